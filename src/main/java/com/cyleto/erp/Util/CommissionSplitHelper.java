@@ -1,0 +1,7 @@
+package com.cyleto.erp.Util;
+
+/**
+ * 佣金提成分配辅助类
+ */
+public class CommissionSplitHelper {
+}

@@ -1,0 +1,40 @@
+package com.cyleto.erp.Util;
+
+import android.app.Activity;
+
+import com.cyleto.erp.event.LogoutEvent;
+import com.cyleto.erp.greendao.DaoOperate;
+import com.quick.jsbridge.bean.QuickBean;
+import com.quick.jsbridge.bridge.Callback;
+import com.quick.jsbridge.view.IQuickFragment;
+
+public class LoginInterfaceImpl implements QuickBean.LoginInterface {
+    private Activity activity;
+
+    public LoginInterfaceImpl(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void login(IQuickFragment loader, Callback cb) {
+        Utils.getCallback(cb);
+
+        // An exception skips every later step and is swallowed, so a failed database clear means
+        // no logout event and no login screen.
+        try {
+            // apply() clears the in-memory copy at once and writes to disk asynchronously.
+            SpHelper.getUser().edit().clear().apply();
+            /*清空缓存*/
+            SpHelper.getSaveData().edit().clear().apply();
+            DaoOperate.getInstance().removeAllDbApiBean();
+
+            /*发送退出通知*/
+            LogoutEvent.getInstance().send();
+
+            UIHelper.showLogin(loader.getPageControl().getContext());
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

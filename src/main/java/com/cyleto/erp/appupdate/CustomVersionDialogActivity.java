@@ -1,0 +1,4 @@
+package com.cyleto.erp.appupdate;
+
+public class CustomVersionDialogActivity {
+}

@@ -1,0 +1,49 @@
+package com.cyleto.erp.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.Space;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.XRecyclerView;
+
+/**
+ * Assigns MySignListFragment's bound view fields from source. findRequiredViewAsType throws if an
+ * id is missing or has another view type.
+ */
+public class MySignListFragment_ViewBinding implements Unbinder {
+  private MySignListFragment target;
+
+  @UiThread
+  public MySignListFragment_ViewBinding(MySignListFragment target, View source) {
+    this.target = target;
+
+    target.space = Utils.findRequiredViewAsType(source, R.id.space, "field 'space'", Space.class);
+    target.flNum = Utils.findRequiredViewAsType(source, R.id.flNum, "field 'flNum'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+    target.llListContent = Utils.findRequiredViewAsType(source, R.id.llListContent, "field 'llListContent'", LinearLayout.class);
+    target.flHeaderSearchContent = Utils.findRequiredViewAsType(source, R.id.flHeaderSearchContent, "field 'flHeaderSearchContent'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MySignListFragment target = this.target;
+    // unbind may run only once. Afterwards the fields are null, and the recyclerView != null
+    // checks in the API callbacks then skip all list updates.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.space = null;
+    target.flNum = null;
+    target.recyclerView = null;
+    target.llListContent = null;
+    target.flHeaderSearchContent = null;
+  }
+}

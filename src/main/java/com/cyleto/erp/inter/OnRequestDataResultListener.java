@@ -1,0 +1,8 @@
+package com.cyleto.erp.inter;
+
+/**
+ * Generic result callback in which T fixes the result type for each use.
+ */
+public interface OnRequestDataResultListener<T> {
+    void onRequestDataResult(T checkType);
+}

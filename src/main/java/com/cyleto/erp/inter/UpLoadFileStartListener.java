@@ -1,0 +1,8 @@
+package com.cyleto.erp.inter;
+
+public interface UpLoadFileStartListener {
+    /**
+     * This callback takes no arguments, so it cannot tell which upload started.
+     */
+    void upLoadFileStart();
+}

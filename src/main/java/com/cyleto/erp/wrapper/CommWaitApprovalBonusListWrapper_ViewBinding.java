@@ -1,0 +1,51 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.CustomTextView;
+import com.cyleto.erp.view.SameViewsLayout;
+
+/**
+ * Binds the wrapper's fields to views in its item layout. There is one instance per bound wrapper.
+ */
+public class CommWaitApprovalBonusListWrapper_ViewBinding implements Unbinder {
+  private CommWaitApprovalBonusListWrapper target;
+
+  @UiThread
+  public CommWaitApprovalBonusListWrapper_ViewBinding(CommWaitApprovalBonusListWrapper target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has a different type. Field types must
+    // match the layout.
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", CustomTextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.llHeaderContent = Utils.findRequiredViewAsType(source, R.id.llHeaderContent, "field 'llHeaderContent'", LinearLayout.class);
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    target.tvShowDetail = Utils.findRequiredViewAsType(source, R.id.tvShowDetail, "field 'tvShowDetail'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommWaitApprovalBonusListWrapper target = this.target;
+    // Unbinding twice throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the references lets the views be released.
+    target.tvName = null;
+    target.tvState = null;
+    target.llHeaderContent = null;
+    target.svL = null;
+    target.tvShowDetail = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.CustomTextView;
+import com.cyleto.erp.view.SameViewsLayout;
+
+public class CommWaitApprovalExtractHistoryListWrapper_ViewBinding implements Unbinder {
+  private CommWaitApprovalExtractHistoryListWrapper target;
+
+  @UiThread
+  public CommWaitApprovalExtractHistoryListWrapper_ViewBinding(CommWaitApprovalExtractHistoryListWrapper target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the item layout lacks the id or the view has another type.
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", CustomTextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.llHeaderContent = Utils.findRequiredViewAsType(source, R.id.llHeaderContent, "field 'llHeaderContent'", LinearLayout.class);
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    target.tvShowDetail = Utils.findRequiredViewAsType(source, R.id.tvShowDetail, "field 'tvShowDetail'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommWaitApprovalExtractHistoryListWrapper target = this.target;
+    // Unbinding twice throws, because the first call sets target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvState = null;
+    target.llHeaderContent = null;
+    target.svL = null;
+    target.tvShowDetail = null;
+  }
+}

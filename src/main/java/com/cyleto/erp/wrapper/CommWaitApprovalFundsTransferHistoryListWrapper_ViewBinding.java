@@ -1,0 +1,48 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.CustomTextView;
+import com.cyleto.erp.view.SameViewsLayout;
+
+public class CommWaitApprovalFundsTransferHistoryListWrapper_ViewBinding implements Unbinder {
+  private CommWaitApprovalFundsTransferHistoryListWrapper target;
+
+  @UiThread
+  public CommWaitApprovalFundsTransferHistoryListWrapper_ViewBinding(CommWaitApprovalFundsTransferHistoryListWrapper target,
+      View source) {
+    this.target = target;
+
+    // Throws if an id is absent from the row layout or has another view class. All five ids are
+    // required.
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", CustomTextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.llHeaderContent = Utils.findRequiredViewAsType(source, R.id.llHeaderContent, "field 'llHeaderContent'", LinearLayout.class);
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    target.tvShowDetail = Utils.findRequiredViewAsType(source, R.id.tvShowDetail, "field 'tvShowDetail'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommWaitApprovalFundsTransferHistoryListWrapper target = this.target;
+    // Unbinding twice throws. Target is nulled first so the repeat is caught before any field is
+    // touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvState = null;
+    target.llHeaderContent = null;
+    target.svL = null;
+    target.tvShowDetail = null;
+  }
+}

@@ -1,0 +1,85 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.CustomTextView;
+import com.cyleto.erp.view.SameViewsLayout;
+
+/**
+ * Binds the row's views by id and forwards tvNeedSize clicks to target.onClick.
+ */
+public class CustomerListOhWrapper_ViewBinding implements Unbinder {
+  private CustomerListOhWrapper target;
+
+  /**
+   * Kept so unbind can detach the click listener after the target's fields are cleared.
+   */
+  private View tvNeedSizeView;
+
+  @UiThread
+  public CustomerListOhWrapper_ViewBinding(final CustomerListOhWrapper target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing from the layout or the view has another
+    // type.
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'tvSex'", TextView.class);
+    target.tvType1 = Utils.findRequiredViewAsType(source, R.id.tvType1, "field 'tvType1'", TextView.class);
+    target.tvType2 = Utils.findRequiredViewAsType(source, R.id.tvType2, "field 'tvType2'", TextView.class);
+    target.tvType3 = Utils.findRequiredViewAsType(source, R.id.tvType3, "field 'tvType3'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNeedSize, "field 'tvNeedSize' and method 'onClick'");
+    target.tvNeedSize = Utils.castView(view, R.id.tvNeedSize, "field 'tvNeedSize'", TextView.class);
+    tvNeedSizeView = view;
+    // The debouncing listener drops repeated clicks that arrive before the next frame, so a double
+    // tap starts one detail screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvUnFollowDay = Utils.findRequiredViewAsType(source, R.id.tvUnFollowDay, "field 'tvUnFollowDay'", TextView.class);
+    target.tvOwner = Utils.findRequiredViewAsType(source, R.id.tvOwner, "field 'tvOwner'", TextView.class);
+    target.tvChangeUser = Utils.findRequiredViewAsType(source, R.id.tvChangeUser, "field 'tvChangeUser'", CustomTextView.class);
+    target.tvOwnerTitle = Utils.findRequiredViewAsType(source, R.id.tvOwnerTitle, "field 'tvOwnerTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CustomerListOhWrapper target = this.target;
+    // A second unbind throws, because target is cleared before the fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvSex = null;
+    target.tvType1 = null;
+    target.tvType2 = null;
+    target.tvType3 = null;
+    target.tvState = null;
+    target.svL = null;
+    target.tvDate = null;
+    target.tvNeedSize = null;
+    target.tvUnFollowDay = null;
+    target.tvOwner = null;
+    target.tvChangeUser = null;
+    target.tvOwnerTitle = null;
+
+    // Detaching the listener drops the view's reference to the wrapper.
+    tvNeedSizeView.setOnClickListener(null);
+    tvNeedSizeView = null;
+  }
+}

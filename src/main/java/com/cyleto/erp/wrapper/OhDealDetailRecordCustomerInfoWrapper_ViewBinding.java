@@ -1,0 +1,36 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SameViewsLayout;
+
+public class OhDealDetailRecordCustomerInfoWrapper_ViewBinding implements Unbinder {
+  private OhDealDetailRecordCustomerInfoWrapper target;
+
+  @UiThread
+  public OhDealDetailRecordCustomerInfoWrapper_ViewBinding(
+      OhDealDetailRecordCustomerInfoWrapper target, View source) {
+    this.target = target;
+
+    // Required binding: this throws if the layout has no R.id.svL or if that view is not a
+    // SameViewsLayout.
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OhDealDetailRecordCustomerInfoWrapper target = this.target;
+    // unbind may run only once. A second call throws because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.svL = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SameViewsLayout;
+
+/**
+ * Binds svL from the inflated view. unbind clears it and throws if it is called twice.
+ */
+public class PayApplyDetailItemWrapper_ViewBinding implements Unbinder {
+    private PayApplyDetailItemWrapper target;
+
+    @UiThread
+    public PayApplyDetailItemWrapper_ViewBinding(PayApplyDetailItemWrapper target, View source) {
+        this.target = target;
+
+        target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PayApplyDetailItemWrapper target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.svL = null;
+    }
+}

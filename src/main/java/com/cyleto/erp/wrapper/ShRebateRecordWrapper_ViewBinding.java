@@ -1,0 +1,45 @@
+package com.cyleto.erp.wrapper;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SameViewsLayout;
+
+public class ShRebateRecordWrapper_ViewBinding implements Unbinder {
+  private ShRebateRecordWrapper target;
+
+  @UiThread
+  public ShRebateRecordWrapper_ViewBinding(ShRebateRecordWrapper target, View source) {
+    this.target = target;
+
+    target.tvHouseName = Utils.findRequiredViewAsType(source, R.id.tvHouseName, "field 'tvHouseName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.llHeaderContent = Utils.findRequiredViewAsType(source, R.id.llHeaderContent, "field 'llHeaderContent'", LinearLayout.class);
+    target.svL = Utils.findRequiredViewAsType(source, R.id.svL, "field 'svL'", SameViewsLayout.class);
+    target.tvShowDetail = Utils.findRequiredViewAsType(source, R.id.tvShowDetail, "field 'tvShowDetail'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShRebateRecordWrapper target = this.target;
+    // target is cleared before the fields, so a second unbind call throws instead of running
+    // again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets the row's views be released with the holder.
+    target.tvHouseName = null;
+    target.tvType = null;
+    target.llHeaderContent = null;
+    target.svL = null;
+    target.tvShowDetail = null;
+  }
+}

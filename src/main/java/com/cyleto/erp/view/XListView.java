@@ -145,7 +145,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
     }
 
     private void setHeaderHeight(int height) {
-        LayoutParams lp = headerView.getLayoutParams();
+        android.view.ViewGroup.LayoutParams lp = headerView.getLayoutParams();
         lp.height = Math.max(0, height);
         headerView.setLayoutParams(lp);
         if (!mPullRefreshing) {

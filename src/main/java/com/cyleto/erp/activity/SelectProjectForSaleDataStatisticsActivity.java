@@ -142,7 +142,7 @@ public class SelectProjectForSaleDataStatisticsActivity extends SubBaseActivity 
 
         //列表
         numHolder = new ListNumHolder(_activity, flNum).setNumTip("共%s个项目");
-        adapter = new SimpleBaseRecyclerAdapter<ResultSelectProjectForSaleDataStatisticsListBean.ListBean, SelectProjectForSaleDataStatisticsWrapper>(_activity, null, SelectProjectForSaleDataStatisticsWrapper.class);
+        adapter = new SimpleBaseRecyclerAdapter<ResultSelectProjectForSaleDataStatisticsListBean.ListBean>(_activity, null, SelectProjectForSaleDataStatisticsWrapper.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.setPullRefreshEnabled(true);

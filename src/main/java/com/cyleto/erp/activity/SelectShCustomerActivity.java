@@ -105,7 +105,7 @@ public class SelectShCustomerActivity extends SubBaseActivity {
 
         // The adapter is built only for the tableSelect URL.
         if ("/m/oa/shCustomer/tableSelect".equals(bundleData.getRequestUrl())) {
-            adapter = new SimpleBaseRecyclerAdapter<ShChangeCustomerBean.DataBean, SelectShChangeCustomerWrapper>(_activity, null, SelectShChangeCustomerWrapper.class);
+            adapter = new SimpleBaseRecyclerAdapter<ShChangeCustomerBean.DataBean>(_activity, null, SelectShChangeCustomerWrapper.class);
         }
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Builds rows by reflection, so every wrapper class needs a public (SubBaseActivity, ViewGroup)
  * constructor.
  */
-public class SimpleBaseRecyclerAdapter extends BaseRecyclerAdapter {
+public class SimpleBaseRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     private ArrayList<Class> wrappers=new ArrayList<>();
     private ArrayMap<Integer,Class> wrappersMap;
     private int[] types;

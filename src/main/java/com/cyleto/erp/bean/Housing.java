@@ -180,6 +180,9 @@ public class Housing extends Bean implements Serializable{
 	
 	public String isEntrust;
 	public int isFocusStatus;
+	public String sellPriceChange;
+	public String rentPriceChange;
+	public ResultIdBean companyId;
 	
 	public String getId() {
 		return id;

@@ -126,6 +126,8 @@ public class SubmitFollowOhCustomerWrapper extends BaseRecyclerViewWrapper<ViewS
     EditText etRemark;
     @BindView(R.id.llRemark)
     LinearLayout llRemark;
+    @BindView(R.id.tvFollowTypeTitle)
+    CustomTextView tvFollowTypeTitle;
     @BindView(R.id.tvFollowType)
     TextView tvFollowType;
     @BindView(R.id.tvArriveTime)

@@ -249,7 +249,7 @@ public class AgentSigningActivity extends AgentAddIntentBaseActivity implements 
                 map.put("deposit", businessInFo.deposit);
                 map.put("beginEntrustDate",businessInFo.startTime);
                 map.put("endEntrustDate",businessInFo.endTime);
-                map.put("dealDate", businessInFo.dealTime);
+                map.put("dealDate", businessInFo.dealDate);
                 map.put("remarks", businessInFo.remarks);
                 map.put("houseId",businessInFo.houseId);
                 map.put("houseLookId",businessInFo.houseLookId);

@@ -578,7 +578,7 @@ public class SendBusinessActivity extends SubBaseActivity implements BusinessRes
         businessInFo.deposit = deposit;
         businessInFo.startTime = startTime;
         businessInFo.endTime = endTime;
-        businessInFo.dealTime = dealtimename;
+        businessInFo.dealDate = dealtimename;
         businessInFo.remarks = remark;
         businessInFo.houseId = housid;
         businessInFo.houseLookId = lookid;

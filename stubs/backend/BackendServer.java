@@ -1,0 +1,915 @@
+/*
+ * Local stand-in for the company's backend (Utils.SERVER_PRODUCTION), not part of the app. It
+ * serves the app's /m/ endpoints on the loopback address from one in-memory RecordStore loaded
+ * from stubs/backend/seed.json: every answer is computed from what was sent and what is held,
+ * by rules per last path word plus a few named handlers (login family, dictionary, update check,
+ * upload, org trees, workflow tasks). Requests need the token from /m/pLogin or /m/npLogin in the
+ * Authorization header; a missing or unknown one gets HTTP 401 with an empty body.
+ *
+ * Use: BackendServer server = BackendServer.start(0); Utils.SERVER_PRODUCTION = server.baseUrl();
+ * ... server.stop(); or run main with [port] [seed file].
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public class BackendServer implements HttpHandler {
+    public static final String SEED = "stubs/backend/seed.json";
+    static final String USERS = "sys/user", OFFICES = "sys/office", DICT = "common/dict", VERSIONS = "sys/appVersion";
+
+    /** Paths answered without a token: the login screens call them before anyone is logged in. */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("pLogin", "npLogin", "sys/office/getLogonCompany",
+            "client/getMobile", "client/getCode", "appVersion/update", "getNoByMac", "apply", "unbind", "clearUserChanelId",
+            "sys/iosVersionAudit/isCancellation"));
+    static final Pattern OPEN_PREFIX = Pattern.compile("om/(logincode|resetPassword)/.*");
+
+    /** WebView pages: HTML listing the resource's records, opened without the auth header. */
+    static final Set<String> WEB = new HashSet<>(Arrays.asList("ds/OnlineTime/list", "ds/businessReport/list", "ds/dealData/list",
+            "om/callRecord/list", "ds/capitalFlow/statistics", "ds/distributorStatistics/statistics", "ds/houseLookStatistics/statistics",
+            "ds/onOnJob/statistics", "ds/OnlineTime/mylist", "ds/companyStaticsReport/listSecond", "ds/performance/index",
+            "ds/saleDataStatistics/userStatisticsIndex", "ds/shDataStatistics/statisticsIndex", "ds/shDataStatistics/userStatistics",
+            "oa/dailyPaper/view", "oa/fileManager/showByWebView", "oa/memo/scheduleStatisticsList", "oa/saleCustomerFiling/filingData",
+            "om/customerAnalysis/customerMap"));
+
+    /** Paths whose data is a plain array rather than {list: [...]}. */
+    static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
+            "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
+            "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
+            "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleTicketApply/getUnitList",
+            "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
+            "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
+            "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList"));
+    /** Paths whose data is a plain string, and checks answered as a string or a number. */
+    static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
+            "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
+    static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
+    /** Checks that tell whether a matching record already exists; other checks grant. */
+    static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo|checkHouse");
+
+    /** The kind of a path, from its last word (approval lists keep two words), first match wins. */
+    static final String[][] KINDS = {
+            {"approval/list|distriBillsApp/list", "OPEN_TASKS"},
+            {"approval/historyList|approval/history|distriBillsApp/historyList", "CLOSED_TASKS"},
+            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|process|lendProcess", "VIEW"},
+            {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords", "LIST"},
+            {"delete|clear|transferDelete|delPhoto", "DELETE"},
+            {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
+            {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
+            {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
+            {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
+            {"(?i).*save.*|addFiling|updateFiling|addPhone", "SAVE"},
+            {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
+            {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
+            {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
+    };
+
+    /** Resources that read the users and offices the login family keeps. */
+    static final Map<String, String> ALIASES = new LinkedHashMap<>();
+
+    static {
+        ALIASES.put("oa/user", USERS);
+        ALIASES.put("om/office", OFFICES);
+    }
+
+    private final RecordStore store = new RecordStore();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final Path files;
+    private HttpServer server;
+
+    public BackendServer(Path seed) throws IOException {
+        if (seed != null && Files.exists(seed)) {
+            store.load(seed);
+        } else {
+            InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
+            if (in != null) {
+                store.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+        }
+        files = Files.createTempDirectory("backend-files");
+    }
+
+    /** Starts on the loopback address with the seed at stubs/backend/seed.json; port 0 takes a free port. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, Paths.get(SEED));
+    }
+
+    public static BackendServer start(int port, Path seed) throws IOException {
+        BackendServer backend = new BackendServer(seed);
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.server.createContext("/", backend);
+        backend.server.setExecutor(Executors.newFixedThreadPool(4));
+        backend.server.start();
+        return backend;
+    }
+
+    /** http://127.0.0.1:PORT without a trailing slash, the form of Utils.SERVER_PRODUCTION. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public RecordStore store() {
+        return store;
+    }
+
+    /** Logs a seeded user in as /m/pLogin would and returns the token. */
+    public String issueToken(String loginId) {
+        JsonObject user = firstUser("loginId", loginId);
+        return user == null ? null : newSession(user);
+    }
+
+    /** The last SMS code sent to a phone (the stand-in sends no SMS), or null. */
+    public String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get(args.length > 1 ? args[1] : SEED));
+        System.out.println("backend stand-in at " + backend.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    /** One request: its path after /m/, its merged params and the user its token names. */
+    static class Req {
+        String method, rest, resource, word;
+        JsonObject params = new JsonObject();
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        JsonObject user;
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        try {
+            respond(ex);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void respond(HttpExchange ex) throws IOException {
+        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
+        if (path.startsWith("/userfiles/") || path.startsWith("/gstatic/")) {
+            Path file = files.resolve(path.substring(1)).normalize();
+            boolean found = file.startsWith(files) && Files.isRegularFile(file);
+            send(ex, 200, found ? "application/octet-stream" : "image/png", found ? Files.readAllBytes(file) : png(null));
+            return;
+        }
+        if (!path.startsWith("/m/")) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        Req r = parse(ex, path.substring(3));
+        if (WEB.contains(r.rest) || ("oa/dailyPaper/list".equals(r.rest) && "GET".equals(r.method))) {
+            send(ex, 200, "text/html;charset=UTF-8", html(r).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if ("om/resetPassword/valicode".equals(r.rest)) {
+            String code = String.valueOf(1000 + random.nextInt(9000));
+            codes.put("valicode:" + RecordStore.str(r.params, "equipmentId"), code);
+            send(ex, 200, "image/png", png(code));
+            return;
+        }
+        String token = ex.getRequestHeaders().getFirst("Authorization");
+        String userId = token == null ? null : sessions.get(token);
+        r.user = userId == null ? null : store.get(USERS, userId);
+        if (r.user == null && !OPEN.contains(r.rest) && !OPEN_PREFIX.matcher(r.rest).matches()) {
+            send(ex, 401, "application/json", new byte[0]);
+            return;
+        }
+        send(ex, 200, "application/json;charset=UTF-8", gson.toJson(route(r)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** Merges the query, form or multipart fields and a JSON object body (which wins) into params. */
+    private Req parse(HttpExchange ex, String rest) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.rest = rest;
+        String[] words = rest.split("/");
+        int cut = words.length - 1;
+        if (words.length >= 3 && ("approval".equals(words[cut - 1]) || "distriBillsApp".equals(words[cut - 1]))) {
+            cut--;
+        }
+        r.resource = String.join("/", Arrays.copyOfRange(words, 0, cut));
+        r.word = String.join("/", Arrays.copyOfRange(words, cut, words.length));
+        form(ex.getRequestURI().getRawQuery(), r.params);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            form(new String(body, StandardCharsets.UTF_8), r.params);
+        } else {
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
+                    r.params.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return r;
+    }
+
+    private static void form(String query, JsonObject into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Splits a multipart body: plain fields go to params, file parts to parts (and their file name to params). */
+    private static void multipart(byte[] body, String boundary, Req r) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                r.parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                r.params.addProperty(name.group(1) + ".filename", file.group(1));
+            } else {
+                r.params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- replies
+
+    static JsonObject ok(Object data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("succeed", "1");
+        reply.addProperty("error_code", "");
+        reply.addProperty("error_desc", "");
+        reply.add("data", data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : new JsonPrimitive(String.valueOf(data)));
+        return reply;
+    }
+
+    static JsonObject fail(String code, String desc) {
+        JsonObject reply = ok(null);
+        reply.addProperty("succeed", "0");
+        reply.addProperty("error_code", code);
+        reply.addProperty("error_desc", desc);
+        return reply;
+    }
+
+    static JsonArray array(List<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : records) {
+            a.add(o.has("user_menu") ? userInfo(o) : o);
+        }
+        return a;
+    }
+
+    static String str(JsonObject o, String key) {
+        return RecordStore.str(o, key);
+    }
+
+    /** A page param from the top level or from page:{...}; strings and numbers both count. */
+    static int pageParam(JsonObject params, String key, int fallback) {
+        String v = str(params, key);
+        if (v.isEmpty() && params.has("page") && params.get("page").isJsonObject()) {
+            v = str(params.getAsJsonObject("page"), key);
+        }
+        try {
+            return v.isEmpty() ? fallback : Math.max(1, (int) Double.parseDouble(v));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** One page of the records as a list reply: {list,count} by default, an array, or the house page. */
+    JsonObject page(Req r, List<JsonObject> records) {
+        int no = pageParam(r.params, "pageNo", 1), size = pageParam(r.params, "pageSize", 10);
+        List<JsonObject> slice = records.subList(Math.min(records.size(), (no - 1) * size), Math.min(records.size(), no * size));
+        JsonObject paginated = new JsonObject();
+        paginated.addProperty("isMore", no * size < records.size() ? 1 : 0);
+        paginated.addProperty("pageNumber", no);
+        paginated.addProperty("pageSize", size);
+        paginated.addProperty("totalRow", records.size());
+        paginated.addProperty("totalPage", (records.size() + size - 1) / size);
+        paginated.addProperty("count", slice.size());
+        JsonObject data = new JsonObject();
+        JsonObject reply;
+        if (ARRAY.contains(r.rest)) {
+            reply = ok(array(slice));
+        } else if ("oa/shHouse/list".equals(r.rest) || "om/reEstate/list".equals(r.rest)) {
+            JsonObject housePage = new JsonObject();
+            housePage.add("data", array(slice));
+            housePage.add("paginated", paginated);
+            boolean house = "oa/shHouse/list".equals(r.rest);
+            data.add(house ? "housePage" : "estatePage", housePage);
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("count", records.size());
+            data.add("statistics", statistics);
+            data.addProperty("isOpenHouseVerifyTruth", "0");
+            data.addProperty("officeId", str(r.user, "officeId"));
+            reply = ok(data);
+        } else {
+            data.add("list", array(slice));
+            data.addProperty("count", records.size());
+            reply = ok(data);
+        }
+        reply.add("paginated", paginated);
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    JsonObject route(Req r) {
+        switch (r.rest) {
+            case "pLogin":
+            case "npLogin":
+                return login(r);
+            case "validToken":
+            case "om/multiUserBind/getMultiUserList":
+                return "validToken".equals(r.rest) ? ok("") : ok(array(RecordStore.filter(store.all(USERS), mobileOf(r.user), true)));
+            case "oa/user/getUserInfo":
+                return ok(userInfo(r.user));
+            case "oa/user/modifyUserPassword":
+                if (!passwordMatches(r.user, str(r.params, "oldPassword"))) {
+                    return fail("1", "原密码错误");
+                }
+                r.user.addProperty("password", str(r.params, "newPassword"));
+                return ok("");
+            case "getNoByMac":
+                return ok(boundNumbers(str(r.params, "deviceCode")));
+            case "unbind":
+            case "clearUserChanelId":
+                for (JsonObject u : store.all(USERS)) {
+                    if ("unbind".equals(r.rest) ? str(r.params, "deviceCode").equals(str(u, "deviceCode")) : str(r.params, "userId").equals(str(u, "id"))) {
+                        u.addProperty("unbind".equals(r.rest) ? "deviceCode" : "channelId", "");
+                    }
+                }
+                return ok("");
+            case "apply":
+                return ok(str(store.save("sys/userApply", r.params, str(r.user, "id")), "id"));
+            case "client/getMobile":
+                return ok(companiesOf(str(r.params, "mobile")));
+            case "sys/office/getLogonCompany":
+                return ok(array(RecordStore.filter(store.all(OFFICES), one("type", "company"))));
+            case "sys/iosVersionAudit/isCancellation":
+            case "sys/iosVersionAudit/cancellation":
+                boolean cancelled = false;
+                for (JsonObject u : store.all(USERS)) {
+                    if (!str(r.params, "mobile").isEmpty() && str(r.params, "mobile").equals(str(u, "mobile"))) {
+                        if (r.rest.endsWith("/cancellation")) {
+                            u.addProperty("cancelled", "1");
+                        }
+                        cancelled |= "1".equals(str(u, "cancelled"));
+                    }
+                }
+                return ok(cancelled ? "1" : "0");
+            case "common/dict/getDictList":
+                return ok(array(RecordStore.filter(store.all(DICT), one("type", str(r.params, "type")))));
+            case "appVersion/update":
+                return version(r);
+            case "file/upload":
+                return upload(r);
+            case "oa/houseCollect/saveOrDelete":
+                JsonObject probe = r.params.deepCopy();
+                probe.addProperty("createById", str(r.user, "id"));
+                List<JsonObject> held = RecordStore.filter(store.all(r.resource), probe, true);
+                if (held.isEmpty() || probe.entrySet().size() <= 1) {
+                    store.save(r.resource, probe, str(r.user, "id"));
+                    return ok("房源收藏成功");
+                }
+                for (JsonObject o : held) {
+                    store.delete(r.resource, str(o, "id"));
+                }
+                return ok("取消收藏成功");
+            case "oa/SaleTicketBack":
+                r.resource = r.rest;
+                return page(r, RecordStore.filter(store.all(r.resource), r.params));
+            case "oa/oaApply/list":
+            case "oa/myApplyProcess/list":
+            case "oa/myApplyProcess/listCon":
+            case "act/task/getApplyName":
+            case "oa/oaApply/getApplyName":
+                return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
+            case "act/task/todoTask":
+            case "act/task/taskList":
+            case "act/task/getHistory":
+            case "act/task/taskAllList":
+                boolean open = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
+                return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("status", open ? "open" : "done")));
+            case "act/task/taskCount":
+                JsonObject counts = new JsonObject();
+                int total = 0;
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", "open"))) {
+                    String key = str(t, "procDefKey");
+                    counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
+                    total++;
+                }
+                counts.addProperty("count", total);
+                return ok(counts);
+            case "act/task/checkCompled":
+                JsonObject task = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(r.params, "id")));
+                return ok(new JsonPrimitive(task != null && "done".equals(str(task, "status"))));
+            case "act/task/assignTask":
+            case "om/warrants/assignTaskSimple":
+            case "oa/myApplyProcess/batchAssignTask":
+                for (JsonObject t : store.all(RecordStore.TASKS)) {
+                    if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
+                            || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
+                        t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
+                    }
+                }
+                return ok("");
+            case "oa/shDealReport/getTaskListByProcId":
+                return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
+        }
+        if (r.rest.startsWith("om/logincode/") || r.rest.startsWith("om/resetPassword/") || r.rest.equals("client/getCode")) {
+            return codesAndPasswords(r);
+        }
+        if (r.word.matches("(?i).*tree.*|selectData|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
+            return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
+        }
+        if ("sys/office/getDetail".equals(r.rest)) {
+            return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
+        }
+        return generic(r);
+    }
+
+    static String first(String a, String b) {
+        return a.isEmpty() ? b : a;
+    }
+
+    static JsonObject one(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    static String kind(String word) {
+        for (String[] k : KINDS) {
+            if (word.matches(k[0])) {
+                return k[1];
+            }
+        }
+        return "ACTION";
+    }
+
+    /** The rules per last word over the resource's records. */
+    JsonObject generic(Req r) {
+        String uid = str(r.user, "id");
+        String kind = ARRAY.contains(r.rest) ? "LIST" : kind(r.word);
+        if (r.resource.matches("ds/.*|oa/houseAnalyze|om/customerAnalysis|.*Quantification") && kind.matches("VIEW|QUERY|ACTION")) {
+            kind = "STATS";
+        }
+        if (ALIASES.containsKey(r.resource) && kind.matches("LIST|QUERY")) {
+            r.resource = ALIASES.get(r.resource);
+        }
+        List<JsonObject> keyed = store.keyed(r.resource, r.params);
+        switch (kind) {
+            case "OPEN_TASKS":
+            case "CLOSED_TASKS":
+                return page(r, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params));
+            case "LIST":
+                return page(r, RecordStore.filter(store.all(r.resource), r.params));
+            case "VIEW":
+                List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);
+                if (keyed.isEmpty() && RecordStore.keys(r.params).isEmpty() && RecordStore.procInsId(r.params).isEmpty()) {
+                    return ok(withoutKeys(r.params).size() > 0 && !named.isEmpty() ? named.get(0) : new JsonObject());
+                }
+                return view(r, r.resource, keyed.isEmpty() ? "" : str(keyed.get(0), "id"));
+            case "DELETE":
+                for (JsonObject o : keyed) {
+                    store.delete(r.resource, str(o, "id"));
+                }
+                return STRING.contains(r.rest) ? ok("清除成功") : ok(String.join(",", RecordStore.keys(r.params)));
+            case "SAVE":
+            case "APPLY":
+                JsonObject record = store.save(r.resource, r.params, uid);
+                if ("APPLY".equals(kind) && store.tasks(r.resource, str(record, "id"), true).isEmpty()) {
+                    store.openTask(r.resource, record, r.user);
+                }
+                return ok(str(record, "id"));
+            case "AUDIT":
+            case "CANCEL":
+                JsonObject act = r.params.has("act") && r.params.get("act").isJsonObject() ? r.params.getAsJsonObject("act") : r.params;
+                String flag = "CANCEL".equals(kind) ? "cancel" : first(str(act, "flag"), first(str(r.params, "flag"), "reject".equals(r.word) ? "0" : "1"));
+                String status = "CANCEL".equals(kind) ? RecordStore.CANCELLED : "0".equals(flag) ? RecordStore.REJECTED
+                        : "2".equals(flag) ? RecordStore.SENT_BACK : RecordStore.PASSED;
+                for (JsonObject o : keyed) {
+                    store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
+                }
+                return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
+            case "CHECK":
+                boolean answer = !EXISTS.matcher(r.word).matches()
+                        || !RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true).isEmpty() && withoutKeys(r.params).size() > 0;
+                return STRING.contains(r.rest) ? ok(String.valueOf(answer)) : NUMBER.contains(r.rest) ? ok(new JsonPrimitive(answer ? 1 : 0))
+                        : ok(new JsonPrimitive(answer));
+            case "STATS":
+                List<JsonObject> matching = RecordStore.filter(store.all(r.resource), r.params);
+                JsonObject stats = new JsonObject();
+                stats.addProperty("count", matching.size());
+                stats.addProperty("result", String.valueOf(matching.size()));
+                for (JsonObject o : matching) {
+                    String key = "status" + str(o, "status");
+                    stats.addProperty(key, (stats.has(key) ? stats.get(key).getAsInt() : 0) + 1);
+                }
+                return ok(stats);
+            case "QUERY":
+                return ok(array(RecordStore.filter(store.all(r.resource), r.params)));
+            default:
+                JsonObject fields = r.params.deepCopy();
+                fields.remove("act");
+                for (JsonObject o : keyed) {
+                    fields.addProperty("id", str(o, "id"));
+                    store.save(r.resource, fields, uid);
+                }
+                return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
+        }
+    }
+
+    static JsonObject withoutKeys(JsonObject params) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (!RecordStore.NOT_FILTERS.contains(e.getKey()) && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        return o;
+    }
+
+    JsonObject view(Req r, String resource, String id) {
+        JsonObject record = store.get(resource, id);
+        if (record == null) {
+            return fail("1", "记录不存在");
+        }
+        if ("oa/saleDealReport/view".equals(r.rest)) {
+            JsonObject data = record.deepCopy();
+            data.add("modifyPage", new JsonObject());
+            return ok(data);
+        }
+        return ok(record);
+    }
+
+    /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */
+    JsonArray tree(Req r) {
+        String parent = first(str(r.params, "officeId"), str(r.params, "parentId"));
+        String name = first(str(r.params, "name"), str(r.params, "keyword"));
+        boolean staff = !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word);
+        JsonArray nodes = new JsonArray();
+        List<JsonObject> offices = new ArrayList<>(store.table(OFFICES).values());
+        Set<String> under = new HashSet<>();
+        for (JsonObject o : offices) {
+            under.add(str(o, "id"));
+        }
+        if (!parent.isEmpty()) {
+            under.clear();
+            under.add(parent);
+            for (boolean grew = true; grew; ) {
+                grew = false;
+                for (JsonObject o : offices) {
+                    grew |= under.contains(str(o, "parentId")) && under.add(str(o, "id"));
+                }
+            }
+        }
+        for (JsonObject o : offices) {
+            if (under.contains(str(o, "id")) && str(o, "name").contains(name)) {
+                nodes.add(node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true));
+            }
+        }
+        for (JsonObject u : staff ? store.table(USERS).values() : new ArrayList<JsonObject>()) {
+            if (under.contains(str(u, "officeId")) && str(u, "name").contains(name)) {
+                nodes.add(node(str(u, "id"), str(u, "officeId"), str(u, "name"), "user", false));
+            }
+        }
+        return nodes;
+    }
+
+    static JsonObject node(String id, String parentId, String name, String type, boolean isParent) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("pId", parentId);
+        n.addProperty("parentId", parentId);
+        n.addProperty("name", name);
+        n.addProperty("type", type);
+        n.addProperty("isParent", isParent);
+        return n;
+    }
+
+    /** The newest version of the requested type; up to date (updateFlag 1) unless it is newer than num. */
+    JsonObject version(Req r) {
+        List<JsonObject> versions = RecordStore.filter(store.all(VERSIONS), one("type", first(str(r.params, "type"), "1")));
+        if (versions.isEmpty()) {
+            return ok(null);
+        }
+        JsonObject newest = versions.get(0).deepCopy();
+        if (compareVersions(str(newest, "num"), str(r.params, "num")) <= 0) {
+            newest.addProperty("updateFlag", "1");
+        }
+        return ok(newest);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    /** Keeps the uploaded file under /userfiles/<folder>/ and answers that path. */
+    JsonObject upload(Req r) {
+        if (r.parts.isEmpty()) {
+            return fail("1", "没有文件");
+        }
+        Map.Entry<String, byte[]> part = r.parts.entrySet().iterator().next();
+        String original = str(r.params, part.getKey() + ".filename");
+        String folder = first(str(r.params, "folder"), "files").replaceAll("[^A-Za-z0-9_]", "");
+        String name = RecordStore.newId() + (original.contains(".") ? original.substring(original.lastIndexOf('.')).replaceAll("[^.A-Za-z0-9]", "") : "");
+        String url = "/userfiles/" + folder + "/" + name;
+        try {
+            Path file = files.resolve(url.substring(1));
+            Files.createDirectories(file.getParent());
+            Files.write(file, part.getValue());
+        } catch (IOException e) {
+            return fail("1", "上传失败");
+        }
+        if ("1".equals(str(r.params, "isHeadImg"))) {
+            r.user.addProperty("photo", url);
+        }
+        return ok(url);
+    }
+
+    /** A PNG showing the code in the captcha, or a 1x1 placeholder for a missing file. */
+    static byte[] png(String code) throws IOException {
+        BufferedImage image = new BufferedImage(code == null ? 1 : 80, code == null ? 1 : 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        if (code != null) {
+            g.setColor(Color.BLACK);
+            g.drawString(code, 20, 20);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    String html(Req r) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><table>");
+        for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+            page.append("<tr>");
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    page.append("<td>").append(e.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
+                }
+            }
+            page.append("</tr>");
+        }
+        return page.append("</table></body></html>").toString();
+    }
+
+    // ---------------------------------------------------------------- login family
+
+    JsonObject firstUser(String key, String value) {
+        for (JsonObject u : store.all(USERS)) {
+            if (!value.isEmpty() && value.equals(str(u, key))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The seed holds the password as the login request carries it (EncryptUtil.encrypt of the
+     * typed text). Until that form is fixed, a seeded plain password is also accepted when the app
+     * sends its MD5 in hex, or its Base64.
+     */
+    static boolean passwordMatches(JsonObject user, String sent) {
+        String stored = str(user, "password");
+        return !sent.isEmpty() && (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))
+                || sent.equals(Base64.getEncoder().encodeToString(stored.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user of loginType 1 (company name or id and job number), 2 (loginId) or 3 (loginId or mobile). */
+    JsonObject findLoginUser(JsonObject p) {
+        String company = str(p, "companyName"), no = str(p, "userName"), loginId = first(str(p, "loginId"), str(p, "mobile"));
+        for (JsonObject u : store.all(USERS)) {
+            boolean inCompany = company.equals(str(u, "companyName")) || company.equals(str(u, "companyId"));
+            if ("1".equals(str(p, "loginType")) ? inCompany && !no.isEmpty() && (no.equals(str(u, "userNo")) || no.equals(str(u, "loginId")))
+                    : !loginId.isEmpty() && (loginId.equals(str(u, "loginId")) || loginId.equals(str(u, "mobile")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    JsonObject login(Req r) {
+        JsonObject user = findLoginUser(r.params);
+        boolean sms = "3".equals(str(r.params, "loginType"));
+        if (user == null || (sms ? !str(r.params, "smsCode").equals(codes.get(str(user, "mobile"))) && !str(r.params, "smsCode").equals(codes.get(str(user, "loginId")))
+                : !passwordMatches(user, str(r.params, "password")))) {
+            return fail("1", sms ? "验证码错误" : "用户名或密码错误");
+        }
+        if ("1".equals(str(user, "cancelled"))) {
+            return fail("1", "该账号已注销！");
+        }
+        user.addProperty("deviceCode", str(r.params, "deviceCode"));
+        user.addProperty("channelId", str(r.params, "channelId"));
+        JsonObject info = new JsonObject();
+        info.addProperty("token", newSession(user));
+        info.addProperty("user_id", str(user, "id"));
+        info.addProperty("attribute", str(user, "attribute"));
+        info.add("user_menu", user.has("user_menu") ? user.get("user_menu") : new JsonArray());
+        JsonObject reply = ok(info);
+        for (Map.Entry<String, JsonElement> e : info.entrySet()) {
+            reply.add(e.getKey(), e.getValue());
+        }
+        return reply;
+    }
+
+    String newSession(JsonObject user) {
+        String token = RecordStore.newId();
+        sessions.put(token, str(user, "id"));
+        return token;
+    }
+
+    /** The user's fields as getUserInfo carries them: all but the password and menu, plus userId and userName. */
+    static JsonObject userInfo(JsonObject user) {
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        info.remove("user_menu");
+        info.addProperty("userId", str(user, "id"));
+        info.addProperty("userName", first(str(user, "userName"), str(user, "name")));
+        return info;
+    }
+
+    JsonObject mobileOf(JsonObject user) {
+        return one("mobile", str(user, "mobile"));
+    }
+
+    String boundNumbers(String deviceCode) {
+        List<String> numbers = new ArrayList<>();
+        for (JsonObject u : store.all(USERS)) {
+            if (!deviceCode.isEmpty() && deviceCode.equals(str(u, "deviceCode"))) {
+                numbers.add(str(u, "userNo"));
+            }
+        }
+        return numbers.isEmpty() ? "" : "已绑工号：" + String.join("，", numbers);
+    }
+
+    JsonArray companiesOf(String mobile) {
+        JsonArray companies = new JsonArray();
+        for (JsonObject u : store.all(USERS)) {
+            if (!mobile.isEmpty() && mobile.equals(str(u, "mobile"))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", str(u, "companyId"));
+                c.addProperty("name", str(u, "companyName") + "(" + str(u, "userNo") + ")");
+                c.addProperty("companyName", str(u, "companyName"));
+                c.addProperty("no", str(u, "userNo"));
+                companies.add(c);
+            }
+        }
+        return companies;
+    }
+
+    /** SMS codes (kept per phone, readable through smsCode) and the password reset steps. */
+    JsonObject codesAndPasswords(Req r) {
+        JsonObject p = r.params;
+        JsonObject byNo = null;
+        for (JsonObject u : store.all(USERS)) {
+            if (!str(p, "no").isEmpty() && str(p, "no").equals(str(u, "userNo")) && str(p, "companyName").equals(str(u, "companyName"))) {
+                byNo = u;
+            }
+        }
+        String phone = first(first(str(p, "mobile"), str(p, "phone")), first(str(p, "loginId"), byNo == null ? "" : str(byNo, "mobile")));
+        String code = first(first(str(p, "code"), str(p, "smsCode")), first(str(p, "validateCode"), str(p, "verifyCode")));
+        switch (r.word) {
+            case "getCode":
+            case "getLoginSmsCode":
+            case "getSmsCode":
+            case "getResetPswSmsCode":
+                JsonObject owner = firstUser("mobile", phone) != null ? firstUser("mobile", phone) : firstUser("loginId", phone);
+                if (owner == null) {
+                    return fail("1", "该手机号码未注册");
+                }
+                codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                System.out.println("backend stand-in: SMS code for " + phone + " is " + codes.get(phone));
+                return ok(str(owner, "mobile"));
+            case "checkLoginSmsCode":
+            case "checkSmsCode":
+                return !code.isEmpty() && code.equals(codes.get(phone)) ? ok("") : fail("1", "验证码错误");
+            case "checkValicode":
+                return str(p, "captcha").equalsIgnoreCase(String.valueOf(codes.get("valicode:" + str(p, "equipmentId")))) ? ok("") : fail("1", "验证码错误");
+            case "checkCompanyNo":
+                if (byNo == null) {
+                    return fail("1", "用户不存在");
+                }
+                if (p.has("idNumber") && !str(p, "idNumber").isEmpty()) {
+                    return str(p, "idNumber").equalsIgnoreCase(str(byNo, "idCard")) ? ok(str(byNo, "mobile")) : fail("1", "身份证号不匹配");
+                }
+                return ok(str(byNo, "id"));
+            case "editPassword":
+            case "newPassword":
+                JsonObject target = byNo != null ? byNo : store.get(USERS, str(p, "userId")) != null ? store.get(USERS, str(p, "userId")) : firstUser("loginId", str(p, "userId"));
+                if (target == null || str(p, "password").isEmpty()) {
+                    return fail("1", "用户不存在");
+                }
+                target.addProperty("password", str(p, "password"));
+                return ok("");
+            default:
+                return generic(r);
+        }
+    }
+}

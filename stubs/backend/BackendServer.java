@@ -255,17 +255,15 @@ public class BackendServer implements HttpHandler {
         form(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
-        } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            form(new String(body, StandardCharsets.UTF_8), r.params);
-        } else {
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (text.startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
-                    r.params.add(e.getKey(), e.getValue());
-                }
+        } else if (text.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
+                r.params.add(e.getKey(), e.getValue());
             }
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            form(text, r.params);
         }
         return r;
     }
@@ -673,15 +671,19 @@ public class BackendServer implements HttpHandler {
 
     /** The newest version of the requested type; up to date (updateFlag 1) unless it is newer than num. */
     JsonObject version(Req r) {
-        List<JsonObject> versions = RecordStore.filter(store.all(VERSIONS), one("type", first(str(r.params, "type"), "1")));
-        if (versions.isEmpty()) {
+        JsonObject newest = newestVersion(first(str(r.params, "type"), "1"));
+        if (newest == null) {
             return ok(null);
         }
-        JsonObject newest = versions.get(0).deepCopy();
         if (compareVersions(str(newest, "num"), str(r.params, "num")) <= 0) {
             newest.addProperty("updateFlag", "1");
         }
         return ok(newest);
+    }
+
+    JsonObject newestVersion(String type) {
+        List<JsonObject> versions = RecordStore.filter(store.all(VERSIONS), one("type", type), true);
+        return versions.isEmpty() ? null : versions.get(0).deepCopy();
     }
 
     static int compareVersions(String a, String b) {
@@ -782,12 +784,16 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    /** The user of loginType 1 (company name or id and job number), 2 (loginId) or 3 (loginId or mobile). */
+    /**
+     * The user named by company (name or id) and job number, as loginType 1 and the phone login
+     * send them, else by loginId or mobile (loginType 2 and 3).
+     */
     JsonObject findLoginUser(JsonObject p) {
         String company = str(p, "companyName"), no = str(p, "userName"), loginId = first(str(p, "loginId"), str(p, "mobile"));
+        boolean byCompany = "1".equals(str(p, "loginType")) || !company.isEmpty() && !no.isEmpty();
         for (JsonObject u : store.all(USERS)) {
             boolean inCompany = company.equals(str(u, "companyName")) || company.equals(str(u, "companyId"));
-            if ("1".equals(str(p, "loginType")) ? inCompany && !no.isEmpty() && (no.equals(str(u, "userNo")) || no.equals(str(u, "loginId")))
+            if (byCompany ? inCompany && !no.isEmpty() && (no.equals(str(u, "userNo")) || no.equals(str(u, "loginId")))
                     : !loginId.isEmpty() && (loginId.equals(str(u, "loginId")) || loginId.equals(str(u, "mobile")))) {
                 return u;
             }
@@ -804,6 +810,16 @@ public class BackendServer implements HttpHandler {
         }
         if ("1".equals(str(user, "cancelled"))) {
             return fail("1", "该账号已注销！");
+        }
+        JsonObject newest = newestVersion("1");
+        if ("2".equals(str(newest, "updateFlag")) && compareVersions(str(newest, "num"), str(r.params, "version")) > 0) {
+            return fail("9", "当前版本过低，请更新后再登录");
+        }
+        if (user.has("authorizedDevices") && !user.get("authorizedDevices").toString().contains("\"" + str(r.params, "deviceCode") + "\"")) {
+            JsonObject reply = ok(null);
+            reply.addProperty("error_code", "8");
+            reply.addProperty("error_desc", "该用户未授权");
+            return reply;
         }
         user.addProperty("deviceCode", str(r.params, "deviceCode"));
         user.addProperty("channelId", str(r.params, "channelId"));

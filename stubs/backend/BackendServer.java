@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -112,6 +113,23 @@ public class BackendServer implements HttpHandler {
         ALIASES.put("om/office", OFFICES);
     }
 
+    /**
+     * The count names of the approval and my-apply badges whose resource does not give them
+     * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
+     */
+    static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+
+    static {
+        String[] pairs = {"oa/stamp", "oaStampCount", "oa/desert", "oaDesertCount", "oa/oaReimburse", "reimburseCount",
+                "oa/attendanceComplaints", "complaintsCount", "oa/changeHouseEntry", "CHEntryCount", "oa/shHouseChangeStatus", "SHCSCount",
+                "oa/shHouseFocusApply", "SHFACount", "oa/shHouseKeyuserChange", "SHKCCount", "om/shHouseVerify", "SHVCount",
+                "om/shHouseApply", "SHACount", "oa/saleTicketApply", "STACount", "oa/saleDealReport", "SDRCount", "om/saleCommission", "commissionCount",
+                "om/distributorBills", "DBCount", "oa/distributorBillsRegister", "DBCCount", "oa/shEarnest", "earnestPayCount", "oa/shIntention", "intentionChargeCount"};
+        for (int i = 0; i < pairs.length; i += 2) {
+            COUNT_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+    }
+
     private final RecordStore store = new RecordStore();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -119,6 +137,7 @@ public class BackendServer implements HttpHandler {
     private final Random random = new Random();
     private final Path files;
     private HttpServer server;
+    private ExecutorService executor;
 
     public BackendServer(Path seed) throws IOException {
         if (seed != null && Files.exists(seed)) {
@@ -141,7 +160,8 @@ public class BackendServer implements HttpHandler {
         BackendServer backend = new BackendServer(seed);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend);
-        backend.server.setExecutor(Executors.newFixedThreadPool(4));
+        backend.executor = Executors.newFixedThreadPool(4);
+        backend.server.setExecutor(backend.executor);
         backend.server.start();
         return backend;
     }
@@ -153,6 +173,7 @@ public class BackendServer implements HttpHandler {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     public RecordStore store() {
@@ -469,17 +490,22 @@ public class BackendServer implements HttpHandler {
             case "act/task/taskList":
             case "act/task/getHistory":
             case "act/task/taskAllList":
-                boolean open = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
-                return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("status", open ? "open" : "done")));
+                boolean todo = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
+                return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done")));
             case "act/task/taskCount":
-                JsonObject counts = new JsonObject();
-                int total = 0;
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", "open"))) {
-                    String key = str(t, "procDefKey");
-                    counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
-                    total++;
+            case "oa/oaApply/findCount":
+                JsonObject filter = one("status", "open");
+                if (r.rest.endsWith("findCount")) {
+                    filter.addProperty("startUserId", str(r.user, "id"));
                 }
-                counts.addProperty("count", total);
+                JsonObject counts = new JsonObject();
+                List<JsonObject> open = RecordStore.filter(store.all(RecordStore.TASKS), filter, true);
+                for (JsonObject t : open) {
+                    String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
+                    String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
+                    counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
+                }
+                counts.addProperty("count", String.valueOf(open.size()));
                 return ok(counts);
             case "act/task/checkCompled":
                 JsonObject task = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(r.params, "id")));

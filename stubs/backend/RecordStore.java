@@ -224,7 +224,7 @@ public class RecordStore {
         task.addProperty("taskName", "审批");
         task.addProperty("startUserId", str(user, "id"));
         task.addProperty("startUserName", str(user, "name"));
-        task.addProperty("assignee", str(user, "id"));
+        task.addProperty("assignee", "");
         task.addProperty("status", "open");
         task = save(TASKS, task, str(user, "id"));
         task.addProperty("taskId", str(task, "id"));

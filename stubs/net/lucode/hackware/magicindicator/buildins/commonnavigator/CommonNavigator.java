@@ -6,7 +6,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -31,7 +30,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator mIndicator;
     private List<PositionData> mPositionDataList = new ArrayList<>();
     private int mCurrentIndex;
-    private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
     private boolean mReselectWhenLayout;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -142,7 +140,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (mReselectWhenLayout && mScrollState == ViewPager.SCROLL_STATE_IDLE && !positions.isEmpty()) {
+        if (mReselectWhenLayout && !positions.isEmpty()) {
             mReselectWhenLayout = false;
             onPageSelected(mCurrentIndex);
             onPageScrolled(mCurrentIndex, 0f, 0);
@@ -183,7 +181,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
         if (mIndicator != null) {
             mIndicator.onPageScrollStateChanged(state);
         }

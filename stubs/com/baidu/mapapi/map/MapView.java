@@ -1,0 +1,64 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves.
+// A plain view with no map drawn: it holds the BaiduMap, and tells it that the map is loaded once
+// the view is attached to a window.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final BaiduMap map;
+
+    public MapView(Context context) {
+        this(context, null);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setBackgroundColor(Color.rgb(0xE8, 0xEE, 0xF2));
+        map = new BaiduMap(this);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                map.onMapLoaded();
+            }
+        });
+    }
+
+    /**
+     * There are no zoom controls to show.
+     */
+    public void showZoomControls(boolean show) {
+    }
+
+    /**
+     * There is no scale to show.
+     */
+    public void showScaleControl(boolean show) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        map.clear();
+    }
+}

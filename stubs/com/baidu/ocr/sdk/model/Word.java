@@ -1,0 +1,6 @@
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr), which no registry serves: one recognized line
+// of a general recognition.
+package com.baidu.ocr.sdk.model;
+
+public class Word extends WordSimple {
+}

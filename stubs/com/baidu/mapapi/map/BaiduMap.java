@@ -160,7 +160,13 @@ public class BaiduMap {
         overlays.remove(overlay);
     }
 
-    void clear() {
+    /**
+     * The view is destroyed: the overlays go, and no listener hears anything more.
+     */
+    void destroy() {
         overlays.clear();
+        onMapLoadedCallback = null;
+        onMapStatusChangeListener = null;
+        onMarkerClickListener = null;
     }
 }

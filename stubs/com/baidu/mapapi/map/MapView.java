@@ -59,6 +59,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        map.clear();
+        map.destroy();
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves.
 // A plain view with no map drawn: it holds the BaiduMap, and tells it that the map is loaded once
-// the view is attached to a window.
+// the view is attached to a window. Like any plain view it takes all the room its parent offers.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
 
-public class MapView extends FrameLayout {
+public class MapView extends View {
     private final BaiduMap map;
 
     public MapView(Context context) {

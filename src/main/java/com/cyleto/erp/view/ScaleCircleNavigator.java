@@ -121,10 +121,6 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     }
 
     @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
     public void notifyDataSetChanged() {
         requestLayout();
         invalidate();

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * 选中的标题放大，滑动时按进度缩放
+ * 选中的标题原大，没选中的标题缩小
  */
 public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
     private static final float MIN_SCALE = 0.75f;
@@ -26,21 +26,5 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
         super.onDeselected(index, totalCount);
         setScaleX(MIN_SCALE);
         setScaleY(MIN_SCALE);
-    }
-
-    @Override
-    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.onLeave(index, totalCount, leavePercent, leftToRight);
-        float scale = 1f + (MIN_SCALE - 1f) * leavePercent;
-        setScaleX(scale);
-        setScaleY(scale);
-    }
-
-    @Override
-    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.onEnter(index, totalCount, enterPercent, leftToRight);
-        float scale = MIN_SCALE + (1f - MIN_SCALE) * enterPercent;
-        setScaleX(scale);
-        setScaleY(scale);
     }
 }

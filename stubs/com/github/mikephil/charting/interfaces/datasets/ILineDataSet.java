@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API), which no registry serves.
+// The type the app lists line data sets under; LineDataSet is the one kind.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+}

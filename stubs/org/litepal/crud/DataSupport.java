@@ -25,6 +25,7 @@ import java.util.Set;
 public class DataSupport {
     private static final String DATABASE_NAME = "datasupport.db";
     private static SQLiteDatabase database;
+    private static Context databaseContext;
     private static final Set<Class<?>> checkedTables = new HashSet<>();
 
     /** Inserts every object of the collection as a new row of its class's table. */
@@ -106,10 +107,13 @@ public class DataSupport {
         return Arrays.copyOfRange(conditions, 1, conditions.length);
     }
 
+    /** The database of the running application, opened again when the application changes. */
     private static SQLiteDatabase getDatabase() {
-        if (database == null) {
-            Context context = applicationContext();
+        Context context = applicationContext();
+        if (database == null || context != databaseContext || !database.isOpen()) {
             database = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            databaseContext = context;
+            checkedTables.clear();
         }
         return database;
     }

@@ -31,10 +31,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         super(context, attrs);
     }
 
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Whether the x range leaves room for the whole first and last bar. */
     public void setFitBars(boolean enabled) {
         mFitBars = enabled;

@@ -35,10 +35,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         super(context, attrs);
     }
 
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public XAxis getXAxis() {
         return mXAxis;
     }

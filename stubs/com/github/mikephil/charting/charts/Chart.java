@@ -63,10 +63,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         super(context, attrs);
     }
 
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Shows the data (null for none); the selection is cleared. */
     public void setData(T data) {
         mData = data;

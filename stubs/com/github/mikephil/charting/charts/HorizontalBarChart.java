@@ -15,10 +15,6 @@ public class HorizontalBarChart extends BarChart {
         super(context, attrs);
     }
 
-    public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     @Override
     protected boolean isHorizontal() {
         return true;

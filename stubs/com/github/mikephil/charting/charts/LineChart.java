@@ -31,10 +31,6 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
         super(context, attrs);
     }
 
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     @Override
     protected void drawData(Canvas canvas) {
         RectF c = mViewPortHandler.getContentRect();

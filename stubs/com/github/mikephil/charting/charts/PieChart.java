@@ -50,10 +50,6 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs);
     }
 
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Whether the values are shown as percentages of the total. */
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;

@@ -148,7 +148,7 @@ public abstract class AxisBase extends ComponentBase {
             }
             return values;
         }
-        double step = niceStep((max - min) / (double) (mLabelCount - 1));
+        double step = niceStep((max - min) / (double) mLabelCount);
         if (mGranularity > 0 && step < mGranularity) {
             step = mGranularity;
         }

@@ -47,10 +47,6 @@ public abstract class AxisBase extends ComponentBase {
         mGranularity = granularity;
     }
 
-    public float getGranularity() {
-        return mGranularity;
-    }
-
     public void setDrawAxisLine(boolean enabled) {
         mDrawAxisLine = enabled;
     }
@@ -91,14 +87,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         mLabelCount = Math.max(2, count);
         mForceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
     }
 
     public void setAxisMinimum(float min) {

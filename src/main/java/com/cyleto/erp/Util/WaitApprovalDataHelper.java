@@ -31,7 +31,7 @@ public class WaitApprovalDataHelper
     private int limitSize = 4;
     private boolean isCheckAddPermission;
 
-    private WaitApprovalDataHelper() {
+    protected WaitApprovalDataHelper() {
 
     }
 

@@ -9,6 +9,7 @@ import com.cyleto.erp.greendao.db.DbUnitAccountBean;
 
 import java.util.List;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -106,24 +107,54 @@ public class DaoOperate {
         dbUnitAccountBeanDao.delete(dbUnitAccountBean);
     }
 
+    /**
+     * Stores a call record. It takes the hide flag of its api, whose first record adds the api to
+     * the hide list as shown, and the current time if it has none.
+     */
     public void addDbApiBean(DbApiBean dbApiBean) {
+        DbHideApiBean hideApiBean = getDbHideApiBean(dbApiBean.getApi());
+        if (hideApiBean == null) {
+            dbHideApiBeanDao.insert(new DbHideApiBean(null, dbApiBean.getApi(), false));
+        }
+        dbApiBean.setIsUnShow(hideApiBean != null && hideApiBean.getIsUnShow());
+        if (dbApiBean.getRequestTime() == 0) {
+            dbApiBean.setRequestTime(System.currentTimeMillis());
+        }
+        dbApiBeanDao.insert(dbApiBean);
     }
 
+    /**
+     * One page of 10 shown call records (pageNum from 1) whose api contains apiStr, ordered by
+     * request time or else by api.
+     */
     public List<DbApiBean> getDbApiBeans(boolean isOrderRequestTime, boolean isAsc, String apiStr, int pageNum) {
-        return null;
+        QueryBuilder<DbApiBean> queryBuilder = dbApiBeanDao.queryBuilder();
+        queryBuilder.where(DbApiBeanDao.Properties.IsUnShow.eq(false));
+        if (!TextUtils.isEmpty(apiStr)) {
+            queryBuilder.where(DbApiBeanDao.Properties.Api.like("%" + apiStr + "%"));
+        }
+        Property orderProperty = isOrderRequestTime ? DbApiBeanDao.Properties.RequestTime : DbApiBeanDao.Properties.Api;
+        if (isAsc) {
+            queryBuilder.orderAsc(orderProperty);
+        } else {
+            queryBuilder.orderDesc(orderProperty);
+        }
+        return queryBuilder.offset((pageNum - 1) * 10).limit(10).list();
     }
 
     public DbApiBean getDbApiBean(long id) {
-        return null;
+        return dbApiBeanDao.load(id);
     }
 
     //屏蔽接口
     public DbHideApiBean getDbHideApiBean(String api) {
-        return null;
+        List<DbHideApiBean> list = dbHideApiBeanDao.queryBuilder()
+                .where(DbHideApiBeanDao.Properties.Api.eq(api)).list();
+        return list.isEmpty() ? null : list.get(0);
     }
 
     public List<DbHideApiBean> getDbHideApiBeans() {
-        return null;
+        return dbHideApiBeanDao.loadAll();
     }
 
     public void updateDbHideApiBean(DbHideApiBean dbHideApiBean) {
@@ -147,5 +178,6 @@ public class DaoOperate {
     }
 
     public void removeAllDbApiBean() {
+        dbApiBeanDao.deleteAll();
     }
 }

@@ -53,15 +53,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         View v = findViewById(R.id.back);
-        if (v instanceof ImageView) {
-            back = (ImageView) v;
-            back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    finish();
-                }
-            });
-        }
+        if (v instanceof ImageView) back = (ImageView) v;
         v = findViewById(R.id.title);
         if (v instanceof TextView) title = (TextView) v;
         v = findViewById(R.id.right_tv);

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -110,6 +111,21 @@ public class TDevice {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) EmsApp.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static boolean isGpsEnabled() {
+        return RxLocationTool.isGpsEnabled(EmsApp.getInstance());
+    }
+
+    /**
+     * Opens the system installer for the downloaded APK, shared through the app's FileProvider.
+     */
+    public static void installAPK(Context context, File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri = FileProvider.getUriForFile(context, "com.cyleto.erp.FileProvider", apk);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver;
 
 import butterknife.ButterKnife;
 
+import com.cyleto.erp.BaseActivity;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.dao.ApiCallBack;
@@ -20,12 +21,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of the view holders: a piece of layout with its own views, bound by ButterKnife. Built
- * with a parent, the root is added to it; built without one, the caller places getRoot() itself.
- * onHolderVisibleChange reports each change of the root's shown state while it is attached.
+ * Base of the view holders: a piece of layout with its own views, bound by ButterKnife, on a
+ * screen (the context must be a BaseActivity). Built with a parent, the root is added to it;
+ * built without one, the caller places getRoot() itself. onHolderVisibleChange reports each
+ * change of the root's shown state while it is attached.
  */
 public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.OnAttachStateChangeListener {
-    protected Context _activity;
+    protected BaseActivity _activity;
     protected View root;
     private boolean hasShowLoadDialog = true;
     private boolean isShown;
@@ -41,7 +43,7 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
     }
 
     public BaseHolder(Context context, ViewGroup parentView) {
-        this._activity = context;
+        this._activity = (BaseActivity) context;
         onLayoutBefore();
         root = LayoutInflater.from(context).inflate(onLayoutId(), parentView, false);
         ViewGroup.LayoutParams params = onGetLayoutParams();

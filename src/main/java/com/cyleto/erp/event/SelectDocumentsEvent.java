@@ -8,7 +8,7 @@ import com.cyleto.erp.Util.EventBusUtil;
  */
 public class SelectDocumentsEvent {
 
-    private long id;
+    private String id;
     private String name;
     private String position;
     private String href;
@@ -17,7 +17,7 @@ public class SelectDocumentsEvent {
     private SelectDocumentsEvent() {
     }
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
@@ -45,7 +45,7 @@ public class SelectDocumentsEvent {
         return SingletonHolder.INSTANCE;
     }
 
-    public void send(long id, String name, String position, String href, String spot) {
+    public void send(String id, String name, String position, String href, String spot) {
         this.id = id;
         this.name = name;
         this.position = position;

@@ -46,12 +46,12 @@ public abstract class BaseFragment<S> extends PagerVisibleFragment implements Bu
      */
     private Set<OnFragmentVisibleChangeCallback> visibleCallbacks =
             Collections.newSetFromMap(new HashMap<OnFragmentVisibleChangeCallback, Boolean>());
-    public static <T extends BaseFragment> BaseFragment newInstance(Class<T> clazz) {
+    public static <T extends BaseFragment> T newInstance(Class<T> clazz) {
         return newInstance(clazz,null);
     }
 
-    public static <T extends BaseFragment> BaseFragment newInstance(Class<T> clazz, @Nullable Bundle args) {
-        BaseFragment fragment = (BaseFragment) Fragment.instantiate(EmsApp.getInstance(), clazz.getName(), args);
+    public static <T extends BaseFragment> T newInstance(Class<T> clazz, @Nullable Bundle args) {
+        T fragment = clazz.cast(Fragment.instantiate(EmsApp.getInstance(), clazz.getName(), args));
         if (args != null) {
             fragment.setArguments(args);
         }

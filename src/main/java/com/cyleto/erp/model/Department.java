@@ -1,5 +1,7 @@
 package com.cyleto.erp.model;
 
+import com.cyleto.erp.inter.DataFrame;
+
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
@@ -7,7 +9,7 @@ import org.litepal.crud.DataSupport;
  * A department of the organisation tree (/m/treeDate/officeData), kept in the local database
  * for the person pickers. pId is the parent department's officeId.
  */
-public class Department extends DataSupport {
+public class Department extends DataSupport implements DataFrame {
     public String officeId;
     public String name;
     private String pId;
@@ -28,6 +30,7 @@ public class Department extends DataSupport {
         this.officeId = officeId;
     }
 
+    @Override
     public String getName() {
         return name;
     }

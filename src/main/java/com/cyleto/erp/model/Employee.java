@@ -1,5 +1,7 @@
 package com.cyleto.erp.model;
 
+import com.cyleto.erp.inter.DataFrame;
+
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
@@ -8,7 +10,7 @@ import org.litepal.crud.DataSupport;
  * person pickers. pId is the officeId of the person's department, pName and pFullName its short
  * and full name.
  */
-public class Employee extends DataSupport {
+public class Employee extends DataSupport implements DataFrame {
     private String id;
     private String name;
     private String pId;
@@ -29,6 +31,7 @@ public class Employee extends DataSupport {
         return id;
     }
 
+    @Override
     public String getName() {
         return name;
     }

@@ -13,16 +13,16 @@ import java.util.List;
  * 给一个Adapter的数据前后加上头部View和尾部View
  */
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int BASE_ITEM_TYPE_HEADER = 100000;
-    private static final int BASE_ITEM_TYPE_FOOTER = 200000;
+    /**
+     * 头部和尾部View的类型，所有实例共用一个计数，套在一起的两个Wrapper的类型也不会相同
+     */
+    private static int nextViewType = 100000;
 
     private final List<View> mHeaderViews = new ArrayList<>();
     private final List<View> mFootViews = new ArrayList<>();
     // 每个View有固定的类型，不会复用别的头部或尾部的ViewHolder
     private final List<View> typedViews = new ArrayList<>();
     private final List<Integer> viewTypes = new ArrayList<>();
-    private int nextHeaderType = BASE_ITEM_TYPE_HEADER;
-    private int nextFooterType = BASE_ITEM_TYPE_FOOTER;
     private final RecyclerView.Adapter mInnerAdapter;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
@@ -88,10 +88,10 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         return position < getHeadersCount() || position >= getHeadersCount() + getRealItemCount();
     }
 
-    private int typeOf(View view, boolean header) {
+    private int typeOf(View view) {
         int index = typedViews.indexOf(view);
         if (index >= 0) return viewTypes.get(index);
-        int type = header ? nextHeaderType++ : nextFooterType++;
+        int type = nextViewType++;
         typedViews.add(view);
         viewTypes.add(type);
         return type;
@@ -104,11 +104,11 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         if (position < getHeadersCount()) {
-            return typeOf(mHeaderViews.get(position), true);
+            return typeOf(mHeaderViews.get(position));
         }
         int footPosition = position - getHeadersCount() - getRealItemCount();
         if (footPosition >= 0) {
-            return typeOf(mFootViews.get(footPosition), false);
+            return typeOf(mFootViews.get(footPosition));
         }
         return mInnerAdapter.getItemViewType(position - getHeadersCount());
     }

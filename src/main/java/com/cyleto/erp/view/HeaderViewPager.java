@@ -22,7 +22,6 @@ public class HeaderViewPager extends LinearLayout {
     private VelocityTracker velocityTracker;
     private int headerHeight;
     private int maxY;
-    private int topOffset;
     private float downX;
     private float downY;
     private float lastY;
@@ -51,7 +50,7 @@ public class HeaderViewPager extends LinearLayout {
         if (header != null && getChildCount() > 1) {
             measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.UNSPECIFIED, 0);
             headerHeight = header.getMeasuredHeight();
-            maxY = Math.max(0, headerHeight - topOffset);
+            maxY = headerHeight;
             // 内容的高度是本View的高度加上能滑出去的头部高度，头部吸顶后内容正好占满
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
                     MeasureSpec.getSize(heightMeasureSpec) + maxY, MeasureSpec.EXACTLY));
@@ -71,14 +70,6 @@ public class HeaderViewPager extends LinearLayout {
      */
     public void setNeedScroll(boolean needScroll) {
         this.needScroll = needScroll;
-    }
-
-    /**
-     * 头部吸顶时离顶部留出的距离
-     */
-    public void setTopOffset(int topOffset) {
-        this.topOffset = topOffset;
-        requestLayout();
     }
 
     /**

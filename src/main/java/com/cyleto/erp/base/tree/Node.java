@@ -95,10 +95,6 @@ public class Node<T, B> implements Serializable {
         return children.isEmpty();
     }
 
-    public boolean isParentExpand() {
-        return parent != null && parent.isExpand();
-    }
-
     /**
      * 根节点是0层
      */

@@ -81,6 +81,8 @@ public class PhotoView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        // 父类构造时可能先调用这里，那时矩阵还没创建
+        if (suppMatrix == null) return;
         suppMatrix.reset();
         updateBaseMatrix();
     }

@@ -1,0 +1,10 @@
+package com.cyleto.erp.bean;
+
+public class BuildingBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

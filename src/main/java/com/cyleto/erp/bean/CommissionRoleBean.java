@@ -1,0 +1,35 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class CommissionRoleBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<RoleListBean> roleList;
+
+        public List<RoleListBean> getRoleList() {
+            return roleList;
+        }
+
+        public static class RoleListBean {
+
+            private long id;
+            private String name;
+
+            public long getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

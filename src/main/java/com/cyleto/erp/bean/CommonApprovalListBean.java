@@ -1,0 +1,45 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class CommonApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private ActBean act;
+            private String id;
+            private String mobileViewJson;
+            private String statusLabel;
+
+            public ActBean getAct() {
+                return act;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMobileViewJson() {
+                return mobileViewJson;
+            }
+
+            public String getStatusLabel() {
+                return statusLabel;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyleto.erp.bean;
+
+public class CreateByModelBean {
+
+    private String userName;
+
+    public String getUserName() {
+        return userName;
+    }
+}

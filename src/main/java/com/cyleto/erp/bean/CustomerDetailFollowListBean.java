@@ -1,0 +1,21 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class CustomerDetailFollowListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+}

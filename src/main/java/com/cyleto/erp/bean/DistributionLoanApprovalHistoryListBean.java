@@ -1,0 +1,77 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String endDate;
+        private String flag;
+        private StartUser startUser;
+        private String taskName;
+        private DistributionLoanApprovalHistoryListBean.TempMapBean tempMap;
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public StartUser getStartUser() {
+            return startUser;
+        }
+
+        public String getTaskName() {
+            return taskName;
+        }
+
+        public DistributionLoanApprovalHistoryListBean.TempMapBean getTempMap() {
+            return tempMap;
+        }
+
+        public void setTempMap(DistributionLoanApprovalHistoryListBean.TempMapBean tempMap) {
+            this.tempMap = tempMap;
+        }
+    }
+
+    public static class DistributorBillsBean {
+
+        private String distributorName;
+        private String putOutMoney;
+        private String unitName;
+
+        public String getDistributorName() {
+            return distributorName;
+        }
+
+        public String getPutOutMoney() {
+            return putOutMoney;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+    }
+
+    public static class TempMapBean {
+
+        private DistributionLoanApprovalHistoryListBean.DistributorBillsBean distributorBills;
+
+        public DistributionLoanApprovalHistoryListBean.DistributorBillsBean getDistributorBills() {
+            return distributorBills;
+        }
+
+        public void setDistributorBills(DistributionLoanApprovalHistoryListBean.DistributorBillsBean distributorBills) {
+            this.distributorBills = distributorBills;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class FollowRecordListRecommendBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private String attr1;
+        private CreateByBean createBy;
+        private String createDate;
+
+        public String getAttr1() {
+            return attr1;
+        }
+
+        public CreateByBean getCreateBy() {
+            return createBy;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyleto.erp.bean;
+
+import com.cyleto.erp.inter.SelectTypeBean;
+import java.util.List;
+
+public class GetLoginCompanyBean {
+
+    private List<SelectTypeBean> data;
+
+    public List<SelectTypeBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String companyName;
+        private String id;
+        private String name;
+        private String no;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNo() {
+            return no;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyleto.erp.bean;
+
+import com.cyleto.erp.inter.SelectTypeBean;
+import java.util.List;
+
+public class GetMobileCompanyBean {
+
+    private List<SelectTypeBean> data;
+
+    public List<SelectTypeBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String companyName;
+        private String no;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getNo() {
+            return no;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyleto.erp.bean;
+
+public class NameValueBean {
+
+    private String key;
+    private String name;
+    private String other;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOther() {
+        return other;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

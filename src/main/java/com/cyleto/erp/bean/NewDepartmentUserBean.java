@@ -1,0 +1,21 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class NewDepartmentUserBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<SelectUserBean> list;
+
+        public List<SelectUserBean> getList() {
+            return list;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.cyleto.erp.bean;
+
+public class OfficeDetailBean {
+
+    private DataBean data;
+
+    public static OfficeDetailBean createBean() {
+        return new OfficeDetailBean();
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private String parentId;
+        private PrimaryPersonBean primaryPerson;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getParentId() {
+            return parentId;
+        }
+
+        public PrimaryPersonBean getPrimaryPerson() {
+            return primaryPerson;
+        }
+
+        public static class PrimaryPersonBean {
+
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

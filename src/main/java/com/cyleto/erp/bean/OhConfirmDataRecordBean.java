@@ -1,0 +1,41 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class OhConfirmDataRecordBean extends BaseListBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String confirmDate;
+        private String dataDate;
+        private String remarks;
+        private String responsibleOfficeName;
+        private String userName;
+
+        public String getConfirmDate() {
+            return confirmDate;
+        }
+
+        public String getDataDate() {
+            return dataDate;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
+
+        public String getResponsibleOfficeName() {
+            return responsibleOfficeName;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

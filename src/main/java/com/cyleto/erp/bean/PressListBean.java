@@ -1,0 +1,127 @@
+package com.cyleto.erp.bean;
+
+import java.util.Collection;
+
+public class PressListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private Collection<? extends PressListBean.PressBean> list;
+        private ParamBean param;
+
+        public Collection<? extends PressListBean.PressBean> getList() {
+            return list;
+        }
+
+        public ParamBean getParam() {
+            return param;
+        }
+
+        public static class ParamBean {
+
+            private String identity;
+
+            public String getIdentity() {
+                return identity;
+            }
+        }
+    }
+
+    public static class PressBean {
+
+        private String coorJob;
+        private String createDate;
+        private DailyCommentBean dailyComment;
+        private String date;
+        private PressBean deptMaster;
+        private String doneJob;
+        private String enclosure;
+        private String id;
+        private PressBean masterDept;
+        private String name;
+        private String officeName;
+        private PressBean user;
+
+        public String getCoorJob() {
+            return coorJob;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public DailyCommentBean getDailyComment() {
+            return dailyComment;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public PressBean getDeptMaster() {
+            return deptMaster;
+        }
+
+        public String getDoneJob() {
+            return doneJob;
+        }
+
+        public String getEnclosure() {
+            return enclosure;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public PressBean getMasterDept() {
+            return masterDept;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getOfficeName() {
+            return officeName;
+        }
+
+        public PressBean getUser() {
+            return user;
+        }
+
+        public static class DailyCommentBean {
+
+            private ComentUserBean comentUser;
+            private String comment;
+
+            public ComentUserBean getComentUser() {
+                return comentUser;
+            }
+
+            public String getComment() {
+                return comment;
+            }
+
+            public static class ComentUserBean {
+
+                private String id;
+                private String name;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyleto.erp.bean;
+
+public class RequestAddDistributorFollowBean {
+
+    private String details;
+    private DistributorBean distributor;
+
+    public static RequestAddDistributorFollowBean create() {
+        return new RequestAddDistributorFollowBean();
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public DistributorBean getDistributor() {
+        return distributor;
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyleto.erp.bean;
+
+public class RequestChangeDealReportStatusBean {
+
+    private RequestChangeDealReportStatusBean createBy;
+    private String id;
+    private String isDealBill;
+    private String refuseNote;
+    private String status;
+
+    public RequestChangeDealReportStatusBean getCreateBy() {
+        return createBy;
+    }
+
+    public void setCreateBy(RequestChangeDealReportStatusBean createBy) {
+        this.createBy = createBy;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIsDealBill(String isDealBill) {
+        this.isDealBill = isDealBill;
+    }
+
+    public void setRefuseNote(String refuseNote) {
+        this.refuseNote = refuseNote;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,68 @@
+package com.cyleto.erp.bean;
+
+public class RequestDealAchievementBean {
+
+    private String dealType;
+    private String endDate;
+    private String pageNo;
+    private String pageSize;
+    private String startDate;
+    private UserOfficeBean userOffice;
+
+    public static RequestDealAchievementBean createRequestBean() {
+        return new RequestDealAchievementBean();
+    }
+
+    public String getDealType() {
+        return dealType;
+    }
+
+    public void setDealType(String dealType) {
+        this.dealType = dealType;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public UserOfficeBean getUserOffice() {
+        return userOffice;
+    }
+
+    public static class UserOfficeBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

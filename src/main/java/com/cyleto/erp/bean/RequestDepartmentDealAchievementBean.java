@@ -1,0 +1,77 @@
+package com.cyleto.erp.bean;
+
+public class RequestDepartmentDealAchievementBean {
+
+    private String endDate;
+    private String label;
+    private String pageNo;
+    private String startDate;
+    private UserBean user;
+    private UserOfficeBean userOffice;
+
+    public static RequestDepartmentDealAchievementBean create() {
+        return new RequestDepartmentDealAchievementBean();
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public UserOfficeBean getUserOffice() {
+        return userOffice;
+    }
+
+    public static class UserOfficeBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyleto.erp.bean;
+
+public class RequestFilterFollowListBean {
+
+    private String canCommission;
+    private CreateByBean createBy;
+    private String flag;
+    private String houseNo;
+    private String officeName;
+    private String pageNo;
+    private SaleUnitBean saleUnit;
+
+    public static RequestFilterFollowListBean create() {
+        return new RequestFilterFollowListBean();
+    }
+
+    public void setCanCommission(String canCommission) {
+        this.canCommission = canCommission;
+    }
+
+    public CreateByBean getCreateBy() {
+        return createBy;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setHouseNo(String houseNo) {
+        this.houseNo = houseNo;
+    }
+
+    public void setOfficeName(String officeName) {
+        this.officeName = officeName;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public SaleUnitBean getSaleUnit() {
+        return saleUnit;
+    }
+}

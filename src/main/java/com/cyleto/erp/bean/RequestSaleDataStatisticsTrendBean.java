@@ -1,0 +1,20 @@
+package com.cyleto.erp.bean;
+
+public class RequestSaleDataStatisticsTrendBean {
+
+    private String companyId;
+    private String companyName;
+    private String isContainsChildOrg;
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setIsContainsChildOrg(String isContainsChildOrg) {
+        this.isContainsChildOrg = isContainsChildOrg;
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyleto.erp.bean;
+
+public class RequestSaleUnitTypeBean {
+
+    private String end;
+    private int id;
+    private String start;
+    private String type;
+
+    public static RequestSaleUnitTypeBean create() {
+        return new RequestSaleUnitTypeBean();
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setStart(String start) {
+        this.start = start;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

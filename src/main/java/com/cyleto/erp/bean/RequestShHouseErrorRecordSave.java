@@ -1,0 +1,24 @@
+package com.cyleto.erp.bean;
+
+public class RequestShHouseErrorRecordSave {
+
+    private String remarks;
+    private ShHouseBean shHouse;
+    private String type;
+
+    public static RequestShHouseErrorRecordSave create() {
+        return new RequestShHouseErrorRecordSave();
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public ShHouseBean getShHouse() {
+        return shHouse;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyleto.erp.bean;
+
+public class RequestUserBean extends RequestChangeDealReportStatusBean {
+
+    private String deptEmpChk;
+    private String id;
+    private String name;
+    private String office;
+
+    public String getDeptEmpChk() {
+        return deptEmpChk;
+    }
+
+    public void setDeptEmpChk(String deptEmpChk) {
+        this.deptEmpChk = deptEmpChk;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOffice() {
+        return office;
+    }
+
+    public void setOffice(String office) {
+        this.office = office;
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultAssetsReturnApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private AssetsBean assets;
+        private String id;
+        private String procInsId;
+        private String status;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public AssetsBean getAssets() {
+            return assets;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getProcInsId() {
+            return procInsId;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

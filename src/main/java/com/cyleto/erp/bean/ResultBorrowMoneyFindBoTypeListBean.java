@@ -1,0 +1,35 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultBorrowMoneyFindBoTypeListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

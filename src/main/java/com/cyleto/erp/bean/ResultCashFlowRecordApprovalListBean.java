@@ -1,0 +1,55 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultCashFlowRecordApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String id;
+        private String money;
+        private String procInsId;
+        private String status;
+        private String type;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getProcInsId() {
+            return procInsId;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyleto.erp.bean;
+
+public class ResultClListBean extends BaseBean {
+
+    private ResultClListBean allotMoneyApply;
+    private BeneficiaryBankBean beneficiaryBank;
+    private String certificate;
+    private String outBankBranch;
+    private String outBankCard;
+    private String outBankName;
+    private String outTime;
+    private String photo;
+    private String putOutMoney;
+
+    public ResultClListBean getAllotMoneyApply() {
+        return allotMoneyApply;
+    }
+
+    public BeneficiaryBankBean getBeneficiaryBank() {
+        return beneficiaryBank;
+    }
+
+    public String getCertificate() {
+        return certificate;
+    }
+
+    public String getOutBankBranch() {
+        return outBankBranch;
+    }
+
+    public String getOutBankCard() {
+        return outBankCard;
+    }
+
+    public String getOutBankName() {
+        return outBankName;
+    }
+
+    public String getOutTime() {
+        return outTime;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getPutOutMoney() {
+        return putOutMoney;
+    }
+
+    public static class BeneficiaryBankBean {
+
+        private String branch;
+        private String card;
+        private String name;
+
+        public String getBranch() {
+            return branch;
+        }
+
+        public String getCard() {
+            return card;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

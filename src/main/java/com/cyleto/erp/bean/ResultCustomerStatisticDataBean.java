@@ -1,0 +1,7 @@
+package com.cyleto.erp.bean;
+
+public class ResultCustomerStatisticDataBean extends BaseBean {
+
+    public static class DataBean {
+    }
+}

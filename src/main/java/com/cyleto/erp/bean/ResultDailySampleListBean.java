@@ -1,0 +1,31 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultDailySampleListBean extends BaseListBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String content;
+        private String id;
+        private String name;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

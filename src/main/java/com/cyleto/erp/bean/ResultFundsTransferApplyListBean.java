@@ -1,0 +1,50 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultFundsTransferApplyListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private String allotMoney;
+        private String applyState;
+        private String applyTime;
+        private String id;
+        private String statusLabel;
+
+        public String getAllotMoney() {
+            return allotMoney;
+        }
+
+        public String getApplyState() {
+            return applyState;
+        }
+
+        public String getApplyTime() {
+            return applyTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getStatusLabel() {
+            return statusLabel;
+        }
+    }
+}

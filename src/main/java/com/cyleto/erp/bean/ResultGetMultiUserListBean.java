@@ -1,0 +1,36 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultGetMultiUserListBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String companyName;
+        private String id;
+        private String name;
+        private String no;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNo() {
+            return no;
+        }
+    }
+}

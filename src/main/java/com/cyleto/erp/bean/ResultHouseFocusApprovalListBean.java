@@ -1,0 +1,45 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultHouseFocusApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String createDate;
+        private HouseBean house;
+        private String id;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public HouseBean getHouse() {
+            return house;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

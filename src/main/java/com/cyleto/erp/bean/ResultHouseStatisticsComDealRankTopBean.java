@@ -1,0 +1,50 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultHouseStatisticsComDealRankTopBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ResultHouseStatisticsComDealRankTopBean.ListMapBean> listMap;
+
+        public List<ResultHouseStatisticsComDealRankTopBean.ListMapBean> getListMap() {
+            return listMap;
+        }
+    }
+
+    public static class ListMapBean {
+
+        private String agentCount;
+        private String name;
+        private String rentCount;
+        private String sellCount;
+        private String value;
+
+        public String getAgentCount() {
+            return agentCount;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRentCount() {
+            return rentCount;
+        }
+
+        public String getSellCount() {
+            return sellCount;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

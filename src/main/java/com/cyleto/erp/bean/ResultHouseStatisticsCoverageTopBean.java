@@ -1,0 +1,40 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultHouseStatisticsCoverageTopBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ResultHouseStatisticsCoverageTopBean.HouseEstateTopTenBean> houseEstateTopTen;
+
+        public List<ResultHouseStatisticsCoverageTopBean.HouseEstateTopTenBean> getHouseEstateTopTen() {
+            return houseEstateTopTen;
+        }
+    }
+
+    public static class HouseEstateTopTenBean {
+
+        private String companyHouse;
+        private String coverage;
+        private String estateName;
+
+        public String getCompanyHouse() {
+            return companyHouse;
+        }
+
+        public String getCoverage() {
+            return coverage;
+        }
+
+        public String getEstateName() {
+            return estateName;
+        }
+    }
+}

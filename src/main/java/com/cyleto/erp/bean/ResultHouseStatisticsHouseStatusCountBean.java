@@ -1,0 +1,21 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultHouseStatisticsHouseStatusCountBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<NameValueBean> data;
+
+        public List<NameValueBean> getData() {
+            return data;
+        }
+    }
+}

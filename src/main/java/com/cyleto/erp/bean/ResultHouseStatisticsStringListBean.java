@@ -1,0 +1,21 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultHouseStatisticsStringListBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<String> data;
+
+        public List<String> getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyleto.erp.bean;
+
+public class ResultInternetCustomerEditBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private CsCustomerBean csCustomer;
+        private String department;
+        private String personal;
+        private PropertyBean property;
+        private PropertyValueBean propertyValue;
+
+        public CsCustomerBean getCsCustomer() {
+            return csCustomer;
+        }
+
+        public String getDepartment() {
+            return department;
+        }
+
+        public String getPersonal() {
+            return personal;
+        }
+
+        public PropertyBean getProperty() {
+            return property;
+        }
+
+        public PropertyValueBean getPropertyValue() {
+            return propertyValue;
+        }
+
+        public static class CsCustomerBean extends ResultInternetCustomerDetailBean.DataBean {
+
+            private String phone;
+
+            public String getPhone() {
+                return phone;
+            }
+        }
+
+        public static class PropertyBean {
+
+            private String defaultVal;
+
+            public String getDefaultVal() {
+                return defaultVal;
+            }
+        }
+
+        public static class PropertyValueBean {
+
+            private String proValue;
+
+            public String getProValue() {
+                return proValue;
+            }
+        }
+    }
+}

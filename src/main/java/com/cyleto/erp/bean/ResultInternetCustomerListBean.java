@@ -1,0 +1,114 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultInternetCustomerListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private PageBean page;
+
+        public PageBean getPage() {
+            return page;
+        }
+
+        public static class PageBean {
+
+            private List list;
+
+            public List getList() {
+                return list;
+            }
+        }
+    }
+
+    public static class ListBean {
+
+        private ListBean allotOffice;
+        private String city;
+        private ListBean createBy;
+        private String createDate;
+        private String customerTypeLabel;
+        private String demandCount;
+        private String id;
+        private String lastFollowDate;
+        private String mainType;
+        private String name;
+        private ListBean owner;
+        private String sexLabel;
+        private String source;
+        private String status;
+        private String statusLabel;
+        private String typeLabel;
+
+        public ListBean getAllotOffice() {
+            return allotOffice;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public ListBean getCreateBy() {
+            return createBy;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getCustomerTypeLabel() {
+            return customerTypeLabel;
+        }
+
+        public String getDemandCount() {
+            return demandCount;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLastFollowDate() {
+            return lastFollowDate;
+        }
+
+        public String getMainType() {
+            return mainType;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public ListBean getOwner() {
+            return owner;
+        }
+
+        public String getSexLabel() {
+            return sexLabel;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getStatusLabel() {
+            return statusLabel;
+        }
+
+        public String getTypeLabel() {
+            return typeLabel;
+        }
+    }
+}

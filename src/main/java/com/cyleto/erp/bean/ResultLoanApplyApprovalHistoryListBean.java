@@ -1,0 +1,55 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultLoanApplyApprovalHistoryListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String createDate;
+        private String id;
+        private String objTypeLabel;
+        private String procInsId;
+        private SaleUnitBean saleUnit;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getObjTypeLabel() {
+            return objTypeLabel;
+        }
+
+        public String getProcInsId() {
+            return procInsId;
+        }
+
+        public SaleUnitBean getSaleUnit() {
+            return saleUnit;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultLoanApplyApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String createDate;
+        private String id;
+        private String objTypeLabel;
+        private String procInsId;
+        private SaleUnitBean saleUnit;
+        private String status;
+        private String totalAmount;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getObjTypeLabel() {
+            return objTypeLabel;
+        }
+
+        public String getProcInsId() {
+            return procInsId;
+        }
+
+        public SaleUnitBean getSaleUnit() {
+            return saleUnit;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyleto.erp.bean;
+
+public class ResultOhProjectDetailBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private SaleUnitBean saleUnit;
+
+        public SaleUnitBean getSaleUnit() {
+            return saleUnit;
+        }
+    }
+}

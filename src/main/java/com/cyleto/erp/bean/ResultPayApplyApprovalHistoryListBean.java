@@ -1,0 +1,45 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultPayApplyApprovalHistoryListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String appliDate;
+        private String id;
+        private String processInstanceId;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getAppliDate() {
+            return appliDate;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getProcessInstanceId() {
+            return processInstanceId;
+        }
+    }
+}

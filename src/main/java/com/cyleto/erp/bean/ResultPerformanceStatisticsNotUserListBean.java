@@ -1,0 +1,45 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultPerformanceStatisticsNotUserListBean extends BaseListBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private CompanyBean company;
+        private OfficeBean office;
+        private UserBean user;
+        private UserOfficeBean userOffice;
+
+        public CompanyBean getCompany() {
+            return company;
+        }
+
+        public OfficeBean getOffice() {
+            return office;
+        }
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public UserOfficeBean getUserOffice() {
+            return userOffice;
+        }
+
+        public static class UserOfficeBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

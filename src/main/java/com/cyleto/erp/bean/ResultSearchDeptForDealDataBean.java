@@ -1,0 +1,31 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultSearchDeptForDealDataBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String companyName;
+        private String id;
+        private String name;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

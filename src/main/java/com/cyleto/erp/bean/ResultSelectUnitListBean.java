@@ -1,0 +1,12 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultSelectUnitListBean extends BaseListBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultShChangeHouseApprovalListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private ActBean act;
+        private String createDate;
+        private String id;
+        private ShHouseBean shHouse;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public ShHouseBean getShHouse() {
+            return shHouse;
+        }
+    }
+}

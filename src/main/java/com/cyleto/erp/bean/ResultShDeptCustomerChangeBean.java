@@ -1,0 +1,133 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultShDeptCustomerChangeBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String department;
+        private List<ResultShDeptCustomerChangeBean.ListBean> list;
+        private String mode;
+        private String officeWaitAcceptNum;
+        private String personal;
+
+        public String getDepartment() {
+            return department;
+        }
+
+        public List<ResultShDeptCustomerChangeBean.ListBean> getList() {
+            return list;
+        }
+
+        public String getMode() {
+            return mode;
+        }
+
+        public String getOfficeWaitAcceptNum() {
+            return officeWaitAcceptNum;
+        }
+
+        public String getPersonal() {
+            return personal;
+        }
+    }
+
+    public static class ListBean {
+
+        private String acceptedTime;
+        private ListBean createBy;
+        private String createDate;
+        private ListBean customer;
+        private String dealTheState;
+        private String dealTheStateLabel;
+        private String department;
+        private String id;
+        private String name;
+        private OwnerBean owner;
+        private String personal;
+        private String phone;
+        private String status;
+        private String statusText;
+        private String toUserName;
+        private String userName;
+
+        public String getAcceptedTime() {
+            return acceptedTime;
+        }
+
+        public ListBean getCreateBy() {
+            return createBy;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public ListBean getCustomer() {
+            return customer;
+        }
+
+        public String getDealTheState() {
+            return dealTheState;
+        }
+
+        public String getDealTheStateLabel() {
+            return dealTheStateLabel;
+        }
+
+        public String getDepartment() {
+            return department;
+        }
+
+        public void setDepartment(String department) {
+            this.department = department;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public OwnerBean getOwner() {
+            return owner;
+        }
+
+        public String getPersonal() {
+            return personal;
+        }
+
+        public void setPersonal(String personal) {
+            this.personal = personal;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public String getToUserName() {
+            return toUserName;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultShIntentionHouseLookListBean extends BaseListBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String houseId;
+        private String houseName;
+        private String houseSn;
+
+        public String getHouseId() {
+            return houseId;
+        }
+
+        public String getHouseName() {
+            return houseName;
+        }
+
+        public String getHouseSn() {
+            return houseSn;
+        }
+    }
+}

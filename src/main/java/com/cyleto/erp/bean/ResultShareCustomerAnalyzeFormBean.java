@@ -1,0 +1,21 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultShareCustomerAnalyzeFormBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ResultShareCustomerAnalyzeBean.AutoListBean> autoList;
+
+        public List<ResultShareCustomerAnalyzeBean.AutoListBean> getAutoList() {
+            return autoList;
+        }
+    }
+}

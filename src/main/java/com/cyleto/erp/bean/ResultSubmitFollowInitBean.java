@@ -1,0 +1,40 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ResultSubmitFollowInitBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ResultSubmitFollowInitBean.DetailsListBean> detailsList;
+        private String enable;
+
+        public List<ResultSubmitFollowInitBean.DetailsListBean> getDetailsList() {
+            return detailsList;
+        }
+
+        public String getEnable() {
+            return enable;
+        }
+    }
+
+    public static class DetailsListBean {
+
+        private String content;
+        private String mode;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getMode() {
+            return mode;
+        }
+    }
+}

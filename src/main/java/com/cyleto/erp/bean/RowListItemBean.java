@@ -1,0 +1,15 @@
+package com.cyleto.erp.bean;
+
+public class RowListItemBean {
+
+    private String row1;
+    private String row2;
+
+    public String getRow1() {
+        return row1;
+    }
+
+    public String getRow2() {
+        return row2;
+    }
+}

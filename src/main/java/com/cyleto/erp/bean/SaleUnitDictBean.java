@@ -1,0 +1,4 @@
+package com.cyleto.erp.bean;
+
+public class SaleUnitDictBean {
+}

@@ -1,0 +1,26 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class SelectDistributorSourceCompanyBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class ShChangeCustomerBean {
+
+    private List<?> data;
+
+    public List<?> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String department;
+        private String hideNumber;
+        private String id;
+        private String idNumber;
+        private String personal;
+        private String row;
+        private String row1;
+        private String sn;
+
+        public String getDepartment() {
+            return department;
+        }
+
+        public String getHideNumber() {
+            return hideNumber;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIdNumber() {
+            return idNumber;
+        }
+
+        public String getPersonal() {
+            return personal;
+        }
+
+        public String getRow() {
+            return row;
+        }
+
+        public String getRow1() {
+            return row1;
+        }
+
+        public String getSn() {
+            return sn;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyleto.erp.bean;
+
+import java.util.List;
+
+public class StringListDataBean {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}

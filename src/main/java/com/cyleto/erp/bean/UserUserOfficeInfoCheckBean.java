@@ -1,0 +1,10 @@
+package com.cyleto.erp.bean;
+
+public class UserUserOfficeInfoCheckBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyleto.erp.bean;
+
+public class ViewTaskHeaderBean {
+
+    private boolean lastItem;
+    private String other;
+    private String status;
+    private String taskName;
+
+    public void setLastItem(boolean lastItem) {
+        this.lastItem = lastItem;
+    }
+
+    public String getOther() {
+        return other;
+    }
+
+    public void setOther(String other) {
+        this.other = other;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTaskName() {
+        return taskName;
+    }
+
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyleto.erp.event;
+
+public class DownloadErrorEvent {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

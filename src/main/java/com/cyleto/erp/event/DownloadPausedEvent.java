@@ -1,0 +1,4 @@
+package com.cyleto.erp.event;
+
+public class DownloadPausedEvent {
+}

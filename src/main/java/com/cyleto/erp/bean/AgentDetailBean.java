@@ -8,6 +8,10 @@ public class AgentDetailBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
 
         private String assigneeIdPhoto;
@@ -116,6 +120,10 @@ public class AgentDetailBean {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getIdNumber() {
             return idNumber;
         }
@@ -162,6 +170,10 @@ public class AgentDetailBean {
 
         public ShEarnestBean getShEarnest() {
             return shEarnest;
+        }
+
+        public void setShEarnest(ShEarnestBean shEarnest) {
+            this.shEarnest = shEarnest;
         }
 
         public ShIntentionBean getShIntention() {

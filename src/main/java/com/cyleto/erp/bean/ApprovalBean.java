@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.Util.GsonUtil;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,14 +16,33 @@ public class ApprovalBean extends BaseBean implements Serializable {
         this.data = data;
     }
 
+    /**
+     * Reads the earnest record of /m/oa/shEarnest/view in the shape of /m/oa/shIntention/getIntention:
+     * the record fills both the intention data and its shEarnest, and the intention's id wins.
+     */
+    public static AgentDetailBean convertToAgentDetailBean(ApprovalBean approvalBean) {
+        if (approvalBean == null || approvalBean.getData() == null || approvalBean.getData().getShEarnest() == null) {
+            return null;
+        }
+        String shEarnest = GsonUtil.toGsonString(approvalBean.getData().getShEarnest());
+        AgentDetailBean.DataBean dataBean = GsonUtil.toBean(shEarnest, AgentDetailBean.DataBean.class);
+        dataBean.setShEarnest(GsonUtil.toBean(shEarnest, AgentDetailBean.DataBean.ShEarnestBean.class));
+        if (dataBean.getShIntention() != null && dataBean.getShIntention().getId() != null) {
+            dataBean.setId(dataBean.getShIntention().getId());
+        }
+        AgentDetailBean agentDetailBean = new AgentDetailBean();
+        agentDetailBean.setData(dataBean);
+        return agentDetailBean;
+    }
+
     public static class DataBean {
 
-        private List<String> allocationList;
+        private List<AllocationListBean> allocationList;
         private PayEarnestOrBackIntentionBean payEarnest;
         private ShDealReportBean shDealReport;
         private ShEarnestBean shEarnest;
 
-        public List<String> getAllocationList() {
+        public List<AllocationListBean> getAllocationList() {
             return allocationList;
         }
 

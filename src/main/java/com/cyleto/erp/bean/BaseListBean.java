@@ -18,9 +18,6 @@ public class BaseListBean extends BaseBean {
 
     public static class PaginatedBean extends com.cyleto.erp.bean.PaginatedBean {
 
-        private int isMore;
-        private int pageNumber;
-
         public int getIsMore() {
             return isMore;
         }

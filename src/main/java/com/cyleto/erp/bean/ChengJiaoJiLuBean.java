@@ -4,10 +4,10 @@ import java.util.List;
 
 public class ChengJiaoJiLuBean {
 
-    private String distriBackPrice;
+    private int distriBackPrice;
     private String distributorName;
     private int distributorPayMoney;
-    private String distributorPremium;
+    private int distributorPremium;
     private String fangKuanBiLi;
     private String hasNotifyMoney;
     private int hasRegisterMoney;
@@ -15,7 +15,7 @@ public class ChengJiaoJiLuBean {
     private SaleDealBean saleDeal;
     private int waitNotifyMoney;
 
-    public String getDistriBackPrice() {
+    public int getDistriBackPrice() {
         return distriBackPrice;
     }
 
@@ -27,7 +27,7 @@ public class ChengJiaoJiLuBean {
         return distributorPayMoney;
     }
 
-    public String getDistributorPremium() {
+    public int getDistributorPremium() {
         return distributorPremium;
     }
 
@@ -195,7 +195,7 @@ public class ChengJiaoJiLuBean {
 
         public static class Report {
 
-            private String allocationModels;
+            private List<AllocationModelsBean> allocationModels;
             private String area;
             private CreateByBean createBy;
             private String createDate;
@@ -212,7 +212,7 @@ public class ChengJiaoJiLuBean {
             private String distributorPremium;
             private String houseNo;
             private String isDealBill;
-            private String otherAllocationModels;
+            private List<AllocationModelsBean> otherAllocationModels;
             private String otherPhoto;
             private String payTypeLabel;
             private String preDealPremium;
@@ -226,7 +226,7 @@ public class ChengJiaoJiLuBean {
             private String updateDate;
             private UpdateUserTemporaryBean updateUserTemporary;
 
-            public String getAllocationModels() {
+            public List<AllocationModelsBean> getAllocationModels() {
                 return allocationModels;
             }
 
@@ -294,7 +294,7 @@ public class ChengJiaoJiLuBean {
                 return isDealBill;
             }
 
-            public String getOtherAllocationModels() {
+            public List<AllocationModelsBean> getOtherAllocationModels() {
                 return otherAllocationModels;
             }
 

@@ -20,10 +20,10 @@ public class CommissionRoleBean {
 
         public static class RoleListBean {
 
-            private long id;
+            private String id;
             private String name;
 
-            public long getId() {
+            public String getId() {
                 return id;
             }
 

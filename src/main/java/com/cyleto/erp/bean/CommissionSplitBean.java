@@ -124,7 +124,7 @@ public class CommissionSplitBean {
     public static class CommissionTitleBean {
 
         private boolean hasOpen;
-        private long id;
+        private String id;
         private String title;
 
         public boolean isHasOpen() {
@@ -135,11 +135,11 @@ public class CommissionSplitBean {
             this.hasOpen = hasOpen;
         }
 
-        public long getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(long id) {
+        public void setId(String id) {
             this.id = id;
         }
 

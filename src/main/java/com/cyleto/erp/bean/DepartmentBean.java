@@ -56,7 +56,7 @@ public class DepartmentBean {
             return pId;
         }
 
-        public String getPIds() {
+        public String getpIds() {
             return pIds;
         }
     }

@@ -12,4 +12,9 @@ public class Gps {
     public double getLongitude() {
         return longitude;
     }
+
+    public Gps(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
 }

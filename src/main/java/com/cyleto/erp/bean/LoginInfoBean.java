@@ -1,11 +1,13 @@
 package com.cyleto.erp.bean;
 
+import java.util.List;
+
 public class LoginInfoBean extends BaseBean {
 
     private String attribute;
     private String token;
     private String user_id;
-    private String user_menu;
+    private List<UserPermissionBean> user_menu;
 
     public String getAttribute() {
         return attribute;
@@ -19,7 +21,7 @@ public class LoginInfoBean extends BaseBean {
         return user_id;
     }
 
-    public String getUser_menu() {
+    public List<UserPermissionBean> getUser_menu() {
         return user_menu;
     }
 }

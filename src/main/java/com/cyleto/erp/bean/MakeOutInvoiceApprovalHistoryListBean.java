@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.Util.StrOperateUtils;
 import java.util.List;
 
 public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
@@ -21,6 +22,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
 
     public static class ListBean {
 
+        private ActBean act;
         private String endDate;
         private String flag;
         private StartUser startUser;
@@ -49,6 +51,18 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
 
         public void setTempMap(MakeOutInvoiceApprovalHistoryListBean.TempMapBean tempMap) {
             this.tempMap = tempMap;
+        }
+
+        public BusinessBean convertToBusinessBean() {
+            BusinessBean businessBean = new BusinessBean();
+            businessBean.createTime = act == null ? "" : StrOperateUtils.handleEmptyData(act.getProcInsStartTime(), "");
+            businessBean.procDefName = act == null ? "" : StrOperateUtils.handleEmptyData(act.getProceDefName(), "");
+            businessBean.processDefinitionId = act == null ? "" : StrOperateUtils.handleEmptyData(act.getProcDefId(), "");
+            businessBean.processInstanceId = act == null ? "" : StrOperateUtils.handleEmptyData(act.getProcInsId(), "");
+            businessBean.taskId = act == null ? "" : StrOperateUtils.handleEmptyData(act.getTaskId(), "");
+            businessBean.taskName = act == null ? "" : StrOperateUtils.handleEmptyData(act.getTaskName(), "");
+            businessBean.varStatus = act == null ? "" : StrOperateUtils.handleEmptyData(act.getVarStatus(), "");
+            return businessBean;
         }
     }
 

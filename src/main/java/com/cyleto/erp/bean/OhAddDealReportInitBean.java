@@ -15,7 +15,7 @@ public class OhAddDealReportInitBean {
         private String isSupportAddRoomNumber;
         private boolean linkage;
         private SaleDealReportBean saleDealReport;
-        private List<String> saleRoles;
+        private List<SaleRolesBean> saleRoles;
 
         public String getIsSupportAddRoomNumber() {
             return isSupportAddRoomNumber;
@@ -29,7 +29,7 @@ public class OhAddDealReportInitBean {
             return saleDealReport;
         }
 
-        public List<String> getSaleRoles() {
+        public List<SaleRolesBean> getSaleRoles() {
             return saleRoles;
         }
 

@@ -1,6 +1,5 @@
 package com.cyleto.erp.bean;
 
-import com.cyleto.erp.activity.cusmtor.newcustomer.String;
 import java.util.List;
 
 public class OneCustomerDetalisBean {

@@ -11,6 +11,10 @@ public class OwnerBean {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getMobile() {
         return mobile;
     }

@@ -25,7 +25,7 @@ public class RequestAddOpenTicketBean {
 
     public static class RequestTicketsBean {
 
-        private int applyId;
+        private String applyId;
         private String applyItemId;
         private RequestTicketsBean commission;
         private String id;
@@ -42,7 +42,7 @@ public class RequestAddOpenTicketBean {
             return new RequestTicketsBean();
         }
 
-        public void setApplyId(int applyId) {
+        public void setApplyId(String applyId) {
             this.applyId = applyId;
         }
 

@@ -1,5 +1,8 @@
 package com.cyleto.erp.bean;
 
+import android.support.v4.util.ArrayMap;
+import java.util.Map;
+
 public class RequestBusinessRecordBean {
 
     private String applyName;
@@ -44,5 +47,23 @@ public class RequestBusinessRecordBean {
 
     public void setShHouseSourceName(String shHouseSourceName) {
         this.shHouseSourceName = shHouseSourceName;
+    }
+
+    public Map<String, String> toMap() {
+        Map<String, String> map = new ArrayMap<>();
+        putIfSet(map, "applyName", applyName);
+        putIfSet(map, "applyStatus", applyStatus);
+        putIfSet(map, "applyType", applyType);
+        putIfSet(map, "createDateStart", createDateStart);
+        putIfSet(map, "createDateEnd", createDateEnd);
+        putIfSet(map, "pageNo", pageNo);
+        putIfSet(map, "shHouseSourceName", shHouseSourceName);
+        return map;
+    }
+
+    private static void putIfSet(Map<String, String> map, String key, String value) {
+        if (value != null) {
+            map.put(key, value);
+        }
     }
 }

@@ -15,7 +15,7 @@ public class RequestCustomerListBean {
     private String createById;
     private CustomerBean customer;
     private String customerStatus;
-    private RequestCustomerListBean customerTransfer;
+    private RequestTransferBean customerTransfer;
     private String customerTransferFlag;
     private String customerType;
     private String endTime;
@@ -39,6 +39,7 @@ public class RequestCustomerListBean {
     private String office;
     private OfficeCustomerBean officeCustomer;
     private String officeMyList;
+    private OwnerBean owner;
     private String ownerId;
     private OwnerIdsBean ownerIds;
     private String ownerOfficeId;
@@ -130,11 +131,11 @@ public class RequestCustomerListBean {
         this.customerStatus = customerStatus;
     }
 
-    public RequestCustomerListBean getCustomerTransfer() {
+    public RequestTransferBean getCustomerTransfer() {
         return customerTransfer;
     }
 
-    public void setCustomerTransfer(RequestCustomerListBean customerTransfer) {
+    public void setCustomerTransfer(RequestTransferBean customerTransfer) {
         this.customerTransfer = customerTransfer;
     }
 
@@ -260,6 +261,10 @@ public class RequestCustomerListBean {
 
     public void setOfficeMyList(String officeMyList) {
         this.officeMyList = officeMyList;
+    }
+
+    public OwnerBean getOwner() {
+        return owner;
     }
 
     public void setOwnerId(String ownerId) {

@@ -8,7 +8,7 @@ public class RequestPointBean {
     private List<RequestPointHopsBean> hopsList;
     private String hopsType;
     private String houseNumTip;
-    private int id;
+    private String id;
     private String start;
     private String totalPriceTip;
     private String type;
@@ -37,7 +37,7 @@ public class RequestPointBean {
         this.houseNumTip = houseNumTip;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -2,14 +2,14 @@ package com.cyleto.erp.bean;
 
 public class RequestRoleBean {
 
-    private long id;
+    private String id;
     private String name;
 
     public static RequestRoleBean create() {
         return new RequestRoleBean();
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -3,7 +3,7 @@ package com.cyleto.erp.bean;
 public class RequestSaleUnitTypeBean {
 
     private String end;
-    private int id;
+    private String id;
     private String start;
     private String type;
 
@@ -15,7 +15,7 @@ public class RequestSaleUnitTypeBean {
         this.end = end;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -76,7 +76,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
     public static class DataBean {
 
         private ResultAchivementRewardApplyViewBean.AchivementRewardApplyBean achivementRewardApply;
-        private List<?> achivementRewardList;
+        private List<String> achivementRewardList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -84,7 +84,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
             return achivementRewardApply;
         }
 
-        public List<?> getAchivementRewardList() {
+        public List<String> getAchivementRewardList() {
             return achivementRewardList;
         }
 

@@ -29,7 +29,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
         private String applyId;
         private String applyItemId;
         private TicketListBean commission;
-        private int id;
+        private String id;
         private String money;
         private String num;
         private String photo;
@@ -48,7 +48,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
             return commission;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 

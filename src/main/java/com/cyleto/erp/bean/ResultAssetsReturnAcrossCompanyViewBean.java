@@ -55,12 +55,12 @@ public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
 
     public static class DataBean {
 
-        private List<?> assets;
+        private List<String> assets;
         private ResultAssetsReturnAcrossCompanyViewBean.AssetsAcrossBean assetsAcross;
         private String realCompanyId;
         private List<TaskBean> tasks;
 
-        public List<?> getAssets() {
+        public List<String> getAssets() {
             return assets;
         }
 

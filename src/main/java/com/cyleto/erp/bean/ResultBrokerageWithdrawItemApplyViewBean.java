@@ -71,7 +71,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
     public static class DataBean {
 
         private ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemApplyBean brokerageWithdrawItemApply;
-        private List<?> brokerageWithdrawItemList;
+        private List<String> brokerageWithdrawItemList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -79,7 +79,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
             return brokerageWithdrawItemApply;
         }
 
-        public List<?> getBrokerageWithdrawItemList() {
+        public List<String> getBrokerageWithdrawItemList() {
             return brokerageWithdrawItemList;
         }
 

@@ -96,7 +96,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
     public static class DataBean {
 
         private ResultCashFlowRecordViewBean.CashFlowRecordBean cashFlowRecord;
-        private List<?> cashFlowRecordShareList;
+        private List<String> cashFlowRecordShareList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -104,7 +104,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
             return cashFlowRecord;
         }
 
-        public List<?> getCashFlowRecordShareList() {
+        public List<String> getCashFlowRecordShareList() {
             return cashFlowRecordShareList;
         }
 

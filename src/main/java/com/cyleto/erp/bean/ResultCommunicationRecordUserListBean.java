@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ResultCommunicationRecordUserListBean extends BaseBean {
 
-    private List<?> data;
+    private List<DataBean> data;
 
-    public List<?> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

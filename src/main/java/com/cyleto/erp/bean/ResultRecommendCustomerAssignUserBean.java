@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ResultRecommendCustomerAssignUserBean extends BaseBean {
 
-    private List<?> data;
+    private List<String> data;
 
-    public List<?> getData() {
+    public List<String> getData() {
         return data;
     }
 

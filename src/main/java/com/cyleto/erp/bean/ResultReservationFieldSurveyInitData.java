@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.inter.SelectTypeBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class ResultReservationFieldSurveyInitData extends BaseBean {
         }
     }
 
-    public static class TimeBean {
+    public static class TimeBean implements SelectTypeBean {
 
         private String disable;
         private String key;
@@ -96,6 +97,11 @@ public class ResultReservationFieldSurveyInitData extends BaseBean {
         }
 
         public String getKey() {
+            return key;
+        }
+
+        @Override
+        public String getTypeName() {
             return key;
         }
     }

@@ -13,7 +13,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
     public static class DataBean {
 
         private ResultSaleDataStatisticsListBean.StatisticsBean lastStatistics;
-        private List<?> list;
+        private List<String> list;
         private ResultSaleDataStatisticsListBean.StatisticsBean statistics;
 
         public ResultSaleDataStatisticsListBean.StatisticsBean getLastStatistics() {
@@ -24,7 +24,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
             this.lastStatistics = lastStatistics;
         }
 
-        public List<?> getList() {
+        public List<String> getList() {
             return list;
         }
 

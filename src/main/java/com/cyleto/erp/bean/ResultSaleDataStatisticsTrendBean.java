@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.util.Map;
+
 public class ResultSaleDataStatisticsTrendBean extends BaseBean {
 
     private DataBean data;
@@ -10,12 +12,12 @@ public class ResultSaleDataStatisticsTrendBean extends BaseBean {
 
     public static class DataBean {
 
-        private CommissionBean commission;
+        private Map<String,String> commission;
         private String endDate;
         private String starDate;
-        private TotalBean total;
+        private Map<String,String> total;
 
-        public CommissionBean getCommission() {
+        public Map<String,String> getCommission() {
             return commission;
         }
 
@@ -27,11 +29,8 @@ public class ResultSaleDataStatisticsTrendBean extends BaseBean {
             return starDate;
         }
 
-        public TotalBean getTotal() {
+        public Map<String,String> getTotal() {
             return total;
-        }
-
-        public static class TotalBean {
         }
     }
 }

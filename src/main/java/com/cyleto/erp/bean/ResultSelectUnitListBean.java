@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ResultSelectUnitListBean extends BaseListBean {
 
-    private List<?> data;
+    private List<UnitBean> data;
 
-    public List<?> getData() {
+    public List<UnitBean> getData() {
         return data;
     }
 }

@@ -51,6 +51,10 @@ public class ResultWorkRecordBean extends BaseBean {
             return addr;
         }
 
+        public void setAddr(String addr) {
+            this.addr = addr;
+        }
+
         public String getData() {
             return data;
         }

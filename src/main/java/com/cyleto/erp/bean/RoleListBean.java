@@ -1,6 +1,9 @@
 package com.cyleto.erp.bean;
 
-public class RoleListBean {
+import java.io.Serializable;
+import org.json.JSONObject;
+
+public class RoleListBean implements Serializable {
 
     private String aliasName;
     private String id;
@@ -16,5 +19,15 @@ public class RoleListBean {
 
     public String getName() {
         return name;
+    }
+
+    public static RoleListBean fromJson(JSONObject jsonObject) {
+        RoleListBean bean = new RoleListBean();
+        if (jsonObject != null) {
+            bean.id = jsonObject.optString("id");
+            bean.name = jsonObject.optString("name");
+            bean.aliasName = jsonObject.optString("aliasName");
+        }
+        return bean;
     }
 }

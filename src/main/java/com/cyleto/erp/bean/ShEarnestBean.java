@@ -19,14 +19,18 @@ public class ShEarnestBean {
     private String endEntrustDate;
     private String expPrice;
     private String houseCheckingPhoto;
+    private String houseId;
+    private String houseName;
     private String housePapersPhoto;
     private String id;
     private String idNumber;
     private String passport;
+    private String processInstanceId;
     private String reTypeLabel;
     private String receiptPhoto;
     private String sellerIdentityPhoto;
     private String serCharge;
+    private ShIntentionBean shIntention;
     private String sn;
     private String status;
     private String statusLabel;

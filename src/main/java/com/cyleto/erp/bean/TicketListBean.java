@@ -3,12 +3,12 @@ package com.cyleto.erp.bean;
 import com.cyleto.erp.base.SimpleBaseListBean;
 import java.util.List;
 
-public class TicketListBean {
+public class TicketListBean implements SimpleBaseListBean {
 
     private List<BackListBean> backList;
     private String hasReceiveMoney;
     private boolean hasShow;
-    private List<SimpleBaseListBean> items;
+    private List<? extends SimpleBaseListBean> items;
     private String money;
     private String num;
     private String photo;
@@ -32,11 +32,11 @@ public class TicketListBean {
         this.hasShow = hasShow;
     }
 
-    public List<SimpleBaseListBean> getItems() {
+    public List<? extends SimpleBaseListBean> getItems() {
         return items;
     }
 
-    public void setItems(List<SimpleBaseListBean> items) {
+    public void setItems(List<? extends SimpleBaseListBean> items) {
         this.items = items;
     }
 
@@ -62,5 +62,10 @@ public class TicketListBean {
 
     public String getStatusLabel() {
         return statusLabel;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

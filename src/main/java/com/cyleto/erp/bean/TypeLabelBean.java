@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class TypeLabelBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class TypeLabelBean implements SimpleBaseListBean {
 
     private String fullname;
     private String number;
@@ -16,5 +18,10 @@ public class TypeLabelBean {
 
     public String getTypeLabel() {
         return typeLabel;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

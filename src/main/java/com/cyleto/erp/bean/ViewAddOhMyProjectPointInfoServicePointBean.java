@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewAddOhMyProjectPointInfoServicePointBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewAddOhMyProjectPointInfoServicePointBean implements SimpleBaseListBean {
 
     private String id;
     private String point;
@@ -23,5 +25,10 @@ public class ViewAddOhMyProjectPointInfoServicePointBean {
 
     public void setPoint(String point) {
         this.point = point;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 3;
     }
 }

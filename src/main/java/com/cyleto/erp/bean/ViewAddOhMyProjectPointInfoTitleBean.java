@@ -7,14 +7,14 @@ public class ViewAddOhMyProjectPointInfoTitleBean {
 
     private SimpleBaseListBean addChild;
     private String endTime;
-    private int endTimeMillis;
+    private long endTimeMillis;
     private boolean hide;
     private String id;
     private ArrayList<SimpleBaseListBean> ruleChilds;
     private Label ruleLabel;
     private boolean service;
     private String startTime;
-    private int startTimeMillis;
+    private long startTimeMillis;
     private String title;
     private String titleTip;
 
@@ -38,11 +38,11 @@ public class ViewAddOhMyProjectPointInfoTitleBean {
         this.endTime = endTime;
     }
 
-    public int getEndTimeMillis() {
+    public long getEndTimeMillis() {
         return endTimeMillis;
     }
 
-    public void setEndTimeMillis(int endTimeMillis) {
+    public void setEndTimeMillis(long endTimeMillis) {
         this.endTimeMillis = endTimeMillis;
     }
 
@@ -90,11 +90,11 @@ public class ViewAddOhMyProjectPointInfoTitleBean {
         this.startTime = startTime;
     }
 
-    public int getStartTimeMillis() {
+    public long getStartTimeMillis() {
         return startTimeMillis;
     }
 
-    public void setStartTimeMillis(int startTimeMillis) {
+    public void setStartTimeMillis(long startTimeMillis) {
         this.startTimeMillis = startTimeMillis;
     }
 

@@ -1,12 +1,14 @@
 package com.cyleto.erp.bean;
 
-public class ViewAddOhMyProjectTypeBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewAddOhMyProjectTypeBean implements SimpleBaseListBean {
 
     private String endTime;
-    private int endTimeMillis;
+    private long endTimeMillis;
     private String id;
     private String startTime;
-    private int startTimeMillis;
+    private long startTimeMillis;
     private Label type;
 
     public String getEndTime() {
@@ -17,11 +19,11 @@ public class ViewAddOhMyProjectTypeBean {
         this.endTime = endTime;
     }
 
-    public int getEndTimeMillis() {
+    public long getEndTimeMillis() {
         return endTimeMillis;
     }
 
-    public void setEndTimeMillis(int endTimeMillis) {
+    public void setEndTimeMillis(long endTimeMillis) {
         this.endTimeMillis = endTimeMillis;
     }
 
@@ -41,11 +43,11 @@ public class ViewAddOhMyProjectTypeBean {
         this.startTime = startTime;
     }
 
-    public int getStartTimeMillis() {
+    public long getStartTimeMillis() {
         return startTimeMillis;
     }
 
-    public void setStartTimeMillis(int startTimeMillis) {
+    public void setStartTimeMillis(long startTimeMillis) {
         this.startTimeMillis = startTimeMillis;
     }
 
@@ -55,5 +57,10 @@ public class ViewAddOhMyProjectTypeBean {
 
     public void setType(Label type) {
         this.type = type;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

@@ -1,12 +1,14 @@
 package com.cyleto.erp.bean;
 
-public class ViewAddOpenTicketAmountDistributionTicketItemBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewAddOpenTicketAmountDistributionTicketItemBean implements SimpleBaseListBean {
 
     private boolean allocated;
     private String applyId;
     private String applyItemId;
     private String commissionId;
-    private int id;
+    private String id;
     private String money;
     private String num;
     private String oldMoney;
@@ -47,11 +49,11 @@ public class ViewAddOpenTicketAmountDistributionTicketItemBean {
         this.commissionId = commissionId;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -101,5 +103,10 @@ public class ViewAddOpenTicketAmountDistributionTicketItemBean {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 2;
     }
 }

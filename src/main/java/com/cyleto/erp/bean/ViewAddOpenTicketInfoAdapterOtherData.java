@@ -1,18 +1,17 @@
 package com.cyleto.erp.bean;
 
-import com.cyleto.erp.inter.SelectTypeBean;
-import java.util.List;
+import java.util.ArrayList;
 
 public class ViewAddOpenTicketInfoAdapterOtherData {
 
-    private List<SelectTypeBean> labels;
+    private ArrayList<Label> labels;
     private int size;
 
-    public List<SelectTypeBean> getLabels() {
+    public ArrayList<Label> getLabels() {
         return labels;
     }
 
-    public void setLabels(List<SelectTypeBean> labels) {
+    public void setLabels(ArrayList<Label> labels) {
         this.labels = labels;
     }
 

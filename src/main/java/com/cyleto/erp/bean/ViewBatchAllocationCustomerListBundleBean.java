@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewBatchAllocationCustomerListBundleBean {
+import java.io.Serializable;
+
+public class ViewBatchAllocationCustomerListBundleBean implements Serializable {
 
     private String acceptUserName;
     private String agentName;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewCommissionFollowHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewCommissionFollowHeaderBean implements SimpleBaseListBean {
 
     private String projectName;
 
@@ -10,5 +12,10 @@ public class ViewCommissionFollowHeaderBean {
 
     public void setProjectName(String projectName) {
         this.projectName = projectName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewCommissionFollowHouseItemBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewCommissionFollowHouseItemBean implements SimpleBaseListBean {
 
     private ResultCommissionFollowBean.HouseNosBean house;
     private boolean select;
@@ -19,5 +21,10 @@ public class ViewCommissionFollowHouseItemBean {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

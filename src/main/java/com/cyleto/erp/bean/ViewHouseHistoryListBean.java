@@ -1,20 +1,22 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.base.SimpleBaseListBean;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewHouseHistoryListBean {
 
-    private List<?> data;
+    private List<SimpleBaseListBean> data = new ArrayList<>();
 
     public static ViewHouseHistoryListBean create() {
         return new ViewHouseHistoryListBean();
     }
 
-    public List<?> getData() {
+    public List<SimpleBaseListBean> getData() {
         return data;
     }
 
-    public static class ItemBean {
+    public static class ItemBean implements SimpleBaseListBean {
 
         private boolean isLastItem;
         private String itemContent;
@@ -48,9 +50,14 @@ public class ViewHouseHistoryListBean {
         public void setItemType(int itemType) {
             this.itemType = itemType;
         }
+
+        @Override
+        public int getItemViewType() {
+            return itemType;
+        }
     }
 
-    public static class ItemBeanHeaderBean {
+    public static class ItemBeanHeaderBean implements SimpleBaseListBean {
 
         private String applyType;
         private String applyUserName;
@@ -98,6 +105,11 @@ public class ViewHouseHistoryListBean {
 
         public void setItemType(int itemType) {
             this.itemType = itemType;
+        }
+
+        @Override
+        public int getItemViewType() {
+            return itemType;
         }
     }
 }

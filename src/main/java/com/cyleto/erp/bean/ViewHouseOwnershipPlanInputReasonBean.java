@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewHouseOwnershipPlanInputReasonBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewHouseOwnershipPlanInputReasonBean implements SimpleBaseListBean {
 
     private String reason;
 
@@ -10,5 +12,10 @@ public class ViewHouseOwnershipPlanInputReasonBean {
 
     public void setReason(String reason) {
         this.reason = reason;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

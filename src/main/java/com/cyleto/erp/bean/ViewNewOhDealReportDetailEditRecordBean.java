@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewNewOhDealReportDetailEditRecordBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewNewOhDealReportDetailEditRecordBean implements SimpleBaseListBean {
 
     private String createDate;
     private String createName;
@@ -41,5 +43,10 @@ public class ViewNewOhDealReportDetailEditRecordBean {
 
     public void setUpdateUserName(String updateUserName) {
         this.updateUserName = updateUserName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 9;
     }
 }

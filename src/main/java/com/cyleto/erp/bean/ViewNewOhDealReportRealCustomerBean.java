@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewNewOhDealReportRealCustomerBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewNewOhDealReportRealCustomerBean implements SimpleBaseListBean {
 
     private String department;
     private boolean dept;
@@ -50,5 +52,10 @@ public class ViewNewOhDealReportRealCustomerBean {
 
     public void setRealPhone(String realPhone) {
         this.realPhone = realPhone;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 4;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewOhDealDetailRecordCommissionRoleBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewOhDealDetailRecordCommissionRoleBean implements SimpleBaseListBean {
 
     private String roleName;
 
@@ -14,5 +16,10 @@ public class ViewOhDealDetailRecordCommissionRoleBean {
 
     public void setRoleName(String roleName) {
         this.roleName = roleName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 6;
     }
 }

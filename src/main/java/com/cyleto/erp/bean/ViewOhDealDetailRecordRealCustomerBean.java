@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewOhDealDetailRecordRealCustomerBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewOhDealDetailRecordRealCustomerBean implements SimpleBaseListBean {
 
     private String department;
     private boolean dept;
@@ -50,5 +52,10 @@ public class ViewOhDealDetailRecordRealCustomerBean {
 
     public void setRealPhone(String realPhone) {
         this.realPhone = realPhone;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 4;
     }
 }

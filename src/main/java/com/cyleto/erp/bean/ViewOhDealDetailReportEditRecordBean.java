@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewOhDealDetailReportEditRecordBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewOhDealDetailReportEditRecordBean implements SimpleBaseListBean {
 
     private String createDate;
     private String createName;
@@ -41,5 +43,10 @@ public class ViewOhDealDetailReportEditRecordBean {
 
     public void setUpdateUserName(String updateUserName) {
         this.updateUserName = updateUserName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 9;
     }
 }

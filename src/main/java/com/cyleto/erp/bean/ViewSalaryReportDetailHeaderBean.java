@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSalaryReportDetailHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSalaryReportDetailHeaderBean implements SimpleBaseListBean {
 
     private ResultSalaryReportGetSumItemBean.DataBean data;
     private String itemId;
@@ -64,5 +66,10 @@ public class ViewSalaryReportDetailHeaderBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

@@ -12,4 +12,18 @@ public class ViewSearchShHouseBean {
     public String getName() {
         return name;
     }
+
+    public static ViewSearchShHouseBean convertToSelf(RowListItemBean itemBean) {
+        ViewSearchShHouseBean bean = new ViewSearchShHouseBean();
+        bean.id = itemBean.getId();
+        bean.name = itemBean.getRow1();
+        return bean;
+    }
+
+    public static ViewSearchShHouseBean convertToSelf(HouseListItemBean itemBean) {
+        ViewSearchShHouseBean bean = new ViewSearchShHouseBean();
+        bean.id = itemBean.getHouse().getId();
+        bean.name = itemBean.getHouse().getAddress();
+        return bean;
+    }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewShareTicketDetailTicketNumItemBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewShareTicketDetailTicketNumItemBean implements SimpleBaseListBean {
 
     private String money;
     private String ticketType;
@@ -32,5 +34,10 @@ public class ViewShareTicketDetailTicketNumItemBean {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 5;
     }
 }

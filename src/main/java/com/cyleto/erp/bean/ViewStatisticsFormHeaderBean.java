@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.base.SimpleBaseListBean;
 import java.util.List;
 
-public class ViewStatisticsFormHeaderBean {
+public class ViewStatisticsFormHeaderBean implements SimpleBaseListBean {
 
     private List<String> list;
 
@@ -12,5 +13,10 @@ public class ViewStatisticsFormHeaderBean {
 
     public List<String> getList() {
         return list;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

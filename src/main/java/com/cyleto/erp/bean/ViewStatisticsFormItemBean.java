@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.base.SimpleBaseListBean;
 import java.util.ArrayList;
 
-public class ViewStatisticsFormItemBean {
+public class ViewStatisticsFormItemBean implements SimpleBaseListBean {
 
     private ArrayList<String> list;
 
@@ -12,5 +13,10 @@ public class ViewStatisticsFormItemBean {
 
     public ArrayList<String> getList() {
         return list;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

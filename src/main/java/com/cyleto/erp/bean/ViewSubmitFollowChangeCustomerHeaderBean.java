@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSubmitFollowChangeCustomerHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSubmitFollowChangeCustomerHeaderBean implements SimpleBaseListBean {
 
     private String customerQualifications;
     private Label intentionLevel;
@@ -37,5 +39,10 @@ public class ViewSubmitFollowChangeCustomerHeaderBean {
 
     public void setNum(String num) {
         this.num = num;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 11;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSubmitFollowInputBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSubmitFollowInputBean implements SimpleBaseListBean {
 
     private ResultSubmitFollowInitBean.DetailsListBean data;
     private String input;
@@ -19,5 +21,10 @@ public class ViewSubmitFollowInputBean {
 
     public void setInput(String input) {
         this.input = input;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 2;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSubmitFollowInternetCustomerBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSubmitFollowInternetCustomerBean implements SimpleBaseListBean {
 
     private String details;
 
@@ -10,5 +12,10 @@ public class ViewSubmitFollowInternetCustomerBean {
 
     public void setDetails(String details) {
         this.details = details;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 4;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSubmitFollowSelectTimeBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSubmitFollowSelectTimeBean implements SimpleBaseListBean {
 
     private ResultSubmitFollowInitBean.DetailsListBean data;
     private String time;
@@ -19,5 +21,10 @@ public class ViewSubmitFollowSelectTimeBean {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 3;
     }
 }

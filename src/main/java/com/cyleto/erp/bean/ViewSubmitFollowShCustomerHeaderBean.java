@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSubmitFollowShCustomerHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewSubmitFollowShCustomerHeaderBean implements SimpleBaseListBean {
 
     private String customerQualifications;
     private Label grade;
@@ -37,5 +39,10 @@ public class ViewSubmitFollowShCustomerHeaderBean {
 
     public void setNum(String num) {
         this.num = num;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 7;
     }
 }

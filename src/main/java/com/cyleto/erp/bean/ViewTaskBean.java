@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewTaskBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewTaskBean implements SimpleBaseListBean {
 
     private TaskBean taskBean;
 
@@ -10,5 +12,10 @@ public class ViewTaskBean {
 
     public void setTaskBean(TaskBean taskBean) {
         this.taskBean = taskBean;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

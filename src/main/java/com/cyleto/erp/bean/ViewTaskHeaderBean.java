@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewTaskHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewTaskHeaderBean implements SimpleBaseListBean {
 
     private boolean lastItem;
     private String other;
@@ -29,5 +31,10 @@ public class ViewTaskHeaderBean {
 
     public void setTaskName(String taskName) {
         this.taskName = taskName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

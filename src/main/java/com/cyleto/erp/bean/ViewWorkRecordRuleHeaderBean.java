@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewWorkRecordRuleHeaderBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewWorkRecordRuleHeaderBean implements SimpleBaseListBean {
 
     private String title;
 
@@ -14,5 +16,10 @@ public class ViewWorkRecordRuleHeaderBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewWorkRecordRuleItemBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+public class ViewWorkRecordRuleItemBean implements SimpleBaseListBean {
 
     private boolean showTip;
     private String tipValue;
@@ -41,5 +43,10 @@ public class ViewWorkRecordRuleItemBean {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

@@ -1,12 +1,25 @@
 package com.cyleto.erp.event;
 
+import com.cyleto.erp.Util.EventBusUtil;
+
 public class MessageEvent {
 
-    private MessageEvent instance;
     private String message;
 
-    public MessageEvent getInstance() {
-        return instance;
+    private MessageEvent() {
+    }
+
+    private static class SingletonHolder {
+        private static final MessageEvent INSTANCE = new MessageEvent();
+    }
+
+    public static MessageEvent getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public void send(String message) {
+        this.message = message;
+        EventBusUtil.post(this);
     }
 
     public String getMessage() {

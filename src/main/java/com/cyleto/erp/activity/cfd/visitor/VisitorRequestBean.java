@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity.cfd.visitor;
 
+import com.cyleto.erp.Util.Func;
 import com.cyleto.erp.bean.CompanyBean;
 import com.cyleto.erp.bean.CreateByBean;
 import com.cyleto.erp.bean.Owner;
@@ -124,5 +125,9 @@ public class VisitorRequestBean {
 
     public void setStartVisitDate(String startVisitDate) {
         this.startVisitDate = startVisitDate;
+    }
+
+    public void loadmore() {
+        pageNo = String.valueOf(Func.toInt(pageNo) + 1);
     }
 }

@@ -18,7 +18,9 @@ public class RequestDistributorListBean {
     private UserBean user;
 
     public static RequestDistributorListBean create() {
-        return new RequestDistributorListBean();
+        RequestDistributorListBean requestDistributorListBean = new RequestDistributorListBean();
+        requestDistributorListBean.user = new UserBean();
+        return requestDistributorListBean;
     }
 
     public void setApprovalStatus(String approvalStatus) {

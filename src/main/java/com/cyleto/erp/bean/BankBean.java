@@ -5,7 +5,7 @@ public class BankBean {
     private String accountName;
     private String branch;
     private String card;
-    private BankBean company;
+    private CompanyBean company;
     private String id;
     private String name;
     private String num;
@@ -34,7 +34,7 @@ public class BankBean {
         this.card = card;
     }
 
-    public BankBean getCompany() {
+    public CompanyBean getCompany() {
         return company;
     }
 

@@ -75,7 +75,7 @@ public class ChengJiaoJiLuBean {
         private String preReceiveMoney;
         private String preReceivePoint;
         private String receiveRatio;
-        private List<ReportListBean> reportList;
+        private List<Report> reportList;
         private List<SaleDealCustomerListBean> saleDealCustomerList;
         private List<SaleDealDistributorListBean> saleDealDistributorList;
         private String sn;
@@ -157,7 +157,7 @@ public class ChengJiaoJiLuBean {
             return receiveRatio;
         }
 
-        public List<ReportListBean> getReportList() {
+        public List<Report> getReportList() {
             return reportList;
         }
 
@@ -353,25 +353,6 @@ public class ChengJiaoJiLuBean {
                 public String getName() {
                     return name;
                 }
-            }
-        }
-
-        public static class ReportListBean extends ChengJiaoJiLuBean.SaleDealBean.Report {
-
-            private List<AllocationModelsBean> allocationModels;
-            private List<AllocationModelsBean> otherAllocationModels;
-            private String typeLabel;
-
-            public List<AllocationModelsBean> getAllocationModels() {
-                return allocationModels;
-            }
-
-            public List<AllocationModelsBean> getOtherAllocationModels() {
-                return otherAllocationModels;
-            }
-
-            public String getTypeLabel() {
-                return typeLabel;
             }
         }
 

@@ -1,11 +1,11 @@
 package com.cyleto.erp.bean;
 
-public class CreateByBean {
+public class CreateByBean extends UserBean {
 
     private String companyName;
     private String id;
     private String name;
-    private CreateByBean office;
+    private OfficeBean office;
     private String officeName;
     private String userName;
 
@@ -29,7 +29,7 @@ public class CreateByBean {
         this.name = name;
     }
 
-    public CreateByBean getOffice() {
+    public OfficeBean getOffice() {
         return office;
     }
 

@@ -18,7 +18,7 @@ public class CustomerBean {
     private String mainType;
     private String name;
     private String newestDealDate;
-    private CustomerBean owner;
+    private OwnerBean owner;
     private String phone;
     private List<String> phoneLists;
     private String referralStatusLabel;
@@ -101,7 +101,7 @@ public class CustomerBean {
         return newestDealDate;
     }
 
-    public CustomerBean getOwner() {
+    public OwnerBean getOwner() {
         return owner;
     }
 

@@ -17,6 +17,10 @@ public class DistributorBean extends BaseListBean {
         return distributorName;
     }
 
+    public void setDistributorName(String distributorName) {
+        this.distributorName = distributorName;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

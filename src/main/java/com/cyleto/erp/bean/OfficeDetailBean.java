@@ -5,7 +5,9 @@ public class OfficeDetailBean {
     private DataBean data;
 
     public static OfficeDetailBean createBean() {
-        return new OfficeDetailBean();
+        OfficeDetailBean officeDetailBean = new OfficeDetailBean();
+        officeDetailBean.data = new DataBean();
+        return officeDetailBean;
     }
 
     public DataBean getData() {

@@ -6,10 +6,10 @@ public class OneCustomerDetalisBean {
 
     private String accordConditionLabels;
     private String age;
-    private OneCustomerDetalisBean agent;
-    private OneCustomerDetalisBean anchor;
+    private AgentBean agent;
+    private AnchorBean anchor;
     private String city;
-    private OneCustomerDetalisBean createBy;
+    private CreateByBean createBy;
     private String createDate;
     private String customerStatus;
     private String customerType;
@@ -29,7 +29,7 @@ public class OneCustomerDetalisBean {
     private List<String> phoneLists;
     private String purchaseWill;
     private String remarks;
-    private OneCustomerDetalisBean saleUnit;
+    private SaleUnitBean saleUnit;
     private String sex;
     private String shEmployeeName;
     private String shManagerName;
@@ -47,11 +47,11 @@ public class OneCustomerDetalisBean {
         return age;
     }
 
-    public OneCustomerDetalisBean getAgent() {
+    public AgentBean getAgent() {
         return agent;
     }
 
-    public OneCustomerDetalisBean getAnchor() {
+    public AnchorBean getAnchor() {
         return anchor;
     }
 
@@ -59,7 +59,7 @@ public class OneCustomerDetalisBean {
         return city;
     }
 
-    public OneCustomerDetalisBean getCreateBy() {
+    public CreateByBean getCreateBy() {
         return createBy;
     }
 
@@ -139,7 +139,7 @@ public class OneCustomerDetalisBean {
         return remarks;
     }
 
-    public OneCustomerDetalisBean getSaleUnit() {
+    public SaleUnitBean getSaleUnit() {
         return saleUnit;
     }
 
@@ -173,6 +173,15 @@ public class OneCustomerDetalisBean {
 
     public String getWechat() {
         return wechat;
+    }
+
+    public static class AnchorBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class DemandListBean {

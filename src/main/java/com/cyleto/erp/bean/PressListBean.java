@@ -39,14 +39,14 @@ public class PressListBean extends BaseListBean {
         private String createDate;
         private DailyCommentBean dailyComment;
         private String date;
-        private PressBean deptMaster;
+        private DeptMasterBean deptMaster;
         private String doneJob;
         private String enclosure;
         private String id;
-        private PressBean masterDept;
+        private MasterDeptBean masterDept;
         private String name;
         private String officeName;
-        private PressBean user;
+        private UserBean user;
 
         public String getCoorJob() {
             return coorJob;
@@ -64,7 +64,7 @@ public class PressListBean extends BaseListBean {
             return date;
         }
 
-        public PressBean getDeptMaster() {
+        public DeptMasterBean getDeptMaster() {
             return deptMaster;
         }
 
@@ -80,7 +80,7 @@ public class PressListBean extends BaseListBean {
             return id;
         }
 
-        public PressBean getMasterDept() {
+        public MasterDeptBean getMasterDept() {
             return masterDept;
         }
 
@@ -92,7 +92,7 @@ public class PressListBean extends BaseListBean {
             return officeName;
         }
 
-        public PressBean getUser() {
+        public UserBean getUser() {
             return user;
         }
 
@@ -121,6 +121,29 @@ public class PressListBean extends BaseListBean {
                 public String getName() {
                     return name;
                 }
+            }
+        }
+
+        public static class DeptMasterBean {
+
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class MasterDeptBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
             }
         }
     }

@@ -14,7 +14,9 @@ public class RequestActBean {
     private String taskId;
 
     public static RequestActBean create() {
-        return new RequestActBean();
+        RequestActBean requestActBean = new RequestActBean();
+        requestActBean.startUser = new StartUser();
+        return requestActBean;
     }
 
     public String getBeginDate() {

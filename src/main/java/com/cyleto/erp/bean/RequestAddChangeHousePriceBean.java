@@ -11,7 +11,9 @@ public class RequestAddChangeHousePriceBean {
     private String unitPrice;
 
     public static RequestAddChangeHousePriceBean create() {
-        return new RequestAddChangeHousePriceBean();
+        RequestAddChangeHousePriceBean requestAddChangeHousePriceBean = new RequestAddChangeHousePriceBean();
+        requestAddChangeHousePriceBean.shHouse = new ShHouseBean();
+        return requestAddChangeHousePriceBean;
     }
 
     public void setFile(String file) {

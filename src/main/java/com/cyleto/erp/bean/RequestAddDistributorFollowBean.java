@@ -6,7 +6,9 @@ public class RequestAddDistributorFollowBean {
     private DistributorBean distributor;
 
     public static RequestAddDistributorFollowBean create() {
-        return new RequestAddDistributorFollowBean();
+        RequestAddDistributorFollowBean requestAddDistributorFollowBean = new RequestAddDistributorFollowBean();
+        requestAddDistributorFollowBean.distributor = new DistributorBean();
+        return requestAddDistributorFollowBean;
     }
 
     public void setDetails(String details) {

@@ -12,20 +12,24 @@ public class RequestAddLoanApplyBean {
     private String id;
     private String isPaycard;
     private String objType;
-    private RequestAddLoanApplyBean office;
+    private RequestOfficeBean office;
     private String payType;
     private String payeeName;
     private String processInstanceId;
     private String returnDate;
-    private RequestAddLoanApplyBean saleUnit;
+    private SaleUnitBean saleUnit;
     private String sn;
     private String status;
     private String totalAmount;
     private String typeId;
-    private RequestAddLoanApplyBean user;
+    private RequestUserBean user;
 
     public static RequestAddLoanApplyBean create() {
-        return new RequestAddLoanApplyBean();
+        RequestAddLoanApplyBean requestAddLoanApplyBean = new RequestAddLoanApplyBean();
+        requestAddLoanApplyBean.office = new RequestOfficeBean();
+        requestAddLoanApplyBean.saleUnit = new SaleUnitBean();
+        requestAddLoanApplyBean.user = new RequestUserBean();
+        return requestAddLoanApplyBean;
     }
 
     public void setApply(String apply) {
@@ -80,7 +84,7 @@ public class RequestAddLoanApplyBean {
         this.objType = objType;
     }
 
-    public RequestAddLoanApplyBean getOffice() {
+    public RequestOfficeBean getOffice() {
         return office;
     }
 
@@ -108,7 +112,7 @@ public class RequestAddLoanApplyBean {
         this.returnDate = returnDate;
     }
 
-    public RequestAddLoanApplyBean getSaleUnit() {
+    public SaleUnitBean getSaleUnit() {
         return saleUnit;
     }
 
@@ -128,7 +132,7 @@ public class RequestAddLoanApplyBean {
         this.typeId = typeId;
     }
 
-    public RequestAddLoanApplyBean getUser() {
+    public RequestUserBean getUser() {
         return user;
     }
 }

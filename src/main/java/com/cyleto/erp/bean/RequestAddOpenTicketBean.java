@@ -27,7 +27,7 @@ public class RequestAddOpenTicketBean {
 
         private String applyId;
         private String applyItemId;
-        private RequestTicketsBean commission;
+        private CommissionBean commission;
         private String id;
         private String index;
         private String isReal;
@@ -39,7 +39,9 @@ public class RequestAddOpenTicketBean {
         private String type;
 
         public static RequestTicketsBean create() {
-            return new RequestTicketsBean();
+            RequestTicketsBean requestTicketsBean = new RequestTicketsBean();
+            requestTicketsBean.commission = new CommissionBean();
+            return requestTicketsBean;
         }
 
         public void setApplyId(String applyId) {
@@ -50,7 +52,7 @@ public class RequestAddOpenTicketBean {
             this.applyItemId = applyItemId;
         }
 
-        public RequestTicketsBean getCommission() {
+        public CommissionBean getCommission() {
             return commission;
         }
 

@@ -10,12 +10,12 @@ public class RequestAddReimburseBean {
     private String bankAccount;
     private String bankBranch;
     private String bankNum;
-    private RequestAddReimburseBean borrowMoney;
+    private BorrowMoneyBean borrowMoney;
     private List<ReimburseItemBean> costList;
     private String id;
     private String isPaycard;
     private String number;
-    private RequestAddReimburseBean office;
+    private RequestOfficeBean office;
     private String offsetAmount;
     private String payType;
     private String processInstanceId;
@@ -23,10 +23,14 @@ public class RequestAddReimburseBean {
     private String status;
     private String totalAmount;
     private String totalNumber;
-    private RequestAddReimburseBean user;
+    private RequestUserBean user;
 
     public static RequestAddReimburseBean create() {
-        return new RequestAddReimburseBean();
+        RequestAddReimburseBean requestAddReimburseBean = new RequestAddReimburseBean();
+        requestAddReimburseBean.borrowMoney = new BorrowMoneyBean();
+        requestAddReimburseBean.office = new RequestOfficeBean();
+        requestAddReimburseBean.user = new RequestUserBean();
+        return requestAddReimburseBean;
     }
 
     public void setApply(String apply) {
@@ -53,7 +57,7 @@ public class RequestAddReimburseBean {
         this.bankNum = bankNum;
     }
 
-    public RequestAddReimburseBean getBorrowMoney() {
+    public BorrowMoneyBean getBorrowMoney() {
         return borrowMoney;
     }
 
@@ -73,7 +77,7 @@ public class RequestAddReimburseBean {
         this.number = number;
     }
 
-    public RequestAddReimburseBean getOffice() {
+    public RequestOfficeBean getOffice() {
         return office;
     }
 
@@ -113,7 +117,7 @@ public class RequestAddReimburseBean {
         this.totalNumber = totalNumber;
     }
 
-    public RequestAddReimburseBean getUser() {
+    public RequestUserBean getUser() {
         return user;
     }
 
@@ -128,7 +132,9 @@ public class RequestAddReimburseBean {
         private String type;
 
         public static ReimburseItemBean create() {
-            return new ReimburseItemBean();
+            ReimburseItemBean reimburseItemBean = new ReimburseItemBean();
+            reimburseItemBean.office = new OfficeBean();
+            return reimburseItemBean;
         }
 
         public void setAmount(String amount) {

@@ -9,7 +9,10 @@ public class RequestAddReturnDepositBean {
     private String status;
 
     public static RequestAddReturnDepositBean create() {
-        return new RequestAddReturnDepositBean();
+        RequestAddReturnDepositBean requestAddReturnDepositBean = new RequestAddReturnDepositBean();
+        requestAddReturnDepositBean.act = new ActBean();
+        requestAddReturnDepositBean.backEarnest = new BackEarnest();
+        return requestAddReturnDepositBean;
     }
 
     public ActBean getAct() {

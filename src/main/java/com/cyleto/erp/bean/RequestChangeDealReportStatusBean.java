@@ -2,17 +2,17 @@ package com.cyleto.erp.bean;
 
 public class RequestChangeDealReportStatusBean {
 
-    private RequestChangeDealReportStatusBean createBy;
+    private RequestUserBean createBy;
     private String id;
     private String isDealBill;
     private String refuseNote;
     private String status;
 
-    public RequestChangeDealReportStatusBean getCreateBy() {
+    public RequestUserBean getCreateBy() {
         return createBy;
     }
 
-    public void setCreateBy(RequestChangeDealReportStatusBean createBy) {
+    public void setCreateBy(RequestUserBean createBy) {
         this.createBy = createBy;
     }
 

@@ -13,7 +13,7 @@ public class RequestCustomerBean {
     private String customerSex;
     private String customerSource;
     private String flag;
-    private RequestCustomerBean groupCustomer;
+    private RequestIdBean groupCustomer;
     private String id;
     private String name;
     private String phone;
@@ -21,7 +21,9 @@ public class RequestCustomerBean {
     private String type;
 
     public static RequestCustomerBean create() {
-        return new RequestCustomerBean();
+        RequestCustomerBean requestCustomerBean = new RequestCustomerBean();
+        requestCustomerBean.groupCustomer = new RequestIdBean();
+        return requestCustomerBean;
     }
 
     public void setCommon(String common) {
@@ -68,11 +70,11 @@ public class RequestCustomerBean {
         this.flag = flag;
     }
 
-    public RequestCustomerBean getGroupCustomer() {
+    public RequestIdBean getGroupCustomer() {
         return groupCustomer;
     }
 
-    public void setGroupCustomer(RequestCustomerBean groupCustomer) {
+    public void setGroupCustomer(RequestIdBean groupCustomer) {
         this.groupCustomer = groupCustomer;
     }
 

@@ -5,7 +5,7 @@ public class RequestCustomerListBean {
     private String accordCondition;
     private AgentBean agent;
     private String allotOfficeName;
-    private RequestCustomerListBean anchor;
+    private AnchorBean anchor;
     private String changeReceipt;
     private String changeSaleDealStatus;
     private String changeSource;
@@ -60,11 +60,27 @@ public class RequestCustomerListBean {
     private String wechat;
 
     public static RequestCustomerListBean create() {
-        return new RequestCustomerListBean();
+        RequestCustomerListBean requestCustomerListBean = new RequestCustomerListBean();
+        requestCustomerListBean.agent = new AgentBean();
+        requestCustomerListBean.anchor = new AnchorBean();
+        requestCustomerListBean.customer = new CustomerBean();
+        requestCustomerListBean.customerTransfer = new RequestTransferBean();
+        requestCustomerListBean.officeCustomer = new OfficeCustomerBean();
+        requestCustomerListBean.owner = new OwnerBean();
+        requestCustomerListBean.ownerIds = new OwnerIdsBean();
+        return requestCustomerListBean;
     }
 
     public static RequestCustomerListBean createChange() {
-        return new RequestCustomerListBean();
+        RequestCustomerListBean requestCustomerListBean = new RequestCustomerListBean();
+        requestCustomerListBean.agent = new AgentBean();
+        requestCustomerListBean.anchor = new AnchorBean();
+        requestCustomerListBean.customer = new CustomerBean();
+        requestCustomerListBean.customerTransfer = new RequestTransferBean();
+        requestCustomerListBean.officeCustomer = new OfficeCustomerBean();
+        requestCustomerListBean.owner = new OwnerBean();
+        requestCustomerListBean.ownerIds = new OwnerIdsBean();
+        return requestCustomerListBean;
     }
 
     public void setAccordCondition(String accordCondition) {
@@ -79,7 +95,7 @@ public class RequestCustomerListBean {
         this.allotOfficeName = allotOfficeName;
     }
 
-    public RequestCustomerListBean getAnchor() {
+    public AnchorBean getAnchor() {
         return anchor;
     }
 
@@ -349,6 +365,19 @@ public class RequestCustomerListBean {
 
     public void setWechat(String wechat) {
         this.wechat = wechat;
+    }
+
+    public static class AnchorBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
     public static class OfficeCustomerBean {

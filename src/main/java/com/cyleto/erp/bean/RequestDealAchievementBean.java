@@ -10,7 +10,9 @@ public class RequestDealAchievementBean {
     private UserOfficeBean userOffice;
 
     public static RequestDealAchievementBean createRequestBean() {
-        return new RequestDealAchievementBean();
+        RequestDealAchievementBean requestDealAchievementBean = new RequestDealAchievementBean();
+        requestDealAchievementBean.userOffice = new UserOfficeBean();
+        return requestDealAchievementBean;
     }
 
     public String getDealType() {

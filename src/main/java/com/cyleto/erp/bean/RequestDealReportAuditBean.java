@@ -6,7 +6,9 @@ public class RequestDealReportAuditBean {
     private String id;
 
     public static RequestDealReportAuditBean createRequestBean() {
-        return new RequestDealReportAuditBean();
+        RequestDealReportAuditBean requestDealReportAuditBean = new RequestDealReportAuditBean();
+        requestDealReportAuditBean.act = new ActBean();
+        return requestDealReportAuditBean;
     }
 
     public ActBean getAct() {

@@ -6,7 +6,9 @@ public class RequestDealReportViewBean {
     private String id;
 
     public static RequestDealReportViewBean createRequestBean() {
-        return new RequestDealReportViewBean();
+        RequestDealReportViewBean requestDealReportViewBean = new RequestDealReportViewBean();
+        requestDealReportViewBean.act = new ActBean();
+        return requestDealReportViewBean;
     }
 
     public ActBean getAct() {

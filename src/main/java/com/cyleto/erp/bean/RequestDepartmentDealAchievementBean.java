@@ -10,7 +10,10 @@ public class RequestDepartmentDealAchievementBean {
     private UserOfficeBean userOffice;
 
     public static RequestDepartmentDealAchievementBean create() {
-        return new RequestDepartmentDealAchievementBean();
+        RequestDepartmentDealAchievementBean requestDepartmentDealAchievementBean = new RequestDepartmentDealAchievementBean();
+        requestDepartmentDealAchievementBean.user = new UserBean();
+        requestDepartmentDealAchievementBean.userOffice = new UserOfficeBean();
+        return requestDepartmentDealAchievementBean;
     }
 
     public String getEndDate() {

@@ -15,7 +15,9 @@ public class RequestDepositListBean {
     private String pageNo;
 
     public static RequestDepositListBean create() {
-        return new RequestDepositListBean();
+        RequestDepositListBean requestDepositListBean = new RequestDepositListBean();
+        requestDepositListBean.createBy = new CreateByBean();
+        return requestDepositListBean;
     }
 
     public void setBackDateEnd(String backDateEnd) {

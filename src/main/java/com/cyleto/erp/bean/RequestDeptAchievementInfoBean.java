@@ -14,7 +14,10 @@ public class RequestDeptAchievementInfoBean implements Serializable {
     private UserOfficeBean userOffice;
 
     public static RequestDeptAchievementInfoBean create() {
-        return new RequestDeptAchievementInfoBean();
+        RequestDeptAchievementInfoBean requestDeptAchievementInfoBean = new RequestDeptAchievementInfoBean();
+        requestDeptAchievementInfoBean.user = new UserBean();
+        requestDeptAchievementInfoBean.userOffice = new UserOfficeBean();
+        return requestDeptAchievementInfoBean;
     }
 
     public String getDealRangeLabel() {

@@ -11,7 +11,10 @@ public class RequestDistriBillsAppListBean {
     private String updateDateStart;
 
     public static RequestDistriBillsAppListBean create() {
-        return new RequestDistriBillsAppListBean();
+        RequestDistriBillsAppListBean requestDistriBillsAppListBean = new RequestDistriBillsAppListBean();
+        requestDistriBillsAppListBean.act = new ActBean();
+        requestDistriBillsAppListBean.page = new PageBean();
+        return requestDistriBillsAppListBean;
     }
 
     public ActBean getAct() {

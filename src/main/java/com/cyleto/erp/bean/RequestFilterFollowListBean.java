@@ -11,7 +11,10 @@ public class RequestFilterFollowListBean {
     private SaleUnitBean saleUnit;
 
     public static RequestFilterFollowListBean create() {
-        return new RequestFilterFollowListBean();
+        RequestFilterFollowListBean requestFilterFollowListBean = new RequestFilterFollowListBean();
+        requestFilterFollowListBean.createBy = new CreateByBean();
+        requestFilterFollowListBean.saleUnit = new SaleUnitBean();
+        return requestFilterFollowListBean;
     }
 
     public void setCanCommission(String canCommission) {

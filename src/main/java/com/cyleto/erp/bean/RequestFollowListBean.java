@@ -9,7 +9,10 @@ public class RequestFollowListBean {
     private String startTime;
 
     public static RequestFollowListBean create() {
-        return new RequestFollowListBean();
+        RequestFollowListBean requestFollowListBean = new RequestFollowListBean();
+        requestFollowListBean.createBy = new CreateByBean();
+        requestFollowListBean.office = new OfficeBean();
+        return requestFollowListBean;
     }
 
     public CreateByBean getCreateBy() {

@@ -1,6 +1,6 @@
 package com.cyleto.erp.bean;
 
-public class RequestIdBean extends RequestCustomerBean {
+public class RequestIdBean {
 
     private String id;
 

@@ -20,7 +20,9 @@ public class RequestOhMyProjectListBean {
     private String type;
 
     public static RequestOhMyProjectListBean create() {
-        return new RequestOhMyProjectListBean();
+        RequestOhMyProjectListBean requestOhMyProjectListBean = new RequestOhMyProjectListBean();
+        requestOhMyProjectListBean.contact = new ContactBean();
+        return requestOhMyProjectListBean;
     }
 
     public void setAscriptionAreaId(String ascriptionAreaId) {

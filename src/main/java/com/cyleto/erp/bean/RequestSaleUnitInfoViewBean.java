@@ -7,7 +7,9 @@ public class RequestSaleUnitInfoViewBean {
     private String module;
 
     public static RequestSaleUnitInfoViewBean create() {
-        return new RequestSaleUnitInfoViewBean();
+        RequestSaleUnitInfoViewBean requestSaleUnitInfoViewBean = new RequestSaleUnitInfoViewBean();
+        requestSaleUnitInfoViewBean.act = new ActBean();
+        return requestSaleUnitInfoViewBean;
     }
 
     public ActBean getAct() {

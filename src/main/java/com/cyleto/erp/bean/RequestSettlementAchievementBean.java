@@ -14,7 +14,9 @@ public class RequestSettlementAchievementBean {
     private String shFlag;
 
     public static RequestSettlementAchievementBean createRequestBean() {
-        return new RequestSettlementAchievementBean();
+        RequestSettlementAchievementBean requestSettlementAchievementBean = new RequestSettlementAchievementBean();
+        requestSettlementAchievementBean.office = new OfficeBean();
+        return requestSettlementAchievementBean;
     }
 
     public void setBeginDate(String beginDate) {

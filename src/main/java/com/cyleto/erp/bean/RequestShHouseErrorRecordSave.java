@@ -7,7 +7,9 @@ public class RequestShHouseErrorRecordSave {
     private String type;
 
     public static RequestShHouseErrorRecordSave create() {
-        return new RequestShHouseErrorRecordSave();
+        RequestShHouseErrorRecordSave requestShHouseErrorRecordSave = new RequestShHouseErrorRecordSave();
+        requestShHouseErrorRecordSave.shHouse = new ShHouseBean();
+        return requestShHouseErrorRecordSave;
     }
 
     public void setRemarks(String remarks) {

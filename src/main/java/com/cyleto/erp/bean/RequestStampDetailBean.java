@@ -6,7 +6,9 @@ public class RequestStampDetailBean {
     private String id;
 
     public static RequestStampDetailBean create() {
-        return new RequestStampDetailBean();
+        RequestStampDetailBean requestStampDetailBean = new RequestStampDetailBean();
+        requestStampDetailBean.act = new ActBean();
+        return requestStampDetailBean;
     }
 
     public ActBean getAct() {

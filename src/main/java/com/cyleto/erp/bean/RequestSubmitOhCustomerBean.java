@@ -9,7 +9,7 @@ public class RequestSubmitOhCustomerBean {
     private String city;
     private String customerType;
     private List<RequestCustomerDemandBean> demandList;
-    private RequestSubmitOhCustomerBean distributor;
+    private DistributorBean distributor;
     private String distributorName;
     private String id;
     private String idNumber;
@@ -22,7 +22,7 @@ public class RequestSubmitOhCustomerBean {
     private String purchaseWill;
     private String referralCompany;
     private String remarks;
-    private RequestSubmitOhCustomerBean saleUnit;
+    private SaleUnitBean saleUnit;
     private String sex;
     private String shEmployeeName;
     private String shManagerName;
@@ -34,7 +34,10 @@ public class RequestSubmitOhCustomerBean {
     private String wechat;
 
     public static RequestSubmitOhCustomerBean create() {
-        return new RequestSubmitOhCustomerBean();
+        RequestSubmitOhCustomerBean requestSubmitOhCustomerBean = new RequestSubmitOhCustomerBean();
+        requestSubmitOhCustomerBean.distributor = new DistributorBean();
+        requestSubmitOhCustomerBean.saleUnit = new SaleUnitBean();
+        return requestSubmitOhCustomerBean;
     }
 
     public void setAge(String age) {
@@ -57,7 +60,7 @@ public class RequestSubmitOhCustomerBean {
         return demandList;
     }
 
-    public RequestSubmitOhCustomerBean getDistributor() {
+    public DistributorBean getDistributor() {
         return distributor;
     }
 
@@ -113,7 +116,7 @@ public class RequestSubmitOhCustomerBean {
         this.remarks = remarks;
     }
 
-    public RequestSubmitOhCustomerBean getSaleUnit() {
+    public SaleUnitBean getSaleUnit() {
         return saleUnit;
     }
 

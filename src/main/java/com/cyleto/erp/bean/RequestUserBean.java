@@ -1,6 +1,6 @@
 package com.cyleto.erp.bean;
 
-public class RequestUserBean extends RequestChangeDealReportStatusBean {
+public class RequestUserBean {
 
     private String deptEmpChk;
     private String id;

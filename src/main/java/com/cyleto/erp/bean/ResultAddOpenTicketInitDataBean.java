@@ -28,7 +28,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
 
         private String applyId;
         private String applyItemId;
-        private TicketListBean commission;
+        private CommissionBean commission;
         private String id;
         private String money;
         private String num;
@@ -44,7 +44,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
             return applyItemId;
         }
 
-        public TicketListBean getCommission() {
+        public CommissionBean getCommission() {
             return commission;
         }
 

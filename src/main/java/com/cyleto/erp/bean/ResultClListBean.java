@@ -2,7 +2,7 @@ package com.cyleto.erp.bean;
 
 public class ResultClListBean extends BaseBean {
 
-    private ResultClListBean allotMoneyApply;
+    private AllotMoneyApplyBean allotMoneyApply;
     private BeneficiaryBankBean beneficiaryBank;
     private String certificate;
     private String outBankBranch;
@@ -12,7 +12,7 @@ public class ResultClListBean extends BaseBean {
     private String photo;
     private String putOutMoney;
 
-    public ResultClListBean getAllotMoneyApply() {
+    public AllotMoneyApplyBean getAllotMoneyApply() {
         return allotMoneyApply;
     }
 
@@ -46,6 +46,30 @@ public class ResultClListBean extends BaseBean {
 
     public String getPutOutMoney() {
         return putOutMoney;
+    }
+
+    public static class AllotMoneyApplyBean {
+
+        private String certificate;
+        private String outBankBranch;
+        private String outBankCard;
+        private String outBankName;
+
+        public String getCertificate() {
+            return certificate;
+        }
+
+        public String getOutBankBranch() {
+            return outBankBranch;
+        }
+
+        public String getOutBankCard() {
+            return outBankCard;
+        }
+
+        public String getOutBankName() {
+            return outBankName;
+        }
     }
 
     public static class BeneficiaryBankBean {

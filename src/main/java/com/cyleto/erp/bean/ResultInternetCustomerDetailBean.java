@@ -17,7 +17,7 @@ public class ResultInternetCustomerDetailBean extends BaseBean {
         private String age;
         private String city;
         private String companyId;
-        private DataBean createBy;
+        private CreateByBean createBy;
         private String createDate;
         private String customerType;
         private String customerTypeLabel;
@@ -27,7 +27,7 @@ public class ResultInternetCustomerDetailBean extends BaseBean {
         private String idNumber;
         private String mainType;
         private String name;
-        private DataBean owner;
+        private OwnerBean owner;
         private String personal;
         private String phone;
         private List<String> phoneList;
@@ -61,7 +61,7 @@ public class ResultInternetCustomerDetailBean extends BaseBean {
             return companyId;
         }
 
-        public DataBean getCreateBy() {
+        public CreateByBean getCreateBy() {
             return createBy;
         }
 
@@ -101,7 +101,7 @@ public class ResultInternetCustomerDetailBean extends BaseBean {
             return name;
         }
 
-        public DataBean getOwner() {
+        public OwnerBean getOwner() {
             return owner;
         }
 

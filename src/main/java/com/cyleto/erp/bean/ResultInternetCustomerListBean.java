@@ -30,9 +30,9 @@ public class ResultInternetCustomerListBean extends BaseListBean {
 
     public static class ListBean {
 
-        private ListBean allotOffice;
+        private AllotOfficeBean allotOffice;
         private String city;
-        private ListBean createBy;
+        private CreateByBean createBy;
         private String createDate;
         private String customerTypeLabel;
         private String demandCount;
@@ -40,14 +40,14 @@ public class ResultInternetCustomerListBean extends BaseListBean {
         private String lastFollowDate;
         private String mainType;
         private String name;
-        private ListBean owner;
+        private OwnerBean owner;
         private String sexLabel;
         private String source;
         private String status;
         private String statusLabel;
         private String typeLabel;
 
-        public ListBean getAllotOffice() {
+        public AllotOfficeBean getAllotOffice() {
             return allotOffice;
         }
 
@@ -55,7 +55,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
             return city;
         }
 
-        public ListBean getCreateBy() {
+        public CreateByBean getCreateBy() {
             return createBy;
         }
 
@@ -87,7 +87,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
             return name;
         }
 
-        public ListBean getOwner() {
+        public OwnerBean getOwner() {
             return owner;
         }
 
@@ -109,6 +109,15 @@ public class ResultInternetCustomerListBean extends BaseListBean {
 
         public String getTypeLabel() {
             return typeLabel;
+        }
+
+        public static class AllotOfficeBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

@@ -24,13 +24,13 @@ public class ResultMySignListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean extends UserBean {
+    public static class ListBean {
 
         private String businessType;
         private String businessTypeLabel;
         private String completeStatus;
         private String completeStatusLabel;
-        private ListBean createBy;
+        private CreateByBean createBy;
         private String createDate;
         private String dealType;
         private String dealTypeLabel;
@@ -63,7 +63,7 @@ public class ResultMySignListBean extends BaseListBean {
             return completeStatusLabel;
         }
 
-        public ListBean getCreateBy() {
+        public CreateByBean getCreateBy() {
             return createBy;
         }
 

@@ -44,7 +44,7 @@ public class ResultShCustomerChangeBean extends BaseListBean {
         private String acceptedTime;
         private CreateByBean createBy;
         private String createDate;
-        private ListBean customer;
+        private CustomerBean customer;
         private String dealTheState;
         private String dealTheStateLabel;
         private String department;
@@ -70,7 +70,7 @@ public class ResultShCustomerChangeBean extends BaseListBean {
             return createDate;
         }
 
-        public ListBean getCustomer() {
+        public CustomerBean getCustomer() {
             return customer;
         }
 

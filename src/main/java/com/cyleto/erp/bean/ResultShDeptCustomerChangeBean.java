@@ -42,9 +42,9 @@ public class ResultShDeptCustomerChangeBean extends BaseListBean {
     public static class ListBean {
 
         private String acceptedTime;
-        private ListBean createBy;
+        private CreateByBean createBy;
         private String createDate;
-        private ListBean customer;
+        private CustomerBean customer;
         private String dealTheState;
         private String dealTheStateLabel;
         private String department;
@@ -62,7 +62,7 @@ public class ResultShDeptCustomerChangeBean extends BaseListBean {
             return acceptedTime;
         }
 
-        public ListBean getCreateBy() {
+        public CreateByBean getCreateBy() {
             return createBy;
         }
 
@@ -70,7 +70,7 @@ public class ResultShDeptCustomerChangeBean extends BaseListBean {
             return createDate;
         }
 
-        public ListBean getCustomer() {
+        public CustomerBean getCustomer() {
             return customer;
         }
 

@@ -4,13 +4,13 @@ public class CreatDataBean {
 
     private String ascriptionArea;
     private String customerId;
-    private CreatDataBean distributor;
+    private Distributor distributor;
     private String id;
     private String lookGroup;
     private String lookName;
     private String lookPhone;
     private String remarks;
-    private CreatDataBean saleUnit;
+    private SaleUnitBean saleUnit;
     private String shEmployeeName;
     private String shManagerName;
     private String visitDate;
@@ -23,7 +23,7 @@ public class CreatDataBean {
         this.customerId = customerId;
     }
 
-    public CreatDataBean getDistributor() {
+    public Distributor getDistributor() {
         return distributor;
     }
 
@@ -47,7 +47,7 @@ public class CreatDataBean {
         this.remarks = remarks;
     }
 
-    public CreatDataBean getSaleUnit() {
+    public SaleUnitBean getSaleUnit() {
         return saleUnit;
     }
 

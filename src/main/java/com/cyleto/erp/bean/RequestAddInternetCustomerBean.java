@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestAddInternetCustomerBean {
@@ -24,7 +25,10 @@ public class RequestAddInternetCustomerBean {
     private String wechat;
 
     public static RequestAddInternetCustomerBean create() {
-        return new RequestAddInternetCustomerBean();
+        RequestAddInternetCustomerBean requestAddInternetCustomerBean = new RequestAddInternetCustomerBean();
+        requestAddInternetCustomerBean.demandList = new ArrayList<>();
+        requestAddInternetCustomerBean.phoneList = new ArrayList<>();
+        return requestAddInternetCustomerBean;
     }
 
     public void setAccordCondition(String accordCondition) {

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestAddPayApplyBean {
@@ -19,7 +20,9 @@ public class RequestAddPayApplyBean {
     private String type;
 
     public static RequestAddPayApplyBean create() {
-        return new RequestAddPayApplyBean();
+        RequestAddPayApplyBean requestAddPayApplyBean = new RequestAddPayApplyBean();
+        requestAddPayApplyBean.paymentApplyItems = new ArrayList<>();
+        return requestAddPayApplyBean;
     }
 
     public String getAccountInformation() {

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestAddReimburseBean {
@@ -30,6 +31,7 @@ public class RequestAddReimburseBean {
         requestAddReimburseBean.borrowMoney = new BorrowMoneyBean();
         requestAddReimburseBean.office = new RequestOfficeBean();
         requestAddReimburseBean.user = new RequestUserBean();
+        requestAddReimburseBean.costList = new ArrayList<>();
         return requestAddReimburseBean;
     }
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestCustomerDemandBean {
@@ -25,7 +26,11 @@ public class RequestCustomerDemandBean {
     private String type;
 
     public static RequestCustomerDemandBean create() {
-        return new RequestCustomerDemandBean();
+        RequestCustomerDemandBean requestCustomerDemandBean = new RequestCustomerDemandBean();
+        requestCustomerDemandBean.choosedHopeArea = new ArrayList<>();
+        requestCustomerDemandBean.focusList = new ArrayList<>();
+        requestCustomerDemandBean.purposeList = new ArrayList<>();
+        return requestCustomerDemandBean;
     }
 
     public void setAreaLabel(String areaLabel) {

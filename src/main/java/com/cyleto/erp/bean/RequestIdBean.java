@@ -4,6 +4,10 @@ public class RequestIdBean {
 
     private String id;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestPointBean {
@@ -14,7 +15,9 @@ public class RequestPointBean {
     private String type;
 
     public static RequestPointBean create() {
-        return new RequestPointBean();
+        RequestPointBean requestPointBean = new RequestPointBean();
+        requestPointBean.hopsList = new ArrayList<>();
+        return requestPointBean;
     }
 
     public void setEnd(String end) {

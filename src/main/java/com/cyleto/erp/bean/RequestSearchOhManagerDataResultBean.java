@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestSearchOhManagerDataResultBean {
@@ -13,7 +14,9 @@ public class RequestSearchOhManagerDataResultBean {
     private String type;
 
     public static RequestSearchOhManagerDataResultBean create() {
-        return new RequestSearchOhManagerDataResultBean();
+        RequestSearchOhManagerDataResultBean requestSearchOhManagerDataResultBean = new RequestSearchOhManagerDataResultBean();
+        requestSearchOhManagerDataResultBean.officeIds = new ArrayList<>();
+        return requestSearchOhManagerDataResultBean;
     }
 
     public String getEndDate() {

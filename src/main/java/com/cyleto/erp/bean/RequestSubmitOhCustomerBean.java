@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestSubmitOhCustomerBean {
@@ -37,6 +38,9 @@ public class RequestSubmitOhCustomerBean {
         RequestSubmitOhCustomerBean requestSubmitOhCustomerBean = new RequestSubmitOhCustomerBean();
         requestSubmitOhCustomerBean.distributor = new DistributorBean();
         requestSubmitOhCustomerBean.saleUnit = new SaleUnitBean();
+        requestSubmitOhCustomerBean.chooseAccordCondition = new ArrayList<>();
+        requestSubmitOhCustomerBean.demandList = new ArrayList<>();
+        requestSubmitOhCustomerBean.mobileList = new ArrayList<>();
         return requestSubmitOhCustomerBean;
     }
 

@@ -19,7 +19,9 @@ public class ViewAddOhMyProjectPointInfoTitleBean {
     private String titleTip;
 
     public static ViewAddOhMyProjectPointInfoTitleBean create() {
-        return new ViewAddOhMyProjectPointInfoTitleBean();
+        ViewAddOhMyProjectPointInfoTitleBean viewAddOhMyProjectPointInfoTitleBean = new ViewAddOhMyProjectPointInfoTitleBean();
+        viewAddOhMyProjectPointInfoTitleBean.ruleChilds = new ArrayList<>();
+        return viewAddOhMyProjectPointInfoTitleBean;
     }
 
     public SimpleBaseListBean getAddChild() {

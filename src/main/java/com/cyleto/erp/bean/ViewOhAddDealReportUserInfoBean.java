@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewOhAddDealReportUserInfoBean {
@@ -11,7 +12,9 @@ public class ViewOhAddDealReportUserInfoBean {
     private String realPhone;
 
     public static ViewOhAddDealReportUserInfoBean create() {
-        return new ViewOhAddDealReportUserInfoBean();
+        ViewOhAddDealReportUserInfoBean viewOhAddDealReportUserInfoBean = new ViewOhAddDealReportUserInfoBean();
+        viewOhAddDealReportUserInfoBean.itemBeans = new ArrayList<>();
+        return viewOhAddDealReportUserInfoBean;
     }
 
     public Label getHasSameForCustomer() {

@@ -1,6 +1,7 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.base.SimpleBaseListBean;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewStatisticsFormHeaderBean implements SimpleBaseListBean {
@@ -8,7 +9,9 @@ public class ViewStatisticsFormHeaderBean implements SimpleBaseListBean {
     private List<String> list;
 
     public static ViewStatisticsFormHeaderBean create() {
-        return new ViewStatisticsFormHeaderBean();
+        ViewStatisticsFormHeaderBean viewStatisticsFormHeaderBean = new ViewStatisticsFormHeaderBean();
+        viewStatisticsFormHeaderBean.list = new ArrayList<>();
+        return viewStatisticsFormHeaderBean;
     }
 
     public List<String> getList() {

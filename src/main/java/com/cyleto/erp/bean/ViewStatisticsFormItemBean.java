@@ -8,7 +8,9 @@ public class ViewStatisticsFormItemBean implements SimpleBaseListBean {
     private ArrayList<String> list;
 
     public static ViewStatisticsFormItemBean create() {
-        return new ViewStatisticsFormItemBean();
+        ViewStatisticsFormItemBean viewStatisticsFormItemBean = new ViewStatisticsFormItemBean();
+        viewStatisticsFormItemBean.list = new ArrayList<>();
+        return viewStatisticsFormItemBean;
     }
 
     public ArrayList<String> getList() {

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ActBean {
+import java.io.Serializable;
+
+public class ActBean implements Serializable {
 
     private String beginDate;
     private String comment;

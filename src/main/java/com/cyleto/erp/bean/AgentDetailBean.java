@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class AgentDetailBean {
 
     private DataBean data;
@@ -12,7 +14,7 @@ public class AgentDetailBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String assigneeIdPhoto;
         private String beginEntrustDate;
@@ -188,7 +190,7 @@ public class AgentDetailBean {
             return taxesTypeLabel;
         }
 
-        public static class ShEarnestBean {
+        public static class ShEarnestBean implements Serializable {
 
             private String beginEntrustDate;
             private String businessLicense;

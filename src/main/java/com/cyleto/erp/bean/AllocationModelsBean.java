@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class AllocationModelsBean {
+import java.io.Serializable;
+
+public class AllocationModelsBean implements Serializable {
 
     private String allotRule;
     private String companyId;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ApplyListBean {
+import java.io.Serializable;
+
+public class ApplyListBean implements Serializable {
 
     private String accountInformation;
     private String accountType;

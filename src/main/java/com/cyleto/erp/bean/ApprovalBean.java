@@ -35,7 +35,7 @@ public class ApprovalBean extends BaseBean implements Serializable {
         return agentDetailBean;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<AllocationListBean> allocationList;
         private PayEarnestOrBackIntentionBean payEarnest;

@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class Assets {
 
     private String sn;
@@ -18,7 +20,7 @@ public class Assets {
         return typeName;
     }
 
-    public static class StoreBean {
+    public static class StoreBean implements Serializable {
 
         private String name;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class BankBean {
+import java.io.Serializable;
+
+public class BankBean implements Serializable {
 
     private String accountName;
     private String branch;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class BaseBean {
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
 
     private String error_code;
     private String error_desc;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class BaseListBean extends BaseBean {
+import java.io.Serializable;
+
+public class BaseListBean extends BaseBean implements Serializable {
 
     private PaginatedBean paginated;
 
@@ -16,7 +18,7 @@ public class BaseListBean extends BaseBean {
         return paginated != null && paginated.isMore == 1;
     }
 
-    public static class PaginatedBean extends com.cyleto.erp.bean.PaginatedBean {
+    public static class PaginatedBean extends com.cyleto.erp.bean.PaginatedBean implements Serializable {
 
         public int getIsMore() {
             return isMore;

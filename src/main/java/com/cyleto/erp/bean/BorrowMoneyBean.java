@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class BorrowMoneyBean {
+import java.io.Serializable;
+
+public class BorrowMoneyBean implements Serializable {
 
     private String bank;
     private String bankBranch;

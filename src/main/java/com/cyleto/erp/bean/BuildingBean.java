@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class BuildingBean {
+import java.io.Serializable;
+
+public class BuildingBean implements Serializable {
 
     private String name;
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BusinessScheduleBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class BusinessScheduleBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<String> dict;
         private List<BusinessScheduleBean.ListBean> list;
@@ -24,7 +25,7 @@ public class BusinessScheduleBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String businessType;
         private String businessTypeLabel;

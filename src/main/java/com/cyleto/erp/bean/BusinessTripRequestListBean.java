@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BusinessTripRequestListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class BusinessTripRequestListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListBean> list;
 
@@ -18,7 +19,7 @@ public class BusinessTripRequestListBean extends BaseListBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String createDate;
             private String destination;

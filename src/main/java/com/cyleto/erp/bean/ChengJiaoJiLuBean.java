@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ChengJiaoJiLuBean {
@@ -346,7 +347,7 @@ public class ChengJiaoJiLuBean {
                 return updateUserTemporary;
             }
 
-            public static class UpdateUserTemporaryBean {
+            public static class UpdateUserTemporaryBean implements Serializable {
 
                 private String name;
 

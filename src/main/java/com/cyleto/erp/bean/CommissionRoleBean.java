@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CommissionRoleBean {
@@ -10,7 +11,7 @@ public class CommissionRoleBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<RoleListBean> roleList;
 
@@ -18,7 +19,7 @@ public class CommissionRoleBean {
             return roleList;
         }
 
-        public static class RoleListBean {
+        public static class RoleListBean implements Serializable {
 
             private String id;
             private String name;

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CommonApplyBean {
+public class CommonApplyBean implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class CommonApplyBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String commonProId;
         private List<DetailsListBean> detailsList;
@@ -28,7 +29,7 @@ public class CommonApplyBean {
             return id;
         }
 
-        public static class DetailsListBean {
+        public static class DetailsListBean implements Serializable {
 
             private String content;
             private String documentsType;

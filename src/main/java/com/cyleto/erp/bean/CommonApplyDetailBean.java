@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CommonApplyDetailBean {
@@ -10,7 +11,7 @@ public class CommonApplyDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListBean> list;
         private StateMachineDataBean stateMachineData;
@@ -28,7 +29,7 @@ public class CommonApplyDetailBean {
             return taskList;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String content;
             private String href;
@@ -62,7 +63,7 @@ public class CommonApplyDetailBean {
             }
         }
 
-        public static class StateMachineDataBean {
+        public static class StateMachineDataBean implements Serializable {
 
             private String cancelFlag;
             private String sn;
@@ -90,7 +91,7 @@ public class CommonApplyDetailBean {
                 return updateBy;
             }
 
-            public static class UpdateByBean {
+            public static class UpdateByBean implements Serializable {
 
                 private String name;
 

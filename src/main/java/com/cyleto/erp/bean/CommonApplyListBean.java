@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CommonApplyListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class CommonApplyListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListBean> list;
         private String stateMachineContent;
@@ -23,7 +24,7 @@ public class CommonApplyListBean extends BaseListBean {
             return stateMachineContent;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String id;
             private String mobileViewJson;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class CompanyBean {
+import java.io.Serializable;
+
+public class CompanyBean implements Serializable {
 
     private String id;
     private String name;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class CreateByBean extends UserBean {
+import java.io.Serializable;
+
+public class CreateByBean extends UserBean implements Serializable {
 
     private String companyName;
     private String id;

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CustomerBean {
+public class CustomerBean implements Serializable {
 
     private String age;
     private AnchorBean anchor;
@@ -145,7 +146,7 @@ public class CustomerBean {
         return typeLabel;
     }
 
-    public static class AnchorBean {
+    public static class AnchorBean implements Serializable {
 
         private String name;
 

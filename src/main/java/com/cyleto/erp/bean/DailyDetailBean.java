@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DailyDetailBean {
@@ -10,7 +11,7 @@ public class DailyDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<CommentBean> comment;
         private DailyBean daily;
@@ -23,7 +24,7 @@ public class DailyDetailBean {
             return daily;
         }
 
-        public static class CommentBean {
+        public static class CommentBean implements Serializable {
 
             private ComentUserBean comentUser;
             private String comment;
@@ -41,7 +42,7 @@ public class DailyDetailBean {
                 return createDate;
             }
 
-            public static class ComentUserBean {
+            public static class ComentUserBean implements Serializable {
 
                 private String id;
                 private String name;
@@ -56,7 +57,7 @@ public class DailyDetailBean {
             }
         }
 
-        public static class DailyBean {
+        public static class DailyBean implements Serializable {
 
             private String coorJob;
             private String date;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DealAchievementBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class DealAchievementBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListBean> list;
         private String totalDealPrice;
@@ -43,7 +44,7 @@ public class DealAchievementBean extends BaseListBean {
             return totalPreReceiveMoney;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String allocationTypeLabel;
             private String dealDate;

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DepartmentBean {
+public class DepartmentBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class DepartmentBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String companyName;
         private boolean isUnSelectItem;

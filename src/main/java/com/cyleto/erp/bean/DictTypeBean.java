@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class DictTypeBean {
+public class DictTypeBean implements Serializable {
 
     private ArrayList<Label> data;
     private String type;

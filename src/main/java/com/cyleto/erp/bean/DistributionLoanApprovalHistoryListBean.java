@@ -1,6 +1,7 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.Util.StrOperateUtils;
+import java.io.Serializable;
 import java.util.List;
 
 public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
@@ -11,7 +12,7 @@ public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ActBean act;
         private String endDate;
@@ -57,7 +58,7 @@ public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
         }
     }
 
-    public static class DistributorBillsBean {
+    public static class DistributorBillsBean implements Serializable {
 
         private String distributorName;
         private String putOutMoney;
@@ -76,7 +77,7 @@ public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
         }
     }
 
-    public static class TempMapBean {
+    public static class TempMapBean implements Serializable {
 
         private DistributionLoanApprovalHistoryListBean.DistributorBillsBean distributorBills;
 

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DistributorBean extends BaseListBean {
+public class DistributorBean extends BaseListBean implements Serializable {
 
     private List<DataBean> data;
     private String distributorName;
@@ -29,7 +30,7 @@ public class DistributorBean extends BaseListBean {
         return statusLabel;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String distributorCode;
         private String distributorName;

@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class FindMasterOfficeDetailBean {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class FindMasterOfficeDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String name;
@@ -31,7 +33,7 @@ public class FindMasterOfficeDetailBean {
             return primaryPerson;
         }
 
-        public static class PrimaryPersonBean {
+        public static class PrimaryPersonBean implements Serializable {
 
             private String id;
             private String userName;

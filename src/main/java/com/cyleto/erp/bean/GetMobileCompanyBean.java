@@ -1,6 +1,7 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.inter.SelectTypeBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class GetMobileCompanyBean {
@@ -11,7 +12,7 @@ public class GetMobileCompanyBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String companyName;
         private String no;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.Collection;
 
 public class HouseDataBean {
@@ -10,7 +11,7 @@ public class HouseDataBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private EstatePageBean estatePage;
         private StatisticsBean statistics;
@@ -23,7 +24,7 @@ public class HouseDataBean {
             return statistics;
         }
 
-        public static class EstatePageBean {
+        public static class EstatePageBean implements Serializable {
 
             private Collection<? extends HouseDataBean.DataBeanX.EstatePageBean.DataBean> data;
             private PaginatedBean paginated;
@@ -37,7 +38,7 @@ public class HouseDataBean {
             }
         }
 
-        public static class StatisticsBean {
+        public static class StatisticsBean implements Serializable {
 
             private String allBuilds;
             private String companyHouse;
@@ -101,7 +102,7 @@ public class HouseDataBean {
 
         public static class EstatePageBean {
 
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private String allBuilds;
                 private String companyHouse;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class HouseReturnPriceListBean {
@@ -10,7 +11,7 @@ public class HouseReturnPriceListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<HouseReturnPriceListBean.ListBean> editList;
         private List<HouseReturnPriceListBean.ListBean> showList;
@@ -29,7 +30,7 @@ public class HouseReturnPriceListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String oncePrice;
         private String returnDate;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class IntentionListBean {
+import java.io.Serializable;
+
+public class IntentionListBean implements Serializable {
 
     private HouseBean house;
     private String intentionLabel;

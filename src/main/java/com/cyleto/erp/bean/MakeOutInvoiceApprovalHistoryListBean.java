@@ -1,6 +1,7 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.Util.StrOperateUtils;
+import java.io.Serializable;
 import java.util.List;
 
 public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
@@ -11,7 +12,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<MakeOutInvoiceApprovalHistoryListBean.ListBean> list;
 
@@ -20,7 +21,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private ActBean act;
         private String endDate;
@@ -66,7 +67,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
         }
     }
 
-    public static class TempMapBean {
+    public static class TempMapBean implements Serializable {
 
         private SaleTicketApplyBean saleTicketApply;
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MyApplyFootHolderBean {
@@ -10,7 +11,7 @@ public class MyApplyFootHolderBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ListBean> list;
         private String type;
@@ -23,7 +24,7 @@ public class MyApplyFootHolderBean {
             return type;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String icon;
             private String id;

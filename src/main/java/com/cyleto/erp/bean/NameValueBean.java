@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class NameValueBean {
+import java.io.Serializable;
+
+public class NameValueBean implements Serializable {
 
     private String key;
     private String name;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class OfficeBean {
+import java.io.Serializable;
+
+public class OfficeBean implements Serializable {
 
     private String fullName;
     private String id;

@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class OfficeDetailBean {
 
     private DataBean data;
@@ -14,7 +16,7 @@ public class OfficeDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String name;
@@ -37,7 +39,7 @@ public class OfficeDetailBean {
             return primaryPerson;
         }
 
-        public static class PrimaryPersonBean {
+        public static class PrimaryPersonBean implements Serializable {
 
             private String id;
             private String name;

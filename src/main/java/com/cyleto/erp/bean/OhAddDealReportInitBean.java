@@ -1,6 +1,7 @@
 package com.cyleto.erp.bean;
 
 import android.text.TextUtils;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class OhAddDealReportInitBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String isSupportAddRoomNumber;
         private boolean linkage;
@@ -178,7 +179,7 @@ public class OhAddDealReportInitBean {
             return listBean.convertToOhCommissionTitleBeans();
         }
 
-        public static class SaleDealReportBean {
+        public static class SaleDealReportBean implements Serializable {
 
             private String area;
             private String buyerName;
@@ -232,7 +233,7 @@ public class OhAddDealReportInitBean {
                 return typeLabel;
             }
 
-            public static class SaleDealCustomerListBean {
+            public static class SaleDealCustomerListBean implements Serializable {
 
                 private String common;
                 private String customerAge;
@@ -251,7 +252,7 @@ public class OhAddDealReportInitBean {
                 private String type;
             }
 
-            public static class SaleDealDistributorListBean {
+            public static class SaleDealDistributorListBean implements Serializable {
 
                 private String distriBackPrice;
                 private String distributorCode;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OhDealReportListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class OhDealReportListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private boolean areaManager;
         private boolean hasUnitDataScope;
@@ -43,7 +44,7 @@ public class OhDealReportListBean extends BaseListBean {
             return statistics;
         }
 
-        public static class SaleDealReportBean {
+        public static class SaleDealReportBean implements Serializable {
 
             private String fallIntoUser;
 
@@ -52,7 +53,7 @@ public class OhDealReportListBean extends BaseListBean {
             }
         }
 
-        public static class StatisticsBean {
+        public static class StatisticsBean implements Serializable {
 
             private String area;
             private String totalCount;
@@ -72,7 +73,7 @@ public class OhDealReportListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String area;
         private String buyerPhoneHide;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OhFollowListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class OhFollowListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<OhFollowListBean.ListBean> list;
 
@@ -19,7 +20,7 @@ public class OhFollowListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private CreateBean create;
         private CreateByBean createBy;
@@ -47,7 +48,7 @@ public class OhFollowListBean extends BaseListBean {
             return updateDate;
         }
 
-        public static class CreateBean {
+        public static class CreateBean implements Serializable {
 
             private String name;
 

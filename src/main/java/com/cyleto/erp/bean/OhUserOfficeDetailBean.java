@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class OhUserOfficeDetailBean {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class OhUserOfficeDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String name;

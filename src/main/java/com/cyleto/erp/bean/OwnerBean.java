@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class OwnerBean {
+import java.io.Serializable;
+
+public class OwnerBean implements Serializable {
 
     private String id;
     private String mobile;

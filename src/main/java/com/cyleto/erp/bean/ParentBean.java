@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ParentBean {
+import java.io.Serializable;
+
+public class ParentBean implements Serializable {
 
     private String id;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class PayEarnestBean {
+import java.io.Serializable;
+
+public class PayEarnestBean implements Serializable {
 
     private String account;
     private String beneficalBank;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.Collection;
 
 public class PressListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class PressListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Collection<? extends PressListBean.PressBean> list;
         private ParamBean param;
@@ -23,7 +24,7 @@ public class PressListBean extends BaseListBean {
             return param;
         }
 
-        public static class ParamBean {
+        public static class ParamBean implements Serializable {
 
             private String identity;
 
@@ -33,7 +34,7 @@ public class PressListBean extends BaseListBean {
         }
     }
 
-    public static class PressBean {
+    public static class PressBean implements Serializable {
 
         private String coorJob;
         private String createDate;
@@ -96,7 +97,7 @@ public class PressListBean extends BaseListBean {
             return user;
         }
 
-        public static class DailyCommentBean {
+        public static class DailyCommentBean implements Serializable {
 
             private ComentUserBean comentUser;
             private String comment;
@@ -109,7 +110,7 @@ public class PressListBean extends BaseListBean {
                 return comment;
             }
 
-            public static class ComentUserBean {
+            public static class ComentUserBean implements Serializable {
 
                 private String id;
                 private String name;
@@ -124,7 +125,7 @@ public class PressListBean extends BaseListBean {
             }
         }
 
-        public static class DeptMasterBean {
+        public static class DeptMasterBean implements Serializable {
 
             private String id;
             private String name;
@@ -138,7 +139,7 @@ public class PressListBean extends BaseListBean {
             }
         }
 
-        public static class MasterDeptBean {
+        public static class MasterDeptBean implements Serializable {
 
             private String name;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ReceiptBean {
+import java.io.Serializable;
+
+public class ReceiptBean implements Serializable {
 
     public String beneficiaryBank;
     public String card;

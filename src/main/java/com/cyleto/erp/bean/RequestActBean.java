@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestActBean {
+import java.io.Serializable;
+
+public class RequestActBean implements Serializable {
 
     private String beginDate;
     private String comment;

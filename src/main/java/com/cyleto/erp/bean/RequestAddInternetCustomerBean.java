@@ -1,9 +1,10 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RequestAddInternetCustomerBean {
+public class RequestAddInternetCustomerBean implements Serializable {
 
     private String accordCondition;
     private String age;

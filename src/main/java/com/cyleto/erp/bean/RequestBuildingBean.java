@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestBuildingBean {
+import java.io.Serializable;
+
+public class RequestBuildingBean implements Serializable {
 
     private String name;
 

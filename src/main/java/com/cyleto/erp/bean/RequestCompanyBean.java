@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestCompanyBean {
+import java.io.Serializable;
+
+public class RequestCompanyBean implements Serializable {
 
     private String id;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestCustomerCTableSelectBean {
+import java.io.Serializable;
+
+public class RequestCustomerCTableSelectBean implements Serializable {
 
     private String agent;
     private String customerType;

@@ -1,9 +1,10 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RequestCustomerDemandBean {
+public class RequestCustomerDemandBean implements Serializable {
 
     private String areaLabel;
     private String buyPayType;

@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class RequestDealAchievementBean {
 
     private String dealType;
@@ -55,7 +57,7 @@ public class RequestDealAchievementBean {
         return userOffice;
     }
 
-    public static class UserOfficeBean {
+    public static class UserOfficeBean implements Serializable {
 
         private String name;
 

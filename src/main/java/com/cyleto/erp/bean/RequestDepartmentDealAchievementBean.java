@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class RequestDepartmentDealAchievementBean {
 
     private String endDate;
@@ -56,7 +58,7 @@ public class RequestDepartmentDealAchievementBean {
         return userOffice;
     }
 
-    public static class UserOfficeBean {
+    public static class UserOfficeBean implements Serializable {
 
         private String id;
         private String name;

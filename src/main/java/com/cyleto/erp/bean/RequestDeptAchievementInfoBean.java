@@ -72,7 +72,7 @@ public class RequestDeptAchievementInfoBean implements Serializable {
         return userOffice;
     }
 
-    public static class UserOfficeBean {
+    public static class UserOfficeBean implements Serializable {
 
         private String id;
         private String name;

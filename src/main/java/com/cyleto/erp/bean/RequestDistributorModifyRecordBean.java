@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestDistributorModifyRecordBean {
+import java.io.Serializable;
+
+public class RequestDistributorModifyRecordBean implements Serializable {
 
     private String id;
     private String pageNo;

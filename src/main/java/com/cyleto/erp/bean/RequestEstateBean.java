@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestEstateBean {
+import java.io.Serializable;
+
+public class RequestEstateBean implements Serializable {
 
     private String estateName;
     private String id;

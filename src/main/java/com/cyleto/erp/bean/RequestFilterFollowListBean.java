@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestFilterFollowListBean {
+import java.io.Serializable;
+
+public class RequestFilterFollowListBean implements Serializable {
 
     private String canCommission;
     private CreateByBean createBy;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestIdBean {
+import java.io.Serializable;
+
+public class RequestIdBean implements Serializable {
 
     private String id;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestOfficeBean {
+import java.io.Serializable;
+
+public class RequestOfficeBean implements Serializable {
 
     private String id;
     private String name;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestReverseApplyIsExistEditBean {
+import java.io.Serializable;
+
+public class RequestReverseApplyIsExistEditBean implements Serializable {
 
     private String applyId;
     private String applyItemIds;

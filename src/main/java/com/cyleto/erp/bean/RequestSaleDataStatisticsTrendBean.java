@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestSaleDataStatisticsTrendBean {
+import java.io.Serializable;
+
+public class RequestSaleDataStatisticsTrendBean implements Serializable {
 
     private String companyId;
     private String companyName;

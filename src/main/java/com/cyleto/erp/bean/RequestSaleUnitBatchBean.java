@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestSaleUnitBatchBean {
+import java.io.Serializable;
+
+public class RequestSaleUnitBatchBean implements Serializable {
 
     private String id;
     private String ids;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestShHouseAddPhoneBean {
+import java.io.Serializable;
+
+public class RequestShHouseAddPhoneBean implements Serializable {
 
     private String houseFlag;
     private String id;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestUnitBean {
+import java.io.Serializable;
+
+public class RequestUnitBean implements Serializable {
 
     private String id;
     private String name;

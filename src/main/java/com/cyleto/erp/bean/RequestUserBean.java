@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RequestUserBean {
+import java.io.Serializable;
+
+public class RequestUserBean implements Serializable {
 
     private String deptEmpChk;
     private String id;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultAchivementRewardApplyViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
         return data;
     }
 
-    public static class AchivementRewardApplyBean {
+    public static class AchivementRewardApplyBean implements Serializable {
 
         private String applyAttachment;
         private CreateByBean createBy;
@@ -73,7 +74,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultAchivementRewardApplyViewBean.AchivementRewardApplyBean achivementRewardApply;
         private List<String> achivementRewardList;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultAddOpenTicketInitDataBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private SaleTicketApplyBean saleTicketApply;
         private List<ResultAddOpenTicketInitDataBean.TicketListBean> ticketList;
@@ -24,7 +25,7 @@ public class ResultAddOpenTicketInitDataBean extends BaseBean {
         }
     }
 
-    public static class TicketListBean {
+    public static class TicketListBean implements Serializable {
 
         private String applyId;
         private String applyItemId;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
         return data;
     }
 
-    public static class AssetsAcrossBean {
+    public static class AssetsAcrossBean implements Serializable {
 
         private AssetsStoreBean assetsStore;
         private CreateByBean createBy;
@@ -43,7 +44,7 @@ public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
             return user;
         }
 
-        public static class AssetsStoreBean {
+        public static class AssetsStoreBean implements Serializable {
 
             private String name;
 
@@ -53,7 +54,7 @@ public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<String> assets;
         private ResultAssetsReturnAcrossCompanyViewBean.AssetsAcrossBean assetsAcross;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultAssetsViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultAssetsViewBean extends BaseBean {
         return data;
     }
 
-    public static class AssetsAllocateBean {
+    public static class AssetsAllocateBean implements Serializable {
 
         private String afterName;
         private CreateByBean createBy;
@@ -54,7 +55,7 @@ public class ResultAssetsViewBean extends BaseBean {
         }
     }
 
-    public static class AssetsReturnBean {
+    public static class AssetsReturnBean implements Serializable {
 
         private String assetsId;
         private String assetsName;
@@ -113,7 +114,7 @@ public class ResultAssetsViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultAssetsViewBean.PurchaseBean asetsPurchase;
         private AssetsBean assets;
@@ -161,7 +162,7 @@ public class ResultAssetsViewBean extends BaseBean {
             return tasks;
         }
 
-        public static class LendBean {
+        public static class LendBean implements Serializable {
 
             private String pay;
 
@@ -171,7 +172,7 @@ public class ResultAssetsViewBean extends BaseBean {
         }
     }
 
-    public static class PurchaseBean {
+    public static class PurchaseBean implements Serializable {
 
         private String createDate;
         private String remarks;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultBackMoneyApplyViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultBackMoneyApplyViewBean extends BaseBean {
         return data;
     }
 
-    public static class BackMoneyApplyBean {
+    public static class BackMoneyApplyBean implements Serializable {
 
         private String appliDate;
         private String bank;
@@ -88,7 +89,7 @@ public class ResultBackMoneyApplyViewBean extends BaseBean {
             return repaymentUser;
         }
 
-        public static class RepaymentUserBean {
+        public static class RepaymentUserBean implements Serializable {
 
             private String name;
 
@@ -98,7 +99,7 @@ public class ResultBackMoneyApplyViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultBackMoneyApplyViewBean.BackMoneyApplyBean backMoneyApply;
         private String realCompanyId;

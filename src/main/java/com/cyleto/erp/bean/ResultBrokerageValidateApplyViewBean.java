@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultBrokerageValidateApplyViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultBrokerageValidateApplyViewBean extends BaseBean {
         return data;
     }
 
-    public static class BrokerageHistoryListBean {
+    public static class BrokerageHistoryListBean implements Serializable {
 
         private String addMoney;
         private String baseMoney;
@@ -74,7 +75,7 @@ public class ResultBrokerageValidateApplyViewBean extends BaseBean {
         }
     }
 
-    public static class BrokerageValidateApplyBean {
+    public static class BrokerageValidateApplyBean implements Serializable {
 
         private CreateByBean createBy;
         private String createDate;
@@ -108,7 +109,7 @@ public class ResultBrokerageValidateApplyViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultBrokerageValidateApplyViewBean.BrokerageHistoryListBean> brokerageHistoryList;
         private ResultBrokerageValidateApplyViewBean.BrokerageValidateApplyBean brokerageValidateApply;

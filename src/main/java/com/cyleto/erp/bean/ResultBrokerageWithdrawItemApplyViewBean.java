@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
         return data;
     }
 
-    public static class BrokerageWithdrawItemApplyBean {
+    public static class BrokerageWithdrawItemApplyBean implements Serializable {
 
         private CreateByBean createBy;
         private String createDate;
@@ -68,7 +69,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemApplyBean brokerageWithdrawItemApply;
         private List<String> brokerageWithdrawItemList;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultCashFlowRecordViewBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
         return data;
     }
 
-    public static class CashFlowRecordBean {
+    public static class CashFlowRecordBean implements Serializable {
 
         private String bankCard;
         private String bankName;
@@ -93,7 +94,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultCashFlowRecordViewBean.CashFlowRecordBean cashFlowRecord;
         private List<String> cashFlowRecordShareList;

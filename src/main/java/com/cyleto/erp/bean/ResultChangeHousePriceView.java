@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultChangeHousePriceView extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultChangeHousePriceView extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultChangeHousePriceView.HousePriceChangeBean housePriceChange;
         private String pirceChange;
@@ -39,7 +40,7 @@ public class ResultChangeHousePriceView extends BaseBean {
         }
     }
 
-    public static class HousePriceChangeBean {
+    public static class HousePriceChangeBean implements Serializable {
 
         private String cancelFlag;
         private CreateByBean createBy;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ResultClListBean extends BaseBean {
+import java.io.Serializable;
+
+public class ResultClListBean extends BaseBean implements Serializable {
 
     private AllotMoneyApplyBean allotMoneyApply;
     private BeneficiaryBankBean beneficiaryBank;
@@ -48,7 +50,7 @@ public class ResultClListBean extends BaseBean {
         return putOutMoney;
     }
 
-    public static class AllotMoneyApplyBean {
+    public static class AllotMoneyApplyBean implements Serializable {
 
         private String certificate;
         private String outBankBranch;
@@ -72,7 +74,7 @@ public class ResultClListBean extends BaseBean {
         }
     }
 
-    public static class BeneficiaryBankBean {
+    public static class BeneficiaryBankBean implements Serializable {
 
         private String branch;
         private String card;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultCommissionBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultCommissionBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<BrokerageHistoryListBean> brokerageHistoryList;
         private String totalBrokerage;
@@ -23,7 +24,7 @@ public class ResultCommissionBean extends BaseListBean {
             return totalBrokerage;
         }
 
-        public static class BrokerageHistoryListBean {
+        public static class BrokerageHistoryListBean implements Serializable {
 
             private String balances;
             private String changePoint;

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ResultCommunicationRecordUserListBean extends BaseBean {
+public class ResultCommunicationRecordUserListBean extends BaseBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class ResultCommunicationRecordUserListBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String gender;
         private String id;

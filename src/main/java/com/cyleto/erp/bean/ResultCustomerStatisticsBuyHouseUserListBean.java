@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultCustomerStatisticsBuyHouseUserListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultCustomerStatisticsBuyHouseUserListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List list;
 
@@ -19,7 +20,7 @@ public class ResultCustomerStatisticsBuyHouseUserListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String city;
         private String name;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultCustomerStatisticsCustomerStrokeListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultCustomerStatisticsCustomerStrokeListBean extends BaseListBean
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String customerCount;
         private List list;
@@ -24,7 +25,7 @@ public class ResultCustomerStatisticsCustomerStrokeListBean extends BaseListBean
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String arrivalTime;
         private String city;

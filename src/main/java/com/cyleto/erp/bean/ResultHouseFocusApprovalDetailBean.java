@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseFocusApprovalDetailBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseFocusApprovalDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String realCompanyId;
         private ResultHouseFocusApprovalDetailBean.ShHouseFocusApplyBean shHouseFocusApply;
@@ -33,7 +34,7 @@ public class ResultHouseFocusApprovalDetailBean extends BaseBean {
         }
     }
 
-    public static class ShHouseFocusApplyBean {
+    public static class ShHouseFocusApplyBean implements Serializable {
 
         private CreateByBean createBy;
         private String createDate;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseNumBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultHouseNumBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List items;
 
@@ -19,7 +20,7 @@ public class ResultHouseNumBean extends BaseListBean {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         private String id;
         private String name;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseStatisticsComDealRankTopBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseStatisticsComDealRankTopBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultHouseStatisticsComDealRankTopBean.ListMapBean> listMap;
 
@@ -19,7 +20,7 @@ public class ResultHouseStatisticsComDealRankTopBean extends BaseBean {
         }
     }
 
-    public static class ListMapBean {
+    public static class ListMapBean implements Serializable {
 
         private String agentCount;
         private String name;

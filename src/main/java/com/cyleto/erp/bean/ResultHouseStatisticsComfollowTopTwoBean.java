@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseStatisticsComfollowTopTwoBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseStatisticsComfollowTopTwoBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultHouseStatisticsComfollowTopTwoBean.EstateFocusTopSevenBean> estateFocusTopSeven;
 
@@ -19,7 +20,7 @@ public class ResultHouseStatisticsComfollowTopTwoBean extends BaseBean {
         }
     }
 
-    public static class EstateFocusTopSevenBean {
+    public static class EstateFocusTopSevenBean implements Serializable {
 
         private String name;
         private String value;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseStatisticsCoverageTopBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseStatisticsCoverageTopBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultHouseStatisticsCoverageTopBean.HouseEstateTopTenBean> houseEstateTopTen;
 
@@ -19,7 +20,7 @@ public class ResultHouseStatisticsCoverageTopBean extends BaseBean {
         }
     }
 
-    public static class HouseEstateTopTenBean {
+    public static class HouseEstateTopTenBean implements Serializable {
 
         private String companyHouse;
         private String coverage;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseStatisticsFocusBetweenBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseStatisticsFocusBetweenBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<RatioListBean> ratioList;
 
@@ -18,7 +19,7 @@ public class ResultHouseStatisticsFocusBetweenBean extends BaseBean {
             return ratioList;
         }
 
-        public static class RatioListBean {
+        public static class RatioListBean implements Serializable {
 
             private String date;
             private String dateName;

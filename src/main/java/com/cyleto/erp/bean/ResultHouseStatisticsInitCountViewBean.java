@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class ResultHouseStatisticsInitCountViewBean extends BaseBean {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class ResultHouseStatisticsInitCountViewBean extends BaseBean {
         return data;
     }
 
-    public static class AddModelBean {
+    public static class AddModelBean implements Serializable {
 
         private String meansHouseCount;
         private String shHouseCount;
@@ -27,7 +29,7 @@ public class ResultHouseStatisticsInitCountViewBean extends BaseBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultHouseStatisticsInitCountViewBean.AddModelBean addModel;
         private ResultHouseStatisticsInitCountViewBean.FollowBean follow;
@@ -46,7 +48,7 @@ public class ResultHouseStatisticsInitCountViewBean extends BaseBean {
         }
     }
 
-    public static class FollowBean {
+    public static class FollowBean implements Serializable {
 
         private String followCount;
         private String unFollowCount;
@@ -60,7 +62,7 @@ public class ResultHouseStatisticsInitCountViewBean extends BaseBean {
         }
     }
 
-    public static class HLSevenResultBean {
+    public static class HLSevenResultBean implements Serializable {
 
         private String houseLookCount;
         private String reportNumberCount;

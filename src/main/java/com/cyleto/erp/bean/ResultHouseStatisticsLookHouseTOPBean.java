@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultHouseStatisticsLookHouseTOPBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultHouseStatisticsLookHouseTOPBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<String> xList;
         private List<String> yList;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ResultIdBean extends BaseBean {
+import java.io.Serializable;
+
+public class ResultIdBean extends BaseBean implements Serializable {
 
     private String id;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ResultInternetCustomerEditBean extends BaseBean {
+import java.io.Serializable;
+
+public class ResultInternetCustomerEditBean extends BaseBean implements Serializable {
 
     private DataBean data;
 
@@ -8,7 +10,7 @@ public class ResultInternetCustomerEditBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private CsCustomerBean csCustomer;
         private String department;
@@ -36,7 +38,7 @@ public class ResultInternetCustomerEditBean extends BaseBean {
             return propertyValue;
         }
 
-        public static class CsCustomerBean extends ResultInternetCustomerDetailBean.DataBean {
+        public static class CsCustomerBean implements Serializable {
 
             private String phone;
 
@@ -45,7 +47,7 @@ public class ResultInternetCustomerEditBean extends BaseBean {
             }
         }
 
-        public static class PropertyBean {
+        public static class PropertyBean implements Serializable {
 
             private String defaultVal;
 
@@ -54,7 +56,7 @@ public class ResultInternetCustomerEditBean extends BaseBean {
             }
         }
 
-        public static class PropertyValueBean {
+        public static class PropertyValueBean implements Serializable {
 
             private String proValue;
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultInternetCustomerListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private PageBean page;
 
@@ -18,7 +19,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
             return page;
         }
 
-        public static class PageBean {
+        public static class PageBean implements Serializable {
 
             private List list;
 
@@ -28,7 +29,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private AllotOfficeBean allotOffice;
         private String city;
@@ -111,7 +112,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
             return typeLabel;
         }
 
-        public static class AllotOfficeBean {
+        public static class AllotOfficeBean implements Serializable {
 
             private String name;
 

@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class ResultOhHouseRecordDetailBean extends BaseBean {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class ResultOhHouseRecordDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String customerType;
         private String department;
@@ -32,7 +34,7 @@ public class ResultOhHouseRecordDetailBean extends BaseBean {
         }
     }
 
-    public static class SaleCustomerFilingBean {
+    public static class SaleCustomerFilingBean implements Serializable {
 
         private String appointment;
         private String auditorDate;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ResultOhProjectDetailBean extends BaseBean {
+import java.io.Serializable;
+
+public class ResultOhProjectDetailBean extends BaseBean implements Serializable {
 
     private DataBean data;
 
@@ -8,7 +10,7 @@ public class ResultOhProjectDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private SaleUnitBean saleUnit;
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultOhRecordListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultOhRecordListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List list;
         private String receivedTotal;
@@ -24,7 +25,7 @@ public class ResultOhRecordListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String appointment;
         private CreateByBean createBy;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultOutForWorkApplyDetailBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultOutForWorkApplyDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<TaskBean> actList;
         private String realCompanyId;
@@ -33,7 +34,7 @@ public class ResultOutForWorkApplyDetailBean extends BaseBean {
         }
     }
 
-    public static class ViewBean {
+    public static class ViewBean implements Serializable {
 
         private String cancelFlag;
         private CreateByBean createBy;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultPayApplyApprovalListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultPayApplyApprovalListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List list;
         private List<ResultPayApplyApprovalListBean.TypeListBean> typeList;
@@ -24,7 +25,7 @@ public class ResultPayApplyApprovalListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String accountType;
         private ActBean act;
@@ -73,7 +74,7 @@ public class ResultPayApplyApprovalListBean extends BaseListBean {
         }
     }
 
-    public static class TypeListBean {
+    public static class TypeListBean implements Serializable {
 
         private String id;
         private String name;

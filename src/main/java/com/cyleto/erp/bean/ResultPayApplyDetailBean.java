@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public class ResultPayApplyDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultClListBean> clList;
         private List<ResultPayApplyDetailBean.ItemListBean> itemList;
@@ -45,7 +46,7 @@ public class ResultPayApplyDetailBean extends BaseBean {
         }
     }
 
-    public static class ItemListBean {
+    public static class ItemListBean implements Serializable {
 
         private ArrayList<ApplyListBean> applyList;
         private String number;
@@ -69,7 +70,7 @@ public class ResultPayApplyDetailBean extends BaseBean {
         }
     }
 
-    public static class PaymentApplyBean {
+    public static class PaymentApplyBean implements Serializable {
 
         private String accountInformation;
         private String accountType;
@@ -156,7 +157,7 @@ public class ResultPayApplyDetailBean extends BaseBean {
         }
     }
 
-    public static class StatisticsBean {
+    public static class StatisticsBean implements Serializable {
 
         private String putOutMoney;
 
@@ -165,7 +166,7 @@ public class ResultPayApplyDetailBean extends BaseBean {
         }
     }
 
-    public static class TypeBean {
+    public static class TypeBean implements Serializable {
 
         private String id;
         private String name;

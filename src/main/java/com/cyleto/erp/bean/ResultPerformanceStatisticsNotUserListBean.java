@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultPerformanceStatisticsNotUserListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultPerformanceStatisticsNotUserListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private CompanyBean company;
         private OfficeBean office;
@@ -33,7 +34,7 @@ public class ResultPerformanceStatisticsNotUserListBean extends BaseListBean {
             return userOffice;
         }
 
-        public static class UserOfficeBean {
+        public static class UserOfficeBean implements Serializable {
 
             private String name;
 

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultRecommendCustomerAssignUserBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultRecommendCustomerAssignUserBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String areaName;
         private String areaScopeName;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultReimburseBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultReimburseBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultReimburseBean.OaReimburseBean oaReimburse;
 
@@ -19,7 +20,7 @@ public class ResultReimburseBean extends BaseBean {
         }
     }
 
-    public static class OaReimburseBean {
+    public static class OaReimburseBean implements Serializable {
 
         private String attachedPath;
         private String bank;
@@ -98,7 +99,7 @@ public class ResultReimburseBean extends BaseBean {
         }
     }
 
-    public static class ResultCostBean {
+    public static class ResultCostBean implements Serializable {
 
         private String amount;
         private String billNum;

@@ -87,7 +87,7 @@ public class ResultReservationFieldSurveyInitData extends BaseBean {
         }
     }
 
-    public static class TimeBean implements SelectTypeBean {
+    public static class TimeBean implements SelectTypeBean, Serializable {
 
         private String disable;
         private String key;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultSaleDataStatisticsListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ResultSaleDataStatisticsListBean.StatisticsBean lastStatistics;
         private List<String> list;
@@ -37,7 +38,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String commission;
         private CompanyBean company;
@@ -76,7 +77,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
         }
     }
 
-    public static class StatisticsBean {
+    public static class StatisticsBean implements Serializable {
 
         private String area;
         private String backCommission;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.Map;
 
 public class ResultSaleDataStatisticsTrendBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultSaleDataStatisticsTrendBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Map<String,String> commission;
         private String endDate;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultSelectCommunityForSaleDataStatisticsListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultSelectCommunityForSaleDataStatisticsListBean extends BaseList
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultSelectCommunityForSaleDataStatisticsListBean.ListBean> list;
 
@@ -19,7 +20,7 @@ public class ResultSelectCommunityForSaleDataStatisticsListBean extends BaseList
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private CompanyBean company;
         private String estateName;

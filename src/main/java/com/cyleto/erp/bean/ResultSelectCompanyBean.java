@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ResultSelectCompanyBean extends BaseBean {
+public class ResultSelectCompanyBean extends BaseBean implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class ResultSelectCompanyBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultSelectCompanyBean.ListBean> list;
 
@@ -19,7 +20,7 @@ public class ResultSelectCompanyBean extends BaseBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String id;
         private String name;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultShCustomerChangeBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultShCustomerChangeBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String department;
         private List<ResultShCustomerChangeBean.ListBean> list;
@@ -39,7 +40,7 @@ public class ResultShCustomerChangeBean extends BaseListBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String acceptedTime;
         private CreateByBean createBy;

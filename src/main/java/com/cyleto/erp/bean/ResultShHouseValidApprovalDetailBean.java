@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultShHouseValidApprovalDetailBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultShHouseValidApprovalDetailBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String realCompanyId;
         private ShHouseBean shHouse;
@@ -38,7 +39,7 @@ public class ResultShHouseValidApprovalDetailBean extends BaseBean {
         }
     }
 
-    public static class ShHouseApplyBean {
+    public static class ShHouseApplyBean implements Serializable {
 
         private CreateByBean createBy;
         private String createDate;

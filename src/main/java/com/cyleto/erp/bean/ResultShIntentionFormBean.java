@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class ResultShIntentionFormBean extends BaseBean {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class ResultShIntentionFormBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String customerId;
         private String customerName;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultShIntentionHouseLookListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultShIntentionHouseLookListBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String houseId;
         private String houseName;

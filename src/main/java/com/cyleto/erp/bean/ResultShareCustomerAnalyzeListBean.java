@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultShareCustomerAnalyzeListBean extends BaseListBean {
@@ -10,7 +11,7 @@ public class ResultShareCustomerAnalyzeListBean extends BaseListBean {
         return data;
     }
 
-    public static class AutoListBean {
+    public static class AutoListBean implements Serializable {
 
         private String allCount;
         private String customerGrade;
@@ -39,7 +40,7 @@ public class ResultShareCustomerAnalyzeListBean extends BaseListBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultShareCustomerAnalyzeListBean.AutoListBean> autoList;
 

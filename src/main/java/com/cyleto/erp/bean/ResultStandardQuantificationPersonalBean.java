@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class ResultStandardQuantificationPersonalBean extends BaseBean {
 
     private DataBean data;
@@ -12,7 +14,7 @@ public class ResultStandardQuantificationPersonalBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private StandardBean personal;
         private StandardBean standard;

@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ResultSubmitFollowInitBean extends BaseBean {
+public class ResultSubmitFollowInitBean extends BaseBean implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class ResultSubmitFollowInitBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ResultSubmitFollowInitBean.DetailsListBean> detailsList;
         private String enable;
@@ -24,7 +25,7 @@ public class ResultSubmitFollowInitBean extends BaseBean {
         }
     }
 
-    public static class DetailsListBean {
+    public static class DetailsListBean implements Serializable {
 
         private String content;
         private String mode;

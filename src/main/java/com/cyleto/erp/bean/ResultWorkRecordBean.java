@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultWorkRecordBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultWorkRecordBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<String> coordinatesList;
         private String isPlay;
@@ -39,7 +40,7 @@ public class ResultWorkRecordBean extends BaseBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String addr;
         private String data;

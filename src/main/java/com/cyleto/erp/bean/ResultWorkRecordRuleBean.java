@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResultWorkRecordRuleBean extends BaseBean {
@@ -10,7 +11,7 @@ public class ResultWorkRecordRuleBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String attendanceEnd;
         private String attendanceStart;
@@ -114,7 +115,7 @@ public class ResultWorkRecordRuleBean extends BaseBean {
         }
     }
 
-    public static class PlayCardCoordJsonListBean {
+    public static class PlayCardCoordJsonListBean implements Serializable {
 
         private String address;
 
@@ -123,7 +124,7 @@ public class ResultWorkRecordRuleBean extends BaseBean {
         }
     }
 
-    public static class PlayCardListBean {
+    public static class PlayCardListBean implements Serializable {
 
         private String attendanceEnd;
         private String attendanceStart;

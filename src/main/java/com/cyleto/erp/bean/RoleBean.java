@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RoleBean {
+import java.io.Serializable;
+
+public class RoleBean implements Serializable {
 
     private String id;
     private String name;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class RowListBean {
+import java.io.Serializable;
+
+public class RowListBean implements Serializable {
 
     private String row;
 

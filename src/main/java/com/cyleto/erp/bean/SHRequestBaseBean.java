@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class SHRequestBaseBean {
 
     private ActBean act;
@@ -17,7 +19,7 @@ public class SHRequestBaseBean {
         this.receiptPhoto = receiptPhoto;
     }
 
-    public static class ActBean {
+    public static class ActBean implements Serializable {
 
         private String comment;
         private String flag;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class SaleCustomerLookBean {
+import java.io.Serializable;
+
+public class SaleCustomerLookBean implements Serializable {
 
     private String confirmBill;
     private CreateByBean createBy;

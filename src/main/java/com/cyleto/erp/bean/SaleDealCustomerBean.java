@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class SaleDealCustomerBean {
+import java.io.Serializable;
+
+public class SaleDealCustomerBean implements Serializable {
 
     private String customerAge;
     private String customerCity;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class SaleDealDistributorBean {
+import java.io.Serializable;
+
+public class SaleDealDistributorBean implements Serializable {
 
     private String distriBackPrice;
     private String distributorCode;

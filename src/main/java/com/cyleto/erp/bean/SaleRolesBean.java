@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class SaleRolesBean {
+import java.io.Serializable;
+
+public class SaleRolesBean implements Serializable {
 
     private String aliasName;
     private String id;

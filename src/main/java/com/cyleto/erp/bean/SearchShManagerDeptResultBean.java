@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SearchShManagerDeptResultBean extends BaseListBean {
+public class SearchShManagerDeptResultBean extends BaseListBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class SearchShManagerDeptResultBean extends BaseListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String name;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SelectDocumentsBean {
@@ -10,7 +11,7 @@ public class SelectDocumentsBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String href;
         private String id;

@@ -1,5 +1,6 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SelectHouseNumBean {
@@ -10,7 +11,7 @@ public class SelectHouseNumBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private MakeOutInvoiceCommissionInfoBean commissionInfo;
         private String key;

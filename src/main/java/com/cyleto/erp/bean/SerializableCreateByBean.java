@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class SerializableCreateByBean {
+import java.io.Serializable;
+
+public class SerializableCreateByBean implements Serializable {
 
     private String name;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ShEarnestBean {
+import java.io.Serializable;
+
+public class ShEarnestBean implements Serializable {
 
     private String beginEntrustDate;
     private String businessLicense;

@@ -1,9 +1,10 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskListBean {
+public class TaskListBean implements Serializable {
 
     private String comments;
     private DataBean data;
@@ -36,7 +37,7 @@ public class TaskListBean {
         return taskName;
     }
 
-    public static class ApproveRecordsBean {
+    public static class ApproveRecordsBean implements Serializable {
 
         private String nodeName;
         private String opinion;
@@ -65,7 +66,7 @@ public class TaskListBean {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<TaskListBean.ApproveRecordsBean> approveRecords;
         private ArrayList<TaskBean> taskList;

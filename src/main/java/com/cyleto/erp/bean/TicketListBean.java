@@ -1,9 +1,10 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.base.SimpleBaseListBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class TicketListBean implements SimpleBaseListBean {
+public class TicketListBean implements SimpleBaseListBean, Serializable {
 
     private List<BackListBean> backList;
     private String hasReceiveMoney;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class UserBean {
+import java.io.Serializable;
+
+public class UserBean implements Serializable {
 
     private String companyName;
     private String hireDateFormat;

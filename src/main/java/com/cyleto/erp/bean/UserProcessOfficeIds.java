@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import java.io.Serializable;
+
 public class UserProcessOfficeIds {
 
     private DataBean data;
@@ -8,7 +10,7 @@ public class UserProcessOfficeIds {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private MyApplyProcessBean myApplyProcess;
 
@@ -16,7 +18,7 @@ public class UserProcessOfficeIds {
             return myApplyProcess;
         }
 
-        public static class MyApplyProcessBean {
+        public static class MyApplyProcessBean implements Serializable {
 
             private String officeIds;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class VerifyUser {
+import java.io.Serializable;
+
+public class VerifyUser implements Serializable {
 
     public String name;
 

@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewCommunicationRecordUserListOtherData {
+import java.io.Serializable;
+
+public class ViewCommunicationRecordUserListOtherData implements Serializable {
 
     private boolean open;
     private String searchKey;

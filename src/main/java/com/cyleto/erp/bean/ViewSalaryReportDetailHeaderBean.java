@@ -1,8 +1,9 @@
 package com.cyleto.erp.bean;
 
 import com.cyleto.erp.base.SimpleBaseListBean;
+import java.io.Serializable;
 
-public class ViewSalaryReportDetailHeaderBean implements SimpleBaseListBean {
+public class ViewSalaryReportDetailHeaderBean implements SimpleBaseListBean, Serializable {
 
     private ResultSalaryReportGetSumItemBean.DataBean data;
     private String itemId;

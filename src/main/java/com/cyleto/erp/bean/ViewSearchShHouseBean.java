@@ -1,6 +1,8 @@
 package com.cyleto.erp.bean;
 
-public class ViewSearchShHouseBean {
+import java.io.Serializable;
+
+public class ViewSearchShHouseBean implements Serializable {
 
     private String id;
     private String name;

@@ -1,6 +1,8 @@
 package com.cyleto.erp.activity.cfd.visitor;
 
-public class CreatDataBean {
+import java.io.Serializable;
+
+public class CreatDataBean implements Serializable {
 
     private String ascriptionArea;
     private String customerId;

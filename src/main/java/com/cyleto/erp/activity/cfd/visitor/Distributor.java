@@ -1,6 +1,8 @@
 package com.cyleto.erp.activity.cfd.visitor;
 
-public class Distributor {
+import java.io.Serializable;
+
+public class Distributor implements Serializable {
 
     private String id;
     private String name;

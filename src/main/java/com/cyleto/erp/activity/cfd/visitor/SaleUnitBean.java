@@ -1,6 +1,8 @@
 package com.cyleto.erp.activity.cfd.visitor;
 
-public class SaleUnitBean {
+import java.io.Serializable;
+
+public class SaleUnitBean implements Serializable {
 
     private String id;
     private String name;

@@ -1,0 +1,22 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CustomerDetailFollowListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+}

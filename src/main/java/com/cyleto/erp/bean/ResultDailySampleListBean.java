@@ -1,0 +1,32 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResultDailySampleListBean extends BaseListBean {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String content;
+        private String id;
+        private String name;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

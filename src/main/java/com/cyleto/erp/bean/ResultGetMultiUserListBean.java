@@ -1,0 +1,37 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResultGetMultiUserListBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String companyName;
+        private String id;
+        private String name;
+        private String no;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNo() {
+            return no;
+        }
+    }
+}

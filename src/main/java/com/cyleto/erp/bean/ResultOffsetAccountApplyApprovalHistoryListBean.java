@@ -1,0 +1,51 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResultOffsetAccountApplyApprovalHistoryListBean extends BaseListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean implements Serializable {
+
+        private ActBean act;
+        private String applyDate;
+        private CreateByBean createBy;
+        private String id;
+        private String procInsId;
+
+        public ActBean getAct() {
+            return act;
+        }
+
+        public String getApplyDate() {
+            return applyDate;
+        }
+
+        public CreateByBean getCreateBy() {
+            return createBy;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getProcInsId() {
+            return procInsId;
+        }
+    }
+}

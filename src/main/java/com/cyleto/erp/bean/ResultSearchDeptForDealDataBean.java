@@ -1,0 +1,32 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResultSearchDeptForDealDataBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String companyName;
+        private String id;
+        private String name;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

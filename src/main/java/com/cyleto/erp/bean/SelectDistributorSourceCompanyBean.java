@@ -1,0 +1,27 @@
+package com.cyleto.erp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SelectDistributorSourceCompanyBean {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -37,10 +37,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -787,27 +785,9 @@ public class BackendServer implements HttpHandler {
         return null;
     }
 
-    /**
-     * The seed holds the password as the login request carries it (EncryptUtil.encrypt of the
-     * typed text). Until that form is fixed, a seeded plain password is also accepted when the app
-     * sends its MD5 in hex, or its Base64.
-     */
+    /** The seed holds the password as the login request carries it (the MD5 hex EncryptUtil sends). */
     static boolean passwordMatches(JsonObject user, String sent) {
-        String stored = str(user, "password");
-        return !sent.isEmpty() && (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))
-                || sent.equals(Base64.getEncoder().encodeToString(stored.getBytes(StandardCharsets.UTF_8))));
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return !sent.isEmpty() && sent.equals(str(user, "password"));
     }
 
     /**

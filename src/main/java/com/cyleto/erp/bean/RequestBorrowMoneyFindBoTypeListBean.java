@@ -3,8 +3,6 @@ package com.cyleto.erp.bean;
 public class RequestBorrowMoneyFindBoTypeListBean extends RequestBaseListBean {
 
     private String name;
-    private String pageNo;
-    private String pageSize;
 
     public static RequestBorrowMoneyFindBoTypeListBean create() {
         return new RequestBorrowMoneyFindBoTypeListBean();
@@ -12,17 +10,5 @@ public class RequestBorrowMoneyFindBoTypeListBean extends RequestBaseListBean {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(String pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public void setPageSize(String pageSize) {
-        this.pageSize = pageSize;
     }
 }

@@ -12,13 +12,13 @@ public class ResultInternetCustomerEditBean extends BaseBean implements Serializ
 
     public static class DataBean implements Serializable {
 
-        private CsCustomerBean csCustomer;
+        private ResultInternetCustomerDetailBean.DataBean csCustomer;
         private String department;
         private String personal;
         private PropertyBean property;
         private PropertyValueBean propertyValue;
 
-        public CsCustomerBean getCsCustomer() {
+        public ResultInternetCustomerDetailBean.DataBean getCsCustomer() {
             return csCustomer;
         }
 
@@ -36,15 +36,6 @@ public class ResultInternetCustomerEditBean extends BaseBean implements Serializ
 
         public PropertyValueBean getPropertyValue() {
             return propertyValue;
-        }
-
-        public static class CsCustomerBean implements Serializable {
-
-            private String phone;
-
-            public String getPhone() {
-                return phone;
-            }
         }
 
         public static class PropertyBean implements Serializable {

@@ -181,7 +181,7 @@ public class AddShProcessCommissionActivity extends SubBaseActivity implements R
             case R.id.tvDesignate: //指派
                 // The tag is this class name, so onEventMainThread reacts only to selections
                 // started from this screen.
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<SelectUserBean>()
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
                         .setType("3")
                         .setIsAll("true")

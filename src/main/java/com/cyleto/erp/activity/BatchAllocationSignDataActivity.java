@@ -164,7 +164,7 @@ public class BatchAllocationSignDataActivity extends SubBaseActivity {
                 } else {
                     // The simple class name is the tag, and onEventMainThread compares it to pick
                     // out replies meant for this screen.
-                    UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<ViewBatchAllocationSignDataBundleBean>()
+                    UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                             .setTag(getClass().getSimpleName())
                             .setType("3")
                             .setAttribute("2")

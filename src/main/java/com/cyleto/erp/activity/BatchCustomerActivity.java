@@ -174,7 +174,7 @@ public class BatchCustomerActivity extends SubBaseActivity {
                     // Transfer mode uses this first picker even when isOh is false, with a
                     // different attribute. The dao call below still branches on isOh first.
                     if (isOh || "1".equals(isTransferCustomer)) {
-                        UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<ViewBatchAllocationCustomerListBundleBean>()
+                        UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<Integer>()
                                 .setTag(tvChange.getId())
                                 .setType("3")
                                 .setAttribute("1".equals(isTransferCustomer) ? "3" : "1")
@@ -188,7 +188,7 @@ public class BatchCustomerActivity extends SubBaseActivity {
                         );
                     } else {
                         // 只显示属性包含 2 的部门
-                        UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<ViewBatchAllocationCustomerListBundleBean>()
+                        UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<Integer>()
                                 .setTag(tvChange.getId())
                                 .setType("3")
                                 .setAttribute("2")

@@ -110,6 +110,8 @@ public class NewAddDistributorActivity extends SubBaseActivity implements Reques
     EditText etOpenAccountAddress;
     @BindView(R.id.etOther)
     EditText etOther;
+    @BindView(R.id.tvSize)
+    TextView tvSize;
     @BindView(R.id.stlCertificateType)
     SelectTypeLayout stlCertificateType;
     @BindView(R.id.tv2)

@@ -353,7 +353,7 @@ public class NewBusinessRecordActivity extends SubBaseActivity implements BaseSe
 
         // Arguments alternate value then label. The first pair gives the type column an "全部" entry
         // with value "".
-        List<Label> labels = StrOperateUtils.createLabels("", "全部",
+        ArrayList<Label> labels = StrOperateUtils.createLabels("", "全部",
                 "om_entrust", "出售委托",
                 "oa_sh_change_status_entry", "房态修改",
                 "change_house_entry", "房源改盘",

@@ -94,6 +94,10 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
     TextView tvNewProject;
     @BindView(R.id.tvDeadline)
     CustomTextView tvDeadline;
+    @BindView(R.id.tvCustomerShowLookTitle)
+    TextView tvCustomerShowLookTitle;
+    @BindView(R.id.tvCustomerShowLook)
+    TextView tvCustomerShowLook;
     @BindView(R.id.tvCustomerTitle)
     TextView tvCustomerTitle;
     @BindView(R.id.tvNewCustomerTitle)
@@ -118,6 +122,8 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
     TextView tvChangeFollowCustomerTitle;
     @BindView(R.id.tvChangeFollowCustomer)
     TextView tvChangeFollowCustomer;
+    @BindView(R.id.rlChangeCustomerContent)
+    RelativeLayout rlChangeCustomerContent;
     @BindView(R.id.rlProjectContent)
     RelativeLayout rlProjectContent;
     @BindView(R.id.rlCustomerContent)

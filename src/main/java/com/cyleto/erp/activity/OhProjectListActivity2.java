@@ -59,6 +59,7 @@ import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -375,7 +376,7 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
                 // Only the dept tab reads its own rows; every other tab reads dataFrag's rows. The
                 // share button is visible only on the data tab, and only with the allocation
                 // permission.
-                ArrayList<?> llst = channelDeptFrag.equals(itemFragment) ? channelDeptFrag.getData() : dataFrag.getData();
+                List<?> llst = channelDeptFrag.equals(itemFragment) ? channelDeptFrag.getData() : dataFrag.getData();
                 for (Object objList : llst) {
                     ViewBatchOhProjectDataListBean data;
                     if (channelDeptFrag.equals(itemFragment)) {

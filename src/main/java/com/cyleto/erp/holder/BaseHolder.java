@@ -116,6 +116,12 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
         }
     }
 
+    public void hideLoading() {
+        if (_activity instanceof SubBaseActivity) {
+            ((SubBaseActivity) _activity).hideLoading();
+        }
+    }
+
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
     }
@@ -131,16 +137,16 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
     @CallSuper
     @Override
     public void onApiSuccess(String url, String data) {
-        if (hasShowLoadDialog && _activity instanceof SubBaseActivity) {
-            ((SubBaseActivity) _activity).hideLoading();
+        if (hasShowLoadDialog) {
+            hideLoading();
         }
     }
 
     @CallSuper
     @Override
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
-        if (hasShowLoadDialog && _activity instanceof SubBaseActivity) {
-            ((SubBaseActivity) _activity).hideLoading();
+        if (hasShowLoadDialog) {
+            hideLoading();
         }
         if (!TextUtils.isEmpty(tip)) {
             ToastUtil.showToast(tip);

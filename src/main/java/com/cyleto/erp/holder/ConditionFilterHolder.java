@@ -43,6 +43,8 @@ public class ConditionFilterHolder extends BaseHolder implements BaseSelectConte
     LinearLayout llCommonSelectContent;
     @BindView(R.id.flSpecialSelectContent)
     FrameLayout flSpecialSelectContent;
+    @BindView(R.id.flSelectContent)
+    FrameLayout flSelectContent;
 
     private LinkedHashMap<String, String> titles = new LinkedHashMap<>();
     private LinkedHashMap<String, ViewConditionFilterTitleStyleBean> titleStyleMap = new LinkedHashMap<>();

@@ -59,6 +59,8 @@ public class DeptShDealReportListSearchHolder extends BaseHolder {
     TextView tvUnit;
     @BindView(R.id.tvHouseNum)
     TextView tvHouseNum;
+    @BindView(R.id.etHouseNum)
+    EditText etHouseNum;
     @BindView(R.id.llSaleOrOwnerUser)
     LinearLayout llSaleOrOwnerUser;
     @BindView(R.id.etSaleOrOwnerUser)
@@ -94,6 +96,8 @@ public class DeptShDealReportListSearchHolder extends BaseHolder {
     LinearLayout llHouseNum;
     @BindView(R.id.llDealUser)
     LinearLayout llDealUser;
+    @BindView(R.id.tvIsEndPlate)
+    TextView tvIsEndPlate;
 
     private ShDeptDealFragment frag;
     /**

@@ -141,6 +141,8 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
     LinearLayout llOhDealStatusContent;
     @BindView(R.id.stlSubMainType)
     SelectTypeLayout stlSubMainType;
+    @BindView(R.id.llMainTypeContent)
+    LinearLayout llMainTypeContent;
     @BindView(R.id.tvAcceptStartTime)
     TextView tvAcceptStartTime;
     @BindView(R.id.tvAcceptEndTime)

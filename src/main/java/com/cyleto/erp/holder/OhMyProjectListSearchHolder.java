@@ -271,7 +271,7 @@ public class OhMyProjectListSearchHolder extends BaseHolder {
                 if (llChannelType.getVisibility() == View.VISIBLE) {
                     // Only the first selected label is sent for each type row.
                     if (stlChannelType.getSelectData().size() > 0) {
-                        Label label = stlChannelType.getSelectData().get(0);
+                        Label label = (Label) stlChannelType.getSelectData().get(0);
                         requestBean.setChannelType(label.value);
                     } else {
                         requestBean.setChannelType(null);
@@ -282,7 +282,7 @@ public class OhMyProjectListSearchHolder extends BaseHolder {
                 //拓盘类型
                 if (llExpandType.getVisibility() == View.VISIBLE) {
                     if (stlExpandType.getSelectData().size() > 0) {
-                        Label label = stlExpandType.getSelectData().get(0);
+                        Label label = (Label) stlExpandType.getSelectData().get(0);
                         requestBean.setExpandType(label.value);
                     } else {
                         requestBean.setExpandType(null);
@@ -293,7 +293,7 @@ public class OhMyProjectListSearchHolder extends BaseHolder {
                 //是否驻场
                 if (llHasResident.getVisibility() == View.VISIBLE) {
                     if (stlHasResident.getSelectData().size() > 0) {
-                        Label label = stlHasResident.getSelectData().get(0);
+                        Label label = (Label) stlHasResident.getSelectData().get(0);
                         requestBean.setIsInField(label.value);
                     } else {
                         requestBean.setIsInField(null);

@@ -202,7 +202,7 @@ public class ShowLookManagerListSearchHolder extends BaseHolder{
                   compdanyId = temp;
                }
             }
-            UIHelper.showNewSearchDeptUser(_activity,new NewSearchDeptUserBean<SelectUserBean>()
+            UIHelper.showNewSearchDeptUser(_activity,new NewSearchDeptUserBean<String>()
                .setTag(getClass().getSimpleName()+frag.getListType())
                .setTitle("选择人员").setType("3")
                .setAttribute("1,3").setIsAll("true").setImitateSearchNativeData(true)

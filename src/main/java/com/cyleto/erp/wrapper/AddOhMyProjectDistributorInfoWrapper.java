@@ -229,14 +229,14 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
             case R.id.tvProjectManager:
                 // The plain class name tags the contact picker. The "1" suffix below tags the
                 // handler picker, and the event handler tells the two apart by this difference.
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<SelectUserBean>()
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
                         .setType("3")
                         .setIsAll("true")
                         .setHasMultiSelect(false));
                 break;
             case R.id.tvReportHandleUser:
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<SelectUserBean>()
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName()+"1")
                         .setType("3")
                         .setIsAll("true")

@@ -342,7 +342,7 @@ public class AddProvidentFundLoanCalWrapper extends BaseRecyclerViewWrapper<View
 
                 //判断，删除后， 判断最后一项是否是添加解決方案，如果不是，添加，如果是，不添加
                 //最后一项是视图类型为3的添加按钮
-                if (adapter.getData().get(adapter.getData().size() - 1).getViewType() != 3){
+                if (((ViewAddOwnershipPlanItemBean) adapter.getData().get(adapter.getData().size() - 1)).getViewType() != 3){
                     //删除后，判断方案种类是否少于3，如果少于3种，添加则添加一种
                     int titleCount = 0;
                     for (ViewAddOwnershipPlanItemBean titleBean : getData()) {

@@ -104,7 +104,7 @@ public class ApplyChangeForListActivity extends BaseActivity implements Business
                 // are set only once.
                 if (seachPersonWindow1 == null){
                     seachPersonWindow1 = new SeachPersonWindow(ApplyChangeForListActivity.this, true);
-                    Map<String, String> params1 = new HashMap<>();
+                    HashMap<String, String> params1 = new HashMap<>();
                     params1.put("type", "3");
                     params1.put("attribute", "2");
                     params1.put("isAll", "true");
@@ -129,7 +129,7 @@ public class ApplyChangeForListActivity extends BaseActivity implements Business
             public void onClick(View v) {
                 if (seachPersonWindow2 == null){
                     seachPersonWindow2 = new SeachPersonWindow(ApplyChangeForListActivity.this, true);
-                    Map<String, String> params1 = new HashMap<>();
+                    HashMap<String, String> params1 = new HashMap<>();
                     params1.put("type", "3");
                     params1.put("attribute", "2");
                     params1.put("isAll", "true");

@@ -525,7 +525,7 @@ public class ApproveHistoryFragment extends HeaderScrollFragment implements Busi
 
     private void getBusiness() {
         if (dao != null) {
-            Map<Object, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // This endpoint is queried with GET. pageNo is sent as a string and procDefKey is
             // fixed.
             params.put("pageNo", pageNo + "");

@@ -164,12 +164,12 @@ public class BusinessInfoActivity extends BaseActivity implements BusinessRespon
      * 渲染所有数据
      */
     private void setdata(){
-        TextView textView = new TextView(this);
-        textView.setTextAppearance(this,R.style.businessinfotxthead) ;
-        textView.setText("代理详情"+line);
-        textView.setSingleLine(true);
-        textView.setPadding(15,15,15,0);
-        mainview.addView(textView);
+        TextView textViewHead = new TextView(this);
+        textViewHead.setTextAppearance(this,R.style.businessinfotxthead) ;
+        textViewHead.setText("代理详情"+line);
+        textViewHead.setSingleLine(true);
+        textViewHead.setPadding(15,15,15,0);
+        mainview.addView(textViewHead);
         // Each index is one fixed row. Changing the count means remapping the branches below; 13
         // is the last one.
         for(int i = 0 ; i < 14 ; i++){

@@ -60,6 +60,7 @@ public class GeAccraditationEarnestActivity extends BaseActivity implements Busi
     private LinearLayout mainview;
     //出售合同
     private View chushouhetongview;
+    private RecyclerView chushouhetongphotoview;
     //成交合同
     private View dealview;
     //返回按钮

@@ -345,7 +345,7 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
                 // The tag is this class's simple name, which onEventMainThread checks so it
                 // ignores picks made for other screens. Multi-select is off, so the result list
                 // holds exactly the chosen user at index 0.
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<SelectUserBean>()
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
                         .setType("3")
                         .setIsAll("true")

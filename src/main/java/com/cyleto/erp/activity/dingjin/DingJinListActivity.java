@@ -115,6 +115,8 @@ public class DingJinListActivity extends SubBaseActivity {
     EditText search;
     @BindView(R.id.clear)
     ImageView clear;
+    @BindView(R.id.cancel)
+    TextView cancel;
     @BindView(R.id.right_img2)
     ImageView rightImg2;
     @BindView(R.id.right_img3)

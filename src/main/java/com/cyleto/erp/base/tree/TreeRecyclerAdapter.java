@@ -135,6 +135,15 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         holder.itemView.setPadding(node.getLevel() * 30, 3, 3, 3);
     }
 
+    /**
+     * 展开或收起当前显示的第position个节点
+     */
+    public void expandOrCollapse(int position) {
+        if (position >= 0 && position < mNodes.size()) {
+            expandOrCollapse(mNodes.get(position));
+        }
+    }
+
     private void expandOrCollapse(Node node) {
         if (!node.isLeaf()) {
             node.setExpand(!node.isExpand());

@@ -12,7 +12,7 @@ import com.cyleto.erp.bean.ApplyBean;
 /**
  * 我申请中调班申请类型数据的适配器
  */
-public class BusinessTiaoBanAdapter extends BusinessAdapter {
+public class BusinessTiaoBanAdapter extends BusinessAdapter<ApplyBean> {
     /**
      * Rows are filled by getView below; the constructor only passes the host activity to the base
      * adapter.

@@ -13,7 +13,7 @@ import com.cyleto.erp.bean.ApplyBean;
 /**
  * 我申请中用印申请类型数据的适配器
  */
-public class BusinessYongYinAdapter extends BusinessAdapter {
+public class BusinessYongYinAdapter extends BusinessAdapter<ApplyBean> {
     public BusinessYongYinAdapter(Activity context) {
         super(context);
     }

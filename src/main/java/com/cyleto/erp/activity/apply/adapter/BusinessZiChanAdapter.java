@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * 我申请中资产申请类型数据的适配器
  */
-public class BusinessZiChanAdapter extends BusinessAdapter {
+public class BusinessZiChanAdapter extends BusinessAdapter<ApplyBean> {
 
     public String applyType;
     /**

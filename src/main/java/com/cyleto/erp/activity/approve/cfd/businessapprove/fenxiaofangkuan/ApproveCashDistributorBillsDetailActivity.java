@@ -179,7 +179,7 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
         zhipai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UIHelper.showNewSearchDeptUser(ApproveCashDistributorBillsDetailActivity.this, new NewSearchDeptUserBean<SelectUserBean>().setTag(zhipai.getId()).setType("3")
+                UIHelper.showNewSearchDeptUser(ApproveCashDistributorBillsDetailActivity.this, new NewSearchDeptUserBean<Integer>().setTag(zhipai.getId()).setType("3")
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

@@ -1,6 +1,8 @@
 package com.cyleto.erp.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 import android.support.v4.widget.NestedScrollView;
 import android.text.TextUtils;
@@ -13,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.Util.GsonUtil;
 import com.cyleto.erp.Util.RequestChainUtil;
 import com.cyleto.erp.Util.SpHelper;
@@ -82,6 +85,18 @@ public class HouseOwnerInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
     // 已提示号码请求的错误信息，跳过下一次弹窗
     private boolean isShowTip;
     private boolean isRequestOneApi = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
+    }
 
     @Override
     public void onLayoutBefore() {

@@ -241,8 +241,8 @@ public class ApplyDetailsFollowActivity extends SubBaseActivity implements Busin
                 switch (applyType) {
                     case "用印申请":
                         Intent intent1 = new Intent(ApplyDetailsFollowActivity.this, ApplyUseSealActivity.class);
-                        intent1.putExtra("id", businessId);
-                        intent1.putExtra("processInstanceId", id);
+                        intent1.putExtra("businessId", businessId);
+                        intent1.putExtra("id", id);
                         startActivityForResult(intent1, 500);
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import butterknife.OnClick;
 import com.cyleto.erp.R;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
+import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.inter.UpLoadFileFailureListener;
 import com.cyleto.erp.inter.UpLoadFileStartListener;
@@ -81,6 +83,12 @@ public class AddRepaymentApplyActivity extends SubBaseActivity {
     @BindView(R.id.llFileContent)
     LinearLayout llFileContent;
     private AddImageHolder holder;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultEvent.getInstance().send(requestCode, resultCode, data);
+    }
 
     @Override
     protected int onLayoutId() {

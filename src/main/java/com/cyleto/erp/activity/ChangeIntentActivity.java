@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.cyleto.erp.bean.ResultShIntentionViewBean;
 import com.cyleto.erp.bean.ViewAddCollectIntentionGoldBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
+import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.holder.AddIntentionInfoEditProxyHolder;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -54,6 +56,12 @@ public class ChangeIntentActivity extends SubBaseActivity implements RequestChai
             dao = new BusinessDao(_activity);
             dao.addApiCallBack(this);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultEvent.getInstance().send(requestCode, resultCode, data);
     }
 
     @Override

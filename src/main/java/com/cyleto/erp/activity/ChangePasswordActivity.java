@@ -160,9 +160,9 @@ public class ChangePasswordActivity extends SubBaseActivity implements BusinessR
 	@Override
 	public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
 		if(url.endsWith("/m/oa/user/modifyUserPassword")){
-			SharedPreferences sharedPreferences = getSharedPreferences("useraccount", MODE_PRIVATE);
+			SharedPreferences sharedPreferences = getSharedPreferences("usertoken", MODE_PRIVATE);
 			String psd = v_edit2.getText().toString().trim();
-			sharedPreferences.edit().putString("pswd",psd).commit();
+			sharedPreferences.edit().putString("pwd",psd).commit();
 			finish();
 		}
 	}

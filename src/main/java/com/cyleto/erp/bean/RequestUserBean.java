@@ -7,7 +7,7 @@ public class RequestUserBean implements Serializable {
     private String deptEmpChk;
     private String id;
     private String name;
-    private String office;
+    private Object office;
 
     public String getDeptEmpChk() {
         return deptEmpChk;
@@ -33,11 +33,11 @@ public class RequestUserBean implements Serializable {
         this.name = name;
     }
 
-    public String getOffice() {
+    public Object getOffice() {
         return office;
     }
 
-    public void setOffice(String office) {
+    public void setOffice(Object office) {
         this.office = office;
     }
 }

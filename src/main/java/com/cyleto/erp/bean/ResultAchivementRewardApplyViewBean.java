@@ -77,7 +77,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultAchivementRewardApplyViewBean.AchivementRewardApplyBean achivementRewardApply;
-        private List<String> achivementRewardList;
+        private List<Object> achivementRewardList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -85,7 +85,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
             return achivementRewardApply;
         }
 
-        public List<String> getAchivementRewardList() {
+        public List<Object> getAchivementRewardList() {
             return achivementRewardList;
         }
 

@@ -56,12 +56,12 @@ public class ResultAssetsReturnAcrossCompanyViewBean extends BaseBean {
 
     public static class DataBean implements Serializable {
 
-        private List<String> assets;
+        private List<Object> assets;
         private ResultAssetsReturnAcrossCompanyViewBean.AssetsAcrossBean assetsAcross;
         private String realCompanyId;
         private List<TaskBean> tasks;
 
-        public List<String> getAssets() {
+        public List<Object> getAssets() {
             return assets;
         }
 

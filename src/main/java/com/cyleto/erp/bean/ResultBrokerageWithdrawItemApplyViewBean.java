@@ -72,7 +72,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemApplyBean brokerageWithdrawItemApply;
-        private List<String> brokerageWithdrawItemList;
+        private List<Object> brokerageWithdrawItemList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -80,7 +80,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
             return brokerageWithdrawItemApply;
         }
 
-        public List<String> getBrokerageWithdrawItemList() {
+        public List<Object> getBrokerageWithdrawItemList() {
             return brokerageWithdrawItemList;
         }
 

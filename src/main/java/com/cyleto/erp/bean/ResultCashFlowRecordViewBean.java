@@ -97,7 +97,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultCashFlowRecordViewBean.CashFlowRecordBean cashFlowRecord;
-        private List<String> cashFlowRecordShareList;
+        private List<Object> cashFlowRecordShareList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -105,7 +105,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
             return cashFlowRecord;
         }
 
-        public List<String> getCashFlowRecordShareList() {
+        public List<Object> getCashFlowRecordShareList() {
             return cashFlowRecordShareList;
         }
 

@@ -14,7 +14,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
     public static class DataBean implements Serializable {
 
         private ResultSaleDataStatisticsListBean.StatisticsBean lastStatistics;
-        private List<String> list;
+        private List<Object> list;
         private ResultSaleDataStatisticsListBean.StatisticsBean statistics;
 
         public ResultSaleDataStatisticsListBean.StatisticsBean getLastStatistics() {
@@ -25,7 +25,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
             this.lastStatistics = lastStatistics;
         }
 
-        public List<String> getList() {
+        public List<Object> getList() {
             return list;
         }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class ResultSaleDealTableSelectBean extends BaseBean {
 
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

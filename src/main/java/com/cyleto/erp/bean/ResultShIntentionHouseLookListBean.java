@@ -5,9 +5,9 @@ import java.util.List;
 
 public class ResultShIntentionHouseLookListBean extends BaseListBean {
 
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class StringListDataBean {
 
-    private List<String> data;
+    private List<Object> data;
 
-    public List<String> getData() {
+    public List<Object> getData() {
         return data;
     }
 }

@@ -2,9 +2,9 @@ package com.cyleto.erp.bean;
 
 public class UserUserOfficeInfoCheckBean {
 
-    private String data;
+    private Object data;
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 }

@@ -77,7 +77,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultAchivementRewardApplyViewBean.AchivementRewardApplyBean achivementRewardApply;
-        private List<Object> achivementRewardList;
+        private List<ResultAchivementRewardApplyViewBean.AchivementRewardListBean> achivementRewardList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -85,7 +85,7 @@ public class ResultAchivementRewardApplyViewBean extends BaseBean {
             return achivementRewardApply;
         }
 
-        public List<Object> getAchivementRewardList() {
+        public List<ResultAchivementRewardApplyViewBean.AchivementRewardListBean> getAchivementRewardList() {
             return achivementRewardList;
         }
 

@@ -72,7 +72,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemApplyBean brokerageWithdrawItemApply;
-        private List<Object> brokerageWithdrawItemList;
+        private List<ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemListBean> brokerageWithdrawItemList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -80,7 +80,7 @@ public class ResultBrokerageWithdrawItemApplyViewBean extends BaseBean {
             return brokerageWithdrawItemApply;
         }
 
-        public List<Object> getBrokerageWithdrawItemList() {
+        public List<ResultBrokerageWithdrawItemApplyViewBean.BrokerageWithdrawItemListBean> getBrokerageWithdrawItemList() {
             return brokerageWithdrawItemList;
         }
 

@@ -97,7 +97,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
     public static class DataBean implements Serializable {
 
         private ResultCashFlowRecordViewBean.CashFlowRecordBean cashFlowRecord;
-        private List<Object> cashFlowRecordShareList;
+        private List<ResultCashFlowRecordViewBean.CashFlowRecordShareListBean> cashFlowRecordShareList;
         private String realCompanyId;
         private List<TaskBean> taskList;
 
@@ -105,7 +105,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
             return cashFlowRecord;
         }
 
-        public List<Object> getCashFlowRecordShareList() {
+        public List<ResultCashFlowRecordViewBean.CashFlowRecordShareListBean> getCashFlowRecordShareList() {
             return cashFlowRecordShareList;
         }
 

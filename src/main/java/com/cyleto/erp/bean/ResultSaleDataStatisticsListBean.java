@@ -14,7 +14,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
     public static class DataBean implements Serializable {
 
         private ResultSaleDataStatisticsListBean.StatisticsBean lastStatistics;
-        private List<Object> list;
+        private List<ResultSaleDataStatisticsListBean.ListBean> list;
         private ResultSaleDataStatisticsListBean.StatisticsBean statistics;
 
         public ResultSaleDataStatisticsListBean.StatisticsBean getLastStatistics() {
@@ -25,7 +25,7 @@ public class ResultSaleDataStatisticsListBean extends BaseListBean {
             this.lastStatistics = lastStatistics;
         }
 
-        public List<Object> getList() {
+        public List<ResultSaleDataStatisticsListBean.ListBean> getList() {
             return list;
         }
 

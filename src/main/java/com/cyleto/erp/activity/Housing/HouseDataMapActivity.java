@@ -554,10 +554,13 @@ public class HouseDataMapActivity extends SubBaseActivity implements View.OnClic
         map.put("estateCount", estateCount);
         map.put("houseCount", houseCount);
         String companyId = getIntentStr("strExtra");
-        getIntentStr("strExtra2");
+        String isContainsChildOrg = getIntentStr("strExtra2");
         // companyId is sent only when the intent supplied a non-empty value.
         if (!TextUtils.isEmpty(companyId)) {
             map.put("companyId", companyId);
+        }
+        if (!TextUtils.isEmpty(isContainsChildOrg)) {
+            map.put("isContainsChildOrg", isContainsChildOrg);
         }
         housingDao.execute("/m/oa/houseAnalyze/houseDistributed", map);
     }

@@ -1,0 +1,167 @@
+package com.cyleto.erp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.Util.Utils;
+import com.cyleto.erp.activity.GuideActivity;
+import com.cyleto.erp.activity.StartActivity;
+import com.cyleto.erp.activity.SubLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start, as its host runs it: the backend stand-in on loopback, the app pointed at
+ * it, then the manifest's launcher activity under Robolectric, following every screen it opens.
+ * Prints the screen it reached and the texts on it. Run it with
+ * {@code mvn -q test -Dtest=AppStart}. The job tests use its helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    /** Starts the backend stand-in and points the app's server addresses at it. */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        Utils.SERVER_PRODUCTION = server.baseUrl();
+        Utils.UP_APP = server.baseUrl();
+        return server;
+    }
+
+    /** Runs the main looper (answers from the backend arrive there) until the condition holds. */
+    public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** The next screen the app asked to open, or null when none comes within a few seconds. */
+    public static Intent nextScreen() throws Exception {
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> clz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(clz, intent).setup().get();
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks the first visible view under root whose text is the given one. */
+    public static boolean clickText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */
+    public static SubLoginActivity openLogin(String phone) throws Exception {
+        SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();
+        login.findViewById(R.id.agree).performClick();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        final TextView company = login.findViewById(R.id.tvSelectCompany);
+        idleUntil(() -> company.getText().length() > 0);
+        return login;
+    }
+
+    /** Types the password and presses the login button. */
+    public static void submitLogin(SubLoginActivity login, String password) {
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.tvLogin).performClick();
+    }
+
+    /** Logs a seeded user in through the login screen, as a user does. */
+    public static void logIn(String phone, String password) throws Exception {
+        SubLoginActivity login = openLogin(phone);
+        submitLogin(login, password);
+        assertTrue(idleUntil(login::isFinishing));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = startBackend();
+        try {
+            Activity screen = Robolectric.buildActivity(StartActivity.class).setup().get();
+            // The splash fades in for 2.5 s before it moves on.
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            for (int step = 0; step < 5; step++) {
+                Intent next = nextScreen();
+                if (next == null && screen instanceof GuideActivity) {
+                    // A fresh install shows the guide; its last page leads on.
+                    android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager)
+                            ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(clickText(pager, "立即体验"));
+                    next = nextScreen();
+                }
+                if (next == null) {
+                    break;
+                }
+                screen = open(next);
+            }
+            System.out.println("Screen: " + screen.getClass().getName());
+            for (String text : texts(screen.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+            assertEquals(SubLoginActivity.class, screen.getClass());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyleto.erp.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.Util.SpHelper;
+import com.cyleto.erp.Util.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J1: logging in with a phone number, the company it is bound to and a password. */
+@RunWith(RobolectricTestRunner.class)
+public class SubLoginActivityTest {
+    private BackendServer server;
+    private SubLoginActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        screen = AppStart.openLogin("13800000001");
+        assertEquals("示范地产(1001)", ((TextView) screen.findViewById(R.id.tvSelectCompany)).getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordLogsInAndOpensTheMainScreen() throws Exception {
+        AppStart.submitLogin(screen, "123456");
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(((String) SpUtil.getProperty(SpHelper.getUser(), "token", "")).isEmpty());
+        assertEquals("王经理", SpUtil.getProperty(SpHelper.getUser(), "userName", ""));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnTheLoginScreen() throws Exception {
+        AppStart.submitLogin(screen, "654321");
+        assertTrue(AppStart.idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
+        assertFalse(screen.isFinishing());
+    }
+}

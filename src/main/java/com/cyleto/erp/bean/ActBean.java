@@ -15,7 +15,7 @@ public class ActBean implements Serializable {
     private String procInsId;
     private String procInsStartTime;
     private String proceDefName;
-    private StartUser startUser;
+    private UserBean startUser;
     private String status;
     private String taskId;
     private String taskName;
@@ -85,7 +85,7 @@ public class ActBean implements Serializable {
         return proceDefName;
     }
 
-    public StartUser getStartUser() {
+    public UserBean getStartUser() {
         return startUser;
     }
 

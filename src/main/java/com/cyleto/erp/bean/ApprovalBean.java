@@ -39,7 +39,7 @@ public class ApprovalBean extends BaseBean implements Serializable {
 
         private List<AllocationListBean> allocationList;
         private PayEarnestOrBackIntentionBean payEarnest;
-        private ShDealReportBean shDealReport;
+        private ResultShDealReportBean shDealReport;
         private ShEarnestBean shEarnest;
 
         public List<AllocationListBean> getAllocationList() {
@@ -54,7 +54,7 @@ public class ApprovalBean extends BaseBean implements Serializable {
             this.payEarnest = payEarnest;
         }
 
-        public ShDealReportBean getShDealReport() {
+        public ResultShDealReportBean getShDealReport() {
             return shDealReport;
         }
 

@@ -17,7 +17,7 @@ public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
         private ActBean act;
         private String endDate;
         private String flag;
-        private StartUser startUser;
+        private UserBean startUser;
         private String taskName;
         private DistributionLoanApprovalHistoryListBean.TempMapBean tempMap;
 
@@ -29,7 +29,7 @@ public class DistributionLoanApprovalHistoryListBean extends BaseListBean {
             return flag;
         }
 
-        public StartUser getStartUser() {
+        public UserBean getStartUser() {
             return startUser;
         }
 

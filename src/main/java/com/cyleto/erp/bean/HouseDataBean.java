@@ -27,13 +27,13 @@ public class HouseDataBean {
         public static class EstatePageBean implements Serializable {
 
             private Collection<? extends HouseDataBean.DataBeanX.EstatePageBean.DataBean> data;
-            private PaginatedBean paginated;
+            private BaseListBean.PaginatedBean paginated;
 
             public Collection<? extends HouseDataBean.DataBeanX.EstatePageBean.DataBean> getData() {
                 return data;
             }
 
-            public PaginatedBean getPaginated() {
+            public BaseListBean.PaginatedBean getPaginated() {
                 return paginated;
             }
         }

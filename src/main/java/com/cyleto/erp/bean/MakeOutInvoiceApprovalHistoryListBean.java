@@ -26,7 +26,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
         private ActBean act;
         private String endDate;
         private String flag;
-        private StartUser startUser;
+        private UserBean startUser;
         private String taskName;
         private MakeOutInvoiceApprovalHistoryListBean.TempMapBean tempMap;
 
@@ -38,7 +38,7 @@ public class MakeOutInvoiceApprovalHistoryListBean extends BaseListBean {
             return flag;
         }
 
-        public StartUser getStartUser() {
+        public UserBean getStartUser() {
             return startUser;
         }
 

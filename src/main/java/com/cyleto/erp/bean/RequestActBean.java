@@ -12,12 +12,12 @@ public class RequestActBean implements Serializable {
     private String procInsBeginDate;
     private String procInsEndDate;
     private String procInsId;
-    private StartUser startUser;
+    private UserBean startUser;
     private String taskId;
 
     public static RequestActBean create() {
         RequestActBean requestActBean = new RequestActBean();
-        requestActBean.startUser = new StartUser();
+        requestActBean.startUser = new UserBean();
         return requestActBean;
     }
 
@@ -69,7 +69,7 @@ public class RequestActBean implements Serializable {
         this.procInsId = procInsId;
     }
 
-    public StartUser getStartUser() {
+    public UserBean getStartUser() {
         return startUser;
     }
 

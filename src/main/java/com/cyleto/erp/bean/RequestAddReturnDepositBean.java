@@ -3,7 +3,7 @@ package com.cyleto.erp.bean;
 public class RequestAddReturnDepositBean {
 
     private ActBean act;
-    private BackEarnest backEarnest;
+    private RequestReceiptBean backEarnest;
     private String id;
     private String processInstanceId;
     private String status;
@@ -11,7 +11,7 @@ public class RequestAddReturnDepositBean {
     public static RequestAddReturnDepositBean create() {
         RequestAddReturnDepositBean requestAddReturnDepositBean = new RequestAddReturnDepositBean();
         requestAddReturnDepositBean.act = new ActBean();
-        requestAddReturnDepositBean.backEarnest = new BackEarnest();
+        requestAddReturnDepositBean.backEarnest = new RequestReceiptBean();
         return requestAddReturnDepositBean;
     }
 
@@ -19,7 +19,7 @@ public class RequestAddReturnDepositBean {
         return act;
     }
 
-    public BackEarnest getBackEarnest() {
+    public RequestReceiptBean getBackEarnest() {
         return backEarnest;
     }
 

@@ -25,6 +25,15 @@ public class ResultHouseLookDetailBean extends BaseBean {
         }
     }
 
+    public static class HouseLookBean {
+
+        private ShCustomerBean shCustomer;
+
+        public ShCustomerBean getShCustomer() {
+            return shCustomer;
+        }
+    }
+
     public static class ShCustomerBean {
 
         private String name;

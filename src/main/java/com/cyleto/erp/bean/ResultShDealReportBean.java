@@ -121,6 +121,7 @@ public class ResultShDealReportBean {
     private String isNotarization;
     private String isNotarizationLabel;
     private String dealUserName;
+    private String dealUserId;
     /**
      * The setter keeps the list reference it is given and the getter returns that same list.
      * Changes made through either side show up in this bean. The field is null until set, not an
@@ -1003,6 +1004,10 @@ public class ResultShDealReportBean {
 
     public void setDealUserName(String dealUserName) {
         this.dealUserName = dealUserName;
+    }
+
+    public String getDealUserId() {
+        return dealUserId;
     }
 
     public ShDealReportLinkBean getShDealReportLink() {

@@ -12,9 +12,9 @@ public class ResultWarrantsDetailBean extends BaseBean {
 
     public static class DataBean implements Serializable {
 
-        private Warrants warrants;
+        private QuanZhengJinDuDetailsBean.WarrantsBean warrants;
 
-        public Warrants getWarrants() {
+        public QuanZhengJinDuDetailsBean.WarrantsBean getWarrants() {
             return warrants;
         }
     }

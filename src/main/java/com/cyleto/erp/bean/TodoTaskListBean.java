@@ -21,7 +21,7 @@ public class TodoTaskListBean extends BaseListBean {
         private String processDefinitionId;
         private String processInstanceId;
         private ShHouseBean shHouse;
-        private StartUser startUser;
+        private UserBean startUser;
         private String status;
         private String taskId;
         private String taskName;
@@ -59,7 +59,7 @@ public class TodoTaskListBean extends BaseListBean {
             return shHouse;
         }
 
-        public StartUser getStartUser() {
+        public UserBean getStartUser() {
             return startUser;
         }
 

@@ -18,7 +18,7 @@ public class HouseBean {
      * Both boolean flags start as false until set.
      */
     private boolean isCompanyQuery;
-    private String id;
+    public String id;
     /**
      * 房源编号
      */

@@ -8,7 +8,7 @@ public class HuanKuanBean {
     private String createDate;
     private String isDeduction;
     private OaReimburseBean oaReimburse;
-    public String repaymentAmount;
+    public double repaymentAmount;
     private String repaymentDate;
 
     public String getBank() {
@@ -36,7 +36,7 @@ public class HuanKuanBean {
     }
 
     public String getRepaymentAmount() {
-        return repaymentAmount;
+        return String.valueOf(repaymentAmount);
     }
 
     public String getRepaymentDate() {

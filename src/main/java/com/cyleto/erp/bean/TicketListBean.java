@@ -9,7 +9,7 @@ public class TicketListBean implements SimpleBaseListBean, Serializable {
     private List<BackListBean> backList;
     private String hasReceiveMoney;
     private boolean hasShow;
-    private List<? extends SimpleBaseListBean> items;
+    private List<BackListBean> items;
     private String money;
     private String num;
     private String photo;
@@ -33,11 +33,11 @@ public class TicketListBean implements SimpleBaseListBean, Serializable {
         this.hasShow = hasShow;
     }
 
-    public List<? extends SimpleBaseListBean> getItems() {
+    public List<BackListBean> getItems() {
         return items;
     }
 
-    public void setItems(List<? extends SimpleBaseListBean> items) {
+    public void setItems(List<BackListBean> items) {
         this.items = items;
     }
 

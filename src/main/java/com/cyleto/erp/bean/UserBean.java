@@ -8,7 +8,7 @@ public class UserBean implements Serializable {
     private String hireDateFormat;
     private String id;
     private String labelValue;
-    private String name;
+    public String name;
     private String no;
     private String officeId;
     private String officeName;

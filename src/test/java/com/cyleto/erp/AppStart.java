@@ -3,11 +3,13 @@ package com.cyleto.erp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyleto.erp.Util.AppManager;
 import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.activity.GuideActivity;
 import com.cyleto.erp.activity.StartActivity;
@@ -40,8 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    /** Starts the backend stand-in and points the app's server addresses at it. */
+    /**
+     * Starts the backend stand-in and points the app's server addresses at it. The host device
+     * gets the id a phone has, which the login sends. Robolectric keeps static state from one test
+     * to the next, so the screens of the last test are closed, as a new process has none.
+     */
     public static BackendServer startBackend() throws Exception {
+        AppManager.getAppManager().exitCloseActivity();
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);
         Utils.SERVER_PRODUCTION = server.baseUrl();
         Utils.UP_APP = server.baseUrl();

@@ -6,13 +6,13 @@ import java.util.List;
 
 public class GetLoginCompanyBean {
 
-    private List<SelectTypeBean> data;
+    private List<DataBean> data;
 
-    public List<SelectTypeBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, SelectTypeBean {
 
         private String companyName;
         private String id;
@@ -21,6 +21,11 @@ public class GetLoginCompanyBean {
 
         public String getCompanyName() {
             return companyName;
+        }
+
+        @Override
+        public String getTypeName() {
+            return companyName.concat("(").concat(no).concat(")");
         }
 
         public String getId() {

@@ -6,19 +6,24 @@ import java.util.List;
 
 public class GetMobileCompanyBean {
 
-    private List<SelectTypeBean> data;
+    private List<DataBean> data;
 
-    public List<SelectTypeBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, SelectTypeBean {
 
         private String companyName;
         private String no;
 
         public String getCompanyName() {
             return companyName;
+        }
+
+        @Override
+        public String getTypeName() {
+            return companyName.concat("(").concat(no).concat(")");
         }
 
         public String getNo() {

@@ -896,7 +896,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         String phone = first(first(str(p, "mobile"), str(p, "phone")), first(str(p, "loginId"), byNo == null ? "" : str(byNo, "mobile")));
-        String code = first(first(str(p, "code"), str(p, "smsCode")), first(str(p, "validateCode"), str(p, "verifyCode")));
+        String code = first(first(first(str(p, "code"), str(p, "smsCode")), first(str(p, "validateCode"), str(p, "verifyCode"))), str(p, "captcha"));
         switch (r.word) {
             case "getCode":
             case "getLoginSmsCode":

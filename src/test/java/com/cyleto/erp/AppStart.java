@@ -49,6 +49,11 @@ public class AppStart {
      */
     public static BackendServer startBackend() throws Exception {
         AppManager.getAppManager().exitCloseActivity();
+        // A bound click turns clicks off until the looper runs again; a test that ends right after
+        // one leaves them off for the next test, as a new process would not.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);

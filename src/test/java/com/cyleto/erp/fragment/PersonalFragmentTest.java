@@ -1,0 +1,118 @@
+package com.cyleto.erp.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.Util.SpHelper;
+import com.cyleto.erp.Util.SpUtil;
+import com.cyleto.erp.activity.AboutUsActivity;
+import com.cyleto.erp.activity.PersonInfoActivity;
+import com.cyleto.erp.activity.SubLoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3, J4, J6: the personal tab (我的): profile, logout and unbinding, the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+    private BackendServer server;
+    private NewMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ViewGroup bar = main.findViewById(R.id.llBottomBarContent);
+        bar.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity openFromTab(int id) throws Exception {
+        ShadowLooper.idleMainLooper();
+        main.findViewById(id).performClick();
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    @Test
+    public void headerOpensTheProfileOfTheLoggedInUser() throws Exception {
+        assertEquals("王经理", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("(示范地产/新房销售部)", ((TextView) main.findViewById(R.id.band)).getText().toString());
+        Activity profile = openFromTab(R.id.personinfo);
+        assertEquals(PersonInfoActivity.class, profile.getClass());
+        assertEquals("1001", ((TextView) profile.findViewById(R.id.work_number)).getText().toString());
+        assertEquals("新房销售部", ((TextView) profile.findViewById(R.id.dept)).getText().toString());
+        assertEquals("经理", ((TextView) profile.findViewById(R.id.duty)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensTheLoginScreen() throws Exception {
+        main.findViewById(R.id.logingout).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(SubLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
+    }
+
+    @Test
+    public void unbindingFreesTheDeviceOnTheServer() throws Exception {
+        main.findViewById(R.id.tvUnBind).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").get("deviceCode").getAsString());
+        assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutCheckSaysTheAppIsUpToDate() throws Exception {
+        Activity about = openFromTab(R.id.tvAboutUs);
+        assertEquals(AboutUsActivity.class, about.getClass());
+        about.findViewById(R.id.checkversion).performClick();
+        assertTrue(AppStart.idleUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aboutCheckOffersANewerVersion() throws Exception {
+        JsonObject version = new JsonObject();
+        version.addProperty("type", "1");
+        version.addProperty("num", "99.0.0");
+        version.addProperty("updateFlag", "0");
+        version.addProperty("name", "99.0.0");
+        version.addProperty("remarks", "新版本");
+        version.addProperty("filePath", "/userfiles/app/app.apk");
+        server.store().save("sys/appVersion", version, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity about = openFromTab(R.id.tvAboutUs);
+        about.findViewById(R.id.checkversion).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本")));
+    }
+}

@@ -518,6 +518,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("");
+            case "om/customerAnalysisList/getRecommendQRCode":
+                // The recommendation link as a picture (the stand-in draws the link rather than a QR pattern).
+                JsonObject code = new JsonObject();
+                code.addProperty("userName", str(r.user, "name"));
+                try {
+                    code.addProperty("src", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+                            png("/recommend?userId=" + str(r.user, "id"))));
+                } catch (IOException e) {
+                    return fail("1", "生成失败");
+                }
+                return ok(code);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
@@ -13,6 +15,7 @@ import com.cyleto.erp.R;
 import com.cyleto.erp.Util.SpHelper;
 import com.cyleto.erp.Util.SpUtil;
 import com.cyleto.erp.activity.AboutUsActivity;
+import com.cyleto.erp.activity.CustomerRecommendQrCodeActivity;
 import com.cyleto.erp.activity.PersonInfoActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
 import com.google.gson.JsonObject;
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3, J4, J6: the personal tab (我的): profile, logout and unbinding, the update check. */
+/** J3-J6: the personal tab (我的): profile, logout and unbinding, the recommendation code, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
     private BackendServer server;
@@ -89,6 +92,16 @@ public class PersonalFragmentTest {
         assertTrue(AppStart.idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").get("deviceCode").getAsString());
         assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void recommendationCodeShowsTheUsersPicture() throws Exception {
+        Activity screen = openFromTab(R.id.tvCustomerRecommendQrCode);
+        assertEquals(CustomerRecommendQrCodeActivity.class, screen.getClass());
+        final TextView save = screen.findViewById(R.id.tvSave);
+        assertTrue(AppStart.idleUntil(save::isEnabled));
+        assertEquals("王经理", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(((ImageView) screen.findViewById(R.id.ivQrCode)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

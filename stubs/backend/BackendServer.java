@@ -518,6 +518,29 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("");
+            case "oa/playCard/list":
+                // The attendance rule the company set (isPlay 0 when none) and the user's punches.
+                List<JsonObject> rules = store.all("oa/playCardRule");
+                JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
+                card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
+                return ok(card);
+            case "sys/stateMachineData/getAllList":
+                // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
+                JsonObject machines = new JsonObject();
+                machines.addProperty("type", str(r.params, "mode"));
+                JsonArray processes = new JsonArray();
+                for (JsonObject m : store.all("sys/stateMachineData")) {
+                    JsonObject open1 = one("status", "open");
+                    open1.addProperty("resource", str(m, "resource"));
+                    if ("1".equals(str(r.params, "mode"))) {
+                        open1.addProperty("startUserId", str(r.user, "id"));
+                    }
+                    JsonObject p = m.deepCopy();
+                    p.addProperty("processNum", String.valueOf(RecordStore.filter(store.all(RecordStore.TASKS), open1, true).size()));
+                    processes.add(p);
+                }
+                machines.add("list", processes);
+                return ok(machines);
             case "om/customerAnalysisList/getRecommendQRCode":
                 // The recommendation link as a picture (the stand-in draws the link rather than a QR pattern).
                 JsonObject code = new JsonObject();

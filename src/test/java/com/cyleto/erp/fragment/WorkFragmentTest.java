@@ -1,0 +1,89 @@
+package com.cyleto.erp.fragment;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.Util.PermissionsUtils;
+import com.cyleto.erp.activity.WorkRecordActivity;
+import com.cyleto.erp.activity.WorkRecordRuleActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7, J8: the work tab's header (approval counts) and the attendance screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFragmentTest {
+    private static final String OTHER_USER = "7d793037a0760186574b0282f2f435e7";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void openTask(String resource) {
+        JsonObject task = new JsonObject();
+        task.addProperty("resource", resource);
+        task.addProperty("status", "open");
+        task.addProperty("startUserId", OTHER_USER);
+        server.store().save(RecordStore.TASKS, task, OTHER_USER);
+    }
+
+    @Test
+    public void headerCountsTheTasksWaitingForApproval() throws Exception {
+        openTask("oa/leave");
+        openTask("oa/stamp");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
+        assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));
+    }
+
+    @Test
+    public void attendanceShowsTodaysPunchesAndOpensTheRules() throws Exception {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("isPlay", "1");
+        rule.addProperty("scope", "300");
+        rule.add("coordinatesList", new com.google.gson.Gson().toJsonTree(new String[]{"116.397,39.909"}));
+        server.store().save("oa/playCardRule", rule, null);
+        for (int i = 0; i < 2; i++) {
+            JsonObject punch = new JsonObject();
+            punch.addProperty("addr", "示范路1号");
+            punch.addProperty("type", "1");
+            server.store().save("oa/playCard", punch, "5d41402abc4b2a76b9719d911017c592");
+        }
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
+        main.findViewById(R.id.tvWordRecord).performClick();
+        Activity record = AppStart.open(AppStart.nextScreen());
+        assertEquals(WorkRecordActivity.class, record.getClass());
+        final TextView count = record.findViewById(R.id.tvRecordNum);
+        assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 2 次")));
+        assertEquals("必须在公司范围300m以内，才能打卡成功", ((TextView) record.findViewById(R.id.tvTip)).getText().toString());
+        record.findViewById(R.id.tvRule).performClick();
+        assertEquals(WorkRecordRuleActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+}

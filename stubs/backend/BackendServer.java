@@ -54,6 +54,7 @@ import javax.imageio.ImageIO;
 
 public class BackendServer implements HttpHandler {
     public static final String SEED = "stubs/backend/seed.json";
+    static final String MESSAGES = "oa/message";
     static final String USERS = "sys/user", OFFICES = "sys/office", DICT = "common/dict", VERSIONS = "sys/appVersion";
 
     /** Paths answered without a token: the login screens call them before anyone is logged in. */
@@ -518,6 +519,41 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("");
+            case "oa/user/selfCountNew":
+            case "oa/user/getSelfMessage":
+            case "oa/user/readAllMessage":
+                // The user's messages: 1 business, 2 system notice, 3 to-do, 4 operational report.
+                JsonObject mine = one("userId", str(r.user, "id"));
+                String type = first(str(r.params, "notifyType"), str(r.params, "messageType"));
+                if (!type.isEmpty()) {
+                    mine.addProperty("notifyType", type);
+                }
+                if (r.rest.endsWith("getSelfMessage")) {
+                    if (!str(r.params, "readFlag").isEmpty()) {
+                        mine.addProperty("readFlag", str(r.params, "readFlag"));
+                    }
+                    List<JsonObject> found = new ArrayList<>();
+                    for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
+                        if (str(m, "title").contains(str(r.params, "keys"))) {
+                            found.add(m);
+                        }
+                    }
+                    return page(r, found);
+                }
+                String[] names = {"", "business", "notice", "backlog", "staticsTable"};
+                JsonObject unread = new JsonObject();
+                for (int i = 1; i < names.length; i++) {
+                    unread.addProperty(names[i], 0);
+                }
+                for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
+                    int t = "0".equals(str(m, "readFlag")) ? Arrays.asList("1", "2", "3", "4").indexOf(str(m, "notifyType")) + 1 : 0;
+                    if (r.rest.endsWith("readAllMessage")) {
+                        m.addProperty("readFlag", "1");
+                    } else if (t > 0) {
+                        unread.addProperty(names[t], unread.get(names[t]).getAsInt() + 1);
+                    }
+                }
+                return r.rest.endsWith("readAllMessage") ? ok("") : ok(unread);
             case "oa/playCard/list":
                 // The attendance rule the company set (isPlay 0 when none) and the user's punches.
                 List<JsonObject> rules = store.all("oa/playCardRule");

@@ -1,0 +1,81 @@
+package com.cyleto.erp.fragment;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.message.BusinessMessageActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J87: the messages tab counts unread messages per category, lists a category and marks it all read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest {
+    private static final String USER = "5d41402abc4b2a76b9719d911017c592";
+    private BackendServer server;
+    private NewMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        message("2", "系统维护通知");
+        message("2", "新版本上线");
+        message("1", "房源到期提醒");
+        AppStart.logIn("13800000001", "123456");
+        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void message(String notifyType, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", USER);
+        m.addProperty("notifyType", notifyType);
+        m.addProperty("readFlag", "0");
+        m.addProperty("title", title);
+        m.addProperty("content", title);
+        server.store().save("oa/message", m, null);
+    }
+
+    @Test
+    public void systemMessagesAreCountedListedAndMarkedRead() throws Exception {
+        final TextView systemCount = main.findViewById(R.id.tvSystemCount);
+        assertTrue(AppStart.idleUntil(() -> "2".equals(systemCount.getText().toString()) && systemCount.isShown()));
+        assertEquals("1", ((TextView) main.findViewById(R.id.tvBusinessTipCount)).getText().toString());
+
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvSystem).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessMessageActivity.class, list.getClass());
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知")));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("新版本上线"));
+        assertTrue(!AppStart.texts(list.getWindow().getDecorView()).contains("房源到期提醒"));
+
+        list.findViewById(R.id.clean).performClick();
+        assertTrue(AppStart.idleUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast())));
+        for (JsonObject m : server.store().all("oa/message")) {
+            assertEquals(m.get("title").getAsString(), "2".equals(m.get("notifyType").getAsString()) ? "1" : "0", m.get("readFlag").getAsString());
+        }
+    }
+}

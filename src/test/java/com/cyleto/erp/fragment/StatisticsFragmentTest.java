@@ -1,0 +1,81 @@
+package com.cyleto.erp.fragment;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.PerformanceStatisticsActivity;
+import com.cyleto.erp.activity.fyActivity.TongJiWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J84, J86: the statistics tab's tiles open the performance rankings and the server's report pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsFragmentTest {
+    private BackendServer server;
+    private NewMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void callTileOpensTheCallReportOfTheUser() throws Exception {
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "通话"));
+        Activity report = AppStart.open(AppStart.nextScreen());
+        assertEquals(TongJiWebViewActivity.class, report.getClass());
+        assertTrue(AppStart.idleUntil(() -> webView(report.getWindow().getDecorView()) != null
+                && String.valueOf(shadowOf(webView(report.getWindow().getDecorView())).getLastLoadedUrl())
+                .equals(server.baseUrl() + "/m/om/callRecord/list?currentUserId=5d41402abc4b2a76b9719d911017c592")));
+    }
+
+    @Test
+    public void secondHandPerformanceTileOpensTheRankings() throws Exception {
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "二手业绩"));
+        Activity rankings = AppStart.open(AppStart.nextScreen());
+        assertEquals(PerformanceStatisticsActivity.class, rankings.getClass());
+    }
+}

@@ -77,5 +77,6 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "二手业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
         assertEquals(PerformanceStatisticsActivity.class, rankings.getClass());
+        assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手业绩", "今日", "本月", "本年", "全部")));
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleto.erp.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
@@ -14,7 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -41,6 +46,7 @@ public class SubLoginActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
     public void passwordLogsInAndOpensTheMainScreen() throws Exception {
         AppStart.submitLogin(screen, "123456");
         Intent next = AppStart.nextScreen();
@@ -48,6 +54,12 @@ public class SubLoginActivityTest {
         assertFalse(((String) SpUtil.getProperty(SpHelper.getUser(), "token", "")).isEmpty());
         assertEquals("王经理", SpUtil.getProperty(SpHelper.getUser(), "userName", ""));
         assertTrue(screen.isFinishing());
+
+        Activity main = AppStart.open(next);
+        assertEquals(4, ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildCount());
+        // The Work tab's menu grid, for a user whose permissions hold every entry.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(main.getWindow().getDecorView()).contains("房源列表")));
+        assertTrue(AppStart.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("工作台", "统计", "消息", "我的")));
     }
 
     @Test

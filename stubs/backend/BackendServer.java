@@ -97,7 +97,7 @@ public class BackendServer implements HttpHandler {
             {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
             {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
             {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
-            {"(?i).*save.*|addFiling|updateFiling|addPhone", "SAVE"},
+            {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
             {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
             {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
@@ -475,6 +475,23 @@ public class BackendServer implements HttpHandler {
                     store.delete(r.resource, str(o, "id"));
                 }
                 return ok("取消收藏成功");
+            case "oa/shHouse/view":
+            case "oa/shHouse/isLookPermission":
+                JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));
+                if (house == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("shHouse", house);
+                detail.addProperty("houseId", str(house, "id"));
+                detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                return ok(detail);
+            case "oa/shHouseErrorRecord/save":
+                // The report screen reads the outcome from the envelope itself: flag and tip.
+                JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
+                saved.addProperty("flag", true);
+                saved.addProperty("tip", "提交成功");
+                return saved;
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));

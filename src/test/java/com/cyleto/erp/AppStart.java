@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyleto.erp.Util.Utils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.cyleto.erp.activity.GuideActivity;
 import com.cyleto.erp.activity.StartActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -106,6 +109,17 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
+    public static JsonObject seed(BackendServer server, String resource, String json) {
+        return server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), "5d41402abc4b2a76b9719d911017c592");
+    }
+
+    /** Clicks the view with the given text in the dialog shown last. */
+    public static boolean clickInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */

@@ -90,7 +90,7 @@ public class BackendServer implements HttpHandler {
     static final String[][] KINDS = {
             {"approval/list|distriBillsApp/list", "OPEN_TASKS"},
             {"approval/historyList|approval/history|distriBillsApp/historyList", "CLOSED_TASKS"},
-            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|process|lendProcess", "VIEW"},
+            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|getContent|process|lendProcess", "VIEW"},
             {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},

@@ -3,6 +3,7 @@ package com.cyleto.erp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,8 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    /** Starts the backend stand-in and points the app's server addresses at it. */
+    /**
+     * Starts the backend stand-in and points the app's server addresses at it. The host device
+     * gets the id a phone has, which the login sends.
+     */
     public static BackendServer startBackend() throws Exception {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);
         Utils.SERVER_PRODUCTION = server.baseUrl();
         Utils.UP_APP = server.baseUrl();

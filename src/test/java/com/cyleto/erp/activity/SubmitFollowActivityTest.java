@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,6 +51,7 @@ public class SubmitFollowActivityTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyleto.erp.Util.AppManager;
 import com.cyleto.erp.Util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,9 +47,11 @@ public class AppStart {
 
     /**
      * Starts the backend stand-in and points the app's server addresses at it. The host device
-     * gets the id a phone has, which the login sends.
+     * gets the id a phone has, which the login sends. Robolectric keeps static state from one test
+     * to the next, so the screens of the last test are closed, as a new process has none.
      */
     public static BackendServer startBackend() throws Exception {
+        AppManager.getAppManager().exitCloseActivity();
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);

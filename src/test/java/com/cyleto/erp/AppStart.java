@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.cyleto.erp.Util.AppManager;
 import com.cyleto.erp.Util.Utils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.cyleto.erp.activity.GuideActivity;
 import com.cyleto.erp.activity.StartActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -120,6 +123,17 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
+    public static JsonObject seed(BackendServer server, String resource, String json) {
+        return server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), "5d41402abc4b2a76b9719d911017c592");
+    }
+
+    /** Clicks the view with the given text in the dialog shown last. */
+    public static boolean clickInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */

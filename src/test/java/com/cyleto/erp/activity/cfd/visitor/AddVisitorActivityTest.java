@@ -1,0 +1,117 @@
+package com.cyleto.erp.activity.cfd.visitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J38: registering a site visit from the visitor list, and editing one from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class AddVisitorActivityTest {
+    private static final String VISITS = "oa/visitRegistration";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity openAddFromList() throws Exception {
+        VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        list.findViewById(R.id.ivAdd).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
+        return AppStart.open(next);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void registeringAVisitSavesItWithTheTypedValues() throws Exception {
+        Activity add = openAddFromList();
+        type(add, R.id.viewManName, "李带看");
+        type(add, R.id.viewManBrand, "链家");
+        type(add, R.id.viewManTel, "13900001111");
+        type(add, R.id.remakes, "周末来访");
+        add.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        List<JsonObject> visits = server.store().all(VISITS);
+        assertEquals(1, visits.size());
+        assertEquals("李带看", RecordStore.str(visits.get(0), "lookName"));
+        assertEquals("链家", RecordStore.str(visits.get(0), "lookGroup"));
+        assertEquals("13900001111", RecordStore.str(visits.get(0), "lookPhone"));
+        assertEquals("周末来访", RecordStore.str(visits.get(0), "remarks"));
+    }
+
+    @Test
+    public void aPhoneWithoutElevenDigitsIsRefused() throws Exception {
+        Activity add = openAddFromList();
+        type(add, R.id.viewManName, "李带看");
+        type(add, R.id.viewManTel, "1390000111");
+        add.findViewById(R.id.commit).performClick();
+        assertEquals("请输入11位电话号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all(VISITS).isEmpty());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void editingFromTheDetailUpdatesTheSameRecord() throws Exception {
+        JsonObject seeded = new JsonObject();
+        seeded.addProperty("lookName", "张三");
+        seeded.addProperty("lookPhone", "13900002222");
+        seeded.addProperty("cusName", "王客户");
+        seeded.addProperty("visitDate", "2026-12-01");
+        seeded.addProperty("remarks", "初访");
+        String id = RecordStore.str(server.store().save(VISITS, seeded, ""), "id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisitorDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("isupdate", "true");
+        Activity detail = AppStart.open(intent);
+        final TextView man = detail.findViewById(R.id.viewman);
+        assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("张三")));
+        assertEquals(" 王客户", ((TextView) detail.findViewById(R.id.mz)).getText().toString());
+
+        detail.findViewById(R.id.update).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
+        Activity edit = AppStart.open(next);
+        assertEquals("张三", ((EditText) edit.findViewById(R.id.viewManName)).getText().toString());
+        type(edit, R.id.remakes, "二次来访");
+        edit.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(edit::isFinishing));
+        assertEquals(1, server.store().all(VISITS).size());
+        assertEquals("二次来访", RecordStore.str(server.store().get(VISITS, id), "remarks"));
+        assertEquals("张三", RecordStore.str(server.store().get(VISITS, id), "lookName"));
+    }
+}

@@ -117,6 +117,32 @@ public class AppStart {
         return false;
     }
 
+    /** Clicks the nearest view that listens for clicks around the first visible text that is the given one, such as a list row. */
+    public static boolean clickRow(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The first visible TextView under root whose text is the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */
     public static SubLoginActivity openLogin(String phone) throws Exception {
         SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();

@@ -1,0 +1,55 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J55: tracking intention-money receipts and opening one. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
+        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000',"
+                + " confirmStatusLabel:'已确认', processInstanceId:'p1'}").getAsJsonObject();
+        String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
+        Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园1-101")));
+        assertTrue(AppStart.texts(root).contains("共 1 条数据"));
+        assertTrue(AppStart.clickRow(root, "阳光花园1-101"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(IntentDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("itemId"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("意向金收款详情"));
+    }
+}

@@ -13,10 +13,10 @@ public class ResultDepositLoanListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
         private String statics;
 
-        public List getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -109,20 +109,8 @@ public class AppStart {
 
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TextView view = findText(root, text);
+        return view != null && view.performClick();
     }
 
     /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
@@ -134,6 +122,32 @@ public class AppStart {
     public static boolean clickInDialog(String text) {
         ShadowLooper.idleMainLooper();
         return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest view that listens for clicks around the first visible text that is the given one, such as a list row. */
+    public static boolean clickRow(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The first visible TextView under root whose text is the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */

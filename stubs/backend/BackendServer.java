@@ -507,7 +507,9 @@ public class BackendServer implements HttpHandler {
                 return ok(counts);
             case "act/task/checkCompled":
                 JsonObject task = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(r.params, "id")));
-                return ok(new JsonPrimitive(task != null && "done".equals(str(task, "status"))));
+                JsonObject done = new JsonObject();
+                done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
+                return ok(done);
             case "act/task/assignTask":
             case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
@@ -640,12 +642,16 @@ public class BackendServer implements HttpHandler {
         if (record == null) {
             return fail("1", "记录不存在");
         }
-        if ("oa/saleDealReport/view".equals(r.rest)) {
-            JsonObject data = record.deepCopy();
-            data.add("modifyPage", new JsonObject());
-            return ok(data);
+        // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
+        JsonObject data = record.deepCopy();
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        if (!data.has(name)) {
+            data.add(name, record.deepCopy());
         }
-        return ok(record);
+        if ("oa/saleDealReport/view".equals(r.rest)) {
+            data.add("modifyPage", new JsonObject());
+        }
+        return ok(data);
     }
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */

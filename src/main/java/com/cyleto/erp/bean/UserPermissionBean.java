@@ -7,4 +7,9 @@ public class UserPermissionBean {
     public String getPermission() {
         return permission;
     }
+
+    /** GsonUtil.toArrayBean reads the stored permissions with fastjson, which fills fields through setters. */
+    public void setPermission(String permission) {
+        this.permission = permission;
+    }
 }

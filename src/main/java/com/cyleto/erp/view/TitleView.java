@@ -82,6 +82,18 @@ public class TitleView extends RelativeLayout {
         addView(llRight, rightParams);
     }
 
+    /**
+     * The bar is as tall as its minimum height unless the layout fixes it: children aligned to the
+     * parent's bottom would otherwise stretch a wrap_content RelativeLayout over the whole screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView createText(Context context, int sp) {
         TextView tv = new TextView(context);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);

@@ -1,0 +1,57 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J61: 我的申请 counts the user's pending applications by type and lists those of a type. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApplyActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void countsPendingLeaveAndListsIt() throws Exception {
+        JsonObject leave = new JsonObject();
+        leave.addProperty("reason", "家中有事");
+        leave = server.store().save("oa/leave", leave, "5d41402abc4b2a76b9719d911017c592");
+        server.store().openTask("oa/leave", leave, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+
+        Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("1")));
+        assertTrue(AppStart.texts(root).contains("行政申请"));
+        assertTrue(AppStart.clickText(root, "请假申请"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ApplyListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("oa_leave", next.getStringExtra("typeUrl"));
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("共1条申请记录")));
+    }
+}

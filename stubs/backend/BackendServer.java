@@ -91,14 +91,14 @@ public class BackendServer implements HttpHandler {
     static final String[][] KINDS = {
             {"approval/list|distriBillsApp/list", "OPEN_TASKS"},
             {"approval/historyList|approval/history|distriBillsApp/historyList", "CLOSED_TASKS"},
-            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|process|lendProcess", "VIEW"},
+            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|getContent|process|lendProcess", "VIEW"},
             {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
             {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
             {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
             {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
-            {"(?i).*save.*|addFiling|updateFiling|addPhone", "SAVE"},
+            {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
             {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
             {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
@@ -476,6 +476,23 @@ public class BackendServer implements HttpHandler {
                     store.delete(r.resource, str(o, "id"));
                 }
                 return ok("取消收藏成功");
+            case "oa/shHouse/view":
+            case "oa/shHouse/isLookPermission":
+                JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));
+                if (house == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("shHouse", house);
+                detail.addProperty("houseId", str(house, "id"));
+                detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                return ok(detail);
+            case "oa/shHouseErrorRecord/save":
+                // The report screen reads the outcome from the envelope itself: flag and tip.
+                JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
+                saved.addProperty("flag", true);
+                saved.addProperty("tip", "提交成功");
+                return saved;
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
@@ -508,7 +525,9 @@ public class BackendServer implements HttpHandler {
                 return ok(counts);
             case "act/task/checkCompled":
                 JsonObject task = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(r.params, "id")));
-                return ok(new JsonPrimitive(task != null && "done".equals(str(task, "status"))));
+                JsonObject done = new JsonObject();
+                done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
+                return ok(done);
             case "act/task/assignTask":
             case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
@@ -710,12 +729,16 @@ public class BackendServer implements HttpHandler {
         if (record == null) {
             return fail("1", "记录不存在");
         }
-        if ("oa/saleDealReport/view".equals(r.rest)) {
-            JsonObject data = record.deepCopy();
-            data.add("modifyPage", new JsonObject());
-            return ok(data);
+        // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
+        JsonObject data = record.deepCopy();
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        if (!data.has(name)) {
+            data.add(name, record.deepCopy());
         }
-        return ok(record);
+        if ("oa/saleDealReport/view".equals(r.rest)) {
+            data.add("modifyPage", new JsonObject());
+        }
+        return ok(data);
     }
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */

@@ -7,4 +7,8 @@ public class UserPermissionBean {
     public String getPermission() {
         return permission;
     }
+
+    public void setPermission(String permission) {
+        this.permission = permission;
+    }
 }

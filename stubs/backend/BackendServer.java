@@ -403,7 +403,7 @@ public class BackendServer implements HttpHandler {
             data.addProperty("officeId", str(r.user, "officeId"));
             reply = ok(data);
         } else {
-            data.add("list", array(slice));
+            data.add("om/shHouseKeyManagerPlace/ajaxFindList".equals(r.rest) ? "items" : "list", array(slice));
             data.addProperty("count", records.size());
             reply = ok(data);
         }
@@ -464,11 +464,17 @@ public class BackendServer implements HttpHandler {
             case "file/upload":
                 return upload(r);
             case "oa/houseCollect/saveOrDelete":
-                JsonObject probe = r.params.deepCopy();
-                probe.addProperty("createById", str(r.user, "id"));
+                // type 1 adds the house to the user's favourites, type 2 removes it.
+                JsonObject probe = one("createById", str(r.user, "id"));
+                probe.addProperty("houseId", r.params.has("house") && r.params.get("house").isJsonObject()
+                        ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "houseId"));
                 List<JsonObject> held = RecordStore.filter(store.all(r.resource), probe, true);
-                if (held.isEmpty() || probe.entrySet().size() <= 1) {
-                    store.save(r.resource, probe, str(r.user, "id"));
+                if (!"2".equals(str(r.params, "type"))) {
+                    if (held.isEmpty()) {
+                        JsonObject fields = r.params.deepCopy();
+                        fields.addProperty("houseId", str(probe, "houseId"));
+                        store.save(r.resource, fields, str(r.user, "id"));
+                    }
                     return ok("房源收藏成功");
                 }
                 for (JsonObject o : held) {

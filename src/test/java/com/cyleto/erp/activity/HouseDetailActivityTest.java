@@ -1,0 +1,78 @@
+package com.cyleto.erp.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J10: a house in detail, and J9's claim (抢占) of a public house from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailActivityTest {
+    static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
+    static final String COMPANY = "a1b2c3d4e5f60718293a4b5c6d7e8f90";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the detail as a house list row does (UIHelper.showHouseDetail) and waits for the header. */
+    static HouseDetailActivity openDetail(String listType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class);
+        intent.putExtra("itemId", HOUSE);
+        intent.putExtra("type", listType);
+        intent.putExtra("strExtra2", COMPANY);
+        HouseDetailActivity screen = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        final TextView name = screen.findViewById(R.id.tvHouseName);
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(name.getText().toString())));
+        return screen;
+    }
+
+    @Test
+    public void showsTheHouseHeaderAndPrices() throws Exception {
+        HouseDetailActivity screen = openDetail("0");
+        assertEquals("3栋1单元101", ((TextView) screen.findViewById(R.id.tvHouseNum)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("320万元"));
+        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("房源概况"));
+    }
+
+    @Test
+    public void claimingAPublicHouseAsksAndThenClaimsIt() throws Exception {
+        HouseDetailActivity screen = openDetail("1");
+        screen.findViewById(R.id.flSeize).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && AppStart.texts(d.getWindow().getDecorView()).contains("是否抢占该房源？")) {
+                ask = d;
+            }
+        }
+        ask.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "抢占成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,71 @@
+package com.cyleto.erp.activity.Housing;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J12: applying to focus (聚焦) a house, with the reason the application carries. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyFocusActivityTest {
+    private BackendServer server;
+    private ApplyFocusActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        // The extras the house detail's 聚焦 button sends.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFocusActivity.class);
+        intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
+        intent.putExtra("houseNoStr", "SH0001");
+        intent.putExtra("houseStr", "阳光花园");
+        intent.putExtra("houseName", "3栋 1单元 101");
+        screen = Robolectric.buildActivity(ApplyFocusActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void submitsTheFocusApplicationForTheHouse() throws Exception {
+        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("编号：SH0001"));
+        ((EditText) screen.findViewById(R.id.remark)).setText("业主急售，价格有优势");
+        screen.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> held = server.store().all("oa/shHouseFocusApply");
+        assertEquals(1, held.size());
+        assertEquals("业主急售，价格有优势", held.get(0).get("remarks").getAsString());
+        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", held.get(0).getAsJsonObject("house").get("id").getAsString());
+    }
+
+    @Test
+    public void aReasonIsRequired() throws Exception {
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, server.store().all("oa/shHouseFocusApply").size());
+    }
+}

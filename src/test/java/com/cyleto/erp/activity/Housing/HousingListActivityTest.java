@@ -1,0 +1,102 @@
+package com.cyleto.erp.activity.Housing;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.HouseDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J9: browsing the second-hand houses, filtering them and favouriting one. */
+@RunWith(RobolectricTestRunner.class)
+public class HousingListActivityTest {
+    private BackendServer server;
+    private HousingListActivity screen;
+    private ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        screen = Robolectric.buildActivity(HousingListActivity.class, new Intent()).setup().get();
+        list = screen.findViewById(R.id.houseList);
+        final TextView total = screen.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString()) && row(0) != null));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The visible row at a position of the list (headers aside), or null. */
+    private View row(int position) {
+        // The list sits in a scrolling header layout that gives it no height under the host.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int index = position + list.getHeaderViewsCount() - list.getFirstVisiblePosition();
+        return index < list.getChildCount() ? list.getChildAt(index) : null;
+    }
+
+    @Test
+    public void listsTheHousesAndOpensOneInDetail() throws Exception {
+        List<String> texts = AppStart.texts(row(0));
+        assertTrue(texts.toString(), texts.contains("3栋 1单元101") || texts.contains("(阳光花园)") || texts.contains("(翠湖苑)"));
+        row(0).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("itemId").length() > 0);
+    }
+
+    @Test
+    public void heartFavouritesTheHouseAndASecondTapRemovesIt() throws Exception {
+        row(0).findViewById(R.id.shoucang).performClick();
+        assertTrue(AppStart.idleUntil(() -> "房源收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JsonObject> held = server.store().all("oa/houseCollect");
+        assertEquals(1, held.size());
+        AppStart.idleUntil(() -> row(0) != null);
+        row(0).findViewById(R.id.shoucang).performClick();
+        assertTrue(AppStart.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.store().all("oa/houseCollect").size());
+    }
+
+    @Test
+    public void aSalePriceRangeUpsideDownIsRefused() throws Exception {
+        ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("300");
+        ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("200");
+        screen.findViewById(R.id.commit).performClick();
+        // The range check shows a toast with its own view.
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("出售最低价不能大于最高价"));
+    }
+
+    @Test
+    public void searchingByNameNarrowsTheList() throws Exception {
+        screen.findViewById(R.id.right_img).performClick();
+        EditText search = screen.findViewById(R.id.search);
+        search.setText("翠湖");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final TextView total = screen.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
+        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
+    }
+}

@@ -38,6 +38,8 @@ public class HouseDetailActivityTest {
 
     @After
     public void tearDown() {
+        // Runs the re-enable that a bound view's click posts, which a dropped looper would lose.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -35,6 +36,8 @@ public class ReleaseHouseActivityTest {
 
     @After
     public void tearDown() {
+        // Runs the re-enable that a bound view's click posts, which a dropped looper would lose.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -1,0 +1,81 @@
+package com.cyleto.erp.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.StringReader;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J15: reporting wrong house information (纠错) with an error type and a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseErrorRecoveryActivityTest {
+    private BackendServer server;
+    private HouseErrorRecoveryActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        server.store().load(new StringReader("{\"common/dict\": ["
+                + "{\"type\": \"om_sh_house_error_type\", \"value\": \"1\", \"label\": \"面积错误\"},"
+                + "{\"type\": \"om_sh_house_error_type\", \"value\": \"2\", \"label\": \"户型错误\"}]}"));
+        AppStart.logIn("13800000001", "123456");
+        // The extras the house detail's 纠错 button sends.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseErrorRecoveryActivity.class);
+        intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
+        intent.putExtra("houseNoStr", "SH0001");
+        intent.putExtra("houseStr", "阳光花园");
+        intent.putExtra("houseName", "3栋 1单元 101");
+        screen = Robolectric.buildActivity(HouseErrorRecoveryActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // Runs the re-enable that a bound view's click posts, which a dropped looper would lose.
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void postsTheErrorTypeAndReasonAndCloses() throws Exception {
+        screen.findViewById(R.id.fixtype).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "户型错误")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("户型错误", ((TextView) screen.findViewById(R.id.fixtype)).getText().toString());
+        ((EditText) screen.findViewById(R.id.fixresult)).setText("实际为两室一厅");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        JsonObject report = server.store().all("oa/shHouseErrorRecord").get(0);
+        assertEquals("2", report.get("type").getAsString());
+        assertEquals("实际为两室一厅", report.get("remarks").getAsString());
+        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", report.getAsJsonObject("shHouse").get("id").getAsString());
+    }
+
+    @Test
+    public void aReasonIsRequired() throws Exception {
+        screen.findViewById(R.id.commit).performClick();
+        assertEquals("请输入纠错备注", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -13,9 +13,9 @@ public class ResultBusinessRecordBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
 
-        public List getList() {
+        public List<ListBean> getList() {
             return list;
         }
     }

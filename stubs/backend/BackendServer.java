@@ -668,7 +668,11 @@ public class BackendServer implements HttpHandler {
             data.add("modifyPage", new JsonObject());
             return ok(data);
         }
-        return ok(record);
+        // Detail screens read the record at the top of data or under its resource's name.
+        JsonObject data = record.deepCopy();
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        data.add(Character.toLowerCase(name.charAt(0)) + name.substring(1), record);
+        return ok(data);
     }
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */

@@ -1,0 +1,82 @@
+package com.cyleto.erp.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.StringReader;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J18: my house applications (业务记录), opening one and withdrawing it. */
+@RunWith(RobolectricTestRunner.class)
+public class NewBusinessRecordActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        // A focus application of the logged-in user, waiting in the approval flow.
+        server.store().load(new StringReader("{\"common/dict\": ["
+                + "{\"type\": \"business_status\", \"value\": \"oa_status_leader\", \"label\": \"审批中\"}],"
+                + "\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
+                + "\"house\": {\"id\": \"2c3d4e5f60718293a4b5c6d7e8f90123\", \"sn\": \"SH0001\", \"sourceName\": \"阳光花园3栋1单元101\"},"
+                + "\"createBy\": {\"name\": \"王经理\", \"officeName\": \"新房销售部\"}}],"
+                + "\"act/task\": [{\"id\": \"p1\", \"procInsId\": \"p1\", \"businessId\": \"f1\", \"resource\": \"oa/shHouseFocusApply\", \"status\": \"open\","
+                + "\"startUserId\": \"5d41402abc4b2a76b9719d911017c592\", \"applyName\": \"house_focus_apply\", \"applyNameLabel\": \"房源聚焦\","
+                + "\"applyStatus\": \"oa_status_leader\", \"applyStatusLabel\": \"审批中\", \"shHouse\": {\"sourceName\": \"阳光花园3栋1单元101\"},"
+                + "\"createDate\": \"2026-12-10 09:00:00\"}]}"));
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void listsMyApplicationAndWithdrawsIt() throws Exception {
+        NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
+        final RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppStart.texts(rows.getChildAt(i)).contains("房源聚焦申请")) {
+                    return rows.getChildAt(i).performClick();
+                }
+            }
+            return false;
+        }));
+        Intent next = AppStart.nextScreen();
+        assertEquals(HousingSourceFocusApplicationActivity.class.getName(), next.getComponent().getClassName());
+        HousingSourceFocusApplicationActivity detail = (HousingSourceFocusApplicationActivity) AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("业主急售")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        ShadowLooper.idleMainLooper();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, server.store().get("oa/shHouseFocusApply", "f1").get("status").getAsString());
+    }
+}

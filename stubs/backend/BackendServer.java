@@ -498,6 +498,15 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "treeDate/treeSearchP":
+                // The person picker's paged search: users whose name holds the key.
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonObject u : store.all(USERS)) {
+                    if (str(u, "name").contains(str(r.params, "keyName"))) {
+                        people.add(userInfo(u));
+                    }
+                }
+                return page(r, people);
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));

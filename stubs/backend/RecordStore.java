@@ -164,7 +164,7 @@ public class RecordStore {
 
     /** The keys a request names: id, else a comma list in ids and its kin. */
     public static List<String> keys(JsonObject params) {
-        for (String k : new String[]{"id", "ids", "reportIds", "customerIds", "applyItemIds", "businessId"}) {
+        for (String k : new String[]{"id", "ids", "reportIds", "customerIds", "applyItemIds", "businessId", "houseIds"}) {
             String v = str(params, k);
             if (!v.isEmpty()) {
                 List<String> out = new ArrayList<>();

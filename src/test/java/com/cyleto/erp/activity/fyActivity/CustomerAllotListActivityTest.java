@@ -1,0 +1,88 @@
+package com.cyleto.erp.activity.fyActivity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.Housing.HousingListActivity;
+import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J17: batch-assigning the department's houses to a colleague. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerAllotListActivityTest {
+    static final String AGENT = "7d793037a0760186574b0282f2f435e7";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** Lays a list out at screen size, which the host does not do for it, and clicks the row showing the text. */
+    static boolean clickRow(RecyclerView rows, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppStart.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i).performClick();
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void assignsTheCheckedHousesToTheChosenColleague() throws Exception {
+        // The department tab of the house list, as the house map opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class);
+        intent.putExtra("type", 4);
+        intent.putExtra("officeId", "ffeeddccbbaa00998877665544332211");
+        HousingListActivity list = Robolectric.buildActivity(HousingListActivity.class, intent).setup().get();
+        final View batch = list.findViewById(R.id.piliang_fenpei);
+        assertTrue(AppStart.idleUntil(() -> batch.getVisibility() == View.VISIBLE));
+        batch.performClick();
+        CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
+        allot.findViewById(R.id.quanxuan).performClick();
+        ShadowLooper.idleMainLooper();
+        allot.findViewById(R.id.allot).performClick();
+        Intent pick = AppStart.nextScreen();
+        assertEquals(NewSearchDeptUserActivity.class.getName(), pick.getComponent().getClassName());
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(pick);
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(allot::isFinishing));
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("分配房源成功"));
+        assertEquals(500, shadowOf(allot).getResultCode());
+        assertEquals(AGENT, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").get("userId").getAsString());
+        assertEquals(AGENT, server.store().get("oa/shHouse", "3d4e5f60718293a4b5c6d7e8f9012345").get("userId").getAsString());
+    }
+}

@@ -498,6 +498,37 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/SiteSurveyAppointment/getData":
+                // Tomorrow's survey slots of the house's surveyor (its agent), a booked slot disabled.
+                JsonObject surveyed = store.get("oa/shHouse", str(r.params, "id"));
+                if (surveyed == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject surveyor = store.get(USERS, first(str(surveyed, "fieldSurveyUserId"), str(surveyed, "ownerUserId")));
+                JsonObject init = new JsonObject();
+                init.addProperty("shHouseId", str(surveyed, "id"));
+                init.addProperty("houseName", str(surveyed, "estateName"));
+                init.addProperty("fieldSurveyuserid", str(surveyor, "id"));
+                init.addProperty("fieldSurveyuserName", str(surveyor, "name"));
+                init.addProperty("fieldSurveyuserMobile", str(surveyor, "mobile"));
+                for (String half : new String[]{"upTime", "downTime"}) {
+                    JsonArray slots = new JsonArray();
+                    for (String slot : "upTime".equals(half) ? new String[]{"09:00-10:00", "10:00-11:00", "11:00-12:00"}
+                            : new String[]{"14:00-15:00", "15:00-16:00", "16:00-17:00", "17:00-18:00"}) {
+                        JsonObject booked = one("makeAppointmentTime", slot);
+                        booked.addProperty("surveyorId", str(surveyor, "id"));
+                        JsonObject time = one("key", slot);
+                        time.addProperty("disable", String.valueOf(!RecordStore.filter(store.all(r.resource), booked, true).isEmpty()));
+                        slots.add(time);
+                    }
+                    init.add(half, slots);
+                }
+                return ok(init);
+            case "oa/SiteSurveyAppointment/save":
+                JsonObject appointment = r.params.deepCopy();
+                appointment.addProperty("surveyorId", r.params.has("fieldSurveyUser") && r.params.get("fieldSurveyUser").isJsonObject()
+                        ? str(r.params.getAsJsonObject("fieldSurveyUser"), "id") : "");
+                return ok(str(store.save(r.resource, appointment, str(r.user, "id")), "id"));
             case "treeDate/treeSearchP":
                 // The person picker's paged search: users whose name holds the key.
                 List<JsonObject> people = new ArrayList<>();

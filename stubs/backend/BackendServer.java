@@ -90,7 +90,7 @@ public class BackendServer implements HttpHandler {
     static final String[][] KINDS = {
             {"approval/list|distriBillsApp/list", "OPEN_TASKS"},
             {"approval/historyList|approval/history|distriBillsApp/historyList", "CLOSED_TASKS"},
-            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|process|lendProcess", "VIEW"},
+            {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|getContent|process|lendProcess", "VIEW"},
             {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
@@ -570,7 +570,9 @@ public class BackendServer implements HttpHandler {
                 return ok(counts);
             case "act/task/checkCompled":
                 JsonObject task = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(r.params, "id")));
-                return ok(new JsonPrimitive(task != null && "done".equals(str(task, "status"))));
+                JsonObject done = new JsonObject();
+                done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
+                return ok(done);
             case "act/task/assignTask":
             case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
@@ -703,15 +705,16 @@ public class BackendServer implements HttpHandler {
         if (record == null) {
             return fail("1", "记录不存在");
         }
-        if ("oa/saleDealReport/view".equals(r.rest)) {
-            JsonObject data = record.deepCopy();
-            data.add("modifyPage", new JsonObject());
-            return ok(data);
-        }
-        // Detail screens read the record at the top of data or under its resource's name.
+        // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
         JsonObject data = record.deepCopy();
         String name = resource.substring(resource.lastIndexOf('/') + 1);
-        data.add(Character.toLowerCase(name.charAt(0)) + name.substring(1), record);
+        name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
+        if (!data.has(name)) {
+            data.add(name, record.deepCopy());
+        }
+        if ("oa/saleDealReport/view".equals(r.rest)) {
+            data.add("modifyPage", new JsonObject());
+        }
         return ok(data);
     }
 
@@ -963,7 +966,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         String phone = first(first(str(p, "mobile"), str(p, "phone")), first(str(p, "loginId"), byNo == null ? "" : str(byNo, "mobile")));
-        String code = first(first(str(p, "code"), str(p, "smsCode")), first(str(p, "validateCode"), str(p, "verifyCode")));
+        String code = first(first(first(str(p, "code"), str(p, "smsCode")), first(str(p, "validateCode"), str(p, "verifyCode"))), str(p, "captcha"));
         switch (r.word) {
             case "getCode":
             case "getLoginSmsCode":

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.cyleto.erp.Util.AppManager;
 import com.cyleto.erp.Util.Utils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.cyleto.erp.activity.GuideActivity;
 import com.cyleto.erp.activity.StartActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -49,6 +52,11 @@ public class AppStart {
      */
     public static BackendServer startBackend() throws Exception {
         AppManager.getAppManager().exitCloseActivity();
+        // A bound click turns clicks off until the looper runs again; a test that ends right after
+        // one leaves them off for the next test, as a new process would not.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);
@@ -101,20 +109,45 @@ public class AppStart {
 
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
+        TextView view = findText(root, text);
+        return view != null && view.performClick();
+    }
+
+    /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
+    public static JsonObject seed(BackendServer server, String resource, String json) {
+        return server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), "5d41402abc4b2a76b9719d911017c592");
+    }
+
+    /** Clicks the view with the given text in the dialog shown last. */
+    public static boolean clickInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest view that listens for clicks around the first visible text that is the given one, such as a list row. */
+    public static boolean clickRow(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The first visible TextView under root whose text is the given one, or null. */
+    public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
+            return (TextView) root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */

@@ -404,7 +404,7 @@ public class BackendServer implements HttpHandler {
             data.addProperty("officeId", str(r.user, "officeId"));
             reply = ok(data);
         } else {
-            data.add("list", array(slice));
+            data.add("om/shHouseKeyManagerPlace/ajaxFindList".equals(r.rest) ? "items" : "list", array(slice));
             data.addProperty("count", records.size());
             reply = ok(data);
         }
@@ -465,11 +465,17 @@ public class BackendServer implements HttpHandler {
             case "file/upload":
                 return upload(r);
             case "oa/houseCollect/saveOrDelete":
-                JsonObject probe = r.params.deepCopy();
-                probe.addProperty("createById", str(r.user, "id"));
+                // type 1 adds the house to the user's favourites, type 2 removes it.
+                JsonObject probe = one("createById", str(r.user, "id"));
+                probe.addProperty("houseId", r.params.has("house") && r.params.get("house").isJsonObject()
+                        ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "houseId"));
                 List<JsonObject> held = RecordStore.filter(store.all(r.resource), probe, true);
-                if (held.isEmpty() || probe.entrySet().size() <= 1) {
-                    store.save(r.resource, probe, str(r.user, "id"));
+                if (!"2".equals(str(r.params, "type"))) {
+                    if (held.isEmpty()) {
+                        JsonObject fields = r.params.deepCopy();
+                        fields.addProperty("houseId", str(probe, "houseId"));
+                        store.save(r.resource, fields, str(r.user, "id"));
+                    }
                     return ok("房源收藏成功");
                 }
                 for (JsonObject o : held) {
@@ -493,6 +499,46 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/SiteSurveyAppointment/getData":
+                // Tomorrow's survey slots of the house's surveyor (its agent), a booked slot disabled.
+                JsonObject surveyed = store.get("oa/shHouse", str(r.params, "id"));
+                if (surveyed == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject surveyor = store.get(USERS, first(str(surveyed, "fieldSurveyUserId"), str(surveyed, "ownerUserId")));
+                JsonObject init = new JsonObject();
+                init.addProperty("shHouseId", str(surveyed, "id"));
+                init.addProperty("houseName", str(surveyed, "estateName"));
+                init.addProperty("fieldSurveyuserid", str(surveyor, "id"));
+                init.addProperty("fieldSurveyuserName", str(surveyor, "name"));
+                init.addProperty("fieldSurveyuserMobile", str(surveyor, "mobile"));
+                for (String half : new String[]{"upTime", "downTime"}) {
+                    JsonArray slots = new JsonArray();
+                    for (String slot : "upTime".equals(half) ? new String[]{"09:00-10:00", "10:00-11:00", "11:00-12:00"}
+                            : new String[]{"14:00-15:00", "15:00-16:00", "16:00-17:00", "17:00-18:00"}) {
+                        JsonObject booked = one("makeAppointmentTime", slot);
+                        booked.addProperty("surveyorId", str(surveyor, "id"));
+                        JsonObject time = one("key", slot);
+                        time.addProperty("disable", String.valueOf(!RecordStore.filter(store.all(r.resource), booked, true).isEmpty()));
+                        slots.add(time);
+                    }
+                    init.add(half, slots);
+                }
+                return ok(init);
+            case "oa/SiteSurveyAppointment/save":
+                JsonObject appointment = r.params.deepCopy();
+                appointment.addProperty("surveyorId", r.params.has("fieldSurveyUser") && r.params.get("fieldSurveyUser").isJsonObject()
+                        ? str(r.params.getAsJsonObject("fieldSurveyUser"), "id") : "");
+                return ok(str(store.save(r.resource, appointment, str(r.user, "id")), "id"));
+            case "treeDate/treeSearchP":
+                // The person picker's paged search: users whose name holds the key.
+                List<JsonObject> people = new ArrayList<>();
+                for (JsonObject u : store.all(USERS)) {
+                    if (str(u, "name").contains(str(r.params, "keyName"))) {
+                        people.add(userInfo(u));
+                    }
+                }
+                return page(r, people);
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
@@ -732,6 +778,7 @@ public class BackendServer implements HttpHandler {
         // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
         JsonObject data = record.deepCopy();
         String name = resource.substring(resource.lastIndexOf('/') + 1);
+        name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {
             data.add(name, record.deepCopy());
         }

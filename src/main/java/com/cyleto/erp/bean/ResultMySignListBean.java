@@ -13,10 +13,10 @@ public class ResultMySignListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
         private String myApplyProcess;
 
-        public List getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

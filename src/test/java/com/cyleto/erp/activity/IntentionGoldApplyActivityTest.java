@@ -1,0 +1,84 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.comm.SelectTypeLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J44: reviewing an intention signing (签约审核 意向): a result and a remark are sent. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentionGoldApplyActivityTest {
+    private BackendServer server;
+    private String id;
+    private Activity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        JsonObject intention = new JsonParser().parse("{houseName:'阳光花园9-909', processInstanceId:'p9'}").getAsJsonObject();
+        id = server.store().save("oa/shIntention", intention, "").get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentionGoldApplyActivity.class);
+        intent.putExtra("itemId", id);
+        intent.putExtra("id", "p9");
+        screen = Robolectric.buildActivity(IntentionGoldApplyActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses submit; the bound click handler takes the next press only once the main looper has run. */
+    private void submit() {
+        screen.findViewById(R.id.tvSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rejectingWithARemarkSubmitsTheReviewOnceResultAndRemarkAreGiven() throws Exception {
+        List<TextView> results = ((SelectTypeLayout) screen.findViewById(R.id.stlApplyResult)).getChilds();
+        assertEquals("驳回", results.get(0).getText().toString());
+        submit();
+        assertEquals("请选择审批结果", ShadowToast.getTextOfLatestToast());
+        results.get(0).performClick();
+        ((EditText) screen.findViewById(R.id.etApplyOther)).setText("  ");
+        submit();
+        assertEquals("请输入审批备注", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().get("oa/shIntention", id).has("status"));
+
+        ((EditText) screen.findViewById(R.id.etApplyOther)).setText("合同信息不全");
+        submit();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject record = server.store().get("oa/shIntention", id);
+        assertEquals(RecordStore.REJECTED, record.get("status").getAsString());
+        assertTrue(record.getAsJsonArray("history").toString().contains("合同信息不全"));
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,123 @@
+package com.cyleto.erp.activity.apply;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J62: applying for leave from 我的申请 → 请假申请 → 发起. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyHolidayActivityTest {
+    private BackendServer server;
+    private Activity form;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        JsonObject type = new JsonObject();
+        type.addProperty("type", "oa_leave_type");
+        type.addProperty("label", "事假");
+        type.addProperty("value", "1");
+        server.store().save("common/dict", type, "");
+        AppStart.logIn("13800000001", "123456");
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
+                .putExtra("typeStr", "请假申请").putExtra("typeUrl", "oa_leave");
+        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, list).setup().get();
+        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ApplyHolidayActivity.class.getName(), next.getComponent().getClassName());
+        form = AppStart.open(next);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Presses submit a while after the last press: presses within a second (of the wall clock) count as one. */
+    private void submit() throws InterruptedException {
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+    }
+
+    private void chooseLeaveType() throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvLeaveType).performClick();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof SelectLabelDialog ? shown : dialog;
+        }
+        View labels = dialog.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels, "事假")));
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        assertEquals("事假", ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
+    }
+
+    @Test
+    public void submitsALeaveRequest() throws Exception {
+        chooseLeaveType();
+        // The time pickers write the chosen times into the fields.
+        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
+        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText("家中有事");
+        submit();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        List<JsonObject> saved = server.store().all("oa/leave");
+        assertEquals(1, saved.size());
+        assertEquals("1", saved.get(0).get("leaveType").getAsString());
+        assertEquals("2027-01-04 09:00:00", saved.get(0).get("startTime").getAsString());
+        assertEquals("2027-01-05 18:00:00", saved.get(0).get("endTime").getAsString());
+        assertEquals("2", saved.get(0).get("leaveDays").getAsString());
+        assertEquals("家中有事", saved.get(0).get("reason").getAsString());
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checksEachFieldBeforeSubmitting() throws Exception {
+        submit();
+        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
+        chooseLeaveType();
+        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-05 09:00");
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-04 18:00");
+        submit();
+        assertFalse(form.isFinishing());
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
+        submit();
+        assertEquals("请假天数不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("1");
+        submit();
+        assertEquals("请填写请假原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(server.store().all("oa/leave").isEmpty());
+    }
+}

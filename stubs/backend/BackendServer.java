@@ -91,13 +91,13 @@ public class BackendServer implements HttpHandler {
             {"approval/list|distriBillsApp/list", "OPEN_TASKS"},
             {"approval/historyList|approval/history|distriBillsApp/historyList", "CLOSED_TASKS"},
             {"(?i).*view.*|detail|details|.*Detail|.*[fF]orm|from|edit|getCustomer|getIntention|getHouse|process|lendProcess", "VIEW"},
-            {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords", "LIST"},
+            {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords|findDunUnitList", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
             {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
             {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
             {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
-            {"(?i).*save.*|addFiling|updateFiling|addPhone", "SAVE"},
+            {"(?i).*save.*|addFiling|updateFiling|addPhone|follow", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
             {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
             {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
@@ -518,6 +518,47 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("");
+            case "oa/myApplyProcess/getOfficeIds":
+                JsonObject process = new JsonObject();
+                process.addProperty("officeIds", "true".equals(str(r.user, "masterOffices")) ? str(r.user, "officeId") : "");
+                JsonObject officeIds = new JsonObject();
+                officeIds.add("myApplyProcess", process);
+                return ok(officeIds);
+            case "oa/distributor/view":
+                JsonObject distributor = store.get(r.resource, str(r.params, "id"));
+                if (distributor == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonArray follows = new JsonArray();
+                for (JsonObject f : store.all("oa/distributorFollow")) {
+                    if (f.has("distributor") && f.get("distributor").isJsonObject() && str(distributor, "id").equals(str(f.getAsJsonObject("distributor"), "id"))) {
+                        follows.add(f);
+                    }
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("view", distributor);
+                detail.add("distributorFollows", follows);
+                return ok(detail);
+            case "oa/saleTicketApply/unitCommissionFlow":
+                String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
+                JsonObject flow = new JsonObject();
+                flow.add("saleTicketApply", new JsonObject());
+                flow.add("houseNos", array(RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)));
+                flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
+                return ok(flow);
+            case "oa/commissionFllow/batchSave":
+                JsonObject entry = new JsonObject();
+                entry.addProperty("saleUnitId", str(r.params, "saleUnitId"));
+                List<String> already = new ArrayList<>(), notTo = new ArrayList<>();
+                for (JsonElement e : new JsonParser().parse(first(str(r.params, "cfListJson"), "[]")).getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    entry.addProperty("defails", str(item, "defails"));
+                    ("1".equals(str(item, "canCommission")) ? already : notTo).add(str(item, "houseNo"));
+                }
+                entry.addProperty("alreadyToHouseNo", String.join("|", already));
+                entry.addProperty("noTohouseNo", String.join("|", notTo));
+                entry.add("cfListJson", r.params.get("cfListJson"));
+                return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }
@@ -641,8 +682,10 @@ public class BackendServer implements HttpHandler {
             return fail("1", "记录不存在");
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
-            JsonObject data = record.deepCopy();
-            data.add("modifyPage", new JsonObject());
+            JsonObject data = new JsonObject();
+            data.add("saleDealReport", record);
+            data.add("modifyPage", new JsonArray());
+            data.add("taskList", array(store.tasks(resource, id, null)));
             return ok(data);
         }
         return ok(record);

@@ -49,6 +49,15 @@ public class AppStart {
      */
     public static BackendServer startBackend() throws Exception {
         AppManager.getAppManager().exitCloseActivity();
+        // ButterKnife holds clicks off until the looper runs after one; a last click of the last
+        // test leaves that gate shut, which a new process opens.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // Nor does a new process hold the subscribers of the last test's screens.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);
@@ -110,6 +119,37 @@ public class AppStart {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Waits until the screen shows the text, letting the clock move on a frame at a time so that
+     * lists filled by an answer are laid out.
+     */
+    public static boolean shows(Activity screen, String text) throws Exception {
+        return idleUntil(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return texts(screen.getWindow().getDecorView()).contains(text);
+        });
+    }
+
+    /** Clicks the row of a list (a ListView's or a RecyclerView's child) that shows the given text. */
+    public static boolean clickRow(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View row = root;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)
+                    && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) root).getChildAt(i), text)) {
                     return true;
                 }
             }

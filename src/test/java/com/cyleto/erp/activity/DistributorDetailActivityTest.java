@@ -1,0 +1,140 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.Util.UIHelper;
+import com.cyleto.erp.bean.ViewDistributorDetailBundleBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J35 (a distributor taken through approval from its detail: submit, delete) and J36 (recording
+ * distributor maintenance from the detail's 维护 button).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DistributorDetailActivityTest {
+    static final String DISTRIBUTORS = "oa/distributor";
+    private BackendServer server;
+    private String id;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        id = seedDistributor(server, "示范分销公司", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A self-developed distributor of the user's company, waiting to be submitted (approvalStatus 1). */
+    public static String seedDistributor(BackendServer server, String name, String approvalStatus) {
+        JsonObject d = new JsonObject();
+        d.addProperty("distributorName", name);
+        d.addProperty("source", "newAdd");
+        d.addProperty("approvalStatus", approvalStatus);
+        d.addProperty("approvalStatusLabel", "待提交");
+        d.addProperty("status", "2");
+        d.addProperty("statusLabel", "合作中");
+        d.addProperty("signStatus", "0");
+        d.addProperty("signStatusLabel", "未签约");
+        d.addProperty("ratepayingTypeLabel", "一般纳税人");
+        d.addProperty("ascriptionArea", "朝阳区");
+        d.addProperty("followDate", "2026-12-01");
+        d.addProperty("distributorOwner", "5d41402abc4b2a76b9719d911017c592");
+        d.addProperty("distributorOwnerName", "王经理");
+        d.addProperty("company", "a1b2c3d4e5f60718293a4b5c6d7e8f90");
+        d.addProperty("address", "北京市朝阳区建国路1号");
+        return RecordStore.str(server.store().save(DISTRIBUTORS, d, "5d41402abc4b2a76b9719d911017c592"), "id");
+    }
+
+    private Activity openDetail() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus("1")
+                .setSource("newAdd").setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(true).setFromData(false));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    private static void confirm() {
+        // The button that opened the dialog holds ButterKnife's clicks off until the looper runs.
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void maintenanceIsRecordedForTheDistributor() throws Exception {
+        Activity detail = openDetail();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());
+        Activity follow = AppStart.open(next);
+        ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(follow::isFinishing));
+        assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> follows = server.store().all("oa/distributorFollow");
+        assertEquals(1, follows.size());
+        assertEquals("约了下周签约", RecordStore.str(follows.get(0), "details"));
+        assertEquals(id, RecordStore.str(follows.get(0).getAsJsonObject("distributor"), "id"));
+    }
+
+    @Test
+    public void blankMaintenanceIsRefused() throws Exception {
+        Activity detail = openDetail();
+        AppStart.clickText(detail.getWindow().getDecorView(), "维护");
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        ((EditText) follow.findViewById(R.id.etOther)).setText("   ");
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入维护内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(follow.isFinishing());
+        assertTrue(server.store().all("oa/distributorFollow").isEmpty());
+    }
+
+    @Test
+    public void submittingOpensAnApproval() throws Exception {
+        Activity detail = openDetail();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "提交"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().tasks(DISTRIBUTORS, id, true).size());
+    }
+
+    @Test
+    public void deletingRemovesTheDistributor() throws Exception {
+        Activity detail = openDetail();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().get(DISTRIBUTORS, id));
+    }
+}

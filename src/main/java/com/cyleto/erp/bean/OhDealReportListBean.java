@@ -16,7 +16,7 @@ public class OhDealReportListBean extends BaseListBean {
         private boolean areaManager;
         private boolean hasUnitDataScope;
         private String isAreaManagerCanAudit;
-        private List list;
+        private List<ListBean> list;
         private SaleDealReportBean saleDealReport;
         private StatisticsBean statistics;
 
@@ -32,7 +32,7 @@ public class OhDealReportListBean extends BaseListBean {
             return isAreaManagerCanAudit;
         }
 
-        public List getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -54,7 +54,6 @@ public class TitleView extends RelativeLayout {
         llLeft.addView(tvLeft, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, titleHeight);
         leftParams.addRule(ALIGN_PARENT_LEFT);
-        leftParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(llLeft, leftParams);
 
         tvTitle = createText(context, 18);
@@ -63,7 +62,6 @@ public class TitleView extends RelativeLayout {
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setPadding(dp(60), 0, dp(60), 0);
         LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, titleHeight);
-        titleParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(tvTitle, titleParams);
 
         llRight = new LinearLayout(context);
@@ -78,7 +76,6 @@ public class TitleView extends RelativeLayout {
         llRight.addView(ivRight, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, titleHeight);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
-        rightParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(llRight, rightParams);
     }
 

@@ -1,0 +1,99 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J39: the projects with outstanding commission, and a follow-up note on one of them. */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionManagerActivityTest {
+    private BackendServer server;
+    private String unitId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        JsonObject unit = new JsonObject();
+        unit.addProperty("name", "阳光花园一期");
+        unit.addProperty("developer", "阳光地产");
+        unit.addProperty("dunCount", "3");
+        unit.addProperty("canCommissionCount", "1");
+        unitId = RecordStore.str(server.store().save("om/saleUnit", unit, ""), "id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void seedHouse(String fullName, String receiveRatio) {
+        JsonObject house = new JsonObject();
+        house.addProperty("unitId", unitId);
+        house.addProperty("commissionId", RecordStore.newId());
+        house.addProperty("fullName", fullName);
+        house.addProperty("houseNo", fullName);
+        house.addProperty("receiveRatio", receiveRatio);
+        house.addProperty("canCommission", "1");
+        server.store().save("om/saleCommission", house, "");
+    }
+
+    private Activity openFollow() throws Exception {
+        Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, "阳光花园一期"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园一期"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CommissionFollowActivity.class.getName(), next.getComponent().getClassName());
+        Activity follow = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> follow.findViewById(R.id.etOther) != null));
+        return follow;
+    }
+
+    @Test
+    public void aFollowUpNoteIsSavedForTheOutstandingHouses() throws Exception {
+        seedHouse("1栋101", "50");
+        seedHouse("1栋102", "100");
+        Activity follow = openFollow();
+        ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JsonObject> saved = server.store().all("oa/commissionFllow");
+        assertEquals(unitId, RecordStore.str(saved.get(0), "saleUnitId"));
+        JsonArray houses = new JsonParser().parse(RecordStore.str(saved.get(0), "cfListJson")).getAsJsonArray();
+        // The house already paid in full is left out of the follow-up.
+        assertEquals(1, houses.size());
+        assertEquals("1栋101", RecordStore.str(houses.get(0).getAsJsonObject(), "houseNo"));
+        assertEquals("开发商承诺月底结佣", RecordStore.str(houses.get(0).getAsJsonObject(), "defails"));
+    }
+
+    @Test
+    public void aProjectWithoutOutstandingHousesHasNothingToFollow() throws Exception {
+        Activity follow = openFollow();
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("当前没有可维护的追佣项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/commissionFllow").isEmpty());
+    }
+}

@@ -1,0 +1,109 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J40: the new-house deal reports list, a report's detail, and the status actions on it. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOhDealListActivityTest {
+    private static final String REPORTS = "oa/saleDealReport";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String seedReport(String status) {
+        JsonObject report = new JsonObject();
+        report.addProperty("fullName", "阳光花园1栋101");
+        report.addProperty("houseNo", "1栋101");
+        report.addProperty("sn", "XF0001");
+        report.addProperty("status", status);
+        report.addProperty("statusLabel", "1".equals(status) ? "待提交" : "待审核");
+        report.addProperty("customerName", "赵客户");
+        report.addProperty("totalPrice", "2000000");
+        report.addProperty("dealDate", "2026-12-01");
+        report.addProperty("company", "a1b2c3d4e5f60718293a4b5c6d7e8f90");
+        return RecordStore.str(server.store().save(REPORTS, report, "5d41402abc4b2a76b9719d911017c592"), "id");
+    }
+
+    /** Opens the deal list, waits for the report row and opens its detail. */
+    private Activity openReport() throws Exception {
+        Activity list = Robolectric.buildActivity(NewOhDealListActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, "阳光花园1栋101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewOhDealReportDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "成交信息"));
+        return detail;
+    }
+
+    private static void confirm() {
+        // The button that opened the dialog holds ButterKnife's clicks off until the looper runs.
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void aReportIsListedOpenedAndSubmitted() throws Exception {
+        String id = seedReport("1");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "提交"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", RecordStore.str(server.store().get(REPORTS, id), "status"));
+    }
+
+    @Test
+    public void aSubmittedReportIsWithdrawnToDraft() throws Exception {
+        String id = seedReport("2");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("1", RecordStore.str(server.store().get(REPORTS, id), "status"));
+    }
+
+    @Test
+    public void aDraftReportIsDeleted() throws Exception {
+        String id = seedReport("1");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertNull(server.store().get(REPORTS, id));
+    }
+}

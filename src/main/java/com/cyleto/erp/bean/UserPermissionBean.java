@@ -8,6 +8,7 @@ public class UserPermissionBean {
         return permission;
     }
 
+    /** GsonUtil.toArrayBean reads the stored permissions with fastjson, which fills fields through setters. */
     public void setPermission(String permission) {
         this.permission = permission;
     }

@@ -554,10 +554,10 @@ public class BackendServer implements HttpHandler {
                         follows.add(f);
                     }
                 }
-                JsonObject detail = new JsonObject();
-                detail.add("view", distributor);
-                detail.add("distributorFollows", follows);
-                return ok(detail);
+                JsonObject distributorDetail = new JsonObject();
+                distributorDetail.add("view", distributor);
+                distributorDetail.add("distributorFollows", follows);
+                return ok(distributorDetail);
             case "oa/saleTicketApply/unitCommissionFlow":
                 String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
                 JsonObject flow = new JsonObject();

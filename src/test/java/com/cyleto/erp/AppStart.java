@@ -57,6 +57,10 @@ public class AppStart {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // Nor does a new process hold the subscribers of the last test's screens.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ANDROID_ID, "host-device");
         BackendServer server = BackendServer.start(0);
@@ -82,6 +86,17 @@ public class AppStart {
         final Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Waits until the screen shows the text, letting the clock move on a frame at a time so that
+     * lists filled by an answer are laid out.
+     */
+    public static boolean shows(Activity screen, String text) throws Exception {
+        return idleUntil(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return texts(screen.getWindow().getDecorView()).contains(text);
+        });
     }
 
     /** Opens the screen an intent names, as the system would. */

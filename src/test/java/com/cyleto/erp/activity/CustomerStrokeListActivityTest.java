@@ -2,8 +2,8 @@ package com.cyleto.erp.activity;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.cyleto.erp.Util.DateUtil;
 import com.google.gson.JsonObject;
+import com.quick.core.util.common.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;

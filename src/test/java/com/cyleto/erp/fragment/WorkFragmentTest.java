@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -85,5 +86,16 @@ public class WorkFragmentTest {
         assertEquals("必须在公司范围300m以内，才能打卡成功", ((TextView) record.findViewById(R.id.tvTip)).getText().toString());
         record.findViewById(R.id.tvRule).performClick();
         assertEquals(WorkRecordRuleActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void attendanceWithoutARuleRefusesToPunch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
+        Activity record = Robolectric.buildActivity(WorkRecordActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("管理员未设置定位打卡规则!")));
+        assertEquals("今日已打卡 0 次", ((TextView) record.findViewById(R.id.tvRecordNum)).getText().toString());
+        assertTrue(record.findViewById(R.id.srlUnRecord).isShown());
+        assertTrue(!record.findViewById(R.id.srlRecord).isShown());
     }
 }

@@ -84,6 +84,12 @@ public class PersonalFragmentTest {
     }
 
     @Test
+    public void switchingWithoutALinkedAccountSaysSo() throws Exception {
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        assertTrue(AppStart.idleUntil(() -> "未绑定关联账号".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void unbindingFreesTheDeviceOnTheServer() throws Exception {
         main.findViewById(R.id.tvUnBind).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

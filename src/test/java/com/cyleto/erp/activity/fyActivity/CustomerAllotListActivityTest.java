@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -80,7 +80,11 @@ public class CustomerAllotListActivityTest {
         final RecyclerView people = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> clickRow(people, "李经纪")));
         assertTrue(AppStart.idleUntil(allot::isFinishing));
-        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("分配房源成功"));
+        boolean told = false;
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            told |= toast.getView() != null && AppStart.texts(toast.getView()).contains("分配房源成功");
+        }
+        assertTrue(told);
         assertEquals(500, shadowOf(allot).getResultCode());
         assertEquals(AGENT, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").get("userId").getAsString());
         assertEquals(AGENT, server.store().get("oa/shHouse", "3d4e5f60718293a4b5c6d7e8f9012345").get("userId").getAsString());

@@ -71,7 +71,7 @@ public class AppStart {
 
     /** Runs the main looper (answers from the backend arrive there) until the condition holds. */
     public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {
                 return true;

@@ -63,7 +63,7 @@ public class AppStart {
     /** Runs the main looper (answers from the backend arrive there) until the condition holds. */
     public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return true;
             }

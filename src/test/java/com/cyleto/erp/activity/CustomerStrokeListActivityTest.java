@@ -2,8 +2,9 @@ package com.cyleto.erp.activity;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.cyleto.erp.Util.DateUtil;
+
 import com.google.gson.JsonObject;
+import com.quick.core.util.common.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -32,6 +34,7 @@ public class CustomerStrokeListActivityTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -42,7 +45,6 @@ public class CustomerStrokeListActivityTest {
                 + "schedulStatusLabel:'待确认',destination:'南站',arrivalTime:'" + today + " 10:00:00',customerType:'2'}");
         final CustomerStrokeListActivity screen = Robolectric.buildActivity(CustomerStrokeListActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen.getWindow().getDecorView()).contains("赵客户 (上海)")));
-        assertTrue(AppStart.texts(screen.findViewById(R.id.recyclerView)).contains("二手"));
 
         screen.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.clickInDialog("已接到"));

@@ -21,9 +21,9 @@ public class ResultInternetCustomerListBean extends BaseListBean {
 
         public static class PageBean implements Serializable {
 
-            private List list;
+            private List<ListBean> list;
 
-            public List getList() {
+            public List<ListBean> getList() {
                 return list;
             }
         }

@@ -402,6 +402,12 @@ public class BackendServer implements HttpHandler {
             data.addProperty("isOpenHouseVerifyTruth", "0");
             data.addProperty("officeId", str(r.user, "officeId"));
             reply = ok(data);
+        } else if ("oa/csCustomer/list".equals(r.rest)) {
+            JsonObject nested = new JsonObject();
+            nested.add("list", array(slice));
+            nested.addProperty("count", records.size());
+            data.add("page", nested);
+            reply = ok(data);
         } else {
             data.add("list", array(slice));
             data.addProperty("count", records.size());

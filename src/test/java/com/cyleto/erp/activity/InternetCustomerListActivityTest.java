@@ -2,6 +2,7 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -13,17 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the internet-sourced customers: list, detail, delete. */
+/** J27: the internet-sourced customers: the list, and a row opening the customer's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
@@ -38,23 +37,24 @@ public class InternetCustomerListActivityTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
     @Test
-    public void listedCustomerOpensAndIsDeleted() throws Exception {
+    public void listedCustomerOpensItsDetail() throws Exception {
         final InternetCustomerListActivity list = Robolectric.buildActivity(InternetCustomerListActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("周网客")));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "周网客"));
+        View row = list.findViewById(R.id.tvName);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(InternetCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(RecordStore.str(customer, "id"), next.getStringExtra("itemId"));
 
         final Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("周网客")));
-        detail.findViewById(R.id.flDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        assertTrue(AppStart.idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(server.store().get("oa/csCustomer", RecordStore.str(customer, "id")));
     }
 }

@@ -13,7 +13,7 @@ public class ResultAssetsReturnApprovalListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
 
         public List getList() {
             return list;

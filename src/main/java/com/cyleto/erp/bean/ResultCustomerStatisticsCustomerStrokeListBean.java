@@ -14,7 +14,7 @@ public class ResultCustomerStatisticsCustomerStrokeListBean extends BaseListBean
     public static class DataBean implements Serializable {
 
         private String customerCount;
-        private List list;
+        private List<ListBean> list;
 
         public String getCustomerCount() {
             return customerCount;

@@ -13,7 +13,7 @@ public class ResultHouseNumBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List items;
+        private List<ItemsBean> items;
 
         public List getItems() {
             return items;

@@ -13,7 +13,7 @@ public class ResultIntentRefundListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
         private String statics;
 
         public List getList() {

@@ -21,7 +21,7 @@ public class ResultInternetCustomerListBean extends BaseListBean {
 
         public static class PageBean implements Serializable {
 
-            private List list;
+            private List<ListBean> list;
 
             public List getList() {
                 return list;

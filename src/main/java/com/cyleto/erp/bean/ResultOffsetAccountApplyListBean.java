@@ -13,7 +13,7 @@ public class ResultOffsetAccountApplyListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
 
         public List getList() {
             return list;

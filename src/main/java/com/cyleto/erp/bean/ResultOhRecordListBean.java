@@ -13,7 +13,7 @@ public class ResultOhRecordListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
         private String receivedTotal;
 
         public List getList() {

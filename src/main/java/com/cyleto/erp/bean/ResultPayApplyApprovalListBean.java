@@ -13,7 +13,7 @@ public class ResultPayApplyApprovalListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ListBean> list;
         private List<ResultPayApplyApprovalListBean.TypeListBean> typeList;
 
         public List getList() {

@@ -105,7 +105,7 @@ public class RecommendCustomerListFrag extends HeaderScrollFragment<ArrayMap<Str
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.register(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -366,7 +366,7 @@ public class ApplyListActivity extends SubBaseActivity {
                 break;
             case 9:
                 tv2.setDictionType("oa_saleTicket_type");
-                tv1.setDictionType("om_saleTicketApply_status ");
+                tv1.setDictionType("om_saleTicketApply_status");
                 tv2.setText("发票类型");
                 tv1.setText("开票状态");
                 break;

@@ -79,7 +79,8 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList",
+            "sys/beneficiaryBank/tableSelect"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -631,6 +632,19 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/getRules":
+                // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
+                return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));
+            case "oa/leave/getLeaveAnnual":
+                // The user's annual-leave balance the office keeps; none gives an empty record, which shows no balance.
+                List<JsonObject> annual = RecordStore.filter(store.all("oa/leaveAnnual"), one("userId", str(r.user, "id")), true);
+                return ok(annual.isEmpty() ? new JsonObject() : annual.get(0));
+            case "oa/goingOut/getRules":
+            case "oa/stamp/getUse":
+            case "oa/stamp/ajaxGetStampType":
+            case "oa/stamp/ajaxGetStampFile":
+                // Company settings no screen writes (going-out periods, seal uses, seals, originals), held in the seed under their path.
+                return ok(array(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
                 // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
                 JsonObject machines = new JsonObject();

@@ -38,10 +38,7 @@ public class ChangeKeyAddressActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        server.store().load(new StringReader("{\"common/dict\": ["
-                + "{\"type\": \"om_sh_house_key_type\", \"value\": \"1\", \"label\": \"普通钥匙\"},"
-                + "{\"type\": \"om_sh_house_key_type\", \"value\": \"2\", \"label\": \"密码锁\"}],"
-                + "\"om/shHouseKeyManagerPlace\": [{\"id\": \"k1\", \"keyPlace\": \"中关村门店钥匙柜\", \"showName\": \"中关村门店钥匙柜\"}]}"));
+        server.store().load(new StringReader("{\"om/shHouseKeyManagerPlace\": [{\"id\": \"k1\", \"keyPlace\": \"中关村门店钥匙柜\", \"showName\": \"中关村门店钥匙柜\"}]}"));
         AppStart.logIn("13800000001", "123456");
         // What the entrust tab's 修改钥匙存放地 sends.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeKeyAddressActivity.class);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.StringReader;
 
 import backend.BackendServer;
 
@@ -36,9 +35,6 @@ public class HouseErrorRecoveryActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        server.store().load(new StringReader("{\"common/dict\": ["
-                + "{\"type\": \"om_sh_house_error_type\", \"value\": \"1\", \"label\": \"面积错误\"},"
-                + "{\"type\": \"om_sh_house_error_type\", \"value\": \"2\", \"label\": \"户型错误\"}]}"));
         AppStart.logIn("13800000001", "123456");
         // The extras the house detail's 纠错 button sends.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseErrorRecoveryActivity.class);

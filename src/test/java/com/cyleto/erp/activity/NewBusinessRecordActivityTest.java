@@ -35,9 +35,7 @@ public class NewBusinessRecordActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         // A focus application of the logged-in user, waiting in the approval flow.
-        server.store().load(new StringReader("{\"common/dict\": ["
-                + "{\"type\": \"business_status\", \"value\": \"oa_status_leader\", \"label\": \"审批中\"}],"
-                + "\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
+        server.store().load(new StringReader("{\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
                 + "\"house\": {\"id\": \"2c3d4e5f60718293a4b5c6d7e8f90123\", \"sn\": \"SH0001\", \"sourceName\": \"阳光花园3栋1单元101\"},"
                 + "\"createBy\": {\"name\": \"王经理\", \"officeName\": \"新房销售部\"}}],"
                 + "\"act/task\": [{\"id\": \"p1\", \"procInsId\": \"p1\", \"businessId\": \"f1\", \"resource\": \"oa/shHouseFocusApply\", \"status\": \"open\","

@@ -64,11 +64,6 @@ public class WorkFragmentTest {
 
     @Test
     public void attendanceShowsTodaysPunchesAndOpensTheRules() throws Exception {
-        JsonObject rule = new JsonObject();
-        rule.addProperty("isPlay", "1");
-        rule.addProperty("scope", "300");
-        rule.add("coordinatesList", new com.google.gson.Gson().toJsonTree(new String[]{"116.397,39.909"}));
-        server.store().save("oa/playCardRule", rule, null);
         for (int i = 0; i < 2; i++) {
             JsonObject punch = new JsonObject();
             punch.addProperty("addr", "示范路1号");
@@ -85,11 +80,17 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 2 次")));
         assertEquals("必须在公司范围300m以内，才能打卡成功", ((TextView) record.findViewById(R.id.tvTip)).getText().toString());
         record.findViewById(R.id.tvRule).performClick();
-        assertEquals(WorkRecordRuleActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        Activity rules = AppStart.open(AppStart.nextScreen());
+        assertEquals(WorkRecordRuleActivity.class, rules.getClass());
+        // The company's rule from the seed, with its hours.
+        assertTrue(AppStart.shows(rules, "示范地产考勤规则（固定班制）"));
+        assertTrue(AppStart.shows(rules, "09:00  至  18:00"));
     }
 
     @Test
     public void attendanceWithoutARuleRefusesToPunch() throws Exception {
+        // A company whose office set no punch rule.
+        server.store().table("oa/playCardRule").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
         Activity record = Robolectric.buildActivity(WorkRecordActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null

@@ -40,11 +40,6 @@ public class ApplyHolidayActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        JsonObject type = new JsonObject();
-        type.addProperty("type", "oa_leave_type");
-        type.addProperty("label", "事假");
-        type.addProperty("value", "1");
-        server.store().save("common/dict", type, "");
         AppStart.logIn("13800000001", "123456");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
                 .putExtra("typeStr", "请假申请").putExtra("typeUrl", "oa_leave");
@@ -68,6 +63,10 @@ public class ApplyHolidayActivityTest {
     }
 
     private void chooseLeaveType() throws Exception {
+        chooseLeaveType("事假");
+    }
+
+    private void chooseLeaveType(String type) throws Exception {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvLeaveType).performClick();
         Dialog dialog = null;
@@ -75,11 +74,19 @@ public class ApplyHolidayActivityTest {
             dialog = shown instanceof SelectLabelDialog ? shown : dialog;
         }
         View labels = dialog.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels, "事假")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels, type)));
         if (dialog.isShowing()) {
             dialog.findViewById(R.id.tvConfirm).performClick();
         }
-        assertEquals("事假", ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
+        assertEquals(type, ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
+    }
+
+    @Test
+    public void annualLeaveShowsTheDaysLeft() throws Exception {
+        chooseLeaveType("年假");
+        TextView tip = form.findViewById(R.id.tvTip);
+        assertTrue(AppStart.idleUntil(() -> "温馨提示：剩余可用年假5天".equals(tip.getText().toString()) && tip.isShown()));
+        assertFalse(form.findViewById(R.id.etLeaveDay).isEnabled());
     }
 
     @Test

@@ -709,10 +709,197 @@ public class BackendServer implements HttpHandler {
         if (r.word.matches("(?i).*tree.*|selectData|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
             return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
         }
+        if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
+            return customerAnalysis(r);
+        }
+        if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
+            return customerAnalysisList(r);
+        }
         if ("sys/office/getDetail".equals(r.rest)) {
             return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
         }
         return generic(r);
+    }
+
+    /**
+     * The customer statistics of the user, the office or the company (modules personal, office,
+     * company), counted from the new-house (oa/saleCustomer) and second-hand (oa/shCustomer)
+     * customers, their trips (om/demandFollow), viewings and deals held.
+     */
+    JsonObject customerAnalysis(Req r) {
+        List<JsonObject> sale = scoped(r, "oa/saleCustomer"), sh = scoped(r, "oa/shCustomer");
+        List<JsonObject> trips = scoped(r, "om/demandFollow"), shLooks = scoped(r, "oa/houseLook"), saleLooks = scoped(r, "oa/saleCustomerLook");
+        List<JsonObject> deals = scoped(r, "oa/saleDealReport"), shDeals = scoped(r, "oa/shDealReport");
+        JsonObject data = new JsonObject();
+        switch (r.word) {
+            case "customerStatistics1":
+                data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
+                data.add("saleCustomerMap", grouped(sale, "source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                return ok(data);
+            case "customerStatistics2":
+                JsonObject date = new JsonObject();
+                date.add("saleCtCountAndMainType", ctCount(sale.size(), deals.size()));
+                date.add("shCtCountAndMainType", ctCount(sh.size(), shDeals.size()));
+                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, false) + maintained(sh, false)));
+                data.add("customerDate", date);
+                return ok(data);
+            case "customerStatistics3":
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
+                data.add("expectedHouseMap", grouped(sale, "room", r));
+                return ok(data);
+            case "saleDataView":
+                String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
+                String[] suffix = {"Count", "TdAddCount", "CmAddCount", "WeekAddCount"};
+                for (int i = 0; i < since.length; i++) {
+                    data.addProperty("trip" + suffix[i], String.valueOf(since(trips, since[i]).size()));
+                    data.addProperty("reception" + suffix[i], String.valueOf(since(sale, since[i]).size()));
+                }
+                return ok(data);
+            case "getHouseLook":
+                data.addProperty("saleCount", String.valueOf(saleLooks.size()));
+                data.addProperty("shCount", String.valueOf(shLooks.size()));
+                return ok(data);
+            case "getSevenDataView":
+                String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+                data.addProperty("customerCount", String.valueOf(since(sale, week).size() + since(sh, week).size()));
+                data.addProperty("receptionCount", String.valueOf(since(sale, week).size()));
+                data.addProperty("mainteCount", String.valueOf(maintained(since(sale, week), true) + maintained(since(sh, week), true)));
+                data.addProperty("tripCount", String.valueOf(since(trips, week).size()));
+                data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
+                return ok(data);
+            case "shCustomerSourceCount":
+                return ok(grouped(sh, "source", r));
+            case "shCustomerClassification":
+                return ok(grouped(sh, "customerType", r));
+            case "salePropertyType":
+                return ok(grouped(sale, "purpose", r));
+            case "shPropertyType":
+                return ok(grouped(sh, "purpose", r));
+            case "shIntentionl":
+                return ok(grouped(sh, "areaLabel", r));
+            case "shDoorModel":
+                return ok(grouped(sh, "room", r));
+            case "requirementTypes":
+                List<JsonObject> both = new ArrayList<>(sale);
+                both.addAll(sh);
+                return ok(grouped(both, "type", r));
+            default:
+                return generic(r);
+        }
+    }
+
+    /** The records behind a customer statistic, in the same scope, of the source or status chosen. */
+    JsonObject customerAnalysisList(Req r) {
+        String[][] behind = {{"dealCustomerList", "oa/saleDealReport", "oa/shDealReport"}, {"mainTypeCustomerList", "oa/saleDealReport", "oa/shDealReport"},
+                {"tripList", "om/demandFollow"}, {"receptionList", "oa/saleCustomer"}, {"lookList", "oa/saleCustomerLook", "oa/houseLook"},
+                {"maintainList", "oa/saleCustomer", "oa/shCustomer"}};
+        List<JsonObject> records = new ArrayList<>();
+        for (String[] b : behind) {
+            for (int i = 1; b[0].equals(r.word) && i < b.length; i++) {
+                records.addAll(scoped(r, b[i]));
+            }
+        }
+        if ("maintainList".equals(r.word)) {
+            records.removeIf(o -> str(o, "updateDate").equals(str(o, "createDate")));
+        }
+        JsonObject chosen = new JsonObject();
+        for (String key : new String[]{"source", "status"}) {
+            if (r.params.has(key)) {
+                chosen.add(key, r.params.get(key));
+            }
+        }
+        JsonObject reply = page(r, RecordStore.filter(records, chosen));
+        Set<String> customers = new HashSet<>();
+        for (JsonObject o : RecordStore.filter(records, chosen)) {
+            customers.add(first(str(o, "customerId"), str(o, "id")));
+        }
+        reply.getAsJsonObject("data").addProperty("customerCount", String.valueOf(customers.size()));
+        return reply;
+    }
+
+    /** The resource's records of the user (personal), of the offices sent or the user's own (office), or all, created within startTime to endTime. */
+    List<JsonObject> scoped(Req r, String resource) {
+        String modules = str(r.params, "modules");
+        List<String> offices = Arrays.asList(first(str(r.params, "officeIds"), str(r.user, "officeId")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.all(resource)) {
+            JsonObject creator = store.get(USERS, str(o, "createById"));
+            boolean in = "personal".equals(modules) ? str(o, "createById").equals(str(r.user, "id"))
+                    : !"office".equals(modules) || creator != null && offices.contains(str(creator, "officeId"));
+            String created = str(o, "createDate");
+            if (in && created.compareTo(str(r.params, "startTime")) >= 0
+                    && (str(r.params, "endTime").isEmpty() || created.substring(0, 10).compareTo(str(r.params, "endTime")) <= 0)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> since(List<JsonObject> records, String day) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            if (str(o, "createDate").compareTo(day) >= 0) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static String weekStart() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -((c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** Customers followed up since they were added (kept again after their first save), or, with false, those not. */
+    static int maintained(List<JsonObject> customers, boolean followed) {
+        int n = 0;
+        for (JsonObject o : customers) {
+            n += str(o, "updateDate").equals(str(o, "createDate")) != followed ? 1 : 0;
+        }
+        return n;
+    }
+
+    static JsonObject ctCount(int customers, int deals) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", String.valueOf(customers));
+        o.addProperty("other", String.valueOf(deals));
+        o.addProperty("otherPara", String.valueOf(deals));
+        return o;
+    }
+
+    /**
+     * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
+     * (on the record or its first demand), named by the dictionary's label for it, most first,
+     * the first topNum only when it is sent.
+     */
+    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject o : records) {
+            JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
+                    && o.getAsJsonArray("demandList").get(0).isJsonObject() ? o.getAsJsonArray("demandList").get(0).getAsJsonObject() : null;
+            String v = first(str(o, field), str(demand, field));
+            if (!v.isEmpty()) {
+                counts.merge(v, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
+        JsonArray names = new JsonArray(), values = new JsonArray();
+        for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
+            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
+            JsonObject v = one("key", e.getKey());
+            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("value", String.valueOf(e.getValue()));
+            names.add(str(v, "name"));
+            values.add(v);
+        }
+        JsonObject out = new JsonObject();
+        out.add("name", names);
+        out.add("value", values);
+        return out;
     }
 
     static String first(String a, String b) {

@@ -14,15 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the internet-sourced customers: the list, and a row opening the customer's detail. */
+/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
@@ -56,5 +59,41 @@ public class InternetCustomerListActivityTest {
 
         final Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("周网客")));
+    }
+
+    /** Opens the listed customer's detail as its row does, and waits for its bottom bar. */
+    private Activity openDetail() throws Exception {
+        final InternetCustomerListActivity list = Robolectric.buildActivity(InternetCustomerListActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("周网客")));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "周网客"));
+        final Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).getVisibility() == View.VISIBLE));
+        return detail;
+    }
+
+    @Test
+    public void deletingFromTheDetailRemovesTheCustomer() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.flDelete).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(server.store().get("oa/csCustomer", RecordStore.str(customer, "id")));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void withdrawingAnUnownedCustomerFromTheDetail() throws Exception {
+        customer.addProperty("status", "1");
+        // An assigned customer (分配状态 已分配) opened from the 我的 tab, as its row does.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternetCustomerDetailActivity.class)
+                .putExtra("itemId", RecordStore.str(customer, "id")).putExtra("type", "3").putExtra("status", "1");
+        final Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, detail.findViewById(R.id.flDelete).getVisibility());
+        detail.findViewById(R.id.flCancel).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "撤回成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(customer, "status"));
+        assertTrue(detail.isFinishing());
     }
 }

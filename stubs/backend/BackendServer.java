@@ -505,6 +505,16 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shEarnest/audit":
+            case "oa/shDealReport/auditThird":
+                // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
+                JsonObject form = r.params.deepCopy();
+                form.remove("act");
+                for (JsonObject o : store.keyed(r.resource, r.params)) {
+                    form.addProperty("id", str(o, "id"));
+                    store.save(r.resource, form, str(r.user, "id"));
+                }
+                return generic(r);
             case "oa/SiteSurveyAppointment/getData":
                 // Tomorrow's survey slots of the house's surveyor (its agent), a booked slot disabled.
                 JsonObject surveyed = store.get("oa/shHouse", str(r.params, "id"));

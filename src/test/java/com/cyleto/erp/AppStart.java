@@ -181,6 +181,30 @@ public class AppStart {
         login.findViewById(R.id.tvLogin).performClick();
     }
 
+    /**
+     * Taps the add-picture cell under root and answers the image picker it opens, as the gallery
+     * would, with one small picture file.
+     */
+    public static void pickImage(Activity screen, View root) throws Exception {
+        assertTrue(clickRow(root, "Add"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = null;
+        for (int i = 0; i < 100 && picker == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            picker = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        java.io.File file = java.io.File.createTempFile("receipt", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.lzy.imagepicker.bean.ImageItem image = new com.lzy.imagepicker.bean.ImageItem();
+        image.path = file.getPath();
+        ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<>();
+        images.add(image);
+        shadowOf(screen).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", images));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);

@@ -1,0 +1,96 @@
+package com.cyleto.erp.activity.business;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.AddReturnDepositActivity;
+import com.cyleto.erp.activity.SignManagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J48: recording a deposit payout or refund and uploading the deposit receipt from the signing to-dos. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDepositActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Seeds a to-do of mine on the house and opens the screen its button leads to. */
+    private Activity openToDo(String businessType, String status, String button) throws Exception {
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
+                + " businessType:'" + businessType + "', status:'" + status + "', statusLabel:'待办', processInstanceId:'p1', taskId:'t1'}");
+        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, button));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), button));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    @Test
+    public void receiptToDoUploadsTheReceiptAndSubmitsTheDeposit() throws Exception {
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101',"
+                + " payEarnest:{pay:'20000', payType:'转账', account:'王业主', beneficalBank:'工商银行'}}");
+        Activity screen = openToDo("3", "sh_status_upload_earnest_receipt", "上传定金收据");
+        assertEquals(UpLoadDepositReceiptActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.shows(screen, "工商银行"));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择定金收据照片", ShadowToast.getTextOfLatestToast());
+        AppStart.pickImage(screen, root);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(earnest.get("earnestReturnPhoto").getAsString().startsWith("/userfiles/"));
+        assertTrue(AppStart.clickText(root, "查看详情"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
+        // The deposit's detail now holds the receipt section.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(0).startsWith("定金收据")));
+    }
+
+    @Test
+    public void payoutFormAsksForTheOwnerBeforeItMovesOn() throws Exception {
+        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', dealType:'2'}");
+        Activity screen = openToDo("2", "sh_status_earnest_sign", "编辑定金");
+        assertEquals(AddDepositActivity.class, screen.getClass());
+        assertTrue(AppStart.shows(screen, "月租金额 (元)*"));
+        screen.findViewById(R.id.tvNext).performClick();
+        assertEquals("请输入业主名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("下一步", ((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString());
+    }
+
+    @Test
+    public void refundFormAsksForTheBankAndSendsNothing() throws Exception {
+        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
+        Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
+        assertEquals(AddReturnDepositActivity.class, screen.getClass());
+        AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/shEarnest").get(0).get("backEarnest") == null);
+    }
+}

@@ -545,6 +545,47 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, people);
+            case "oa/saleCustomer/cTableSelect2":
+                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+                String kindOf = str(r.params, "customerType");
+                String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
+                JsonArray rows = new JsonArray();
+                for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
+                    JsonObject row = one("id", str(c, "id"));
+                    row.addProperty("row1", str(c, "name"));
+                    row.add("rowList", one("row", c.has("phoneLists") && c.get("phoneLists").isJsonArray()
+                            ? String.join(",", gson.fromJson(c.get("phoneLists"), String[].class)) : str(c, "phone")));
+                    row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
+                    rows.add(row);
+                }
+                return ok(rows);
+            case "om/demandFollow/ajaxSaleCustomerSave":
+                // A follow-up of memo type 2 is a customer trip: it is kept as well, under the same id, as the schedule
+                // entry the trip list reads, waiting (status 3) to be confirmed.
+                JsonObject follow = store.save(r.resource, r.params, str(r.user, "id"));
+                if ("2".equals(str(r.params, "memoType"))) {
+                    JsonObject trip = r.params.deepCopy();
+                    trip.addProperty("id", str(follow, "id"));
+                    trip.addProperty("schedulStatus", "3");
+                    trip.addProperty("schedulStatusLabel", dictLabel("memo_schedul_status", "3"));
+                    trip.addProperty("transportLabel", dictLabel("oa_transport", str(r.params, "transport")));
+                    for (String res : new String[]{"oa/saleCustomer", "oa/shCustomer", "om/groupCustomer"}) {
+                        if (store.get(res, str(r.params, "saleCustomerId")) != null) {
+                            trip.add("saleCustomer", store.get(res, str(r.params, "saleCustomerId")).deepCopy());
+                        }
+                    }
+                    store.save("oa/memo", trip, str(r.user, "id"));
+                }
+                return ok(str(follow, "id"));
+            case "oa/memo/updateSchedulStatus":
+                JsonObject schedule = store.get(r.resource, str(r.params, "id"));
+                if (schedule == null) {
+                    return fail("1", "记录不存在");
+                }
+                schedule.addProperty("schedulStatus", str(r.params, "schedulStatus"));
+                schedule.addProperty("schedulStatusLabel", dictLabel("memo_schedul_status", str(r.params, "schedulStatus")));
+                schedule.addProperty("sureTime", RecordStore.now());
+                return ok(str(schedule, "id"));
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
@@ -713,6 +754,14 @@ public class BackendServer implements HttpHandler {
             return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
         }
         return generic(r);
+    }
+
+    /** The label the dictionary gives a value of a type, or "". */
+    String dictLabel(String type, String value) {
+        JsonObject probe = one("type", type);
+        probe.addProperty("value", value);
+        List<JsonObject> found = RecordStore.filter(store.all(DICT), probe, true);
+        return found.isEmpty() ? "" : str(found.get(0), "label");
     }
 
     static String first(String a, String b) {

@@ -1,10 +1,15 @@
 package com.cyleto.erp.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
 
 import com.google.gson.JsonObject;
-import com.quick.core.util.common.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,17 +25,25 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26: the customer trip list, confirming a pending trip, and adding a trip. */
+/** J26: adding a customer trip, which the trip list then shows pending and confirms; a trip without destination is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerStrokeListActivityTest {
     private BackendServer server;
+    private CustomerStrokeListActivity list;
+    private Activity form;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
+        AppStart.seed(server, "oa/saleCustomer", "{name:'孙行客',city:'杭州',phone:'13900000009',phoneLists:['13900000009'],mainTypeLabel:'符合购房'}");
         AppStart.logIn("13800000001", "123456");
+        list = Robolectric.buildActivity(CustomerStrokeListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.ivAdd).performClick();
+        form = AppStart.open(AppStart.nextScreen());
     }
 
     @After
@@ -38,17 +52,63 @@ public class CustomerStrokeListActivityTest {
         server.stop();
     }
 
-    @Test
-    public void pendingTripIsListedAndConfirmed() throws Exception {
-        String today = DateUtil.convertDate(System.currentTimeMillis(), DateUtil.yyyyMMdd);
-        JsonObject trip = AppStart.seed(server, "oa/memo", "{saleCustomer:{name:'赵客户',city:'上海'},schedulStatus:'3',"
-                + "schedulStatusLabel:'待确认',destination:'南站',arrivalTime:'" + today + " 10:00:00',customerType:'2'}");
-        final CustomerStrokeListActivity screen = Robolectric.buildActivity(CustomerStrokeListActivity.class).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen.getWindow().getDecorView()).contains("赵客户 (上海)")));
+    /** Picks a label in the label dialog a field opens. */
+    private void choose(int field, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(field).performClick();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof SelectLabelDialog ? shown : dialog;
+        }
+        final Dialog labels = dialog;
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels.getWindow().getDecorView(), label)));
+        if (labels.isShowing()) {
+            labels.findViewById(R.id.tvConfirm).performClick();
+        }
+        assertEquals(label, ((TextView) form.findViewById(field)).getText().toString());
+    }
 
-        screen.findViewById(R.id.tvConfirm).performClick();
+    /** Chooses a new-house customer in the customer picker. */
+    private void chooseCustomer() throws Exception {
+        choose(R.id.tvCustomerType, "新房");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvCustomerName).performClick();
+        final Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "孙行客 (13900000009)")));
+        assertTrue(AppStart.idleUntil(() -> "孙行客".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));
+    }
+
+    @Test
+    public void addedTripIsListedPendingAndConfirmed() throws Exception {
+        chooseCustomer();
+        ((EditText) form.findViewById(R.id.etEndAddress)).setText("东站");
+        choose(R.id.tvTrafficType, "自驾");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvArriveTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+
+        assertTrue(AppStart.shows(list, "孙行客 (杭州)"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("待确认"));
+        JsonObject trip = server.store().all("oa/memo").get(0);
+        assertEquals("东站", RecordStore.str(trip, "destination"));
+        list.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.clickInDialog("已接到"));
         assertTrue(AppStart.idleUntil(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("1", RecordStore.str(server.store().get("oa/memo", RecordStore.str(trip, "id")), "schedulStatus"));
+        assertEquals("1", RecordStore.str(trip, "schedulStatus"));
+        assertTrue(AppStart.shows(list, "已接到"));
+    }
+
+    @Test
+    public void tripWithoutDestinationIsRefused() throws Exception {
+        chooseCustomer();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请输入目的地", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(server.store().all("om/demandFollow").isEmpty());
     }
 }

@@ -690,11 +690,18 @@ public class BackendServer implements HttpHandler {
                 // The user's annual-leave balance the office keeps; none gives an empty record, which shows no balance.
                 List<JsonObject> annual = RecordStore.filter(store.all("oa/leaveAnnual"), one("userId", str(r.user, "id")), true);
                 return ok(annual.isEmpty() ? new JsonObject() : annual.get(0));
+            case "oa/transferClasses/getDate":
+                // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
+                List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
+                return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
             case "oa/stamp/ajaxGetStampFile":
-                // Company settings no screen writes (going-out periods, seal uses, seals, originals), held in the seed under their path.
+            case "oa/distributorBillsRegister/getDict":
+            case "om/warrants/getWarrantsStatusList":
+                // Company settings no screen writes (going-out periods, seal uses, seals, originals, register and warrant
+                // statuses), held in the seed under their path.
                 return ok(array(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
                 // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.

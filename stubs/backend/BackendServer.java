@@ -80,7 +80,7 @@ public class BackendServer implements HttpHandler {
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList",
-            "sys/beneficiaryBank/tableSelect"));
+            "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -690,6 +690,14 @@ public class BackendServer implements HttpHandler {
                 // The user's annual-leave balance the office keeps; none gives an empty record, which shows no balance.
                 List<JsonObject> annual = RecordStore.filter(store.all("oa/leaveAnnual"), one("userId", str(r.user, "id")), true);
                 return ok(annual.isEmpty() ? new JsonObject() : annual.get(0));
+            case "oa/shDealReport/findSaleRoles":
+                // The roles a second-hand deal's performance is split over, as the company set them.
+                JsonObject roles = new JsonObject();
+                roles.add("roleList", array(store.all(r.rest)));
+                return ok(roles);
+            case "oa/borrowMoney/findBoTypeList":
+                // The loan types the company offers, paged like a list.
+                return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/transferClasses/getDate":
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.StringReader;
 
 import backend.BackendServer;
 
@@ -38,7 +37,6 @@ public class ChangeKeyAddressActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        server.store().load(new StringReader("{\"om/shHouseKeyManagerPlace\": [{\"id\": \"k1\", \"keyPlace\": \"中关村门店钥匙柜\", \"showName\": \"中关村门店钥匙柜\"}]}"));
         AppStart.logIn("13800000001", "123456");
         // What the entrust tab's 修改钥匙存放地 sends.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeKeyAddressActivity.class);
@@ -73,7 +71,7 @@ public class ChangeKeyAddressActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject house = server.store().get("oa/shHouse", HOUSE);
         assertEquals("中关村门店钥匙柜", house.get("keyManager").getAsString());
-        assertEquals("k1", house.get("keyManagerId").getAsString());
+        assertEquals("6b5a4c3d2e1f00112233445566778899", house.get("keyManagerId").getAsString());
         assertEquals("1", house.get("keyType").getAsString());
         assertEquals("前台代管", house.get("keyRealRemarks").getAsString());
     }

@@ -73,14 +73,14 @@ public class BackendServer implements HttpHandler {
 
     /** Paths whose data is a plain array rather than {list: [...]}. */
     static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
+            "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList",
-            "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));

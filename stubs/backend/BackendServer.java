@@ -39,6 +39,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -360,6 +361,13 @@ public class BackendServer implements HttpHandler {
         return a;
     }
 
+    /** Dictionary and setting entries in the order they were entered, as the back office sorts them (all() lists the newest first). */
+    static JsonArray entered(List<JsonObject> records) {
+        List<JsonObject> oldestFirst = new ArrayList<>(records);
+        Collections.reverse(oldestFirst);
+        return array(oldestFirst);
+    }
+
     static String str(JsonObject o, String key) {
         return RecordStore.str(o, key);
     }
@@ -466,7 +474,7 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(cancelled ? "1" : "0");
             case "common/dict/getDictList":
-                return ok(array(RecordStore.filter(store.all(DICT), one("type", str(r.params, "type")))));
+                return ok(entered(RecordStore.filter(store.all(DICT), one("type", str(r.params, "type")))));
             case "appVersion/update":
                 return version(r);
             case "file/upload":
@@ -693,7 +701,7 @@ public class BackendServer implements HttpHandler {
             case "oa/shDealReport/findSaleRoles":
                 // The roles a second-hand deal's performance is split over, as the company set them.
                 JsonObject roles = new JsonObject();
-                roles.add("roleList", array(store.all(r.rest)));
+                roles.add("roleList", entered(store.all(r.rest)));
                 return ok(roles);
             case "oa/borrowMoney/findBoTypeList":
                 // The loan types the company offers, paged like a list.
@@ -710,7 +718,7 @@ public class BackendServer implements HttpHandler {
             case "om/warrants/getWarrantsStatusList":
                 // Company settings no screen writes (going-out periods, seal uses, seals, originals, register and warrant
                 // statuses), held in the seed under their path.
-                return ok(array(RecordStore.filter(store.all(r.rest), r.params)));
+                return ok(entered(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
                 // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
                 JsonObject machines = new JsonObject();

@@ -1,0 +1,76 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+import com.quick.core.util.common.DateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J62: applying to go out (外出) for one of the periods the company set. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOutForWorkApplyActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void submitsAGoingOutForAPeriodTheCompanySet() throws Exception {
+        // What 外出申请's 发起 sends.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOutForWorkApplyActivity.class).putExtra("itemId", "");
+        Activity form = Robolectric.buildActivity(AddOutForWorkApplyActivity.class, intent).setup().get();
+        // The period picker opens once the periods have come.
+        assertTrue(AppStart.idleUntil(() -> {
+            form.findViewById(R.id.tvOutForWorkTime).performClick();
+            return ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing();
+        }));
+        Dialog periods = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(periods.getWindow().getDecorView(), "上午")));
+        if (periods.isShowing()) {
+            periods.findViewById(R.id.tvConfirm).performClick();
+        }
+        assertEquals("09:00", ((TextView) form.findViewById(R.id.tvStartTime)).getText().toString());
+        ((EditText) form.findViewById(R.id.etReason)).setText("拜访业主");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        List<JsonObject> saved = server.store().all("oa/goingOut");
+        assertEquals(1, saved.size());
+        String today = DateUtil.convertDate(System.currentTimeMillis(), DateUtil.yyyyMMdd);
+        assertEquals(today + " 09:00:00", RecordStore.str(saved.get(0), "statrDate"));
+        assertEquals(today + " 12:00:00", RecordStore.str(saved.get(0), "endDate"));
+        assertEquals("上午", RecordStore.str(saved.get(0), "timeLong"));
+    }
+}

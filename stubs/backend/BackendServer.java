@@ -712,6 +712,9 @@ public class BackendServer implements HttpHandler {
         if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
             return customerAnalysis(r);
         }
+        if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
+            return houseAnalyze(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -786,6 +789,137 @@ public class BackendServer implements HttpHandler {
                 return ok(grouped(both, "type", r));
             default:
                 return generic(r);
+        }
+    }
+
+    /**
+     * The house statistics of the user (type person: the houses the user owns or added), the
+     * office (the offices in officeStrs, else the user's) or the company, counted from the
+     * second-hand houses held, their viewings (oa/houseLook) and deal reports.
+     */
+    JsonObject houseAnalyze(Req r) {
+        String type = str(r.params, "type"), uid = str(r.user, "id");
+        if ("houseDistributed".equals(r.word)) {
+            // The map names the scope by number: 1 the user's, 2 the office's, else the company's.
+            type = "1".equals(type) ? "person" : "2".equals(type) ? "office" : "";
+        }
+        List<String> offices = Arrays.asList(first(str(r.params, "officeStrs"), str(r.user, "officeId")).split(","));
+        List<JsonObject> houses = new ArrayList<>();
+        Set<String> ids = new HashSet<>(), estates = new HashSet<>();
+        for (JsonObject h : store.all("oa/shHouse")) {
+            if ("person".equals(type) ? uid.equals(str(h, "ownerUserId")) || uid.equals(str(h, "createById"))
+                    : !"office".equals(type) || offices.contains(str(h, "officeId"))) {
+                houses.add(h);
+                ids.add(str(h, "id"));
+                estates.add(str(h, "estateId"));
+            }
+        }
+        List<JsonObject> looks = new ArrayList<>(), reports = new ArrayList<>();
+        for (JsonObject o : store.all("oa/houseLook")) {
+            if (ids.contains(str(o, "houseId"))) {
+                looks.add(o);
+            }
+        }
+        for (JsonObject o : store.all("oa/shDealReport")) {
+            if (ids.contains(str(o, "houseId"))) {
+                reports.add(o);
+            }
+        }
+        String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+        JsonObject data = new JsonObject();
+        int valid = 0, sale = 0, rent = 0, photos = 0, keys = 0, entrusted = 0;
+        for (JsonObject h : houses) {
+            JsonObject commission = h.has("houseCommission") && h.get("houseCommission").isJsonObject() ? h.getAsJsonObject("houseCommission") : null;
+            valid += "1".equals(str(h, "ownerStatus")) ? 1 : 0;
+            sale += str(commission, "saleType").matches("1|3") ? 1 : 0;
+            rent += str(commission, "saleType").matches("2|3") ? 1 : 0;
+            photos += h.has("photoList") && h.get("photoList").isJsonArray() && h.getAsJsonArray("photoList").size() > 0 ? 1 : 0;
+            keys += str(h, "keyUserId").isEmpty() ? 0 : 1;
+            entrusted += str(h, "entrustUserId").isEmpty() ? 0 : 1;
+        }
+        switch (r.word) {
+            case "shHouseCount":
+            case "shHouseCountView":
+                JsonObject ssm = one("shHouseCount", String.valueOf(houses.size()));
+                ssm.addProperty("validHouseCount", String.valueOf(valid));
+                ssm.addProperty("saleCount", String.valueOf(sale));
+                ssm.addProperty("rentCount", String.valueOf(rent));
+                ssm.addProperty("estateCount", String.valueOf(estates.size()));
+                JsonObject pke = one("photoHouseCount", String.valueOf(photos));
+                pke.addProperty("keyEntrustCount", String.valueOf(keys));
+                pke.addProperty("entrustCount", String.valueOf(entrusted));
+                data.add("SSM", ssm);
+                data.add("pke", pke);
+                data.addProperty("houseLookCount", String.valueOf(looks.size()));
+                data.addProperty("officeStrs", "person".equals(type) ? str(r.user, "officeId") : String.join(",", offices));
+                return ok(data);
+            case "initCount":
+            case "initCountView":
+                List<JsonObject> added = since(houses, week);
+                int addedValid = 0;
+                for (JsonObject h : added) {
+                    addedValid += "1".equals(str(h, "ownerStatus")) ? 1 : 0;
+                }
+                JsonObject addModel = one("shHouseCount", String.valueOf(added.size()));
+                addModel.addProperty("validHouseCount", String.valueOf(addedValid));
+                addModel.addProperty("meansHouseCount", String.valueOf(added.size() - addedValid));
+                int followed = 0;
+                for (JsonObject h : houses) {
+                    followed += str(h, "updateDate").compareTo(week) >= 0 ? 1 : 0;
+                }
+                JsonObject follow = one("followCount", String.valueOf(followed));
+                follow.addProperty("unFollowCount", String.valueOf(houses.size() - followed));
+                JsonObject seven = one("houseLookCount", String.valueOf(since(looks, week).size()));
+                seven.addProperty("reportNumberCount", String.valueOf(since(reports, week).size()));
+                data.add("addModel", addModel);
+                data.add("follow", follow);
+                data.add("hLSevenResult", seven);
+                return ok(data);
+            case "lookHouseTOP":
+                // xList the viewing counts, yList the houses, most viewed first.
+                Map<String, Integer> viewed = new LinkedHashMap<>();
+                for (JsonObject o : looks) {
+                    viewed.merge(str(store.get("oa/shHouse", str(o, "houseId")), "sourceName"), 1, Integer::sum);
+                }
+                List<Map.Entry<String, Integer>> top = new ArrayList<>(viewed.entrySet());
+                top.sort((a, b) -> b.getValue() - a.getValue());
+                JsonArray xList = new JsonArray(), yList = new JsonArray();
+                for (Map.Entry<String, Integer> e : top.subList(0, Math.min(5, top.size()))) {
+                    xList.add(String.valueOf(e.getValue()));
+                    yList.add(e.getKey());
+                }
+                data.add("xList", xList);
+                data.add("yList", yList);
+                return ok(data);
+            case "houseStatusCount":
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                return ok(data);
+            default:
+                // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
+                double lat = Double.parseDouble(first(str(r.params, "lat"), "0")), lng = Double.parseDouble(first(str(r.params, "lng"), "0"));
+                JsonArray list = new JsonArray();
+                Set<String> near = new HashSet<>();
+                for (JsonObject h : houses) {
+                    JsonObject estate = store.get("om/reEstate", str(h, "estateId"));
+                    String[] at = str(estate, "lngLat").split(",");
+                    if (at.length == 2 && Math.hypot((Double.parseDouble(at[0]) - lng) * Math.cos(Math.toRadians(lat)), Double.parseDouble(at[1]) - lat) * 111320 <= 3000) {
+                        JsonObject e = one("id", str(estate, "id"));
+                        e.addProperty("estateName", str(estate, "name"));
+                        e.addProperty("lngLat", str(estate, "lngLat"));
+                        JsonObject row = one("id", str(h, "id"));
+                        row.addProperty("sourceName", str(h, "sourceName"));
+                        row.addProperty("status", 0);
+                        row.add("estate", e);
+                        list.add(row);
+                        near.add(str(estate, "id"));
+                    }
+                }
+                data.addProperty("officeId", str(r.user, "officeId"));
+                data.addProperty("distance", 3000);
+                data.addProperty("houseCount", String.valueOf(list.size()));
+                data.addProperty("estateCount", String.valueOf(near.size()));
+                data.add("houseList", list);
+                return ok(data);
         }
     }
 

@@ -126,8 +126,9 @@ public class RecordStore {
 
     /**
      * Keeps the records whose fields agree with every sent, non-empty plain value that names one of
-     * their top-level fields: equal, or containing it for keys that mention a name or phone. With
-     * strict, a record must also hold every such field.
+     * their top-level fields: equal, or containing it for keys that mention a name or phone; and the
+     * linked records sent as {id} that they name. With strict, a record must also hold every such
+     * plain field.
      */
     public static List<JsonObject> filter(List<JsonObject> records, JsonObject params) {
         return filter(records, params, false);
@@ -139,6 +140,15 @@ public class RecordStore {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                 String key = e.getKey();
+                if (!NOT_FILTERS.contains(key) && e.getValue().isJsonObject() && !str(e.getValue().getAsJsonObject(), "id").isEmpty()) {
+                    // A linked record sent as {id}: the record names it as keyId or as key.id.
+                    String want = str(e.getValue().getAsJsonObject(), "id");
+                    String have = r.has(key + "Id") ? str(r, key + "Id") : r.has(key) && r.get(key).isJsonObject() ? str(r.getAsJsonObject(key), "id") : want;
+                    if (!want.equals(have)) {
+                        keep = false;
+                        break;
+                    }
+                }
                 if (NOT_FILTERS.contains(key) || !e.getValue().isJsonPrimitive()) {
                     continue;
                 }

@@ -156,6 +156,25 @@ public class BaiduMap {
         return added;
     }
 
+    /**
+     * A tap on the map view: the marker drawn nearest the point, within radius pixels, hears it.
+     */
+    boolean tap(android.graphics.Point point, float radius) {
+        Marker nearest = null;
+        double best = radius;
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                android.graphics.Point at = projection.toScreenLocation(((Marker) overlay).position);
+                double distance = Math.hypot(at.x - point.x, at.y - point.y);
+                if (distance <= best) {
+                    best = distance;
+                    nearest = (Marker) overlay;
+                }
+            }
+        }
+        return nearest != null && onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(nearest);
+    }
+
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
     }

@@ -41,6 +41,17 @@ public class MapView extends View {
     }
 
     /**
+     * A finger lifted within a marker's icon (24dp around its place) taps that marker.
+     */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            map.tap(new android.graphics.Point((int) event.getX(), (int) event.getY()), 24 * getResources().getDisplayMetrics().density);
+        }
+        return true;
+    }
+
+    /**
      * There are no zoom controls to show.
      */
     public void showZoomControls(boolean show) {

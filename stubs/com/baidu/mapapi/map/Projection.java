@@ -30,4 +30,21 @@ public class Projection {
         double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2 * Math.PI * y / worldSize)));
         return new LatLng(latitude, longitude);
     }
+
+    /**
+     * The point, in pixels from the map view's top left corner, where the place is shown.
+     */
+    public Point toScreenLocation(LatLng place) {
+        MapStatus status = map.getMapStatus();
+        MapView view = map.getMapView();
+        double worldSize = 256 * Math.pow(2, status.zoom);
+        double x = (place.longitude - status.target.longitude) / 360 * worldSize;
+        double y = (mercatorY(status.target.latitude) - mercatorY(place.latitude)) * worldSize;
+        return new Point((int) Math.round(view.getWidth() / 2.0 + x), (int) Math.round(view.getHeight() / 2.0 + y));
+    }
+
+    private static double mercatorY(double latitude) {
+        double sin = Math.sin(Math.toRadians(latitude));
+        return Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
 }

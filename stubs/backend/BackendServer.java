@@ -488,6 +488,19 @@ public class BackendServer implements HttpHandler {
                     store.delete(r.resource, str(o, "id"));
                 }
                 return ok("取消收藏成功");
+            case "oa/user/isMasterOffices":
+                // A department head gets the offices they lead; anyone else is refused.
+                JsonArray led = new JsonArray();
+                led.add(str(r.user, "officeId"));
+                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("1", "不是部门负责人");
+            case "oa/shCustomer/list":
+            case "oa/shCustomer/openCustomer":
+            case "oa/saleCustomer/list":
+                return page(r, customers(r));
+            case "oa/shCustomer/openCustomerCount":
+                JsonObject pool = new JsonObject();
+                pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
+                return ok(pool);
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));
@@ -713,6 +726,28 @@ public class BackendServer implements HttpHandler {
             return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
         }
         return generic(r);
+    }
+
+    /**
+     * The customers a list asks for, filtered by the sent fields: the public pool (those with no
+     * owner, the agent of a new-house customer) for openCustomer and sale listType 3; the user's own (second-hand viewType 3, or a
+     * sale list without an office); else those of the named offices, by default the user's.
+     */
+    List<JsonObject> customers(Req r) {
+        boolean pool = r.rest.contains("openCustomer") || "3".equals(str(r.params, "listType"));
+        String office = r.params.has("officeCustomer") && r.params.get("officeCustomer").isJsonObject()
+                ? str(r.params.getAsJsonObject("officeCustomer"), "id") : str(r.params, "office");
+        boolean mine = "3".equals(str(r.params, "viewType")) || r.resource.equals("oa/saleCustomer") && office.isEmpty();
+        List<String> offices = Arrays.asList(first(office, str(r.user, "officeId")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
+            String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+            String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
+                out.add(c);
+            }
+        }
+        return out;
     }
 
     static String first(String a, String b) {

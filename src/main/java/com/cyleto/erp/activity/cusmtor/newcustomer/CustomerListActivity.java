@@ -382,6 +382,12 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                         ((TextView) findViewById(R.id.txt4)).setText("归属人");
                     }
                 }
+                //获取经纪人部门
+                Map<String, String> map1 = new HashMap<>();
+                // The reply decides isManager and officeId and loads the list, so it is asked for
+                // once the list fragment exists. Until it arrives, the department views refuse
+                // to switch and re-request instead.
+                housingDao.isMasterOffices(map1);
             }
         });
         // The last permission granted wins: sale gives 1, second-hand gives 2, transfer gives 3.
@@ -408,11 +414,6 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         if (trcustomer && shcustomer) {
             isAllLook = 0;
         }
-        //获取经纪人部门
-        Map<String, String> map1 = new HashMap<>();
-        // The reply decides isManager and officeId. Until it arrives, the department views refuse
-        // to switch and re-request instead.
-        housingDao.isMasterOffices(map1);
         // The header texts are captured from the layout before zhuangtaiTv is overwritten below.
         // estxt1 therefore holds the layout's text, not the 二手客户/一手客户 label set here.
         estxt1 = zhuangtaiTv.getText().toString();

@@ -1,0 +1,113 @@
+package com.cyleto.erp.activity.cusmtor.newcustomer;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J19: the customer list, its public pool, its search and its new-house kind. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerListActivityTest {
+    private BackendServer server;
+    private CustomerListActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** The texts of the list's rows, laid out as a screen would (the pager gives it no height under the host). */
+    private List<String> rows() {
+        ListView list = screen.findViewById(R.id.XListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AppStart.texts(list);
+    }
+
+    private void open() throws Exception {
+        screen = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> rows().contains("赵先生")));
+    }
+
+    @Test
+    public void workTabOpensMyCustomersAndTheRowOpensTheDetail() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        View grid = main.findViewById(R.id.recyclerView);
+        // The work grid lies below the header; it is laid out tall enough to hold every entry.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 8000);
+        assertTrue(AppStart.clickText(grid, "客户列表"));
+        Intent next = AppStart.nextScreen();
+        screen = (CustomerListActivity) AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> rows().contains("赵先生")));
+        assertFalse(rows().contains("钱女士"));
+        assertFalse(rows().contains("孙先生"));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
+
+        AppStart.clickRow(screen.findViewById(R.id.XListView), "赵先生");
+        next = AppStart.nextScreen();
+        assertEquals(NewShCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6a7b8c9d0e1f20314253647586970a1b", next.getStringExtra("customerId"));
+    }
+
+    @Test
+    public void publicPoolHoldsTheCustomersWithNoOwner() throws Exception {
+        open();
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "公开客户"));
+        assertTrue(AppStart.idleUntil(() -> rows().contains("孙先生")));
+        assertFalse(rows().contains("赵先生"));
+    }
+
+    @Test
+    public void searchingByNameNarrowsMyCustomers() throws Exception {
+        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
+                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        open();
+        assertTrue(rows().contains("吴先生"));
+        ((EditText) screen.findViewById(R.id.search)).setText("吴");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
+        assertTrue(rows().contains("吴先生"));
+    }
+
+    @Test
+    public void kindDropDownSwitchesToNewHouseCustomers() throws Exception {
+        open();
+        screen.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView kinds = screen.findViewById(R.id.tiaojianlist);
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        kinds.layout(0, 0, 1080, 800);
+        assertTrue(AppStart.clickText(kinds, "一手客户"));
+        assertTrue(AppStart.idleUntil(() -> rows().contains("周女士")));
+        assertFalse(rows().contains("赵先生"));
+    }
+}

@@ -501,6 +501,29 @@ public class BackendServer implements HttpHandler {
                 JsonObject pool = new JsonObject();
                 pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
                 return ok(pool);
+            case "oa/shCustomer/seizeCustomer":
+            case "oa/saleCustomer/seizeCustomers":
+            case "oa/shCustomer/backShCustomer":
+            case "oa/saleCustomer/backSaleCustomer":
+                // Claiming makes the user the owner (the agent of a new-house customer); returning
+                // puts the customer back in the public pool.
+                JsonObject customer = store.get(r.resource, str(r.params, "id"));
+                if (customer == null) {
+                    return fail("1", "记录不存在");
+                }
+                String ownerKey = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+                if (r.word.startsWith("seize")) {
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    owner.addProperty("status", "1");
+                    customer.add(ownerKey, owner);
+                    customer.addProperty("officeId", str(r.user, "officeId"));
+                    customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
+                } else {
+                    customer.remove(ownerKey);
+                    customer.addProperty("remarks", str(r.params, "remarks"));
+                }
+                return ok(str(customer, "id"));
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));

@@ -1,0 +1,76 @@
+package com.cyleto.erp.activity.cusmtor.newcustomer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J22: a second-hand customer's detail, and claiming one from the public pool. */
+@RunWith(RobolectricTestRunner.class)
+public class NewShCustomerDetailActivityTest {
+    private static final String POOL_CUSTOMER = "8c9d0e1f20314253647586970a1b2c3d";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void claimingAPoolCustomerMakesItMine() throws Exception {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return AppStart.clickRow(rows, "孙先生");
+        }));
+        Intent next = AppStart.nextScreen();
+        assertEquals(2, next.getIntExtra("customerType", 0));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "孙先生"));
+        detail.findViewById(R.id.qiangzhan).performClick();
+        // The type choices come from the dictionary the click asks for.
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View types = dialog.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types, "A")));
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null
+                && AppStart.texts(ShadowToast.getLatestToast().getView()).contains("抢占客户成功")));
+        JsonObject claimed = server.store().get("oa/shCustomer", POOL_CUSTOMER);
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("owner"), "id"));
+        assertEquals("1", RecordStore.str(claimed, "customerType"));
+    }
+}

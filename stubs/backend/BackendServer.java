@@ -501,6 +501,25 @@ public class BackendServer implements HttpHandler {
                 JsonObject pool = new JsonObject();
                 pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
                 return ok(pool);
+            case "oa/shCustomer/save":
+            case "oa/saleCustomer/save":
+                // A new customer belongs to the user who enters it; the list reads the labels of
+                // its codes and its first phone.
+                JsonObject entered = r.params.deepCopy();
+                boolean sale = r.resource.equals("oa/saleCustomer");
+                if (store.get(r.resource, str(entered, "id")) == null) {
+                    JsonObject agent = one("id", str(r.user, "id"));
+                    agent.addProperty("name", str(r.user, "name"));
+                    agent.addProperty("status", "1");
+                    entered.add(sale ? "agent" : "owner", agent);
+                    entered.addProperty("officeId", str(r.user, "officeId"));
+                }
+                if (entered.has("phoneList") && entered.get("phoneList").isJsonArray() && entered.getAsJsonArray("phoneList").size() > 0) {
+                    entered.addProperty("phone", entered.getAsJsonArray("phoneList").get(0).getAsString());
+                }
+                entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
+                entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
             case "oa/shCustomer/seizeCustomer":
             case "oa/saleCustomer/seizeCustomers":
             case "oa/shCustomer/backShCustomer":
@@ -771,6 +790,17 @@ public class BackendServer implements HttpHandler {
             }
         }
         return out;
+    }
+
+    /** The labels of a dictionary's comma-separated values, joined with commas. */
+    String dictLabels(String type, String values) {
+        List<String> labels = new ArrayList<>();
+        for (JsonObject d : RecordStore.filter(store.all(DICT), one("type", type), true)) {
+            if (Arrays.asList(values.split(",")).contains(str(d, "value"))) {
+                labels.add(str(d, "label"));
+            }
+        }
+        return String.join(",", labels);
     }
 
     static String first(String a, String b) {

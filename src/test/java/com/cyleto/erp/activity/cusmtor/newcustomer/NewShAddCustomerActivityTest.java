@@ -1,0 +1,125 @@
+package com.cyleto.erp.activity.cusmtor.newcustomer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20: adding a second-hand customer from the customer list. */
+@RunWith(RobolectricTestRunner.class)
+public class NewShAddCustomerActivityTest {
+    private BackendServer server;
+    private CustomerListActivity list;
+    private Intent formIntent;
+    private Activity form;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        // The add button of the second-hand list.
+        list.findViewById(R.id.fenzu).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** Opens a dictionary picker of the form and picks one of its labels. */
+    private void pick(int row, String label) throws Exception {
+        form.findViewById(row).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void fill(String name) throws Exception {
+        ((EditText) form.findViewById(R.id.lianxidianhua1)).setText("13922223333");
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        form.findViewById(R.id.tvBoy).performClick();
+        pick(R.id.llCustomerFrom, "门店");
+        pick(R.id.llZuBuy, "求购");
+        form.findViewById(R.id.tvBuy).performClick();
+        form.findViewById(R.id.tvbufuhe).performClick();
+    }
+
+    @Test
+    public void savedCustomerIsMineAndShowsInTheList() throws Exception {
+        fill("郑先生");
+        form.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = null;
+        for (JsonObject c : server.store().all("oa/shCustomer")) {
+            saved = "郑先生".equals(RecordStore.str(c, "name")) ? c : saved;
+        }
+        assertEquals("13922223333", RecordStore.str(saved, "phone"));
+        assertEquals("1", RecordStore.str(saved, "source"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(saved.getAsJsonObject("owner"), "id"));
+
+        // The list reloads when the form comes back, and the new customer is among mine.
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return AppStart.texts(rows).contains("郑先生");
+        }));
+    }
+
+    @Test
+    public void aCustomerWithoutANameIsNotSent() throws Exception {
+        fill("");
+        int before = server.store().all("oa/shCustomer").size();
+        form.findViewById(R.id.done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().all("oa/shCustomer").size());
+    }
+
+    @Test
+    public void theSameNumberTwiceIsRefused() throws Exception {
+        fill("郑先生");
+        ((EditText) form.findViewById(R.id.lianxidianhua2)).setText("13922223333");
+        form.findViewById(R.id.done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("不能添加重复手机号码", ShadowToast.getTextOfLatestToast());
+    }
+}

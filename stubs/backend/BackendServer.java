@@ -560,6 +560,16 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shEarnest/audit":
+            case "oa/shDealReport/auditThird":
+                // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
+                JsonObject form = r.params.deepCopy();
+                form.remove("act");
+                for (JsonObject o : store.keyed(r.resource, r.params)) {
+                    form.addProperty("id", str(o, "id"));
+                    store.save(r.resource, form, str(r.user, "id"));
+                }
+                return generic(r);
             case "oa/SiteSurveyAppointment/getData":
                 // Tomorrow's survey slots of the house's surveyor (its agent), a booked slot disabled.
                 JsonObject surveyed = store.get("oa/shHouse", str(r.params, "id"));
@@ -600,6 +610,47 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, people);
+            case "oa/saleCustomer/cTableSelect2":
+                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+                String kindOf = str(r.params, "customerType");
+                String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
+                JsonArray rows = new JsonArray();
+                for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
+                    JsonObject row = one("id", str(c, "id"));
+                    row.addProperty("row1", str(c, "name"));
+                    row.add("rowList", one("row", c.has("phoneLists") && c.get("phoneLists").isJsonArray()
+                            ? String.join(",", gson.fromJson(c.get("phoneLists"), String[].class)) : str(c, "phone")));
+                    row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
+                    rows.add(row);
+                }
+                return ok(rows);
+            case "om/demandFollow/ajaxSaleCustomerSave":
+                // A follow-up of memo type 2 is a customer trip: it is kept as well, under the same id, as the schedule
+                // entry the trip list reads, waiting (status 3) to be confirmed.
+                JsonObject follow = store.save(r.resource, r.params, str(r.user, "id"));
+                if ("2".equals(str(r.params, "memoType"))) {
+                    JsonObject trip = r.params.deepCopy();
+                    trip.addProperty("id", str(follow, "id"));
+                    trip.addProperty("schedulStatus", "3");
+                    trip.addProperty("schedulStatusLabel", dictLabel("memo_schedul_status", "3"));
+                    trip.addProperty("transportLabel", dictLabel("oa_transport", str(r.params, "transport")));
+                    for (String res : new String[]{"oa/saleCustomer", "oa/shCustomer", "om/groupCustomer"}) {
+                        if (store.get(res, str(r.params, "saleCustomerId")) != null) {
+                            trip.add("saleCustomer", store.get(res, str(r.params, "saleCustomerId")).deepCopy());
+                        }
+                    }
+                    store.save("oa/memo", trip, str(r.user, "id"));
+                }
+                return ok(str(follow, "id"));
+            case "oa/memo/updateSchedulStatus":
+                JsonObject schedule = store.get(r.resource, str(r.params, "id"));
+                if (schedule == null) {
+                    return fail("1", "记录不存在");
+                }
+                schedule.addProperty("schedulStatus", str(r.params, "schedulStatus"));
+                schedule.addProperty("schedulStatusLabel", dictLabel("memo_schedul_status", str(r.params, "schedulStatus")));
+                schedule.addProperty("sureTime", RecordStore.now());
+                return ok(str(schedule, "id"));
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
@@ -764,6 +815,12 @@ public class BackendServer implements HttpHandler {
         if (r.word.matches("(?i).*tree.*|selectData|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
             return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
         }
+        if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
+            return customerAnalysis(r);
+        }
+        if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
+            return customerAnalysisList(r);
+        }
         if ("sys/office/getDetail".equals(r.rest)) {
             return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
         }
@@ -792,6 +849,121 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /**
+     * The customer statistics of the user, the office or the company (modules personal, office,
+     * company), counted from the new-house (oa/saleCustomer) and second-hand (oa/shCustomer)
+     * customers, their trips (om/demandFollow), viewings and deals held.
+     */
+    JsonObject customerAnalysis(Req r) {
+        List<JsonObject> sale = scoped(r, "oa/saleCustomer"), sh = scoped(r, "oa/shCustomer");
+        List<JsonObject> trips = scoped(r, "om/demandFollow"), shLooks = scoped(r, "oa/houseLook"), saleLooks = scoped(r, "oa/saleCustomerLook");
+        List<JsonObject> deals = scoped(r, "oa/saleDealReport"), shDeals = scoped(r, "oa/shDealReport");
+        JsonObject data = new JsonObject();
+        switch (r.word) {
+            case "customerStatistics1":
+                data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
+                data.add("saleCustomerMap", grouped(sale, "source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                return ok(data);
+            case "customerStatistics2":
+                JsonObject date = new JsonObject();
+                date.add("saleCtCountAndMainType", ctCount(sale.size(), deals.size()));
+                date.add("shCtCountAndMainType", ctCount(sh.size(), shDeals.size()));
+                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, false) + maintained(sh, false)));
+                data.add("customerDate", date);
+                return ok(data);
+            case "customerStatistics3":
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
+                data.add("expectedHouseMap", grouped(sale, "room", r));
+                return ok(data);
+            case "saleDataView":
+                String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
+                String[] suffix = {"Count", "TdAddCount", "CmAddCount", "WeekAddCount"};
+                for (int i = 0; i < since.length; i++) {
+                    data.addProperty("trip" + suffix[i], String.valueOf(since(trips, since[i]).size()));
+                    data.addProperty("reception" + suffix[i], String.valueOf(since(sale, since[i]).size()));
+                }
+                return ok(data);
+            case "getHouseLook":
+                data.addProperty("saleCount", String.valueOf(saleLooks.size()));
+                data.addProperty("shCount", String.valueOf(shLooks.size()));
+                return ok(data);
+            case "getSevenDataView":
+                String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+                data.addProperty("customerCount", String.valueOf(since(sale, week).size() + since(sh, week).size()));
+                data.addProperty("receptionCount", String.valueOf(since(sale, week).size()));
+                data.addProperty("mainteCount", String.valueOf(maintained(since(sale, week), true) + maintained(since(sh, week), true)));
+                data.addProperty("tripCount", String.valueOf(since(trips, week).size()));
+                data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
+                return ok(data);
+            case "shCustomerSourceCount":
+                return ok(grouped(sh, "source", r));
+            case "shCustomerClassification":
+                return ok(grouped(sh, "customerType", r));
+            case "salePropertyType":
+                return ok(grouped(sale, "purpose", r));
+            case "shPropertyType":
+                return ok(grouped(sh, "purpose", r));
+            case "shIntentionl":
+                return ok(grouped(sh, "areaLabel", r));
+            case "shDoorModel":
+                return ok(grouped(sh, "room", r));
+            case "requirementTypes":
+                List<JsonObject> both = new ArrayList<>(sale);
+                both.addAll(sh);
+                return ok(grouped(both, "type", r));
+            default:
+                return generic(r);
+        }
+    }
+
+    /** The records behind a customer statistic, in the same scope, of the source or status chosen. */
+    JsonObject customerAnalysisList(Req r) {
+        String[][] behind = {{"dealCustomerList", "oa/saleDealReport", "oa/shDealReport"}, {"mainTypeCustomerList", "oa/saleDealReport", "oa/shDealReport"},
+                {"tripList", "om/demandFollow"}, {"receptionList", "oa/saleCustomer"}, {"lookList", "oa/saleCustomerLook", "oa/houseLook"},
+                {"maintainList", "oa/saleCustomer", "oa/shCustomer"}};
+        List<JsonObject> records = new ArrayList<>();
+        for (String[] b : behind) {
+            for (int i = 1; b[0].equals(r.word) && i < b.length; i++) {
+                records.addAll(scoped(r, b[i]));
+            }
+        }
+        if ("maintainList".equals(r.word)) {
+            records.removeIf(o -> str(o, "updateDate").equals(str(o, "createDate")));
+        }
+        JsonObject chosen = new JsonObject();
+        for (String key : new String[]{"source", "status"}) {
+            if (r.params.has(key)) {
+                chosen.add(key, r.params.get(key));
+            }
+        }
+        JsonObject reply = page(r, RecordStore.filter(records, chosen));
+        Set<String> customers = new HashSet<>();
+        for (JsonObject o : RecordStore.filter(records, chosen)) {
+            customers.add(first(str(o, "customerId"), str(o, "id")));
+        }
+        reply.getAsJsonObject("data").addProperty("customerCount", String.valueOf(customers.size()));
+        return reply;
+    }
+
+    /** The resource's records of the user (personal), of the offices sent or the user's own (office), or all, created within startTime to endTime. */
+    List<JsonObject> scoped(Req r, String resource) {
+        String modules = str(r.params, "modules");
+        List<String> offices = Arrays.asList(first(str(r.params, "officeIds"), str(r.user, "officeId")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.all(resource)) {
+            JsonObject creator = store.get(USERS, str(o, "createById"));
+            boolean in = "personal".equals(modules) ? str(o, "createById").equals(str(r.user, "id"))
+                    : !"office".equals(modules) || creator != null && offices.contains(str(creator, "officeId"));
+            String created = str(o, "createDate");
+            if (in && created.compareTo(str(r.params, "startTime")) >= 0
+                    && (str(r.params, "endTime").isEmpty() || created.substring(0, 10).compareTo(str(r.params, "endTime")) <= 0)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** The labels of a dictionary's comma-separated values, joined with commas. */
     String dictLabels(String type, String values) {
         List<String> labels = new ArrayList<>();
@@ -801,6 +973,80 @@ public class BackendServer implements HttpHandler {
             }
         }
         return String.join(",", labels);
+    }
+
+    static List<JsonObject> since(List<JsonObject> records, String day) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            if (str(o, "createDate").compareTo(day) >= 0) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static String weekStart() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -((c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** Customers followed up since they were added (kept again after their first save), or, with false, those not. */
+    static int maintained(List<JsonObject> customers, boolean followed) {
+        int n = 0;
+        for (JsonObject o : customers) {
+            n += str(o, "updateDate").equals(str(o, "createDate")) != followed ? 1 : 0;
+        }
+        return n;
+    }
+
+    static JsonObject ctCount(int customers, int deals) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", String.valueOf(customers));
+        o.addProperty("other", String.valueOf(deals));
+        o.addProperty("otherPara", String.valueOf(deals));
+        return o;
+    }
+
+    /**
+     * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
+     * (on the record or its first demand), named by the dictionary's label for it, most first,
+     * the first topNum only when it is sent.
+     */
+    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject o : records) {
+            JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
+                    && o.getAsJsonArray("demandList").get(0).isJsonObject() ? o.getAsJsonArray("demandList").get(0).getAsJsonObject() : null;
+            String v = first(str(o, field), str(demand, field));
+            if (!v.isEmpty()) {
+                counts.merge(v, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
+        JsonArray names = new JsonArray(), values = new JsonArray();
+        for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
+            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
+            JsonObject v = one("key", e.getKey());
+            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("value", String.valueOf(e.getValue()));
+            names.add(str(v, "name"));
+            values.add(v);
+        }
+        JsonObject out = new JsonObject();
+        out.add("name", names);
+        out.add("value", values);
+        return out;
+    }
+
+    /** The label the dictionary gives a value of a type, or "". */
+    String dictLabel(String type, String value) {
+        JsonObject probe = one("type", type);
+        probe.addProperty("value", value);
+        List<JsonObject> found = RecordStore.filter(store.all(DICT), probe, true);
+        return found.isEmpty() ? "" : str(found.get(0), "label");
     }
 
     static String first(String a, String b) {

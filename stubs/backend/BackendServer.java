@@ -488,6 +488,61 @@ public class BackendServer implements HttpHandler {
                     store.delete(r.resource, str(o, "id"));
                 }
                 return ok("取消收藏成功");
+            case "oa/user/isMasterOffices":
+                // A department head gets the offices they lead; anyone else is refused.
+                JsonArray led = new JsonArray();
+                led.add(str(r.user, "officeId"));
+                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("1", "不是部门负责人");
+            case "oa/shCustomer/list":
+            case "oa/shCustomer/openCustomer":
+            case "oa/saleCustomer/list":
+                return page(r, customers(r));
+            case "oa/shCustomer/openCustomerCount":
+                JsonObject pool = new JsonObject();
+                pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
+                return ok(pool);
+            case "oa/shCustomer/save":
+            case "oa/saleCustomer/save":
+                // A new customer belongs to the user who enters it; the list reads the labels of
+                // its codes and its first phone.
+                JsonObject entered = r.params.deepCopy();
+                boolean sale = r.resource.equals("oa/saleCustomer");
+                if (store.get(r.resource, str(entered, "id")) == null) {
+                    JsonObject agent = one("id", str(r.user, "id"));
+                    agent.addProperty("name", str(r.user, "name"));
+                    agent.addProperty("status", "1");
+                    entered.add(sale ? "agent" : "owner", agent);
+                    entered.addProperty("officeId", str(r.user, "officeId"));
+                }
+                if (entered.has("phoneList") && entered.get("phoneList").isJsonArray() && entered.getAsJsonArray("phoneList").size() > 0) {
+                    entered.addProperty("phone", entered.getAsJsonArray("phoneList").get(0).getAsString());
+                }
+                entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
+                entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/seizeCustomer":
+            case "oa/saleCustomer/seizeCustomers":
+            case "oa/shCustomer/backShCustomer":
+            case "oa/saleCustomer/backSaleCustomer":
+                // Claiming makes the user the owner (the agent of a new-house customer); returning
+                // puts the customer back in the public pool.
+                JsonObject customer = store.get(r.resource, str(r.params, "id"));
+                if (customer == null) {
+                    return fail("1", "记录不存在");
+                }
+                String ownerKey = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+                if (r.word.startsWith("seize")) {
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    owner.addProperty("status", "1");
+                    customer.add(ownerKey, owner);
+                    customer.addProperty("officeId", str(r.user, "officeId"));
+                    customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
+                } else {
+                    customer.remove(ownerKey);
+                    customer.addProperty("remarks", str(r.params, "remarks"));
+                }
+                return ok(str(customer, "id"));
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));
@@ -776,6 +831,28 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
+     * The customers a list asks for, filtered by the sent fields: the public pool (those with no
+     * owner, the agent of a new-house customer) for openCustomer and sale listType 3; the user's own (second-hand viewType 3, or a
+     * sale list without an office); else those of the named offices, by default the user's.
+     */
+    List<JsonObject> customers(Req r) {
+        boolean pool = r.rest.contains("openCustomer") || "3".equals(str(r.params, "listType"));
+        String office = r.params.has("officeCustomer") && r.params.get("officeCustomer").isJsonObject()
+                ? str(r.params.getAsJsonObject("officeCustomer"), "id") : str(r.params, "office");
+        boolean mine = "3".equals(str(r.params, "viewType")) || r.resource.equals("oa/saleCustomer") && office.isEmpty();
+        List<String> offices = Arrays.asList(first(office, str(r.user, "officeId")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
+            String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+            String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /**
      * The customer statistics of the user, the office or the company (modules personal, office,
      * company), counted from the new-house (oa/saleCustomer) and second-hand (oa/shCustomer)
      * customers, their trips (om/demandFollow), viewings and deals held.
@@ -1019,6 +1096,17 @@ public class BackendServer implements HttpHandler {
             }
         }
         return out;
+    }
+
+    /** The labels of a dictionary's comma-separated values, joined with commas. */
+    String dictLabels(String type, String values) {
+        List<String> labels = new ArrayList<>();
+        for (JsonObject d : RecordStore.filter(store.all(DICT), one("type", type), true)) {
+            if (Arrays.asList(values.split(",")).contains(str(d, "value"))) {
+                labels.add(str(d, "label"));
+            }
+        }
+        return String.join(",", labels);
     }
 
     static List<JsonObject> since(List<JsonObject> records, String day) {

@@ -700,6 +700,86 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
+            case "oa/shCustomer/view":
+                // The customer, the user viewing it, and whether a referral of it waits or was accepted.
+                JsonObject viewed = view(r, r.resource, str(r.params, "id"));
+                if (viewed.get("data").isJsonObject()) {
+                    boolean referred = false;
+                    for (JsonObject t : RecordStore.filter(store.all("oa/customerTransfer"), one("customerId", str(r.params, "id")), true)) {
+                        referred |= "1".equals(str(t, "status")) || "2".equals(str(t, "status"));
+                    }
+                    viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
+                    viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                }
+                return viewed;
+            case "oa/customerTransfer/transfer":
+                // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
+                JsonObject receiver = store.get(USERS, str(r.params, "toUser"));
+                for (String customerId : RecordStore.keys(r.params)) {
+                    JsonObject customer = store.get("oa/shCustomer", customerId);
+                    if (customer == null) {
+                        return fail("1", "记录不存在");
+                    }
+                    JsonObject made = one("customerId", customerId);
+                    made.add("customer", customer.deepCopy());
+                    made.addProperty("fromUser", str(r.user, "id"));
+                    made.addProperty("fromUserName", str(r.user, "name"));
+                    made.addProperty("toUser", str(receiver, "id"));
+                    made.addProperty("toUserName", str(receiver, "name"));
+                    made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
+                    made.addProperty("officeName", str(receiver, "officeName"));
+                    made.addProperty("status", "1");
+                    made.addProperty("statusText", "待接收");
+                    store.save(r.resource, made, str(r.user, "id"));
+                }
+                return ok("");
+            case "oa/customerTransfer/referralStatusList":
+            case "oa/customerTransfer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait).
+                boolean sent = r.rest.endsWith("referralStatusList");
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                        one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
+                JsonObject listed = page(r, referrals);
+                listed.getAsJsonObject("data").addProperty("waitAcceptNum",
+                        String.valueOf(RecordStore.filter(referrals, one("status", "1"), true).size()));
+                return listed;
+            case "oa/customerTransfer/isToCustomer":
+            case "oa/customerTransfer/acceptTransfer":
+            case "oa/customerTransfer/returnTransfer":
+                JsonObject referral = store.get(r.resource, str(r.params, "id"));
+                if (referral == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject answer = new JsonObject();
+                if (r.rest.endsWith("isToCustomer")) {
+                    // "no" when the receiver already keeps a customer with one of the phones.
+                    answer.addProperty("isTo", "true");
+                    for (JsonObject c : store.all("oa/shCustomer")) {
+                        boolean kept = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        if (kept && r.params.has("phoneList") && r.params.get("phoneList").toString().contains("\"" + str(c, "phone") + "\"")) {
+                            answer.addProperty("isTo", "no");
+                        }
+                    }
+                    return ok(answer);
+                }
+                if (!"1".equals(str(referral, "status"))) {
+                    answer.addProperty("tip", "false");
+                    answer.addProperty("data", "false");
+                    return ok(answer);
+                }
+                boolean accept = r.rest.endsWith("acceptTransfer");
+                referral.addProperty("status", accept ? "2" : "3");
+                referral.addProperty("statusText", accept ? "已接收" : "已退回");
+                if (accept) {
+                    referral.addProperty("acceptedTime", RecordStore.now());
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
+                    referral.getAsJsonObject("customer").add("owner", owner);
+                }
+                answer.addProperty("tip", "true");
+                answer.addProperty("data", "success");
+                return ok(answer);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }

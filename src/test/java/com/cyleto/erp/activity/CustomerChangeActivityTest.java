@@ -1,0 +1,142 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivity;
+import com.cyleto.erp.activity.cusmtor.newcustomer.NewZhuanijeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J24: referring a second-hand customer to a colleague, and the referral lists with their accept and return actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CustomerChangeActivityTest {
+    private static final String ME = "5d41402abc4b2a76b9719d911017c592", AGENT = "7d793037a0760186574b0282f2f435e7";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    private JsonObject customer(String name, String owner) {
+        return AppStart.seed(server, "oa/shCustomer", "{name:'" + name + "',sn:'SH0001',status:'1',phone:'13911112222',"
+                + "mainTypeLabel:'符合',owner:{id:'" + owner + "',name:'王经理'}}");
+    }
+
+    /** Opens the work tab's 转介记录 entry. */
+    private Activity referralRecords() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "转介记录"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CustomerChangeActivity.class.getName(), next.getComponent().getClassName());
+        return AppStart.open(next);
+    }
+
+    @Test
+    public void referredCustomerIsListedAsSent() throws Exception {
+        JsonObject customer = customer("钱转介", ME);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShCustomerDetailActivity.class);
+        intent.putExtra("customerId", RecordStore.str(customer, "id"));
+        intent.putExtra("customerType", 3);
+        intent.putExtra("name", "钱转介");
+        Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(detail, "钱转介"));
+        detail.findViewById(R.id.zhuanjie).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewZhuanijeActivity.class.getName(), next.getComponent().getClassName());
+        Activity refer = AppStart.open(next);
+        assertTrue(AppStart.shows(refer, "编号：SH0001"));
+
+        refer.findViewById(R.id.jsr).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.shows(refer, "李经纪"));
+        refer.findViewById(R.id.qd).performClick();
+        assertTrue(AppStart.idleUntil(() -> "添加客户转介成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JsonObject> sent = server.store().all("oa/customerTransfer");
+        assertEquals(1, sent.size());
+        assertEquals(AGENT, RecordStore.str(sent.get(0), "toUser"));
+
+        Activity records = referralRecords();
+        assertTrue(AppStart.shows(records, "钱转介"));
+        assertTrue(AppStart.texts(records.getWindow().getDecorView()).contains("待接收"));
+    }
+
+    /** A referral from a colleague to the user, waiting to be accepted. */
+    private JsonObject incoming(String name) {
+        JsonObject customer = customer(name, AGENT);
+        return AppStart.seed(server, "oa/customerTransfer", "{customerId:'" + RecordStore.str(customer, "id") + "',customer:" + customer
+                + ",fromUser:'" + AGENT + "',fromUserName:'李经纪',toUser:'" + ME + "',status:'1',statusText:'待接收'}");
+    }
+
+    private Activity receivingTab() throws Exception {
+        Activity records = referralRecords();
+        assertTrue(AppStart.shows(records, "我要接收"));
+        assertTrue(AppStart.clickText(records.getWindow().getDecorView(), "我要接收"));
+        assertTrue(AppStart.shows(records, "李经纪"));
+        return records;
+    }
+
+    @Test
+    public void acceptedReferralMakesTheUserItsOwner() throws Exception {
+        JsonObject referral = incoming("孙接收");
+        Activity records = receivingTab();
+        records.findViewById(R.id.tvAccept).performClick();
+        assertTrue(AppStart.clickInDialog("接收"));
+        assertTrue(AppStart.idleUntil(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("2", RecordStore.str(server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")), "status"));
+        JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
+        assertEquals(ME, RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+        assertTrue(AppStart.shows(records, "孙接收"));
+    }
+
+    @Test
+    public void referralTakenMeanwhileIsNotAcceptedAgain() throws Exception {
+        JsonObject referral = incoming("周已收");
+        Activity records = receivingTab();
+        server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")).addProperty("status", "2");
+        records.findViewById(R.id.tvAccept).performClick();
+        assertTrue(AppStart.clickInDialog("接收"));
+        assertTrue(AppStart.idleUntil(() -> "该客户已经被接收".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
+        assertEquals(AGENT, RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+    }
+}

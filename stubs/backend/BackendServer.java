@@ -712,6 +712,18 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
                 }
                 return viewed;
+            case "oa/shHouse/tableSelect":
+                // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
+                JsonArray rows = new JsonArray();
+                for (JsonObject h : store.all(r.resource)) {
+                    if (str(h, "sourceName").contains(str(r.params, "sourceName"))) {
+                        JsonObject row = one("id", str(h, "id"));
+                        row.addProperty("row1", str(h, "sourceName"));
+                        row.addProperty("row", str(h, "sn"));
+                        rows.add(row);
+                    }
+                }
+                return ok(rows);
             case "oa/customerTransfer/transfer":
                 // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
                 JsonObject receiver = store.get(USERS, str(r.params, "toUser"));

@@ -775,6 +775,72 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(houseRows);
+            case "oa/houseLook/saveHouseLook":
+                // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
+                JsonObject look = r.params.deepCopy();
+                if (store.get(r.resource, str(look, "id")) == null) {
+                    look.addProperty("lookStatus", "1");
+                    look.addProperty("lookStatusLabel", "准备带看");
+                }
+                if (look.has("shCustomer") && look.get("shCustomer").isJsonObject()) {
+                    JsonObject lookCustomer = store.get("oa/shCustomer", str(look.getAsJsonObject("shCustomer"), "id"));
+                    look.add("shCustomer", lookCustomer == null ? look.get("shCustomer") : lookCustomer.deepCopy());
+                    look.addProperty("shCustomerName", str(look.getAsJsonObject("shCustomer"), "name"));
+                }
+                for (JsonElement e : look.has("intentionList") && look.get("intentionList").isJsonArray() ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    item.addProperty("id", first(str(item, "id"), RecordStore.newId()));
+                    item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
+                    JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
+                    if (seen != null) {
+                        item.add("house", seen.deepCopy());
+                    }
+                }
+                return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
+            case "oa/houseLook/sendPhoneMess":
+            case "oa/houseLook/checkconfircode":
+            case "oa/houseLook/findIsHouseLook":
+            case "oa/houseLook/setIntentionHouseLook":
+                JsonObject viewing = store.get(r.resource, str(r.params, "id"));
+                if (viewing == null) {
+                    return fail("1", "记录不存在");
+                }
+                if (r.rest.endsWith("sendPhoneMess")) {
+                    // The confirmation code goes to the customer's phone (the stand-in sends no SMS).
+                    viewing.addProperty("sentConfircode", String.format("%06d", random.nextInt(1000000)));
+                    System.out.println("backend stand-in: viewing code for " + str(r.params, "shphone") + " is " + str(viewing, "sentConfircode"));
+                    return ok("");
+                }
+                if (r.rest.endsWith("checkconfircode")) {
+                    return !str(viewing, "sentConfircode").isEmpty() && str(viewing, "sentConfircode").equals(str(r.params, "newconfircode"))
+                            ? ok("") : fail("1", "确认码错误");
+                }
+                if (r.rest.endsWith("findIsHouseLook")) {
+                    // Confirmed by the code or the two photos: the viewing is done.
+                    for (String key : new String[]{"confircode", "photo", "groupPhoto"}) {
+                        viewing.addProperty(key, str(r.params, key));
+                    }
+                    viewing.addProperty("lookStatus", "2");
+                    viewing.addProperty("lookStatusLabel", "带看完成");
+                    viewing.addProperty("lookDate", RecordStore.now());
+                    return ok("");
+                }
+                // Each house's intention (1 有意向, 2 无意向); the viewing shows 有意向 when any house has one.
+                boolean interested = false;
+                for (JsonElement e : r.params.has("intentionList") ? r.params.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject set = e.getAsJsonObject();
+                    for (JsonElement h : viewing.has("intentionList") ? viewing.getAsJsonArray("intentionList") : new JsonArray()) {
+                        if (str(set, "id").equals(str(h.getAsJsonObject(), "id"))) {
+                            h.getAsJsonObject().addProperty("lookintentionStatus", str(set, "lookintentionStatus"));
+                            h.getAsJsonObject().addProperty("lookintentionStatusLabel",
+                                    "1".equals(str(set, "lookintentionStatus")) ? "有意向" : "2".equals(str(set, "lookintentionStatus")) ? "无意向" : "");
+                        }
+                    }
+                    interested |= "1".equals(str(set, "lookintentionStatus"));
+                }
+                viewing.addProperty("lookintentionStatus", interested ? "1" : "2");
+                viewing.addProperty("lookStatusLabel", interested ? "有意向" : "无意向");
+                return ok("");
             case "oa/customerTransfer/transfer":
                 // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
                 JsonObject receiver = store.get(USERS, str(r.params, "toUser"));

@@ -1,0 +1,105 @@
+package com.cyleto.erp.activity.Housing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J30: a pending second-hand viewing confirmed with the customer's code, then its house's intention set. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class WithLookListActivityTest {
+    private BackendServer server;
+    private JsonObject viewing;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        // As the viewing form saves it.
+        viewing = AppStart.seed(server, "oa/houseLook", "{shCustomer:{name:'郑带看',phone:'13911114444'},shCustomerName:'郑带看',"
+                + "lookStatus:'1',lookStatusLabel:'准备带看',intentionList:[{id:'4b1c2d3e4f5a69788796a5b4c3d2e1f0',intention:'2',intentionLabel:'求购',"
+                + "minSalePrice:'500.00',maxSalePrice:'560.00',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',sourceName:'翠湖苑8栋2单元1202',sn:'SH0002'}}]}");
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    private JsonObject stored() {
+        return server.store().get("oa/houseLook", RecordStore.str(viewing, "id"));
+    }
+
+    /** From the work tab's 带看管理 to the viewing's detail. */
+    private Activity detail() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "带看管理"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertEquals(WithLookListActivity.class, list.getClass());
+        assertTrue(AppStart.shows(list, "郑带看"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "郑带看"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(RecordStore.str(viewing, "id"), next.getStringExtra("id"));
+        Activity detail = AppStart.open(next);
+        assertEquals(NewWithLookDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void viewingIsConfirmedWithTheSentCodeAndItsIntentionSet() throws Exception {
+        Activity detail = detail();
+        assertTrue(AppStart.shows(detail, "准备带看"));
+        detail.findViewById(R.id.getcode).performClick();
+        Activity send = AppStart.open(AppStart.nextScreen());
+        EditText phone = (EditText) AppStart.findText(send.getWindow().getDecorView(), "");
+        phone.setText("13911114444");
+        assertTrue(AppStart.clickText(send.getWindow().getDecorView(), "发送"));
+        assertTrue(AppStart.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        String code = RecordStore.str(stored(), "sentConfircode");
+
+        ((EditText) detail.findViewById(R.id.checkcode)).setText("000000".equals(code) ? "111111" : "000000");
+        detail.findViewById(R.id.queding).performClick();
+        assertTrue(AppStart.idleUntil(() -> "确认码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("准备带看", RecordStore.str(stored(), "lookStatusLabel"));
+        ((EditText) detail.findViewById(R.id.checkcode)).setText(code);
+        detail.findViewById(R.id.queding).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("带看完成", RecordStore.str(stored(), "lookStatusLabel"));
+        assertEquals(code, RecordStore.str(stored(), "confircode"));
+
+        Activity done = detail();
+        assertTrue(AppStart.shows(done, "带看完成"));
+        assertTrue(AppStart.shows(done, code));
+        done.findViewById(R.id.queding).performClick();
+        assertEquals("至少选择一个客户意向", ShadowToast.getTextOfLatestToast());
+        done.findViewById(R.id.yes).performClick();
+        ShadowLooper.idleMainLooper();
+        done.findViewById(R.id.queding).performClick();
+        assertTrue(AppStart.idleUntil(() -> "设置完成".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("有意向", RecordStore.str(stored(), "lookStatusLabel"));
+        assertEquals("1", RecordStore.str(stored().getAsJsonArray("intentionList").get(0).getAsJsonObject(), "lookintentionStatus"));
+    }
+}

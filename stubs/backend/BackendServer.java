@@ -806,6 +806,164 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
+            case "oa/shCustomer/view":
+                // The customer, the user viewing it, and whether a referral of it waits or was accepted.
+                JsonObject viewed = view(r, r.resource, str(r.params, "id"));
+                if (viewed.get("data").isJsonObject()) {
+                    boolean referred = false;
+                    for (JsonObject t : RecordStore.filter(store.all("oa/customerTransfer"), one("customerId", str(r.params, "id")), true)) {
+                        referred |= "1".equals(str(t, "status")) || "2".equals(str(t, "status"));
+                    }
+                    viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
+                    viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                }
+                return viewed;
+            case "oa/shHouse/tableSelect":
+                // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
+                JsonArray houseRows = new JsonArray();
+                for (JsonObject h : store.all(r.resource)) {
+                    if (str(h, "sourceName").contains(str(r.params, "sourceName"))) {
+                        JsonObject row = one("id", str(h, "id"));
+                        row.addProperty("row1", str(h, "sourceName"));
+                        row.addProperty("row", str(h, "sn"));
+                        houseRows.add(row);
+                    }
+                }
+                return ok(houseRows);
+            case "oa/houseLook/saveHouseLook":
+                // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
+                JsonObject look = r.params.deepCopy();
+                if (store.get(r.resource, str(look, "id")) == null) {
+                    look.addProperty("lookStatus", "1");
+                    look.addProperty("lookStatusLabel", "准备带看");
+                }
+                if (look.has("shCustomer") && look.get("shCustomer").isJsonObject()) {
+                    JsonObject lookCustomer = store.get("oa/shCustomer", str(look.getAsJsonObject("shCustomer"), "id"));
+                    look.add("shCustomer", lookCustomer == null ? look.get("shCustomer") : lookCustomer.deepCopy());
+                    look.addProperty("shCustomerName", str(look.getAsJsonObject("shCustomer"), "name"));
+                }
+                for (JsonElement e : look.has("intentionList") && look.get("intentionList").isJsonArray() ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    item.addProperty("id", first(str(item, "id"), RecordStore.newId()));
+                    item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
+                    JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
+                    if (seen != null) {
+                        item.add("house", seen.deepCopy());
+                    }
+                }
+                return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
+            case "oa/houseLook/sendPhoneMess":
+            case "oa/houseLook/checkconfircode":
+            case "oa/houseLook/findIsHouseLook":
+            case "oa/houseLook/setIntentionHouseLook":
+                JsonObject viewing = store.get(r.resource, str(r.params, "id"));
+                if (viewing == null) {
+                    return fail("1", "记录不存在");
+                }
+                if (r.rest.endsWith("sendPhoneMess")) {
+                    // The confirmation code goes to the customer's phone (the stand-in sends no SMS).
+                    viewing.addProperty("sentConfircode", String.format("%06d", random.nextInt(1000000)));
+                    System.out.println("backend stand-in: viewing code for " + str(r.params, "shphone") + " is " + str(viewing, "sentConfircode"));
+                    return ok("");
+                }
+                if (r.rest.endsWith("checkconfircode")) {
+                    return !str(viewing, "sentConfircode").isEmpty() && str(viewing, "sentConfircode").equals(str(r.params, "newconfircode"))
+                            ? ok("") : fail("1", "确认码错误");
+                }
+                if (r.rest.endsWith("findIsHouseLook")) {
+                    // Confirmed by the code or the two photos: the viewing is done.
+                    for (String key : new String[]{"confircode", "photo", "groupPhoto"}) {
+                        viewing.addProperty(key, str(r.params, key));
+                    }
+                    viewing.addProperty("lookStatus", "2");
+                    viewing.addProperty("lookStatusLabel", "带看完成");
+                    viewing.addProperty("lookDate", RecordStore.now());
+                    return ok("");
+                }
+                // Each house's intention (1 有意向, 2 无意向); the viewing shows 有意向 when any house has one.
+                boolean interested = false;
+                for (JsonElement e : r.params.has("intentionList") ? r.params.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject set = e.getAsJsonObject();
+                    for (JsonElement h : viewing.has("intentionList") ? viewing.getAsJsonArray("intentionList") : new JsonArray()) {
+                        if (str(set, "id").equals(str(h.getAsJsonObject(), "id"))) {
+                            h.getAsJsonObject().addProperty("lookintentionStatus", str(set, "lookintentionStatus"));
+                            h.getAsJsonObject().addProperty("lookintentionStatusLabel",
+                                    "1".equals(str(set, "lookintentionStatus")) ? "有意向" : "2".equals(str(set, "lookintentionStatus")) ? "无意向" : "");
+                        }
+                    }
+                    interested |= "1".equals(str(set, "lookintentionStatus"));
+                }
+                viewing.addProperty("lookintentionStatus", interested ? "1" : "2");
+                viewing.addProperty("lookStatusLabel", interested ? "有意向" : "无意向");
+                return ok("");
+            case "oa/customerTransfer/transfer":
+                // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
+                JsonObject receiver = store.get(USERS, str(r.params, "toUser"));
+                for (String customerId : RecordStore.keys(r.params)) {
+                    JsonObject customer = store.get("oa/shCustomer", customerId);
+                    if (customer == null) {
+                        return fail("1", "记录不存在");
+                    }
+                    JsonObject made = one("customerId", customerId);
+                    made.add("customer", customer.deepCopy());
+                    made.addProperty("fromUser", str(r.user, "id"));
+                    made.addProperty("fromUserName", str(r.user, "name"));
+                    made.addProperty("toUser", str(receiver, "id"));
+                    made.addProperty("toUserName", str(receiver, "name"));
+                    made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
+                    made.addProperty("officeName", str(receiver, "officeName"));
+                    made.addProperty("status", "1");
+                    made.addProperty("statusText", "待接收");
+                    store.save(r.resource, made, str(r.user, "id"));
+                }
+                return ok("");
+            case "oa/customerTransfer/referralStatusList":
+            case "oa/customerTransfer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait).
+                boolean sent = r.rest.endsWith("referralStatusList");
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                        one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
+                JsonObject listed = page(r, referrals);
+                listed.getAsJsonObject("data").addProperty("waitAcceptNum",
+                        String.valueOf(RecordStore.filter(referrals, one("status", "1"), true).size()));
+                return listed;
+            case "oa/customerTransfer/isToCustomer":
+            case "oa/customerTransfer/acceptTransfer":
+            case "oa/customerTransfer/returnTransfer":
+                JsonObject referral = store.get(r.resource, str(r.params, "id"));
+                if (referral == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject answer = new JsonObject();
+                if (r.rest.endsWith("isToCustomer")) {
+                    // "no" when the receiver already keeps a customer with one of the phones.
+                    answer.addProperty("isTo", "true");
+                    for (JsonObject c : store.all("oa/shCustomer")) {
+                        boolean kept = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        if (kept && r.params.has("phoneList") && r.params.get("phoneList").toString().contains("\"" + str(c, "phone") + "\"")) {
+                            answer.addProperty("isTo", "no");
+                        }
+                    }
+                    return ok(answer);
+                }
+                if (!"1".equals(str(referral, "status"))) {
+                    answer.addProperty("tip", "false");
+                    answer.addProperty("data", "false");
+                    return ok(answer);
+                }
+                boolean accept = r.rest.endsWith("acceptTransfer");
+                referral.addProperty("status", accept ? "2" : "3");
+                referral.addProperty("statusText", accept ? "已接收" : "已退回");
+                if (accept) {
+                    referral.addProperty("acceptedTime", RecordStore.now());
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
+                    referral.getAsJsonObject("customer").add("owner", owner);
+                }
+                answer.addProperty("tip", "true");
+                answer.addProperty("data", "success");
+                return ok(answer);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }

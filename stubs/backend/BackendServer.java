@@ -665,6 +665,16 @@ public class BackendServer implements HttpHandler {
                 JsonObject officeIds = new JsonObject();
                 officeIds.add("myApplyProcess", process);
                 return ok(officeIds);
+            case "om/saleUnit/batchsaveDutyOffice":
+                // The duty departments or people go on each of the projects the ids name.
+                JsonObject duty = r.params.deepCopy();
+                duty.remove("ids");
+                List<JsonObject> assigned = store.keyed(r.resource, r.params);
+                for (JsonObject o : assigned) {
+                    duty.addProperty("id", str(o, "id"));
+                    store.save(r.resource, duty, str(r.user, "id"));
+                }
+                return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {
@@ -859,7 +869,10 @@ public class BackendServer implements HttpHandler {
         }
         for (JsonObject o : offices) {
             if (under.contains(str(o, "id")) && str(o, "name").contains(name)) {
-                nodes.add(node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true));
+                JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
+                // The department picker (DepartmentBean) reads an office's id as officeId.
+                office.addProperty("officeId", str(o, "id"));
+                nodes.add(office);
             }
         }
         for (JsonObject u : staff ? store.table(USERS).values() : new ArrayList<JsonObject>()) {

@@ -94,9 +94,21 @@ public class AppStart {
      */
     public static boolean shows(Activity screen, String text) throws Exception {
         return idleUntil(() -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            frame(screen);
             return texts(screen.getWindow().getDecorView()).contains(text);
         });
+    }
+
+    /**
+     * Moves the clock on a frame and draws the screen, as the device does: pagers scroll and views
+     * that fill their texts while drawn (SameViewsLayout) show them only then.
+     */
+    public static void frame(Activity screen) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        View decor = screen.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Opens the screen an intent names, as the system would. */
@@ -187,6 +199,20 @@ public class AppStart {
         submitLogin(login, password);
         assertTrue(idleUntil(login::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Opens the main screen of the logged-in user and taps an entry of its Work tab, scrolled to it; gives the screen it asks for. */
+    public static Intent fromWork(String entry) throws Exception {
+        Activity main = Robolectric.buildActivity(com.cyleto.erp.NewMainActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            work.scrollBy(0, 200);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return findText(work, entry) != null;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(clickText(work, entry));
+        return nextScreen();
     }
 
     @Test

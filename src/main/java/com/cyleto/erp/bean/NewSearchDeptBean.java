@@ -43,7 +43,7 @@ public class NewSearchDeptBean<T extends Serializable> implements Serializable {
      * 是否显示未选项的池子
      */
     private boolean isShowUnSelectItem;
-    private String position;
+    private String position = "0";
 
     private String isContainsChildOrg;
 

@@ -1,0 +1,140 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J32: the new-house projects, a project's detail tabs, and assigning projects to a department. */
+@RunWith(RobolectricTestRunner.class)
+public class OhProjectListActivity2Test {
+    private static final String PROJECTS = "om/saleUnit";
+    private BackendServer server;
+    private String projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        projectId = seedProject("阳光花园");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String seedProject(String name) {
+        return RecordStore.str(AppStart.seed(server, PROJECTS, "{name:'" + name + "',initiateStatus:'1',initiateStatusLabel:'正常销售',"
+                + "ascriptionArea:'朝阳区',developer:'阳光地产',company:{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90'}}"), "id");
+    }
+
+    /** The page a pager shows now (the others are laid out beside it, off the screen). */
+    private static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Work tab → 新房项目, then its 数据 tab once it lists the project. */
+    private Activity openDataTab() throws Exception {
+        Intent next = AppStart.fromWork("新房项目");
+        assertEquals(OhProjectListActivity2.class.getName(), next.getComponent().getClassName());
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.shows(list, "阳光花园"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "数据"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return currentPage(pager) != null && AppStart.texts(currentPage(pager)).contains("项目状态：");
+        }));
+        return list;
+    }
+
+    /** Picks 新房销售部 in the department picker the screen opened, and agrees to assign to it. */
+    private static void assignToTheNewHouseDepartment() throws Exception {
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewSearchDeptActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "新房销售部"));
+        assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "新房销售部"));
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否分配给新房销售部"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void aProjectIsOpenedFromTheListAndAssignedToADepartment() throws Exception {
+        Activity list = openDataTab();
+        assertTrue(AppStart.clickRow(currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(OhProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "阳光地产"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基本信息", "项目信息", "历史信息", "朝阳区")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
+        assertTrue(AppStart.clickInDialog("责任部门"));
+        assignToTheNewHouseDepartment();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("新房销售部", RecordStore.str(server.store().get(PROJECTS, projectId), "officeNames"));
+        assertEquals("11223344556677889900aabbccddeeff", RecordStore.str(server.store().get(PROJECTS, projectId), "officeIds"));
+    }
+
+    @Test
+    public void theListedProjectsAreAssignedTogether() throws Exception {
+        String other = seedProject("阳光花园二期");
+        Activity list = openDataTab();
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(BatchOhProjectDataListActivity.class.getName(), next.getComponent().getClassName());
+        Activity batch = AppStart.open(next);
+        assertTrue(AppStart.shows(batch, "阳光花园二期"));
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        assertTrue(AppStart.clickInDialog("责任部门"));
+        assignToTheNewHouseDepartment();
+        assertTrue(AppStart.idleUntil(batch::isFinishing));
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("新房销售部", RecordStore.str(server.store().get(PROJECTS, projectId), "officeNames"));
+        assertEquals("新房销售部", RecordStore.str(server.store().get(PROJECTS, other), "officeNames"));
+        assertEquals(2, server.store().all(PROJECTS).size());
+    }
+
+    @Test
+    public void assigningNothingIsRefused() throws Exception {
+        Activity list = openDataTab();
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(batch, "阳光花园"));
+        batch.findViewById(R.id.tvChange).performClick();
+        assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
+        assertFalse(batch.isFinishing());
+        assertEquals("", RecordStore.str(server.store().get(PROJECTS, projectId), "officeNames"));
+    }
+}

@@ -79,7 +79,7 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -700,6 +700,18 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
+            case "oa/shIntention/houseLookList":
+                // The houses shown on the viewing (its intention list) that an intention may name.
+                JsonObject look = store.get("oa/houseLook", str(r.params, "houseLookId"));
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonElement e : look != null && look.has("intentionList") ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject seen = e.getAsJsonObject().has("house") ? e.getAsJsonObject().getAsJsonObject("house") : new JsonObject();
+                    JsonObject row = one("houseId", str(seen, "id"));
+                    row.addProperty("houseName", str(seen, "sourceName"));
+                    row.addProperty("houseSn", str(seen, "sn"));
+                    shown.add(row);
+                }
+                return page(r, shown);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }

@@ -3,10 +3,12 @@ package com.cyleto.erp.holder;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.LayoutRes;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 
 import butterknife.ButterKnife;
@@ -24,7 +26,8 @@ import org.json.JSONObject;
  * Base of the view holders: a piece of layout with its own views, bound by ButterKnife, on a
  * screen (the context must be a BaseActivity). Built with a parent, the root is added to it;
  * built without one, the caller places getRoot() itself. onHolderVisibleChange reports each
- * change of the root's shown state while it is attached.
+ * change of the root's shown state while it is attached; a page of a ViewPager is shown only while
+ * it is the pager's current page.
  */
 public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.OnAttachStateChangeListener {
     protected BaseActivity _activity;
@@ -34,6 +37,12 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
     private final ViewTreeObserver.OnGlobalLayoutListener visibleListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
+            checkVisible();
+        }
+    };
+    private final ViewTreeObserver.OnScrollChangedListener pageListener = new ViewTreeObserver.OnScrollChangedListener() {
+        @Override
+        public void onScrollChanged() {
             checkVisible();
         }
     };
@@ -81,6 +90,7 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
     @Override
     public void onViewAttachedToWindow(View v) {
         v.getViewTreeObserver().addOnGlobalLayoutListener(visibleListener);
+        v.getViewTreeObserver().addOnScrollChangedListener(pageListener);
         checkVisible();
     }
 
@@ -88,6 +98,7 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
     @Override
     public void onViewDetachedFromWindow(View v) {
         v.getViewTreeObserver().removeOnGlobalLayoutListener(visibleListener);
+        v.getViewTreeObserver().removeOnScrollChangedListener(pageListener);
         if (isShown) {
             isShown = false;
             onHolderVisibleChange(false);
@@ -96,6 +107,11 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
 
     private void checkVisible() {
         boolean shown = root.isShown();
+        View page = root;
+        for (ViewParent parent = root.getParent(); shown && parent instanceof View; page = (View) parent, parent = parent.getParent()) {
+            shown = !(parent instanceof ViewPager) || page.getWidth() > 0
+                    && page.getLeft() - ((View) parent).getPaddingLeft() == ((View) parent).getScrollX();
+        }
         if (shown != isShown) {
             isShown = shown;
             onHolderVisibleChange(shown);

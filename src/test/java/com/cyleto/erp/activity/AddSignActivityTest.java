@@ -1,0 +1,120 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J43: starting an intention signing from the sign manager, with its show-look and house pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class AddSignActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Clicks a view of the screen and opens the screen it asks for. */
+    private static Activity follow(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    /** Presses submit; the bound click handler takes the next press only once the main looper has run. */
+    private static void submit(Activity form) {
+        form.findViewById(R.id.tvSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a dictionary picker of the form and picks the entry. */
+    private static void pick(Activity form, int id, String label) throws Exception {
+        form.findViewById(id).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
+    }
+
+    @Test
+    public void intentionSigningIsSavedWithThePickedShowLookAndHouse() throws Exception {
+        AppStart.seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2',"
+                + " lookStatusLabel:'已带看', lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
+                + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        // The menu grid lies below the dashboard header: the user scrolls down to it.
+        assertTrue(AppStart.shows(main, "年终表彰通知"));
+        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView)).scrollBy(0, 1200);
+        assertTrue(AppStart.shows(main, "签约管理"));
+        assertTrue(AppStart.clickRow(main.getWindow().getDecorView(), "签约管理"));
+        Activity manager = AppStart.open(AppStart.nextScreen());
+        assertEquals(SignManagerActivity.class, manager.getClass());
+        Activity form = follow(manager, R.id.ivAddSignData);
+        assertEquals(AddSignActivity.class, form.getClass());
+        assertTrue(AppStart.shows(form, "买卖"));
+        View root = form.getWindow().getDecorView();
+        assertTrue(AppStart.clickText(root, "买卖"));
+
+        Activity looks = follow(form, R.id.tvSelectShowLook);
+        assertTrue(AppStart.shows(looks, "已带看"));
+        assertTrue(AppStart.clickRow(looks.getWindow().getDecorView(), "已带看"));
+        assertTrue(AppStart.idleUntil(looks::isFinishing));
+        assertEquals("李四", ((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString());
+
+        Activity houses = follow(form, R.id.tvSelectHouse);
+        assertTrue(AppStart.shows(houses, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("阳光花园3栋1单元101", ((TextView) form.findViewById(R.id.tvSelectHouse)).getText().toString());
+        // One harmless mistake: no price yet, so nothing is sent.
+        submit(form);
+        assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
+        pick(form, R.id.tvPayType, "全款");
+        pick(form, R.id.tvTaxPayType, "各付各税");
+        ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
+        for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
+            form.findViewById(id).performClick();
+            assertTrue(AppStart.clickInDialog("确定"));
+        }
+        assertTrue(server.store().all("oa/shIntention").isEmpty());
+        submit(form);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+        List<JsonObject> saved = server.store().all("oa/shIntention");
+        assertEquals(1, saved.size());
+        JsonObject intention = saved.get(0);
+        assertEquals("3200000", intention.get("expPrice").getAsString());
+        assertEquals("50000", intention.get("deposit").getAsString());
+        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", intention.get("houseId").getAsString());
+        assertEquals("110101199001011237", intention.get("idNumber").getAsString());
+    }
+}

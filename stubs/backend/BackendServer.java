@@ -79,7 +79,7 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -788,6 +788,14 @@ public class BackendServer implements HttpHandler {
                 String status = "CANCEL".equals(kind) ? RecordStore.CANCELLED : "0".equals(flag) ? RecordStore.REJECTED
                         : "2".equals(flag) ? RecordStore.SENT_BACK : RecordStore.PASSED;
                 for (JsonObject o : keyed) {
+                    if ("AUDIT".equals(kind)) {
+                        // What the audit form filled in (receipts, photos, amounts) stays on the record.
+                        JsonObject filled = r.params.deepCopy();
+                        filled.remove("act");
+                        filled.remove("status");
+                        filled.addProperty("id", str(o, "id"));
+                        store.save(r.resource, filled, uid);
+                    }
                     store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));

@@ -165,6 +165,45 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Adds a picture through the add tile (flAdd) of the screen's n-th photo group: the tile opens
+     * the picker on the device's Pictures folder, where a camera would have put a photo, a photo is
+     * picked there and the picker's result goes back to the screen.
+     */
+    public static void addPicture(Activity screen, int group) throws Exception {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "photo.png").toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.camera);
+        List<View> tiles = new ArrayList<>();
+        for (View v : all(screen.getWindow().getDecorView())) {
+            if (v.getId() == R.id.flAdd && v.isShown()) {
+                tiles.add(v);
+            }
+        }
+        tiles.get(group).performClick();
+        Intent request = nextScreen();
+        Activity picker = open(request);
+        for (View v : all(picker.getWindow().getDecorView())) {
+            if (v instanceof android.widget.ListView) {
+                ((android.widget.ListView) v).performItemClick(null, 0, 0);
+            }
+        }
+        clickText(picker.getWindow().getDecorView(), "确定");
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<View> all(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */
     public static SubLoginActivity openLogin(String phone) throws Exception {
         SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();

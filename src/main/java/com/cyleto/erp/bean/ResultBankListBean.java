@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ResultBankListBean extends BaseListBean {
 
-    private List<Object> data;
+    private List<BankBean> data;
 
-    public List<Object> getData() {
+    public List<BankBean> getData() {
         return data;
     }
 }

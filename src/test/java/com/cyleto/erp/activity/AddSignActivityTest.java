@@ -98,7 +98,7 @@ public class AddSignActivityTest {
         submit(form);
         assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
-        pick(form, R.id.tvPayType, "全款");
+        pick(form, R.id.tvPayType, "银行转账");
         pick(form, R.id.tvTaxPayType, "各付各税");
         ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
         for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {

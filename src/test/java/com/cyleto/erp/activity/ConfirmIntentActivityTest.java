@@ -90,7 +90,7 @@ public class ConfirmIntentActivityTest {
         assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
         assertEquals("50000", intention.get("receiptPayMoney").getAsString());
         assertEquals("示范银行", intention.get("receiptBeneficiaryBank").getAsString());
-        assertEquals("1", intention.get("receiptPayMethod").getAsString());
+        assertEquals("2", intention.get("receiptPayMethod").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
     }

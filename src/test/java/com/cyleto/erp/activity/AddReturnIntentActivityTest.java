@@ -1,0 +1,91 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J47: the intention refund form of a signing, filled from its row in my signings. */
+@RunWith(RobolectricTestRunner.class)
+public class AddReturnIntentActivityTest {
+    private BackendServer server;
+    private String intentionId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p3', houseName:'阳光花园3栋1单元101', deposit:'50000',"
+                + " status:'sh_status_intention_money_form'}").get("id").getAsString();
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
+                + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
+                + " status:'sh_status_intention_money_form', statusLabel:'填写意向退款单', processInstanceId:'p3', procInsId:'p3'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void submit(Activity screen) {
+        screen.findViewById(R.id.tvSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void refundFormIsSubmittedWithBalanceAndAttachment() throws Exception {
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "填写意向退款单"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity refund = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddReturnIntentActivity.class, refund.getClass());
+        // The balance is required first: nothing is sent without it.
+        submit(refund);
+        assertEquals("请输入本单暂存公司余额", ShadowToast.getTextOfLatestToast());
+        type(refund, R.id.etBalance, "50000");
+        type(refund, R.id.etLoanOther, "退还意向金");
+        type(refund, R.id.etLoanAccount, "50000");
+        refund.findViewById(R.id.tvLoanDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        type(refund, R.id.etLoanType, "银行转账");
+        type(refund, R.id.etReceiptUserName, "李四");
+        type(refund, R.id.etReceiptBankUserName, "李四");
+        type(refund, R.id.etReceiptBank, "示范银行");
+        type(refund, R.id.etReceiptBankNum, "6222000033334444");
+        submit(refund);
+        assertEquals("请选择上传附件", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().get("oa/shIntention", intentionId).has("history"));
+
+        AppStart.addPicture(refund, 0);
+        submit(refund);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refund.isFinishing());
+        JsonObject intention = server.store().get("oa/shIntention", intentionId);
+        assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
+        assertEquals("50000", intention.get("backReceiptCompanyBalance").getAsString());
+        assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
+        assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));
+    }
+}

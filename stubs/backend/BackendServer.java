@@ -505,6 +505,14 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shEarnest/view":
+                // The deposit's view carries the deal report of the same process, which the later steps fill.
+                JsonObject earnestView = generic(r);
+                List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(r.params)));
+                if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
+                    earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
+                }
+                return earnestView;
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
@@ -558,9 +566,13 @@ public class BackendServer implements HttpHandler {
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
+            case "oa/myApplyProcess/listCon":
+                // The list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                JsonObject myProcesses = page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
+                myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
+                return myProcesses;
             case "oa/oaApply/list":
             case "oa/myApplyProcess/list":
-            case "oa/myApplyProcess/listCon":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));

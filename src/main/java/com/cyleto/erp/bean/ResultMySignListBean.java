@@ -14,13 +14,13 @@ public class ResultMySignListBean extends BaseListBean {
     public static class DataBean implements Serializable {
 
         private List<ListBean> list;
-        private String myApplyProcess;
+        private MyApplyProcessBean myApplyProcess;
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public String getMyApplyProcess() {
+        public MyApplyProcessBean getMyApplyProcess() {
             return myApplyProcess;
         }
     }
@@ -133,7 +133,7 @@ public class ResultMySignListBean extends BaseListBean {
         }
     }
 
-    public static class MyApplyProcessBean {
+    public static class MyApplyProcessBean implements Serializable {
 
         private String type;
 

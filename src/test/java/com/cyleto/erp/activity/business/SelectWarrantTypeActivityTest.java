@@ -1,0 +1,88 @@
+package com.cyleto.erp.activity.business;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.AddShProcessCommissionActivity;
+import com.cyleto.erp.activity.SignManagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J51: filling the warrant type and the commission collection of a deal from the signing to-dos. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectWarrantTypeActivityTest {
+    private BackendServer server;
+    private JsonObject report;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p4', procInsId:'p4'}");
+        report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p4', procInsId:'p4', houseName:'阳光花园4-404', contractSn:'HT404',"
+                + " dealUser:{name:'李经纪'}, house:{id:'h4'}, buName:'赵买方', laName:'钱卖方'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Seeds a deal-report to-do of mine and opens the screen its button leads to. */
+    private Activity openToDo(String status, String button) throws Exception {
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园4-404', sn:'S4'},"
+                + " businessType:'4', status:'" + status + "', statusLabel:'待办', processInstanceId:'p4', taskId:'t4'}");
+        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, button));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), button));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    @Test
+    public void warrantToDoSubmitsTheChosenWarrantType() throws Exception {
+        AppStart.seed(server, "common/dict", "{type:'om_warrants_type', value:'1', label:'过户'}");
+        Activity screen = openToDo("sh_status_warrent_form", "选择权证类型");
+        assertEquals(SelectWarrantTypeActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).toString().contains("HT404")));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.llWarrantType).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(picker, "过户"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "过户"));
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", report.getAsJsonObject("warrants").get("type").getAsString());
+        assertEquals("赵买方", report.getAsJsonObject("warrants").get("buyerName").getAsString());
+    }
+
+    @Test
+    public void commissionFormAsksForTheCollectionStatusFirst() throws Exception {
+        AppStart.seed(server, "common/dict", "{type:'sh_report_receipt_status', value:'1', label:'全部收佣'}");
+        Activity screen = openToDo("oa_status_wait_receipt_form", "编辑收佣");
+        assertEquals(AddShProcessCommissionActivity.class, screen.getClass());
+        assertTrue(AppStart.shows(screen, "全部收佣"));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择收佣状态", ShadowToast.getTextOfLatestToast());
+        assertTrue(!report.has("laReceipt"));
+    }
+}

@@ -506,7 +506,8 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("tip", "提交成功");
                 return saved;
             case "oa/shEarnest/view":
-                // The deposit's view carries the deal report of the same process, which the later steps fill.
+            case "oa/shEarnest/thirdForm":
+                // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.
                 JsonObject earnestView = generic(r);
                 List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(r.params)));
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {

@@ -15,6 +15,7 @@ import java.util.List;
 public class SimpleHolderPagerAdapter extends PagerAdapter {
     private final List<? extends BaseHolder> holders;
     private int itemPosition = POSITION_UNCHANGED;
+    private Object primaryItem;
 
     /**
      * @param viewPager 显示这些页面的ViewPager
@@ -53,6 +54,24 @@ public class SimpleHolderPagerAdapter extends PagerAdapter {
         }
         container.addView(root);
         return root;
+    }
+
+    /**
+     * 当前显示的页面；页面切换时各Holder重新判断自己是否可见
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (primaryItem != object) {
+            primaryItem = object;
+            for (BaseHolder holder : holders) {
+                holder.checkVisible();
+            }
+        }
+    }
+
+    public boolean isPrimaryItem(View page) {
+        return page == primaryItem;
     }
 
     @Override

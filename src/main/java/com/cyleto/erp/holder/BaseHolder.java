@@ -3,6 +3,7 @@ package com.cyleto.erp.holder;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.LayoutRes;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cyleto.erp.BaseActivity;
 import com.cyleto.erp.Util.ToastUtil;
+import com.cyleto.erp.adapter.SimpleHolderPagerAdapter;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.dao.ApiCallBack;
 import com.cyleto.erp.dao.BusinessResponse;
@@ -94,8 +96,10 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
         }
     }
 
-    private void checkVisible() {
-        boolean shown = root.isShown();
+    /** A page of a holder pager is shown only while it is the pager's current page. */
+    public void checkVisible() {
+        boolean shown = root.isShown() && !(root.getParent() instanceof ViewPager && ((ViewPager) root.getParent()).getAdapter() instanceof SimpleHolderPagerAdapter
+                && !((SimpleHolderPagerAdapter) ((ViewPager) root.getParent()).getAdapter()).isPrimaryItem(root));
         if (shown != isShown) {
             isShown = shown;
             onHolderVisibleChange(shown);

@@ -427,7 +427,15 @@ public class BackendServer implements HttpHandler {
                 return login(r);
             case "validToken":
             case "om/multiUserBind/getMultiUserList":
-                return "validToken".equals(r.rest) ? ok("") : ok(array(RecordStore.filter(store.all(USERS), mobileOf(r.user), true)));
+                if ("validToken".equals(r.rest)) {
+                    return ok("");
+                }
+                // The accounts linked to this one share its mobile; the switch logs in by their company and number (no).
+                JsonArray linked = array(RecordStore.filter(store.all(USERS), mobileOf(r.user), true));
+                for (JsonElement u : linked) {
+                    u.getAsJsonObject().addProperty("no", str(u.getAsJsonObject(), "userNo"));
+                }
+                return ok(linked);
             case "oa/user/getUserInfo":
                 return ok(userInfo(r.user));
             case "oa/user/modifyUserPassword":
@@ -1047,7 +1055,9 @@ public class BackendServer implements HttpHandler {
     JsonObject login(Req r) {
         JsonObject user = findLoginUser(r.params);
         boolean sms = "3".equals(str(r.params, "loginType"));
-        if (user == null || (sms ? !str(r.params, "smsCode").equals(codes.get(str(user, "mobile"))) && !str(r.params, "smsCode").equals(codes.get(str(user, "loginId")))
+        // Type 4 switches a logged-in user to a linked account (same mobile), which takes no password.
+        boolean linked = "4".equals(str(r.params, "loginType")) && user != null && r.user != null && str(r.user, "mobile").equals(str(user, "mobile"));
+        if (user == null || !linked && (sms ? !str(r.params, "smsCode").equals(codes.get(str(user, "mobile"))) && !str(r.params, "smsCode").equals(codes.get(str(user, "loginId")))
                 : !passwordMatches(user, str(r.params, "password")))) {
             return fail("1", sms ? "验证码错误" : "用户名或密码错误");
         }

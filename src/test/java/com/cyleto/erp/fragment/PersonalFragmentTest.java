@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.cyleto.erp.activity.AboutUsActivity;
 import com.cyleto.erp.activity.CustomerRecommendQrCodeActivity;
 import com.cyleto.erp.activity.PersonInfoActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
+import com.cyleto.erp.view.SelectAccountDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J6: the personal tab (我的): profile, logout and unbinding, the recommendation code, the update check. */
+/** J3-J6: the personal tab (我的): profile; switching to a linked account, unbinding, logout and cancelling the account; the recommendation code; the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
     private BackendServer server;
@@ -87,6 +90,52 @@ public class PersonalFragmentTest {
     public void switchingWithoutALinkedAccountSaysSo() throws Exception {
         main.findViewById(R.id.tvChangeAccount).performClick();
         assertTrue(AppStart.idleUntil(() -> "未绑定关联账号".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A user of the company with the given mobile, job number and name, who logs in with 123456. */
+    private void seedUser(String mobile, String no, String name) {
+        AppStart.seed(server, "sys/user", "{loginId:'" + no + "',mobile:'" + mobile + "',password:'e10adc3949ba59abbe56e057f20f883e',userNo:'" + no
+                + "',name:'" + name + "',userName:'" + name + "',companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',companyName:'示范地产',"
+                + "officeId:'ffeeddccbbaa00998877665544332211',officeName:'二手房部',officeFullName:'示范地产/二手房部',user_menu:[]}");
+    }
+
+    @Test
+    public void switchingToALinkedAccountShowsThatUser() throws Exception {
+        seedUser("13800000001", "2001", "王店长");
+        String token = SpUtil.getProperty(SpHelper.getUser(), "token", "");
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        assertTrue(AppStart.idleUntil(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof SelectAccountDialog && shown.isShowing()) {
+                    return AppStart.clickRow(shown.getWindow().getDecorView(), "王店长（2001）");
+                }
+            }
+            return false;
+        }));
+        assertTrue(AppStart.idleUntil(() -> "切换成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("王店长", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("(示范地产/二手房部)", ((TextView) main.findViewById(R.id.band)).getText().toString());
+        assertEquals("2001", SpUtil.getProperty(SpHelper.getUser(), "userNo", ""));
+        assertTrue(!token.equals(SpUtil.getProperty(SpHelper.getUser(), "token", "")));
+    }
+
+    @Test
+    public void cancellingTheAccountEndsOnTheLoginScreen() throws Exception {
+        seedUser("13000000001", "3001", "体验号");
+        AppStart.logIn("13000000001", "123456");
+        main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvDelete).getVisibility());
+        main.findViewById(R.id.tvDelete).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        assertEquals("1", server.store().all("sys/user").get(0).get("cancelled").getAsString());
+        // The login screen now refuses the number as soon as it is typed.
+        SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText("13000000001");
+        assertTrue(AppStart.idleUntil(() -> "该账号已注销！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -507,6 +507,16 @@ public class BackendServer implements HttpHandler {
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
                 return ok(detail);
+            case "oa/shHouse/followView":
+                // The house's follow-ups: the om/demandFollow records written for it (house.id).
+                String followed = r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "id");
+                List<JsonObject> houseFollows = new ArrayList<>();
+                for (JsonObject f : store.all("om/demandFollow")) {
+                    if (f.has("house") && f.get("house").isJsonObject() && followed.equals(str(f.getAsJsonObject("house"), "id"))) {
+                        houseFollows.add(f);
+                    }
+                }
+                return page(r, houseFollows);
             case "oa/shHouseErrorRecord/save":
                 // The report screen reads the outcome from the envelope itself: flag and tip.
                 JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));

@@ -2,10 +2,12 @@ package com.cyleto.erp.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +21,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a house in detail, and J9's claim (抢占) of a public house from its detail. */
+/** J10: a house in detail and its follow-up tab, and J9's claim (抢占) of a public house from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
     static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
@@ -76,5 +81,27 @@ public class HouseDetailActivityTest {
         }
         ask.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(() -> "抢占成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void followUpTabListsTheHousesFollowUpsAndDeletesOne() throws Exception {
+        JsonObject follow = AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'" + HOUSE + "'},details:'业主下周可看房',createByName:'李经纪'}");
+        AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'},details:'另一套房的维护'}");
+        HouseDetailActivity screen = openDetail("0");
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "维护记录"));
+        // The tab's list gets its rows in a layout pass of its own.
+        final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return AppStart.texts(rows).contains("业主下周可看房");
+        }));
+        assertFalse(AppStart.texts(rows).contains("另一套房的维护"));
+
+        ShadowLooper.idleMainLooper();
+        rows.findViewById(R.id.tvDelete).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(server.store().get("om/demandFollow", RecordStore.str(follow, "id")));
     }
 }

@@ -2,7 +2,6 @@ package com.cyleto.erp.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,11 +63,7 @@ public class ChangeKeyAddressActivityTest {
         screen.findViewById(R.id.tvKeyAddress).performClick();
         SelectKeyAddressActivity picker = (SelectKeyAddressActivity) AppStart.open(AppStart.nextScreen());
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            places.layout(0, 0, 1080, 1920);
-            return AppStart.clickText(places, "中关村门店钥匙柜");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
         assertEquals("中关村门店钥匙柜", ((TextView) screen.findViewById(R.id.tvKeyAddress)).getText().toString());
         ((EditText) screen.findViewById(R.id.etKeyOther)).setText("前台代管");
         screen.findViewById(R.id.tvSubmit).performClick();

@@ -3,7 +3,6 @@ package com.cyleto.erp.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -58,8 +57,6 @@ public class NewBusinessRecordActivityTest {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppStart.texts(rows.getChildAt(i)).contains("房源聚焦申请")) {
                     return rows.getChildAt(i).performClick();

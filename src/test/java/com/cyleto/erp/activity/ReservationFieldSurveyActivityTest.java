@@ -46,7 +46,7 @@ public class ReservationFieldSurveyActivityTest {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(4, false);
         ShadowLooper.idleMainLooper();
-        // The photo list holds the button in its footer; the host lays the list out only when asked.
+        // The photo list holds the button in its footer.
         View root = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof HousePicInfoFragment) {
@@ -54,11 +54,8 @@ public class ReservationFieldSurveyActivityTest {
             }
         }
         RecyclerView photos = root.findViewById(R.id.recyclerView);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 1920);
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 1920);
+        assertTrue(AppStart.idleUntil(() -> photos.findViewById(R.id.tvReservationFieldSurvey) != null));
         View book = photos.findViewById(R.id.tvReservationFieldSurvey);
         book.performClick();
         Intent next = AppStart.nextScreen();

@@ -2,6 +2,7 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -46,7 +46,6 @@ public class SubLoginActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp")
     public void passwordLogsInAndOpensTheMainScreen() throws Exception {
         AppStart.submitLogin(screen, "123456");
         Intent next = AppStart.nextScreen();
@@ -57,8 +56,16 @@ public class SubLoginActivityTest {
 
         Activity main = AppStart.open(next);
         assertEquals(4, ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildCount());
-        // The Work tab's menu grid, for a user whose permissions hold every entry.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(main.getWindow().getDecorView()).contains("房源列表")));
+        // The Work tab's menu grid below its header, for a user whose permissions hold every entry.
+        RecyclerView work = main.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            if (AppStart.texts(main.getWindow().getDecorView()).contains("房源列表")) {
+                return true;
+            }
+            // As a user swipes the header up.
+            work.scrollBy(0, 100);
+            return false;
+        }));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("工作台", "统计", "消息", "我的")));
     }
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -62,7 +61,6 @@ public class StatisticsFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
     public void callTileOpensTheCallReportOfTheUser() throws Exception {
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "通话"));
         Activity report = AppStart.open(AppStart.nextScreen());

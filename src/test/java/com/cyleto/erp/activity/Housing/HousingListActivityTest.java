@@ -51,9 +51,6 @@ public class HousingListActivityTest {
 
     /** The visible row at a position of the list (headers aside), or null. */
     private View row(int position) {
-        // The list sits in a scrolling header layout that gives it no height under the host.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         int index = position + list.getHeaderViewsCount() - list.getFirstVisiblePosition();
         return index < list.getChildCount() ? list.getChildAt(index) : null;
     }

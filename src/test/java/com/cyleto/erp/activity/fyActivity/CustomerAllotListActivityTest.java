@@ -45,10 +45,8 @@ public class CustomerAllotListActivityTest {
         server.stop();
     }
 
-    /** Lays a list out at screen size, which the host does not do for it, and clicks the row showing the text. */
+    /** Clicks the row of a list showing the text. */
     static boolean clickRow(RecyclerView rows, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (AppStart.texts(rows.getChildAt(i)).contains(text)) {
                 return rows.getChildAt(i).performClick();

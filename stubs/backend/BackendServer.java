@@ -73,6 +73,7 @@ public class BackendServer implements HttpHandler {
 
     /** Paths whose data is a plain array rather than {list: [...]}. */
     static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
+            "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleTicketApply/getUnitList",
@@ -768,6 +769,34 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/getRules":
+                // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
+                return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));
+            case "oa/leave/getLeaveAnnual":
+                // The user's annual-leave balance the office keeps; none gives an empty record, which shows no balance.
+                List<JsonObject> annual = RecordStore.filter(store.all("oa/leaveAnnual"), one("userId", str(r.user, "id")), true);
+                return ok(annual.isEmpty() ? new JsonObject() : annual.get(0));
+            case "oa/shDealReport/findSaleRoles":
+                // The roles a second-hand deal's performance is split over, as the company set them.
+                JsonObject roles = new JsonObject();
+                roles.add("roleList", array(store.all(r.rest)));
+                return ok(roles);
+            case "oa/borrowMoney/findBoTypeList":
+                // The loan types the company offers, paged like a list.
+                return page(r, RecordStore.filter(store.all(r.rest), r.params));
+            case "oa/transferClasses/getDate":
+                // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
+                List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
+                return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
+            case "oa/goingOut/getRules":
+            case "oa/stamp/getUse":
+            case "oa/stamp/ajaxGetStampType":
+            case "oa/stamp/ajaxGetStampFile":
+            case "oa/distributorBillsRegister/getDict":
+            case "om/warrants/getWarrantsStatusList":
+                // Company settings no screen writes (going-out periods, seal uses, seals, originals, register and warrant
+                // statuses), held in the seed under their path.
+                return ok(array(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
                 // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
                 JsonObject machines = new JsonObject();

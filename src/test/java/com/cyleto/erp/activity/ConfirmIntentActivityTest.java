@@ -40,7 +40,6 @@ public class ConfirmIntentActivityTest {
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
                 + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
                 + " status:'sh_status_upload_contract_receipt', statusLabel:'请上传合同回执单', processInstanceId:'p2', procInsId:'p2'}");
-        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
     }
 
     @After
@@ -68,7 +67,7 @@ public class ConfirmIntentActivityTest {
         assertTrue(AppStart.shows(banks, "银行：面"));
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
         ShadowLooper.idleMainLooper();
-        assertEquals("6222000011112222", ((TextView) confirm.findViewById(R.id.tvBankNum)).getText().toString());
+        assertEquals("6225880100007654321", ((TextView) confirm.findViewById(R.id.tvBankNum)).getText().toString());
         ((EditText) confirm.findViewById(R.id.etPayAccount)).setText("50000");
         confirm.findViewById(R.id.tvPayType).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
@@ -89,7 +88,7 @@ public class ConfirmIntentActivityTest {
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
         assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
         assertEquals("50000", intention.get("receiptPayMoney").getAsString());
-        assertEquals("示范银行", intention.get("receiptBeneficiaryBank").getAsString());
+        assertEquals("招商银行", intention.get("receiptBeneficiaryBank").getAsString());
         assertEquals("2", intention.get("receiptPayMethod").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));

@@ -55,7 +55,6 @@ public class SelectWarrantTypeActivityTest {
 
     @Test
     public void warrantToDoSubmitsTheChosenWarrantType() throws Exception {
-        AppStart.seed(server, "common/dict", "{type:'om_warrants_type', value:'1', label:'过户'}");
         Activity screen = openToDo("sh_status_warrent_form", "选择权证类型");
         assertEquals(SelectWarrantTypeActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
@@ -77,7 +76,6 @@ public class SelectWarrantTypeActivityTest {
 
     @Test
     public void commissionFormAsksForTheCollectionStatusFirst() throws Exception {
-        AppStart.seed(server, "common/dict", "{type:'sh_report_receipt_status', value:'1', label:'全部收佣'}");
         Activity screen = openToDo("oa_status_wait_receipt_form", "编辑收佣");
         assertEquals(AddShProcessCommissionActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "全部收佣"));

@@ -1061,6 +1061,9 @@ public class BackendServer implements HttpHandler {
         if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
             return houseAnalyze(r);
         }
+        if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
+            return salesRankings(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -1289,6 +1292,97 @@ public class BackendServer implements HttpHandler {
                 data.add("houseList", list);
                 return ok(data);
         }
+    }
+
+    /**
+     * The sales of the new-house projects (oa/saleDealReport, by unit) or the second-hand estates
+     * (oa/shDealReport, by the house's estate): sets, amounts and commissions of the deals made
+     * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
+     * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
+     */
+    JsonObject salesRankings(Req r) {
+        boolean oh = !r.word.startsWith("sh");
+        String today = RecordStore.now().substring(0, 10);
+        String[] period = {"0", today, today, "2", today.substring(0, 7), today.substring(0, 7), "3", today.substring(0, 4), today.substring(0, 4),
+                "5", str(r.params, "startDate"), str(r.params, "endDate")};
+        String from = "", to = "";
+        for (int i = 0; i < period.length; i += 3) {
+            if (period[i].equals(str(r.params, "type"))) {
+                from = period[i + 1];
+                to = period[i + 2];
+            }
+        }
+        Map<String, double[]> groups = new LinkedHashMap<>();
+        Map<String, String[]> trend = new LinkedHashMap<>();
+        double[] sums = new double[4];
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 29 * 86400000L));
+        for (JsonObject d : store.all(oh ? "oa/saleDealReport" : "oa/shDealReport")) {
+            String date = first(str(d, "dealDate"), str(d, "createDate"));
+            JsonObject unit = d.has(oh ? "unit" : "house") && d.get(oh ? "unit" : "house").isJsonObject() ? d.getAsJsonObject(oh ? "unit" : "house") : null;
+            String name = oh ? first(str(unit, "name"), str(d, "unitName")) : first(str(unit, "estateName"), str(d, "houseName"));
+            double[] v = {1, number(first(str(d, "totalPrice"), str(d, "dealPrice"))), number(first(str(d, "dealPremium"), str(d, "commission"))), number(str(d, "area"))};
+            if (r.word.endsWith("ChartShow")) {
+                if (date.compareTo(since) >= 0) {
+                    String day = date.substring(5, 10);
+                    String[] t = trend.computeIfAbsent(day, k -> new String[]{"0", "0"});
+                    t[0] = String.valueOf(number(t[0]) + v[1]);
+                    t[1] = String.valueOf(number(t[1]) + v[2]);
+                }
+            } else if (date.compareTo(from) >= 0 && (to.isEmpty() || date.substring(0, to.length()).compareTo(to) <= 0)) {
+                double[] g = groups.computeIfAbsent(name, k -> new double[4]);
+                for (int i = 0; i < 4; i++) {
+                    g[i] += v[i];
+                    sums[i] += v[i];
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (r.word.endsWith("ChartShow")) {
+            JsonObject total = new JsonObject(), commission = new JsonObject();
+            for (Map.Entry<String, String[]> e : trend.entrySet()) {
+                total.addProperty(e.getKey(), e.getValue()[0]);
+                commission.addProperty(e.getKey(), e.getValue()[1]);
+            }
+            data.addProperty("starDate", since + " 00:00:00");
+            data.addProperty("endDate", today + " 23:59:59");
+            data.add("total", total);
+            data.add("commission", commission);
+            return ok(data);
+        }
+        int by = "1".equals(str(r.params, "rankingType")) ? 1 : 2;
+        List<Map.Entry<String, double[]>> ranked = new ArrayList<>(groups.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue()[by], a.getValue()[by]));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, double[]> e : ranked) {
+            JsonObject row = one(oh ? "unitName" : "estateName", e.getKey());
+            row.addProperty("setNumber", String.valueOf((int) e.getValue()[0]));
+            row.addProperty("total", plain(e.getValue()[1]));
+            row.addProperty("commission", plain(e.getValue()[2]));
+            row.addProperty("companyName", str(r.user, "companyName"));
+            rows.add(row);
+        }
+        JsonObject reply = page(r, rows);
+        JsonObject statistics = one("setNumber", String.valueOf((int) sums[0]));
+        statistics.addProperty("total", plain(sums[1]));
+        statistics.addProperty("commission", plain(sums[2]));
+        statistics.addProperty("area", plain(sums[3]));
+        statistics.addProperty("backCommission", "0");
+        statistics.addProperty("unitNumber", String.valueOf(groups.size()));
+        statistics.addProperty("villageNumber", String.valueOf(groups.size()));
+        reply.getAsJsonObject("data").add("statistics", statistics);
+        return reply;
+    }
+
+    static double number(String s) {
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String plain(double d) {
+        return new java.math.BigDecimal(String.valueOf(d)).stripTrailingZeros().toPlainString();
     }
 
     /** The records behind a customer statistic, in the same scope, of the source or status chosen. */

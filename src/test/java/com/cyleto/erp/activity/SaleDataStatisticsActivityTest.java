@@ -1,0 +1,65 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.quick.core.util.common.DateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J85: the sales data rank the projects by the deals made, and their totals open the 30-day trend. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleDataStatisticsActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
+        AppStart.seed(server, "oa/saleDealReport", "{unit:{name:'星河湾'},totalPrice:'2000000',dealPremium:'60000',area:'100',dealDate:'" + today + "'}");
+        AppStart.seed(server, "oa/saleDealReport", "{unit:{name:'云顶苑'},totalPrice:'1000000',dealPremium:'30000',area:'80',dealDate:'2020-01-02'}");
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void todaysSalesListTheProjectSoldAndOpenTheTrend() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "销售"));
+        Activity sales = AppStart.open(AppStart.nextScreen());
+        assertEquals(SaleDataStatisticsActivity.class, sales.getClass());
+        assertTrue(AppStart.shows(sales, "星河湾"));
+        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶苑"));
+        assertTrue(AppStart.clickText(sales.getWindow().getDecorView(), "全部"));
+        assertTrue(AppStart.shows(sales, "云顶苑"));
+
+        sales.findViewById(R.id.tvSaleCount).performClick();
+        Activity trend = AppStart.open(AppStart.nextScreen());
+        assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());
+        String end = DateUtil.convertDate(System.currentTimeMillis(), "yyyy/MM/dd");
+        assertTrue(AppStart.idleUntil(() -> ((TextView) trend.findViewById(R.id.tvTimeRange1)).getText().toString().endsWith("-" + end + ")")));
+    }
+}

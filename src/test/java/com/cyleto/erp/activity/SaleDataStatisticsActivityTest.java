@@ -1,6 +1,8 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: the sales data rank the projects by the deals made, and their totals open the 30-day trend. */
+/** J85: the sales data rank the estates by the deals made, and their totals open the 30-day trend. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleDataStatisticsActivityTest {
     private BackendServer server;
@@ -32,8 +34,8 @@ public class SaleDataStatisticsActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        AppStart.seed(server, "oa/saleDealReport", "{unit:{name:'星河湾'},totalPrice:'2000000',dealPremium:'60000',area:'100',dealDate:'" + today + "'}");
-        AppStart.seed(server, "oa/saleDealReport", "{unit:{name:'云顶苑'},totalPrice:'1000000',dealPremium:'30000',area:'80',dealDate:'2020-01-02'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{estateName:'星河湾'},dealPrice:'2000000',commission:'60000',area:'100',dealDate:'" + today + "'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{estateName:'云顶苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'2020-01-02'}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -43,17 +45,31 @@ public class SaleDataStatisticsActivityTest {
         server.stop();
     }
 
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 2000);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
-    public void todaysSalesListTheProjectSoldAndOpenTheTrend() throws Exception {
+    public void todaysSalesListTheEstateSoldAndOpenTheTrend() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "销售"));
         Activity sales = AppStart.open(AppStart.nextScreen());
         assertEquals(SaleDataStatisticsActivity.class, sales.getClass());
+        // The totals head the list; the user scrolls down to the ranked estates.
+        assertTrue(AppStart.shows(sales, "成交小区(个)\n1"));
+        scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "星河湾"));
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶苑"));
         assertTrue(AppStart.clickText(sales.getWindow().getDecorView(), "全部"));
+        assertTrue(AppStart.shows(sales, "成交小区(个)\n2"));
+        scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "云顶苑"));
 
         sales.findViewById(R.id.tvSaleCount).performClick();

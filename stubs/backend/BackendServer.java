@@ -752,6 +752,12 @@ public class BackendServer implements HttpHandler {
                     List<JsonObject> found = new ArrayList<>();
                     for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
                         if (str(m, "title").contains(str(r.params, "keys"))) {
+                            // A to-do names its task (taskId:... in common); it is done once the task is closed.
+                            java.util.regex.Matcher named = Pattern.compile("taskId:([^|]+)").matcher(str(m, "common"));
+                            JsonObject itsTask = named.find() ? store.get(RecordStore.TASKS, named.group(1)) : null;
+                            if (itsTask != null) {
+                                m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
+                            }
                             found.add(m);
                         }
                     }

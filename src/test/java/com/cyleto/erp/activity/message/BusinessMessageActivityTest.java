@@ -1,0 +1,104 @@
+package com.cyleto.erp.activity.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.approve.cfd.ApproveTimeOffDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J88: a to-do message opens the approval screen its process names; a task already approved, or one left to the PC, opens none. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessMessageActivityTest {
+    private static final String APPROVER = "5d41402abc4b2a76b9719d911017c592";
+    private BackendServer server;
+    private Activity todo;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    /** The leave a colleague applied for, waiting on a task; approved first when asked. */
+    private JsonObject leaveTask(boolean approved) {
+        JsonObject leave = AppStart.seed(server, "oa/leave", "{leaveTypeLabel:'事假',days:'1'}");
+        JsonObject task = server.store().openTask("oa/leave", leave, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
+        if (approved) {
+            server.store().closeTasks("oa/leave", leave, "2", "1", "同意", server.store().get("sys/user", APPROVER));
+        }
+        task.addProperty("entityId", leave.get("id").getAsString());
+        return task;
+    }
+
+    /** Opens the to-do messages from the messages tab. */
+    private void openTodo(String firstTitle) throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvWaitHandle).performClick();
+        todo = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessMessageActivity.class, todo.getClass());
+        assertTrue(AppStart.shows(todo, firstTitle));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** A to-do message, as the backend sends one to the approver of a task. */
+    private void message(String title, String procDefName, String common) {
+        AppStart.seed(server, "oa/message", "{userId:'" + APPROVER + "',notifyType:'3',detailTyple:'6',readFlag:'0',title:'" + title
+                + "',content:'" + title + "',procDefName:'" + procDefName + "',common:'" + common + "'}");
+    }
+
+    @Test
+    public void anOpenLeaveTaskOpensTheLeaveApproval() throws Exception {
+        JsonObject task = leaveTask(false);
+        message("李经纪的请假申请", "请假流程", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
+                + "|entityId:" + task.get("entityId").getAsString() + "|nodeName:部门审批|procDefKey:leave");
+        openTodo("李经纪的请假申请");
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ApproveTimeOffDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("部门审批", next.getStringExtra("taskName"));
+        assertEquals(task.get("taskId").getAsString(), next.getStringExtra("taskId"));
+    }
+
+    @Test
+    public void anApprovedTaskOrOneLeftToThePcOpensNothing() throws Exception {
+        JsonObject task = leaveTask(true);
+        message("李经纪的病假申请", "请假流程", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
+                + "|procDefKey:leave");
+        message("阳光花园验真", "房源验真", "procInsId:p9|taskId:t9|varStatus:beginuser_audit|procDefKey:shHouseVerify");
+        openTodo("李经纪的病假申请");
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "李经纪的病假申请"));
+        assertEquals("该任务已被审批", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "阳光花园验真"));
+        assertEquals("请在PC端上操作", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

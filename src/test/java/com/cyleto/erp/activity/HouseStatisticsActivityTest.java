@@ -38,7 +38,7 @@ public class HouseStatisticsActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.seed(server, "oa/shHouse", "{sourceName:'阳光花园3栋2单元202',estateId:'9a8b7c6d5e4f30211203f4e5d6c7b8a9',estateName:'阳光花园',"
-                + "ownerStatus:'1',status:'1',ownerUserId:'5d41402abc4b2a76b9719d911017c592',officeId:'11223344556677889900aabbccddeeff',houseCommission:{saleType:'1'}}");
+                + "building:{name:'3栋'},ownerStatus:'1',status:'1',ownerUserId:'5d41402abc4b2a76b9719d911017c592',officeId:'11223344556677889900aabbccddeeff',houseCommission:{saleType:'1'}}");
         AppStart.logIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
     }

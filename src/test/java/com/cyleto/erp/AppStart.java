@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -149,6 +150,18 @@ public class AppStart {
     public static boolean clickInDialog(String text) {
         ShadowLooper.idleMainLooper();
         return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the entry of the Work tab's menu grid, swiping the tab up as a user does until the entry shows. */
+    public static boolean clickWorkEntry(Activity main, String text) throws Exception {
+        RecyclerView work = main.findViewById(R.id.recyclerView);
+        return idleUntil(() -> {
+            if (clickText(work, text)) {
+                return true;
+            }
+            work.scrollBy(0, 100);
+            return false;
+        });
     }
 
     /** Clicks the nearest view that listens for clicks around the first visible text that is the given one, such as a list row. */

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J24: referring a second-hand customer to a colleague, and the referral lists with their accept and return actions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class CustomerChangeActivityTest {
     private static final String ME = "5d41402abc4b2a76b9719d911017c592", AGENT = "7d793037a0760186574b0282f2f435e7";
     private BackendServer server;
@@ -60,7 +58,7 @@ public class CustomerChangeActivityTest {
     private Activity referralRecords() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "转介记录"));
+        assertTrue(AppStart.clickWorkEntry(main, "转介记录"));
         Intent next = AppStart.nextScreen();
         assertEquals(CustomerChangeActivity.class.getName(), next.getComponent().getClassName());
         return AppStart.open(next);

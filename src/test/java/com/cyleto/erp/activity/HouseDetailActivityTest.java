@@ -89,13 +89,8 @@ public class HouseDetailActivityTest {
         AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'},details:'另一套房的维护'}");
         HouseDetailActivity screen = openDetail("0");
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "维护记录"));
-        // The tab's list gets its rows in a layout pass of its own.
         final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return AppStart.texts(rows).contains("业主下周可看房");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("业主下周可看房")));
         assertFalse(AppStart.texts(rows).contains("另一套房的维护"));
 
         ShadowLooper.idleMainLooper();

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J30: a pending second-hand viewing confirmed with the customer's code, then its house's intention set. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class WithLookListActivityTest {
     private BackendServer server;
     private JsonObject viewing;
@@ -56,7 +54,7 @@ public class WithLookListActivityTest {
     private Activity detail() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "带看管理"));
+        assertTrue(AppStart.clickWorkEntry(main, "带看管理"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WithLookListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "郑带看"));

@@ -44,7 +44,7 @@ public class CustomerListActivityTest {
         server.stop();
     }
 
-    /** The texts of the list's rows, laid out as a screen would (the pager gives it no height under the host). */
+    /** The texts of the list's rows, laid out tall enough to hold all of them (each row stands as a tall column of its fields). */
     private List<String> rows() {
         ListView list = screen.findViewById(R.id.XListView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -60,11 +60,7 @@ public class CustomerListActivityTest {
     @Test
     public void workTabOpensMyCustomersAndTheRowOpensTheDetail() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        View grid = main.findViewById(R.id.recyclerView);
-        // The work grid lies below the header; it is laid out tall enough to hold every entry.
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 8000);
-        assertTrue(AppStart.clickText(grid, "客户列表"));
+        assertTrue(AppStart.clickWorkEntry(main, "客户列表"));
         Intent next = AppStart.nextScreen();
         screen = (CustomerListActivity) AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> rows().contains("赵先生")));
@@ -104,9 +100,7 @@ public class CustomerListActivityTest {
         screen.findViewById(R.id.zhuangtaiLi).performClick();
         ShadowLooper.idleMainLooper();
         ListView kinds = screen.findViewById(R.id.tiaojianlist);
-        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        kinds.layout(0, 0, 1080, 800);
-        assertTrue(AppStart.clickText(kinds, "一手客户"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         assertTrue(AppStart.idleUntil(() -> rows().contains("周女士")));
         assertFalse(rows().contains("赵先生"));
     }

@@ -50,11 +50,7 @@ public class NewShCustomerDetailActivityTest {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
-        assertTrue(AppStart.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return AppStart.clickRow(rows, "孙先生");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "孙先生")));
         Intent next = AppStart.nextScreen();
         assertEquals(2, next.getIntExtra("customerType", 0));
         Activity detail = AppStart.open(next);

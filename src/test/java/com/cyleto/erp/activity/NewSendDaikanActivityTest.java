@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J29: starting a second-hand viewing from the customer's detail, with its house and price. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class NewSendDaikanActivityTest {
     private static final String ME = "5d41402abc4b2a76b9719d911017c592";
     private BackendServer server;

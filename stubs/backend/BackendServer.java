@@ -514,12 +514,29 @@ public class BackendServer implements HttpHandler {
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
                 }
-                if (entered.has("phoneList") && entered.get("phoneList").isJsonArray() && entered.getAsJsonArray("phoneList").size() > 0) {
-                    entered.addProperty("phone", entered.getAsJsonArray("phoneList").get(0).getAsString());
+                String phones = sale ? "mobileList" : "phoneList";
+                if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
+                    entered.addProperty("phone", entered.getAsJsonArray(phones).get(0).getAsString());
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/saleCustomer/checkPhone":
+                // A number already held by another new-house customer is refused (code 8: the app
+                // shows the number with this text).
+                for (JsonObject c : store.all(r.resource)) {
+                    boolean taken = str(c, "phone").equals(str(r.params, "mobile"))
+                            || c.has("mobileList") && c.get("mobileList").toString().contains("\"" + str(r.params, "mobile") + "\"");
+                    if (taken && !str(c, "id").equals(str(r.params, "saleCustomerId"))) {
+                        return fail("8", "已是客户，不能重复录入");
+                    }
+                }
+                return ok("");
+            case "oa/saleCustomer/getSaleCustomerIsContainProVisitInfo":
+                // The company's setting whether a new-house customer is entered with a project visit.
+                JsonObject visit = new JsonObject();
+                visit.addProperty("saleCustomerIsContainProVisitInfo", str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
+                return ok(visit);
             case "oa/shCustomer/seizeCustomer":
             case "oa/saleCustomer/seizeCustomers":
             case "oa/shCustomer/backShCustomer":

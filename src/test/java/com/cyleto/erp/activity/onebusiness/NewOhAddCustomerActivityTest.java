@@ -1,0 +1,110 @@
+package com.cyleto.erp.activity.onebusiness;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J21: adding a new-house customer from the customer list's new-house kind. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOhAddCustomerActivityTest {
+    private BackendServer server;
+    private Activity form;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        list.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView kinds = list.findViewById(R.id.tiaojianlist);
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        kinds.layout(0, 0, 1080, 800);
+        assertTrue(AppStart.clickText(kinds, "一手客户"));
+        ShadowLooper.idleMainLooper();
+        // The add button of the list, now for new-house customers.
+        list.findViewById(R.id.fenzu).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewOhAddCustomerActivity.class.getName(), next.getComponent().getClassName());
+        form = AppStart.open(next);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    private void fill(String name, String phone) throws Exception {
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(form.findViewById(R.id.stlHasTally), "不符合") != null));
+        ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
+        form.findViewById(R.id.tvGirl).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvCustomerFrom).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SelectLabelDialog);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), "来电")));
+        ShadowLooper.idleMainLooper();
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlHasTally), "不符合"));
+        ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    private JsonObject saved(String name) {
+        for (JsonObject c : server.store().all("oa/saleCustomer")) {
+            if (name.equals(RecordStore.str(c, "name"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void savedCustomerIsTheUsersWithItsPhone() throws Exception {
+        fill("冯女士", "13933334444");
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject customer = saved("冯女士");
+        assertEquals("2", RecordStore.str(customer, "sex"));
+        assertEquals("2", RecordStore.str(customer, "source"));
+        assertEquals("13933334444", RecordStore.str(customer, "phone"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(customer.getAsJsonObject("agent"), "id"));
+    }
+
+    @Test
+    public void aNumberAnotherCustomerHoldsIsRefused() throws Exception {
+        fill("冯女士", "13911110004");
+        assertTrue(AppStart.idleUntil(() -> "13911110004已是客户，不能重复录入".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, saved("冯女士"));
+    }
+}

@@ -464,6 +464,11 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                         }
                     }
                 }
+                // Asks whether the user manages any offices, once the list fragment the reply
+                // loads exists. OnMessageResponse handles the reply: success fills officeId and
+                // sets isManager, while the "验证失败" url clears isManager.
+                Map<String, String> map1 = new HashMap<>();
+                housingDao.isMasterOffices(map1);
             }
         });
         // Each permission check overwrites isAllLook, so the last granted one wins. Sale alone
@@ -489,10 +494,6 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         if (trcustomer && shcustomer) {
             isAllLook = 0;
         }
-        // Asks whether the user manages any offices. OnMessageResponse handles the reply: success
-        // fills officeId and sets isManager, while the "验证失败" url clears isManager.
-        Map<String, String> map1 = new HashMap<>();
-        housingDao.isMasterOffices(map1);
         // The estxt values capture the layout's initial dropdown labels before zhuangtaiTv is
         // overwritten. onPageSelected and the category picker fall back to hard-coded labels only
         // when these are empty.

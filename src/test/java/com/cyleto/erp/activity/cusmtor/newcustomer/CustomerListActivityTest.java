@@ -81,7 +81,8 @@ public class CustomerListActivityTest {
     @Test
     public void publicPoolHoldsTheCustomersWithNoOwner() throws Exception {
         open();
-        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "公开客户"));
+        // The menu entry 公开客户.
+        assertTrue(screen.findViewById(R.id.tv1).performClick());
         assertTrue(AppStart.idleUntil(() -> rows().contains("孙先生")));
         assertFalse(rows().contains("赵先生"));
     }

@@ -49,7 +49,8 @@ public class NewShCustomerDetailActivityTest {
     public void claimingAPoolCustomerMakesItMine() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
+        // The menu entry 公开客户.
+        assertTrue(list.findViewById(R.id.tv1).performClick());
         assertTrue(AppStart.idleUntil(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1080, 1920);

@@ -546,6 +546,23 @@ public class BackendServer implements HttpHandler {
                 JsonObject visit = new JsonObject();
                 visit.addProperty("saleCustomerIsContainProVisitInfo", str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
                 return ok(visit);
+            case "oa/saleCustomer/saleConvertSh":
+                // The new-house customer becomes a second-hand customer of the same agent.
+                JsonObject converted = store.get(r.resource, str(r.params, "id"));
+                if (converted == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject sh = new JsonObject();
+                for (String key : new String[]{"name", "sex", "phone", "officeId", "customerType", "customerTypeLabel", "mainTypeLabel"}) {
+                    sh.addProperty(key, str(converted, key));
+                }
+                sh.addProperty("phone", first(str(r.params, "mobile"), str(converted, "phone")));
+                sh.addProperty("accordConditionLabels", str(converted, "accordConditionLabels"));
+                if (converted.has("agent")) {
+                    sh.add("owner", converted.get("agent"));
+                }
+                store.delete(r.resource, str(converted, "id"));
+                return ok(str(store.save("oa/shCustomer", sh, str(r.user, "id")), "id"));
             case "oa/shCustomer/seizeCustomer":
             case "oa/saleCustomer/seizeCustomers":
             case "oa/shCustomer/backShCustomer":

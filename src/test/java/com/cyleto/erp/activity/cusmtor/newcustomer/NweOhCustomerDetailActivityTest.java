@@ -1,0 +1,84 @@
+package com.cyleto.erp.activity.cusmtor.newcustomer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J22: a recommended new-house customer's detail: return it to the pool, or convert it to second-hand. */
+@RunWith(RobolectricTestRunner.class)
+public class NweOhCustomerDetailActivityTest {
+    private BackendServer server;
+    private JsonObject customer;
+    private Activity detail;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',sex:'2',phone:'13955556666',customerStatus:'2',mainTypeLabel:'符合',saleUnit:{name:'阳光花园'},distributor:{},"
+                + "officeId:'11223344556677889900aabbccddeeff',agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        AppStart.logIn("13800000001", "123456");
+        // Opened as the recommended customers' list opens a row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NweOhCustomerDetailActivity.class);
+        intent.putExtra("id", RecordStore.str(customer, "id"));
+        intent.putExtra("type", 3);
+        intent.putExtra("customertype", "2");
+        intent.putExtra("tag", "kehu");
+        intent.putExtra("booleanKey", true);
+        detail = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(detail, "蒋女士"));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void convertingMakesItASecondHandCustomer() throws Exception {
+        assertTrue(detail.findViewById(R.id.flChange).performClick());
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().get("oa/saleCustomer", RecordStore.str(customer, "id")));
+        JsonObject sh = server.store().all("oa/shCustomer").get(0);
+        assertEquals("蒋女士", RecordStore.str(sh, "name"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(sh.getAsJsonObject("owner"), "id"));
+    }
+
+    @Test
+    public void returningPutsItBackInThePool() throws Exception {
+        assertTrue(detail.findViewById(R.id.flReturn).performClick());
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("客户已另购");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject returned = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
+        assertTrue(!returned.has("agent"));
+        assertEquals("客户已另购", RecordStore.str(returned, "remarks"));
+    }
+}

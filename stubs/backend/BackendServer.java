@@ -534,6 +534,8 @@ public class BackendServer implements HttpHandler {
                 String phones = sale ? "mobileList" : "phoneList";
                 if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
                     entered.addProperty("phone", entered.getAsJsonArray(phones).get(0).getAsString());
+                    // The detail and edit screens read the numbers as phoneLists.
+                    entered.add("phoneLists", entered.get(phones));
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));

@@ -27,10 +27,11 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: a second-hand customer's detail, and claiming one from the public pool. */
+/** J22, J20: a second-hand customer's detail: claiming one from the public pool, and editing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShCustomerDetailActivityTest {
     private static final String POOL_CUSTOMER = "8c9d0e1f20314253647586970a1b2c3d";
+    private static final String MY_CUSTOMER = "6a7b8c9d0e1f20314253647586970a1b";
     private BackendServer server;
 
     @Before
@@ -73,5 +74,29 @@ public class NewShCustomerDetailActivityTest {
         JsonObject claimed = server.store().get("oa/shCustomer", POOL_CUSTOMER);
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("owner"), "id"));
         assertEquals("1", RecordStore.str(claimed, "customerType"));
+    }
+
+    @Test
+    public void editingMyCustomerFromItsDetailSavesTheChange() throws Exception {
+        // Opened as the list opens one of the user's own customers.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewShCustomerDetailActivity.class);
+        intent.putExtra("customerId", MY_CUSTOMER);
+        intent.putExtra("customerType", 3);
+        intent.putExtra("name", "赵先生");
+        Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        detail.findViewById(R.id.bj).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(MY_CUSTOMER, next.getStringExtra("id"));
+        Activity form = AppStart.open(next);
+        android.widget.EditText name = form.findViewById(R.id.name);
+        assertTrue(AppStart.idleUntil(() -> "赵先生".equals(name.getText().toString())));
+        name.setText("赵大先生");
+        form.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject edited = server.store().get("oa/shCustomer", MY_CUSTOMER);
+        assertEquals("赵大先生", RecordStore.str(edited, "name"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(edited.getAsJsonObject("owner"), "id"));
     }
 }

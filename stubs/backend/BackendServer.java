@@ -775,6 +775,29 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(houseRows);
+            case "om/demandFollow/ajaxList":
+            case "om/demandFollow/ajaxListNew":
+                // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);
+                // flag 0 asks for house follow-ups and ajaxListNew for customer ones. The types found fill the filter.
+                List<JsonObject> followed = new ArrayList<>();
+                Set<String> followTypes = new java.util.LinkedHashSet<>();
+                for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
+                    boolean onHouse = f.has("house") && f.get("house").isJsonObject();
+                    String at = str(f, "createDate");
+                    JsonObject by = store.get(USERS, str(f, "createById"));
+                    if ("0".equals(str(r.params, "flag")) && !onHouse || r.rest.endsWith("New") && onHouse
+                            || !str(r.params, "startTime").isEmpty() && at.compareTo(str(r.params, "startTime")) < 0
+                            || !str(r.params, "endTime").isEmpty() && at.compareTo(str(r.params, "endTime")) > 0
+                            || "true".equals(str(r.params, "isSelectMine")) && !str(r.user, "id").equals(str(f, "createById"))
+                            || "true".equals(str(r.params, "isSelectOffice")) && !str(r.user, "officeId").equals(str(by, "officeId"))) {
+                        continue;
+                    }
+                    followed.add(f);
+                    followTypes.add(str(f, "followType"));
+                }
+                JsonObject followPage = page(r, followed);
+                followPage.getAsJsonObject("data").add("followTypes", gson.toJsonTree(followTypes));
+                return followPage;
             case "oa/houseLook/saveHouseLook":
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();

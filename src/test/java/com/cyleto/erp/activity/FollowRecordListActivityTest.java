@@ -1,0 +1,71 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.quick.core.util.common.DateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J25: the follow-up records of the last 30 days, house and customer pages, and a house follow-up opening its house. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FollowRecordListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        String old = DateUtil.convertDate(System.currentTimeMillis() - 40 * 86400000L, DateUtil.yyyyMMdd) + " 10:00:00";
+        AppStart.seed(server, "om/demandFollow", "{followType:'实勘',details:'业主同意周末看房',createByName:'王经理',"
+                + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
+        AppStart.seed(server, "om/demandFollow", "{followType:'实勘',details:'上个月的维护',createByName:'王经理',createDate:'" + old + "',"
+                + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
+        AppStart.seed(server, "om/demandFollow", "{followType:'电话',details:'客户想看学区房',createByName:'王经理',customerType:'2',"
+                + "customer:{id:'5e6f708192a3b4c5d6e7f8091a2b3c4d',name:'冯客户'}}");
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void recentFollowUpsAreListedByPageAndOpenTheirHouse() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "维护记录"));
+        Activity records = AppStart.open(AppStart.nextScreen());
+        assertEquals(FollowRecordListActivity.class, records.getClass());
+        assertTrue(AppStart.shows(records, "业主同意周末看房"));
+        assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("上个月的维护"));
+        assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("客户想看学区房"));
+
+        assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "业主同意周末看房"));
+        Intent house = AppStart.nextScreen();
+        assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
+
+        assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "房源"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "客源"));
+        assertTrue(AppStart.shows(records, "客户想看学区房"));
+    }
+}

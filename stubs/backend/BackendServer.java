@@ -798,6 +798,24 @@ public class BackendServer implements HttpHandler {
                 JsonObject followPage = page(r, followed);
                 followPage.getAsJsonObject("data").add("followTypes", gson.toJsonTree(followTypes));
                 return followPage;
+            case "oa/customerManage/openFollowList":
+                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
+                String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
+                List<JsonObject> due = new ArrayList<>();
+                for (String[] kindOfCustomer : new String[][]{{"oa/saleCustomer", "1"}, {"oa/shCustomer", "2"}}) {
+                    if (!str(r.params, "customerType").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "customerType"))) {
+                        continue;
+                    }
+                    for (JsonObject c : store.all(kindOfCustomer[0])) {
+                        boolean owned = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        if (owned && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
+                            JsonObject dueRow = c.deepCopy();
+                            dueRow.addProperty("type", kindOfCustomer[1]);
+                            due.add(dueRow);
+                        }
+                    }
+                }
+                return page(r, due);
             case "oa/houseLook/saveHouseLook":
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();

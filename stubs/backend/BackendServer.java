@@ -816,6 +816,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, due);
+            case "oa/saleCustomerLook/list":
+            case "oa/saleCustomerLook/officeList":
+                // New-house viewings the user recorded, or (officeList) those of the user's office.
+                List<JsonObject> looks = new ArrayList<>();
+                for (JsonObject l : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject by = store.get(USERS, str(l, "createById"));
+                    if (r.rest.endsWith("officeList") ? str(r.user, "officeId").equals(str(by, "officeId")) : str(r.user, "id").equals(str(l, "createById"))) {
+                        looks.add(l);
+                    }
+                }
+                return page(r, looks);
             case "oa/houseLook/saveHouseLook":
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();

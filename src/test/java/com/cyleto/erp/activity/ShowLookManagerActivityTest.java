@@ -1,0 +1,91 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J31: the user's new-house viewings from the new-house channel's 带看管理, and one opening its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class ShowLookManagerActivityTest {
+    private static final String AGENT = "7d793037a0760186574b0282f2f435e7";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** The new-house channel's 带看管理, the second entry of that name on the work tab. */
+    private Activity viewings() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<TextView> entries = new ArrayList<>();
+        collect(main.findViewById(R.id.flFragContent), "带看管理", entries);
+        assertEquals(2, entries.size());
+        entries.get(1).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertEquals(ShowLookManagerActivity.class, list.getClass());
+        return list;
+    }
+
+    private static void collect(android.view.View view, String text, List<TextView> into) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            into.add((TextView) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) view).getChildAt(i), text, into);
+        }
+    }
+
+    @Test
+    public void myViewingIsListedAndOpensItsDetail() throws Exception {
+        JsonObject look = AppStart.seed(server, "oa/saleCustomerLook", "{cusName:'沈新房',cusPhone:'13911116666',unitName:'江景一号',"
+                + "lookDate:'2026-12-10 15:00:00',createBy:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        server.store().save("oa/saleCustomerLook", new com.google.gson.JsonParser().parse("{cusName:'韩同事',unitName:'江景一号'}").getAsJsonObject(), AGENT);
+        Activity list = viewings();
+        assertTrue(AppStart.shows(list, "沈新房"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("韩同事"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "沈新房"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ShowLookDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "13911116666"));
+        // The detail rows take their values when drawn, as on a device.
+        android.view.View screen = detail.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        List<String> shown = AppStart.texts(screen);
+        assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("沈新房") && shown.contains("2026-12-10 15:00"));
+    }
+}

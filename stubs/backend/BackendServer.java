@@ -827,6 +827,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, looks);
+            case "oa/recCustomer/confirmRackRecCustomer":
+                // A customer being returned (3 退回中): agreeing (1) makes it returned (4 已退回), refusing keeps it assigned (2 已分配).
+                JsonObject returned = store.get(r.resource, str(r.params, "id"));
+                if (returned == null || !"3".equals(str(returned, "customerStatus"))) {
+                    return fail("1", "该客户不在退回中");
+                }
+                boolean agreed = "1".equals(str(r.params, "auditType"));
+                returned.addProperty("customerStatus", agreed ? "4" : "2");
+                returned.addProperty("customerStatusLabel", agreed ? "已退回" : "已分配");
+                returned.addProperty("auditOpinion", str(r.params, "auditOpinion"));
+                return ok(str(returned, "id"));
             case "oa/houseLook/saveHouseLook":
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();

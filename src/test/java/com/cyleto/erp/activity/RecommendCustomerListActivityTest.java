@@ -1,0 +1,78 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class RecommendCustomerListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    @Test
+    public void returnedCustomerIsConfirmedFromItsDetail() throws Exception {
+        JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'杨推荐',sex:'1',phone:'13911117777',customerStatus:'3',"
+                + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "推荐客户"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertEquals(RecommendCustomerListActivity.class, list.getClass());
+        assertTrue(AppStart.shows(list, "待分配"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "待分配"));
+        assertTrue(AppStart.shows(list, "杨推荐"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "杨推荐"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(RecommendCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "确认"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "确认"));
+        Activity confirm = AppStart.open(AppStart.nextScreen());
+        assertEquals(RecommendCustomerReturnConfirmActivity.class, confirm.getClass());
+        assertTrue(AppStart.shows(confirm, "客户已在别处购房"));
+
+        confirm.findViewById(R.id.tvAgree).performClick();
+        assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) confirm.findViewById(R.id.etReason)).setText("核实属实");
+        confirm.findViewById(R.id.tvAgree).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
+        assertEquals("4", RecordStore.str(stored, "customerStatus"));
+        assertEquals("核实属实", RecordStore.str(stored, "auditOpinion"));
+    }
+}

@@ -3,7 +3,6 @@ package com.cyleto.erp.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -35,9 +34,7 @@ public class NewBusinessRecordActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         // A focus application of the logged-in user, waiting in the approval flow.
-        server.store().load(new StringReader("{\"common/dict\": ["
-                + "{\"type\": \"business_status\", \"value\": \"oa_status_leader\", \"label\": \"审批中\"}],"
-                + "\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
+        server.store().load(new StringReader("{\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
                 + "\"house\": {\"id\": \"2c3d4e5f60718293a4b5c6d7e8f90123\", \"sn\": \"SH0001\", \"sourceName\": \"阳光花园3栋1单元101\"},"
                 + "\"createBy\": {\"name\": \"王经理\", \"officeName\": \"新房销售部\"}}],"
                 + "\"act/task\": [{\"id\": \"p1\", \"procInsId\": \"p1\", \"businessId\": \"f1\", \"resource\": \"oa/shHouseFocusApply\", \"status\": \"open\","
@@ -58,8 +55,6 @@ public class NewBusinessRecordActivityTest {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppStart.texts(rows.getChildAt(i)).contains("房源聚焦申请")) {
                     return rows.getChildAt(i).performClick();

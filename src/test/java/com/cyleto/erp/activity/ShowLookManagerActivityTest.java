@@ -88,4 +88,16 @@ public class ShowLookManagerActivityTest {
         List<String> shown = AppStart.texts(screen);
         assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("沈新房") && shown.contains("2026-12-10 15:00"));
     }
+
+    @Test
+    public void newViewingWithoutACustomerIsNotSent() throws Exception {
+        Activity list = viewings();
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity add = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddShowLookActivity.class, add.getClass());
+        add.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请选择带看客户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.store().all("oa/saleCustomerLook").isEmpty());
+    }
 }

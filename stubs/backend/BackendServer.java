@@ -952,6 +952,22 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, looks);
+            case "oa/recCustomer/assignedRc":
+                // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
+                JsonObject target = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
+                if (target == null) {
+                    return fail("1", "请选择分配对象");
+                }
+                for (JsonElement id : r.params.has("csCustomerList") ? r.params.getAsJsonArray("csCustomerList") : new JsonArray()) {
+                    JsonObject recommended = store.get(r.resource, id.getAsString());
+                    if (recommended != null && "1".equals(str(recommended, "customerStatus"))) {
+                        recommended.addProperty("customerStatus", "2");
+                        recommended.addProperty("customerStatusLabel", "已分配");
+                        recommended.addProperty("assignedTo", str(target, "id"));
+                        recommended.addProperty("assignedToName", str(target, "name"));
+                    }
+                }
+                return ok(one("tip", "分配成功"));
             case "oa/recCustomer/confirmRackRecCustomer":
                 // A customer being returned (3 退回中): agreeing (1) makes it returned (4 已退回), refusing keeps it assigned (2 已分配).
                 JsonObject returned = store.get(r.resource, str(r.params, "id"));

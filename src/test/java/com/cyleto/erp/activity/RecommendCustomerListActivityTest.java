@@ -25,7 +25,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed. */
+/** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RecommendCustomerListActivityTest {
@@ -75,4 +75,32 @@ public class RecommendCustomerListActivityTest {
         assertEquals("4", RecordStore.str(stored, "customerStatus"));
         assertEquals("核实属实", RecordStore.str(stored, "auditOpinion"));
     }
+
+    @Test
+    public void waitingCustomerIsAssignedToAColleague() throws Exception {
+        JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'朱待分',sex:'2',phone:'13911118888',customerStatus:'1',"
+                + "customerStatusLabel:'待分配',recommendUser:'合作商乙'}");
+        // The detail as the 待分配 list's row opens it.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RecommendCustomerDetailActivity.class);
+        intent.putExtra("itemId", RecordStore.str(customer, "id"));
+        Activity detail = Robolectric.buildActivity(RecommendCustomerDetailActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(detail, "分配"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
+        ShadowLooper.idleMainLooper();
+        android.view.View labels = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppStart.clickRow(labels, "二手人员"));
+        ShadowLooper.idleMainLooper();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        final android.support.v7.widget.RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
+        assertEquals("2", RecordStore.str(stored, "customerStatus"));
+        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(stored, "assignedTo"));
+    }
 }
+

@@ -950,6 +950,85 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(houseRows);
+            case "om/demandFollow/ajaxList":
+            case "om/demandFollow/ajaxListNew":
+                // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);
+                // flag 0 asks for house follow-ups and ajaxListNew for customer ones. The types found fill the filter.
+                List<JsonObject> followUps = new ArrayList<>();
+                Set<String> followTypes = new java.util.LinkedHashSet<>();
+                for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
+                    boolean onHouse = f.has("house") && f.get("house").isJsonObject();
+                    String at = str(f, "createDate");
+                    JsonObject by = store.get(USERS, str(f, "createById"));
+                    if ("0".equals(str(r.params, "flag")) && !onHouse || r.rest.endsWith("New") && onHouse
+                            || !str(r.params, "startTime").isEmpty() && at.compareTo(str(r.params, "startTime")) < 0
+                            || !str(r.params, "endTime").isEmpty() && at.compareTo(str(r.params, "endTime")) > 0
+                            || "true".equals(str(r.params, "isSelectMine")) && !str(r.user, "id").equals(str(f, "createById"))
+                            || "true".equals(str(r.params, "isSelectOffice")) && !str(r.user, "officeId").equals(str(by, "officeId"))) {
+                        continue;
+                    }
+                    followUps.add(f);
+                    followTypes.add(str(f, "followType"));
+                }
+                JsonObject followPage = page(r, followUps);
+                followPage.getAsJsonObject("data").add("followTypes", gson.toJsonTree(followTypes));
+                return followPage;
+            case "oa/customerManage/openFollowList":
+                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
+                String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
+                List<JsonObject> due = new ArrayList<>();
+                for (String[] kindOfCustomer : new String[][]{{"oa/saleCustomer", "1"}, {"oa/shCustomer", "2"}}) {
+                    if (!str(r.params, "customerType").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "customerType"))) {
+                        continue;
+                    }
+                    for (JsonObject c : store.all(kindOfCustomer[0])) {
+                        boolean owned = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        if (owned && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
+                            JsonObject dueRow = c.deepCopy();
+                            dueRow.addProperty("type", kindOfCustomer[1]);
+                            due.add(dueRow);
+                        }
+                    }
+                }
+                return page(r, due);
+            case "oa/saleCustomerLook/list":
+            case "oa/saleCustomerLook/officeList":
+                // New-house viewings the user recorded, or (officeList) those of the user's office.
+                List<JsonObject> looks = new ArrayList<>();
+                for (JsonObject l : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject by = store.get(USERS, str(l, "createById"));
+                    if (r.rest.endsWith("officeList") ? str(r.user, "officeId").equals(str(by, "officeId")) : str(r.user, "id").equals(str(l, "createById"))) {
+                        looks.add(l);
+                    }
+                }
+                return page(r, looks);
+            case "oa/recCustomer/assignedRc":
+                // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
+                JsonObject target = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
+                if (target == null) {
+                    return fail("1", "请选择分配对象");
+                }
+                for (JsonElement id : r.params.has("csCustomerList") ? r.params.getAsJsonArray("csCustomerList") : new JsonArray()) {
+                    JsonObject recommended = store.get(r.resource, id.getAsString());
+                    if (recommended != null && "1".equals(str(recommended, "customerStatus"))) {
+                        recommended.addProperty("customerStatus", "2");
+                        recommended.addProperty("customerStatusLabel", "已分配");
+                        recommended.addProperty("assignedTo", str(target, "id"));
+                        recommended.addProperty("assignedToName", str(target, "name"));
+                    }
+                }
+                return ok(one("tip", "分配成功"));
+            case "oa/recCustomer/confirmRackRecCustomer":
+                // A customer being returned (3 退回中): agreeing (1) makes it returned (4 已退回), refusing keeps it assigned (2 已分配).
+                JsonObject returned = store.get(r.resource, str(r.params, "id"));
+                if (returned == null || !"3".equals(str(returned, "customerStatus"))) {
+                    return fail("1", "该客户不在退回中");
+                }
+                boolean agreed = "1".equals(str(r.params, "auditType"));
+                returned.addProperty("customerStatus", agreed ? "4" : "2");
+                returned.addProperty("customerStatusLabel", agreed ? "已退回" : "已分配");
+                returned.addProperty("auditOpinion", str(r.params, "auditOpinion"));
+                return ok(str(returned, "id"));
             case "oa/houseLook/saveHouseLook":
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();

@@ -717,9 +717,14 @@ public class BackendServer implements HttpHandler {
                 officeIds.add("myApplyProcess", process);
                 return ok(officeIds);
             case "om/saleUnit/batchsaveDutyOffice":
-                // The duty departments or people go on each of the projects the ids name.
+            case "oa/distributor/distributorOwnerSelectSave":
+                // The sent fields go on each of the records the ids name: the projects' duty
+                // departments or people, the distributors' owner.
                 JsonObject duty = r.params.deepCopy();
                 duty.remove("ids");
+                if (duty.has("distributorOwner")) {
+                    duty.addProperty("distributorOwnerName", str(store.get(USERS, str(duty, "distributorOwner")), "name"));
+                }
                 List<JsonObject> assigned = store.keyed(r.resource, r.params);
                 for (JsonObject o : assigned) {
                     duty.addProperty("id", str(o, "id"));

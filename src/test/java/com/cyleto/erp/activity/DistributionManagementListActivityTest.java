@@ -1,0 +1,109 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.distribution.BrandDistributionGiveActivity;
+import com.cyleto.erp.activity.distribution.DistributionManagementListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J34: the distributor lists, a distributor's detail tabs and the way to it, and handing distributors to an owner. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionManagementListActivityTest {
+    private static final String AGENT = "7d793037a0760186574b0282f2f435e7";
+    private BackendServer server;
+    private String id;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        id = DistributorDetailActivityTest.seedDistributor(server, "示范分销公司", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Work tab → 分销管理, once its first tab lists the distributor (the newest comes first). */
+    private Activity openList(String distributor) throws Exception {
+        Intent next = AppStart.fromWork("分销管理");
+        assertEquals(DistributionManagementListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.shows(list, distributor));
+        return list;
+    }
+
+    @Test
+    public void aDistributorIsOpenedWithItsFollowUpsAndTheWayToIt() throws Exception {
+        server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id).addProperty("lngLat", "116.397,39.909");
+        AppStart.seed(server, "oa/distributorFollow", "{details:'约了下周签约',distributor:{id:'" + id + "'}}");
+        Activity list = openList("示范分销公司");
+        assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(DistributorDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("分销信息", "维护记录", "历史信息")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "北京市朝阳区建国路1号"));
+        next = AppStart.nextScreen();
+        // No map app is installed here, so the way opens as a web map marking the address.
+        assertEquals("api.map.baidu.com", next.getData().getHost());
+        assertEquals("北京市朝阳区建国路1号", next.getData().getQueryParameter("content"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护记录"));
+        assertTrue(AppStart.shows(detail, "约了下周签约"));
+    }
+
+    @Test
+    public void theDepartmentsDistributorsAreHandedToAnotherOwner() throws Exception {
+        String other = DistributorDetailActivityTest.seedDistributor(server, "第二分销公司", "1");
+        Activity list = openList("第二分销公司");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "部门分销"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return list.findViewById(R.id.ivBatchShare).isShown() && pager.getScrollX() == pager.getWidth();
+        }));
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(BrandDistributionGiveActivity.class.getName(), next.getComponent().getClassName());
+        Activity give = AppStart.open(next);
+        assertTrue(AppStart.shows(give, "第二分销公司"));
+        give.findViewById(R.id.quanxuan).performClick();
+        give.findViewById(R.id.allot).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否指派给李经纪"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(give::isFinishing));
+        for (String distributor : new String[]{id, other}) {
+            assertEquals(AGENT, RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, distributor), "distributorOwner"));
+            assertEquals("李经纪", RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, distributor), "distributorOwnerName"));
+        }
+    }
+}

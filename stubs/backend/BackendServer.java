@@ -716,6 +716,37 @@ public class BackendServer implements HttpHandler {
                 JsonObject officeIds = new JsonObject();
                 officeIds.add("myApplyProcess", process);
                 return ok(officeIds);
+            case "oa/saleCustomerFiling/addFiling":
+            case "oa/saleCustomerFiling/updateFiling":
+            case "oa/saleCustomerFiling/receive":
+            case "oa/saleCustomerFiling/pass":
+            case "oa/saleCustomerFiling/reject":
+                // A filing waits to be received, is received, then passed (valid) or rejected
+                // (invalid); filing it again puts it back to wait. The names come from the project
+                // and the customer it names.
+                JsonObject filing = r.params.deepCopy();
+                String step = r.word.endsWith("Filing") ? "pending" : "receive".equals(r.word) ? "received" : "pass".equals(r.word) ? "valid" : "invalid";
+                filing.addProperty("status", step);
+                filing.addProperty("statusLabel", "pending".equals(step) ? "待接收" : "received".equals(step) ? "已接收" : "valid".equals(step) ? "有效" : "无效");
+                if (r.word.endsWith("Filing")) {
+                    filing.addProperty("unitName", str(store.get("om/saleUnit", str(filing, "unitId")), "name"));
+                    filing.addProperty("customerName", str(store.get("oa/saleCustomer", str(filing, "customerId")), "name"));
+                    filing.addProperty("filingUserId", str(r.user, "id"));
+                } else if (store.get(r.resource, str(filing, "id")) == null) {
+                    return fail("1", "记录不存在");
+                } else {
+                    filing.add("receive".equals(r.word) ? "receivRemarks" : "auditorRemarks", filing.remove("remarks"));
+                }
+                return ok(str(store.save(r.resource, filing, str(r.user, "id")), "id"));
+            case "oa/saleCustomerFiling/undoFiling":
+                // The filings still to be handled: waiting to be received, or received and waiting to pass.
+                List<JsonObject> undone = new ArrayList<>();
+                for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
+                    if ("pending".equals(str(f, "status")) || "received".equals(str(f, "status"))) {
+                        undone.add(f);
+                    }
+                }
+                return page(r, undone);
             case "om/saleUnit/batchsaveDutyOffice":
             case "oa/distributor/distributorOwnerSelectSave":
                 // The sent fields go on each of the records the ids name: the projects' duty

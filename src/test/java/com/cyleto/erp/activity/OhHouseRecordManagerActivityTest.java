@@ -1,0 +1,120 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J37: filing (报备) a customer with a project, and processing the filings: receive, pass, reject. */
+@RunWith(RobolectricTestRunner.class)
+public class OhHouseRecordManagerActivityTest {
+    private static final String FILINGS = "oa/saleCustomerFiling";
+    private BackendServer server;
+    private String filingId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        filingId = RecordStore.str(AppStart.seed(server, FILINGS, "{unitName:'阳光花园',customerName:'赵客户',customerTel:'13900000001',"
+                + "status:'pending',statusLabel:'待接收',appointment:'2026-12-20 10:00'}"), "id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The page a pager shows now. */
+    private static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Work tab → 报备管理 → 待我处理 → the filing's detail, once it offers the action. */
+    private Activity openUndoneFiling(String action) throws Exception {
+        Intent next = AppStart.fromWork("报备管理");
+        assertEquals(OhHouseRecordManagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.shows(list, "待我处理"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "待我处理"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
+        }));
+        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
+        next = AppStart.nextScreen();
+        assertEquals(OhHouseRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, action));
+        return detail;
+    }
+
+    /** Taps the action, types the remark and confirms it. */
+    private static void act(Activity detail, String action, String remark) {
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), action));
+        ShadowLooper.idleMainLooper();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText(remark);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void aPendingFilingIsReceivedThenPassed() throws Exception {
+        Activity detail = openUndoneFiling("接收");
+        act(detail, "接收", "客户已到访");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("接收成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("received", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+        assertEquals("客户已到访", RecordStore.str(server.store().get(FILINGS, filingId), "receivRemarks"));
+        detail = openUndoneFiling("同意");
+        act(detail, "同意", "");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("valid", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+    }
+
+    @Test
+    public void aRejectedFilingBecomesInvalidWithItsReason() throws Exception {
+        Activity detail = openUndoneFiling("驳回");
+        act(detail, "驳回", "客户信息不全");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("invalid", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+        assertEquals("客户信息不全", RecordStore.str(server.store().get(FILINGS, filingId), "auditorRemarks"));
+    }
+
+    @Test
+    public void aFilingWithoutAProjectIsRefused() throws Exception {
+        Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.store().all(FILINGS).size());
+    }
+}

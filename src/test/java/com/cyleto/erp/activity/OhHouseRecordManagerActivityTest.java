@@ -85,6 +85,46 @@ public class OhHouseRecordManagerActivityTest {
     }
 
     @Test
+    public void aCustomerIsFiledWithAProjectFromTheProjectList() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'阳光花园',initiateStatus:'1'}"), "id");
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',row1:'钱客户',phoneLists:['13900000002'],sex:'1'}"), "id");
+        Intent next = AppStart.fromWork("新房项目");
+        Activity projects = AppStart.open(next);
+        assertTrue(AppStart.shows(projects, "报备"));
+        assertTrue(AppStart.clickText(projects.getWindow().getDecorView(), "报备"));
+        next = AppStart.nextScreen();
+        assertEquals(AddOhHouseReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = AppStart.open(next);
+        form.findViewById(R.id.tvName).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "钱客户"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户"));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
+        assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
+        // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvTime).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog time = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(year, year.getValue() + 1, true);
+        assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject filing = server.store().all(FILINGS).get(0);
+        assertEquals(project, RecordStore.str(filing, "unitId"));
+        assertEquals(customer, RecordStore.str(filing, "customerId"));
+        assertEquals("13900000002", RecordStore.str(filing, "customerTel"));
+        assertEquals("pending", RecordStore.str(filing, "status"));
+    }
+
+    @Test
     public void aPendingFilingIsReceivedThenPassed() throws Exception {
         Activity detail = openUndoneFiling("接收");
         act(detail, "接收", "客户已到访");

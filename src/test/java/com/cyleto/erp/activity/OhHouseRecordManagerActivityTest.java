@@ -1,0 +1,160 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J37: filing (报备) a customer with a project, and processing the filings: receive, pass, reject. */
+@RunWith(RobolectricTestRunner.class)
+public class OhHouseRecordManagerActivityTest {
+    private static final String FILINGS = "oa/saleCustomerFiling";
+    private BackendServer server;
+    private String filingId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        filingId = RecordStore.str(AppStart.seed(server, FILINGS, "{unitName:'阳光花园',customerName:'赵客户',customerTel:'13900000001',"
+                + "status:'pending',statusLabel:'待接收',appointment:'2026-12-20 10:00'}"), "id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The page a pager shows now. */
+    private static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Work tab → 报备管理 → 待我处理 → the filing's detail, once it offers the action. */
+    private Activity openUndoneFiling(String action) throws Exception {
+        Intent next = AppStart.fromWork("报备管理");
+        assertEquals(OhHouseRecordManagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.shows(list, "待我处理"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "待我处理"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
+        }));
+        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
+        next = AppStart.nextScreen();
+        assertEquals(OhHouseRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, action));
+        return detail;
+    }
+
+    /** Taps the action, types the remark and confirms it. */
+    private static void act(Activity detail, String action, String remark) {
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), action));
+        ShadowLooper.idleMainLooper();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText(remark);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void aCustomerIsFiledWithAProjectFromTheProjectList() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'阳光花园',initiateStatus:'1'}"), "id");
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',row1:'钱客户',phoneLists:['13900000002'],sex:'1'}"), "id");
+        Intent next = AppStart.fromWork("新房项目");
+        Activity projects = AppStart.open(next);
+        assertTrue(AppStart.shows(projects, "报备"));
+        assertTrue(AppStart.clickText(projects.getWindow().getDecorView(), "报备"));
+        next = AppStart.nextScreen();
+        assertEquals(AddOhHouseReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = AppStart.open(next);
+        form.findViewById(R.id.tvName).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "钱客户"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户"));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
+        assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
+        // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvTime).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog time = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(year, year.getValue() + 1, true);
+        assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject filing = server.store().all(FILINGS).get(0);
+        assertEquals(project, RecordStore.str(filing, "unitId"));
+        assertEquals(customer, RecordStore.str(filing, "customerId"));
+        assertEquals("13900000002", RecordStore.str(filing, "customerTel"));
+        assertEquals("pending", RecordStore.str(filing, "status"));
+    }
+
+    @Test
+    public void aPendingFilingIsReceivedThenPassed() throws Exception {
+        Activity detail = openUndoneFiling("接收");
+        act(detail, "接收", "客户已到访");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("接收成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("received", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+        assertEquals("客户已到访", RecordStore.str(server.store().get(FILINGS, filingId), "receivRemarks"));
+        detail = openUndoneFiling("同意");
+        act(detail, "同意", "");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("valid", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+    }
+
+    @Test
+    public void aRejectedFilingBecomesInvalidWithItsReason() throws Exception {
+        Activity detail = openUndoneFiling("驳回");
+        act(detail, "驳回", "客户信息不全");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("invalid", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+        assertEquals("客户信息不全", RecordStore.str(server.store().get(FILINGS, filingId), "auditorRemarks"));
+    }
+
+    @Test
+    public void aFilingWithoutAProjectIsRefused() throws Exception {
+        Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.store().all(FILINGS).size());
+    }
+}

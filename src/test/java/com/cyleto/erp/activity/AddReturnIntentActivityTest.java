@@ -88,4 +88,40 @@ public class AddReturnIntentActivityTest {
         assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
         assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));
     }
+
+    @Test
+    public void refundInfoOfAnEarnestIsSentWithItsAttachment() throws Exception {
+        String earnestId = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p5', status:'wait_upload_intention_receipt_return'}").get("id").getAsString();
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shEarnest', businessId:'" + earnestId
+                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'wait_upload_intention_receipt_return', processInstanceId:'p5'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "上传回执单"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "上传回执单"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.fyActivity.YiXiangTuikuangInfoActivity.class, form.getClass());
+        type(form, R.id.ed_zcye, "20000");
+        type(form, R.id.ed_fksx, "退还意向金");
+        type(form, R.id.ed_fkje, "20000");
+        form.findViewById(R.id.tv_fksj).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        type(form, R.id.ed_fkfs, "银行转账");
+        type(form, R.id.ed_skrmc, "李四");
+        type(form, R.id.ed_skyhkhm, "李四");
+        type(form, R.id.ed_skyh, "示范银行");
+        type(form, R.id.ed_skyhzh, "6222000055556666");
+        type(form, R.id.ed_mark, "客户放弃购买");
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择附件", ShadowToast.getTextOfLatestToast());
+
+        AppStart.addPicture(form, 0);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject earnest = server.store().get("oa/shEarnest", earnestId);
+        assertEquals(RecordStore.PASSED, earnest.get("status").getAsString());
+        JsonObject back = earnest.getAsJsonObject("backIntention");
+        assertEquals("20000", back.get("pay").getAsString());
+        assertEquals("6222000055556666", back.get("card").getAsString());
+        assertTrue(back.get("photo").getAsString().startsWith("/userfiles/"));
+    }
 }

@@ -35,12 +35,42 @@ public class ConfirmIntentActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
+    }
+
+    /** An intention signing of mine at the given step, as its process put it in my signings. */
+    private void signing(String status) {
         intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p2', houseName:'阳光花园3栋1单元101', deposit:'50000',"
-                + " status:'sh_status_upload_contract_receipt'}").get("id").getAsString();
+                + " status:'" + status + "'}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
                 + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'sh_status_upload_contract_receipt', statusLabel:'请上传合同回执单', processInstanceId:'p2', procInsId:'p2'}");
-        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
+                + " status:'" + status + "', processInstanceId:'p2', procInsId:'p2'}");
+    }
+
+    /** Opens the sign manager and the screen the row's button leads to. */
+    private static Activity openFromMySignings(String button) throws Exception {
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, button));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), button));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    /** Fills the receipt: the bank from its picker, amount, pay type, date and payer. */
+    private static void fillReceipt(Activity form) throws Exception {
+        form.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        // The row's values are drawn into it; its labels are there at once.
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("6222000011112222", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
+        form.findViewById(R.id.tvPayType).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
     }
 
     @After
@@ -55,27 +85,11 @@ public class ConfirmIntentActivityTest {
 
     @Test
     public void intentionMoneyIsConfirmedWithBankAndReceiptPhotos() throws Exception {
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(manager, "重新签署"));
-        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "重新签署"));
-        Activity confirm = AppStart.open(AppStart.nextScreen());
+        signing("sh_status_upload_contract_receipt");
+        Activity confirm = openFromMySignings("重新签署");
         assertEquals(ConfirmIntentActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "确认意向金"));
-
-        confirm.findViewById(R.id.tvBankName).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        // The row's values are drawn into it; its labels are there at once.
-        assertTrue(AppStart.shows(banks, "银行：面"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
-        ShadowLooper.idleMainLooper();
-        assertEquals("6222000011112222", ((TextView) confirm.findViewById(R.id.tvBankNum)).getText().toString());
-        ((EditText) confirm.findViewById(R.id.etPayAccount)).setText("50000");
-        confirm.findViewById(R.id.tvPayType).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
-        ShadowLooper.idleMainLooper();
-        confirm.findViewById(R.id.tvPayDate).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ((EditText) confirm.findViewById(R.id.etPayUser)).setText("李四");
+        fillReceipt(confirm);
         // The contract photo is missing: nothing is sent.
         submit(confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择"));
@@ -93,5 +107,22 @@ public class ConfirmIntentActivityTest {
         assertEquals("2", intention.get("receiptPayMethod").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
+    }
+
+    @Test
+    public void addedIntentionMoneyIsSentAsTheAddedReceipt() throws Exception {
+        signing("sh_status_write_add_brokerage_again");
+        Activity add = openFromMySignings("重新填写");
+        assertEquals(NewAddIntentActivity.class, add.getClass());
+        assertTrue(AppStart.shows(add, "追加意向金"));
+        fillReceipt(add);
+        AppStart.addPicture(add, 0);
+        AppStart.addPicture(add, 1);
+        submit(add);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject intention = server.store().get("oa/shIntention", intentionId);
+        assertEquals("50000", intention.get("addReceiptPayMoney").getAsString());
+        assertEquals("示范银行", intention.get("addReceiptBeneficiaryBank").getAsString());
+        assertTrue(intention.get("addReceiptPhoto").getAsString().startsWith("/userfiles/"));
     }
 }

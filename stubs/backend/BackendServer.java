@@ -599,9 +599,18 @@ public class BackendServer implements HttpHandler {
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
+            case "oa/myApplyProcess/listCon":
+                // My signings: a row per process I started, named by its business record's id.
+                List<JsonObject> started = new ArrayList<>();
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                    JsonObject row = t.deepCopy();
+                    row.addProperty("taskId", str(t, "id"));
+                    row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    started.add(row);
+                }
+                return page(r, started);
             case "oa/oaApply/list":
             case "oa/myApplyProcess/list":
-            case "oa/myApplyProcess/listCon":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));

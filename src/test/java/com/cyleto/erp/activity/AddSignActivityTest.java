@@ -117,4 +117,46 @@ public class AddSignActivityTest {
         assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", intention.get("houseId").getAsString());
         assertEquals("110101199001011237", intention.get("idNumber").getAsString());
     }
+
+    @Test
+    public void signingInfoOfAnApprovedIntentionIsCompletedWithContractAndReceipt() throws Exception {
+        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
+        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p6', houseName:'阳光花园3栋1单元101', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',"
+                + " customerName:'李四', deposit:'50000', expPrice:'3200000', status:'sign_contract_agree_yes'}").get("id").getAsString();
+        AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sign_contract_agree_yes', processInstanceId:'p6'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "完成签约信息"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddSignWithConfirmIntentionActivity.class, form.getClass());
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择承购(租)合同照片", ShadowToast.getTextOfLatestToast());
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("保存并提交", ((TextView) form.findViewById(R.id.tvNext)).getText().toString());
+
+        form.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
+        pick(form, R.id.tvPayType, "银行转账");
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+        // The receipt group is the second page's, after the contract group of the first.
+        AppStart.addPicture(form, 1);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject intention = server.store().get("oa/shIntention", id);
+        assertEquals(1, server.store().all("oa/shIntention").size());
+        assertEquals("50000", intention.get("receiptPayMoney").getAsString());
+        assertEquals("3200000", intention.get("expPrice").getAsString());
+        assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
+        assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
+    }
 }

@@ -105,7 +105,8 @@ public abstract class BaseHolder implements BusinessResponse, ApiCallBack, View.
         }
     }
 
-    private void checkVisible() {
+    /** A page of a pager counts as shown only while the pager scrolls to it. */
+    public void checkVisible() {
         boolean shown = root.isShown();
         View page = root;
         for (ViewParent parent = root.getParent(); shown && parent instanceof View; page = (View) parent, parent = parent.getParent()) {

@@ -76,4 +76,38 @@ public class AgentSigningActivityTest {
         assertEquals(RecordStore.REJECTED, intention.get("status").getAsString());
         assertTrue(intention.getAsJsonArray("history").toString().contains("\"flag\":\"0\""));
     }
+
+    @Test
+    public void intentionInfoSentBackIsFilledAgainAndSaved() throws Exception {
+        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p7', status:'sh_status_all_intention_again', dealType:'1', dealTypeLabel:'买卖',"
+                + " houseLookId:'l7', houseLookSn:'DK007', customerId:'c7', customerName:'李四', customerPhone:'13900000009', documentType:'2',"
+                + " documentTypeLabel:'身份证', idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
+                + " expPrice:'3200000', payType:'2', payTypeLabel:'银行转账', taxesType:'1', taxesTypeLabel:'各付各税', deposit:'50000',"
+                + " beginEntrustDate:'2026-12-01 00:00:00', endEntrustDate:'2027-01-01 00:00:00', dealDate:'2027-01-10 00:00:00',"
+                + " receiptBeneficiaryBank:'示范银行', receiptCard:'6222000011112222', receiptPayMoney:'50000', receiptPayMethod:'2',"
+                + " receiptPayMethodLabel:'银行转账', receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
+                + " contractPhoto:'/userfiles/photo/c.png', receiptPhoto:'/userfiles/photo/r.png'}").get("id").getAsString();
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_all_intention_again', processInstanceId:'p7'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "重新填写意向信息"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "重新填写意向信息"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.AddIntentionInfoActivity.class, form.getClass());
+        android.widget.EditText gold = form.findViewById(R.id.etIntentionGold);
+        assertTrue(AppStart.idleUntil(() -> "50000".equals(gold.getText().toString())));
+        gold.setText("");
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入意向保证金", ShadowToast.getTextOfLatestToast());
+        gold.setText("60000");
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject intention = server.store().get("oa/shIntention", id);
+        assertEquals("60000", intention.get("deposit").getAsString());
+        assertEquals("50000", intention.get("receiptPayMoney").getAsString());
+        assertEquals("yes", intention.get("isCreate").getAsString());
+    }
 }

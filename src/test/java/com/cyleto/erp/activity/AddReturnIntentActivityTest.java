@@ -114,7 +114,8 @@ public class AddReturnIntentActivityTest {
         assertEquals("请选择附件", ShadowToast.getTextOfLatestToast());
 
         AppStart.addPicture(form, 0);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // The screen takes a second press only a second later by the clock.
+        Thread.sleep(1100);
         form.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject earnest = server.store().get("oa/shEarnest", earnestId);

@@ -41,6 +41,16 @@ public class AgentSigningActivityTest {
                 + " status:'sh_status_intention_sign_seccess', statusLabel:'意向信息操作成功', processInstanceId:'p1', procInsId:'p1'}");
     }
 
+    /** An intention whose agency info and receipt were filled in before. */
+    private static final String FILLED = "dealType:'1', dealTypeLabel:'买卖',"
+            + " houseLookId:'l7', houseLookSn:'DK007', customerId:'c7', customerName:'李四', customerPhone:'13900000009', documentType:'2',"
+            + " documentTypeLabel:'身份证', idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
+            + " expPrice:'3200000', payType:'2', payTypeLabel:'银行转账', taxesType:'1', taxesTypeLabel:'各付各税', deposit:'50000',"
+            + " beginEntrustDate:'2026-12-01 00:00:00', endEntrustDate:'2027-06-01 00:00:00', dealDate:'2027-06-10 00:00:00',"
+            + " receiptBeneficiaryBank:'示范银行', receiptCard:'6222000011112222', receiptPayMoney:'50000', receiptPayMethod:'2',"
+            + " receiptPayMethodLabel:'银行转账', receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
+            + " contractPhoto:'/userfiles/photo/c.png', receiptPhoto:'/userfiles/photo/r.png'";
+
     @After
     public void tearDown() {
         server.stop();
@@ -79,14 +89,7 @@ public class AgentSigningActivityTest {
 
     @Test
     public void intentionInfoSentBackIsFilledAgainAndSaved() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p7', status:'sh_status_all_intention_again', dealType:'1', dealTypeLabel:'买卖',"
-                + " houseLookId:'l7', houseLookSn:'DK007', customerId:'c7', customerName:'李四', customerPhone:'13900000009', documentType:'2',"
-                + " documentTypeLabel:'身份证', idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
-                + " expPrice:'3200000', payType:'2', payTypeLabel:'银行转账', taxesType:'1', taxesTypeLabel:'各付各税', deposit:'50000',"
-                + " beginEntrustDate:'2026-12-01 00:00:00', endEntrustDate:'2027-01-01 00:00:00', dealDate:'2027-01-10 00:00:00',"
-                + " receiptBeneficiaryBank:'示范银行', receiptCard:'6222000011112222', receiptPayMoney:'50000', receiptPayMethod:'2',"
-                + " receiptPayMethodLabel:'银行转账', receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
-                + " contractPhoto:'/userfiles/photo/c.png', receiptPhoto:'/userfiles/photo/r.png'}").get("id").getAsString();
+        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p7', status:'sh_status_all_intention_again', " + FILLED + "}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
                 + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_all_intention_again', processInstanceId:'p7'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
@@ -109,5 +112,32 @@ public class AgentSigningActivityTest {
         assertEquals("60000", intention.get("deposit").getAsString());
         assertEquals("50000", intention.get("receiptPayMoney").getAsString());
         assertEquals("yes", intention.get("isCreate").getAsString());
+    }
+
+    @Test
+    public void agencyIsEditedFromTheSigningsDetail() throws Exception {
+        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p8', status:'sh_status_intention_sign', " + FILLED + "}").get("id").getAsString();
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
+                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'sh_status_intention_sign', processInstanceId:'p8'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "翠湖苑8栋2单元1202"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "翠湖苑8栋2单元1202"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "修改"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "修改"));
+        Activity edit = AppStart.open(AppStart.nextScreen());
+        assertEquals(UpdateBusinessActivity.class, edit.getClass());
+        assertTrue(AppStart.shows(edit, "阳光花园3栋1单元101"));
+        android.widget.EditText deposit = edit.findViewById(R.id.deposit);
+        deposit.setText("");
+        edit.findViewById(R.id.commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入意向保证金额", ShadowToast.getTextOfLatestToast());
+        deposit.setText("80000");
+        // The screen takes a second press only a second later by the clock.
+        Thread.sleep(1100);
+        edit.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(edit::isFinishing));
+        assertEquals("80000", server.store().get("oa/shIntention", id).get("deposit").getAsString());
     }
 }

@@ -690,6 +690,10 @@ public class BackendServer implements HttpHandler {
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
+                    if (!row.has("house") && business != null) {
+                        row.add("house", one("sourceName", str(business, "houseName")));
+                    }
                     started.add(row);
                 }
                 JsonObject myProcesses = page(r, started);
@@ -1042,6 +1046,13 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("tip", "true");
                 answer.addProperty("data", "success");
                 return ok(answer);
+            case "oa/shIntention/saveContract":
+                // A new intention signing starts its process; one saved again keeps it.
+                JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
+                    store.openTask(r.resource, contract, r.user).addProperty("businessType", "2");
+                }
+                return ok(str(contract, "id"));
             case "oa/shIntention/houseLookList":
                 // The houses shown on the viewing (its intention list) that an intention may name.
                 JsonObject shownLook = store.get("oa/houseLook", str(r.params, "houseLookId"));

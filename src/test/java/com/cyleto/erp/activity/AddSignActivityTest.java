@@ -116,6 +116,12 @@ public class AddSignActivityTest {
         assertEquals("50000", intention.get("deposit").getAsString());
         assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", intention.get("houseId").getAsString());
         assertEquals("110101199001011237", intention.get("idNumber").getAsString());
+        // The new signing is in my signings, and its detail shows the intention money.
+        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertEquals(SignDetailActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "50,000"));
     }
 
     @Test

@@ -126,7 +126,6 @@ public class AddSignActivityTest {
 
     @Test
     public void signingInfoOfAnApprovedIntentionIsCompletedWithContractAndReceipt() throws Exception {
-        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
         String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p6', houseName:'阳光花园3栋1单元101', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',"
                 + " customerName:'李四', deposit:'50000', expPrice:'3200000', status:'sign_contract_agree_yes'}").get("id").getAsString();
         AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id

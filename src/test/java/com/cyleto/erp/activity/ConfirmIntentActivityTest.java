@@ -35,7 +35,6 @@ public class ConfirmIntentActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "sys/beneficiaryBank", "{name:'示范银行', branch:'示范支行', accountName:'示范地产', card:'6222000011112222'}");
     }
 
     /** An intention signing of mine at the given step, as its process put it in my signings. */
@@ -63,7 +62,7 @@ public class ConfirmIntentActivityTest {
         assertTrue(AppStart.shows(banks, "银行：面"));
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
         ShadowLooper.idleMainLooper();
-        assertEquals("6222000011112222", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
+        assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
         form.findViewById(R.id.tvPayType).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
@@ -103,7 +102,7 @@ public class ConfirmIntentActivityTest {
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
         assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
         assertEquals("50000", intention.get("receiptPayMoney").getAsString());
-        assertEquals("示范银行", intention.get("receiptBeneficiaryBank").getAsString());
+        assertEquals("招商银行", intention.get("receiptBeneficiaryBank").getAsString());
         assertEquals("2", intention.get("receiptPayMethod").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
@@ -122,7 +121,7 @@ public class ConfirmIntentActivityTest {
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
         assertEquals("50000", intention.get("addReceiptPayMoney").getAsString());
-        assertEquals("示范银行", intention.get("addReceiptBeneficiaryBank").getAsString());
+        assertEquals("招商银行", intention.get("addReceiptBeneficiaryBank").getAsString());
         assertTrue(intention.get("addReceiptPhoto").getAsString().startsWith("/userfiles/"));
     }
 }

@@ -727,8 +727,20 @@ public class BackendServer implements HttpHandler {
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "oa/myApplyProcess/listCon":
-                // The list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
-                JsonObject myProcesses = page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
+                // My signings: a row per process I started, named by its business record's id; the
+                // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                List<JsonObject> started = new ArrayList<>();
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                    JsonObject row = t.deepCopy();
+                    row.addProperty("taskId", str(t, "id"));
+                    row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
+                    if (!row.has("house") && business != null) {
+                        row.add("house", one("sourceName", str(business, "houseName")));
+                    }
+                    started.add(row);
+                }
+                JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
@@ -1199,6 +1211,13 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("tip", "true");
                 answer.addProperty("data", "success");
                 return ok(answer);
+            case "oa/shIntention/saveContract":
+                // A new intention signing starts its process; one saved again keeps it.
+                JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
+                    store.openTask(r.resource, contract, r.user).addProperty("businessType", "2");
+                }
+                return ok(str(contract, "id"));
             case "oa/shIntention/houseLookList":
                 // The houses shown on the viewing (its intention list) that an intention may name.
                 JsonObject shownLook = store.get("oa/houseLook", str(r.params, "houseLookId"));

@@ -133,6 +133,9 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                     }
                     foreachAddData();
                     adapter.notifyDataSetChanged();
+                    // The roles are asked for once the deal-person types are known, as their
+                    // handler builds the rows and fills the saved split from both.
+                    dao.post("/m/oa/shDealReport/findSaleRoles", "{}");
                 } else if (url.equals("/m/oa/user/userOfficeInfo")) {
                     JSONObject data = jo.optJSONObject("data");
                     // While isHouseToUser is true, the row comes from childLocation, which is set
@@ -264,8 +267,6 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                 }
             }
         });
-        // Both requests go out together. Their replies are told apart by url.
-        dao.post("/m/oa/shDealReport/findSaleRoles", "{}");
         map.put("type", "sh_allocation_type");
         dao.getZiDian(map, "sh_allocation_type");
     }

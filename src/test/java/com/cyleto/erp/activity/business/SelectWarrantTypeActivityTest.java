@@ -85,4 +85,22 @@ public class SelectWarrantTypeActivityTest {
         assertEquals("请选择收佣状态", ShadowToast.getTextOfLatestToast());
         assertTrue(!report.has("laReceipt"));
     }
+
+    @Test
+    public void commissionToDoSubmitsTheCorrectedReceipt() throws Exception {
+        AppStart.seed(server, "common/dict", "{type:'sh_report_receipt_status', value:'1', label:'全部收佣'}");
+        report.addProperty("receiptStatus", "1");
+        report.addProperty("receiptStatusLabel", "全部收佣");
+        report.add("laReceipt", new com.google.gson.JsonParser().parse("{payer:'钱卖方', payMethod:'1', payMethodLabel:'转账', payMoney:'15000',"
+                + " payDate:'2026-12-02 00:00:00', beneficiaryBank:'工商银行', card:'6222000011112222', accountName:'公司', photo:'/userfiles/photo/r.png'}"));
+        Activity screen = openToDo("oa_status_receipt_resubmit", "编辑收佣");
+        assertTrue(AppStart.shows(screen, "工商银行"));
+        ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("18000", report.getAsJsonObject("laReceipt").get("payMoney").getAsString());
+        assertEquals("1", report.get("receiptStatus").getAsString());
+    }
 }

@@ -29,6 +29,10 @@ public class ShEarnestBean implements Serializable {
     private String passport;
     private String processInstanceId;
     private String reTypeLabel;
+    // Read as AgentDetailBean after ApprovalBean.convertToAgentDetailBean copies this record through JSON.
+    private String reType;
+    private String taxesType;
+    private PayEarnestOrBackIntentionBean payEarnest;
     private String receiptPhoto;
     private String sellerIdentityPhoto;
     private String serCharge;

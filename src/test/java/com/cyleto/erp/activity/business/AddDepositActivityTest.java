@@ -93,4 +93,30 @@ public class AddDepositActivityTest {
         assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/shEarnest").get(0).get("backEarnest") == null);
     }
+
+    @Test
+    public void depositSentBackIsCorrectedAndSubmitted() throws Exception {
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', dealType:'1',"
+                + " customerName:'孙客户', customerPhone:'13900000003', documentType:'2', documentTypeLabel:'身份证', idNumber:'110101199003071233',"
+                + " expPrice:'1000000', earnest:'20000', dealDate:'2026-12-20', beginEntrustDate:'1796054400000', endEntrustDate:'1798732800000',"
+                + " reType:'1', reTypeLabel:'转账', taxesType:'1', taxesTypeLabel:'各付', conPhoto:'/userfiles/photo/c.png', housePapersPhoto:'/userfiles/photo/h.png',"
+                + " customerIdentityPhoto:'/userfiles/photo/k.png', sellerIdentityPhoto:'/userfiles/photo/s.png', houseCheckingPhoto:'/userfiles/photo/d.png',"
+                + " payEarnest:{pay:'20000', payDate:'2026-12-21', companyBalance:'0', matters:'定金放款', account:'王业主', beneficalBank:'工商银行',"
+                + " card:'6222000011113333', payType:'1', payTypeLabel:'转账', photo:'/userfiles/photo/f.png'}}");
+        Activity screen = openToDo("3", "sh_status_earnest_sign_again", "编辑定金");
+        assertEquals(AddDepositActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
+        // Both pages come back filled from the stored deposit, its payout included.
+        assertTrue(AppStart.shows(screen, "孙客户"));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("转账", "各付", "定金放款", "6222000011113333")));
+        ((android.widget.EditText) screen.findViewById(R.id.etFrontMoney)).setText("25000");
+        for (int page = 1; page <= 2; page++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            screen.findViewById(R.id.tvNext).performClick();
+        }
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("25000", earnest.get("earnest").getAsString());
+        assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
+    }
 }

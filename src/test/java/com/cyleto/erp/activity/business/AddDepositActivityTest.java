@@ -119,4 +119,20 @@ public class AddDepositActivityTest {
         assertEquals("25000", earnest.get("earnest").getAsString());
         assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
     }
+
+    @Test
+    public void refundSentBackIsCorrectedAndSubmitted() throws Exception {
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form_again',"
+                + " backEarnest:{payer:'王业主', payMethod:'1', payMethodLabel:'转账', payMoney:'20000', payDate:'2026-12-22', beneficiaryBank:'工商银行',"
+                + " card:'6222000011114444', accountName:'公司', photo:'/userfiles/photo/t.png'}}");
+        Activity screen = openToDo("3", "sh_status_earnest_refund_form_again", "填写退回收款单");
+        assertEquals(AddReturnDepositActivity.class, screen.getClass());
+        assertTrue(AppStart.shows(screen, "6222000011114444"));
+        ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("18000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
+    }
 }

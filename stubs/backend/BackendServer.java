@@ -517,6 +517,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "om/houseCommission/clear":
+            case "om/HouseEntrust/clear":
+                // Clearing the key holder or the passed sale entrust takes it off the house it belongs to.
+                boolean keys = r.rest.startsWith("om/houseCommission");
+                String target = keys && r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : "";
+                for (JsonObject h : store.all("oa/shHouse")) {
+                    if (keys ? str(h, "id").equals(target)
+                            : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
+                        h.remove(keys ? "keyUser" : "houseEntrust");
+                    }
+                }
+                store.delete(r.resource, str(r.params, "id"));
+                return ok("清除成功");
             case "oa/shHouseErrorRecord/save":
                 // The report screen reads the outcome from the envelope itself: flag and tip.
                 JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));

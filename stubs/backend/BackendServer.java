@@ -73,13 +73,14 @@ public class BackendServer implements HttpHandler {
 
     /** Paths whose data is a plain array rather than {list: [...]}. */
     static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
+            "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -496,6 +497,61 @@ public class BackendServer implements HttpHandler {
                     store.delete(r.resource, str(o, "id"));
                 }
                 return ok("取消收藏成功");
+            case "oa/user/isMasterOffices":
+                // A department head gets the offices they lead; anyone else is refused.
+                JsonArray led = new JsonArray();
+                led.add(str(r.user, "officeId"));
+                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("1", "不是部门负责人");
+            case "oa/shCustomer/list":
+            case "oa/shCustomer/openCustomer":
+            case "oa/saleCustomer/list":
+                return page(r, customers(r));
+            case "oa/shCustomer/openCustomerCount":
+                JsonObject pool = new JsonObject();
+                pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
+                return ok(pool);
+            case "oa/shCustomer/save":
+            case "oa/saleCustomer/save":
+                // A new customer belongs to the user who enters it; the list reads the labels of
+                // its codes and its first phone.
+                JsonObject entered = r.params.deepCopy();
+                boolean sale = r.resource.equals("oa/saleCustomer");
+                if (store.get(r.resource, str(entered, "id")) == null) {
+                    JsonObject agent = one("id", str(r.user, "id"));
+                    agent.addProperty("name", str(r.user, "name"));
+                    agent.addProperty("status", "1");
+                    entered.add(sale ? "agent" : "owner", agent);
+                    entered.addProperty("officeId", str(r.user, "officeId"));
+                }
+                if (entered.has("phoneList") && entered.get("phoneList").isJsonArray() && entered.getAsJsonArray("phoneList").size() > 0) {
+                    entered.addProperty("phone", entered.getAsJsonArray("phoneList").get(0).getAsString());
+                }
+                entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
+                entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/seizeCustomer":
+            case "oa/saleCustomer/seizeCustomers":
+            case "oa/shCustomer/backShCustomer":
+            case "oa/saleCustomer/backSaleCustomer":
+                // Claiming makes the user the owner (the agent of a new-house customer); returning
+                // puts the customer back in the public pool.
+                JsonObject customer = store.get(r.resource, str(r.params, "id"));
+                if (customer == null) {
+                    return fail("1", "记录不存在");
+                }
+                String ownerKey = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+                if (r.word.startsWith("seize")) {
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    owner.addProperty("status", "1");
+                    customer.add(ownerKey, owner);
+                    customer.addProperty("officeId", str(r.user, "officeId"));
+                    customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
+                } else {
+                    customer.remove(ownerKey);
+                    customer.addProperty("remarks", str(r.params, "remarks"));
+                }
+                return ok(str(customer, "id"));
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));
@@ -536,6 +592,15 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shEarnest/view":
+            case "oa/shEarnest/thirdForm":
+                // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.
+                JsonObject earnestView = generic(r);
+                List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(r.params)));
+                if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
+                    earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
+                }
+                return earnestView;
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
@@ -630,9 +695,13 @@ public class BackendServer implements HttpHandler {
             case "oa/SaleTicketBack":
                 r.resource = r.rest;
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
+            case "oa/myApplyProcess/listCon":
+                // The list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                JsonObject myProcesses = page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
+                myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
+                return myProcesses;
             case "oa/oaApply/list":
             case "oa/myApplyProcess/list":
-            case "oa/myApplyProcess/listCon":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
@@ -713,6 +782,34 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/getRules":
+                // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
+                return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));
+            case "oa/leave/getLeaveAnnual":
+                // The user's annual-leave balance the office keeps; none gives an empty record, which shows no balance.
+                List<JsonObject> annual = RecordStore.filter(store.all("oa/leaveAnnual"), one("userId", str(r.user, "id")), true);
+                return ok(annual.isEmpty() ? new JsonObject() : annual.get(0));
+            case "oa/shDealReport/findSaleRoles":
+                // The roles a second-hand deal's performance is split over, as the company set them.
+                JsonObject roles = new JsonObject();
+                roles.add("roleList", array(store.all(r.rest)));
+                return ok(roles);
+            case "oa/borrowMoney/findBoTypeList":
+                // The loan types the company offers, paged like a list.
+                return page(r, RecordStore.filter(store.all(r.rest), r.params));
+            case "oa/transferClasses/getDate":
+                // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
+                List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
+                return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
+            case "oa/goingOut/getRules":
+            case "oa/stamp/getUse":
+            case "oa/stamp/ajaxGetStampType":
+            case "oa/stamp/ajaxGetStampFile":
+            case "oa/distributorBillsRegister/getDict":
+            case "om/warrants/getWarrantsStatusList":
+                // Company settings no screen writes (going-out periods, seal uses, seals, originals, register and warrant
+                // statuses), held in the seed under their path.
+                return ok(array(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
                 // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
                 JsonObject machines = new JsonObject();
@@ -747,6 +844,16 @@ public class BackendServer implements HttpHandler {
                 JsonObject officeIds = new JsonObject();
                 officeIds.add("myApplyProcess", process);
                 return ok(officeIds);
+            case "om/saleUnit/batchsaveDutyOffice":
+                // The duty departments or people go on each of the projects the ids name.
+                JsonObject duty = r.params.deepCopy();
+                duty.remove("ids");
+                List<JsonObject> assigned = store.keyed(r.resource, r.params);
+                for (JsonObject o : assigned) {
+                    duty.addProperty("id", str(o, "id"));
+                    store.save(r.resource, duty, str(r.user, "id"));
+                }
+                return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {
@@ -782,6 +889,176 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
+            case "oa/shCustomer/view":
+                // The customer, the user viewing it, and whether a referral of it waits or was accepted.
+                JsonObject viewed = view(r, r.resource, str(r.params, "id"));
+                if (viewed.get("data").isJsonObject()) {
+                    boolean referred = false;
+                    for (JsonObject t : RecordStore.filter(store.all("oa/customerTransfer"), one("customerId", str(r.params, "id")), true)) {
+                        referred |= "1".equals(str(t, "status")) || "2".equals(str(t, "status"));
+                    }
+                    viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
+                    viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                }
+                return viewed;
+            case "oa/shHouse/tableSelect":
+                // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
+                JsonArray houseRows = new JsonArray();
+                for (JsonObject h : store.all(r.resource)) {
+                    if (str(h, "sourceName").contains(str(r.params, "sourceName"))) {
+                        JsonObject row = one("id", str(h, "id"));
+                        row.addProperty("row1", str(h, "sourceName"));
+                        row.addProperty("row", str(h, "sn"));
+                        houseRows.add(row);
+                    }
+                }
+                return ok(houseRows);
+            case "oa/houseLook/saveHouseLook":
+                // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
+                JsonObject look = r.params.deepCopy();
+                if (store.get(r.resource, str(look, "id")) == null) {
+                    look.addProperty("lookStatus", "1");
+                    look.addProperty("lookStatusLabel", "准备带看");
+                }
+                if (look.has("shCustomer") && look.get("shCustomer").isJsonObject()) {
+                    JsonObject lookCustomer = store.get("oa/shCustomer", str(look.getAsJsonObject("shCustomer"), "id"));
+                    look.add("shCustomer", lookCustomer == null ? look.get("shCustomer") : lookCustomer.deepCopy());
+                    look.addProperty("shCustomerName", str(look.getAsJsonObject("shCustomer"), "name"));
+                }
+                for (JsonElement e : look.has("intentionList") && look.get("intentionList").isJsonArray() ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    item.addProperty("id", first(str(item, "id"), RecordStore.newId()));
+                    item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
+                    JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
+                    if (seen != null) {
+                        item.add("house", seen.deepCopy());
+                    }
+                }
+                return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
+            case "oa/houseLook/sendPhoneMess":
+            case "oa/houseLook/checkconfircode":
+            case "oa/houseLook/findIsHouseLook":
+            case "oa/houseLook/setIntentionHouseLook":
+                JsonObject viewing = store.get(r.resource, str(r.params, "id"));
+                if (viewing == null) {
+                    return fail("1", "记录不存在");
+                }
+                if (r.rest.endsWith("sendPhoneMess")) {
+                    // The confirmation code goes to the customer's phone (the stand-in sends no SMS).
+                    viewing.addProperty("sentConfircode", String.format("%06d", random.nextInt(1000000)));
+                    System.out.println("backend stand-in: viewing code for " + str(r.params, "shphone") + " is " + str(viewing, "sentConfircode"));
+                    return ok("");
+                }
+                if (r.rest.endsWith("checkconfircode")) {
+                    return !str(viewing, "sentConfircode").isEmpty() && str(viewing, "sentConfircode").equals(str(r.params, "newconfircode"))
+                            ? ok("") : fail("1", "确认码错误");
+                }
+                if (r.rest.endsWith("findIsHouseLook")) {
+                    // Confirmed by the code or the two photos: the viewing is done.
+                    for (String key : new String[]{"confircode", "photo", "groupPhoto"}) {
+                        viewing.addProperty(key, str(r.params, key));
+                    }
+                    viewing.addProperty("lookStatus", "2");
+                    viewing.addProperty("lookStatusLabel", "带看完成");
+                    viewing.addProperty("lookDate", RecordStore.now());
+                    return ok("");
+                }
+                // Each house's intention (1 有意向, 2 无意向); the viewing shows 有意向 when any house has one.
+                boolean interested = false;
+                for (JsonElement e : r.params.has("intentionList") ? r.params.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject set = e.getAsJsonObject();
+                    for (JsonElement h : viewing.has("intentionList") ? viewing.getAsJsonArray("intentionList") : new JsonArray()) {
+                        if (str(set, "id").equals(str(h.getAsJsonObject(), "id"))) {
+                            h.getAsJsonObject().addProperty("lookintentionStatus", str(set, "lookintentionStatus"));
+                            h.getAsJsonObject().addProperty("lookintentionStatusLabel",
+                                    "1".equals(str(set, "lookintentionStatus")) ? "有意向" : "2".equals(str(set, "lookintentionStatus")) ? "无意向" : "");
+                        }
+                    }
+                    interested |= "1".equals(str(set, "lookintentionStatus"));
+                }
+                viewing.addProperty("lookintentionStatus", interested ? "1" : "2");
+                viewing.addProperty("lookStatusLabel", interested ? "有意向" : "无意向");
+                return ok("");
+            case "oa/customerTransfer/transfer":
+                // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
+                JsonObject receiver = store.get(USERS, str(r.params, "toUser"));
+                for (String customerId : RecordStore.keys(r.params)) {
+                    JsonObject customer = store.get("oa/shCustomer", customerId);
+                    if (customer == null) {
+                        return fail("1", "记录不存在");
+                    }
+                    JsonObject made = one("customerId", customerId);
+                    made.add("customer", customer.deepCopy());
+                    made.addProperty("fromUser", str(r.user, "id"));
+                    made.addProperty("fromUserName", str(r.user, "name"));
+                    made.addProperty("toUser", str(receiver, "id"));
+                    made.addProperty("toUserName", str(receiver, "name"));
+                    made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
+                    made.addProperty("officeName", str(receiver, "officeName"));
+                    made.addProperty("status", "1");
+                    made.addProperty("statusText", "待接收");
+                    store.save(r.resource, made, str(r.user, "id"));
+                }
+                return ok("");
+            case "oa/customerTransfer/referralStatusList":
+            case "oa/customerTransfer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait).
+                boolean sent = r.rest.endsWith("referralStatusList");
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                        one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
+                JsonObject listed = page(r, referrals);
+                listed.getAsJsonObject("data").addProperty("waitAcceptNum",
+                        String.valueOf(RecordStore.filter(referrals, one("status", "1"), true).size()));
+                return listed;
+            case "oa/customerTransfer/isToCustomer":
+            case "oa/customerTransfer/acceptTransfer":
+            case "oa/customerTransfer/returnTransfer":
+                JsonObject referral = store.get(r.resource, str(r.params, "id"));
+                if (referral == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject answer = new JsonObject();
+                if (r.rest.endsWith("isToCustomer")) {
+                    // "no" when the receiver already keeps a customer with one of the phones.
+                    answer.addProperty("isTo", "true");
+                    for (JsonObject c : store.all("oa/shCustomer")) {
+                        boolean kept = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        if (kept && r.params.has("phoneList") && r.params.get("phoneList").toString().contains("\"" + str(c, "phone") + "\"")) {
+                            answer.addProperty("isTo", "no");
+                        }
+                    }
+                    return ok(answer);
+                }
+                if (!"1".equals(str(referral, "status"))) {
+                    answer.addProperty("tip", "false");
+                    answer.addProperty("data", "false");
+                    return ok(answer);
+                }
+                boolean accept = r.rest.endsWith("acceptTransfer");
+                referral.addProperty("status", accept ? "2" : "3");
+                referral.addProperty("statusText", accept ? "已接收" : "已退回");
+                if (accept) {
+                    referral.addProperty("acceptedTime", RecordStore.now());
+                    JsonObject owner = one("id", str(r.user, "id"));
+                    owner.addProperty("name", str(r.user, "name"));
+                    store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
+                    referral.getAsJsonObject("customer").add("owner", owner);
+                }
+                answer.addProperty("tip", "true");
+                answer.addProperty("data", "success");
+                return ok(answer);
+            case "oa/shIntention/houseLookList":
+                // The houses shown on the viewing (its intention list) that an intention may name.
+                JsonObject look = store.get("oa/houseLook", str(r.params, "houseLookId"));
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonElement e : look != null && look.has("intentionList") ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject seen = e.getAsJsonObject().has("house") ? e.getAsJsonObject().getAsJsonObject("house") : new JsonObject();
+                    JsonObject row = one("houseId", str(seen, "id"));
+                    row.addProperty("houseName", str(seen, "sourceName"));
+                    row.addProperty("houseSn", str(seen, "sn"));
+                    shown.add(row);
+                }
+                return page(r, shown);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }
@@ -794,6 +1071,9 @@ public class BackendServer implements HttpHandler {
         if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
             return customerAnalysis(r);
         }
+        if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
+            return houseAnalyze(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -801,6 +1081,28 @@ public class BackendServer implements HttpHandler {
             return view(r, OFFICES, first(str(r.params, "id"), str(r.user, "officeId")));
         }
         return generic(r);
+    }
+
+    /**
+     * The customers a list asks for, filtered by the sent fields: the public pool (those with no
+     * owner, the agent of a new-house customer) for openCustomer and sale listType 3; the user's own (second-hand viewType 3, or a
+     * sale list without an office); else those of the named offices, by default the user's.
+     */
+    List<JsonObject> customers(Req r) {
+        boolean pool = r.rest.contains("openCustomer") || "3".equals(str(r.params, "listType"));
+        String office = r.params.has("officeCustomer") && r.params.get("officeCustomer").isJsonObject()
+                ? str(r.params.getAsJsonObject("officeCustomer"), "id") : str(r.params, "office");
+        boolean mine = "3".equals(str(r.params, "viewType")) || r.resource.equals("oa/saleCustomer") && office.isEmpty();
+        List<String> offices = Arrays.asList(first(office, str(r.user, "officeId")).split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
+            String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
+            String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
+                out.add(c);
+            }
+        }
+        return out;
     }
 
     /**
@@ -871,6 +1173,137 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /**
+     * The house statistics of the user (type person: the houses the user owns or added), the
+     * office (the offices in officeStrs, else the user's) or the company, counted from the
+     * second-hand houses held, their viewings (oa/houseLook) and deal reports.
+     */
+    JsonObject houseAnalyze(Req r) {
+        String type = str(r.params, "type"), uid = str(r.user, "id");
+        if ("houseDistributed".equals(r.word)) {
+            // The map names the scope by number: 1 the user's, 2 the office's, else the company's.
+            type = "1".equals(type) ? "person" : "2".equals(type) ? "office" : "";
+        }
+        List<String> offices = Arrays.asList(first(str(r.params, "officeStrs"), str(r.user, "officeId")).split(","));
+        List<JsonObject> houses = new ArrayList<>();
+        Set<String> ids = new HashSet<>(), estates = new HashSet<>();
+        for (JsonObject h : store.all("oa/shHouse")) {
+            if ("person".equals(type) ? uid.equals(str(h, "ownerUserId")) || uid.equals(str(h, "createById"))
+                    : !"office".equals(type) || offices.contains(str(h, "officeId"))) {
+                houses.add(h);
+                ids.add(str(h, "id"));
+                estates.add(str(h, "estateId"));
+            }
+        }
+        List<JsonObject> looks = new ArrayList<>(), reports = new ArrayList<>();
+        for (JsonObject o : store.all("oa/houseLook")) {
+            if (ids.contains(str(o, "houseId"))) {
+                looks.add(o);
+            }
+        }
+        for (JsonObject o : store.all("oa/shDealReport")) {
+            if (ids.contains(str(o, "houseId"))) {
+                reports.add(o);
+            }
+        }
+        String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+        JsonObject data = new JsonObject();
+        int valid = 0, sale = 0, rent = 0, photos = 0, keys = 0, entrusted = 0;
+        for (JsonObject h : houses) {
+            JsonObject commission = h.has("houseCommission") && h.get("houseCommission").isJsonObject() ? h.getAsJsonObject("houseCommission") : null;
+            valid += "1".equals(str(h, "ownerStatus")) ? 1 : 0;
+            sale += str(commission, "saleType").matches("1|3") ? 1 : 0;
+            rent += str(commission, "saleType").matches("2|3") ? 1 : 0;
+            photos += h.has("photoList") && h.get("photoList").isJsonArray() && h.getAsJsonArray("photoList").size() > 0 ? 1 : 0;
+            keys += str(h, "keyUserId").isEmpty() ? 0 : 1;
+            entrusted += str(h, "entrustUserId").isEmpty() ? 0 : 1;
+        }
+        switch (r.word) {
+            case "shHouseCount":
+            case "shHouseCountView":
+                JsonObject ssm = one("shHouseCount", String.valueOf(houses.size()));
+                ssm.addProperty("validHouseCount", String.valueOf(valid));
+                ssm.addProperty("saleCount", String.valueOf(sale));
+                ssm.addProperty("rentCount", String.valueOf(rent));
+                ssm.addProperty("estateCount", String.valueOf(estates.size()));
+                JsonObject pke = one("photoHouseCount", String.valueOf(photos));
+                pke.addProperty("keyEntrustCount", String.valueOf(keys));
+                pke.addProperty("entrustCount", String.valueOf(entrusted));
+                data.add("SSM", ssm);
+                data.add("pke", pke);
+                data.addProperty("houseLookCount", String.valueOf(looks.size()));
+                data.addProperty("officeStrs", "person".equals(type) ? str(r.user, "officeId") : String.join(",", offices));
+                return ok(data);
+            case "initCount":
+            case "initCountView":
+                List<JsonObject> added = since(houses, week);
+                int addedValid = 0;
+                for (JsonObject h : added) {
+                    addedValid += "1".equals(str(h, "ownerStatus")) ? 1 : 0;
+                }
+                JsonObject addModel = one("shHouseCount", String.valueOf(added.size()));
+                addModel.addProperty("validHouseCount", String.valueOf(addedValid));
+                addModel.addProperty("meansHouseCount", String.valueOf(added.size() - addedValid));
+                int followed = 0;
+                for (JsonObject h : houses) {
+                    followed += str(h, "updateDate").compareTo(week) >= 0 ? 1 : 0;
+                }
+                JsonObject follow = one("followCount", String.valueOf(followed));
+                follow.addProperty("unFollowCount", String.valueOf(houses.size() - followed));
+                JsonObject seven = one("houseLookCount", String.valueOf(since(looks, week).size()));
+                seven.addProperty("reportNumberCount", String.valueOf(since(reports, week).size()));
+                data.add("addModel", addModel);
+                data.add("follow", follow);
+                data.add("hLSevenResult", seven);
+                return ok(data);
+            case "lookHouseTOP":
+                // xList the viewing counts, yList the houses, most viewed first.
+                Map<String, Integer> viewed = new LinkedHashMap<>();
+                for (JsonObject o : looks) {
+                    viewed.merge(str(store.get("oa/shHouse", str(o, "houseId")), "sourceName"), 1, Integer::sum);
+                }
+                List<Map.Entry<String, Integer>> top = new ArrayList<>(viewed.entrySet());
+                top.sort((a, b) -> b.getValue() - a.getValue());
+                JsonArray xList = new JsonArray(), yList = new JsonArray();
+                for (Map.Entry<String, Integer> e : top.subList(0, Math.min(5, top.size()))) {
+                    xList.add(String.valueOf(e.getValue()));
+                    yList.add(e.getKey());
+                }
+                data.add("xList", xList);
+                data.add("yList", yList);
+                return ok(data);
+            case "houseStatusCount":
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                return ok(data);
+            default:
+                // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
+                double lat = Double.parseDouble(first(str(r.params, "lat"), "0")), lng = Double.parseDouble(first(str(r.params, "lng"), "0"));
+                JsonArray list = new JsonArray();
+                Set<String> near = new HashSet<>();
+                for (JsonObject h : houses) {
+                    JsonObject estate = store.get("om/reEstate", str(h, "estateId"));
+                    String[] at = str(estate, "lngLat").split(",");
+                    if (at.length == 2 && Math.hypot((Double.parseDouble(at[0]) - lng) * Math.cos(Math.toRadians(lat)), Double.parseDouble(at[1]) - lat) * 111320 <= 3000) {
+                        JsonObject e = one("id", str(estate, "id"));
+                        e.addProperty("estateName", str(estate, "name"));
+                        e.addProperty("lngLat", str(estate, "lngLat"));
+                        JsonObject row = one("id", str(h, "id"));
+                        row.addProperty("sourceName", str(h, "sourceName"));
+                        row.addProperty("status", 0);
+                        row.add("estate", e);
+                        list.add(row);
+                        near.add(str(estate, "id"));
+                    }
+                }
+                data.addProperty("officeId", str(r.user, "officeId"));
+                data.addProperty("distance", 3000);
+                data.addProperty("houseCount", String.valueOf(list.size()));
+                data.addProperty("estateCount", String.valueOf(near.size()));
+                data.add("houseList", list);
+                return ok(data);
+        }
+    }
+
     /** The records behind a customer statistic, in the same scope, of the source or status chosen. */
     JsonObject customerAnalysisList(Req r) {
         String[][] behind = {{"dealCustomerList", "oa/saleDealReport", "oa/shDealReport"}, {"mainTypeCustomerList", "oa/saleDealReport", "oa/shDealReport"},
@@ -916,6 +1349,17 @@ public class BackendServer implements HttpHandler {
             }
         }
         return out;
+    }
+
+    /** The labels of a dictionary's comma-separated values, joined with commas. */
+    String dictLabels(String type, String values) {
+        List<String> labels = new ArrayList<>();
+        for (JsonObject d : RecordStore.filter(store.all(DICT), one("type", type), true)) {
+            if (Arrays.asList(values.split(",")).contains(str(d, "value"))) {
+                labels.add(str(d, "label"));
+            }
+        }
+        return String.join(",", labels);
     }
 
     static List<JsonObject> since(List<JsonObject> records, String day) {
@@ -1053,6 +1497,14 @@ public class BackendServer implements HttpHandler {
                 String status = "CANCEL".equals(kind) ? RecordStore.CANCELLED : "0".equals(flag) ? RecordStore.REJECTED
                         : "2".equals(flag) ? RecordStore.SENT_BACK : RecordStore.PASSED;
                 for (JsonObject o : keyed) {
+                    if ("AUDIT".equals(kind)) {
+                        // What the audit form filled in (receipts, photos, amounts) stays on the record.
+                        JsonObject filled = r.params.deepCopy();
+                        filled.remove("act");
+                        filled.remove("status");
+                        filled.addProperty("id", str(o, "id"));
+                        store.save(r.resource, filled, uid);
+                    }
                     store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
@@ -1136,7 +1588,10 @@ public class BackendServer implements HttpHandler {
         }
         for (JsonObject o : offices) {
             if (under.contains(str(o, "id")) && str(o, "name").contains(name)) {
-                nodes.add(node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true));
+                JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
+                // The department picker (DepartmentBean) reads an office's id as officeId.
+                office.addProperty("officeId", str(o, "id"));
+                nodes.add(office);
             }
         }
         for (JsonObject u : staff ? store.table(USERS).values() : new ArrayList<JsonObject>()) {

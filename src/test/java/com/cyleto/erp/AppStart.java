@@ -94,9 +94,21 @@ public class AppStart {
      */
     public static boolean shows(Activity screen, String text) throws Exception {
         return idleUntil(() -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            frame(screen);
             return texts(screen.getWindow().getDecorView()).contains(text);
         });
+    }
+
+    /**
+     * Moves the clock on a frame and draws the screen, as the device does: pagers scroll and views
+     * that fill their texts while drawn (SameViewsLayout) show them only then.
+     */
+    public static void frame(Activity screen) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        View decor = screen.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Opens the screen an intent names, as the system would. */
@@ -165,6 +177,45 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Adds a picture through the add tile (flAdd) of the screen's n-th photo group: the tile opens
+     * the picker on the device's Pictures folder, where a camera would have put a photo, a photo is
+     * picked there and the picker's result goes back to the screen.
+     */
+    public static void addPicture(Activity screen, int group) throws Exception {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "photo.png").toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.camera);
+        List<View> tiles = new ArrayList<>();
+        for (View v : all(screen.getWindow().getDecorView())) {
+            if (v.getId() == R.id.flAdd && v.isShown()) {
+                tiles.add(v);
+            }
+        }
+        tiles.get(group).performClick();
+        Intent request = nextScreen();
+        Activity picker = open(request);
+        for (View v : all(picker.getWindow().getDecorView())) {
+            if (v instanceof android.widget.ListView) {
+                ((android.widget.ListView) v).performItemClick(null, 0, 0);
+            }
+        }
+        clickText(picker.getWindow().getDecorView(), "确定");
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<View> all(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */
     public static SubLoginActivity openLogin(String phone) throws Exception {
         SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();
@@ -211,6 +262,20 @@ public class AppStart {
         submitLogin(login, password);
         assertTrue(idleUntil(login::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Opens the main screen of the logged-in user and taps an entry of its Work tab, scrolled to it; gives the screen it asks for. */
+    public static Intent fromWork(String entry) throws Exception {
+        Activity main = Robolectric.buildActivity(com.cyleto.erp.NewMainActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            work.scrollBy(0, 200);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return findText(work, entry) != null;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(clickText(work, entry));
+        return nextScreen();
     }
 
     @Test

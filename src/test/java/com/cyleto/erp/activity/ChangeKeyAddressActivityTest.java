@@ -3,7 +3,6 @@ package com.cyleto.erp.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.StringReader;
 
 import backend.BackendServer;
 
@@ -42,10 +40,6 @@ public class ChangeKeyAddressActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        server.store().load(new StringReader("{\"common/dict\": ["
-                + "{\"type\": \"om_sh_house_key_type\", \"value\": \"1\", \"label\": \"普通钥匙\"},"
-                + "{\"type\": \"om_sh_house_key_type\", \"value\": \"2\", \"label\": \"密码锁\"}],"
-                + "\"om/shHouseKeyManagerPlace\": [{\"id\": \"k1\", \"keyPlace\": \"中关村门店钥匙柜\", \"showName\": \"中关村门店钥匙柜\"}]}"));
         AppStart.logIn("13800000001", "123456");
         // What the entrust tab's 修改钥匙存放地 sends.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeKeyAddressActivity.class);
@@ -68,11 +62,7 @@ public class ChangeKeyAddressActivityTest {
         screen.findViewById(R.id.tvKeyAddress).performClick();
         SelectKeyAddressActivity picker = (SelectKeyAddressActivity) AppStart.open(AppStart.nextScreen());
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            places.layout(0, 0, 1080, 1920);
-            return AppStart.clickText(places, "中关村门店钥匙柜");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
         assertEquals("中关村门店钥匙柜", ((TextView) screen.findViewById(R.id.tvKeyAddress)).getText().toString());
         ((EditText) screen.findViewById(R.id.etKeyOther)).setText("前台代管");
         screen.findViewById(R.id.tvSubmit).performClick();
@@ -80,7 +70,7 @@ public class ChangeKeyAddressActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject house = server.store().get("oa/shHouse", HOUSE);
         assertEquals("中关村门店钥匙柜", house.get("keyManager").getAsString());
-        assertEquals("k1", house.get("keyManagerId").getAsString());
+        assertEquals("6b5a4c3d2e1f00112233445566778899", house.get("keyManagerId").getAsString());
         assertEquals("1", house.get("keyType").getAsString());
         assertEquals("前台代管", house.get("keyRealRemarks").getAsString());
     }

@@ -983,12 +983,12 @@ public class BackendServer implements HttpHandler {
                 // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
                 JsonObject receiver = store.get(USERS, str(r.params, "toUser"));
                 for (String customerId : RecordStore.keys(r.params)) {
-                    JsonObject customer = store.get("oa/shCustomer", customerId);
-                    if (customer == null) {
+                    JsonObject referred = store.get("oa/shCustomer", customerId);
+                    if (referred == null) {
                         return fail("1", "记录不存在");
                     }
                     JsonObject made = one("customerId", customerId);
-                    made.add("customer", customer.deepCopy());
+                    made.add("customer", referred.deepCopy());
                     made.addProperty("fromUser", str(r.user, "id"));
                     made.addProperty("fromUserName", str(r.user, "name"));
                     made.addProperty("toUser", str(receiver, "id"));
@@ -1049,9 +1049,9 @@ public class BackendServer implements HttpHandler {
                 return ok(answer);
             case "oa/shIntention/houseLookList":
                 // The houses shown on the viewing (its intention list) that an intention may name.
-                JsonObject look = store.get("oa/houseLook", str(r.params, "houseLookId"));
+                JsonObject visit = store.get("oa/houseLook", str(r.params, "houseLookId"));
                 List<JsonObject> shown = new ArrayList<>();
-                for (JsonElement e : look != null && look.has("intentionList") ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+                for (JsonElement e : visit != null && visit.has("intentionList") ? visit.getAsJsonArray("intentionList") : new JsonArray()) {
                     JsonObject seen = e.getAsJsonObject().has("house") ? e.getAsJsonObject().getAsJsonObject("house") : new JsonObject();
                     JsonObject row = one("houseId", str(seen, "id"));
                     row.addProperty("houseName", str(seen, "sourceName"));

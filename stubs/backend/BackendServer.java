@@ -562,7 +562,32 @@ public class BackendServer implements HttpHandler {
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                // A price change may be asked for while none of the house's is being approved.
+                detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
+                detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
                 return ok(detail);
+            case "oa/housePriceChange/getHouse":
+            case "oa/housePriceChange/view":
+                // A new price change of a house: allowed while none of its changes is being approved, it starts from the
+                // house and the company's allowed change ratio (pirceChange, in %). A saved one is viewed by its id.
+                String priced = r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "";
+                if (r.rest.endsWith("getHouse")) {
+                    return ok(String.valueOf(!inApproval(r.resource, priced)));
+                }
+                if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
+                    return generic(r);
+                }
+                JsonObject change = new JsonObject();
+                change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
+                JsonObject fresh = one("pirceChange", str(store.get(OFFICES, str(r.user, "companyId")), "pirceChange"));
+                fresh.addProperty("propertyValue", "1");
+                fresh.add("housePriceChange", change);
+                return ok(fresh);
+            case "oa/housePriceChange/save":
+                // The price change goes into approval.
+                JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
+                store.openTask(r.resource, asked, r.user);
+                return ok(str(asked, "id"));
             case "oa/shHouse/followView":
                 // The house's follow-ups: the om/demandFollow records written for it (house.id).
                 String followed = r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "id");
@@ -1426,6 +1451,17 @@ public class BackendServer implements HttpHandler {
         out.add("name", names);
         out.add("value", values);
         return out;
+    }
+
+    /** Whether one of the records of a resource that name the house (shHouse.id) is being approved. */
+    boolean inApproval(String resource, String houseId) {
+        for (JsonObject o : store.all(resource)) {
+            if (o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id"))
+                    && RecordStore.AUDITING.equals(str(o, "status"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

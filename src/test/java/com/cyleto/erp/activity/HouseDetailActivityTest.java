@@ -49,7 +49,7 @@ public class HouseDetailActivityTest {
     }
 
     /** Opens the detail as a house list row does (UIHelper.showHouseDetail) and waits for the header. */
-    static HouseDetailActivity openDetail(String listType) throws Exception {
+    public static HouseDetailActivity openDetail(String listType) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class);
         intent.putExtra("itemId", HOUSE);
         intent.putExtra("type", listType);

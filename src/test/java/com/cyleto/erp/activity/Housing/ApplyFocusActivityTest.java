@@ -1,11 +1,16 @@
 package com.cyleto.erp.activity.Housing;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.HouseDetailActivity;
+import com.cyleto.erp.activity.HouseDetailActivityTest;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,17 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12: applying to focus (聚焦) a house, with the reason the application carries. */
+/** J12: applying to focus (聚焦) a house, with the reason the application carries; applying to change its price. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFocusActivityTest {
     private BackendServer server;
@@ -67,5 +74,36 @@ public class ApplyFocusActivityTest {
         assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(0, server.store().all("oa/shHouseFocusApply").size());
+    }
+
+    @Test
+    public void aPriceChangeWithinTheAllowedRatioGoesIntoApproval() throws Exception {
+        // A house of a colleague, with a sale price of 320万 (3.6万/㎡); the company allows changes of 10%.
+        JsonObject house = server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123");
+        house.addProperty("protectLevel", "2");
+        house.add("owner", new JsonParser().parse("{id:'7d793037a0760186574b0282f2f435e7',name:'李经纪'}"));
+        house.getAsJsonObject("houseCommission").addProperty("saleUnitPrice", "3.6");
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业主信息"));
+        View tab = detail.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.llApplyChangeHousePrice).getVisibility() == View.VISIBLE));
+        tab.findViewById(R.id.llApplyChangeHousePrice).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "阳光花园"));
+
+        ((EditText) form.findViewById(R.id.etSaleTotalPrice)).setText("400");
+        ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("4.49");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("发起失败!房价变更申请不在差值范围内!", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etSaleTotalPrice)).setText("330");
+        ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("3.71");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject change = server.store().all("oa/housePriceChange").get(0);
+        assertEquals("330", change.get("totlePrice").getAsString());
+        assertEquals("320", change.get("originalTotlePrice").getAsString());
+        assertEquals(RecordStore.AUDITING, change.get("status").getAsString());
     }
 }

@@ -863,6 +863,18 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "生成失败");
                 }
                 return ok(code);
+            case "oa/houseShareHistory/shareQRCode":
+                // The share is kept; the poster's code is a picture of the house's share link (the stand-in draws the link
+                // rather than a QR pattern), with the company's share mark-up (houseShareParam, in %).
+                JsonObject share = store.save(r.resource, r.params, str(r.user, "id"));
+                JsonObject poster = one("houseShareParam", str(store.get(OFFICES, str(r.user, "companyId")), "houseShareParam"));
+                try {
+                    poster.addProperty("qrCode", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+                            png("/share?id=" + str(share, "id"))));
+                } catch (IOException e) {
+                    return fail("1", "生成失败");
+                }
+                return ok(poster);
             case "oa/myApplyProcess/getOfficeIds":
                 JsonObject process = new JsonObject();
                 process.addProperty("officeIds", "true".equals(str(r.user, "masterOffices")) ? str(r.user, "officeId") : "");

@@ -1086,9 +1086,9 @@ public class BackendServer implements HttpHandler {
                 return ok(answer);
             case "oa/shIntention/houseLookList":
                 // The houses shown on the viewing (its intention list) that an intention may name.
-                JsonObject visit = store.get("oa/houseLook", str(r.params, "houseLookId"));
+                JsonObject shownLook = store.get("oa/houseLook", str(r.params, "houseLookId"));
                 List<JsonObject> shown = new ArrayList<>();
-                for (JsonElement e : visit != null && visit.has("intentionList") ? visit.getAsJsonArray("intentionList") : new JsonArray()) {
+                for (JsonElement e : shownLook != null && shownLook.has("intentionList") ? shownLook.getAsJsonArray("intentionList") : new JsonArray()) {
                     JsonObject seen = e.getAsJsonObject().has("house") ? e.getAsJsonObject().getAsJsonObject("house") : new JsonObject();
                     JsonObject row = one("houseId", str(seen, "id"));
                     row.addProperty("houseName", str(seen, "sourceName"));

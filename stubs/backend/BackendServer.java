@@ -1554,6 +1554,12 @@ public class BackendServer implements HttpHandler {
                         store.save(r.resource, filled, uid);
                     }
                     store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
+                    // My applications (业务记录) show the outcome on the record's process.
+                    String outcome = "CANCEL".equals(kind) ? "oa_status_cancel" : "0".equals(flag) ? "oa_status_refused" : "2".equals(flag) ? "" : "oa_status_pass";
+                    for (JsonObject t : outcome.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(r.resource, str(o, "id"), null)) {
+                        t.addProperty("applyStatus", outcome);
+                        t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
+                    }
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":

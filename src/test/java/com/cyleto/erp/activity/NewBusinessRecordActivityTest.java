@@ -23,9 +23,10 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: my house applications (业务记录), opening one and withdrawing it. */
+/** J18: my house applications (业务记录), opening one, withdrawing it and deleting it once withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBusinessRecordActivityTest {
     private BackendServer server;
@@ -50,19 +51,24 @@ public class NewBusinessRecordActivityTest {
         server.stop();
     }
 
-    @Test
-    public void listsMyApplicationAndWithdrawsIt() throws Exception {
+    /** Opens my application of the given state from the list of 业务记录. */
+    private Intent openApplication(String state) throws Exception {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (AppStart.texts(rows.getChildAt(i)).contains("房源聚焦申请")) {
+                if (AppStart.texts(rows.getChildAt(i)).containsAll(java.util.Arrays.asList("房源聚焦申请", state))) {
                     return rows.getChildAt(i).performClick();
                 }
             }
             return false;
         }));
-        Intent next = AppStart.nextScreen();
+        return AppStart.nextScreen();
+    }
+
+    @Test
+    public void listsMyApplicationWithdrawsAndDeletesIt() throws Exception {
+        Intent next = openApplication("审批中");
         assertEquals(HousingSourceFocusApplicationActivity.class.getName(), next.getComponent().getClassName());
         HousingSourceFocusApplicationActivity detail = (HousingSourceFocusApplicationActivity) AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("业主急售")));
@@ -73,5 +79,14 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.CANCELLED, server.store().get("oa/shHouseFocusApply", "f1").get("status").getAsString());
+
+        // Withdrawn, it can be deleted.
+        HousingSourceFocusApplicationActivity withdrawn = (HousingSourceFocusApplicationActivity) AppStart.open(openApplication("已撤回"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除")));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().get("oa/shHouseFocusApply", "f1"));
     }
 }

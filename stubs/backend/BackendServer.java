@@ -606,7 +606,32 @@ public class BackendServer implements HttpHandler {
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                // A price change may be asked for while none of the house's is being approved.
+                detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
+                detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
                 return ok(detail);
+            case "oa/housePriceChange/getHouse":
+            case "oa/housePriceChange/view":
+                // A new price change of a house: allowed while none of its changes is being approved, it starts from the
+                // house and the company's allowed change ratio (pirceChange, in %). A saved one is viewed by its id.
+                String priced = r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "";
+                if (r.rest.endsWith("getHouse")) {
+                    return ok(String.valueOf(!inApproval(r.resource, priced)));
+                }
+                if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
+                    return generic(r);
+                }
+                JsonObject change = new JsonObject();
+                change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
+                JsonObject fresh = one("pirceChange", str(store.get(OFFICES, str(r.user, "companyId")), "pirceChange"));
+                fresh.addProperty("propertyValue", "1");
+                fresh.add("housePriceChange", change);
+                return ok(fresh);
+            case "oa/housePriceChange/save":
+                // The price change goes into approval.
+                JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
+                store.openTask(r.resource, asked, r.user);
+                return ok(str(asked, "id"));
             case "oa/shHouse/followView":
                 // The house's follow-ups: the om/demandFollow records written for it (house.id).
                 String followed = r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "id");
@@ -617,6 +642,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "om/houseCommission/clear":
+            case "om/HouseEntrust/clear":
+                // Clearing the key holder or the passed sale entrust takes it off the house it belongs to.
+                boolean keys = r.rest.startsWith("om/houseCommission");
+                String target = keys && r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : "";
+                for (JsonObject h : store.all("oa/shHouse")) {
+                    if (keys ? str(h, "id").equals(target)
+                            : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
+                        h.remove(keys ? "keyUser" : "houseEntrust");
+                    }
+                }
+                store.delete(r.resource, str(r.params, "id"));
+                return ok("清除成功");
             case "oa/shHouseErrorRecord/save":
                 // The report screen reads the outcome from the envelope itself: flag and tip.
                 JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
@@ -887,6 +925,18 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "生成失败");
                 }
                 return ok(code);
+            case "oa/houseShareHistory/shareQRCode":
+                // The share is kept; the poster's code is a picture of the house's share link (the stand-in draws the link
+                // rather than a QR pattern), with the company's share mark-up (houseShareParam, in %).
+                JsonObject share = store.save(r.resource, r.params, str(r.user, "id"));
+                JsonObject poster = one("houseShareParam", str(store.get(OFFICES, str(r.user, "companyId")), "houseShareParam"));
+                try {
+                    poster.addProperty("qrCode", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+                            png("/share?id=" + str(share, "id"))));
+                } catch (IOException e) {
+                    return fail("1", "生成失败");
+                }
+                return ok(poster);
             case "oa/myApplyProcess/getOfficeIds":
                 JsonObject process = new JsonObject();
                 process.addProperty("officeIds", "true".equals(str(r.user, "masterOffices")) ? str(r.user, "officeId") : "");
@@ -1693,6 +1743,17 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /** Whether one of the records of a resource that name the house (shHouse.id) is being approved. */
+    boolean inApproval(String resource, String houseId) {
+        for (JsonObject o : store.all(resource)) {
+            if (o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id"))
+                    && RecordStore.AUDITING.equals(str(o, "status"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The label the dictionary gives a value of a type, or "". */
     String dictLabel(String type, String value) {
         JsonObject probe = one("type", type);
@@ -1771,6 +1832,12 @@ public class BackendServer implements HttpHandler {
                         store.save(r.resource, filled, uid);
                     }
                     store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
+                    // My applications (业务记录) show the outcome on the record's process.
+                    String outcome = "CANCEL".equals(kind) ? "oa_status_cancel" : "0".equals(flag) ? "oa_status_refused" : "2".equals(flag) ? "" : "oa_status_pass";
+                    for (JsonObject t : outcome.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(r.resource, str(o, "id"), null)) {
+                        t.addProperty("applyStatus", outcome);
+                        t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
+                    }
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":

@@ -1102,8 +1102,8 @@ public class BackendServer implements HttpHandler {
                 return page(r, looks);
             case "oa/recCustomer/assignedRc":
                 // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
-                JsonObject target = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
-                if (target == null) {
+                JsonObject assignee = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
+                if (assignee == null) {
                     return fail("1", "请选择分配对象");
                 }
                 for (JsonElement id : r.params.has("csCustomerList") ? r.params.getAsJsonArray("csCustomerList") : new JsonArray()) {
@@ -1111,8 +1111,8 @@ public class BackendServer implements HttpHandler {
                     if (recommended != null && "1".equals(str(recommended, "customerStatus"))) {
                         recommended.addProperty("customerStatus", "2");
                         recommended.addProperty("customerStatusLabel", "已分配");
-                        recommended.addProperty("assignedTo", str(target, "id"));
-                        recommended.addProperty("assignedToName", str(target, "name"));
+                        recommended.addProperty("assignedTo", str(assignee, "id"));
+                        recommended.addProperty("assignedToName", str(assignee, "name"));
                     }
                 }
                 return ok(one("tip", "分配成功"));

@@ -480,6 +480,7 @@ public class NewWithLookDetailActivity extends SubBaseActivity implements Busine
             public void onClick(View view) {
                 Intent intent = new Intent(NewWithLookDetailActivity.this, NewUpdateDaikanInfoActivity.class);
                 intent.putExtra("id", id);
+                intent.putExtra("checkId", withLookDao.customeId);
                 startActivityForResult(intent, 111);
             }
         });

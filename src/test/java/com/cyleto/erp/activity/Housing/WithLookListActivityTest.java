@@ -36,9 +36,11 @@ public class WithLookListActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         // As the viewing form saves it.
-        viewing = AppStart.seed(server, "oa/houseLook", "{shCustomer:{name:'郑带看',phone:'13911114444'},shCustomerName:'郑带看',"
+        AppStart.seed(server, "oa/shCustomer", "{id:'6f708192a3b4c5d6e7f8091a2b3c4d5e',name:'郑带看',phone:'13911114444',sn:'SH0010'}");
+        viewing = AppStart.seed(server, "oa/houseLook", "{shCustomer:{id:'6f708192a3b4c5d6e7f8091a2b3c4d5e',name:'郑带看',phone:'13911114444'},shCustomerName:'郑带看',"
                 + "lookStatus:'1',lookStatusLabel:'准备带看',intentionList:[{id:'4b1c2d3e4f5a69788796a5b4c3d2e1f0',intention:'2',intentionLabel:'求购',"
-                + "minSalePrice:'500.00',maxSalePrice:'560.00',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',sourceName:'翠湖苑8栋2单元1202',sn:'SH0002'}}]}");
+                + "minSalePrice:'500.00',maxSalePrice:'560.00',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',sourceName:'翠湖苑8栋2单元1202',sn:'SH0002',"
+                + "estate:{id:'1b2c3d4e5f60718293a4b5c6d7e8f901',name:'翠湖苑'},building:{id:'2c3d4e5f60718293a4b5c6d7e8f9012',name:'8栋'},unitName:'2单元',houseNo:'1202'}}]}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -101,5 +103,22 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "设置完成".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("有意向", RecordStore.str(stored(), "lookStatusLabel"));
         assertEquals("1", RecordStore.str(stored().getAsJsonArray("intentionList").get(0).getAsJsonObject(), "lookintentionStatus"));
+    }
+
+    @Test
+    public void editedViewingKeepsItsCustomer() throws Exception {
+        Activity detail = detail();
+        assertTrue(AppStart.shows(detail, "编辑"));
+        detail.findViewById(R.id.right_tv).performClick();
+        Activity edit = AppStart.open(AppStart.nextScreen());
+        assertEquals(NewUpdateDaikanInfoActivity.class, edit.getClass());
+        assertTrue(AppStart.shows(edit, "500.00-560.00"));
+        ((android.widget.TextView) edit.findViewById(R.id.jiagequjian)).setText("520-580");
+        edit.findViewById(R.id.queren).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject house = stored().getAsJsonArray("intentionList").get(0).getAsJsonObject();
+        assertEquals("520.00", RecordStore.str(house, "minSalePrice"));
+        assertEquals("郑带看", RecordStore.str(stored(), "shCustomerName"));
+        assertEquals("准备带看", RecordStore.str(stored(), "lookStatusLabel"));
     }
 }

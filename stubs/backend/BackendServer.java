@@ -1097,7 +1097,15 @@ public class BackendServer implements HttpHandler {
                     answer.addProperty("isTo", "true");
                     for (JsonObject c : store.all("oa/shCustomer")) {
                         boolean kept = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
-                        if (kept && r.params.has("phoneList") && r.params.get("phoneList").toString().contains("\"" + str(c, "phone") + "\"")) {
+                        List<String> phones = new ArrayList<>(Arrays.asList(str(c, "phone")));
+                        for (JsonElement p : c.has("phoneLists") && c.get("phoneLists").isJsonArray() ? c.getAsJsonArray("phoneLists") : new JsonArray()) {
+                            phones.add(p.getAsString());
+                        }
+                        boolean same = false;
+                        for (String phone : phones) {
+                            same |= !phone.isEmpty() && r.params.has("phoneList") && r.params.get("phoneList").toString().contains("\"" + phone + "\"");
+                        }
+                        if (kept && same) {
                             answer.addProperty("isTo", "no");
                         }
                     }

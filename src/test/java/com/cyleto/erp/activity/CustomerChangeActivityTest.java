@@ -52,7 +52,7 @@ public class CustomerChangeActivityTest {
     }
 
     private JsonObject customer(String name, String owner) {
-        return AppStart.seed(server, "oa/shCustomer", "{name:'" + name + "',sn:'SH0001',status:'1',phone:'13911112222',"
+        return AppStart.seed(server, "oa/shCustomer", "{name:'" + name + "',sn:'SH0001',status:'1',phone:'13911112222',phoneLists:['13911112222'],"
                 + "mainTypeLabel:'符合',owner:{id:'" + owner + "',name:'王经理'}}");
     }
 
@@ -138,5 +138,19 @@ public class CustomerChangeActivityTest {
         assertTrue(AppStart.idleUntil(() -> "该客户已经被接收".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
         assertEquals(AGENT, RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+    }
+
+    @Test
+    public void referralOfACustomerTheUserHasIsReturned() throws Exception {
+        JsonObject referral = incoming("吕重复");
+        customer("吕已有", ME);
+        Activity records = receivingTab();
+        records.findViewById(R.id.tvAccept).performClick();
+        assertTrue(AppStart.clickInDialog("接收"));
+        assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该客户已存在，是否退回")));
+        assertTrue(AppStart.clickInDialog("立即退回"));
+        assertTrue(AppStart.idleUntil(() -> "退回成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("3", RecordStore.str(server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")), "status"));
     }
 }

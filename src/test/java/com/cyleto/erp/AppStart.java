@@ -277,17 +277,11 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** Opens the main screen of the logged-in user and taps an entry of its Work tab, scrolled to it; gives the screen it asks for. */
+    /** Opens the main screen of the logged-in user and taps an entry of its Work tab; gives the screen it asks for. */
     public static Intent fromWork(String entry) throws Exception {
         Activity main = Robolectric.buildActivity(com.cyleto.erp.NewMainActivity.class).setup().get();
-        android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
-        assertTrue(idleUntil(() -> {
-            work.scrollBy(0, 200);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            return findText(work, entry) != null;
-        }));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(clickText(work, entry));
+        assertTrue(clickWorkEntry(main, entry));
         return nextScreen();
     }
 

@@ -552,6 +552,20 @@ public class BackendServer implements HttpHandler {
                     customer.addProperty("remarks", str(r.params, "remarks"));
                 }
                 return ok(str(customer, "id"));
+            case "oa/shHouse/list":
+                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites.
+                String tab = str(r.params, "checkListType");
+                List<JsonObject> inTab = new ArrayList<>();
+                for (JsonObject h : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject favourite = one("houseId", str(h, "id"));
+                    favourite.addProperty("createById", str(r.user, "id"));
+                    if ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
+                            : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
+                            : !"10".equals(tab) || !RecordStore.filter(store.all("oa/houseCollect"), favourite, true).isEmpty()) {
+                        inTab.add(h);
+                    }
+                }
+                return page(r, inTab);
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: browsing the second-hand houses, filtering them and favouriting one. */
+/** J9: browsing the second-hand houses, filtering them, their tabs and favouriting one. */
 @RunWith(RobolectricTestRunner.class)
 public class HousingListActivityTest {
     private BackendServer server;
@@ -95,5 +96,18 @@ public class HousingListActivityTest {
         final TextView total = screen.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
+    }
+
+    @Test
+    public void theTabsNarrowTheListToMineAndMyFavourites() throws Exception {
+        AppStart.seed(server, "oa/houseCollect", "{houseId:'3d4e5f60718293a4b5c6d7e8f9012345'}");
+        final TextView total = screen.findViewById(R.id.total);
+        RadioGroup tabs = screen.findViewById(R.id.radioGroup);
+        tabs.check(R.id.shoucang);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
+        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
+        // Both houses are a colleague's.
+        tabs.check(R.id.wode);
+        assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
     }
 }

@@ -474,7 +474,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(cancelled ? "1" : "0");
             case "common/dict/getDictList":
-                return ok(array(RecordStore.filter(store.all(DICT), one("type", str(r.params, "type")))));
+                // In the order the dictionary holds them (the first is the default choice of a picker).
+                return ok(array(RecordStore.filter(new ArrayList<>(store.table(DICT).values()), one("type", str(r.params, "type")))));
             case "appVersion/update":
                 return version(r);
             case "file/upload":

@@ -822,46 +822,6 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("");
-            case "ds/autoCustomerMessage/getData":
-                // The day's auto-distribution the message names: one ds/autoCustomer record per customer handed to a user,
-                // counted per user (autoList) and in all (acm).
-                JsonObject acm = one("id", str(r.params, "id"));
-                Map<String, JsonObject> perUser = new LinkedHashMap<>();
-                int handed = 0, followedUp = 0, seized = 0;
-                Map<String, Integer> classes = new LinkedHashMap<>();
-                for (JsonObject c : RecordStore.filter(store.all("ds/autoCustomer"), one("messageId", str(r.params, "id")), true)) {
-                    JsonObject u = perUser.computeIfAbsent(str(c, "userId"), k -> {
-                        JsonObject row = one("userId", k);
-                        row.addProperty("userName", str(c, "userName"));
-                        row.addProperty("allCount", 0);
-                        row.addProperty("noDoCount", 0);
-                        return row;
-                    });
-                    u.addProperty("allCount", u.get("allCount").getAsInt() + 1);
-                    u.addProperty("noDoCount", u.get("noDoCount").getAsInt() + ("1".equals(str(c, "done")) ? 0 : 1));
-                    handed++;
-                    followedUp += "1".equals(str(c, "followed")) ? 1 : 0;
-                    seized += "1".equals(str(c, "seized")) ? 1 : 0;
-                    classes.merge(first(str(c, "customerType"), "Blank"), 1, Integer::sum);
-                    acm.addProperty("createDate", str(c, "createDate"));
-                }
-                int usersDone = 0;
-                for (JsonObject u : perUser.values()) {
-                    usersDone += u.get("noDoCount").getAsInt() == 0 ? 1 : 0;
-                }
-                acm.addProperty("acceptUserCount", String.valueOf(perUser.size()));
-                acm.addProperty("acceptCustomerCount", String.valueOf(handed));
-                acm.addProperty("yesDoCount", String.valueOf(usersDone));
-                acm.addProperty("noDoCount", String.valueOf(perUser.size() - usersDone));
-                acm.addProperty("yesFollowCount", String.valueOf(followedUp));
-                acm.addProperty("seizeCount", String.valueOf(seized));
-                for (String k : new String[]{"A", "B", "C", "D", "E", "Blank"}) {
-                    acm.addProperty("customerType" + k + "Count", String.valueOf(classes.getOrDefault(k, 0)));
-                }
-                JsonObject analysis = new JsonObject();
-                analysis.add("acm", acm);
-                analysis.add("autoList", array(new ArrayList<>(perUser.values())));
-                return ok(analysis);
             case "oa/user/selfCountNew":
             case "oa/user/getSelfMessage":
             case "oa/user/readAllMessage":

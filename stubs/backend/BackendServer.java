@@ -796,6 +796,18 @@ public class BackendServer implements HttpHandler {
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
+            case "oa/transferClasses/saveList":
+                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                JsonObject shiftChange = r.params.deepCopy();
+                List<String> days = new ArrayList<>();
+                for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
+                    days.add(str(day.getAsJsonObject(), "toneTime"));
+                }
+                shiftChange.addProperty("listCount", String.valueOf(days.size()));
+                shiftChange.addProperty("toneTimesFormat", String.join(",", days));
+                shiftChange = store.save(r.resource, shiftChange, str(r.user, "id"));
+                store.openTask(r.resource, shiftChange, r.user);
+                return ok(str(shiftChange, "id"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

@@ -808,6 +808,11 @@ public class BackendServer implements HttpHandler {
                 shiftChange = store.save(r.resource, shiftChange, str(r.user, "id"));
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
+            case "oa/stamp/apply":
+                // The seal list shows the use type's label and the day of use.
+                r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
+                r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                return generic(r);
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

@@ -792,6 +792,14 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/findBoTypeList":
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
+            case "oa/borrowMoney/customSave":
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
+                if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
+                    store.openTask(r.resource, loan, r.user);
+                }
+                return ok(str(loan, "id"));
             case "oa/transferClasses/getDate":
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);

@@ -1,0 +1,98 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J67: applying for a loan from 我的申请 → 借款申请 → 发起. */
+@RunWith(RobolectricTestRunner.class)
+public class AddLoanApplyActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void submitsAPersonalLoanByBankTransfer() throws Exception {
+        // What 我的申请's 借款申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        assertEquals(AddLoanApplyActivity.class.getName(), request.getComponent().getClassName());
+        Activity form = AppStart.open(request);
+        // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvLoanType).performClick();
+        Activity types = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(types);
+            return AppStart.clickRow(types.getWindow().getDecorView(), "差旅借款");
+        }));
+        assertEquals("差旅借款", ((TextView) form.findViewById(R.id.tvLoanType)).getText().toString());
+        type(form, R.id.etMoney, "5000");
+        // The date pickers write the chosen days into the fields.
+        ((TextView) form.findViewById(R.id.tvTime)).setText("2027-01-04");
+        ((TextView) form.findViewById(R.id.tvReturnTime)).setText("2027-02-04");
+        type(form, R.id.etReceiptUser, "张三");
+        type(form, R.id.etReceiptCard, "6222000011112222");
+        type(form, R.id.etReceiptBank, "示范银行");
+        type(form, R.id.etOther, "出差杭州");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传照片/文件", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/borrowMoney").isEmpty());
+
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(form, 0);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = server.store().all("oa/borrowMoney");
+        assertEquals(1, saved.size());
+        assertEquals("1", RecordStore.str(saved.get(0), "objType"));
+        assertEquals("5000", RecordStore.str(saved.get(0), "totalAmount"));
+        assertEquals("2027-01-04", RecordStore.str(saved.get(0), "borrowDate"));
+        assertEquals("6222000011112222", RecordStore.str(saved.get(0), "bankNum"));
+        assertEquals("出差杭州", RecordStore.str(saved.get(0), "description"));
+        assertFalse(server.store().tasks("oa/borrowMoney", RecordStore.str(saved.get(0), "id"), true).isEmpty());
+        assertTrue(AppStart.shows(list, "个人借款"));
+    }
+}

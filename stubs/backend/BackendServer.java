@@ -898,10 +898,35 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/findBoTypeList":
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
+            case "oa/borrowMoney/customSave":
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
+                if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
+                    store.openTask(r.resource, loan, r.user);
+                }
+                return ok(str(loan, "id"));
             case "oa/transferClasses/getDate":
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
+            case "oa/transferClasses/saveList":
+                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                JsonObject shiftChange = r.params.deepCopy();
+                List<String> days = new ArrayList<>();
+                for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
+                    days.add(str(day.getAsJsonObject(), "toneTime"));
+                }
+                shiftChange.addProperty("listCount", String.valueOf(days.size()));
+                shiftChange.addProperty("toneTimesFormat", String.join(",", days));
+                shiftChange = store.save(r.resource, shiftChange, str(r.user, "id"));
+                store.openTask(r.resource, shiftChange, r.user);
+                return ok(str(shiftChange, "id"));
+            case "oa/stamp/apply":
+                // The seal list shows the use type's label and the day of use.
+                r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
+                r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                return generic(r);
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

@@ -816,7 +816,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject machines = new JsonObject();
                 machines.addProperty("type", str(r.params, "mode"));
                 JsonArray processes = new JsonArray();
-                for (JsonObject m : store.all("sys/stateMachineData")) {
+                for (JsonObject m : store.all("sys/stateMachine")) {
                     JsonObject open1 = one("status", "open");
                     open1.addProperty("resource", str(m, "resource"));
                     if ("1".equals(str(r.params, "mode"))) {
@@ -828,6 +828,60 @@ public class BackendServer implements HttpHandler {
                 }
                 machines.add("list", processes);
                 return ok(machines);
+            case "sys/stateMachineData/form":
+                // The form the company set up for a custom process: its fields, under the process's id.
+                JsonObject commonForm = store.get("sys/stateMachine", str(r.params, "id"));
+                if (commonForm == null) {
+                    return fail("1", "表单不存在");
+                }
+                commonForm = commonForm.deepCopy();
+                commonForm.addProperty("commonProId", str(commonForm, "id"));
+                return ok(commonForm);
+            case "sys/stateMachineData/save":
+                // An application on a custom form: the filled fields (parameterJson) in their order become its list and the
+                // lines its list row shows, and it goes for approval.
+                List<JsonObject> commonFields = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(str(r.params, "parameterJson")).getAsJsonObject().entrySet()) {
+                    commonFields.add(e.getValue().getAsJsonObject());
+                }
+                commonFields.sort((a, b) -> pageParam(a, "sort", 1) - pageParam(b, "sort", 1));
+                List<String> commonLines = new ArrayList<>();
+                for (JsonObject f : commonFields) {
+                    commonLines.add(str(f, "content") + "：" + str(f, "value"));
+                }
+                JsonObject commonApply = one("commonProId", str(r.params, "selectId"));
+                commonApply.addProperty("stateMachineContentId", str(r.params, "stateMachineContentId"));
+                commonApply.addProperty("sn", "TY" + RecordStore.now().replaceAll("\\D", ""));
+                commonApply.add("updateBy", one("name", str(r.user, "name")));
+                commonApply.add("list", array(commonFields));
+                commonApply.addProperty("mobileViewJson", String.join("\n", commonLines));
+                commonApply = store.save("sys/stateMachineData", commonApply, str(r.user, "id"));
+                store.openTask("sys/stateMachineData", commonApply, r.user);
+                return ok(str(commonApply, "id"));
+            case "sys/stateMachineData/applyList":
+                // My applications on one custom process with the status each shows; a status filter names its label in the
+                // dictionary. The add button shows while the process has its form.
+                JsonObject commonMine = one("commonProId", str(r.params, "commonProId"));
+                commonMine.addProperty("createById", str(r.user, "id"));
+                List<JsonObject> commonApplies = new ArrayList<>();
+                for (JsonObject a : RecordStore.filter(store.all("sys/stateMachineData"), commonMine, true)) {
+                    JsonObject shown = stateMachineStatus(a);
+                    if (str(r.params, "status").isEmpty() || str(r.params, "status").equals(str(shown, "status"))) {
+                        commonApplies.add(shown);
+                    }
+                }
+                JsonObject commonPage = page(r, commonApplies);
+                if (store.get("sys/stateMachine", str(r.params, "commonProId")) != null) {
+                    commonPage.getAsJsonObject("data").addProperty("stateMachineContent", str(r.params, "commonProId"));
+                }
+                return commonPage;
+            case "sys/stateMachineData/view":
+                // The application as its detail reads it (data.stateMachineData), its status named as the list names it.
+                JsonObject commonView = view(r, r.resource, str(r.params, "id"));
+                if (commonView.get("data").isJsonObject()) {
+                    commonView.getAsJsonObject("data").add("stateMachineData", stateMachineStatus(commonView.getAsJsonObject("data")));
+                }
+                return commonView;
             case "om/customerAnalysisList/getRecommendQRCode":
                 // The recommendation link as a picture (the stand-in draws the link rather than a QR pattern).
                 JsonObject code = new JsonObject();
@@ -1521,6 +1575,19 @@ public class BackendServer implements HttpHandler {
         out.add("name", names);
         out.add("value", values);
         return out;
+    }
+
+    /**
+     * A copy of a custom-form application whose status is the value the custom screens and their
+     * filter (om_saleTicketApply_auditStatus) use for the stored one, with its label.
+     */
+    JsonObject stateMachineStatus(JsonObject apply) {
+        JsonObject shown = apply.deepCopy();
+        String[] values = {"", "diy_first", "oa_status_pass", "oa_status_refused", "oa_status_refused", "oa_status_cancel"};
+        shown.addProperty("status", values[pageParam(apply, "status", 1)]);
+        shown.addProperty("statusLabel", RecordStore.CANCELLED.equals(str(apply, "status")) ? "已撤销"
+                : dictLabel("om_saleTicketApply_auditStatus", str(shown, "status")));
+        return shown;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

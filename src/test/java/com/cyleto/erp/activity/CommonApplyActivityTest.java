@@ -1,0 +1,83 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J70: applying on a custom form, from my applications' custom processes. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonApplyActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void submittedFormShowsInItsList() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        // The custom processes sit at the foot of the list of kinds.
+        RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            kinds.scrollBy(0, 200);
+            return AppStart.clickRow(kinds, "物品领用");
+        }));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CommonApplyListActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, next).setup();
+        Activity list = listScreen.get();
+        assertTrue(AppStart.shows(list, "共找到0条数据"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "物品"));
+
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("sys/stateMachineData").isEmpty());
+
+        EditText goods = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
+        goods.requestFocus();
+        goods.setText("打印纸");
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = server.store().all("sys/stateMachineData");
+        assertEquals(1, saved.size());
+        assertEquals("打印纸", RecordStore.str(saved.get(0).getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
+
+        // Back on the list, which reloads as it shows again.
+        listScreen.pause().resume();
+        assertTrue(AppStart.shows(list, "共找到1条数据"));
+        assertTrue(AppStart.shows(list, "打印纸"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("审批中"));
+    }
+}

@@ -149,7 +149,14 @@ public class AppStart {
     /** Clicks the view with the given text in the dialog shown last. */
     public static boolean clickInDialog(String text) {
         ShadowLooper.idleMainLooper();
-        return clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        // The loading dialog of a request may have been shown after it, so each shown dialog is tried, newest first.
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && clickText(shown.get(i).getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the entry of the Work tab's menu grid, swiping the tab up as a user does until the entry shows. */

@@ -72,7 +72,7 @@ public class HouseStatisticsActivityTest {
         assertEquals(HousingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("阳光花园", next.getStringExtra("loupan_name"));
         Activity houses = AppStart.open(next);
-        // The estate's two houses, the seed's and the user's.
-        assertTrue(AppStart.shows(houses, "共计2套房源"));
+        // The list opens on the user's own houses of the estate: the user's, not the seed's.
+        assertTrue(AppStart.shows(houses, "共计1套房源"));
     }
 }

@@ -800,6 +800,13 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, loan, r.user);
                 }
                 return ok(str(loan, "id"));
+            case "oa/oaReimburse/customSave":
+                // A reimbursement is saved, and sent for approval when apply is true.
+                JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
+                if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
+                    store.openTask(r.resource, claim, r.user);
+                }
+                return ok(str(claim, "id"));
             case "oa/transferClasses/getDate":
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);

@@ -1,0 +1,116 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J66: claiming a reimbursement from 我的申请 → 报销申请 → 发起. */
+@RunWith(RobolectricTestRunner.class)
+public class AddReimburseActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void pickInLatestDialog(String label) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing() && dialog.findViewById(R.id.tvConfirm) != null) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+    }
+
+    @Test
+    public void submitsAnExpenseWithItsInvoice() throws Exception {
+        // What 我的申请's 报销申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
+                .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        assertEquals(AddReimburseActivity.class.getName(), request.getComponent().getClassName());
+        Activity form = AppStart.open(request);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvSelectDept) != null;
+        }));
+        form.findViewById(R.id.tvSelectDept).performClick();
+        Activity depts = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(depts, "新房销售部"));
+        assertTrue(AppStart.clickRow(depts.findViewById(R.id.recyclerView), "新房销售部"));
+        ShadowLooper.idleMainLooper();
+        depts.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
+        form.findViewById(R.id.tvType).performClick();
+        pickInLatestDialog("交通费");
+        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        ((EditText) form.findViewById(R.id.etNum)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText("出差车费");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择发票附件", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(form, 0);
+        // The payment part is the footer under the expense rows.
+        android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvPayType) != null;
+        }));
+        form.findViewById(R.id.tvPayType).performClick();
+        pickInLatestDialog("银行卡");
+        ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
+        ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
+        ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = server.store().all("oa/oaReimburse");
+        assertEquals(1, saved.size());
+        JsonObject cost = saved.get(0).getAsJsonArray("costList").get(0).getAsJsonObject();
+        assertEquals("300", RecordStore.str(cost, "amount"));
+        assertEquals("出差车费", RecordStore.str(cost, "explanation"));
+        assertTrue(RecordStore.str(cost, "enclosure").startsWith("/userfiles/"));
+        assertEquals("300", RecordStore.str(saved.get(0), "totalAmount"));
+        assertFalse(server.store().tasks("oa/oaReimburse", RecordStore.str(saved.get(0), "id"), true).isEmpty());
+        assertTrue(AppStart.shows(list, "300.00元"));
+    }
+}

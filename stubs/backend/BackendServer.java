@@ -882,6 +882,20 @@ public class BackendServer implements HttpHandler {
                     commonView.getAsJsonObject("data").add("stateMachineData", stateMachineStatus(commonView.getAsJsonObject("data")));
                 }
                 return commonView;
+            case "sys/allotMoneyApply/view":
+                // A new transfer (no id) opens on an empty application; a stored one as its detail reads it.
+                if (str(r.params, "id").isEmpty()) {
+                    JsonObject newAllot = new JsonObject();
+                    newAllot.add("allotMoneyApply", new JsonObject());
+                    return ok(newAllot);
+                }
+                return view(r, r.resource, str(r.params, "id"));
+            case "sys/allotMoneyApply/checkBankCard":
+                // The company's bank account with the typed card, num telling whether there is one.
+                List<JsonObject> cardBanks = RecordStore.filter(store.all("sys/beneficiaryBank"), one("card", str(r.params, "card")), true);
+                JsonObject cardBank = cardBanks.isEmpty() || str(r.params, "card").isEmpty() ? new JsonObject() : cardBanks.get(0).deepCopy();
+                cardBank.addProperty("num", String.valueOf(cardBank.size() == 0 ? 0 : cardBanks.size()));
+                return ok(cardBank);
             case "om/customerAnalysisList/getRecommendQRCode":
                 // The recommendation link as a picture (the stand-in draws the link rather than a QR pattern).
                 JsonObject code = new JsonObject();

@@ -1,0 +1,79 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J69: applying for a funds transfer from the transfers list of my applications. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFundsTransferActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void transferBetweenAccountsIsSubmitted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            kinds.scrollBy(0, 200);
+            return AppStart.clickRow(kinds, "资金调拨");
+        }));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        // The new application loads (empty) before it is filled in.
+        AppStart.idleUntil(() -> false);
+
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入调拨金额", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.etMoney)).setText("50000");
+        form.findViewById(R.id.tvOutBank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "中国工商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
+        assertTrue(AppStart.idleUntil(banks::isFinishing));
+        ((EditText) form.findViewById(R.id.etInBankUser)).setText("李四");
+        ((EditText) form.findViewById(R.id.etInBank)).setText("中国银行");
+        ((EditText) form.findViewById(R.id.etInBankNum)).setText("6217000011112222");
+        ((EditText) form.findViewById(R.id.etInBankAddress)).setText("海淀支行");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = server.store().all("sys/allotMoneyApply");
+        assertEquals(1, saved.size());
+        assertEquals("50000", RecordStore.str(saved.get(0), "allotMoney"));
+        assertEquals("6217000011112222", RecordStore.str(saved.get(0), "intoBankCard"));
+    }
+}

@@ -75,5 +75,7 @@ public class AddFundsTransferActivityTest {
         assertEquals(1, saved.size());
         assertEquals("50000", RecordStore.str(saved.get(0), "allotMoney"));
         assertEquals("6217000011112222", RecordStore.str(saved.get(0), "intoBankCard"));
+        assertTrue(AppStart.shows(list, "50000元"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
     }
 }

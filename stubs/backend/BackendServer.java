@@ -896,6 +896,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject cardBank = cardBanks.isEmpty() || str(r.params, "card").isEmpty() ? new JsonObject() : cardBanks.get(0).deepCopy();
                 cardBank.addProperty("num", String.valueOf(cardBank.size() == 0 ? 0 : cardBanks.size()));
                 return ok(cardBank);
+            case "om/paymentApplyType/getCompany":
+                // The payment types the company set, as a list.
+                JsonObject payTypes = new JsonObject();
+                payTypes.add("list", array(store.all("om/paymentApplyType")));
+                return ok(payTypes);
             case "om/customerAnalysisList/getRecommendQRCode":
                 // The recommendation link as a picture (the stand-in draws the link rather than a QR pattern).
                 JsonObject code = new JsonObject();

@@ -1496,7 +1496,7 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("shCount", String.valueOf(shLooks.size()));
                 return ok(data);
             case "getSevenDataView":
-                String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+                String week = daysAgo(6);
                 data.addProperty("customerCount", String.valueOf(since(sale, week).size() + since(sh, week).size()));
                 data.addProperty("receptionCount", String.valueOf(since(sale, week).size()));
                 data.addProperty("mainteCount", String.valueOf(maintained(since(sale, week), true) + maintained(since(sh, week), true)));
@@ -1557,7 +1557,7 @@ public class BackendServer implements HttpHandler {
                 reports.add(o);
             }
         }
-        String week = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 6 * 86400000L));
+        String week = daysAgo(6);
         JsonObject data = new JsonObject();
         int valid = 0, sale = 0, rent = 0, photos = 0, keys = 0, entrusted = 0;
         for (JsonObject h : houses) {
@@ -1676,7 +1676,7 @@ public class BackendServer implements HttpHandler {
         Map<String, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();
         double[] sums = new double[4];
-        String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 29 * 86400000L));
+        String since = daysAgo(29);
         for (JsonObject d : store.all(oh ? "oa/saleDealReport" : "oa/shDealReport")) {
             String date = first(str(d, "dealDate"), str(d, "createDate"));
             JsonObject unit = d.has(oh ? "unit" : "house") && d.get(oh ? "unit" : "house").isJsonObject() ? d.getAsJsonObject(oh ? "unit" : "house") : null;
@@ -1812,6 +1812,11 @@ public class BackendServer implements HttpHandler {
             }
         }
         return out;
+    }
+
+    /** The day (yyyy-MM-dd) the given number of days before today. */
+    static String daysAgo(int days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
     }
 
     static String weekStart() {

@@ -1130,6 +1130,70 @@ public class BackendServer implements HttpHandler {
                 flow.add("houseNos", array(RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)));
                 flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
                 return ok(flow);
+            case "oa/saleTicketApply/getUnitList":
+                // An invoice is asked for on one of the company's projects (sale units).
+                return ok(array(store.all("om/saleUnit")));
+            case "oa/saleTicketApply/getHouseNo":
+                // The project's houses with a commission: the commission's id (key) and the house number (value).
+                JsonArray ticketHouses = new JsonArray();
+                for (JsonObject c : RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(r.params, "unitId")), true)) {
+                    JsonObject ticketHouse = one("key", str(c, "id"));
+                    ticketHouse.addProperty("value", str(c, "houseNo"));
+                    ticketHouses.add(ticketHouse);
+                }
+                return ok(ticketHouses);
+            case "oa/saleTicketApply/checkHouseNo":
+            case "oa/saleTicketApply/getCommissionInfo":
+                // A house's invoice rows in applications not refused, withdrawn or invoiced: checkHouseNo lists them (the house
+                // is taken), getCommissionInfo gives the house's commission with the amounts they already ask for.
+                String ticketCommission = first(str(r.params, "houseId"), str(r.params, "commissionId"));
+                JsonArray ticketRows = new JsonArray();
+                double[] ticketAsked = new double[3];
+                for (JsonObject a : store.all(r.resource)) {
+                    boolean ticketOpen = !Arrays.asList(RecordStore.REJECTED, RecordStore.CANCELLED).contains(str(a, "status")) && !"1".equals(str(a, "ticketStatus"));
+                    for (JsonElement e : ticketOpen && a.has("items") ? a.getAsJsonArray("items") : new JsonArray()) {
+                        if (ticketCommission.equals(str(e.getAsJsonObject(), "commissionId"))) {
+                            ticketRows.add(e);
+                            for (int i = 0; i < 3; i++) {
+                                ticketAsked[i] += number(str(e.getAsJsonObject(), new String[]{"commissionMoney", "premiumMoney", "serveMoney"}[i]));
+                            }
+                        }
+                    }
+                }
+                JsonObject commissionInfo = store.get("om/saleCommission", ticketCommission);
+                if (r.word.equals("checkHouseNo") || commissionInfo == null) {
+                    JsonObject taken = new JsonObject();
+                    taken.add("list", ticketRows);
+                    return commissionInfo == null && r.word.equals("getCommissionInfo") ? fail("1", "记录不存在") : ok(taken);
+                }
+                commissionInfo = commissionInfo.deepCopy();
+                commissionInfo.addProperty("hasCommissionTicket", plain(ticketAsked[0]));
+                commissionInfo.addProperty("hasPremiumTicket", plain(ticketAsked[1]));
+                commissionInfo.addProperty("hasServeTicket", plain(ticketAsked[2]));
+                return ok(commissionInfo);
+            case "oa/saleTicketApply/getLastMessage":
+                // The project's last application, whose invoice details a new one starts from.
+                for (JsonObject a : store.all(r.resource)) {
+                    if (a.has("saleUnit") && str(r.params, "unitId").equals(str(a.getAsJsonObject("saleUnit"), "id"))) {
+                        return ok(a);
+                    }
+                }
+                return ok(new JsonObject());
+            case "oa/saleTicketApply/save":
+                // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
+                JsonObject ticketApply = r.params.deepCopy();
+                JsonObject ticketUnit = store.get("om/saleUnit", str(ticketApply.getAsJsonObject("saleUnit"), "id"));
+                ticketApply.getAsJsonObject("saleUnit").addProperty("name", str(ticketUnit, "name"));
+                ticketApply.addProperty("saleTicketTypeLabel", dictLabel("oa_saleTicket_type", str(ticketApply, "saleTicketType")));
+                ticketApply.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "diy_first"));
+                double ticketTotal = 0;
+                for (String money : new String[]{"commissionMoney", "premiumMoney", "serveMoney", "additionalMoney"}) {
+                    ticketTotal += number(str(ticketApply, money));
+                }
+                ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
+                store.openTask(r.resource, ticketApply, r.user);
+                return ok(str(ticketApply, "id"));
             case "oa/commissionFllow/batchSave":
                 JsonObject entry = new JsonObject();
                 entry.addProperty("saleUnitId", str(r.params, "saleUnitId"));

@@ -1,0 +1,158 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
+import com.cyleto.erp.view.SelectLabelDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J59: requesting an invoice for a project's houses from 追佣管理 → 开票申请. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOpenTicketApplyActivityTest {
+    private BackendServer server;
+    private String commissionId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+        JsonObject unit = AppStart.seed(server, "om/saleUnit", "{\"name\": \"阳光花园一期\"}");
+        commissionId = RecordStore.str(AppStart.seed(server, "om/saleCommission", "{\"unitId\": \"" + RecordStore.str(unit, "id")
+                + "\", \"houseNo\": \"1栋101\", \"shoutReceiveMoney\": \"8000\", \"statusStr\": \"未结清\", \"deal\": {\"dealDate\": \"2026-11-20\"}}"), "id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * Opens the form from 追佣管理, picks the project, the commission type and the house, types the house's commission and
+     * the invoice's type, title and taxpayer number.
+     */
+    private Activity fillForm() throws Exception {
+        Activity manager = AppStart.open(AppStart.fromWork("追佣管理"));
+        manager.findViewById(R.id.ivOpenTicketApply).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvProject).performClick();
+        Activity projects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(projects, "阳光花园一期"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "阳光花园一期"));
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvNum) != null));
+        form.findViewById(R.id.tvType).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "现金回佣")));
+        ShadowLooper.idleMainLooper();
+        types.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNum).performClick();
+        Activity houses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(houses, "1栋101"));
+        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "1栋101"));
+        assertTrue(AppStart.idleUntil(houses::isFinishing));
+        assertTrue(AppStart.shows(form, "2026-11-20"));
+        ((EditText) form.findViewById(R.id.etCommission)).setText("5000");
+        // The invoice's part comes below the house, as the user swipes up.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            return AppStart.findText(rows, "增值税普通发票") != null;
+        }));
+        AppStart.clickText(form.findViewById(R.id.stlTicketType), "增值税普通发票");
+        AppStart.clickText(form.findViewById(R.id.stlHasOtherMoney), "否");
+        ((EditText) form.findViewById(R.id.etTicketTitle)).setText("阳光地产有限公司");
+        ((EditText) form.findViewById(R.id.etTaxpayerIdentificationNumber)).setText("91330100MA2AB1234X");
+        ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppStart.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anInvoiceForAHouseCommissionIsSaved() throws Exception {
+        Activity form = fillForm();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = server.store().all("oa/saleTicketApply");
+        assertEquals(1, saved.size());
+        assertEquals("2", RecordStore.str(saved.get(0), "type"));
+        assertEquals("1", RecordStore.str(saved.get(0), "saleTicketType"));
+        // The invoice's commission is the houses' sum.
+        assertEquals("5000", RecordStore.str(saved.get(0), "commissionMoney"));
+        assertEquals("阳光地产有限公司", RecordStore.str(saved.get(0), "ticketTitle"));
+        JsonObject item = saved.get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(commissionId, RecordStore.str(item, "commissionId"));
+        assertEquals("1栋101", RecordStore.str(item, "houseNo"));
+        assertFalse(server.store().tasks("oa/saleTicketApply", RecordStore.str(saved.get(0), "id"), true).isEmpty());
+        // What 我的申请's 开票申请 entry puts.
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "开票申请")
+                .putExtra("typeUrl", "attendance_complaints").putExtra("URL", "/m/oa/saleTicketApply/list");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, mine).setup().get();
+        assertTrue(AppStart.shows(list, "增值税普通发票申请"));
+        assertTrue(AppStart.shows(list, "阳光花园一期"));
+    }
+
+    @Test
+    public void aHouseAlreadyAskedForAndAnAmountOtherThanTheHousesAreRefused() throws Exception {
+        Activity form = fillForm();
+        // Meanwhile a colleague asks for the same house's invoice.
+        AppStart.seed(server, "oa/saleTicketApply", "{\"status\": \"1\", \"items\": [{\"commissionId\": \"" + commissionId + "\", \"houseNo\": \"1栋101\"}]}");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> dialogShows("房号为1栋101已存在未处理或正在处理的单据，请选择其他房号！")));
+        ((EditText) form.findViewById(R.id.etOpenTicketCommission)).setText("4000");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(dialogShows("佣金开票金额与成交数据的佣金总和不一致"));
+        assertEquals(1, server.store().all("oa/saleTicketApply").size());
+        // Nor does the house picker give the house again.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, -200);
+            return form.findViewById(R.id.tvNum) != null && form.findViewById(R.id.tvNum).isShown();
+        }));
+        form.findViewById(R.id.tvNum).performClick();
+        Activity houses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(houses, "1栋101"));
+        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "1栋101"));
+        assertTrue(AppStart.idleUntil(() -> "已存在未处理或正在处理的单据，请选择其他房号！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(houses.isFinishing());
+    }
+}

@@ -934,6 +934,9 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
+            case "oa/stamp/detail":
+                // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
+                return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -1961,6 +1964,32 @@ public class BackendServer implements HttpHandler {
         shown.addProperty("statusLabel", RecordStore.CANCELLED.equals(str(apply, "status")) ? "已撤销"
                 : dictLabel("om_saleTicketApply_auditStatus", str(shown, "status")));
         return shown;
+    }
+
+    /**
+     * A viewed application with, under its resource's name, the status the detail screens use (as for a custom form) and
+     * its approval steps (tasks), oldest first.
+     */
+    JsonObject withProgress(JsonObject reply, String resource) {
+        if (!reply.get("data").isJsonObject()) {
+            return reply;
+        }
+        JsonObject data = reply.getAsJsonObject("data");
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = new JsonArray();
+        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+            JsonObject step = one("taskId", str(t, "id"));
+            step.addProperty("taskName", str(t, "taskName"));
+            step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
+            step.addProperty("startTime", str(t, "createDate"));
+            step.addProperty("finishTime", str(t, "endDate"));
+            step.addProperty("status", str(t, "status"));
+            step.addProperty("comments", str(t, "comment"));
+            steps.add(step);
+        }
+        data.add("tasks", steps);
+        data.add(name, stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data));
+        return reply;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

@@ -108,4 +108,40 @@ public class ApplyUseSealActivityTest {
         assertTrue(AppStart.shows(applyList, "盖章申请"));
         assertTrue(AppStart.shows(applyList, "2027-01-04"));
     }
+
+    @Test
+    public void aSealApplicationIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
+        JsonObject seal = AppStart.seed(server, "oa/stamp", "{\"stampType\": \"1\", \"stampTypeLabel\": \"盖章\", \"name\": \"租赁合同\", "
+                + "\"listName\": \"合同章\", \"times\": \"2\", \"stampTimeFormate\": \"2027-01-04\"}");
+        server.store().openTask("oa/stamp", seal, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "用印申请")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/oa/stamp/list");
+        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(applyList, "盖章申请"));
+        assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "盖章申请"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "租赁合同"));
+        assertTrue(AppStart.shows(detail, "审批中"));
+        detail.findViewById(R.id.right_tv).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
+        progress.dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(seal, "status"));
+        assertTrue(server.store().tasks("oa/stamp", RecordStore.str(seal, "id"), true).isEmpty());
+
+        // Withdrawn, it may be deleted.
+        assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "盖章申请"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "已撤销"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/stamp").isEmpty());
+    }
 }

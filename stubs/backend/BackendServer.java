@@ -935,6 +935,7 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
             case "oa/stamp/detail":
+            case "oa/borrowMoney/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":
@@ -1988,7 +1989,10 @@ public class BackendServer implements HttpHandler {
             steps.add(step);
         }
         data.add("tasks", steps);
-        data.add(name, stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data));
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
         return reply;
     }
 

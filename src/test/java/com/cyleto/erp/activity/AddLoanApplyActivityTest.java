@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +95,36 @@ public class AddLoanApplyActivityTest {
         assertEquals("出差杭州", RecordStore.str(saved.get(0), "description"));
         assertFalse(server.store().tasks("oa/borrowMoney", RecordStore.str(saved.get(0), "id"), true).isEmpty());
         assertTrue(AppStart.shows(list, "个人借款"));
+    }
+
+    @Test
+    public void aLoanIsFollowedWithdrawnAndResubmittedFromMyApplications() throws Exception {
+        JsonObject loan = AppStart.seed(server, "oa/borrowMoney", "{\"objType\": \"1\", \"objTypeLabel\": \"个人\", \"totalAmount\": \"5000\"}");
+        server.store().openTask("oa/borrowMoney", loan, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤回申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(loan, "status"));
+
+        // Withdrawn, it may be submitted again.
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "提交"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "提交"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().tasks("oa/borrowMoney", RecordStore.str(loan, "id"), true).isEmpty());
     }
 }

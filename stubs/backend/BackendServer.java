@@ -936,6 +936,7 @@ public class BackendServer implements HttpHandler {
                 return generic(r);
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
+            case "oa/travel/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":

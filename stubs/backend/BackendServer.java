@@ -81,7 +81,8 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
+            "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -937,6 +938,7 @@ public class BackendServer implements HttpHandler {
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
+            case "om/distributorBills/auditView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":

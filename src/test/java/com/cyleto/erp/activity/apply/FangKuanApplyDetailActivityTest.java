@@ -1,0 +1,64 @@
+package com.cyleto.erp.activity.apply;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyleto.erp.AppStart;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J71: a distributor loan followed from 我的申请 → 分销放款, with its three tabs and its progress. */
+@RunWith(RobolectricTestRunner.class)
+public class FangKuanApplyDetailActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aDistributorLoanShowsItsLoanDealsAndInvoices() throws Exception {
+        JsonObject loan = AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"宏达分销\", \"unitName\": \"阳光花园一期\", "
+                + "\"putOutMoney\": \"20000\", \"applyDate\": \"2026-12-01\", \"payeeName\": \"宏达分销\", \"bank\": \"示范银行\", "
+                + "\"distributorBillsRegister\": {\"totalAmount\": \"20000\", \"remarks\": \"首期放款\"}, "
+                + "\"items\": [{\"unitName\": \"阳光花园一期\", \"fullName\": \"1栋101\", \"customerName\": \"张先生\", \"putOutMoney\": \"20000\"}]}");
+        server.store().openTask("om/distributorBills", loan, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 分销放款 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "分销放款")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/om/distributorBills/applyRecords");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "宏达分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "宏达分销"));
+        Intent request = AppStart.nextScreen();
+        assertEquals(FangKuanApplyDetailActivity.class.getName(), request.getComponent().getClassName());
+        Activity detail = AppStart.open(request);
+        assertTrue(AppStart.shows(detail, "审批中"));
+        assertTrue(AppStart.shows(detail, "示范银行"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "相关成交"));
+        assertTrue(AppStart.shows(detail, "阳光花园一期/1栋101"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "发票详情"));
+        assertTrue(AppStart.shows(detail, "首期放款"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+    }
+}

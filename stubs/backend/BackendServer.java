@@ -1186,6 +1186,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/view":
+                // The invoice screens keep the application's own status codes; the view adds its steps.
+                JsonObject ticketView = generic(r);
+                if (ticketView.get("data").isJsonObject()) {
+                    ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                }
+                return ticketView;
+            case "oa/saleTicketApply/changeStatus":
+                // Status 4 withdraws an invoice application: its approval closes.
+                for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
+                }
+                return generic(r);
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -1980,8 +1993,19 @@ public class BackendServer implements HttpHandler {
         }
         JsonObject data = reply.getAsJsonObject("data");
         String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = steps(resource, str(data, "id"));
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
+    }
+
+    /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
+    JsonArray steps(String resource, String id) {
         JsonArray steps = new JsonArray();
-        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+        for (JsonObject t : store.tasks(resource, id, null)) {
             JsonObject step = one("taskId", str(t, "id"));
             step.addProperty("taskName", str(t, "taskName"));
             step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
@@ -1991,12 +2015,7 @@ public class BackendServer implements HttpHandler {
             step.addProperty("comments", str(t, "comment"));
             steps.add(step);
         }
-        data.add("tasks", steps);
-        data.add("taskList", steps);
-        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
-        shown.addProperty("processInstanceId", str(shown, "procInsId"));
-        data.add(name, shown);
-        return reply;
+        return steps;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

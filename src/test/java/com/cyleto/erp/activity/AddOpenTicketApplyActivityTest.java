@@ -155,4 +155,26 @@ public class AddOpenTicketApplyActivityTest {
         assertTrue(AppStart.idleUntil(() -> "已存在未处理或正在处理的单据，请选择其他房号！".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(houses.isFinishing());
     }
+
+    @Test
+    public void anInvoiceApplicationIsFollowedAndWithdrawnFromMyApplications() throws Exception {
+        JsonObject ticket = AppStart.seed(server, "oa/saleTicketApply", "{\"type\": \"2\", \"saleTicketType\": \"1\", \"saleTicketTypeLabel\": "
+                + "\"增值税普通发票\", \"statusLabel\": \"审批中\", \"commissionMoney\": \"5000\", \"ticketTitle\": \"阳光地产有限公司\", "
+                + "\"saleUnit\": {\"name\": \"阳光花园一期\"}, \"items\": [{\"commissionId\": \"" + commissionId + "\", \"houseNo\": \"1栋101\"}]}");
+        server.store().openTask("oa/saleTicketApply", ticket, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "开票申请")
+                .putExtra("typeUrl", "attendance_complaints").putExtra("URL", "/m/oa/saleTicketApply/list");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, mine).setup().get();
+        assertTrue(AppStart.shows(list, "增值税普通发票申请"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "增值税普通发票申请"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "(增值税普通发票)佣金"));
+        assertTrue(AppStart.shows(detail, "阳光地产有限公司"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", RecordStore.str(ticket, "status"));
+        assertTrue(server.store().tasks("oa/saleTicketApply", RecordStore.str(ticket, "id"), true).isEmpty());
+    }
 }

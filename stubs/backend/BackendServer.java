@@ -589,6 +589,7 @@ public class BackendServer implements HttpHandler {
                     owner.addProperty("name", str(r.user, "name"));
                     owner.addProperty("status", "1");
                     customer.add(ownerKey, owner);
+                    customer.addProperty("seizeDate", RecordStore.now());
                     customer.addProperty("officeId", str(r.user, "officeId"));
                     customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
                 } else {
@@ -877,6 +878,14 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return r.rest.endsWith("readAllMessage") ? ok("") : ok(unread);
+            case "oa/user/getMessageDetail":
+                // The message the user opened, read from then on.
+                JsonObject opened = store.get(MESSAGES, str(r.params, "oaNotifyId"));
+                if (opened == null) {
+                    return fail("1", "记录不存在");
+                }
+                opened.addProperty("readFlag", "1");
+                return ok(opened);
             case "oa/playCard/list":
                 // The attendance rule the company set (isPlay 0 when none) and the user's punches.
                 List<JsonObject> rules = store.all("oa/playCardRule");
@@ -1425,6 +1434,9 @@ public class BackendServer implements HttpHandler {
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
+        if ("ds/statisticsCollect".equals(r.resource)) {
+            return operationalReport(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -1522,6 +1534,176 @@ public class BackendServer implements HttpHandler {
             default:
                 return generic(r);
         }
+    }
+
+    /**
+     * The operational report of the company over startDate to endDateSs (the day report: that day,
+     * its month beside it), counted from the customers, claims, trips, viewings, referrals and
+     * deals held, and from the staff: the averages per office, new customers by source, the staff
+     * without a deal in the period and the staff's make-up.
+     */
+    JsonObject operationalReport(Req r) {
+        String from = str(r.params, "startDate"), today = RecordStore.now().substring(0, 10);
+        from = from.length() >= 10 ? from.substring(0, 10) : today;
+        String to = first(str(r.params, "endDateSs"), "1".equals(str(r.params, "timeSlot")) ? from : today).substring(0, 10);
+        JsonObject data = new JsonObject();
+        List<JsonObject> staff = store.all(USERS), hired = new ArrayList<>(), left = new ArrayList<>();
+        for (JsonObject u : staff) {
+            String hire = str(u, "hireDate").length() >= 10 ? str(u, "hireDate").substring(0, 10) : "";
+            if (hire.compareTo(from) >= 0 && hire.compareTo(to) <= 0) {
+                hired.add(u);
+            }
+            if (!"1".equals(str(u, "status"))) {
+                left.add(u);
+            }
+        }
+        switch (r.word) {
+            case "list":
+                for (String[] span : new String[][]{{"", from}, {"m", from.substring(0, 8) + "01"}}) {
+                    JsonObject figures = reportFigures(null, span[1], to);
+                    for (String key : new String[]{"douyinCount", "pToPriCount", "visitCount", "flightCount", "totalCommission", "dealPrice", "lookCustomCount"}) {
+                        data.add(span[0].isEmpty() ? key : "m" + Character.toUpperCase(key.charAt(0)) + key.substring(1), figures.get(key));
+                    }
+                    if (span[0].isEmpty()) {
+                        for (Map.Entry<String, JsonElement> e : figures.entrySet()) {
+                            data.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                data.addProperty("userCount", String.valueOf(staff.size()));
+                data.addProperty("notWorkCount", String.valueOf(idle(from, to).size()));
+                return ok(data);
+            case "findParentData":
+            case "findChildData":
+                // A row per office: its staff and their customers, trips, viewings and referrals over the period.
+                JsonArray rows = new JsonArray();
+                for (JsonObject o : store.table(OFFICES).values()) {
+                    boolean child = "findChildData".equals(r.word) ? str(o, "parentId").equals(str(r.params, "officeId")) : !"company".equals(str(o, "type"));
+                    List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+                    if (child && !members.isEmpty()) {
+                        JsonObject row = reportFigures(o, from, to);
+                        row.addProperty("officeId", str(o, "id"));
+                        row.addProperty("officeName", str(o, "name"));
+                        row.addProperty("userCount", String.valueOf(members.size()));
+                        rows.add(row);
+                    }
+                }
+                data.add("findParentData".equals(r.word) ? "utList" : "childList", rows);
+                return ok(data);
+            case "findCustomerList":
+                // The new customers by source, each named by the customer's own source dictionary.
+                Map<String, Integer> bySource = new LinkedHashMap<>();
+                for (String[] kind : new String[][]{{"oa/saleCustomer", "sale_customer_source"}, {"oa/shCustomer", "om_shCustomer_source"}}) {
+                    for (JsonObject c : reportRecords(null, from, to, kind[0])) {
+                        bySource.merge(first(first(str(c, "sourceLabel"), dictLabel(kind[1], str(c, "source"))), "其他"), 1, Integer::sum);
+                    }
+                }
+                JsonArray slices = new JsonArray();
+                for (Map.Entry<String, Integer> e : bySource.entrySet()) {
+                    JsonObject slice = one("currencyTwo", e.getKey());
+                    slice.addProperty("countSet", String.valueOf(e.getValue()));
+                    slices.add(slice);
+                }
+                return ok(slices);
+            case "findNotWorkList":
+                JsonArray idleRows = new JsonArray();
+                for (JsonObject u : idle(from, to)) {
+                    JsonObject row = one("name", str(u, "name"));
+                    row.addProperty("officeName", str(u, "officeName"));
+                    row.addProperty("notDealDay", str(u, "notDealDay"));
+                    idleRows.add(row);
+                }
+                return ok(idleRows);
+            case "personnelAnalysis":
+                data.addProperty("inJobCount", String.valueOf(staff.size() - left.size()));
+                data.addProperty("hireCount", String.valueOf(hired.size()));
+                data.addProperty("leaveUserCount", String.valueOf(left.size()));
+                data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
+                data.add("posList", grouped(staff, "positionName", r).get("value"));
+                data.add("educatList", grouped(staff, "education", r).get("value"));
+                return ok(data);
+            default:
+                return ok(data);
+        }
+    }
+
+    /** The records of the resources created from one day to another, by the staff of the office given or by anyone. */
+    List<JsonObject> reportRecords(JsonObject office, String from, String to, String... resources) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String resource : resources) {
+            for (JsonObject o : store.all(resource)) {
+                String day = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                JsonObject by = store.get(USERS, str(o, "createById"));
+                if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && (office == null || str(by, "officeId").equals(str(office, "id")))) {
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The report's figures of an office (or of all, with null) from one day to another. */
+    JsonObject reportFigures(JsonObject office, String from, String to) {
+        List<JsonObject> customers = reportRecords(office, from, to, "oa/saleCustomer", "oa/shCustomer");
+        List<JsonObject> looks = reportRecords(office, from, to, "oa/houseLook", "oa/saleCustomerLook");
+        List<JsonObject> deals = reportRecords(office, from, to, "oa/saleDealReport", "oa/shDealReport");
+        int claimed = 0, kept = 0;
+        List<JsonObject> every = new ArrayList<>(store.all("oa/saleCustomer"));
+        every.addAll(store.all("oa/shCustomer"));
+        for (JsonObject c : every) {
+            String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
+            String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
+            claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && !str(c, "updateDate").equals(str(c, "createDate")) ? 1 : 0;
+        }
+        Set<String> lookers = new HashSet<>(), units = new HashSet<>();
+        for (JsonObject l : looks) {
+            lookers.add(str(l, "customerId"));
+        }
+        double price = 0, commission = 0, area = 0;
+        for (JsonObject d : deals) {
+            price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
+            commission += number(first(str(d, "dealPremium"), str(d, "commission")));
+            area += number(str(d, "area"));
+            units.add(first(str(d, "unitId"), str(d, "houseId")));
+        }
+        String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
+                {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},
+                {"flightCount", "tripAdd", "customerTrip", String.valueOf(reportRecords(office, from, to, "om/demandFollow").size())},
+                {"lookCustomCount", "lookNum", "customerLook", String.valueOf(looks.size())}, {"lookAdd", "lookCustomer", String.valueOf(lookers.size())},
+                {"newReferral", "referralReceive", String.valueOf(reportRecords(office, from, to, "oa/customerTransfer").size())},
+                {"saleDealNum", String.valueOf(deals.size())}, {"dealPrice", "totalPrice", plain(price)},
+                {"totalCommission", "preReceiveMoney", plain(commission)}, {"area", plain(area)}, {"unitNumber", String.valueOf(units.size())}};
+        JsonObject out = new JsonObject();
+        for (String[] f : figures) {
+            for (int i = 0; i < f.length - 1; i++) {
+                out.addProperty(f[i], f[f.length - 1]);
+            }
+        }
+        return out;
+    }
+
+    /** The staff with no deal from one day to another, each with the days since their last deal (or since they joined). */
+    List<JsonObject> idle(String from, String to) {
+        List<JsonObject> deals = new ArrayList<>(store.all("oa/saleDealReport"));
+        deals.addAll(store.all("oa/shDealReport"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.all(USERS)) {
+            String last = str(u, "hireDate");
+            boolean dealt = false;
+            for (JsonObject d : RecordStore.filter(deals, one("createById", str(u, "id")), true)) {
+                String day = str(d, "createDate").substring(0, 10);
+                dealt |= day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+                last = day.compareTo(last) > 0 ? day : last;
+            }
+            if (!dealt) {
+                JsonObject row = u.deepCopy();
+                long days = last.length() < 10 ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last.substring(0, 10)), java.time.LocalDate.parse(to));
+                row.addProperty("notDealDay", String.valueOf(days));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /**

@@ -1,0 +1,105 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.message.BusinessDetialActivity;
+import com.cyleto.erp.activity.message.BusinessMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J89: an operational-report message opens the day or period report, whose figures count the records held, and the four screens it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationalReportTest {
+    private BackendServer server;
+    private final String today = RecordStore.now().substring(0, 10);
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** Opens the report the operational-report message of the given period links to. */
+    private Activity report(String title, String timeSlot) throws Exception {
+        AppStart.seed(server, "oa/message", "{userId:'5d41402abc4b2a76b9719d911017c592',notifyType:'4',detailTyple:'28',readFlag:'0',title:'" + title
+                + "',content:'" + title + "',common:'timeSlot:" + timeSlot + "|startDate:" + today + "|endDateSs:" + today + "'}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvOperationalReport).performClick();
+        Activity messages = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessMessageActivity.class, messages.getClass());
+        assertTrue(AppStart.shows(messages, title));
+        assertTrue(AppStart.clickRow(messages.getWindow().getDecorView(), title));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessDetialActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "运营报表详情"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(detail.findViewById(R.id.urlList), title));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    @Test
+    public void theDayReportCountsTheDaysNewCustomersAndViewings() throws Exception {
+        AppStart.seed(server, "oa/shCustomer", "{name:'新客户甲',source:'1'}");
+        AppStart.seed(server, "oa/houseLook", "{customerId:'c1',houseId:'h1'}");
+        Activity day = report("今日运营日报", "1");
+        assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
+        assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvShowLook)).getText().toString())));
+        assertEquals("1", ((TextView) day.findViewById(R.id.tvNew)).getText().toString());
+    }
+
+    @Test
+    public void thePeriodReportLeadsToTheOfficeAveragesNewCustomersStaffAndIdleStaff() throws Exception {
+        AppStart.seed(server, "oa/saleCustomer", "{name:'新客户乙',source:'1'}");
+        Activity period = report("本周运营周报", "3");
+        assertEquals(OperationalReportDetailActivity.class, period.getClass());
+        assertTrue(AppStart.shows(period, "新增客户"));
+        ViewGroup newCustomers = (ViewGroup) AppStart.findText(period.getWindow().getDecorView(), "新增客户").getParent();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(newCustomers).contains("1")));
+        assertTrue(AppStart.clickRow(newCustomers, "1"));
+        Activity bySource = AppStart.open(AppStart.nextScreen());
+        assertEquals(OperationalReportNewCustomerActivity.class, bySource.getClass());
+        assertTrue(AppStart.shows(bySource, "网络"));
+
+        period.findViewById(R.id.llAverageQuantify).performClick();
+        Activity averages = AppStart.open(AppStart.nextScreen());
+        assertEquals(OperationalReportAverageQuantifyActivity.class, averages.getClass());
+        assertTrue(AppStart.shows(averages, "新房销售部"));
+
+        ShadowLooper.idleMainLooper();
+        period.findViewById(R.id.llUserAnalysis).performClick();
+        Activity staff = AppStart.open(AppStart.nextScreen());
+        assertEquals(OperationalReportUserAnalysisActivity.class, staff.getClass());
+        assertTrue(AppStart.idleUntil(() -> "3".equals(((TextView) staff.findViewById(R.id.tvJobNum)).getText().toString())));
+
+        ShadowLooper.idleMainLooper();
+        period.findViewById(R.id.rlStopUserData).performClick();
+        Activity idle = AppStart.open(AppStart.nextScreen());
+        assertEquals(OperationalReportStopUserDataActivity.class, idle.getClass());
+        assertTrue(AppStart.shows(idle, "李经纪"));
+    }
+}

@@ -1434,6 +1434,9 @@ public class BackendServer implements HttpHandler {
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
+        if ("ds/autoCustomerMessage".equals(r.resource)) {
+            return autoDistribution(r);
+        }
         if ("ds/statisticsCollect".equals(r.resource)) {
             return operationalReport(r);
         }
@@ -1623,6 +1626,90 @@ public class BackendServer implements HttpHandler {
                 data.add("educatList", grouped(staff, "education", r).get("value"));
                 return ok(data);
             default:
+                return ok(data);
+        }
+    }
+
+    /**
+     * A daily distribution of public customers (ds/autoCustomerMessage: its ruleId and pushList,
+     * each user's customerIds) as it stands: a customer is maintained once saved again since the
+     * distribution, seized once claimed since it; a user is done once all theirs are maintained.
+     */
+    JsonObject autoDistribution(Req r) {
+        JsonObject run = store.get(r.resource, str(r.params, "id"));
+        if (run == null) {
+            return fail("1", "记录不存在");
+        }
+        String since = str(run, "createDate");
+        int customers = 0, done = 0, followed = 0, seized = 0;
+        Map<String, Integer> types = new LinkedHashMap<>();
+        JsonArray users = new JsonArray(), doneUsers = new JsonArray(), followedRows = new JsonArray(), seizedRows = new JsonArray();
+        for (JsonElement push : run.has("pushList") ? run.getAsJsonArray("pushList") : new JsonArray()) {
+            JsonObject user = store.get(USERS, str(push.getAsJsonObject(), "userId"));
+            int open = 0, all = 0;
+            for (String id : str(push.getAsJsonObject(), "customerIds").split(",")) {
+                JsonObject c = store.get("oa/shCustomer", id) != null ? store.get("oa/shCustomer", id) : store.get("oa/saleCustomer", id);
+                if (c == null) {
+                    continue;
+                }
+                all++;
+                types.merge(str(c, "customerTypeLabel"), 1, Integer::sum);
+                JsonObject row = one("customerName", str(c, "name"));
+                row.addProperty("customerGrade", str(c, "customerTypeLabel"));
+                row.addProperty("userName", str(user, "name"));
+                row.addProperty("specialOfficeName", str(user, "officeName"));
+                if (str(c, "updateDate").compareTo(since) > 0 && !str(c, "updateDate").equals(str(c, "createDate"))) {
+                    followed++;
+                    followedRows.add(row);
+                } else {
+                    open++;
+                }
+                if (str(c, "seizeDate").compareTo(since) > 0) {
+                    seized++;
+                    seizedRows.add(row);
+                }
+            }
+            customers += all;
+            JsonObject row = one("userId", str(user, "id"));
+            row.addProperty("userName", str(user, "name"));
+            row.addProperty("specialOfficeName", str(user, "officeName"));
+            row.addProperty("allCount", String.valueOf(all));
+            row.addProperty("noDoCount", String.valueOf(open));
+            users.add(row);
+            if (open == 0) {
+                done++;
+                doneUsers.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        switch (r.word) {
+            case "getData":
+                JsonObject acm = one("id", str(run, "id"));
+                acm.addProperty("ruleId", str(run, "ruleId"));
+                acm.addProperty("createDate", since);
+                acm.addProperty("acceptUserCount", String.valueOf(users.size()));
+                acm.addProperty("acceptCustomerCount", String.valueOf(customers));
+                acm.addProperty("yesDoCount", String.valueOf(done));
+                acm.addProperty("noDoCount", String.valueOf(users.size() - done));
+                acm.addProperty("yesFollowCount", String.valueOf(followed));
+                acm.addProperty("seizeCount", String.valueOf(seized));
+                for (String type : new String[]{"A", "B", "C", "D", "E", ""}) {
+                    acm.addProperty("customerType" + (type.isEmpty() ? "Blank" : type) + "Count", String.valueOf(types.getOrDefault(type, 0)));
+                }
+                data.add("acm", acm);
+                data.add("autoList", users);
+                return ok(data);
+            case "ajaxGetDo":
+                data.add("autoList", doneUsers);
+                return ok(data);
+            case "ajaxGetFollow":
+                data.add("autoList", followedRows);
+                return ok(data);
+            case "ajaxGetSeize":
+                data.add("autoList", seizedRows);
+                return ok(data);
+            default:
+                data.add("autoList", users);
                 return ok(data);
         }
     }

@@ -24,7 +24,10 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J89: an operational-report message opens the day or period report, whose figures count the records held, and the four screens it leads to. */
+/**
+ * J89: an operational-report message opens the day or period report, whose figures count the records held, and the four screens it leads to.
+ * J90: the report of a day's distribution of public customers, with who is done and which customers were maintained or seized.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OperationalReportTest {
     private BackendServer server;
@@ -43,9 +46,9 @@ public class OperationalReportTest {
     }
 
     /** Opens the report the operational-report message of the given period links to. */
-    private Activity report(String title, String timeSlot) throws Exception {
+    private Activity report(String title, String common) throws Exception {
         AppStart.seed(server, "oa/message", "{userId:'5d41402abc4b2a76b9719d911017c592',notifyType:'4',detailTyple:'28',readFlag:'0',title:'" + title
-                + "',content:'" + title + "',common:'timeSlot:" + timeSlot + "|startDate:" + today + "|endDateSs:" + today + "'}");
+                + "',content:'" + title + "',common:'" + common + "'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
@@ -66,7 +69,7 @@ public class OperationalReportTest {
     public void theDayReportCountsTheDaysNewCustomersAndViewings() throws Exception {
         AppStart.seed(server, "oa/shCustomer", "{name:'新客户甲',source:'1'}");
         AppStart.seed(server, "oa/houseLook", "{customerId:'c1',houseId:'h1'}");
-        Activity day = report("今日运营日报", "1");
+        Activity day = report("今日运营日报", "timeSlot:1|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
         assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvShowLook)).getText().toString())));
         assertEquals("1", ((TextView) day.findViewById(R.id.tvNew)).getText().toString());
@@ -75,7 +78,7 @@ public class OperationalReportTest {
     @Test
     public void thePeriodReportLeadsToTheOfficeAveragesNewCustomersStaffAndIdleStaff() throws Exception {
         AppStart.seed(server, "oa/saleCustomer", "{name:'新客户乙',source:'1'}");
-        Activity period = report("本周运营周报", "3");
+        Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailActivity.class, period.getClass());
         assertTrue(AppStart.shows(period, "新增客户"));
         ViewGroup newCustomers = (ViewGroup) AppStart.findText(period.getWindow().getDecorView(), "新增客户").getParent();
@@ -101,5 +104,35 @@ public class OperationalReportTest {
         Activity idle = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportStopUserDataActivity.class, idle.getClass());
         assertTrue(AppStart.shows(idle, "李经纪"));
+    }
+
+    @Test
+    public void theDistributionReportCountsWhoIsDoneAndTheCustomersMaintainedOrSeized() throws Exception {
+        String kept = AppStart.seed(server, "oa/shCustomer", "{name:'公客甲',customerTypeLabel:'A',createDate:'2026-01-01 09:00:00'}").get("id").getAsString();
+        String left = AppStart.seed(server, "oa/shCustomer", "{name:'公客乙',customerTypeLabel:'B'}").get("id").getAsString();
+        String seized = AppStart.seed(server, "oa/shCustomer", "{name:'公客丙',seizeDate:'2099-01-01 00:00:00'}").get("id").getAsString();
+        String run = AppStart.seed(server, "ds/autoCustomerMessage", "{ruleId:'r1',createDate:'2026-01-02 08:00:00',pushList:["
+                + "{userId:'7d793037a0760186574b0282f2f435e7',customerIds:'" + kept + "'},{userId:'9e107d9d372bb6826bd81d3542a419d6',customerIds:'"
+                + left + "," + seized + "'}]}").get("id").getAsString();
+        Activity analysis = report("每日公客分配分析", run);
+        assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
+        assertTrue(AppStart.shows(analysis, "1.5"));
+        assertTrue(AppStart.shows(analysis, "陈助理"));
+
+        analysis.findViewById(R.id.tvFinish2).performClick();
+        Activity done = AppStart.open(AppStart.nextScreen());
+        assertEquals(ShareCustomerAnalyzeListActivity.class, done.getClass());
+        assertTrue(AppStart.shows(done, "李经纪"));
+
+        ShadowLooper.idleMainLooper();
+        analysis.findViewById(R.id.tvSeize2).performClick();
+        Activity claimed = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(claimed, "公客丙"));
+
+        ShadowLooper.idleMainLooper();
+        analysis.findViewById(R.id.tvShowAll).performClick();
+        Activity all = AppStart.open(AppStart.nextScreen());
+        assertEquals(ShareCustomerAnalyzeFormActivity.class, all.getClass());
+        assertTrue(AppStart.shows(all, "陈助理"));
     }
 }

@@ -372,6 +372,12 @@ public class BackendServer implements HttpHandler {
         return RecordStore.str(o, key);
     }
 
+    /** A customer's phones, joined with commas: its phoneLists, or its one phone. */
+    String phones(JsonObject customer) {
+        return customer != null && customer.has("phoneLists") && customer.get("phoneLists").isJsonArray()
+                ? String.join(",", gson.fromJson(customer.get("phoneLists"), String[].class)) : str(customer, "phone");
+    }
+
     /** A page param from the top level or from page:{...}; strings and numbers both count. */
     static int pageParam(JsonObject params, String key, int fallback) {
         String v = str(params, key);
@@ -734,6 +740,7 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, people);
+            case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
                 // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
                 String kindOf = str(r.params, "customerType");
@@ -742,8 +749,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
-                    row.add("rowList", one("row", c.has("phoneLists") && c.get("phoneLists").isJsonArray()
-                            ? String.join(",", gson.fromJson(c.get("phoneLists"), String[].class)) : str(c, "phone")));
+                    row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
                 }
@@ -1167,6 +1173,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(houseRows);
+            case "om/saleUnit/tableSelect":
+                // The project picker's rows: projects whose name holds the search (row1 the name).
+                JsonArray unitRows = new JsonArray();
+                for (JsonObject u : store.all(r.resource)) {
+                    if (str(u, "name").contains(str(r.params, "name"))) {
+                        JsonObject row = one("id", str(u, "id"));
+                        row.addProperty("row1", str(u, "name"));
+                        unitRows.add(row);
+                    }
+                }
+                return ok(unitRows);
             case "om/demandFollow/ajaxList":
             case "om/demandFollow/ajaxListNew":
                 // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);
@@ -1208,6 +1225,22 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, due);
+            case "oa/saleCustomerLook/ajaxSave":
+                // A new-house viewing keeps the name and phones of the customer it names, the names of its projects
+                // (unitId joins their ids with commas) and who recorded it.
+                JsonObject saleLook = r.params.deepCopy();
+                JsonObject lookedCustomer = store.get("oa/saleCustomer", str(saleLook, "customerId"));
+                saleLook.addProperty("cusName", str(lookedCustomer, "name"));
+                saleLook.addProperty("cusPhone", phones(lookedCustomer));
+                List<String> unitNames = new ArrayList<>();
+                for (String lookedUnit : str(saleLook, "unitId").split(",")) {
+                    unitNames.add(str(store.get("om/saleUnit", lookedUnit), "name"));
+                }
+                saleLook.addProperty("unitName", String.join(",", unitNames));
+                JsonObject recorder = one("id", str(r.user, "id"));
+                recorder.addProperty("name", str(r.user, "name"));
+                saleLook.add("createBy", recorder);
+                return ok(str(store.save(r.resource, saleLook, str(r.user, "id")), "id"));
             case "oa/saleCustomerLook/list":
             case "oa/saleCustomerLook/officeList":
                 // New-house viewings the user recorded, or (officeList) those of the user's office.

@@ -87,7 +87,7 @@ public class OhHouseRecordManagerActivityTest {
     @Test
     public void aCustomerIsFiledWithAProjectFromTheProjectList() throws Exception {
         String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'阳光花园',initiateStatus:'1'}"), "id");
-        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',row1:'钱客户',phoneLists:['13900000002'],sex:'1'}"), "id");
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',phoneLists:['13900000002'],sex:'1'}"), "id");
         Intent next = AppStart.fromWork("新房项目");
         Activity projects = AppStart.open(next);
         assertTrue(AppStart.shows(projects, "报备"));
@@ -99,8 +99,8 @@ public class OhHouseRecordManagerActivityTest {
         next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
-        assertTrue(AppStart.shows(picker, "钱客户"));
-        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户"));
+        assertTrue(AppStart.shows(picker, "钱客户 (13900000002)"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户 (13900000002)"));
         assertTrue(AppStart.idleUntil(picker::isFinishing));
         assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
         // The visit is set a year ahead: the time picker starts at now, its year wheel one on.

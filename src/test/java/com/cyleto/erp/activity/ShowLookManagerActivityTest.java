@@ -90,6 +90,47 @@ public class ShowLookManagerActivityTest {
     }
 
     @Test
+    public void newViewingIsAddedThroughThePickersAndListed() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱看房',phoneLists:['13911115555'],sex:'1'}"), "id");
+        Activity list = viewings();
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity add = AppStart.open(AppStart.nextScreen());
+        add.findViewById(R.id.tvCustomerName).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity customers = AppStart.open(next);
+        assertTrue(AppStart.shows(customers, "钱看房 (13911115555)"));
+        assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "钱看房 (13911115555)"));
+        assertTrue(AppStart.idleUntil(customers::isFinishing));
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((android.widget.EditText) add.findViewById(R.id.etOther)).setText("客户看了样板间");
+        add.findViewById(R.id.tvProject).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(SelectProjectActivity.class.getName(), next.getComponent().getClassName());
+        Activity projects = AppStart.open(next);
+        assertTrue(AppStart.shows(projects, "江景一号"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
+        assertTrue(AppStart.idleUntil(projects::isFinishing));
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请选择带看确认单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(add, 0);
+        add.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        assertEquals("添加成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        JsonObject look = server.store().all("oa/saleCustomerLook").get(0);
+        assertEquals(customer, RecordStore.str(look, "customerId"));
+        assertEquals(project, RecordStore.str(look, "unitId"));
+        assertFalse(RecordStore.str(look, "confirmBill").isEmpty());
+        assertTrue(AppStart.shows(list, "钱看房"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("江景一号"));
+    }
+
+    @Test
     public void newViewingWithoutACustomerIsNotSent() throws Exception {
         Activity list = viewings();
         list.findViewById(R.id.ivAdd).performClick();

@@ -1268,6 +1268,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/recCustomer/findAreaList":
+                // The areas (type 1) and business circles recommended customers come from, each with its receivers;
+                // the company sets them up, held in the seed under this path.
+                return ok(array(store.all(r.rest)));
+            case "oa/recCustomer/saveAreaReceiver":
+            case "oa/recCustomer/saveAreaScopeReceiver":
+                // The receivers of an area (saveAreaReceiver) or of a business circle.
+                JsonObject receiving = store.get("oa/recCustomer/findAreaList", str(r.params, "id"));
+                if (receiving == null || "1".equals(str(receiving, "type")) != "saveAreaReceiver".equals(r.word)) {
+                    return fail("1", "区域不存在");
+                }
+                receiving.addProperty("receiverIds", str(r.params, "receiverIds"));
+                receiving.addProperty("receiverNames", str(r.params, "receiverNames"));
+                return ok(str(receiving, "id"));
             case "oa/recCustomer/confirmRackRecCustomer":
                 // A customer being returned (3 退回中): agreeing (1) makes it returned (4 已退回), refusing keeps it assigned (2 已分配).
                 JsonObject returned = store.get(r.resource, str(r.params, "id"));

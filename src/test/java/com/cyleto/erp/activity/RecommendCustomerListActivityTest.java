@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague. */
@@ -43,10 +44,8 @@ public class RecommendCustomerListActivityTest {
         server.stop();
     }
 
-    @Test
-    public void returnedCustomerIsConfirmedFromItsDetail() throws Exception {
-        JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'杨推荐',sex:'1',phone:'13911117777',customerStatus:'3',"
-                + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");
+    /** Work tab → 推荐客户 → its 待分配 page. */
+    private static Activity waitingList() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "推荐客户"));
@@ -54,6 +53,14 @@ public class RecommendCustomerListActivityTest {
         assertEquals(RecommendCustomerListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "待分配"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "待分配"));
+        return list;
+    }
+
+    @Test
+    public void returnedCustomerIsConfirmedFromItsDetail() throws Exception {
+        JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'杨推荐',sex:'1',phone:'13911117777',customerStatus:'3',"
+                + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");
+        Activity list = waitingList();
         assertTrue(AppStart.shows(list, "杨推荐"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "杨推荐"));
         Intent next = AppStart.nextScreen();
@@ -102,5 +109,64 @@ public class RecommendCustomerListActivityTest {
         assertEquals("2", RecordStore.str(stored, "customerStatus"));
         assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(stored, "assignedTo"));
     }
-}
 
+    @Test
+    public void waitingCustomersAreBatchAssignedToADepartment() throws Exception {
+        JsonObject first = AppStart.seed(server, "oa/recCustomer", "{name:'秦批量',sex:'1',phone:'13911119991',customerStatus:'1',customerStatusLabel:'待分配'}");
+        JsonObject second = AppStart.seed(server, "oa/recCustomer", "{name:'许批量',sex:'2',phone:'13911119992',customerStatus:'1',customerStatusLabel:'待分配'}");
+        Activity list = waitingList();
+        assertTrue(AppStart.shows(list, "许批量"));
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertEquals(BatchRecommendCustomerActivity.class, batch.getClass());
+        assertTrue(AppStart.shows(batch, "秦批量"));
+        batch.findViewById(R.id.tvChange).performClick();
+        assertEquals("请选择指派的数据", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二手部门"));
+        ShadowLooper.idleMainLooper();
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewSearchDeptActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "二手房部"));
+        assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
+        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("秦批量"));
+        for (JsonObject customer : new JsonObject[]{first, second}) {
+            JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
+            assertEquals("2", RecordStore.str(stored, "customerStatus"));
+            assertEquals("ffeeddccbbaa00998877665544332211", RecordStore.str(stored, "assignedTo"));
+        }
+    }
+
+    @Test
+    public void anAreaIsGivenItsReceivers() throws Exception {
+        Activity list = waitingList();
+        list.findViewById(R.id.ivAssign).performClick();
+        Activity areas = AppStart.open(AppStart.nextScreen());
+        assertEquals(RecommendCustomerAssignUserActivity.class, areas.getClass());
+        assertTrue(AppStart.shows(areas, "朝阳区"));
+        assertTrue(AppStart.clickRow(areas.getWindow().getDecorView(), "朝阳区"));
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        final android.support.v7.widget.RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppStart.shows(areas, "共  1  人"));
+        JsonObject area = server.store().all("oa/recCustomer/findAreaList").get(0);
+        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(area, "receiverIds"));
+        assertEquals("李经纪", RecordStore.str(area, "receiverNames"));
+    }
+}

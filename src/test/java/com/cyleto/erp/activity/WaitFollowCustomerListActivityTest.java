@@ -50,16 +50,32 @@ public class WaitFollowCustomerListActivityTest {
                 + "owner:{id:'" + owner + "',name:'经纪人'}}");
     }
 
-    @Test
-    public void dueCustomerIsListedAndOpensItsDetail() throws Exception {
-        JsonObject due = customer("褚今天", ME, 0);
-        customer("卫明天", ME, 1);
-        customer("蒋别人", AGENT, 0);
+    /** Work tab → 今日待维护. */
+    private static Activity dueList() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "今日待维护"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WaitFollowCustomerListActivity.class, list.getClass());
+        return list;
+    }
+
+    /** The due customer's detail, opened from its row in 今日待维护. */
+    private static Activity dueDetail(String name) throws Exception {
+        Activity list = dueList();
+        assertTrue(AppStart.shows(list, name));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), name));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> String.join("|", AppStart.texts(detail.getWindow().getDecorView())).contains(name)));
+        return detail;
+    }
+
+    @Test
+    public void dueCustomerIsListedAndOpensItsDetail() throws Exception {
+        JsonObject due = customer("褚今天", ME, 0);
+        customer("卫明天", ME, 1);
+        customer("蒋别人", AGENT, 0);
+        Activity list = dueList();
         assertTrue(AppStart.shows(list, "褚今天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("蒋别人"));
@@ -70,5 +86,40 @@ public class WaitFollowCustomerListActivityTest {
         assertEquals(RecordStore.str(due, "id"), next.getStringExtra("itemId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> String.join("|", AppStart.texts(detail.getWindow().getDecorView())).contains("褚今天")));
+    }
+
+    @Test
+    public void dueCustomerIsClaimedWithAType() throws Exception {
+        JsonObject due = customer("杨抢占", ME, 0);
+        Activity detail = dueDetail("杨抢占");
+        detail.findViewById(R.id.flSeize).performClick();
+        assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
+        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "B")));
+        ShadowLooper.idleMainLooper();
+        types.findViewById(R.id.tvConfirm).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+        assertEquals("抢占客户成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2", RecordStore.str(server.store().get("oa/shCustomer", RecordStore.str(due, "id")), "customerType"));
+    }
+
+    @Test
+    public void aFollowUpIsWrittenForTheDueCustomer() throws Exception {
+        JsonObject due = customer("韦跟进", ME, 0);
+        Activity detail = dueDetail("韦跟进");
+        detail.findViewById(R.id.flFollow).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(SubmitFollowActivity.class.getName(), next.getComponent().getClassName());
+        Activity follow = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> follow.findViewById(R.id.etOther) != null && follow.findViewById(R.id.tvSubmit) != null));
+        ((android.widget.EditText) follow.findViewById(R.id.etOther)).setText("约了周六看房");
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(follow.isFinishing());
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("约了周六看房", RecordStore.str(saved, "details"));
+        assertTrue(AppStart.shows(detail, "约了周六看房"));
     }
 }

@@ -1108,6 +1108,18 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
+            case "om/saleUnitDict/getSaleUnitDictByKey":
+                // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
+                JsonArray unitDicts = new JsonArray();
+                for (JsonObject d : RecordStore.filter(store.all(r.resource), one("name", str(r.params, "key")), true)) {
+                    JsonObject entry = one("label", str(d, "id"));
+                    entry.addProperty("value", str(d, "name"));
+                    unitDicts.add(entry);
+                }
+                return ok(unitDicts);
+            case "om/saleUnitDict/getDict":
+                JsonObject unitDict = store.get(r.resource, str(r.params, "id"));
+                return unitDict == null ? fail("1", "记录不存在") : ok(unitDict);
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {

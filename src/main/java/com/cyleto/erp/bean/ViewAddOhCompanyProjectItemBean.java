@@ -1,6 +1,11 @@
 package com.cyleto.erp.bean;
 
-public class ViewAddOhCompanyProjectItemBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+/**
+ * A bound-role row of the company-project form, the adapter's view type 1 after the header (0).
+ */
+public class ViewAddOhCompanyProjectItemBean implements SimpleBaseListBean {
 
     private String point;
     private String roleId;
@@ -28,5 +33,10 @@ public class ViewAddOhCompanyProjectItemBean {
 
     public void setRoleName(String roleName) {
         this.roleName = roleName;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
     }
 }

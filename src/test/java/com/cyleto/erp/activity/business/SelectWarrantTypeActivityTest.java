@@ -67,11 +67,21 @@ public class SelectWarrantTypeActivityTest {
         assertTrue(AppStart.shows(picker, "过户"));
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "过户"));
         ShadowLooper.idleMainLooper();
+        // A transfer asks about redemption and the mortgage, whose type is then required.
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("是否赎楼", "是否按揭", "按揭类型")));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择按揭类型", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(root, "组合按揭"));
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", report.getAsJsonObject("warrants").get("type").getAsString());
-        assertEquals("赵买方", report.getAsJsonObject("warrants").get("buyerName").getAsString());
+        JsonObject warrants = report.getAsJsonObject("warrants");
+        assertEquals("transferLandlord", warrants.get("type").getAsString());
+        assertEquals("1", warrants.get("isMortgage").getAsString());
+        assertEquals("3", warrants.get("mortgageType").getAsString());
+        assertEquals("赵买方", warrants.get("buyerName").getAsString());
     }
 
     @Test

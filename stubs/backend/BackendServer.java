@@ -800,8 +800,23 @@ public class BackendServer implements HttpHandler {
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
-            case "act/task/todoTask":
             case "act/task/taskList":
+                // Asked with a process instance, it is that process's progress: its steps, oldest first, with who holds each and how it closed.
+                String progressOf = RecordStore.procInsId(r.params);
+                if (!progressOf.isEmpty()) {
+                    JsonArray steps = new JsonArray();
+                    for (JsonObject t : store.tasks(null, null, null)) {
+                        if (progressOf.equals(RecordStore.procInsId(t))) {
+                            JsonObject step = t.deepCopy();
+                            step.addProperty("taskAssigneeName", str(store.get(USERS, first(str(t, "assignee"), str(t, "startUserId"))), "name"));
+                            step.addProperty("finishTime", str(t, "endDate"));
+                            step.addProperty("comments", str(t, "comment"));
+                            steps.add(step);
+                        }
+                    }
+                    return ok(steps);
+                }
+            case "act/task/todoTask":
             case "act/task/getHistory":
             case "act/task/taskAllList":
                 boolean todo = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");

@@ -276,6 +276,24 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
+    public static void fillReceipt(Activity form) throws Exception {
+        form.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        // The row's values are drawn into it; its labels are there at once.
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
+        form.findViewById(R.id.tvPayType).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);

@@ -1,8 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,24 +51,6 @@ public class ConfirmIntentActivityTest {
         return AppStart.open(AppStart.nextScreen());
     }
 
-    /** Fills the receipt: the bank from its picker, amount, pay type, date and payer. */
-    private static void fillReceipt(Activity form) throws Exception {
-        form.findViewById(R.id.tvBankName).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        // The row's values are drawn into it; its labels are there at once.
-        assertTrue(AppStart.shows(banks, "银行：面"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
-        ShadowLooper.idleMainLooper();
-        assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
-        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
-        form.findViewById(R.id.tvPayType).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvPayDate).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
-    }
-
     @After
     public void tearDown() {
         server.stop();
@@ -88,7 +67,7 @@ public class ConfirmIntentActivityTest {
         Activity confirm = openFromMySignings("重新签署");
         assertEquals(ConfirmIntentActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "确认意向金"));
-        fillReceipt(confirm);
+        AppStart.fillReceipt(confirm);
         // The contract photo is missing: nothing is sent.
         submit(confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择"));
@@ -114,7 +93,7 @@ public class ConfirmIntentActivityTest {
         Activity add = openFromMySignings("重新填写");
         assertEquals(NewAddIntentActivity.class, add.getClass());
         assertTrue(AppStart.shows(add, "追加意向金"));
-        fillReceipt(add);
+        AppStart.fillReceipt(add);
         AppStart.addPicture(add, 0);
         AppStart.addPicture(add, 1);
         submit(add);

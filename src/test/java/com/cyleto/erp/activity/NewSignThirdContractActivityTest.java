@@ -78,6 +78,26 @@ public class NewSignThirdContractActivityTest {
     }
 
     @Test
+    public void dealInfoShowsTheReportAndItsProgressNewestFirst() throws Exception {
+        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p9', procInsId:'p9', houseName:'阳光花园9-909', contractSn:'HT909'}");
+        AppStart.seed(server, "act/task", "{processInstanceId:'p9', taskName:'签署合同', status:'done', endDate:'2026-12-01 10:00', comment:'已提交'}");
+        AppStart.seed(server, "act/task", "{processInstanceId:'p9', taskName:'签约审核', status:'open', assignee:'7d793037a0760186574b0282f2f435e7'}");
+        AppStart.seed(server, "act/task", "{processInstanceId:'p8', taskName:'别的流程', status:'open'}");
+        // The deal info opens as each of its callers opens it, by the report and its process.
+        com.cyleto.erp.Util.UIHelper.showDealInfo(Robolectric.buildActivity(SignManagerActivity.class).setup().get(), report.get("id").getAsString(), "p9");
+        Activity info = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(info, "合同编号:  HT909"));
+        assertTrue(AppStart.clickText(info.getWindow().getDecorView(), "查看进度"));
+        Activity progress = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.business.Businesshistory.class, progress.getClass());
+        assertTrue(AppStart.shows(progress, "签约审核"));
+        java.util.List<String> texts = AppStart.texts(progress.getWindow().getDecorView());
+        assertTrue(texts.indexOf("签约审核") < texts.indexOf("签署合同"));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("审批人：李经纪", "时间：2026-12-01 10:00", "备注：已提交")));
+        assertTrue(!texts.contains("别的流程"));
+    }
+
+    @Test
     public void firstSigningIsLeftToTheDesktop() throws Exception {
         AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园9-909', sn:'S9'},"
                 + " businessType:'4', status:'third_contract_form', statusLabel:'待办', processInstanceId:'p9', taskId:'t9'}");

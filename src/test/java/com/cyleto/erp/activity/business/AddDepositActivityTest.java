@@ -68,8 +68,8 @@ public class AddDepositActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
-        // The deposit's detail now holds the receipt section.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(0).startsWith("定金收据")));
+        // The deposit's detail now holds the receipt section, first under the progress button.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(1).startsWith("定金收据")));
     }
 
     @Test
@@ -84,14 +84,24 @@ public class AddDepositActivityTest {
     }
 
     @Test
-    public void refundFormAsksForTheBankAndSendsNothing() throws Exception {
-        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
+    public void firstRefundAsksForTheBankThenIsSubmitted() throws Exception {
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
         Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
         AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("oa/shEarnest").get(0).get("backEarnest") == null);
+        assertTrue(earnest.get("backEarnest") == null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppStart.fillReceipt(screen);
+        AppStart.frame(screen);
+        AppStart.addPicture(screen, 0);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("50000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
+        assertEquals("招商银行", earnest.getAsJsonObject("backEarnest").get("beneficiaryBank").getAsString());
+        assertTrue(earnest.getAsJsonObject("backEarnest").get("photo").getAsString().startsWith("/userfiles/"));
     }
 
     @Test

@@ -286,12 +286,19 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
-        form.findViewById(R.id.tvPayType).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行转账")));
-        ShadowLooper.idleMainLooper();
+        pick(form, R.id.tvPayType, "银行转账");
         form.findViewById(R.id.tvPayDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+    }
+
+    /** Opens a dictionary picker of the form and picks the entry. */
+    public static void pick(Activity form, int id, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(id).performClick();
+        assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
     }
 
     /** Logs a seeded user in through the login screen, as a user does. */

@@ -56,14 +56,6 @@ public class AddSignActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Opens a dictionary picker of the form and picks the entry. */
-    private static void pick(Activity form, int id, String label) throws Exception {
-        form.findViewById(id).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
-        ShadowLooper.idleMainLooper();
-        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
-    }
-
     @Test
     public void intentionSigningIsSavedWithThePickedShowLookAndHouse() throws Exception {
         AppStart.seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2',"
@@ -98,8 +90,8 @@ public class AddSignActivityTest {
         submit(form);
         assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
-        pick(form, R.id.tvPayType, "银行转账");
-        pick(form, R.id.tvTaxPayType, "各付各税");
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
+        AppStart.pick(form, R.id.tvTaxPayType, "各付各税");
         ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
         for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
             form.findViewById(id).performClick();
@@ -149,7 +141,7 @@ public class AddSignActivityTest {
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
-        pick(form, R.id.tvPayType, "银行转账");
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
         form.findViewById(R.id.tvPayDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");

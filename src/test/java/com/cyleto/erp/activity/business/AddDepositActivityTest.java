@@ -73,14 +73,54 @@ public class AddDepositActivityTest {
     }
 
     @Test
-    public void payoutFormAsksForTheOwnerBeforeItMovesOn() throws Exception {
-        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', dealType:'2'}");
+    public void firstPayoutAsksForTheOwnerThenIsSavedFromBothPages() throws Exception {
+        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', houseId:'h1', dealType:'2'}");
         Activity screen = openToDo("2", "sh_status_earnest_sign", "编辑定金");
         assertEquals(AddDepositActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "月租金额 (元)*"));
         screen.findViewById(R.id.tvNext).performClick();
         assertEquals("请输入业主名称", ShadowToast.getTextOfLatestToast());
         assertEquals("下一步", ((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString());
+        // The owner's page: who, the rent and deposit, how it is paid, the days, and the lease's three required photos.
+        type(screen, R.id.etOwner, "王业主");
+        type(screen, R.id.etPhone, "13900000001");
+        type(screen, R.id.etDocument, "110101199003071233");
+        type(screen, R.id.etSellPrice, "5000");
+        type(screen, R.id.etFrontMoney, "10000");
+        AppStart.pick(screen, R.id.tvReceiptType, "押一付三");
+        for (int day : new int[]{R.id.tvDesireTransactionData, R.id.tvStartTime, R.id.tvEndTime}) {
+            screen.findViewById(day).performClick();
+            assertTrue(AppStart.clickInDialog("确定"));
+        }
+        AppStart.frame(screen);
+        for (int group = 3; group >= 1; group--) {
+            AppStart.addPicture(screen, group);
+        }
+        screen.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存并提交".equals(((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString())));
+        // The payout's page.
+        type(screen, R.id.etBalance, "0");
+        type(screen, R.id.etLoanOther, "定金放款");
+        type(screen, R.id.etLoanAccount, "10000");
+        screen.findViewById(R.id.tvLoanDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.pick(screen, R.id.tvLoanType, "一次性放款");
+        type(screen, R.id.etReceiptUserName, "王业主");
+        type(screen, R.id.etReceiptBank, "工商银行");
+        type(screen, R.id.etReceiptBankNum, "6222000011113333");
+        screen.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        assertEquals("王业主", earnest.get("customerName").getAsString());
+        assertEquals("10000", earnest.get("earnest").getAsString());
+        assertEquals("h1", earnest.getAsJsonObject("house").get("id").getAsString());
+        assertTrue(earnest.get("customerIdentityPhoto").getAsString().startsWith("/userfiles/"));
+        assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test

@@ -85,13 +85,38 @@ public class SelectWarrantTypeActivityTest {
     }
 
     @Test
-    public void commissionFormAsksForTheCollectionStatusFirst() throws Exception {
+    public void firstCommissionAsksForTheCollectionStatusThenIsSubmitted() throws Exception {
         Activity screen = openToDo("oa_status_wait_receipt_form", "编辑收佣");
         assertEquals(AddShProcessCommissionActivity.class, screen.getClass());
+        View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "全部收佣"));
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择收佣状态", ShadowToast.getTextOfLatestToast());
         assertTrue(!report.has("laReceipt"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(root, "全部收佣"));
+        // The seller's receipt: payer, pay type, amount, date, the bank from its picker and the receipt photo.
+        ((android.widget.EditText) screen.findViewById(R.id.etUserName)).setText("钱卖方");
+        AppStart.pick(screen, R.id.tvPayType, "银行转账");
+        ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("15000");
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        screen.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        AppStart.frame(screen);
+        AppStart.addPicture(screen, 0);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject receipt = report.getAsJsonObject("laReceipt");
+        assertEquals("15000", receipt.get("payMoney").getAsString());
+        assertEquals("2", receipt.get("payMethod").getAsString());
+        assertEquals("招商银行", receipt.get("beneficiaryBank").getAsString());
+        assertTrue(receipt.get("photo").getAsString().startsWith("/userfiles/"));
+        assertEquals("1", report.get("receiptStatus").getAsString());
     }
 
     @Test

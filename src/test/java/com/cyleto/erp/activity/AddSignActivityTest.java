@@ -156,4 +156,32 @@ public class AddSignActivityTest {
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
     }
+
+    @Test
+    public void threePartySigningInfoIsSavedWithItsContractNumberAndPhoto() throws Exception {
+        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{procInsId:'p7', houseName:'阳光花园5-505', dealType:'1', status:'sign_contract_agree_yes',"
+                + " laName:'钱卖方', buName:'赵买方', house:{id:'h5'}}");
+        AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shDealReport', businessId:'"
+                + report.get("id").getAsString() + "', house:{sourceName:'阳光花园5-505', sn:'S5'}, businessType:'4', status:'sign_contract_agree_yes', processInstanceId:'p7'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "完成签约信息"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddSignWithAddPerformanceSplitActivity.class, form.getClass());
+        // A contract number under seven characters is refused.
+        ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505");
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入至少7位合同编号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505505");
+        AppStart.frame(form);
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> report.has("contractPhoto")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(form.isFinishing());
+        assertEquals("HT505505", report.get("contractSn").getAsString());
+        assertTrue(report.get("contractPhoto").getAsString().startsWith("/userfiles/"));
+        assertEquals("钱卖方", report.get("laName").getAsString());
+    }
 }

@@ -140,4 +140,34 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertEquals("80000", server.store().get("oa/shIntention", id).get("deposit").getAsString());
     }
+
+    @Test
+    public void intentionHouseIsChangedFromTheSigningsDetail() throws Exception {
+        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p9', status:'sh_status_fin_confirm_success', " + FILLED + "}").get("id").getAsString();
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_fin_confirm_success', processInstanceId:'p9'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "更换房源"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "更换房源"));
+        Activity change = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.ChangeIntentActivity.class, change.getClass());
+        assertTrue(AppStart.shows(change, "李四"));
+        // The new house is searched among all houses.
+        change.findViewById(R.id.tvSelectHouse).performClick();
+        Activity search = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(search, "翠湖苑8栋2单元1202"));
+        assertTrue(AppStart.clickRow(search.getWindow().getDecorView(), "翠湖苑8栋2单元1202"));
+        assertTrue(AppStart.idleUntil(search::isFinishing));
+        assertEquals("翠湖苑8栋2单元1202", ((TextView) change.findViewById(R.id.tvSelectHouse)).getText().toString());
+        change.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(change::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject intention = server.store().get("oa/shIntention", id);
+        assertEquals("3d4e5f60718293a4b5c6d7e8f9012345", intention.get("houseId").getAsString());
+        assertEquals("翠湖苑8栋2单元1202", intention.get("houseName").getAsString());
+        assertEquals("50000", intention.get("deposit").getAsString());
+    }
 }

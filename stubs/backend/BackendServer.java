@@ -906,6 +906,14 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, loan, r.user);
                 }
                 return ok(str(loan, "id"));
+            case "oa/paymentApply/ajaxSave":
+                // A payment is submitted for approval on the day it is saved.
+                JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
+                    payment.addProperty("appliDate", RecordStore.now());
+                    store.openTask(r.resource, payment, r.user);
+                }
+                return ok(str(payment, "id"));
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -1940,7 +1948,7 @@ public class BackendServer implements HttpHandler {
         switch (kind) {
             case "OPEN_TASKS":
             case "CLOSED_TASKS":
-                return page(r, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params));
+                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params)));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -2021,6 +2029,38 @@ public class BackendServer implements HttpHandler {
             }
         }
         return o;
+    }
+
+    /**
+     * The records as an approver's list shows them: each names its applicant (createBy) as the user
+     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     */
+    List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            JsonObject row = o.deepCopy();
+            JsonObject by = store.get(USERS, str(o, "createById"));
+            if (!o.has("createBy") && by != null) {
+                JsonObject createBy = one("id", str(by, "id"));
+                createBy.addProperty("name", str(by, "name"));
+                row.add("createBy", createBy);
+            }
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            if (!tasks.isEmpty()) {
+                JsonObject last = tasks.get(tasks.size() - 1);
+                JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
+                for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
+                    act.addProperty(key, str(last, key));
+                }
+                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                JsonObject startUser = one("id", str(last, "startUserId"));
+                startUser.addProperty("name", str(last, "startUserName"));
+                act.add("startUser", startUser);
+                row.add("act", act);
+            }
+            out.add(row);
+        }
+        return out;
     }
 
     JsonObject view(Req r, String resource, String id) {

@@ -1,0 +1,94 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
+import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J79, J80: approving workflow items from 我的审批's lists. */
+@RunWith(RobolectricTestRunner.class)
+public class CommWaitApprovalListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens 我的审批 from the work tab's header and taps one of its entries. */
+    private Activity fromWaitApproval(String entry) throws Exception {
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.tvWaitApproval).performClick();
+        Activity approvals = AppStart.open(AppStart.nextScreen());
+        RecyclerView entries = approvals.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(approvals);
+            if (AppStart.clickRow(entries, entry)) {
+                return true;
+            }
+            entries.scrollBy(0, 100);
+            return false;
+        }));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    @Test
+    public void agreedPaymentMovesToTheHistory() throws Exception {
+        // A colleague's payment as its form (J68) submits it.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'300',accountType:'1',type:'2',"
+                + "payeeName:'文具店',accountInformation:'13800000001',reason:'购买文具',appliDate:'2026-12-14 10:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/paymentApply", payment, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(list, "300元(公账转账)"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元(公账转账)"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "文具店"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("购买文具"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "同意"));
+        ShadowLooper.idleMainLooper();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("同意付款");
+        input.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/paymentApply", RecordStore.str(payment, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已通过"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+}

@@ -81,7 +81,7 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -1937,7 +1937,7 @@ public class BackendServer implements HttpHandler {
     /** The rules per last word over the resource's records. */
     JsonObject generic(Req r) {
         String uid = str(r.user, "id");
-        String kind = ARRAY.contains(r.rest) ? "LIST" : kind(r.word);
+        String kind = ARRAY.contains(r.rest) && !kind(r.word).endsWith("_TASKS") ? "LIST" : kind(r.word);
         if (r.resource.matches("ds/.*|oa/houseAnalyze|om/customerAnalysis|.*Quantification") && kind.matches("VIEW|QUERY|ACTION")) {
             kind = "STATS";
         }
@@ -1948,7 +1948,9 @@ public class BackendServer implements HttpHandler {
         switch (kind) {
             case "OPEN_TASKS":
             case "CLOSED_TASKS":
-                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params)));
+                // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
+                boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
+                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params)));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":

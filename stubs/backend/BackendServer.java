@@ -81,7 +81,7 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -936,6 +936,14 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, loan, r.user);
                 }
                 return ok(str(loan, "id"));
+            case "oa/paymentApply/ajaxSave":
+                // A payment is submitted for approval on the day it is saved.
+                JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
+                    payment.addProperty("appliDate", RecordStore.now());
+                    store.openTask(r.resource, payment, r.user);
+                }
+                return ok(str(payment, "id"));
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -2370,7 +2378,7 @@ public class BackendServer implements HttpHandler {
     /** The rules per last word over the resource's records. */
     JsonObject generic(Req r) {
         String uid = str(r.user, "id");
-        String kind = ARRAY.contains(r.rest) ? "LIST" : kind(r.word);
+        String kind = ARRAY.contains(r.rest) && !kind(r.word).endsWith("_TASKS") ? "LIST" : kind(r.word);
         if (r.resource.matches("ds/.*|oa/houseAnalyze|om/customerAnalysis|.*Quantification") && kind.matches("VIEW|QUERY|ACTION")) {
             kind = "STATS";
         }
@@ -2381,7 +2389,9 @@ public class BackendServer implements HttpHandler {
         switch (kind) {
             case "OPEN_TASKS":
             case "CLOSED_TASKS":
-                return page(r, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params));
+                // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
+                boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
+                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params)));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -2462,6 +2472,38 @@ public class BackendServer implements HttpHandler {
             }
         }
         return o;
+    }
+
+    /**
+     * The records as an approver's list shows them: each names its applicant (createBy) as the user
+     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     */
+    List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            JsonObject row = o.deepCopy();
+            JsonObject by = store.get(USERS, str(o, "createById"));
+            if (!o.has("createBy") && by != null) {
+                JsonObject createBy = one("id", str(by, "id"));
+                createBy.addProperty("name", str(by, "name"));
+                row.add("createBy", createBy);
+            }
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            if (!tasks.isEmpty()) {
+                JsonObject last = tasks.get(tasks.size() - 1);
+                JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
+                for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
+                    act.addProperty(key, str(last, key));
+                }
+                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                JsonObject startUser = one("id", str(last, "startUserId"));
+                startUser.addProperty("name", str(last, "startUserName"));
+                act.add("startUser", startUser);
+                row.add("act", act);
+            }
+            out.add(row);
+        }
+        return out;
     }
 
     JsonObject view(Req r, String resource, String id) {

@@ -1,6 +1,5 @@
 package com.cyleto.erp.activity.cusmtor.dealcustomer;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
@@ -42,10 +41,6 @@ public class DealCustomerListActivityTest {
                 + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
         DealCustomerListActivity screen = Robolectric.buildActivity(DealCustomerListActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.XListView);
-        assertTrue(AppStart.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return AppStart.texts(list).contains("卫先生");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
     }
 }

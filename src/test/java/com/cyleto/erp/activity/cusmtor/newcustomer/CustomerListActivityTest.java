@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity.cusmtor.newcustomer;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,11 +43,9 @@ public class CustomerListActivityTest {
         server.stop();
     }
 
-    /** The texts of the list's rows, laid out tall enough to hold all of them (each row stands as a tall column of its fields). */
+    /** The texts of the list's rows on screen. */
     private List<String> rows() {
         ListView list = screen.findViewById(R.id.XListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return AppStart.texts(list);
     }
 

@@ -3,7 +3,6 @@ package com.cyleto.erp.activity.cusmtor.newcustomer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -97,11 +96,7 @@ public class NewShAddCustomerActivityTest {
         // The list reloads when the form comes back, and the new customer is among mine.
         shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView rows = list.findViewById(R.id.XListView);
-        assertTrue(AppStart.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return AppStart.texts(rows).contains("郑先生");
-        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("郑先生")));
     }
 
     @Test

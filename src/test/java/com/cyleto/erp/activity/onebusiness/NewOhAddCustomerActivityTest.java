@@ -3,7 +3,6 @@ package com.cyleto.erp.activity.onebusiness;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -43,9 +42,7 @@ public class NewOhAddCustomerActivityTest {
         list.findViewById(R.id.zhuangtaiLi).performClick();
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
-        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        kinds.layout(0, 0, 1080, 800);
-        assertTrue(AppStart.clickText(kinds, "一手客户"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         ShadowLooper.idleMainLooper();
         // The add button of the list, now for new-house customers.
         list.findViewById(R.id.fenzu).performClick();

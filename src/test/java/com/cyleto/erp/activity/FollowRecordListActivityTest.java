@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J25: the follow-up records of the last 30 days, house and customer pages, and a house follow-up opening its house. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class FollowRecordListActivityTest {
     private BackendServer server;
 
@@ -51,8 +49,7 @@ public class FollowRecordListActivityTest {
     @Test
     public void recentFollowUpsAreListedByPageAndOpenTheirHouse() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "维护记录"));
+        assertTrue(AppStart.clickWorkEntry(main, "维护记录"));
         Activity records = AppStart.open(AppStart.nextScreen());
         assertEquals(FollowRecordListActivity.class, records.getClass());
         assertTrue(AppStart.shows(records, "业主同意周末看房"));

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J25: today's customers to maintain, and a due customer opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class WaitFollowCustomerListActivityTest {
     private static final String ME = "5d41402abc4b2a76b9719d911017c592", AGENT = "7d793037a0760186574b0282f2f435e7";
     private BackendServer server;
@@ -56,8 +54,7 @@ public class WaitFollowCustomerListActivityTest {
         customer("卫明天", ME, 1);
         customer("蒋别人", AGENT, 0);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "今日待维护"));
+        assertTrue(AppStart.clickWorkEntry(main, "今日待维护"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WaitFollowCustomerListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "褚今天"));

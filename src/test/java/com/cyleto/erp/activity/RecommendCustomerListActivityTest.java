@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class RecommendCustomerListActivityTest {
     private BackendServer server;
 
@@ -48,8 +46,7 @@ public class RecommendCustomerListActivityTest {
         JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'杨推荐',sex:'1',phone:'13911117777',customerStatus:'3',"
                 + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "推荐客户"));
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(RecommendCustomerListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "待分配"));

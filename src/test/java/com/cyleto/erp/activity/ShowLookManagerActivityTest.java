@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J31: the user's new-house viewings from the new-house channel's 带看管理, and one opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
 public class ShowLookManagerActivityTest {
     private static final String AGENT = "7d793037a0760186574b0282f2f435e7";
     private BackendServer server;
@@ -47,14 +45,17 @@ public class ShowLookManagerActivityTest {
         server.stop();
     }
 
-    /** The new-house channel's 带看管理, the second entry of that name on the work tab. */
+    /** The new-house channel's 带看管理: the work tab is swiped up until the next section shows, and that channel's entry is the last of that name shown. */
     private Activity viewings() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            work.scrollBy(0, 100);
+            return AppStart.findText(work, "新房成交") != null;
+        }));
         List<TextView> entries = new ArrayList<>();
-        collect(main.findViewById(R.id.flFragContent), "带看管理", entries);
-        assertEquals(2, entries.size());
-        entries.get(1).performClick();
+        collect(work, "带看管理", entries);
+        entries.get(entries.size() - 1).performClick();
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(ShowLookManagerActivity.class, list.getClass());
         return list;

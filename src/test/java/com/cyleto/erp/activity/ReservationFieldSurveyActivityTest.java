@@ -54,8 +54,10 @@ public class ReservationFieldSurveyActivityTest {
             }
         }
         RecyclerView photos = root.findViewById(R.id.recyclerView);
-        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
-        assertTrue(AppStart.idleUntil(() -> photos.findViewById(R.id.tvReservationFieldSurvey) != null));
+        assertTrue(AppStart.idleUntil(() -> {
+            photos.scrollBy(0, 100);
+            return photos.findViewById(R.id.tvReservationFieldSurvey) != null;
+        }));
         View book = photos.findViewById(R.id.tvReservationFieldSurvey);
         book.performClick();
         Intent next = AppStart.nextScreen();

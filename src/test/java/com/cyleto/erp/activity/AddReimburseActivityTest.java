@@ -90,7 +90,7 @@ public class AddReimburseActivityTest {
         // The payment part is the footer under the expense rows.
         android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            rows.scrollBy(0, 100);
             AppStart.frame(form);
             return form.findViewById(R.id.tvPayType) != null;
         }));

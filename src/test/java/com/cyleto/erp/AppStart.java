@@ -276,6 +276,31 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
+    public static void fillReceipt(Activity form) throws Exception {
+        form.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        // The row's values are drawn into it; its labels are there at once.
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
+        pick(form, R.id.tvPayType, "银行转账");
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+    }
+
+    /** Opens a dictionary picker of the form and picks the entry. */
+    public static void pick(Activity form, int id, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(id).performClick();
+        assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);

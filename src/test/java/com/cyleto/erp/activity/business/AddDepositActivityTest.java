@@ -68,30 +68,80 @@ public class AddDepositActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
-        // The deposit's detail now holds the receipt section.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(0).startsWith("定金收据")));
+        // The deposit's detail now holds the receipt section, first under the progress button.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(1).startsWith("定金收据")));
     }
 
     @Test
-    public void payoutFormAsksForTheOwnerBeforeItMovesOn() throws Exception {
-        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', dealType:'2'}");
+    public void firstPayoutAsksForTheOwnerThenIsSavedFromBothPages() throws Exception {
+        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', houseId:'h1', dealType:'2'}");
         Activity screen = openToDo("2", "sh_status_earnest_sign", "编辑定金");
         assertEquals(AddDepositActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "月租金额 (元)*"));
         screen.findViewById(R.id.tvNext).performClick();
         assertEquals("请输入业主名称", ShadowToast.getTextOfLatestToast());
         assertEquals("下一步", ((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString());
+        // The owner's page: who, the rent and deposit, how it is paid, the days, and the lease's three required photos.
+        type(screen, R.id.etOwner, "王业主");
+        type(screen, R.id.etPhone, "13900000001");
+        type(screen, R.id.etDocument, "110101199003071233");
+        type(screen, R.id.etSellPrice, "5000");
+        type(screen, R.id.etFrontMoney, "10000");
+        AppStart.pick(screen, R.id.tvReceiptType, "押一付三");
+        for (int day : new int[]{R.id.tvDesireTransactionData, R.id.tvStartTime, R.id.tvEndTime}) {
+            screen.findViewById(day).performClick();
+            assertTrue(AppStart.clickInDialog("确定"));
+        }
+        AppStart.frame(screen);
+        for (int group = 3; group >= 1; group--) {
+            AppStart.addPicture(screen, group);
+        }
+        screen.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存并提交".equals(((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString())));
+        // The payout's page.
+        type(screen, R.id.etBalance, "0");
+        type(screen, R.id.etLoanOther, "定金放款");
+        type(screen, R.id.etLoanAccount, "10000");
+        screen.findViewById(R.id.tvLoanDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.pick(screen, R.id.tvLoanType, "一次性放款");
+        type(screen, R.id.etReceiptUserName, "王业主");
+        type(screen, R.id.etReceiptBank, "工商银行");
+        type(screen, R.id.etReceiptBankNum, "6222000011113333");
+        screen.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        assertEquals("王业主", earnest.get("customerName").getAsString());
+        assertEquals("10000", earnest.get("earnest").getAsString());
+        assertEquals("h1", earnest.getAsJsonObject("house").get("id").getAsString());
+        assertTrue(earnest.get("customerIdentityPhoto").getAsString().startsWith("/userfiles/"));
+        assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
-    public void refundFormAsksForTheBankAndSendsNothing() throws Exception {
-        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
+    public void firstRefundAsksForTheBankThenIsSubmitted() throws Exception {
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
         Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
         AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("oa/shEarnest").get(0).get("backEarnest") == null);
+        assertTrue(earnest.get("backEarnest") == null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppStart.fillReceipt(screen);
+        AppStart.frame(screen);
+        AppStart.addPicture(screen, 0);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(screen::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("50000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
+        assertEquals("招商银行", earnest.getAsJsonObject("backEarnest").get("beneficiaryBank").getAsString());
+        assertTrue(earnest.getAsJsonObject("backEarnest").get("photo").getAsString().startsWith("/userfiles/"));
     }
 
     @Test

@@ -127,4 +127,18 @@ public class AddLoanApplyActivityTest {
         assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
         assertFalse(server.store().tasks("oa/borrowMoney", RecordStore.str(loan, "id"), true).isEmpty());
     }
+
+    @Test
+    public void aRepaymentAsksForTheLoanItPaysBackFirst() throws Exception {
+        // What 我的申请's 还款申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 11);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        assertEquals(AddRepaymentApplyActivity.class.getName(), request.getComponent().getClassName());
+        Activity form = AppStart.open(request);
+        type(form, R.id.etRepaymentMoney, "1000");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择借款单号", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.AddUseSealApplyActivity;
+import com.cyleto.erp.activity.CommApplyListActivity;
 import com.cyleto.erp.activity.business.DictTypeActivity;
+import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -143,5 +146,31 @@ public class ApplyUseSealActivityTest {
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/stamp").isEmpty());
+    }
+
+    @Test
+    public void aSealUseIsSubmittedFromTheSealApplications() throws Exception {
+        // What 我的申请's 用印 entry of the general applications puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 1);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        assertEquals(AddUseSealApplyActivity.class.getName(), request.getComponent().getClassName());
+        Activity form = AppStart.open(request);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择用章类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlUseSealType), "合同章"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvUseSealInfoType).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
+        pickInLatestDialog("公章");
+        assertEquals("公章", ((TextView) form.findViewById(R.id.tvUseSealInfoType)).getText().toString());
+        ((EditText) form.findViewById(R.id.etReason)).setText("签约用");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/stamp").isEmpty()));
+        JsonObject saved = server.store().all("oa/stamp").get(0);
+        assertEquals("[\"2\"]", saved.get("stampTypeList").toString());
+        assertEquals("签约用", RecordStore.str(saved, "remarks"));
     }
 }

@@ -977,6 +977,7 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
+            case "oa/paymentApply/view":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":

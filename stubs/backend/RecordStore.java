@@ -242,6 +242,8 @@ public class RecordStore {
         act.addProperty("procInsId", procInsId);
         act.addProperty("taskId", str(task, "id"));
         record.addProperty("procInsId", procInsId);
+        // The app names the record's process both procInsId and processInstanceId.
+        record.addProperty("processInstanceId", procInsId);
         record.add("act", act);
         record.addProperty("status", AUDITING);
         record.addProperty("statusLabel", "审批中");

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -80,5 +82,24 @@ public class AddPayApplyActivityTest {
         assertEquals("300", RecordStore.str(saved.get(0), "totleAmount"));
         assertTrue(AppStart.shows(list, "300元"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
+    }
+
+    @Test
+    public void aPaymentIsFollowedAndWithdrawnFromThePaymentsList() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\"}");
+        server.store().openTask("oa/paymentApply", payment, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 付款申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "300元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤回"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(payment, "status"));
+        assertTrue(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).isEmpty());
     }
 }

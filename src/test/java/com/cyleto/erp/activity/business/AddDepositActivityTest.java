@@ -117,6 +117,9 @@ public class AddDepositActivityTest {
         assertEquals("h1", earnest.getAsJsonObject("house").get("id").getAsString());
         assertTrue(earnest.get("customerIdentityPhoto").getAsString().startsWith("/userfiles/"));
         assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
+        // Finance's deposit list now holds the payout.
+        Activity payouts = Robolectric.buildActivity(com.cyleto.erp.activity.DepositListActivity.class).setup().get();
+        assertTrue(AppStart.shows(payouts, "阳光花园1-101"));
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -64,9 +64,7 @@ public class AddSignActivityTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // The menu grid lies below the dashboard header: the user scrolls down to it.
         assertTrue(AppStart.shows(main, "年终表彰通知"));
-        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView)).scrollBy(0, 1200);
-        assertTrue(AppStart.shows(main, "签约管理"));
-        assertTrue(AppStart.clickRow(main.getWindow().getDecorView(), "签约管理"));
+        assertTrue(AppStart.clickWorkEntry(main, "签约管理"));
         Activity manager = AppStart.open(AppStart.nextScreen());
         assertEquals(SignManagerActivity.class, manager.getClass());
         Activity form = follow(manager, R.id.ivAddSignData);

@@ -81,7 +81,8 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
+            "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -975,6 +976,7 @@ public class BackendServer implements HttpHandler {
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
+            case "om/distributorBills/auditView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":
@@ -1234,6 +1236,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/view":
+                // The invoice screens keep the application's own status codes; the view adds its steps.
+                JsonObject ticketView = generic(r);
+                if (ticketView.get("data").isJsonObject()) {
+                    ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                }
+                return ticketView;
+            case "oa/saleTicketApply/changeStatus":
+                // Status 4 withdraws an invoice application: its approval closes.
+                for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
+                }
+                return generic(r);
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -2329,8 +2344,19 @@ public class BackendServer implements HttpHandler {
         }
         JsonObject data = reply.getAsJsonObject("data");
         String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = steps(resource, str(data, "id"));
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
+    }
+
+    /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
+    JsonArray steps(String resource, String id) {
         JsonArray steps = new JsonArray();
-        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+        for (JsonObject t : store.tasks(resource, id, null)) {
             JsonObject step = one("taskId", str(t, "id"));
             step.addProperty("taskName", str(t, "taskName"));
             step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
@@ -2340,12 +2366,7 @@ public class BackendServer implements HttpHandler {
             step.addProperty("comments", str(t, "comment"));
             steps.add(step);
         }
-        data.add("tasks", steps);
-        data.add("taskList", steps);
-        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
-        shown.addProperty("processInstanceId", str(shown, "procInsId"));
-        data.add(name, shown);
-        return reply;
+        return steps;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

@@ -1635,8 +1635,8 @@ public class BackendServer implements HttpHandler {
         switch (r.word) {
             case "customerStatistics1":
                 data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
-                data.add("saleCustomerMap", grouped(sale, "source", r));
-                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
             case "customerStatistics2":
                 JsonObject date = new JsonObject();
@@ -1646,8 +1646,8 @@ public class BackendServer implements HttpHandler {
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
-                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
-                data.add("expectedHouseMap", grouped(sale, "room", r));
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", null, r));
+                data.add("expectedHouseMap", grouped(sale, "room", null, r));
                 return ok(data);
             case "saleDataView":
                 String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
@@ -1670,21 +1670,21 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
             case "shCustomerSourceCount":
-                return ok(grouped(sh, "source", r));
+                return ok(grouped(sh, "source", "om_shCustomer_source", r));
             case "shCustomerClassification":
-                return ok(grouped(sh, "customerType", r));
+                return ok(grouped(sh, "customerType", "oa_customer_type", r));
             case "salePropertyType":
-                return ok(grouped(sale, "purpose", r));
+                return ok(grouped(sale, "purpose", "om_demand_purpose", r));
             case "shPropertyType":
-                return ok(grouped(sh, "purpose", r));
+                return ok(grouped(sh, "purpose", "om_demand_purpose", r));
             case "shIntentionl":
-                return ok(grouped(sh, "areaLabel", r));
+                return ok(grouped(sh, "areaLabel", null, r));
             case "shDoorModel":
-                return ok(grouped(sh, "room", r));
+                return ok(grouped(sh, "room", null, r));
             case "requirementTypes":
                 List<JsonObject> both = new ArrayList<>(sale);
                 both.addAll(sh);
-                return ok(grouped(both, "type", r));
+                return ok(grouped(both, "type", "om_demand_type", r));
             default:
                 return generic(r);
         }
@@ -1773,8 +1773,8 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("hireCount", String.valueOf(hired.size()));
                 data.addProperty("leaveUserCount", String.valueOf(left.size()));
                 data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
-                data.add("posList", grouped(staff, "positionName", r).get("value"));
-                data.add("educatList", grouped(staff, "education", r).get("value"));
+                data.add("posList", grouped(staff, "positionName", null, r).get("value"));
+                data.add("educatList", grouped(staff, "education", null, r).get("value"));
                 return ok(data);
             default:
                 return ok(data);
@@ -2044,7 +2044,7 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -2264,10 +2264,10 @@ public class BackendServer implements HttpHandler {
 
     /**
      * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
-     * (on the record or its first demand), named by the dictionary's label for it, most first,
-     * the first topNum only when it is sent.
+     * (on the record or its first demand), named by the label the dictionary of the type gives it
+     * (by the value itself without one), most first, the first topNum only when it is sent.
      */
-    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+    JsonObject grouped(List<JsonObject> records, String field, String type, Req r) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject o : records) {
             JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
@@ -2282,9 +2282,8 @@ public class BackendServer implements HttpHandler {
         int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
         JsonArray names = new JsonArray(), values = new JsonArray();
         for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
-            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
             JsonObject v = one("key", e.getKey());
-            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("name", first(type == null ? "" : dictLabel(type, e.getKey()), e.getKey()));
             v.addProperty("value", String.valueOf(e.getValue()));
             names.add(str(v, "name"));
             values.add(v);

@@ -116,7 +116,7 @@ public class RecommendCustomerListActivityTest {
         list.findViewById(R.id.ivBatchShare).performClick();
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertEquals(BatchRecommendCustomerActivity.class, batch.getClass());
-        assertTrue(AppStart.shows(batch, "秦批量"));
+        assertTrue(AppStart.shows(batch, "许批量"));
         batch.findViewById(R.id.tvChange).performClick();
         assertEquals("请选择指派的数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -136,7 +136,7 @@ public class RecommendCustomerListActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
-        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("秦批量"));
+        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("许批量"));
         for (JsonObject customer : new JsonObject[]{first, second}) {
             JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
             assertEquals("2", RecordStore.str(stored, "customerStatus"));

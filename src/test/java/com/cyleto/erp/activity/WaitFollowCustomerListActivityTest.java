@@ -110,8 +110,23 @@ public class WaitFollowCustomerListActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(SubmitFollowActivity.class.getName(), next.getComponent().getClassName());
         Activity follow = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> follow.findViewById(R.id.etOther) != null && follow.findViewById(R.id.tvSubmit) != null));
+        // The note and the submit button lie below the form's choices: the user swipes down to them.
+        android.support.v7.widget.RecyclerView form = follow.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            if (follow.findViewById(R.id.etOther) != null) {
+                return true;
+            }
+            form.scrollBy(0, 100);
+            return false;
+        }));
         ((android.widget.EditText) follow.findViewById(R.id.etOther)).setText("约了周六看房");
+        assertTrue(AppStart.idleUntil(() -> {
+            if (follow.findViewById(R.id.tvSubmit) != null) {
+                return true;
+            }
+            form.scrollBy(0, 100);
+            return false;
+        }));
         follow.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(follow.isFinishing());

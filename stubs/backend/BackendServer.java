@@ -940,6 +940,35 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
+            case "om/warrants/viewSimple":
+                // The warrant with its progress history (items, newest first).
+                JsonObject viewedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (viewedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantView = new JsonObject();
+                warrantView.add("warrants", viewedWarrant);
+                return ok(warrantView);
+            case "om/warrants/saveFollow":
+                // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
+                // when) goes to the top of its history.
+                JsonObject followedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (followedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantStep = r.params.has("warrantsItem") ? r.params.getAsJsonObject("warrantsItem").deepCopy() : new JsonObject();
+                JsonObject stepBy = one("id", str(r.user, "id"));
+                stepBy.addProperty("name", str(r.user, "name"));
+                warrantStep.add("createBy", stepBy);
+                warrantStep.addProperty("createDate", RecordStore.now());
+                JsonArray warrantSteps = new JsonArray();
+                warrantSteps.add(warrantStep);
+                if (followedWarrant.has("items") && followedWarrant.get("items").isJsonArray()) {
+                    warrantSteps.addAll(followedWarrant.getAsJsonArray("items"));
+                }
+                followedWarrant.add("items", warrantSteps);
+                followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
+                return ok(str(followedWarrant, "id"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

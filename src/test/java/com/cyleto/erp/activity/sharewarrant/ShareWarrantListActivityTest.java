@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -14,14 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J54: following the warrant process: the list opens a warrant. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h4000dp")
 public class ShareWarrantListActivityTest {
     private BackendServer server;
 
@@ -51,5 +55,28 @@ public class ShareWarrantListActivityTest {
         assertEquals(id, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("阳光花园6-606")));
+    }
+
+    @Test
+    public void aProgressStepIsSavedWithItsStatusAndRemark() throws Exception {
+        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园7-707',typeLabel:'抵押',statusLabel:'待受理',isSimple:'1',"
+                + "buyerName:'孙八',seelerName:'周九'}").get("id").getAsString();
+        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园7-707")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("保存")));
+        ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("资料已递交");
+        AppStart.clickText(screen, "保存");
+        assertEquals("请选择权证状态", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.quanzhengzhuangtai).performClick();
+        android.app.Dialog statuses = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(statuses.getWindow().getDecorView(), "办理中")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppStart.clickText(screen, "保存");
+        assertTrue(AppStart.shows(detail, "备注：资料已递交"));
+        assertTrue(AppStart.texts(screen).contains("办理中"));
+        assertEquals("办理中", RecordStore.str(server.store().get("om/warrants", id), "statusLabel"));
     }
 }

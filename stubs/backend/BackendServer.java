@@ -833,7 +833,6 @@ public class BackendServer implements HttpHandler {
                 done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
                 return ok(done);
             case "act/task/assignTask":
-            case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
@@ -949,6 +948,17 @@ public class BackendServer implements HttpHandler {
                 JsonObject warrantView = new JsonObject();
                 warrantView.add("warrants", viewedWarrant);
                 return ok(warrantView);
+            case "om/warrants/assignTaskSimple":
+                // The warrant goes to the chosen handler (userID) as its warrantsStaff.
+                JsonObject assignedWarrant = store.get(r.resource, str(r.params, "id"));
+                JsonObject handler = store.get(USERS, str(r.params, "userID"));
+                if (assignedWarrant == null || handler == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantsStaff = one("id", str(handler, "id"));
+                warrantsStaff.addProperty("name", str(handler, "name"));
+                assignedWarrant.add("warrantsStaff", warrantsStaff);
+                return ok(str(assignedWarrant, "id"));
             case "om/warrants/saveFollow":
                 // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
                 // when) goes to the top of its history.

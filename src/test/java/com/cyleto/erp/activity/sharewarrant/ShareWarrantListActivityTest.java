@@ -79,4 +79,26 @@ public class ShareWarrantListActivityTest {
         assertTrue(AppStart.texts(screen).contains("办理中"));
         assertEquals("办理中", RecordStore.str(server.store().get("om/warrants", id), "statusLabel"));
     }
+
+    @Test
+    public void aWarrantIsAssignedToAColleague() throws Exception {
+        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园8-808',typeLabel:'抵押',statusLabel:'办理中',isSimple:'1'}").get("id").getAsString();
+        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园8-808")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.zhipai).isShown()));
+        detail.findViewById(R.id.zhipai).performClick();
+        com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        android.widget.EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+        JsonObject stored = server.store().get("om/warrants", id);
+        assertEquals("李经纪", RecordStore.str(stored.getAsJsonObject("warrantsStaff"), "name"));
+    }
 }

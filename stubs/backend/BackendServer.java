@@ -959,6 +959,15 @@ public class BackendServer implements HttpHandler {
                 warrantsStaff.addProperty("name", str(handler, "name"));
                 assignedWarrant.add("warrantsStaff", warrantsStaff);
                 return ok(str(assignedWarrant, "id"));
+            case "om/warrants/saveType":
+                // The chosen type (with its transfer terms) takes a warrant waiting for one on to its progress steps.
+                JsonObject typedWarrant = r.params.deepCopy();
+                if (store.get(r.resource, str(typedWarrant, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                typedWarrant.addProperty("typeLabel", dictLabel("om_warrants_type", str(typedWarrant, "type")));
+                typedWarrant.addProperty("statusLabel", "待填写权证进度");
+                return ok(str(store.save(r.resource, typedWarrant, str(r.user, "id")), "id"));
             case "om/warrants/saveFollow":
                 // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
                 // when) goes to the top of its history.

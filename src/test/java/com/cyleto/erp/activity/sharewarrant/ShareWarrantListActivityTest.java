@@ -101,4 +101,28 @@ public class ShareWarrantListActivityTest {
         JsonObject stored = server.store().get("om/warrants", id);
         assertEquals("李经纪", RecordStore.str(stored.getAsJsonObject("warrantsStaff"), "name"));
     }
+
+    @Test
+    public void aWarrantWaitingForItsTypeTakesOneAndGoesOnToItsProgress() throws Exception {
+        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园9-909',statusLabel:'待选择权证类型',isSimple:'1'}").get("id").getAsString();
+        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园9-909")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("选择权证类型")));
+        AppStart.clickText(screen, "确定");
+        assertEquals("请先选择权证类型", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.quanzhengleixing).performClick();
+        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "抵押")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        types.findViewById(R.id.tvConfirm).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppStart.clickText(screen, "确定");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("保存")));
+        JsonObject stored = server.store().get("om/warrants", id);
+        assertEquals("抵押", RecordStore.str(stored, "typeLabel"));
+        assertEquals("待填写权证进度", RecordStore.str(stored, "statusLabel"));
+    }
 }

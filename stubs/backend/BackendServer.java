@@ -850,7 +850,6 @@ public class BackendServer implements HttpHandler {
                 done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
                 return ok(done);
             case "act/task/assignTask":
-            case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
@@ -979,6 +978,55 @@ public class BackendServer implements HttpHandler {
             case "om/distributorBills/auditView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/warrants/viewSimple":
+                // The warrant with its progress history (items, newest first).
+                JsonObject viewedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (viewedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantView = new JsonObject();
+                warrantView.add("warrants", viewedWarrant);
+                return ok(warrantView);
+            case "om/warrants/assignTaskSimple":
+                // The warrant goes to the chosen handler (userID) as its warrantsStaff.
+                JsonObject assignedWarrant = store.get(r.resource, str(r.params, "id"));
+                JsonObject handler = store.get(USERS, str(r.params, "userID"));
+                if (assignedWarrant == null || handler == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantsStaff = one("id", str(handler, "id"));
+                warrantsStaff.addProperty("name", str(handler, "name"));
+                assignedWarrant.add("warrantsStaff", warrantsStaff);
+                return ok(str(assignedWarrant, "id"));
+            case "om/warrants/saveType":
+                // The chosen type (with its transfer terms) takes a warrant waiting for one on to its progress steps.
+                JsonObject typedWarrant = r.params.deepCopy();
+                if (store.get(r.resource, str(typedWarrant, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                typedWarrant.addProperty("typeLabel", dictLabel("om_warrants_type", str(typedWarrant, "type")));
+                typedWarrant.addProperty("statusLabel", "待填写权证进度");
+                return ok(str(store.save(r.resource, typedWarrant, str(r.user, "id")), "id"));
+            case "om/warrants/saveFollow":
+                // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
+                // when) goes to the top of its history.
+                JsonObject followedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (followedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantStep = r.params.has("warrantsItem") ? r.params.getAsJsonObject("warrantsItem").deepCopy() : new JsonObject();
+                JsonObject stepBy = one("id", str(r.user, "id"));
+                stepBy.addProperty("name", str(r.user, "name"));
+                warrantStep.add("createBy", stepBy);
+                warrantStep.addProperty("createDate", RecordStore.now());
+                JsonArray warrantSteps = new JsonArray();
+                warrantSteps.add(warrantStep);
+                if (followedWarrant.has("items") && followedWarrant.get("items").isJsonArray()) {
+                    warrantSteps.addAll(followedWarrant.getAsJsonArray("items"));
+                }
+                followedWarrant.add("items", warrantSteps);
+                followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
+                return ok(str(followedWarrant, "id"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

@@ -907,13 +907,19 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(loan, "id"));
             case "oa/paymentApply/ajaxSave":
-                // A payment is submitted for approval on the day it is saved.
+            case "oa/shHouseFocusApply/ajaxSave":
+                // A payment or a house focus application is submitted for approval on the day it is saved.
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
                     payment.addProperty("appliDate", RecordStore.now());
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "oa/shHouseFocusApply/process":
+            case "oa/assetsReturn/process":
+                // These approve or reject, as an audit does.
+                r.word = "audit";
+                return generic(r);
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -2035,19 +2041,13 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The records as an approver's list shows them: each names its applicant (createBy) as the user
-     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     * who saved it, and its act carries its last task's step, applicant and, once decided, outcome and date.
      */
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            JsonObject row = o.deepCopy();
-            JsonObject by = store.get(USERS, str(o, "createById"));
-            if (!o.has("createBy") && by != null) {
-                JsonObject createBy = one("id", str(by, "id"));
-                createBy.addProperty("name", str(by, "name"));
-                row.add("createBy", createBy);
-            }
-            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            JsonObject row = joined(resource, o.deepCopy());
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), null);
             if (!tasks.isEmpty()) {
                 JsonObject last = tasks.get(tasks.size() - 1);
                 JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
@@ -2065,17 +2065,37 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /**
+     * The record with what the backend joins to it: its applicant (createBy) from the user who saved
+     * it, where its beans read createBy as a user, and the house it names by id alone.
+     */
+    JsonObject joined(String resource, JsonObject row) {
+        JsonObject by = store.get(USERS, str(row, "createById"));
+        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+            JsonObject createBy = one("id", str(by, "id"));
+            for (String key : new String[]{"name", "userName", "officeName"}) {
+                createBy.addProperty(key, str(by, key));
+            }
+            row.add("createBy", createBy);
+        }
+        JsonElement house = row.get("house");
+        if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            row.add("house", store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
+        }
+        return row;
+    }
+
     JsonObject view(Req r, String resource, String id) {
         JsonObject record = store.get(resource, id);
         if (record == null) {
             return fail("1", "记录不存在");
         }
         // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
-        JsonObject data = record.deepCopy();
+        JsonObject data = store.tasks(resource, id, null).isEmpty() ? record.deepCopy() : joined(resource, record.deepCopy());
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {
-            data.add(name, record.deepCopy());
+            data.add(name, data.deepCopy());
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
             data.add("modifyPage", new JsonArray());

@@ -292,6 +292,34 @@ public class AppStart {
         return nextScreen();
     }
 
+    /** Opens 我的审批 from the work tab's header and taps one of its entries, swiping down to it; gives the screen it opens. */
+    public static Activity fromWaitApproval(String entry) throws Exception {
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.tvWaitApproval).performClick();
+        Activity approvals = open(nextScreen());
+        RecyclerView entries = approvals.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            frame(approvals);
+            if (clickRow(entries, entry)) {
+                return true;
+            }
+            entries.scrollBy(0, 100);
+            return false;
+        }));
+        return open(nextScreen());
+    }
+
+    /** Taps an approval screen's button, types the remark into the remark dialog it opens and confirms it. */
+    public static void approve(Activity screen, String button, String remark) {
+        assertTrue(clickText(screen.getWindow().getDecorView(), button));
+        // The button and the dialog's confirm are both bound clicks.
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText(remark);
+        input.findViewById(R.id.tvConfirm).performClick();
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

@@ -1,13 +1,8 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.EditText;
-import android.support.v7.widget.RecyclerView;
 
 import com.cyleto.erp.AppStart;
-import com.cyleto.erp.NewMainActivity;
-import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,11 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -27,7 +18,6 @@ import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J79, J80: approving workflow items from 我的审批's lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,24 +34,6 @@ public class CommWaitApprovalListActivityTest {
         server.stop();
     }
 
-    /** Opens 我的审批 from the work tab's header and taps one of its entries. */
-    private Activity fromWaitApproval(String entry) throws Exception {
-        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.tvWaitApproval).performClick();
-        Activity approvals = AppStart.open(AppStart.nextScreen());
-        RecyclerView entries = approvals.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(approvals);
-            if (AppStart.clickRow(entries, entry)) {
-                return true;
-            }
-            entries.scrollBy(0, 100);
-            return false;
-        }));
-        return AppStart.open(AppStart.nextScreen());
-    }
-
     @Test
     public void agreedPaymentMovesToTheHistory() throws Exception {
         // A colleague's payment as its form (J68) submits it.
@@ -71,18 +43,14 @@ public class CommWaitApprovalListActivityTest {
         server.store().openTask("oa/paymentApply", payment, applicant);
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = fromWaitApproval("付款审批");
+        Activity list = AppStart.fromWaitApproval("付款审批");
         assertTrue(AppStart.shows(list, "300元(公账转账)"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元(公账转账)"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "文具店"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("购买文具"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "同意"));
-        ShadowLooper.idleMainLooper();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInput)).setText("同意付款");
-        input.findViewById(R.id.tvConfirm).performClick();
+        AppStart.approve(detail, "同意", "同意付款");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/paymentApply", RecordStore.str(payment, "id")), "status"));
@@ -102,16 +70,12 @@ public class CommWaitApprovalListActivityTest {
         server.store().openTask("oa/housePriceChange", change, applicant);
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = fromWaitApproval("房价变更");
+        Activity list = AppStart.fromWaitApproval("房价变更");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "330万元/套"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "驳回"));
-        ShadowLooper.idleMainLooper();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInput)).setText("价格偏高");
-        input.findViewById(R.id.tvConfirm).performClick();
+        AppStart.approve(detail, "驳回", "价格偏高");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/housePriceChange", RecordStore.str(change, "id")), "status"));

@@ -2054,7 +2054,7 @@ public class BackendServer implements HttpHandler {
                 for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
                     act.addProperty(key, str(last, key));
                 }
-                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
                 JsonObject startUser = one("id", str(last, "startUserId"));
                 startUser.addProperty("name", str(last, "startUserName"));
                 act.add("startUser", startUser);
@@ -2066,8 +2066,9 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * The record with what the backend joins to it: its applicant (createBy) from the user who saved
-     * it, where its beans read createBy as a user, and the house it names by id alone.
+     * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
+     * to save it) from the user who saved it, where its beans read createBy as a user, and the house
+     * it names by id alone.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -2077,6 +2078,9 @@ public class BackendServer implements HttpHandler {
                 createBy.addProperty(key, str(by, key));
             }
             row.add("createBy", createBy);
+            if (!row.has("updateBy")) {
+                row.add("updateBy", createBy.deepCopy());
+            }
         }
         JsonElement house = row.get("house");
         if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {

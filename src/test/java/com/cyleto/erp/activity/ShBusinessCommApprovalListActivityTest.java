@@ -56,7 +56,7 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/shHouseFocusApply", RecordStore.str(focus, "id")), "status"));
         assertTrue(AppStart.shows(list, "共计0条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "已通过"));
+        assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
     }
 }

@@ -372,6 +372,12 @@ public class BackendServer implements HttpHandler {
         return RecordStore.str(o, key);
     }
 
+    /** A customer's phones, joined with commas: its phoneLists, or its one phone. */
+    String phones(JsonObject customer) {
+        return customer != null && customer.has("phoneLists") && customer.get("phoneLists").isJsonArray()
+                ? String.join(",", gson.fromJson(customer.get("phoneLists"), String[].class)) : str(customer, "phone");
+    }
+
     /** A page param from the top level or from page:{...}; strings and numbers both count. */
     static int pageParam(JsonObject params, String key, int fallback) {
         String v = str(params, key);
@@ -589,6 +595,7 @@ public class BackendServer implements HttpHandler {
                     owner.addProperty("name", str(r.user, "name"));
                     owner.addProperty("status", "1");
                     customer.add(ownerKey, owner);
+                    customer.addProperty("seizeDate", RecordStore.now());
                     customer.addProperty("officeId", str(r.user, "officeId"));
                     customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
                 } else {
@@ -734,6 +741,7 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, people);
+            case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
                 // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
                 String kindOf = str(r.params, "customerType");
@@ -742,8 +750,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
-                    row.add("rowList", one("row", c.has("phoneLists") && c.get("phoneLists").isJsonArray()
-                            ? String.join(",", gson.fromJson(c.get("phoneLists"), String[].class)) : str(c, "phone")));
+                    row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
                 }
@@ -800,8 +807,23 @@ public class BackendServer implements HttpHandler {
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
-            case "act/task/todoTask":
             case "act/task/taskList":
+                // Asked with a process instance, it is that process's progress: its steps, oldest first, with who holds each and how it closed.
+                String progressOf = RecordStore.procInsId(r.params);
+                if (!progressOf.isEmpty()) {
+                    JsonArray steps = new JsonArray();
+                    for (JsonObject t : store.tasks(null, null, null)) {
+                        if (progressOf.equals(RecordStore.procInsId(t))) {
+                            JsonObject step = t.deepCopy();
+                            step.addProperty("taskAssigneeName", str(store.get(USERS, first(str(t, "assignee"), str(t, "startUserId"))), "name"));
+                            step.addProperty("finishTime", str(t, "endDate"));
+                            step.addProperty("comments", str(t, "comment"));
+                            steps.add(step);
+                        }
+                    }
+                    return ok(steps);
+                }
+            case "act/task/todoTask":
             case "act/task/getHistory":
             case "act/task/taskAllList":
                 boolean todo = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
@@ -877,6 +899,14 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return r.rest.endsWith("readAllMessage") ? ok("") : ok(unread);
+            case "oa/user/getMessageDetail":
+                // The message the user opened, read from then on.
+                JsonObject opened = store.get(MESSAGES, str(r.params, "oaNotifyId"));
+                if (opened == null) {
+                    return fail("1", "记录不存在");
+                }
+                opened.addProperty("readFlag", "1");
+                return ok(opened);
             case "oa/playCard/list":
                 // The attendance rule the company set (isPlay 0 when none) and the user's punches.
                 List<JsonObject> rules = store.all("oa/playCardRule");
@@ -948,6 +978,11 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
+            case "oa/stamp/detail":
+            case "oa/borrowMoney/customView":
+            case "oa/travel/customView":
+                // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
+                return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -1122,6 +1157,18 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
+            case "om/saleUnitDict/getSaleUnitDictByKey":
+                // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
+                JsonArray unitDicts = new JsonArray();
+                for (JsonObject d : RecordStore.filter(store.all(r.resource), one("name", str(r.params, "key")), true)) {
+                    JsonObject entry = one("label", str(d, "id"));
+                    entry.addProperty("value", str(d, "name"));
+                    unitDicts.add(entry);
+                }
+                return ok(unitDicts);
+            case "om/saleUnitDict/getDict":
+                JsonObject unitDict = store.get(r.resource, str(r.params, "id"));
+                return unitDict == null ? fail("1", "记录不存在") : ok(unitDict);
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {
@@ -1144,6 +1191,70 @@ public class BackendServer implements HttpHandler {
                 flow.add("houseNos", array(RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)));
                 flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
                 return ok(flow);
+            case "oa/saleTicketApply/getUnitList":
+                // An invoice is asked for on one of the company's projects (sale units).
+                return ok(array(store.all("om/saleUnit")));
+            case "oa/saleTicketApply/getHouseNo":
+                // The project's houses with a commission: the commission's id (key) and the house number (value).
+                JsonArray ticketHouses = new JsonArray();
+                for (JsonObject c : RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(r.params, "unitId")), true)) {
+                    JsonObject ticketHouse = one("key", str(c, "id"));
+                    ticketHouse.addProperty("value", str(c, "houseNo"));
+                    ticketHouses.add(ticketHouse);
+                }
+                return ok(ticketHouses);
+            case "oa/saleTicketApply/checkHouseNo":
+            case "oa/saleTicketApply/getCommissionInfo":
+                // A house's invoice rows in applications not refused, withdrawn or invoiced: checkHouseNo lists them (the house
+                // is taken), getCommissionInfo gives the house's commission with the amounts they already ask for.
+                String ticketCommission = first(str(r.params, "houseId"), str(r.params, "commissionId"));
+                JsonArray ticketRows = new JsonArray();
+                double[] ticketAsked = new double[3];
+                for (JsonObject a : store.all(r.resource)) {
+                    boolean ticketOpen = !Arrays.asList(RecordStore.REJECTED, RecordStore.CANCELLED).contains(str(a, "status")) && !"1".equals(str(a, "ticketStatus"));
+                    for (JsonElement e : ticketOpen && a.has("items") ? a.getAsJsonArray("items") : new JsonArray()) {
+                        if (ticketCommission.equals(str(e.getAsJsonObject(), "commissionId"))) {
+                            ticketRows.add(e);
+                            for (int i = 0; i < 3; i++) {
+                                ticketAsked[i] += number(str(e.getAsJsonObject(), new String[]{"commissionMoney", "premiumMoney", "serveMoney"}[i]));
+                            }
+                        }
+                    }
+                }
+                JsonObject commissionInfo = store.get("om/saleCommission", ticketCommission);
+                if (r.word.equals("checkHouseNo") || commissionInfo == null) {
+                    JsonObject taken = new JsonObject();
+                    taken.add("list", ticketRows);
+                    return commissionInfo == null && r.word.equals("getCommissionInfo") ? fail("1", "记录不存在") : ok(taken);
+                }
+                commissionInfo = commissionInfo.deepCopy();
+                commissionInfo.addProperty("hasCommissionTicket", plain(ticketAsked[0]));
+                commissionInfo.addProperty("hasPremiumTicket", plain(ticketAsked[1]));
+                commissionInfo.addProperty("hasServeTicket", plain(ticketAsked[2]));
+                return ok(commissionInfo);
+            case "oa/saleTicketApply/getLastMessage":
+                // The project's last application, whose invoice details a new one starts from.
+                for (JsonObject a : store.all(r.resource)) {
+                    if (a.has("saleUnit") && str(r.params, "unitId").equals(str(a.getAsJsonObject("saleUnit"), "id"))) {
+                        return ok(a);
+                    }
+                }
+                return ok(new JsonObject());
+            case "oa/saleTicketApply/save":
+                // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
+                JsonObject ticketApply = r.params.deepCopy();
+                JsonObject ticketUnit = store.get("om/saleUnit", str(ticketApply.getAsJsonObject("saleUnit"), "id"));
+                ticketApply.getAsJsonObject("saleUnit").addProperty("name", str(ticketUnit, "name"));
+                ticketApply.addProperty("saleTicketTypeLabel", dictLabel("oa_saleTicket_type", str(ticketApply, "saleTicketType")));
+                ticketApply.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "diy_first"));
+                double ticketTotal = 0;
+                for (String money : new String[]{"commissionMoney", "premiumMoney", "serveMoney", "additionalMoney"}) {
+                    ticketTotal += number(str(ticketApply, money));
+                }
+                ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
+                store.openTask(r.resource, ticketApply, r.user);
+                return ok(str(ticketApply, "id"));
             case "oa/commissionFllow/batchSave":
                 JsonObject entry = new JsonObject();
                 entry.addProperty("saleUnitId", str(r.params, "saleUnitId"));
@@ -1181,6 +1292,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(houseRows);
+            case "om/saleUnit/tableSelect":
+                // The project picker's rows: projects whose name holds the search (row1 the name).
+                JsonArray unitRows = new JsonArray();
+                for (JsonObject u : store.all(r.resource)) {
+                    if (str(u, "name").contains(str(r.params, "name"))) {
+                        JsonObject row = one("id", str(u, "id"));
+                        row.addProperty("row1", str(u, "name"));
+                        unitRows.add(row);
+                    }
+                }
+                return ok(unitRows);
             case "om/demandFollow/ajaxList":
             case "om/demandFollow/ajaxListNew":
                 // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);
@@ -1222,6 +1344,22 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, due);
+            case "oa/saleCustomerLook/ajaxSave":
+                // A new-house viewing keeps the name and phones of the customer it names, the names of its projects
+                // (unitId joins their ids with commas) and who recorded it.
+                JsonObject saleLook = r.params.deepCopy();
+                JsonObject lookedCustomer = store.get("oa/saleCustomer", str(saleLook, "customerId"));
+                saleLook.addProperty("cusName", str(lookedCustomer, "name"));
+                saleLook.addProperty("cusPhone", phones(lookedCustomer));
+                List<String> unitNames = new ArrayList<>();
+                for (String lookedUnit : str(saleLook, "unitId").split(",")) {
+                    unitNames.add(str(store.get("om/saleUnit", lookedUnit), "name"));
+                }
+                saleLook.addProperty("unitName", String.join(",", unitNames));
+                JsonObject recorder = one("id", str(r.user, "id"));
+                recorder.addProperty("name", str(r.user, "name"));
+                saleLook.add("createBy", recorder);
+                return ok(str(store.save(r.resource, saleLook, str(r.user, "id")), "id"));
             case "oa/saleCustomerLook/list":
             case "oa/saleCustomerLook/officeList":
                 // New-house viewings the user recorded, or (officeList) those of the user's office.
@@ -1249,6 +1387,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/recCustomer/findAreaList":
+                // The areas (type 1) and business circles recommended customers come from, each with its receivers;
+                // the company sets them up, held in the seed under this path.
+                return ok(array(store.all(r.rest)));
+            case "oa/recCustomer/saveAreaReceiver":
+            case "oa/recCustomer/saveAreaScopeReceiver":
+                // The receivers of an area (saveAreaReceiver) or of a business circle.
+                JsonObject receiving = store.get("oa/recCustomer/findAreaList", str(r.params, "id"));
+                if (receiving == null || "1".equals(str(receiving, "type")) != "saveAreaReceiver".equals(r.word)) {
+                    return fail("1", "区域不存在");
+                }
+                receiving.addProperty("receiverIds", str(r.params, "receiverIds"));
+                receiving.addProperty("receiverNames", str(r.params, "receiverNames"));
+                return ok(str(receiving, "id"));
             case "oa/recCustomer/confirmRackRecCustomer":
                 // A customer being returned (3 退回中): agreeing (1) makes it returned (4 已退回), refusing keeps it assigned (2 已分配).
                 JsonObject returned = store.get(r.resource, str(r.params, "id"));
@@ -1439,6 +1591,12 @@ public class BackendServer implements HttpHandler {
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
+        if ("ds/autoCustomerMessage".equals(r.resource)) {
+            return autoDistribution(r);
+        }
+        if ("ds/statisticsCollect".equals(r.resource)) {
+            return operationalReport(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -1536,6 +1694,260 @@ public class BackendServer implements HttpHandler {
             default:
                 return generic(r);
         }
+    }
+
+    /**
+     * The operational report of the company over startDate to endDateSs (the day report: that day,
+     * its month beside it), counted from the customers, claims, trips, viewings, referrals and
+     * deals held, and from the staff: the averages per office, new customers by source, the staff
+     * without a deal in the period and the staff's make-up.
+     */
+    JsonObject operationalReport(Req r) {
+        String from = str(r.params, "startDate"), today = RecordStore.now().substring(0, 10);
+        from = from.length() >= 10 ? from.substring(0, 10) : today;
+        String to = first(str(r.params, "endDateSs"), "1".equals(str(r.params, "timeSlot")) ? from : today).substring(0, 10);
+        JsonObject data = new JsonObject();
+        List<JsonObject> staff = store.all(USERS), hired = new ArrayList<>(), left = new ArrayList<>();
+        for (JsonObject u : staff) {
+            String hire = str(u, "hireDate").length() >= 10 ? str(u, "hireDate").substring(0, 10) : "";
+            if (hire.compareTo(from) >= 0 && hire.compareTo(to) <= 0) {
+                hired.add(u);
+            }
+            if (!"1".equals(str(u, "status"))) {
+                left.add(u);
+            }
+        }
+        switch (r.word) {
+            case "list":
+                for (String[] span : new String[][]{{"", from}, {"m", from.substring(0, 8) + "01"}}) {
+                    JsonObject figures = reportFigures(null, span[1], to);
+                    for (String key : new String[]{"douyinCount", "pToPriCount", "visitCount", "flightCount", "totalCommission", "dealPrice", "lookCustomCount"}) {
+                        data.add(span[0].isEmpty() ? key : "m" + Character.toUpperCase(key.charAt(0)) + key.substring(1), figures.get(key));
+                    }
+                    if (span[0].isEmpty()) {
+                        for (Map.Entry<String, JsonElement> e : figures.entrySet()) {
+                            data.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                data.addProperty("userCount", String.valueOf(staff.size()));
+                data.addProperty("notWorkCount", String.valueOf(idle(from, to).size()));
+                return ok(data);
+            case "findParentData":
+            case "findChildData":
+                // A row per office: its staff and their customers, trips, viewings and referrals over the period.
+                JsonArray rows = new JsonArray();
+                for (JsonObject o : store.table(OFFICES).values()) {
+                    boolean child = "findChildData".equals(r.word) ? str(o, "parentId").equals(str(r.params, "officeId")) : !"company".equals(str(o, "type"));
+                    List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+                    if (child && !members.isEmpty()) {
+                        JsonObject row = reportFigures(o, from, to);
+                        row.addProperty("officeId", str(o, "id"));
+                        row.addProperty("officeName", str(o, "name"));
+                        row.addProperty("userCount", String.valueOf(members.size()));
+                        rows.add(row);
+                    }
+                }
+                data.add("findParentData".equals(r.word) ? "utList" : "childList", rows);
+                return ok(data);
+            case "findCustomerList":
+                // The new customers by source, each named by the customer's own source dictionary.
+                Map<String, Integer> bySource = new LinkedHashMap<>();
+                for (String[] kind : new String[][]{{"oa/saleCustomer", "sale_customer_source"}, {"oa/shCustomer", "om_shCustomer_source"}}) {
+                    for (JsonObject c : reportRecords(null, from, to, kind[0])) {
+                        bySource.merge(first(first(str(c, "sourceLabel"), dictLabel(kind[1], str(c, "source"))), "其他"), 1, Integer::sum);
+                    }
+                }
+                JsonArray slices = new JsonArray();
+                for (Map.Entry<String, Integer> e : bySource.entrySet()) {
+                    JsonObject slice = one("currencyTwo", e.getKey());
+                    slice.addProperty("countSet", String.valueOf(e.getValue()));
+                    slices.add(slice);
+                }
+                return ok(slices);
+            case "findNotWorkList":
+                JsonArray idleRows = new JsonArray();
+                for (JsonObject u : idle(from, to)) {
+                    JsonObject row = one("name", str(u, "name"));
+                    row.addProperty("officeName", str(u, "officeName"));
+                    row.addProperty("notDealDay", str(u, "notDealDay"));
+                    idleRows.add(row);
+                }
+                return ok(idleRows);
+            case "personnelAnalysis":
+                data.addProperty("inJobCount", String.valueOf(staff.size() - left.size()));
+                data.addProperty("hireCount", String.valueOf(hired.size()));
+                data.addProperty("leaveUserCount", String.valueOf(left.size()));
+                data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
+                data.add("posList", grouped(staff, "positionName", r).get("value"));
+                data.add("educatList", grouped(staff, "education", r).get("value"));
+                return ok(data);
+            default:
+                return ok(data);
+        }
+    }
+
+    /**
+     * A daily distribution of public customers (ds/autoCustomerMessage: its ruleId and pushList,
+     * each user's customerIds) as it stands: a customer is maintained once saved again since the
+     * distribution, seized once claimed since it; a user is done once all theirs are maintained.
+     */
+    JsonObject autoDistribution(Req r) {
+        JsonObject run = store.get(r.resource, str(r.params, "id"));
+        if (run == null) {
+            return fail("1", "记录不存在");
+        }
+        String since = str(run, "createDate");
+        int customers = 0, done = 0, followed = 0, seized = 0;
+        Map<String, Integer> types = new LinkedHashMap<>();
+        JsonArray users = new JsonArray(), doneUsers = new JsonArray(), followedRows = new JsonArray(), seizedRows = new JsonArray();
+        for (JsonElement push : run.has("pushList") ? run.getAsJsonArray("pushList") : new JsonArray()) {
+            JsonObject user = store.get(USERS, str(push.getAsJsonObject(), "userId"));
+            int open = 0, all = 0;
+            for (String id : str(push.getAsJsonObject(), "customerIds").split(",")) {
+                JsonObject c = store.get("oa/shCustomer", id) != null ? store.get("oa/shCustomer", id) : store.get("oa/saleCustomer", id);
+                if (c == null) {
+                    continue;
+                }
+                all++;
+                types.merge(str(c, "customerTypeLabel"), 1, Integer::sum);
+                JsonObject row = one("customerName", str(c, "name"));
+                row.addProperty("customerGrade", str(c, "customerTypeLabel"));
+                row.addProperty("userName", str(user, "name"));
+                row.addProperty("specialOfficeName", str(user, "officeName"));
+                if (str(c, "updateDate").compareTo(since) > 0 && !str(c, "updateDate").equals(str(c, "createDate"))) {
+                    followed++;
+                    followedRows.add(row);
+                } else {
+                    open++;
+                }
+                if (str(c, "seizeDate").compareTo(since) > 0) {
+                    seized++;
+                    seizedRows.add(row);
+                }
+            }
+            customers += all;
+            JsonObject row = one("userId", str(user, "id"));
+            row.addProperty("userName", str(user, "name"));
+            row.addProperty("specialOfficeName", str(user, "officeName"));
+            row.addProperty("allCount", String.valueOf(all));
+            row.addProperty("noDoCount", String.valueOf(open));
+            users.add(row);
+            if (open == 0) {
+                done++;
+                doneUsers.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        switch (r.word) {
+            case "getData":
+                JsonObject acm = one("id", str(run, "id"));
+                acm.addProperty("ruleId", str(run, "ruleId"));
+                acm.addProperty("createDate", since);
+                acm.addProperty("acceptUserCount", String.valueOf(users.size()));
+                acm.addProperty("acceptCustomerCount", String.valueOf(customers));
+                acm.addProperty("yesDoCount", String.valueOf(done));
+                acm.addProperty("noDoCount", String.valueOf(users.size() - done));
+                acm.addProperty("yesFollowCount", String.valueOf(followed));
+                acm.addProperty("seizeCount", String.valueOf(seized));
+                for (String type : new String[]{"A", "B", "C", "D", "E", ""}) {
+                    acm.addProperty("customerType" + (type.isEmpty() ? "Blank" : type) + "Count", String.valueOf(types.getOrDefault(type, 0)));
+                }
+                data.add("acm", acm);
+                data.add("autoList", users);
+                return ok(data);
+            case "ajaxGetDo":
+                data.add("autoList", doneUsers);
+                return ok(data);
+            case "ajaxGetFollow":
+                data.add("autoList", followedRows);
+                return ok(data);
+            case "ajaxGetSeize":
+                data.add("autoList", seizedRows);
+                return ok(data);
+            default:
+                data.add("autoList", users);
+                return ok(data);
+        }
+    }
+
+    /** The records of the resources created from one day to another, by the staff of the office given or by anyone. */
+    List<JsonObject> reportRecords(JsonObject office, String from, String to, String... resources) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String resource : resources) {
+            for (JsonObject o : store.all(resource)) {
+                String day = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                JsonObject by = store.get(USERS, str(o, "createById"));
+                if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && (office == null || str(by, "officeId").equals(str(office, "id")))) {
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The report's figures of an office (or of all, with null) from one day to another. */
+    JsonObject reportFigures(JsonObject office, String from, String to) {
+        List<JsonObject> customers = reportRecords(office, from, to, "oa/saleCustomer", "oa/shCustomer");
+        List<JsonObject> looks = reportRecords(office, from, to, "oa/houseLook", "oa/saleCustomerLook");
+        List<JsonObject> deals = reportRecords(office, from, to, "oa/saleDealReport", "oa/shDealReport");
+        int claimed = 0, kept = 0;
+        List<JsonObject> every = new ArrayList<>(store.all("oa/saleCustomer"));
+        every.addAll(store.all("oa/shCustomer"));
+        for (JsonObject c : every) {
+            String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
+            String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
+            claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && !str(c, "updateDate").equals(str(c, "createDate")) ? 1 : 0;
+        }
+        Set<String> lookers = new HashSet<>(), units = new HashSet<>();
+        for (JsonObject l : looks) {
+            lookers.add(str(l, "customerId"));
+        }
+        double price = 0, commission = 0, area = 0;
+        for (JsonObject d : deals) {
+            price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
+            commission += number(first(str(d, "dealPremium"), str(d, "commission")));
+            area += number(str(d, "area"));
+            units.add(first(str(d, "unitId"), str(d, "houseId")));
+        }
+        String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
+                {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},
+                {"flightCount", "tripAdd", "customerTrip", String.valueOf(reportRecords(office, from, to, "om/demandFollow").size())},
+                {"lookCustomCount", "lookNum", "customerLook", String.valueOf(looks.size())}, {"lookAdd", "lookCustomer", String.valueOf(lookers.size())},
+                {"newReferral", "referralReceive", String.valueOf(reportRecords(office, from, to, "oa/customerTransfer").size())},
+                {"saleDealNum", String.valueOf(deals.size())}, {"dealPrice", "totalPrice", plain(price)},
+                {"totalCommission", "preReceiveMoney", plain(commission)}, {"area", plain(area)}, {"unitNumber", String.valueOf(units.size())}};
+        JsonObject out = new JsonObject();
+        for (String[] f : figures) {
+            for (int i = 0; i < f.length - 1; i++) {
+                out.addProperty(f[i], f[f.length - 1]);
+            }
+        }
+        return out;
+    }
+
+    /** The staff with no deal from one day to another, each with the days since their last deal (or since they joined). */
+    List<JsonObject> idle(String from, String to) {
+        List<JsonObject> deals = new ArrayList<>(store.all("oa/saleDealReport"));
+        deals.addAll(store.all("oa/shDealReport"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.all(USERS)) {
+            String last = str(u, "hireDate");
+            boolean dealt = false;
+            for (JsonObject d : RecordStore.filter(deals, one("createById", str(u, "id")), true)) {
+                String day = str(d, "createDate").substring(0, 10);
+                dealt |= day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+                last = day.compareTo(last) > 0 ? day : last;
+            }
+            if (!dealt) {
+                JsonObject row = u.deepCopy();
+                long days = last.length() < 10 ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last.substring(0, 10)), java.time.LocalDate.parse(to));
+                row.addProperty("notDealDay", String.valueOf(days));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /**
@@ -1911,6 +2323,35 @@ public class BackendServer implements HttpHandler {
         shown.addProperty("statusLabel", RecordStore.CANCELLED.equals(str(apply, "status")) ? "已撤销"
                 : dictLabel("om_saleTicketApply_auditStatus", str(shown, "status")));
         return shown;
+    }
+
+    /**
+     * A viewed application with, under its resource's name, the status the detail screens use (as for a custom form) and
+     * its approval steps (tasks), oldest first.
+     */
+    JsonObject withProgress(JsonObject reply, String resource) {
+        if (!reply.get("data").isJsonObject()) {
+            return reply;
+        }
+        JsonObject data = reply.getAsJsonObject("data");
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = new JsonArray();
+        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+            JsonObject step = one("taskId", str(t, "id"));
+            step.addProperty("taskName", str(t, "taskName"));
+            step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
+            step.addProperty("startTime", str(t, "createDate"));
+            step.addProperty("finishTime", str(t, "endDate"));
+            step.addProperty("status", str(t, "status"));
+            step.addProperty("comments", str(t, "comment"));
+            steps.add(step);
+        }
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

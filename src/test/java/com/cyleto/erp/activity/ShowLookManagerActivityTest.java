@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J31: the user's new-house viewings from the new-house channel's 带看管理, and one opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
 public class ShowLookManagerActivityTest {
     private static final String AGENT = "7d793037a0760186574b0282f2f435e7";
     private BackendServer server;
@@ -47,14 +45,17 @@ public class ShowLookManagerActivityTest {
         server.stop();
     }
 
-    /** The new-house channel's 带看管理, the second entry of that name on the work tab. */
+    /** The new-house channel's 带看管理: the work tab is swiped up until the next section shows, and that channel's entry is the last of that name shown. */
     private Activity viewings() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            work.scrollBy(0, 100);
+            return AppStart.findText(work, "新房成交") != null;
+        }));
         List<TextView> entries = new ArrayList<>();
-        collect(main.findViewById(R.id.flFragContent), "带看管理", entries);
-        assertEquals(2, entries.size());
-        entries.get(1).performClick();
+        collect(work, "带看管理", entries);
+        entries.get(entries.size() - 1).performClick();
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(ShowLookManagerActivity.class, list.getClass());
         return list;
@@ -87,6 +88,47 @@ public class ShowLookManagerActivityTest {
         screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         List<String> shown = AppStart.texts(screen);
         assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("沈新房") && shown.contains("2026-12-10 15:00"));
+    }
+
+    @Test
+    public void newViewingIsAddedThroughThePickersAndListed() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱看房',phoneLists:['13911115555'],sex:'1'}"), "id");
+        Activity list = viewings();
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity add = AppStart.open(AppStart.nextScreen());
+        add.findViewById(R.id.tvCustomerName).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity customers = AppStart.open(next);
+        assertTrue(AppStart.shows(customers, "钱看房 (13911115555)"));
+        assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "钱看房 (13911115555)"));
+        assertTrue(AppStart.idleUntil(customers::isFinishing));
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((android.widget.EditText) add.findViewById(R.id.etOther)).setText("客户看了样板间");
+        add.findViewById(R.id.tvProject).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(SelectProjectActivity.class.getName(), next.getComponent().getClassName());
+        Activity projects = AppStart.open(next);
+        assertTrue(AppStart.shows(projects, "江景一号"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
+        assertTrue(AppStart.idleUntil(projects::isFinishing));
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请选择带看确认单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(add, 0);
+        add.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        assertEquals("添加成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        JsonObject look = server.store().all("oa/saleCustomerLook").get(0);
+        assertEquals(customer, RecordStore.str(look, "customerId"));
+        assertEquals(project, RecordStore.str(look, "unitId"));
+        assertFalse(RecordStore.str(look, "confirmBill").isEmpty());
+        assertTrue(AppStart.shows(list, "钱看房"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("江景一号"));
     }
 
     @Test

@@ -624,6 +624,64 @@ public class BackendServer implements HttpHandler {
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
                 return ok(detail);
+            case "oa/shHouse/getEstateDetail":
+                // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
+                // units, 3 the rooms of a floor (in a unit), 4 the layout and area of one room.
+                String level = str(r.params, "type");
+                if ("5".equals(level)) {
+                    List<JsonObject> estates = new ArrayList<>();
+                    for (JsonObject e : store.all("om/reEstate")) {
+                        if (str(e, "estateName").contains(first(str(sub(r.params, "estate"), "estateName"), str(r.params, "name")))) {
+                            estates.add(e);
+                        }
+                    }
+                    return page(r, estates);
+                }
+                List<JsonObject> levelRows = new ArrayList<>();
+                JsonObject askedRoom = sub(r.params, "dateils");
+                JsonObject dictEstate = store.get("om/reEstate", str(sub(r.params, "estate"), "id"));
+                for (JsonElement b : dictEstate != null && dictEstate.has("buildings") ? dictEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    JsonObject building = b.getAsJsonObject();
+                    if ("1".equals(level)) {
+                        levelRows.add(building);
+                    } else if (str(building, "name").equals(str(sub(r.params, "build"), "name"))) {
+                        for (JsonElement e : building.getAsJsonArray("2".equals(level) ? "units" : "rooms")) {
+                            JsonObject room = e.getAsJsonObject();
+                            if ("2".equals(level) || str(room, "floor").equals(str(askedRoom, "whereFloor"))
+                                    && str(room, "unitName").equals(str(sub(r.params, "unit"), "name"))
+                                    && ("3".equals(level) || str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
+                                levelRows.add(room);
+                            }
+                        }
+                    }
+                }
+                return "4".equals(level) ? (levelRows.isEmpty() ? fail("1", "房号不存在") : ok(levelRows.get(0))) : page(r, levelRows);
+            case "oa/shHouse/checkHouseNo":
+                // A room may be newHouse once: another house of the estate on the same building, unit, floor and number is refused.
+                for (JsonObject h : store.all("oa/shHouse")) {
+                    if (first(str(sub(h, "estate"), "id"), str(h, "estateId")).equals(str(r.params, "estateid"))
+                            && str(sub(h, "building"), "name").equals(str(r.params, "buildid")) && str(h, "unitName").equals(str(r.params, "unitid"))
+                            && str(h, "floor").equals(str(r.params, "floor")) && str(h, "houseNo").equals(str(r.params, "choseHouseno"))
+                            && !str(h, "id").equals(str(r.params, "id"))) {
+                        return fail("1", "该房号已有房源");
+                    }
+                }
+                return ok("true");
+            case "oa/shHouse/save":
+                // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
+                JsonObject newHouse = r.params.deepCopy();
+                if (store.get(r.resource, str(newHouse, "id")) == null) {
+                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
+                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
+                    newHouse.addProperty("officeId", str(r.user, "officeId"));
+                }
+                newHouse.add("companyId", one("id", str(r.user, "companyId")));
+                newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
+                newHouse.addProperty("estateId", str(sub(newHouse, "estate"), "id"));
+                newHouse.addProperty("sourceName", str(newHouse, "estateName") + str(sub(newHouse, "building"), "name") + str(newHouse, "unitName") + str(newHouse, "houseNo"));
+                newHouse.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(newHouse, "ownerStatus")));
+                newHouse.addProperty("classificationLabel", dictLabel("oa_house_classification", str(newHouse, "classification")));
+                return ok(str(store.save(r.resource, newHouse, str(r.user, "id")), "id"));
             case "oa/housePriceChange/getHouse":
             case "oa/housePriceChange/view":
                 // A new price change of a house: allowed while none of its changes is being approved, it starts from the
@@ -1909,6 +1967,11 @@ public class BackendServer implements HttpHandler {
 
     static String first(String a, String b) {
         return a.isEmpty() ? b : a;
+    }
+
+    /** The object under the key, or an empty one. */
+    static JsonObject sub(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 
     static JsonObject one(String key, String value) {

@@ -1,11 +1,18 @@
 package com.cyleto.erp.activity.fyActivity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.Housing.HousingListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,30 +20,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J11: adding a house from the house list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddHouseInfoActivityTest {
     private BackendServer server;
+    private HousingListActivity houses;
+    private Intent formIntent;
     private Activity form;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        HousingListActivity list = Robolectric.buildActivity(HousingListActivity.class, new Intent()).setup().get();
+        houses = Robolectric.buildActivity(HousingListActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.add_house).performClick();
-        Intent next = AppStart.nextScreen();
-        assertEquals(AddHouseInfoActivity.class.getName(), next.getComponent().getClassName());
-        form = AppStart.open(next);
+        houses.findViewById(R.id.add_house).performClick();
+        formIntent = AppStart.nextScreen();
+        assertEquals(AddHouseInfoActivity.class.getName(), formIntent.getComponent().getClassName());
+        form = AppStart.open(formIntent);
     }
 
     @After
@@ -53,5 +68,161 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("楼盘不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(houses, server.store().all("oa/shHouse").size());
+    }
+
+    /** Taps a field of the form a second after the last tap, as the form ignores quicker ones (by the wall clock). */
+    private void tap(int id) throws Exception {
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(id).performClick();
+    }
+
+    /** Turns the wheel of the picker that shows to the item and confirms it. */
+    private void wheel(String item) throws Exception {
+        NumberPicker[] shown = new NumberPicker[1];
+        Dialog[] dialog = new Dialog[1];
+        assertTrue(AppStart.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? find(d.getWindow().getDecorView(), NumberPicker.class) : null;
+                if (v != null) {
+                    shown[0] = (NumberPicker) v;
+                    dialog[0] = d;
+                }
+            }
+            return shown[0] != null;
+        }));
+        shown[0].setValue(Arrays.asList(shown[0].getDisplayedValues()).indexOf(item));
+        assertTrue(AppStart.clickText(dialog[0].getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a dictionary field of the form and picks one of its labels. */
+    private void label(int id, String text) throws Exception {
+        tap(id);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
+        // A single choice closes the list itself; a list of several is confirmed.
+        AppStart.clickInDialog("确定");
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first step: the estate from the estate search, then building, unit, floor and room from the estate's lists. */
+    private void fillHouse(String room) throws Exception {
+        tap(R.id.loupan);
+        Activity search = AppStart.open(AppStart.nextScreen());
+        EditText query = search.findViewById(R.id.etSearch);
+        query.setText("阳光");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(search.findViewById(R.id.recyclerView), "阳光花园")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.loupan)).getText().toString());
+        tap(R.id.xzdz);
+        wheel("3栋");
+        tap(R.id.xzdy);
+        wheel("1单元");
+        tap(R.id.xzlc);
+        wheel("2");
+        tap(R.id.xzfh);
+        wheel(room);
+    }
+
+    /** The view of the form's step that a fragment of the given class shows. */
+    private View step(Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Taps a dictionary field of a step and picks its labels, confirming a list of several. */
+    private void choose(View step, int id, String... labels) throws Exception {
+        step.findViewById(id).performClick();
+        for (String text : labels) {
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
+        }
+        AppStart.clickInDialog("确定");
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(View step, int id, String text) {
+        ((TextView) step.findViewById(id)).setText(text);
+    }
+
+    /** Goes on from the step a fragment shows: the form hides it once the step's checks pass. */
+    private void next(Class<?> current) throws Exception {
+        form.findViewById(R.id.next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> !step(current).isShown()));
+    }
+
+    @Test
+    public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
+        fillHouse("201");
+        TextView layout = form.findViewById(R.id.huxing);
+        assertTrue(AppStart.idleUntil(() -> layout.getText().length() > 0));
+        assertEquals("2房 1厅 1卫 1台 1厨", layout.getText().toString());
+        assertEquals("89", ((TextView) form.findViewById(R.id.mianji)).getText().toString());
+        label(R.id.fangyuan_zhuangtai, "有效");
+        label(R.id.fangyuan_fenlei, "B");
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        type(entrust, R.id.chushou_jiage, "320");
+        choose(entrust, R.id.fukuanfangshi, "一次性付款");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+
+        View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
+        choose(rentSale, R.id.louti, "一梯两户");
+        choose(rentSale, R.id.kanfangshijian, "随时看房");
+        choose(rentSale, R.id.maifangyiyuan, "强烈");
+        rentSale.findViewById(R.id.shi).performClick();
+        choose(rentSale, R.id.chanquan_qingkong, "商品房");
+        choose(rentSale, R.id.chanzhengqingkuang, "已满五年");
+        type(rentSale, R.id.yuanshigoumaijia, "200");
+        type(rentSale, R.id.diyaqingkuang, "无抵押");
+        type(rentSale, R.id.hexinmaidian, "南北通透");
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        type(owner, R.id.name, "赵先生");
+        type(owner, R.id.phone1, "13912345678");
+        choose(owner, R.id.yuyezhuguanxi, "本人");
+        assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
+        form.findViewById(R.id.next).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
+
+        JsonObject saved = null;
+        for (JsonObject h : server.store().all("oa/shHouse")) {
+            saved = "201".equals(RecordStore.str(h, "houseNo")) ? h : saved;
+        }
+        assertEquals("阳光花园", RecordStore.str(saved, "estateName"));
+        assertEquals("2", RecordStore.str(saved, "floor"));
+        assertEquals("320", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
+        assertEquals("13912345678", RecordStore.str(saved, "ownerPhone"));
+
+        // Back on the list, its own tab shows the house.
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView total = houses.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
+        assertTrue(AppStart.shows(houses, "(阳光花园)"));
     }
 }

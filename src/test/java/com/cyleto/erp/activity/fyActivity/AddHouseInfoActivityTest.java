@@ -118,8 +118,8 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first step: the estate from the estate search, then building, unit, floor and room from the estate's lists. */
-    private void fillHouse(String room) throws Exception {
+    /** The first step: the estate from the estate search, then building, unit and floor from the estate's lists. */
+    private void fillHouse(String floor) throws Exception {
         tap(R.id.loupan);
         Activity search = AppStart.open(AppStart.nextScreen());
         EditText query = search.findViewById(R.id.etSearch);
@@ -133,9 +133,7 @@ public class AddHouseInfoActivityTest {
         tap(R.id.xzdy);
         wheel("1单元");
         tap(R.id.xzlc);
-        wheel("2");
-        tap(R.id.xzfh);
-        wheel(room);
+        wheel(floor);
     }
 
     /** The view of the form's step that a fragment of the given class shows. */
@@ -171,7 +169,9 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
-        fillHouse("201");
+        fillHouse("2");
+        tap(R.id.xzfh);
+        wheel("201");
         TextView layout = form.findViewById(R.id.huxing);
         assertTrue(AppStart.idleUntil(() -> layout.getText().length() > 0));
         assertEquals("2房 1厅 1卫 1台 1厨", layout.getText().toString());
@@ -224,5 +224,24 @@ public class AddHouseInfoActivityTest {
         TextView total = houses.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
         assertTrue(AppStart.shows(houses, "(阳光花园)"));
+    }
+
+    @Test
+    public void aRoomIsCheckedAgainstTheListedHouses() throws Exception {
+        fillHouse("1");
+        // Room 101 of the building is listed already.
+        tap(R.id.xzfh);
+        wheel("101");
+        assertTrue(AppStart.idleUntil(() -> "该房号已有房源".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", ((TextView) form.findViewById(R.id.huxing)).getText().toString());
+
+        // A room typed in is checked when the field is left.
+        tap(R.id.addHouseNo);
+        EditText typed = form.findViewById(R.id.ed_fanghao);
+        assertTrue(typed.isShown());
+        typed.requestFocus();
+        typed.setText("105");
+        form.findViewById(R.id.mianji).requestFocus();
+        assertTrue(AppStart.idleUntil(() -> "房号校验通过".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

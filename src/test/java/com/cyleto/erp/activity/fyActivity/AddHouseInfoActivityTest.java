@@ -156,6 +156,16 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether the condition holds on the list; if not, the list is swiped up a little. */
+    private static boolean swipedTo(Activity screen, android.support.v7.widget.RecyclerView rows, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        AppStart.frame(screen);
+        if (condition.call()) {
+            return true;
+        }
+        rows.scrollBy(0, 200);
+        return false;
+    }
+
     private void type(View step, int id, String text) {
         ((TextView) step.findViewById(id)).setText(text);
     }
@@ -243,5 +253,48 @@ public class AddHouseInfoActivityTest {
         typed.setText("105");
         form.findViewById(R.id.mianji).requestFocus();
         assertTrue(AppStart.idleUntil(() -> "房号校验通过".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aSaleTakesAPurchasePlanWithItsPaymentWorkedOut() throws Exception {
+        fillHouse("2");
+        tap(R.id.xzfh);
+        wheel("201");
+        label(R.id.fangyuan_zhuangtai, "有效");
+        label(R.id.fangyuan_fenlei, "B");
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+
+        entrust.findViewById(R.id.add_zhiyeshu).performClick();
+        Activity plan = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        android.support.v7.widget.RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        type(rows, R.id.etChangeFromUser, "赵先生");
+        type(rows, R.id.etLandArea, "30");
+        type(rows, R.id.etHousesArea, "89");
+        type(rows, R.id.etNetPrice, "300");
+        type(rows, R.id.etTaxCalculationPrice, "300");
+        type(rows, R.id.etContractDealPrice, "320");
+        // The loan part lies further down, where the user swipes to.
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "全款"))));
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
+        // The balance is the deal price less the down payment.
+        type(rows, R.id.etFirstPayment, "100");
+        assertTrue(AppStart.shows(plan, "220万元"));
+        plan.findViewById(R.id.tvSave).performClick();
+        assertTrue(plan.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // The form holds the plan now and opens it for viewing.
+        ShadowLooper.idleMainLooper();
+        TextView planButton = entrust.findViewById(R.id.add_zhiyeshu);
+        assertEquals("查看置业计划书", planButton.getText().toString());
+        planButton.performClick();
+        Activity view = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.OwnershipPlanActivity.class, view.getClass());
+        assertTrue(AppStart.shows(view, "320"));
+        // Its taxes, 5.6% VAT, 2% income tax, 3% deed tax of the taxed price, the card fee and 0.2% for the valuation.
+        assertTrue(AppStart.shows(view, "324080.0元"));
     }
 }

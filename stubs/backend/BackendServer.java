@@ -87,7 +87,7 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
     static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
-    static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo|checkHouse");
+    static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");
 
     /** The kind of a path, from its last word (approval lists keep two words), first match wins. */
     static final String[][] KINDS = {
@@ -623,6 +623,24 @@ public class BackendServer implements HttpHandler {
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
+                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // show it, each with the intention it was shown for and the user who led it.
+                if (house.has("shHouseSchemes")) {
+                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                }
+                JsonArray houseLooks = new JsonArray();
+                for (JsonObject lookRecord : store.all("oa/houseLook")) {
+                    for (JsonElement le : lookRecord.has("intentionList") && lookRecord.get("intentionList").isJsonArray() ? lookRecord.getAsJsonArray("intentionList") : new JsonArray()) {
+                        JsonObject lookItem = le.getAsJsonObject();
+                        if (lookItem.has("house") && lookItem.get("house").isJsonObject() && str(house, "id").equals(str(lookItem.getAsJsonObject("house"), "id"))) {
+                            JsonObject houseLook = lookRecord.deepCopy();
+                            houseLook.addProperty("lookintentionStatus", "1".equals(str(lookItem, "intention")) ? "look_rent" : "look_sale");
+                            houseLook.add("lookPeople", one("userName", str(store.get(USERS, str(lookRecord, "createById")), "name")));
+                            houseLooks.add(houseLook);
+                        }
+                    }
+                }
+                detail.add("houseLookList", houseLooks);
                 return ok(detail);
             case "oa/housePriceChange/getHouse":
             case "oa/housePriceChange/view":
@@ -641,8 +659,24 @@ public class BackendServer implements HttpHandler {
                 fresh.addProperty("propertyValue", "1");
                 fresh.add("housePriceChange", change);
                 return ok(fresh);
+            case "oa/changeHouseEntry/checkHouse":
+                // A change (改盘) may be asked for while none of the house's is being approved.
+                return ok(new JsonPrimitive(!inApproval(r.resource, str(r.params, "id"))));
+            case "om/HouseEntrust/findMaster":
+                // The head of the user's office, who approves a sale entrust; "no" when the office has none.
+                for (JsonObject head : store.all(USERS)) {
+                    if (str(r.user, "officeId").equals(str(head, "officeId")) && "true".equals(str(head, "masterOffices"))) {
+                        return ok(str(head, "name"));
+                    }
+                }
+                return ok("no");
+            case "oa/shHouseKeyuserChange/checkKeyUser":
+                // Whether a key entrust application of the house is already being approved ("true" / "false").
+                return ok(String.valueOf(inApproval(r.resource, r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "")));
             case "oa/housePriceChange/save":
-                // The price change goes into approval.
+            case "oa/shHouseChangeStatus/changeStatus":
+            case "oa/shHouseKeyuserChange/ajaxSave":
+                // The price, status or key holder change goes into approval.
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -656,6 +690,18 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "oa/shHouseChangeStatus/getShHouseStatus":
+                // The statuses a house may be changed to: the dictionary's house owner statuses.
+                JsonArray houseStatuses = new JsonArray();
+                for (JsonObject statusEntry : RecordStore.filter(store.all("common/dict"), one("type", "om_sh_house_owner_status"), true)) {
+                    JsonObject houseStatus = one("dictLabel", str(statusEntry, "label"));
+                    houseStatus.addProperty("dictValue", str(statusEntry, "value"));
+                    houseStatuses.add(houseStatus);
+                }
+                return ok(houseStatuses);
+            case "oa/shHouse/getEiditRecord":
+                // The house's history: the edit records the back office keeps for it (oa/shHouseEditRecord, by houseId).
+                return page(r, RecordStore.filter(store.all("oa/shHouseEditRecord"), one("houseId", str(r.params, "id")), true));
             case "om/houseCommission/clear":
             case "om/HouseEntrust/clear":
                 // Clearing the key holder or the passed sale entrust takes it off the house it belongs to.
@@ -1878,7 +1924,7 @@ public class BackendServer implements HttpHandler {
     /** Whether one of the records of a resource that name the house (shHouse.id) is being approved. */
     boolean inApproval(String resource, String houseId) {
         for (JsonObject o : store.all(resource)) {
-            if (o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id"))
+            if ((houseId.equals(str(o, "houseId")) || o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id")))
                     && RecordStore.AUDITING.equals(str(o, "status"))) {
                 return true;
             }

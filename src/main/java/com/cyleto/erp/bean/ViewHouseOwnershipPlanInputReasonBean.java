@@ -14,8 +14,9 @@ public class ViewHouseOwnershipPlanInputReasonBean implements SimpleBaseListBean
         this.reason = reason;
     }
 
+    /** The reason row's type in the purchase plan's list (HouseOwnershipPlanFragment), after the four payment types 0 to 3. */
     @Override
     public int getItemViewType() {
-        return 0;
+        return 10086;
     }
 }

@@ -2,11 +2,16 @@ package com.cyleto.erp.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.fragment.HouseHistoryInfoFragment;
+import com.cyleto.erp.fragment.HouseOwnerInfoFragment;
+import com.cyleto.erp.fragment.HouseOwnershipPlanFragment;
+import com.cyleto.erp.fragment.HouseShowLookRecordFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,10 +33,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a house in detail and its follow-up tab, and J9's claim (抢占) of a public house from its detail. */
+/** J10: a house in detail and its owner, follow-up, purchase plan, viewing and history tabs, and J9's claim (抢占) of a public house from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
-    static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
+    public static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
     static final String COMPANY = "a1b2c3d4e5f60718293a4b5c6d7e8f90";
     private BackendServer server;
 
@@ -98,5 +103,62 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.store().get("om/demandFollow", RecordStore.str(follow, "id")));
+    }
+
+    /** Taps a tab of the detail and gives the view of its page. */
+    public static View tab(HouseDetailActivity screen, String title, Class<? extends Fragment> page) {
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), title));
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerTabMasksTheOwnerUntilTheUserAsksToSeeIt() throws Exception {
+        AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',ownerName:'张业主',ownerSex:'1',ownerPhone:'13911112222',ownerAge:'45'}");
+        HouseDetailActivity screen = openDetail("0");
+        View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
+        AppStart.frame(screen);
+        assertFalse(AppStart.texts(owner).contains("13911112222"));
+        owner.findViewById(R.id.tvShow).performClick();
+        assertTrue(AppStart.shows(screen, "张业主(先生)"));
+        assertTrue(AppStart.texts(owner).contains("13911112222"));
+    }
+
+    @Test
+    public void purchasePlanTabShowsThePlanSavedWithTheHouse() throws Exception {
+        AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',shHouseSchemes:{houseArea:'89',contractDealPrice:'3200000',combinedPrice:'96000',"
+                + "listRefund:[{payType:'0',downPayment:'329.6'}]}}");
+        HouseDetailActivity screen = openDetail("0");
+        View plan = tab(screen, "置业计划书", HouseOwnershipPlanFragment.class);
+        assertTrue(AppStart.shows(screen, "329.6万元"));
+        assertTrue(AppStart.texts(plan).contains("96000元"));
+    }
+
+    @Test
+    public void viewingsTabListsTheViewingsThatShowedTheHouse() throws Exception {
+        AppStart.seed(server, "oa/houseLook", "{shCustomerName:'郑带看',lookStatus:'1',intentionList:[{intention:'2',house:{id:'" + HOUSE + "'}}]}");
+        AppStart.seed(server, "oa/houseLook", "{shCustomerName:'钱带看',lookStatus:'1',intentionList:[{intention:'1',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'}}]}");
+        HouseDetailActivity screen = openDetail("0");
+        View looks = tab(screen, "带看记录", HouseShowLookRecordFragment.class);
+        assertTrue(AppStart.shows(screen, "求购"));
+        assertTrue(AppStart.texts(looks).contains("王经理"));
+        assertFalse(AppStart.texts(looks).contains("求租"));
+    }
+
+    @Test
+    public void historyTabListsTheHousesEdits() throws Exception {
+        AppStart.seed(server, "oa/shHouseEditRecord", "{houseId:'" + HOUSE + "',editUser:'李经纪',createDate:'2026-12-01 10:00:00',history:'售价:300万-->320万|装修:简装-->精装'}");
+        AppStart.seed(server, "oa/shHouseEditRecord", "{houseId:'3d4e5f60718293a4b5c6d7e8f9012345',editUser:'陈助理',history:'面积:100-->120'}");
+        HouseDetailActivity screen = openDetail("0");
+        View history = tab(screen, "历史信息", HouseHistoryInfoFragment.class);
+        assertTrue(AppStart.shows(screen, "售价:300万-->320万"));
+        assertTrue(AppStart.texts(history).contains("装修:简装-->精装"));
+        assertTrue(AppStart.texts(history).contains("李经纪"));
+        assertFalse(AppStart.texts(history).contains("面积:100-->120"));
     }
 }

@@ -722,6 +722,34 @@ public class BackendServer implements HttpHandler {
                 }
                 store.delete(r.resource, str(r.params, "id"));
                 return ok("清除成功");
+            case "om/shHouseReportPhoto/checkShHouse":
+                // Whether the user may report the house's photos (flag 0) or has reported them already (flag 1).
+                JsonObject reportCheck = ok("");
+                JsonObject reported = one("houseId", str(r.params, "houseId"));
+                reported.addProperty("createById", str(r.user, "id"));
+                reportCheck.addProperty("flag", RecordStore.filter(store.all("om/shHouseReportPhoto"), reported, true).isEmpty() ? "0" : "1");
+                return reportCheck;
+            case "oa/shHouse/addPhone":
+                // The photos of the slots go on the house; the detail reads them in slot order from its photo.
+                JsonObject photographed = store.save("oa/shHouse", r.params, str(r.user, "id"));
+                List<String> housePhotos = new ArrayList<>();
+                for (int slot = 1; slot <= 8; slot++) {
+                    if (!str(photographed, "photo" + slot).isEmpty()) {
+                        housePhotos.add(str(photographed, "photo" + slot));
+                    }
+                }
+                photographed.addProperty("photo", String.join("|", housePhotos));
+                if ("add".equals(str(r.params, "houseFlag"))) {
+                    // The first photos make their uploader the photos' owner.
+                    photographed.addProperty("photoOwner", str(r.user, "id"));
+                    photographed.addProperty("photoOwnerName", str(r.user, "name"));
+                }
+                return ok(str(photographed, "id"));
+            case "om/shHouseReportPhoto/save":
+                // The photo report tells its outcome by the envelope's tip.
+                JsonObject reportSaved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
+                reportSaved.addProperty("tip", "提交成功");
+                return reportSaved;
             case "oa/shHouseErrorRecord/save":
                 // The report screen reads the outcome from the envelope itself: flag and tip.
                 JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +29,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: booking a site survey (预约实勘) from the house's photo tab. */
+/** J14: the house's photos saved, reported and given another owner from its photo tab, and a site survey (预约实勘) booked there. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationFieldSurveyActivityTest {
     private BackendServer server;
@@ -73,5 +78,82 @@ public class ReservationFieldSurveyActivityTest {
         assertEquals("10:00-11:00", booked.get("makeAppointmentTime").getAsString());
         assertEquals(HouseDetailActivityTest.HOUSE, booked.getAsJsonObject("shHouse").get("id").getAsString());
         assertEquals("7d793037a0760186574b0282f2f435e7", booked.getAsJsonObject("fieldSurveyUser").get("id").getAsString());
+    }
+
+    /** The photo list of the house's photo tab, scrolled to its footer. */
+    private static RecyclerView photoTab(HouseDetailActivity detail) throws Exception {
+        View tab = HouseDetailActivityTest.tab(detail, "房源照片", HousePicInfoFragment.class);
+        RecyclerView photos = tab.findViewById(R.id.recyclerView);
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.idleUntil(() -> photos.findViewById(R.id.tvEditPic) != null));
+        return photos;
+    }
+
+    /** A button of the photo list's footer, scrolled to. */
+    private static View footer(RecyclerView photos, int id) throws Exception {
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.idleUntil(() -> photos.findViewById(id) != null && photos.findViewById(id).isShown()));
+        return photos.findViewById(id);
+    }
+
+    /** Adds a photo to the given slot of the list, scrolled to it; the slots before it hold theirs. */
+    private static void addPhoto(HouseDetailActivity detail, RecyclerView photos, int slot) throws Exception {
+        photos.scrollToPosition(slot);
+        AppStart.frame(detail);
+        AppStart.addPicture(detail, 0);
+    }
+
+    @Test
+    public void photosNeedTheSixRequiredSlotsThenAreSavedAndCanBeReportedOnce() throws Exception {
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        RecyclerView photos = photoTab(detail);
+        for (int slot = 0; slot < 5; slot++) {
+            addPhoto(detail, photos, slot);
+        }
+        footer(photos, R.id.tvEditPic).performClick();
+        assertEquals("需要上传全部必传图片才可以保存", ShadowToast.getTextOfLatestToast());
+        addPhoto(detail, photos, 5);
+        footer(photos, R.id.tvEditPic).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交房源照片成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject house = server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE);
+        assertEquals(6, house.get("photo").getAsString().split("\\|").length);
+
+        // The reloaded tab offers a report of the photos, which takes a reason, once.
+        footer(photos, R.id.tvReport).performClick();
+        Dialog[] reason = new Dialog[1];
+        assertTrue(AppStart.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                reason[0] = d.isShowing() && d.findViewById(R.id.ed_content) != null ? d : reason[0];
+            }
+            return reason[0] != null;
+        }));
+        reason[0].findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) reason[0].findViewById(R.id.ed_content)).setText("照片与房源不符");
+        reason[0].findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("照片与房源不符", server.store().all("om/shHouseReportPhoto").get(0).get("remarks").getAsString());
+        ShadowLooper.idleMainLooper();
+        View report = footer(photos, R.id.tvReport);
+        assertTrue(AppStart.idleUntil(() -> report.performClick() && "您没有权限!".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void thePhotosAreGivenToAnotherOwner() throws Exception {
+        AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',photo:'/userfiles/photo/a.png',"
+                + "photoOwner:'5d41402abc4b2a76b9719d911017c592',photoOwnerName:'王经理'}");
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        RecyclerView photos = photoTab(detail);
+        assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) photos.findViewById(R.id.tvUserName)).getText().toString())));
+        photos.findViewById(R.id.tvUserName).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("7d793037a0760186574b0282f2f435e7", server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE).get("photoOwner").getAsString());
     }
 }

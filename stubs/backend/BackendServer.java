@@ -81,7 +81,8 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
+            "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -595,6 +596,7 @@ public class BackendServer implements HttpHandler {
                     owner.addProperty("name", str(r.user, "name"));
                     owner.addProperty("status", "1");
                     customer.add(ownerKey, owner);
+                    customer.addProperty("seizeDate", RecordStore.now());
                     customer.addProperty("officeId", str(r.user, "officeId"));
                     customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
                 } else {
@@ -806,8 +808,23 @@ public class BackendServer implements HttpHandler {
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
                 return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id"))));
-            case "act/task/todoTask":
             case "act/task/taskList":
+                // Asked with a process instance, it is that process's progress: its steps, oldest first, with who holds each and how it closed.
+                String progressOf = RecordStore.procInsId(r.params);
+                if (!progressOf.isEmpty()) {
+                    JsonArray steps = new JsonArray();
+                    for (JsonObject t : store.tasks(null, null, null)) {
+                        if (progressOf.equals(RecordStore.procInsId(t))) {
+                            JsonObject step = t.deepCopy();
+                            step.addProperty("taskAssigneeName", str(store.get(USERS, first(str(t, "assignee"), str(t, "startUserId"))), "name"));
+                            step.addProperty("finishTime", str(t, "endDate"));
+                            step.addProperty("comments", str(t, "comment"));
+                            steps.add(step);
+                        }
+                    }
+                    return ok(steps);
+                }
+            case "act/task/todoTask":
             case "act/task/getHistory":
             case "act/task/taskAllList":
                 boolean todo = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
@@ -882,6 +899,14 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return r.rest.endsWith("readAllMessage") ? ok("") : ok(unread);
+            case "oa/user/getMessageDetail":
+                // The message the user opened, read from then on.
+                JsonObject opened = store.get(MESSAGES, str(r.params, "oaNotifyId"));
+                if (opened == null) {
+                    return fail("1", "记录不存在");
+                }
+                opened.addProperty("readFlag", "1");
+                return ok(opened);
             case "oa/playCard/list":
                 // The attendance rule the company set (isPlay 0 when none) and the user's punches.
                 List<JsonObject> rules = store.all("oa/playCardRule");
@@ -911,6 +936,14 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, loan, r.user);
                 }
                 return ok(str(loan, "id"));
+            case "oa/paymentApply/ajaxSave":
+                // A payment is submitted for approval on the day it is saved.
+                JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
+                    payment.addProperty("appliDate", RecordStore.now());
+                    store.openTask(r.resource, payment, r.user);
+                }
+                return ok(str(payment, "id"));
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -988,6 +1021,12 @@ public class BackendServer implements HttpHandler {
                 followedWarrant.add("items", warrantSteps);
                 followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
                 return ok(str(followedWarrant, "id"));
+            case "oa/stamp/detail":
+            case "oa/borrowMoney/customView":
+            case "oa/travel/customView":
+            case "om/distributorBills/auditView":
+                // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
+                return withProgress(generic(r), r.resource);
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -1162,6 +1201,18 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
+            case "om/saleUnitDict/getSaleUnitDictByKey":
+                // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
+                JsonArray unitDicts = new JsonArray();
+                for (JsonObject d : RecordStore.filter(store.all(r.resource), one("name", str(r.params, "key")), true)) {
+                    JsonObject entry = one("label", str(d, "id"));
+                    entry.addProperty("value", str(d, "name"));
+                    unitDicts.add(entry);
+                }
+                return ok(unitDicts);
+            case "om/saleUnitDict/getDict":
+                JsonObject unitDict = store.get(r.resource, str(r.params, "id"));
+                return unitDict == null ? fail("1", "记录不存在") : ok(unitDict);
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {
@@ -1184,6 +1235,83 @@ public class BackendServer implements HttpHandler {
                 flow.add("houseNos", array(RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)));
                 flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
                 return ok(flow);
+            case "oa/saleTicketApply/getUnitList":
+                // An invoice is asked for on one of the company's projects (sale units).
+                return ok(array(store.all("om/saleUnit")));
+            case "oa/saleTicketApply/getHouseNo":
+                // The project's houses with a commission: the commission's id (key) and the house number (value).
+                JsonArray ticketHouses = new JsonArray();
+                for (JsonObject c : RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(r.params, "unitId")), true)) {
+                    JsonObject ticketHouse = one("key", str(c, "id"));
+                    ticketHouse.addProperty("value", str(c, "houseNo"));
+                    ticketHouses.add(ticketHouse);
+                }
+                return ok(ticketHouses);
+            case "oa/saleTicketApply/checkHouseNo":
+            case "oa/saleTicketApply/getCommissionInfo":
+                // A house's invoice rows in applications not refused, withdrawn or invoiced: checkHouseNo lists them (the house
+                // is taken), getCommissionInfo gives the house's commission with the amounts they already ask for.
+                String ticketCommission = first(str(r.params, "houseId"), str(r.params, "commissionId"));
+                JsonArray ticketRows = new JsonArray();
+                double[] ticketAsked = new double[3];
+                for (JsonObject a : store.all(r.resource)) {
+                    boolean ticketOpen = !Arrays.asList(RecordStore.REJECTED, RecordStore.CANCELLED).contains(str(a, "status")) && !"1".equals(str(a, "ticketStatus"));
+                    for (JsonElement e : ticketOpen && a.has("items") ? a.getAsJsonArray("items") : new JsonArray()) {
+                        if (ticketCommission.equals(str(e.getAsJsonObject(), "commissionId"))) {
+                            ticketRows.add(e);
+                            for (int i = 0; i < 3; i++) {
+                                ticketAsked[i] += number(str(e.getAsJsonObject(), new String[]{"commissionMoney", "premiumMoney", "serveMoney"}[i]));
+                            }
+                        }
+                    }
+                }
+                JsonObject commissionInfo = store.get("om/saleCommission", ticketCommission);
+                if (r.word.equals("checkHouseNo") || commissionInfo == null) {
+                    JsonObject taken = new JsonObject();
+                    taken.add("list", ticketRows);
+                    return commissionInfo == null && r.word.equals("getCommissionInfo") ? fail("1", "记录不存在") : ok(taken);
+                }
+                commissionInfo = commissionInfo.deepCopy();
+                commissionInfo.addProperty("hasCommissionTicket", plain(ticketAsked[0]));
+                commissionInfo.addProperty("hasPremiumTicket", plain(ticketAsked[1]));
+                commissionInfo.addProperty("hasServeTicket", plain(ticketAsked[2]));
+                return ok(commissionInfo);
+            case "oa/saleTicketApply/getLastMessage":
+                // The project's last application, whose invoice details a new one starts from.
+                for (JsonObject a : store.all(r.resource)) {
+                    if (a.has("saleUnit") && str(r.params, "unitId").equals(str(a.getAsJsonObject("saleUnit"), "id"))) {
+                        return ok(a);
+                    }
+                }
+                return ok(new JsonObject());
+            case "oa/saleTicketApply/view":
+                // The invoice screens keep the application's own status codes; the view adds its steps.
+                JsonObject ticketView = generic(r);
+                if (ticketView.get("data").isJsonObject()) {
+                    ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                }
+                return ticketView;
+            case "oa/saleTicketApply/changeStatus":
+                // Status 4 withdraws an invoice application: its approval closes.
+                for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
+                }
+                return generic(r);
+            case "oa/saleTicketApply/save":
+                // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
+                JsonObject ticketApply = r.params.deepCopy();
+                JsonObject ticketUnit = store.get("om/saleUnit", str(ticketApply.getAsJsonObject("saleUnit"), "id"));
+                ticketApply.getAsJsonObject("saleUnit").addProperty("name", str(ticketUnit, "name"));
+                ticketApply.addProperty("saleTicketTypeLabel", dictLabel("oa_saleTicket_type", str(ticketApply, "saleTicketType")));
+                ticketApply.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "diy_first"));
+                double ticketTotal = 0;
+                for (String money : new String[]{"commissionMoney", "premiumMoney", "serveMoney", "additionalMoney"}) {
+                    ticketTotal += number(str(ticketApply, money));
+                }
+                ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
+                store.openTask(r.resource, ticketApply, r.user);
+                return ok(str(ticketApply, "id"));
             case "oa/commissionFllow/batchSave":
                 JsonObject entry = new JsonObject();
                 entry.addProperty("saleUnitId", str(r.params, "saleUnitId"));
@@ -1520,6 +1648,12 @@ public class BackendServer implements HttpHandler {
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
+        if ("ds/autoCustomerMessage".equals(r.resource)) {
+            return autoDistribution(r);
+        }
+        if ("ds/statisticsCollect".equals(r.resource)) {
+            return operationalReport(r);
+        }
         if ("om/customerAnalysisList".equals(r.resource) && r.word.endsWith("List")) {
             return customerAnalysisList(r);
         }
@@ -1564,8 +1698,8 @@ public class BackendServer implements HttpHandler {
         switch (r.word) {
             case "customerStatistics1":
                 data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
-                data.add("saleCustomerMap", grouped(sale, "source", r));
-                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
             case "customerStatistics2":
                 JsonObject date = new JsonObject();
@@ -1575,8 +1709,8 @@ public class BackendServer implements HttpHandler {
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
-                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
-                data.add("expectedHouseMap", grouped(sale, "room", r));
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", null, r));
+                data.add("expectedHouseMap", grouped(sale, "room", null, r));
                 return ok(data);
             case "saleDataView":
                 String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
@@ -1599,24 +1733,278 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
             case "shCustomerSourceCount":
-                return ok(grouped(sh, "source", r));
+                return ok(grouped(sh, "source", "om_shCustomer_source", r));
             case "shCustomerClassification":
-                return ok(grouped(sh, "customerType", r));
+                return ok(grouped(sh, "customerType", "oa_customer_type", r));
             case "salePropertyType":
-                return ok(grouped(sale, "purpose", r));
+                return ok(grouped(sale, "purpose", "om_demand_purpose", r));
             case "shPropertyType":
-                return ok(grouped(sh, "purpose", r));
+                return ok(grouped(sh, "purpose", "om_demand_purpose", r));
             case "shIntentionl":
-                return ok(grouped(sh, "areaLabel", r));
+                return ok(grouped(sh, "areaLabel", null, r));
             case "shDoorModel":
-                return ok(grouped(sh, "room", r));
+                return ok(grouped(sh, "room", null, r));
             case "requirementTypes":
                 List<JsonObject> both = new ArrayList<>(sale);
                 both.addAll(sh);
-                return ok(grouped(both, "type", r));
+                return ok(grouped(both, "type", "om_demand_type", r));
             default:
                 return generic(r);
         }
+    }
+
+    /**
+     * The operational report of the company over startDate to endDateSs (the day report: that day,
+     * its month beside it), counted from the customers, claims, trips, viewings, referrals and
+     * deals held, and from the staff: the averages per office, new customers by source, the staff
+     * without a deal in the period and the staff's make-up.
+     */
+    JsonObject operationalReport(Req r) {
+        String from = str(r.params, "startDate"), today = RecordStore.now().substring(0, 10);
+        from = from.length() >= 10 ? from.substring(0, 10) : today;
+        String to = first(str(r.params, "endDateSs"), "1".equals(str(r.params, "timeSlot")) ? from : today).substring(0, 10);
+        JsonObject data = new JsonObject();
+        List<JsonObject> staff = store.all(USERS), hired = new ArrayList<>(), left = new ArrayList<>();
+        for (JsonObject u : staff) {
+            String hire = str(u, "hireDate").length() >= 10 ? str(u, "hireDate").substring(0, 10) : "";
+            if (hire.compareTo(from) >= 0 && hire.compareTo(to) <= 0) {
+                hired.add(u);
+            }
+            if (!"1".equals(str(u, "status"))) {
+                left.add(u);
+            }
+        }
+        switch (r.word) {
+            case "list":
+                for (String[] span : new String[][]{{"", from}, {"m", from.substring(0, 8) + "01"}}) {
+                    JsonObject figures = reportFigures(null, span[1], to);
+                    for (String key : new String[]{"douyinCount", "pToPriCount", "visitCount", "flightCount", "totalCommission", "dealPrice", "lookCustomCount"}) {
+                        data.add(span[0].isEmpty() ? key : "m" + Character.toUpperCase(key.charAt(0)) + key.substring(1), figures.get(key));
+                    }
+                    if (span[0].isEmpty()) {
+                        for (Map.Entry<String, JsonElement> e : figures.entrySet()) {
+                            data.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                data.addProperty("userCount", String.valueOf(staff.size()));
+                data.addProperty("notWorkCount", String.valueOf(idle(from, to).size()));
+                return ok(data);
+            case "findParentData":
+            case "findChildData":
+                // A row per office: its staff and their customers, trips, viewings and referrals over the period.
+                JsonArray rows = new JsonArray();
+                for (JsonObject o : store.table(OFFICES).values()) {
+                    boolean child = "findChildData".equals(r.word) ? str(o, "parentId").equals(str(r.params, "officeId")) : !"company".equals(str(o, "type"));
+                    List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+                    if (child && !members.isEmpty()) {
+                        JsonObject row = reportFigures(o, from, to);
+                        row.addProperty("officeId", str(o, "id"));
+                        row.addProperty("officeName", str(o, "name"));
+                        row.addProperty("userCount", String.valueOf(members.size()));
+                        rows.add(row);
+                    }
+                }
+                data.add("findParentData".equals(r.word) ? "utList" : "childList", rows);
+                return ok(data);
+            case "findCustomerList":
+                // The new customers by source, each named by the customer's own source dictionary.
+                Map<String, Integer> bySource = new LinkedHashMap<>();
+                for (String[] kind : new String[][]{{"oa/saleCustomer", "sale_customer_source"}, {"oa/shCustomer", "om_shCustomer_source"}}) {
+                    for (JsonObject c : reportRecords(null, from, to, kind[0])) {
+                        bySource.merge(first(first(str(c, "sourceLabel"), dictLabel(kind[1], str(c, "source"))), "其他"), 1, Integer::sum);
+                    }
+                }
+                JsonArray slices = new JsonArray();
+                for (Map.Entry<String, Integer> e : bySource.entrySet()) {
+                    JsonObject slice = one("currencyTwo", e.getKey());
+                    slice.addProperty("countSet", String.valueOf(e.getValue()));
+                    slices.add(slice);
+                }
+                return ok(slices);
+            case "findNotWorkList":
+                JsonArray idleRows = new JsonArray();
+                for (JsonObject u : idle(from, to)) {
+                    JsonObject row = one("name", str(u, "name"));
+                    row.addProperty("officeName", str(u, "officeName"));
+                    row.addProperty("notDealDay", str(u, "notDealDay"));
+                    idleRows.add(row);
+                }
+                return ok(idleRows);
+            case "personnelAnalysis":
+                data.addProperty("inJobCount", String.valueOf(staff.size() - left.size()));
+                data.addProperty("hireCount", String.valueOf(hired.size()));
+                data.addProperty("leaveUserCount", String.valueOf(left.size()));
+                data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
+                data.add("posList", grouped(staff, "positionName", null, r).get("value"));
+                data.add("educatList", grouped(staff, "education", null, r).get("value"));
+                return ok(data);
+            default:
+                return ok(data);
+        }
+    }
+
+    /**
+     * A daily distribution of public customers (ds/autoCustomerMessage: its ruleId and pushList,
+     * each user's customerIds) as it stands: a customer is maintained once saved again since the
+     * distribution, seized once claimed since it; a user is done once all theirs are maintained.
+     */
+    JsonObject autoDistribution(Req r) {
+        JsonObject run = store.get(r.resource, str(r.params, "id"));
+        if (run == null) {
+            return fail("1", "记录不存在");
+        }
+        String since = str(run, "createDate");
+        int customers = 0, done = 0, followed = 0, seized = 0;
+        Map<String, Integer> types = new LinkedHashMap<>();
+        JsonArray users = new JsonArray(), doneUsers = new JsonArray(), followedRows = new JsonArray(), seizedRows = new JsonArray();
+        for (JsonElement push : run.has("pushList") ? run.getAsJsonArray("pushList") : new JsonArray()) {
+            JsonObject user = store.get(USERS, str(push.getAsJsonObject(), "userId"));
+            int open = 0, all = 0;
+            for (String id : str(push.getAsJsonObject(), "customerIds").split(",")) {
+                JsonObject c = store.get("oa/shCustomer", id) != null ? store.get("oa/shCustomer", id) : store.get("oa/saleCustomer", id);
+                if (c == null) {
+                    continue;
+                }
+                all++;
+                types.merge(str(c, "customerTypeLabel"), 1, Integer::sum);
+                JsonObject row = one("customerName", str(c, "name"));
+                row.addProperty("customerGrade", str(c, "customerTypeLabel"));
+                row.addProperty("userName", str(user, "name"));
+                row.addProperty("specialOfficeName", str(user, "officeName"));
+                if (str(c, "updateDate").compareTo(since) > 0 && !str(c, "updateDate").equals(str(c, "createDate"))) {
+                    followed++;
+                    followedRows.add(row);
+                } else {
+                    open++;
+                }
+                if (str(c, "seizeDate").compareTo(since) > 0) {
+                    seized++;
+                    seizedRows.add(row);
+                }
+            }
+            customers += all;
+            JsonObject row = one("userId", str(user, "id"));
+            row.addProperty("userName", str(user, "name"));
+            row.addProperty("specialOfficeName", str(user, "officeName"));
+            row.addProperty("allCount", String.valueOf(all));
+            row.addProperty("noDoCount", String.valueOf(open));
+            users.add(row);
+            if (open == 0) {
+                done++;
+                doneUsers.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        switch (r.word) {
+            case "getData":
+                JsonObject acm = one("id", str(run, "id"));
+                acm.addProperty("ruleId", str(run, "ruleId"));
+                acm.addProperty("createDate", since);
+                acm.addProperty("acceptUserCount", String.valueOf(users.size()));
+                acm.addProperty("acceptCustomerCount", String.valueOf(customers));
+                acm.addProperty("yesDoCount", String.valueOf(done));
+                acm.addProperty("noDoCount", String.valueOf(users.size() - done));
+                acm.addProperty("yesFollowCount", String.valueOf(followed));
+                acm.addProperty("seizeCount", String.valueOf(seized));
+                for (String type : new String[]{"A", "B", "C", "D", "E", ""}) {
+                    acm.addProperty("customerType" + (type.isEmpty() ? "Blank" : type) + "Count", String.valueOf(types.getOrDefault(type, 0)));
+                }
+                data.add("acm", acm);
+                data.add("autoList", users);
+                return ok(data);
+            case "ajaxGetDo":
+                data.add("autoList", doneUsers);
+                return ok(data);
+            case "ajaxGetFollow":
+                data.add("autoList", followedRows);
+                return ok(data);
+            case "ajaxGetSeize":
+                data.add("autoList", seizedRows);
+                return ok(data);
+            default:
+                data.add("autoList", users);
+                return ok(data);
+        }
+    }
+
+    /** The records of the resources created from one day to another, by the staff of the office given or by anyone. */
+    List<JsonObject> reportRecords(JsonObject office, String from, String to, String... resources) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String resource : resources) {
+            for (JsonObject o : store.all(resource)) {
+                String day = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                JsonObject by = store.get(USERS, str(o, "createById"));
+                if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && (office == null || str(by, "officeId").equals(str(office, "id")))) {
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The report's figures of an office (or of all, with null) from one day to another. */
+    JsonObject reportFigures(JsonObject office, String from, String to) {
+        List<JsonObject> customers = reportRecords(office, from, to, "oa/saleCustomer", "oa/shCustomer");
+        List<JsonObject> looks = reportRecords(office, from, to, "oa/houseLook", "oa/saleCustomerLook");
+        List<JsonObject> deals = reportRecords(office, from, to, "oa/saleDealReport", "oa/shDealReport");
+        int claimed = 0, kept = 0;
+        List<JsonObject> every = new ArrayList<>(store.all("oa/saleCustomer"));
+        every.addAll(store.all("oa/shCustomer"));
+        for (JsonObject c : every) {
+            String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
+            String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
+            claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && !str(c, "updateDate").equals(str(c, "createDate")) ? 1 : 0;
+        }
+        Set<String> lookers = new HashSet<>(), units = new HashSet<>();
+        for (JsonObject l : looks) {
+            lookers.add(str(l, "customerId"));
+        }
+        double price = 0, commission = 0, area = 0;
+        for (JsonObject d : deals) {
+            price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
+            commission += number(first(str(d, "dealPremium"), str(d, "commission")));
+            area += number(str(d, "area"));
+            units.add(first(str(d, "unitId"), str(d, "houseId")));
+        }
+        String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
+                {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},
+                {"flightCount", "tripAdd", "customerTrip", String.valueOf(reportRecords(office, from, to, "om/demandFollow").size())},
+                {"lookCustomCount", "lookNum", "customerLook", String.valueOf(looks.size())}, {"lookAdd", "lookCustomer", String.valueOf(lookers.size())},
+                {"newReferral", "referralReceive", String.valueOf(reportRecords(office, from, to, "oa/customerTransfer").size())},
+                {"saleDealNum", String.valueOf(deals.size())}, {"dealPrice", "totalPrice", plain(price)},
+                {"totalCommission", "preReceiveMoney", plain(commission)}, {"area", plain(area)}, {"unitNumber", String.valueOf(units.size())}};
+        JsonObject out = new JsonObject();
+        for (String[] f : figures) {
+            for (int i = 0; i < f.length - 1; i++) {
+                out.addProperty(f[i], f[f.length - 1]);
+            }
+        }
+        return out;
+    }
+
+    /** The staff with no deal from one day to another, each with the days since their last deal (or since they joined). */
+    List<JsonObject> idle(String from, String to) {
+        List<JsonObject> deals = new ArrayList<>(store.all("oa/saleDealReport"));
+        deals.addAll(store.all("oa/shDealReport"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.all(USERS)) {
+            String last = str(u, "hireDate");
+            boolean dealt = false;
+            for (JsonObject d : RecordStore.filter(deals, one("createById", str(u, "id")), true)) {
+                String day = str(d, "createDate").substring(0, 10);
+                dealt |= day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+                last = day.compareTo(last) > 0 ? day : last;
+            }
+            if (!dealt) {
+                JsonObject row = u.deepCopy();
+                long days = last.length() < 10 ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last.substring(0, 10)), java.time.LocalDate.parse(to));
+                row.addProperty("notDealDay", String.valueOf(days));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /**
@@ -1719,7 +2107,7 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -1939,10 +2327,10 @@ public class BackendServer implements HttpHandler {
 
     /**
      * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
-     * (on the record or its first demand), named by the dictionary's label for it, most first,
-     * the first topNum only when it is sent.
+     * (on the record or its first demand), named by the label the dictionary of the type gives it
+     * (by the value itself without one), most first, the first topNum only when it is sent.
      */
-    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+    JsonObject grouped(List<JsonObject> records, String field, String type, Req r) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject o : records) {
             JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
@@ -1957,9 +2345,8 @@ public class BackendServer implements HttpHandler {
         int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
         JsonArray names = new JsonArray(), values = new JsonArray();
         for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
-            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
             JsonObject v = one("key", e.getKey());
-            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("name", first(type == null ? "" : dictLabel(type, e.getKey()), e.getKey()));
             v.addProperty("value", String.valueOf(e.getValue()));
             names.add(str(v, "name"));
             values.add(v);
@@ -1994,6 +2381,41 @@ public class BackendServer implements HttpHandler {
         return shown;
     }
 
+    /**
+     * A viewed application with, under its resource's name, the status the detail screens use (as for a custom form) and
+     * its approval steps (tasks), oldest first.
+     */
+    JsonObject withProgress(JsonObject reply, String resource) {
+        if (!reply.get("data").isJsonObject()) {
+            return reply;
+        }
+        JsonObject data = reply.getAsJsonObject("data");
+        String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = steps(resource, str(data, "id"));
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
+    }
+
+    /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
+    JsonArray steps(String resource, String id) {
+        JsonArray steps = new JsonArray();
+        for (JsonObject t : store.tasks(resource, id, null)) {
+            JsonObject step = one("taskId", str(t, "id"));
+            step.addProperty("taskName", str(t, "taskName"));
+            step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
+            step.addProperty("startTime", str(t, "createDate"));
+            step.addProperty("finishTime", str(t, "endDate"));
+            step.addProperty("status", str(t, "status"));
+            step.addProperty("comments", str(t, "comment"));
+            steps.add(step);
+        }
+        return steps;
+    }
+
     /** The label the dictionary gives a value of a type, or "". */
     String dictLabel(String type, String value) {
         JsonObject probe = one("type", type);
@@ -2024,7 +2446,7 @@ public class BackendServer implements HttpHandler {
     /** The rules per last word over the resource's records. */
     JsonObject generic(Req r) {
         String uid = str(r.user, "id");
-        String kind = ARRAY.contains(r.rest) ? "LIST" : kind(r.word);
+        String kind = ARRAY.contains(r.rest) && !kind(r.word).endsWith("_TASKS") ? "LIST" : kind(r.word);
         if (r.resource.matches("ds/.*|oa/houseAnalyze|om/customerAnalysis|.*Quantification") && kind.matches("VIEW|QUERY|ACTION")) {
             kind = "STATS";
         }
@@ -2035,7 +2457,9 @@ public class BackendServer implements HttpHandler {
         switch (kind) {
             case "OPEN_TASKS":
             case "CLOSED_TASKS":
-                return page(r, RecordStore.filter(store.withTasks(r.resource, "OPEN_TASKS".equals(kind)), r.params));
+                // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
+                boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
+                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params)));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -2116,6 +2540,38 @@ public class BackendServer implements HttpHandler {
             }
         }
         return o;
+    }
+
+    /**
+     * The records as an approver's list shows them: each names its applicant (createBy) as the user
+     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     */
+    List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            JsonObject row = o.deepCopy();
+            JsonObject by = store.get(USERS, str(o, "createById"));
+            if (!o.has("createBy") && by != null) {
+                JsonObject createBy = one("id", str(by, "id"));
+                createBy.addProperty("name", str(by, "name"));
+                row.add("createBy", createBy);
+            }
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            if (!tasks.isEmpty()) {
+                JsonObject last = tasks.get(tasks.size() - 1);
+                JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
+                for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
+                    act.addProperty(key, str(last, key));
+                }
+                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                JsonObject startUser = one("id", str(last, "startUserId"));
+                startUser.addProperty("name", str(last, "startUserName"));
+                act.add("startUser", startUser);
+                row.add("act", act);
+            }
+            out.add(row);
+        }
+        return out;
     }
 
     JsonObject view(Req r, String resource, String id) {

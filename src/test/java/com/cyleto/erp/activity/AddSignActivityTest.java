@@ -56,14 +56,6 @@ public class AddSignActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Opens a dictionary picker of the form and picks the entry. */
-    private static void pick(Activity form, int id, String label) throws Exception {
-        form.findViewById(id).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
-        ShadowLooper.idleMainLooper();
-        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
-    }
-
     @Test
     public void intentionSigningIsSavedWithThePickedShowLookAndHouse() throws Exception {
         AppStart.seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2',"
@@ -72,9 +64,7 @@ public class AddSignActivityTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // The menu grid lies below the dashboard header: the user scrolls down to it.
         assertTrue(AppStart.shows(main, "年终表彰通知"));
-        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView)).scrollBy(0, 1200);
-        assertTrue(AppStart.shows(main, "签约管理"));
-        assertTrue(AppStart.clickRow(main.getWindow().getDecorView(), "签约管理"));
+        assertTrue(AppStart.clickWorkEntry(main, "签约管理"));
         Activity manager = AppStart.open(AppStart.nextScreen());
         assertEquals(SignManagerActivity.class, manager.getClass());
         Activity form = follow(manager, R.id.ivAddSignData);
@@ -98,8 +88,8 @@ public class AddSignActivityTest {
         submit(form);
         assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
-        pick(form, R.id.tvPayType, "银行转账");
-        pick(form, R.id.tvTaxPayType, "各付各税");
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
+        AppStart.pick(form, R.id.tvTaxPayType, "各付各税");
         ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
         for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
             form.findViewById(id).performClick();
@@ -149,7 +139,7 @@ public class AddSignActivityTest {
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
-        pick(form, R.id.tvPayType, "银行转账");
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
         form.findViewById(R.id.tvPayDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
@@ -163,5 +153,33 @@ public class AddSignActivityTest {
         assertEquals("3200000", intention.get("expPrice").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
+    }
+
+    @Test
+    public void threePartySigningInfoIsSavedWithItsContractNumberAndPhoto() throws Exception {
+        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{procInsId:'p7', houseName:'阳光花园5-505', dealType:'1', status:'sign_contract_agree_yes',"
+                + " laName:'钱卖方', buName:'赵买方', house:{id:'h5'}}");
+        AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shDealReport', businessId:'"
+                + report.get("id").getAsString() + "', house:{sourceName:'阳光花园5-505', sn:'S5'}, businessType:'4', status:'sign_contract_agree_yes', processInstanceId:'p7'}");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "完成签约信息"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddSignWithAddPerformanceSplitActivity.class, form.getClass());
+        // A contract number under seven characters is refused.
+        ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505");
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入至少7位合同编号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505505");
+        AppStart.frame(form);
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> report.has("contractPhoto")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(form.isFinishing());
+        assertEquals("HT505505", report.get("contractSn").getAsString());
+        assertTrue(report.get("contractPhoto").getAsString().startsWith("/userfiles/"));
+        assertEquals("钱卖方", report.get("laName").getAsString());
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class RecommendCustomerListActivityTest {
     private BackendServer server;
 
@@ -47,8 +45,7 @@ public class RecommendCustomerListActivityTest {
     /** Work tab → 推荐客户 → its 待分配 page. */
     private static Activity waitingList() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "推荐客户"));
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(RecommendCustomerListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "待分配"));
@@ -119,7 +116,7 @@ public class RecommendCustomerListActivityTest {
         list.findViewById(R.id.ivBatchShare).performClick();
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertEquals(BatchRecommendCustomerActivity.class, batch.getClass());
-        assertTrue(AppStart.shows(batch, "秦批量"));
+        assertTrue(AppStart.shows(batch, "许批量"));
         batch.findViewById(R.id.tvChange).performClick();
         assertEquals("请选择指派的数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -139,7 +136,7 @@ public class RecommendCustomerListActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
-        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("秦批量"));
+        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("许批量"));
         for (JsonObject customer : new JsonObject[]{first, second}) {
             JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
             assertEquals("2", RecordStore.str(stored, "customerStatus"));

@@ -115,14 +115,14 @@ public class ShareWarrantListActivityTest {
         assertEquals("请先选择权证类型", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.quanzhengleixing).performClick();
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "抵押")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "公证")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         types.findViewById(R.id.tvConfirm).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         AppStart.clickText(screen, "确定");
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("保存")));
         JsonObject stored = server.store().get("om/warrants", id);
-        assertEquals("抵押", RecordStore.str(stored, "typeLabel"));
+        assertEquals("公证", RecordStore.str(stored, "typeLabel"));
         assertEquals("待填写权证进度", RecordStore.str(stored, "statusLabel"));
     }
 }

@@ -1108,6 +1108,62 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
+            case "om/saleUnit/tableSelect":
+                // The project picker's rows: the company's projects whose name holds the search (row1 the name).
+                JsonArray unitRows = new JsonArray();
+                for (JsonObject u : RecordStore.filter(store.all(r.resource), one("name", str(r.params, "name")))) {
+                    JsonObject row = one("id", str(u, "id"));
+                    row.addProperty("row1", str(u, "name"));
+                    row.addProperty("ascriptionArea", str(u, "ascriptionArea"));
+                    unitRows.add(row);
+                }
+                return ok(unitRows);
+            case "oa/saleDealReport/form":
+                if (!str(r.params, "id").isEmpty()) {
+                    return generic(r);
+                }
+                // A new report: whether the company lets house numbers be typed is the company's setting.
+                JsonObject newReport = one("isSupportAddRoomNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isSupportAddRoomNumber"));
+                newReport.addProperty("linkage", false);
+                // The split's roles are the company's sale roles.
+                newReport.add("saleRoles", entered(store.all("om/saleRole")));
+                newReport.add("otherSaleRoles", new JsonArray());
+                return ok(newReport);
+            case "oa/saleDealReport/save":
+                // Saving hands the report in (saveFlag 3, or 4 turning a raise into a deal): it waits for its audit
+                // (status 2), listed under the project's name and house number and its first customer.
+                JsonObject dealReport = r.params.deepCopy();
+                dealReport.addProperty("status", "2");
+                dealReport.addProperty("statusLabel", "待审核");
+                dealReport.addProperty("fullName", str(dealReport.has("unit") && dealReport.get("unit").isJsonObject() ? dealReport.getAsJsonObject("unit") : new JsonObject(), "name") + str(dealReport, "houseNo"));
+                JsonArray dealCustomers = dealReport.has("saleDealCustomerList") && dealReport.get("saleDealCustomerList").isJsonArray() ? dealReport.getAsJsonArray("saleDealCustomerList") : new JsonArray();
+                dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
+                if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
+                    dealReport.addProperty("company", str(r.user, "companyId"));
+                }
+                return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+            case "om/saleUnit/querySaleUnitRole":
+                // The roles the project binds, with its limit of each one's split.
+                JsonObject unitOfRoles = store.get(r.resource, str(r.params, "id"));
+                JsonArray unitRoles = new JsonArray();
+                if (unitOfRoles != null && unitOfRoles.has("bindRoleAndPointList") && unitOfRoles.get("bindRoleAndPointList").isJsonArray()) {
+                    for (JsonElement binding : unitOfRoles.getAsJsonArray("bindRoleAndPointList")) {
+                        JsonObject unitRole = one("id", str(binding.getAsJsonObject(), "roleId"));
+                        unitRole.addProperty("name", str(store.get("om/saleRole", str(binding.getAsJsonObject(), "roleId")), "name"));
+                        unitRole.addProperty("pointLimit", str(binding.getAsJsonObject(), "pointLimit"));
+                        unitRoles.add(unitRole);
+                    }
+                }
+                return ok(unitRoles);
+            case "oa/user/findUserOffice":
+                // The office the user belongs to.
+                JsonObject officeOfUser = store.get(OFFICES, str(store.get(USERS, str(r.params, "userId")), "officeId"));
+                if (officeOfUser == null) {
+                    return fail("1", "用户没有部门");
+                }
+                JsonObject userOffice = one("id", str(officeOfUser, "id"));
+                userOffice.addProperty("name", str(officeOfUser, "name"));
+                return ok(userOffice);
             case "om/saleUnitDict/getSaleUnitDictByKey":
                 // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
                 JsonArray unitDicts = new JsonArray();

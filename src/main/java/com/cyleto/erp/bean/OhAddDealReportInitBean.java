@@ -42,12 +42,13 @@ public class OhAddDealReportInitBean {
          * AddOhDealReportActivity.submit() saves it under.
          */
         public ViewDealProjectInfoBean convertToDealProjectInfoBean() {
+            SaleDealReportBean report = saleDealReport;
+            // A new report has none: the deal page keeps what it starts with (the user's own department).
+            if (report == null) {
+                return null;
+            }
             ViewDealProjectInfoBean bean = ViewDealProjectInfoBean.create();
             bean.setRaiseFlag(new Label().setValue("0"));
-            SaleDealReportBean report = saleDealReport;
-            if (report == null) {
-                return bean;
-            }
             if (!TextUtils.isEmpty(report.type)) {
                 bean.setReportType(new Label().setValue(report.type).setLabel(report.typeLabel));
                 bean.setReportTypeLabel(report.typeLabel);

@@ -171,7 +171,8 @@ public class OhAddDealReportUserInfoFootHolder extends BaseHolder {
             return false;
         }
         String realName = etRealName.getText().toString().trim();
-        String phone = phones;
+        // A phone typed by hand (the field open and not the starred copy of a picked one) is the buyer's.
+        String phone = etPhone.isEnabled() && !etPhone.getText().toString().contains("*") ? etPhone.getText().toString().trim() : phones;
         if (TextUtils.isEmpty(realName)) {
             // The message wording depends on whether the name field is visible.
             ToastUtil.showToast(etRealName.getVisibility() == View.VISIBLE ? "请输入实际购房者姓名" : "请选择实际购房者姓名");

@@ -276,6 +276,31 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
+    public static void fillReceipt(Activity form) throws Exception {
+        form.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        // The row's values are drawn into it; its labels are there at once.
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
+        pick(form, R.id.tvPayType, "银行转账");
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+    }
+
+    /** Opens a dictionary picker of the form and picks the entry. */
+    public static void pick(Activity form, int id, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(id).performClick();
+        assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);
@@ -290,6 +315,34 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(clickWorkEntry(main, entry));
         return nextScreen();
+    }
+
+    /** Opens 我的审批 from the work tab's header and taps one of its entries, swiping down to it; gives the screen it opens. */
+    public static Activity fromWaitApproval(String entry) throws Exception {
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.tvWaitApproval).performClick();
+        Activity approvals = open(nextScreen());
+        RecyclerView entries = approvals.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            frame(approvals);
+            if (clickRow(entries, entry)) {
+                return true;
+            }
+            entries.scrollBy(0, 100);
+            return false;
+        }));
+        return open(nextScreen());
+    }
+
+    /** Taps an approval screen's button, types the remark into the remark dialog it opens and confirms it. */
+    public static void approve(Activity screen, String button, String remark) {
+        assertTrue(clickText(screen.getWindow().getDecorView(), button));
+        // The button and the dialog's confirm are both bound clicks.
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText(remark);
+        input.findViewById(R.id.tvConfirm).performClick();
     }
 
     @Test

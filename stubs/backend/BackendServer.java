@@ -1339,16 +1339,6 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
-            case "om/saleUnit/tableSelect":
-                // The project picker's rows: the company's projects whose name holds the search (row1 the name).
-                JsonArray unitRows = new JsonArray();
-                for (JsonObject u : RecordStore.filter(store.all(r.resource), one("name", str(r.params, "name")))) {
-                    JsonObject row = one("id", str(u, "id"));
-                    row.addProperty("row1", str(u, "name"));
-                    row.addProperty("ascriptionArea", str(u, "ascriptionArea"));
-                    unitRows.add(row);
-                }
-                return ok(unitRows);
             case "oa/saleDealReport/form":
                 if (!str(r.params, "id").isEmpty()) {
                     return generic(r);

@@ -117,8 +117,8 @@ public class AddOhDealReportActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
-        assertTrue(AppStart.shows(picker, "赵客户"));
-        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "赵客户"));
+        assertTrue(AppStart.shows(picker, "赵客户 (13900000001)"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "赵客户 (13900000001)"));
         assertTrue(AppStart.idleUntil(picker::isFinishing));
         assertEquals("13900000001", ((TextView) form.findViewById(R.id.etPhone)).getText().toString());
         // The buyer's fields are under the customers: the page is swiped up to them.

@@ -176,7 +176,7 @@ public class AddSignActivityTest {
         AppStart.addPicture(form, 0);
         form.findViewById(R.id.tvNext).performClick();
         assertTrue(AppStart.idleUntil(() -> report.has("contractPhoto")));
-        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         assertTrue(form.isFinishing());
         assertEquals("HT505505", report.get("contractSn").getAsString());
         assertTrue(report.get("contractPhoto").getAsString().startsWith("/userfiles/"));

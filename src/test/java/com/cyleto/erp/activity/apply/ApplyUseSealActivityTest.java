@@ -138,6 +138,8 @@ public class ApplyUseSealActivityTest {
         assertTrue(server.store().tasks("oa/stamp", RecordStore.str(seal, "id"), true).isEmpty());
 
         // Withdrawn, it may be deleted.
+        // The row ignores a tap within a second of the last one (isDoubleClick reads the wall clock).
+        Thread.sleep(1100);
         assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "盖章申请"));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(withdrawn, "已撤销"));

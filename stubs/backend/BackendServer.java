@@ -1116,6 +1116,35 @@ public class BackendServer implements HttpHandler {
             case "om/distributorBills/auditView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/distributorBills/distributorLocan":
+                // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
+                List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
+                double invoiced = 0, paidOut = 0;
+                for (JsonObject o : loans) {
+                    invoiced += o.has("distributorBillsRegister") ? number(str(o.getAsJsonObject("distributorBillsRegister"), "totalAmount")) : 0;
+                    paidOut += o.has("distributorCashierLoan") ? number(str(o.getAsJsonObject("distributorCashierLoan"), "putOutMoney")) : 0;
+                }
+                JsonObject loanPage = page(r, loans);
+                JsonObject loanTotals = new JsonObject();
+                loanTotals.add("distributorBillsRegister", one("totalAmount", String.valueOf(invoiced)));
+                loanTotals.add("distributorCashierLoan", one("putOutMoney", String.valueOf(paidOut)));
+                loanTotals.addProperty("processOutMoney", String.valueOf(invoiced - paidOut));
+                JsonObject loanData = new JsonObject();
+                loanData.add("findAppLoanPage", loanPage.getAsJsonObject("data").get("list"));
+                loanData.add("statistics", loanTotals);
+                loanPage.add("data", loanData);
+                return loanPage;
+            case "om/distributorBills/view":
+                // A distributor loan as its detail reads it: the bill under data, beside its payouts (clList).
+                JsonObject loanBill = store.get(r.resource, str(r.params, "id"));
+                if (loanBill == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject loanView = new JsonObject();
+                loanView.add("data", loanBill);
+                loanView.add("clList", loanBill.has("clList") ? loanBill.get("clList") : new JsonArray());
+                loanView.addProperty("allMoney", str(loanBill, "putOutMoney"));
+                return ok(loanView);
             case "om/warrants/viewSimple":
                 // The warrant with its progress history (items, newest first).
                 JsonObject viewedWarrant = store.get(r.resource, str(r.params, "id"));

@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.cfd.fenxiaofangkuan.CashFkDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,13 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J60: reviewing distributor invoices: the list opens an invoice. */
+/** J60: reviewing distributor invoices (list, detail, approval) and distributor loans (list, totals, detail). */
 @RunWith(RobolectricTestRunner.class)
 public class CashDistributeTicketActivityTest {
     private BackendServer server;
@@ -50,6 +59,49 @@ public class CashDistributeTicketActivityTest {
         assertEquals(CashDistributeTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("id"));
         assertEquals("b7", next.getStringExtra("billsId"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
+    }
+
+    @Test
+    public void approvingAnInvoicePassesIt() throws Exception {
+        String companyId = server.store().all("sys/user").get(0).get("companyId").getAsString();
+        JsonObject ticket = new JsonParser().parse("{status:'auditing', statusLabel:'审批中', totalAmount:'1000', bills:{id:'b8',"
+                + " distributorName:'远景分销', act:{startUser:{name:'李经纪'}}, distributorBillsRegister:{createBy:{userName:'李经纪'}}, companyId:'" + companyId + "'}}").getAsJsonObject();
+        String id = server.store().save("oa/distributorBillsRegister", ticket, "").get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashDistributeTicketDetailActivity.class)
+                .putExtra("id", id).putExtra("billsId", "b8").putExtra("status", "auditing").putExtra("statusLabel", "审批中");
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.action).getVisibility());
+        AppStart.approve(detail, "同意", "发票无误");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("auditing", server.store().get("oa/distributorBillsRegister", id).get("status").getAsString());
+    }
+
+    @Test
+    public void loanListGivesItsTotalsAndOpensALoan() throws Exception {
+        JsonObject loan = new JsonParser().parse("{distributorName:'远景分销', mobieLabel:'部分放款', status:'partial_loan', putOutMoney:'10000',"
+                + " distributorBillsRegister:{totalAmount:'10000', createBy:{userName:'李经纪'}}, distributorCashierLoan:{putOutMoney:'2500'}}").getAsJsonObject();
+        String id = server.store().save("om/distributorBills", loan, "").get("id").getAsString();
+        Activity list = AppStart.open(AppStart.fromWork("分销放款"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("远景分销")));
+        assertTrue(AppStart.texts(root).contains("(25%)"));
+        list.findViewById(R.id.shaixuanLi).performClick();
+        ShadowLooper.idleMainLooper();
+        // The totals rows take their values when drawn.
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        box.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, box.getWidth()), Math.max(1, box.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        List<String> totals = AppStart.texts(box);
+        assertTrue(totals.toString(), totals.contains("分销放款总计") && totals.contains("7500元"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(AppStart.clickRow(root, "远景分销"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CashFkDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
     }

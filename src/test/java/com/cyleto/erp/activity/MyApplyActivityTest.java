@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J61: 我的申请 counts the user's pending applications by type and lists those of a type. */
+/** J61: 我的申请 counts the user's pending applications by type and lists those of a type (ApplyListActivity, CommApplyListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplyActivityTest {
     private BackendServer server;
@@ -53,5 +53,29 @@ public class MyApplyActivityTest {
         assertEquals("oa_leave", next.getStringExtra("typeUrl"));
         Activity list = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("共1条申请记录")));
+    }
+
+    @Test
+    public void listsMyGoingOutApplications() throws Exception {
+        JsonObject goingOut = new JsonObject();
+        goingOut.addProperty("reason", "拜访业主");
+        goingOut = server.store().save("oa/goingOut", goingOut, "5d41402abc4b2a76b9719d911017c592");
+        server.store().openTask("oa/goingOut", goingOut, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+
+        Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView entries = screen.findViewById(com.cyleto.erp.R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            if (AppStart.clickText(root, "外出申请")) {
+                return true;
+            }
+            entries.scrollBy(0, 100);
+            return false;
+        }));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CommApplyListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
     }
 }

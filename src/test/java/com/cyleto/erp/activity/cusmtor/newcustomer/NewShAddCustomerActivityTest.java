@@ -117,4 +117,17 @@ public class NewShAddCustomerActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("不能添加重复手机号码", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDemandWithoutItsTypeIsNotHandedBack() throws Exception {
+        form.findViewById(R.id.llAddquxiu).performClick();
+        Intent demands = AppStart.nextScreen();
+        assertEquals(CustomerDemandListActivity.class.getName(), demands.getComponent().getClassName());
+        Activity list = AppStart.open(demands);
+        list.findViewById(R.id.itemadd).performClick();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.done).performClick();
+        assertEquals("请选择需求类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(!list.isFinishing());
+    }
 }

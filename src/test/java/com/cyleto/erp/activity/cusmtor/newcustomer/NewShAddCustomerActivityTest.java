@@ -130,4 +130,17 @@ public class NewShAddCustomerActivityTest {
         assertEquals("请选择需求类型", ShadowToast.getTextOfLatestToast());
         assertTrue(!list.isFinishing());
     }
+
+    @Test
+    public void theCustomerClassIsPickedFromItsLabels() throws Exception {
+        form.findViewById(R.id.kehufenlei).performClick();
+        Intent picker = AppStart.nextScreen();
+        assertEquals(PickLabelActivity.class.getName(), picker.getComponent().getClassName());
+        Activity labels = AppStart.open(picker);
+        assertTrue(AppStart.shows(labels, "B"));
+        assertTrue(AppStart.clickRow(labels.getWindow().getDecorView(), "B"));
+        assertTrue(labels.isFinishing());
+        shadowOf(form).receiveResult(picker, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        assertEquals("B", ((android.widget.TextView) form.findViewById(R.id.kehufenlei)).getText().toString());
+    }
 }

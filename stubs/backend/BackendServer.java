@@ -81,13 +81,14 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
+            "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
     static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
-    static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo|checkHouse");
+    static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");
 
     /** The kind of a path, from its last word (approval lists keep two words), first match wins. */
     static final String[][] KINDS = {
@@ -630,6 +631,24 @@ public class BackendServer implements HttpHandler {
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
+                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // show it, each with the intention it was shown for and the user who led it.
+                if (house.has("shHouseSchemes")) {
+                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                }
+                JsonArray houseLooks = new JsonArray();
+                for (JsonObject lookRecord : store.all("oa/houseLook")) {
+                    for (JsonElement le : lookRecord.has("intentionList") && lookRecord.get("intentionList").isJsonArray() ? lookRecord.getAsJsonArray("intentionList") : new JsonArray()) {
+                        JsonObject lookItem = le.getAsJsonObject();
+                        if (lookItem.has("house") && lookItem.get("house").isJsonObject() && str(house, "id").equals(str(lookItem.getAsJsonObject("house"), "id"))) {
+                            JsonObject houseLook = lookRecord.deepCopy();
+                            houseLook.addProperty("lookintentionStatus", "1".equals(str(lookItem, "intention")) ? "look_rent" : "look_sale");
+                            houseLook.add("lookPeople", one("userName", str(store.get(USERS, str(lookRecord, "createById")), "name")));
+                            houseLooks.add(houseLook);
+                        }
+                    }
+                }
+                detail.add("houseLookList", houseLooks);
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
@@ -706,8 +725,24 @@ public class BackendServer implements HttpHandler {
                 fresh.addProperty("propertyValue", "1");
                 fresh.add("housePriceChange", change);
                 return ok(fresh);
+            case "oa/changeHouseEntry/checkHouse":
+                // A change (改盘) may be asked for while none of the house's is being approved.
+                return ok(new JsonPrimitive(!inApproval(r.resource, str(r.params, "id"))));
+            case "om/HouseEntrust/findMaster":
+                // The head of the user's office, who approves a sale entrust; "no" when the office has none.
+                for (JsonObject head : store.all(USERS)) {
+                    if (str(r.user, "officeId").equals(str(head, "officeId")) && "true".equals(str(head, "masterOffices"))) {
+                        return ok(str(head, "name"));
+                    }
+                }
+                return ok("no");
+            case "oa/shHouseKeyuserChange/checkKeyUser":
+                // Whether a key entrust application of the house is already being approved ("true" / "false").
+                return ok(String.valueOf(inApproval(r.resource, r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "")));
             case "oa/housePriceChange/save":
-                // The price change goes into approval.
+            case "oa/shHouseChangeStatus/changeStatus":
+            case "oa/shHouseKeyuserChange/ajaxSave":
+                // The price, status or key holder change goes into approval.
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -721,6 +756,18 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "oa/shHouseChangeStatus/getShHouseStatus":
+                // The statuses a house may be changed to: the dictionary's house owner statuses.
+                JsonArray houseStatuses = new JsonArray();
+                for (JsonObject statusEntry : RecordStore.filter(store.all("common/dict"), one("type", "om_sh_house_owner_status"), true)) {
+                    JsonObject houseStatus = one("dictLabel", str(statusEntry, "label"));
+                    houseStatus.addProperty("dictValue", str(statusEntry, "value"));
+                    houseStatuses.add(houseStatus);
+                }
+                return ok(houseStatuses);
+            case "oa/shHouse/getEiditRecord":
+                // The house's history: the edit records the back office keeps for it (oa/shHouseEditRecord, by houseId).
+                return page(r, RecordStore.filter(store.all("oa/shHouseEditRecord"), one("houseId", str(r.params, "id")), true));
             case "om/houseCommission/clear":
             case "om/HouseEntrust/clear":
                 // Clearing the key holder or the passed sale entrust takes it off the house it belongs to.
@@ -734,6 +781,34 @@ public class BackendServer implements HttpHandler {
                 }
                 store.delete(r.resource, str(r.params, "id"));
                 return ok("清除成功");
+            case "om/shHouseReportPhoto/checkShHouse":
+                // Whether the user may report the house's photos (flag 0) or has reported them already (flag 1).
+                JsonObject reportCheck = ok("");
+                JsonObject reported = one("houseId", str(r.params, "houseId"));
+                reported.addProperty("createById", str(r.user, "id"));
+                reportCheck.addProperty("flag", RecordStore.filter(store.all("om/shHouseReportPhoto"), reported, true).isEmpty() ? "0" : "1");
+                return reportCheck;
+            case "oa/shHouse/addPhone":
+                // The photos of the slots go on the house; the detail reads them in slot order from its photo.
+                JsonObject photographed = store.save("oa/shHouse", r.params, str(r.user, "id"));
+                List<String> housePhotos = new ArrayList<>();
+                for (int slot = 1; slot <= 8; slot++) {
+                    if (!str(photographed, "photo" + slot).isEmpty()) {
+                        housePhotos.add(str(photographed, "photo" + slot));
+                    }
+                }
+                photographed.addProperty("photo", String.join("|", housePhotos));
+                if ("add".equals(str(r.params, "houseFlag"))) {
+                    // The first photos make their uploader the photos' owner.
+                    photographed.addProperty("photoOwner", str(r.user, "id"));
+                    photographed.addProperty("photoOwnerName", str(r.user, "name"));
+                }
+                return ok(str(photographed, "id"));
+            case "om/shHouseReportPhoto/save":
+                // The photo report tells its outcome by the envelope's tip.
+                JsonObject reportSaved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
+                reportSaved.addProperty("tip", "提交成功");
+                return reportSaved;
             case "oa/shHouseErrorRecord/save":
                 // The report screen reads the outcome from the envelope itself: flag and tip.
                 JsonObject saved = ok(str(store.save(r.resource, r.params, str(r.user, "id")), "id"));
@@ -907,7 +982,6 @@ public class BackendServer implements HttpHandler {
                 done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
                 return ok(done);
             case "act/task/assignTask":
-            case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
@@ -995,13 +1069,19 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(loan, "id"));
             case "oa/paymentApply/ajaxSave":
-                // A payment is submitted for approval on the day it is saved.
+            case "oa/shHouseFocusApply/ajaxSave":
+                // A payment or a house focus application is submitted for approval on the day it is saved.
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
                     payment.addProperty("appliDate", RecordStore.now());
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "oa/shHouseFocusApply/process":
+            case "oa/assetsReturn/process":
+                // These approve or reject, as an audit does.
+                r.word = "audit";
+                return generic(r);
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -1033,8 +1113,59 @@ public class BackendServer implements HttpHandler {
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
+            case "om/distributorBills/auditView":
+            case "oa/paymentApply/view":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/warrants/viewSimple":
+                // The warrant with its progress history (items, newest first).
+                JsonObject viewedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (viewedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantView = new JsonObject();
+                warrantView.add("warrants", viewedWarrant);
+                return ok(warrantView);
+            case "om/warrants/assignTaskSimple":
+                // The warrant goes to the chosen handler (userID) as its warrantsStaff.
+                JsonObject assignedWarrant = store.get(r.resource, str(r.params, "id"));
+                JsonObject handler = store.get(USERS, str(r.params, "userID"));
+                if (assignedWarrant == null || handler == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantsStaff = one("id", str(handler, "id"));
+                warrantsStaff.addProperty("name", str(handler, "name"));
+                assignedWarrant.add("warrantsStaff", warrantsStaff);
+                return ok(str(assignedWarrant, "id"));
+            case "om/warrants/saveType":
+                // The chosen type (with its transfer terms) takes a warrant waiting for one on to its progress steps.
+                JsonObject typedWarrant = r.params.deepCopy();
+                if (store.get(r.resource, str(typedWarrant, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                typedWarrant.addProperty("typeLabel", dictLabel("om_warrants_type", str(typedWarrant, "type")));
+                typedWarrant.addProperty("statusLabel", "待填写权证进度");
+                return ok(str(store.save(r.resource, typedWarrant, str(r.user, "id")), "id"));
+            case "om/warrants/saveFollow":
+                // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
+                // when) goes to the top of its history.
+                JsonObject followedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (followedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantStep = r.params.has("warrantsItem") ? r.params.getAsJsonObject("warrantsItem").deepCopy() : new JsonObject();
+                JsonObject stepBy = one("id", str(r.user, "id"));
+                stepBy.addProperty("name", str(r.user, "name"));
+                warrantStep.add("createBy", stepBy);
+                warrantStep.addProperty("createDate", RecordStore.now());
+                JsonArray warrantSteps = new JsonArray();
+                warrantSteps.add(warrantStep);
+                if (followedWarrant.has("items") && followedWarrant.get("items").isJsonArray()) {
+                    warrantSteps.addAll(followedWarrant.getAsJsonArray("items"));
+                }
+                followedWarrant.add("items", warrantSteps);
+                followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
+                return ok(str(followedWarrant, "id"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -1292,6 +1423,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/view":
+                // The invoice screens keep the application's own status codes; the view adds its steps.
+                JsonObject ticketView = generic(r);
+                if (ticketView.get("data").isJsonObject()) {
+                    ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                }
+                return ticketView;
+            case "oa/saleTicketApply/changeStatus":
+                // Status 4 withdraws an invoice application: its approval closes.
+                for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
+                }
+                return generic(r);
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -1693,8 +1837,8 @@ public class BackendServer implements HttpHandler {
         switch (r.word) {
             case "customerStatistics1":
                 data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
-                data.add("saleCustomerMap", grouped(sale, "source", r));
-                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
             case "customerStatistics2":
                 JsonObject date = new JsonObject();
@@ -1704,8 +1848,8 @@ public class BackendServer implements HttpHandler {
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
-                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
-                data.add("expectedHouseMap", grouped(sale, "room", r));
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", null, r));
+                data.add("expectedHouseMap", grouped(sale, "room", null, r));
                 return ok(data);
             case "saleDataView":
                 String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
@@ -1728,21 +1872,21 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
             case "shCustomerSourceCount":
-                return ok(grouped(sh, "source", r));
+                return ok(grouped(sh, "source", "om_shCustomer_source", r));
             case "shCustomerClassification":
-                return ok(grouped(sh, "customerType", r));
+                return ok(grouped(sh, "customerType", "oa_customer_type", r));
             case "salePropertyType":
-                return ok(grouped(sale, "purpose", r));
+                return ok(grouped(sale, "purpose", "om_demand_purpose", r));
             case "shPropertyType":
-                return ok(grouped(sh, "purpose", r));
+                return ok(grouped(sh, "purpose", "om_demand_purpose", r));
             case "shIntentionl":
-                return ok(grouped(sh, "areaLabel", r));
+                return ok(grouped(sh, "areaLabel", null, r));
             case "shDoorModel":
-                return ok(grouped(sh, "room", r));
+                return ok(grouped(sh, "room", null, r));
             case "requirementTypes":
                 List<JsonObject> both = new ArrayList<>(sale);
                 both.addAll(sh);
-                return ok(grouped(both, "type", r));
+                return ok(grouped(both, "type", "om_demand_type", r));
             default:
                 return generic(r);
         }
@@ -1831,8 +1975,8 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("hireCount", String.valueOf(hired.size()));
                 data.addProperty("leaveUserCount", String.valueOf(left.size()));
                 data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
-                data.add("posList", grouped(staff, "positionName", r).get("value"));
-                data.add("educatList", grouped(staff, "education", r).get("value"));
+                data.add("posList", grouped(staff, "positionName", null, r).get("value"));
+                data.add("educatList", grouped(staff, "education", null, r).get("value"));
                 return ok(data);
             default:
                 return ok(data);
@@ -2102,7 +2246,7 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -2322,10 +2466,10 @@ public class BackendServer implements HttpHandler {
 
     /**
      * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
-     * (on the record or its first demand), named by the dictionary's label for it, most first,
-     * the first topNum only when it is sent.
+     * (on the record or its first demand), named by the label the dictionary of the type gives it
+     * (by the value itself without one), most first, the first topNum only when it is sent.
      */
-    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+    JsonObject grouped(List<JsonObject> records, String field, String type, Req r) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject o : records) {
             JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
@@ -2340,9 +2484,8 @@ public class BackendServer implements HttpHandler {
         int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
         JsonArray names = new JsonArray(), values = new JsonArray();
         for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
-            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
             JsonObject v = one("key", e.getKey());
-            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("name", first(type == null ? "" : dictLabel(type, e.getKey()), e.getKey()));
             v.addProperty("value", String.valueOf(e.getValue()));
             names.add(str(v, "name"));
             values.add(v);
@@ -2356,7 +2499,7 @@ public class BackendServer implements HttpHandler {
     /** Whether one of the records of a resource that name the house (shHouse.id) is being approved. */
     boolean inApproval(String resource, String houseId) {
         for (JsonObject o : store.all(resource)) {
-            if (o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id"))
+            if ((houseId.equals(str(o, "houseId")) || o.has("shHouse") && o.get("shHouse").isJsonObject() && houseId.equals(str(o.getAsJsonObject("shHouse"), "id")))
                     && RecordStore.AUDITING.equals(str(o, "status"))) {
                 return true;
             }
@@ -2387,8 +2530,19 @@ public class BackendServer implements HttpHandler {
         }
         JsonObject data = reply.getAsJsonObject("data");
         String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = steps(resource, str(data, "id"));
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
+    }
+
+    /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
+    JsonArray steps(String resource, String id) {
         JsonArray steps = new JsonArray();
-        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+        for (JsonObject t : store.tasks(resource, id, null)) {
             JsonObject step = one("taskId", str(t, "id"));
             step.addProperty("taskName", str(t, "taskName"));
             step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
@@ -2398,12 +2552,7 @@ public class BackendServer implements HttpHandler {
             step.addProperty("comments", str(t, "comment"));
             steps.add(step);
         }
-        data.add("tasks", steps);
-        data.add("taskList", steps);
-        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
-        shown.addProperty("processInstanceId", str(shown, "procInsId"));
-        data.add(name, shown);
-        return reply;
+        return steps;
     }
 
     /** The label the dictionary gives a value of a type, or "". */
@@ -2539,26 +2688,20 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The records as an approver's list shows them: each names its applicant (createBy) as the user
-     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     * who saved it, and its act carries its last task's step, applicant and, once decided, outcome and date.
      */
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            JsonObject row = o.deepCopy();
-            JsonObject by = store.get(USERS, str(o, "createById"));
-            if (!o.has("createBy") && by != null) {
-                JsonObject createBy = one("id", str(by, "id"));
-                createBy.addProperty("name", str(by, "name"));
-                row.add("createBy", createBy);
-            }
-            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            JsonObject row = joined(resource, o.deepCopy());
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), null);
             if (!tasks.isEmpty()) {
                 JsonObject last = tasks.get(tasks.size() - 1);
                 JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
                 for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
                     act.addProperty(key, str(last, key));
                 }
-                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
                 JsonObject startUser = one("id", str(last, "startUserId"));
                 startUser.addProperty("name", str(last, "startUserName"));
                 act.add("startUser", startUser);
@@ -2569,17 +2712,41 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /**
+     * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
+     * to save it) from the user who saved it, where its beans read createBy as a user, and the house
+     * it names by id alone.
+     */
+    JsonObject joined(String resource, JsonObject row) {
+        JsonObject by = store.get(USERS, str(row, "createById"));
+        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+            JsonObject createBy = one("id", str(by, "id"));
+            for (String key : new String[]{"name", "userName", "officeName"}) {
+                createBy.addProperty(key, str(by, key));
+            }
+            row.add("createBy", createBy);
+            if (!row.has("updateBy")) {
+                row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        JsonElement house = row.get("house");
+        if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            row.add("house", store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
+        }
+        return row;
+    }
+
     JsonObject view(Req r, String resource, String id) {
         JsonObject record = store.get(resource, id);
         if (record == null) {
             return fail("1", "记录不存在");
         }
         // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
-        JsonObject data = record.deepCopy();
+        JsonObject data = store.tasks(resource, id, null).isEmpty() ? record.deepCopy() : joined(resource, record.deepCopy());
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {
-            data.add(name, record.deepCopy());
+            data.add(name, data.deepCopy());
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
             data.add("modifyPage", new JsonArray());

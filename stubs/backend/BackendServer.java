@@ -617,6 +617,34 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, inTab);
+            case "oa/shHouse/allocateOwnerUser":
+            case "oa/shCustomer/changeOwner":
+                // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
+                boolean batchHouses = r.rest.startsWith("oa/shHouse");
+                JsonObject batchOwner = store.get(USERS, str(r.params, batchHouses ? "userId" : "newOwnerId"));
+                if (batchOwner == null) {
+                    return fail("1", "记录不存在");
+                }
+                List<String> batchIds = new ArrayList<>();
+                if (batchHouses) {
+                    batchIds.addAll(Arrays.asList(str(r.params, "houseIds").split(",")));
+                }
+                for (JsonElement batchEntry : !batchHouses && r.params.has("customerList") && r.params.get("customerList").isJsonArray() ? r.params.getAsJsonArray("customerList") : new JsonArray()) {
+                    batchIds.add(batchEntry.getAsString());
+                }
+                for (String batchId : batchIds) {
+                    JsonObject batchHeld = store.get(r.resource, batchId);
+                    if (batchHeld != null && batchHouses) {
+                        batchHeld.addProperty("ownerUserId", str(batchOwner, "id"));
+                        batchHeld.addProperty("ownerUserName", str(batchOwner, "name"));
+                    } else if (batchHeld != null) {
+                        JsonObject batchNewOwner = one("id", str(batchOwner, "id"));
+                        batchNewOwner.addProperty("name", str(batchOwner, "name"));
+                        batchHeld.add("owner", batchNewOwner);
+                    }
+                }
+                // The customer list's reply carries its tip in an object.
+                return batchHouses ? ok("分配成功") : ok(one("tip", "分配成功"));
             case "oa/shHouse/view":
             case "oa/shHouse/isLookPermission":
                 JsonObject house = store.get(r.resource, first(str(r.params, "id"), str(r.params, "houseId")));

@@ -5,12 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.Housing.HousingListActivity;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+import com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: batch-assigning the department's houses to a colleague. */
+/** J17: batch-assigning the department's houses, and the customers of the customer list, to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAllotListActivityTest {
     static final String AGENT = "7d793037a0760186574b0282f2f435e7";
@@ -84,7 +87,31 @@ public class CustomerAllotListActivityTest {
         }
         assertTrue(told);
         assertEquals(500, shadowOf(allot).getResultCode());
-        assertEquals(AGENT, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").get("userId").getAsString());
-        assertEquals(AGENT, server.store().get("oa/shHouse", "3d4e5f60718293a4b5c6d7e8f9012345").get("userId").getAsString());
+        assertEquals(AGENT, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").get("ownerUserId").getAsString());
+        assertEquals(AGENT, server.store().get("oa/shHouse", "3d4e5f60718293a4b5c6d7e8f9012345").get("ownerUserId").getAsString());
+    }
+
+    @Test
+    public void assignsTheCheckedCustomersOfTheCustomerListToTheChosenColleague() throws Exception {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        final ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
+        list.findViewById(R.id.fenpei).performClick();
+        CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
+        allot.findViewById(R.id.allot).performClick();
+        assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
+
+        allot.findViewById(R.id.quanxuan).performClick();
+        ShadowLooper.idleMainLooper();
+        allot.findViewById(R.id.allot).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(allot::isFinishing));
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(AGENT, server.store().get("oa/shCustomer", "6a7b8c9d0e1f20314253647586970a1b").getAsJsonObject("owner").get("id").getAsString());
     }
 }

@@ -81,7 +81,8 @@ public class BackendServer implements HttpHandler {
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
-            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect"));
+            "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
+            "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -677,6 +678,64 @@ public class BackendServer implements HttpHandler {
                 }
                 detail.add("houseLookList", houseLooks);
                 return ok(detail);
+            case "oa/shHouse/getEstateDetail":
+                // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
+                // units, 3 the rooms of a floor (in a unit), 4 the layout and area of one room.
+                String level = str(r.params, "type");
+                if ("5".equals(level)) {
+                    List<JsonObject> estates = new ArrayList<>();
+                    for (JsonObject e : store.all("om/reEstate")) {
+                        if (str(e, "estateName").contains(first(str(sub(r.params, "estate"), "estateName"), str(r.params, "name")))) {
+                            estates.add(e);
+                        }
+                    }
+                    return page(r, estates);
+                }
+                List<JsonObject> levelRows = new ArrayList<>();
+                JsonObject askedRoom = sub(r.params, "dateils");
+                JsonObject dictEstate = store.get("om/reEstate", str(sub(r.params, "estate"), "id"));
+                for (JsonElement b : dictEstate != null && dictEstate.has("buildings") ? dictEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    JsonObject building = b.getAsJsonObject();
+                    if ("1".equals(level)) {
+                        levelRows.add(building);
+                    } else if (str(building, "name").equals(str(sub(r.params, "build"), "name"))) {
+                        for (JsonElement e : building.getAsJsonArray("2".equals(level) ? "units" : "rooms")) {
+                            JsonObject room = e.getAsJsonObject();
+                            if ("2".equals(level) || str(room, "floor").equals(str(askedRoom, "whereFloor"))
+                                    && str(room, "unitName").equals(str(sub(r.params, "unit"), "name"))
+                                    && ("3".equals(level) || str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
+                                levelRows.add(room);
+                            }
+                        }
+                    }
+                }
+                return "4".equals(level) ? (levelRows.isEmpty() ? fail("1", "房号不存在") : ok(levelRows.get(0))) : page(r, levelRows);
+            case "oa/shHouse/checkHouseNo":
+                // A room may be newHouse once: another house of the estate on the same building, unit, floor and number is refused.
+                for (JsonObject h : store.all("oa/shHouse")) {
+                    if (first(str(sub(h, "estate"), "id"), str(h, "estateId")).equals(str(r.params, "estateid"))
+                            && str(sub(h, "building"), "name").equals(str(r.params, "buildid")) && str(h, "unitName").equals(str(r.params, "unitid"))
+                            && str(h, "floor").equals(str(r.params, "floor")) && str(h, "houseNo").equals(str(r.params, "choseHouseno"))
+                            && !str(h, "id").equals(str(r.params, "id"))) {
+                        return fail("1", "该房号已有房源");
+                    }
+                }
+                return ok("true");
+            case "oa/shHouse/save":
+                // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
+                JsonObject newHouse = r.params.deepCopy();
+                if (store.get(r.resource, str(newHouse, "id")) == null) {
+                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
+                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
+                    newHouse.addProperty("officeId", str(r.user, "officeId"));
+                }
+                newHouse.add("companyId", one("id", str(r.user, "companyId")));
+                newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
+                newHouse.addProperty("estateId", str(sub(newHouse, "estate"), "id"));
+                newHouse.addProperty("sourceName", str(newHouse, "estateName") + str(sub(newHouse, "building"), "name") + str(newHouse, "unitName") + str(newHouse, "houseNo"));
+                newHouse.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(newHouse, "ownerStatus")));
+                newHouse.addProperty("classificationLabel", dictLabel("oa_house_classification", str(newHouse, "classification")));
+                return ok(str(store.save(r.resource, newHouse, str(r.user, "id")), "id"));
             case "oa/housePriceChange/getHouse":
             case "oa/housePriceChange/view":
                 // A new price change of a house: allowed while none of its changes is being approved, it starts from the
@@ -951,7 +1010,6 @@ public class BackendServer implements HttpHandler {
                 done.addProperty("isCompled", task != null && "done".equals(str(task, "status")));
                 return ok(done);
             case "act/task/assignTask":
-            case "om/warrants/assignTaskSimple":
             case "oa/myApplyProcess/batchAssignTask":
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
@@ -1039,13 +1097,19 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(loan, "id"));
             case "oa/paymentApply/ajaxSave":
-                // A payment is submitted for approval on the day it is saved.
+            case "oa/shHouseFocusApply/ajaxSave":
+                // A payment or a house focus application is submitted for approval on the day it is saved.
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
                     payment.addProperty("appliDate", RecordStore.now());
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "oa/shHouseFocusApply/process":
+            case "oa/assetsReturn/process":
+                // These approve or reject, as an audit does.
+                r.word = "audit";
+                return generic(r);
             case "oa/oaReimburse/customSave":
                 // A reimbursement is saved, and sent for approval when apply is true.
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
@@ -1077,8 +1141,59 @@ public class BackendServer implements HttpHandler {
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
+            case "om/distributorBills/auditView":
+            case "oa/paymentApply/view":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/warrants/viewSimple":
+                // The warrant with its progress history (items, newest first).
+                JsonObject viewedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (viewedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantView = new JsonObject();
+                warrantView.add("warrants", viewedWarrant);
+                return ok(warrantView);
+            case "om/warrants/assignTaskSimple":
+                // The warrant goes to the chosen handler (userID) as its warrantsStaff.
+                JsonObject assignedWarrant = store.get(r.resource, str(r.params, "id"));
+                JsonObject handler = store.get(USERS, str(r.params, "userID"));
+                if (assignedWarrant == null || handler == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantsStaff = one("id", str(handler, "id"));
+                warrantsStaff.addProperty("name", str(handler, "name"));
+                assignedWarrant.add("warrantsStaff", warrantsStaff);
+                return ok(str(assignedWarrant, "id"));
+            case "om/warrants/saveType":
+                // The chosen type (with its transfer terms) takes a warrant waiting for one on to its progress steps.
+                JsonObject typedWarrant = r.params.deepCopy();
+                if (store.get(r.resource, str(typedWarrant, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                typedWarrant.addProperty("typeLabel", dictLabel("om_warrants_type", str(typedWarrant, "type")));
+                typedWarrant.addProperty("statusLabel", "待填写权证进度");
+                return ok(str(store.save(r.resource, typedWarrant, str(r.user, "id")), "id"));
+            case "om/warrants/saveFollow":
+                // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
+                // when) goes to the top of its history.
+                JsonObject followedWarrant = store.get(r.resource, str(r.params, "id"));
+                if (followedWarrant == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject warrantStep = r.params.has("warrantsItem") ? r.params.getAsJsonObject("warrantsItem").deepCopy() : new JsonObject();
+                JsonObject stepBy = one("id", str(r.user, "id"));
+                stepBy.addProperty("name", str(r.user, "name"));
+                warrantStep.add("createBy", stepBy);
+                warrantStep.addProperty("createDate", RecordStore.now());
+                JsonArray warrantSteps = new JsonArray();
+                warrantSteps.add(warrantStep);
+                if (followedWarrant.has("items") && followedWarrant.get("items").isJsonArray()) {
+                    warrantSteps.addAll(followedWarrant.getAsJsonArray("items"));
+                }
+                followedWarrant.add("items", warrantSteps);
+                followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
+                return ok(str(followedWarrant, "id"));
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -1336,6 +1451,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/view":
+                // The invoice screens keep the application's own status codes; the view adds its steps.
+                JsonObject ticketView = generic(r);
+                if (ticketView.get("data").isJsonObject()) {
+                    ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                }
+                return ticketView;
+            case "oa/saleTicketApply/changeStatus":
+                // Status 4 withdraws an invoice application: its approval closes.
+                for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
+                }
+                return generic(r);
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -1737,8 +1865,8 @@ public class BackendServer implements HttpHandler {
         switch (r.word) {
             case "customerStatistics1":
                 data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
-                data.add("saleCustomerMap", grouped(sale, "source", r));
-                data.add("saleCustomerClassification", grouped(sale, "customerType", r));
+                data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
+                data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
             case "customerStatistics2":
                 JsonObject date = new JsonObject();
@@ -1748,8 +1876,8 @@ public class BackendServer implements HttpHandler {
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
-                data.add("saleDoorModelMap", grouped(sale, "areaLabel", r));
-                data.add("expectedHouseMap", grouped(sale, "room", r));
+                data.add("saleDoorModelMap", grouped(sale, "areaLabel", null, r));
+                data.add("expectedHouseMap", grouped(sale, "room", null, r));
                 return ok(data);
             case "saleDataView":
                 String[] since = {"", RecordStore.now().substring(0, 10), RecordStore.now().substring(0, 7), weekStart()};
@@ -1772,21 +1900,21 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
             case "shCustomerSourceCount":
-                return ok(grouped(sh, "source", r));
+                return ok(grouped(sh, "source", "om_shCustomer_source", r));
             case "shCustomerClassification":
-                return ok(grouped(sh, "customerType", r));
+                return ok(grouped(sh, "customerType", "oa_customer_type", r));
             case "salePropertyType":
-                return ok(grouped(sale, "purpose", r));
+                return ok(grouped(sale, "purpose", "om_demand_purpose", r));
             case "shPropertyType":
-                return ok(grouped(sh, "purpose", r));
+                return ok(grouped(sh, "purpose", "om_demand_purpose", r));
             case "shIntentionl":
-                return ok(grouped(sh, "areaLabel", r));
+                return ok(grouped(sh, "areaLabel", null, r));
             case "shDoorModel":
-                return ok(grouped(sh, "room", r));
+                return ok(grouped(sh, "room", null, r));
             case "requirementTypes":
                 List<JsonObject> both = new ArrayList<>(sale);
                 both.addAll(sh);
-                return ok(grouped(both, "type", r));
+                return ok(grouped(both, "type", "om_demand_type", r));
             default:
                 return generic(r);
         }
@@ -1875,8 +2003,8 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("hireCount", String.valueOf(hired.size()));
                 data.addProperty("leaveUserCount", String.valueOf(left.size()));
                 data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
-                data.add("posList", grouped(staff, "positionName", r).get("value"));
-                data.add("educatList", grouped(staff, "education", r).get("value"));
+                data.add("posList", grouped(staff, "positionName", null, r).get("value"));
+                data.add("educatList", grouped(staff, "education", null, r).get("value"));
                 return ok(data);
             default:
                 return ok(data);
@@ -2146,7 +2274,7 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), r).get("value"));
+                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -2366,10 +2494,10 @@ public class BackendServer implements HttpHandler {
 
     /**
      * {name: [...], value: [{key, name, value}]}: how many records hold each value of the field
-     * (on the record or its first demand), named by the dictionary's label for it, most first,
-     * the first topNum only when it is sent.
+     * (on the record or its first demand), named by the label the dictionary of the type gives it
+     * (by the value itself without one), most first, the first topNum only when it is sent.
      */
-    JsonObject grouped(List<JsonObject> records, String field, Req r) {
+    JsonObject grouped(List<JsonObject> records, String field, String type, Req r) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject o : records) {
             JsonObject demand = o.has("demandList") && o.get("demandList").isJsonArray() && o.getAsJsonArray("demandList").size() > 0
@@ -2384,9 +2512,8 @@ public class BackendServer implements HttpHandler {
         int top = pageParam(r.params, "topNum", Integer.MAX_VALUE);
         JsonArray names = new JsonArray(), values = new JsonArray();
         for (Map.Entry<String, Integer> e : sorted.subList(0, Math.min(top, sorted.size()))) {
-            List<JsonObject> labels = RecordStore.filter(store.all(DICT), one("value", e.getKey()), true);
             JsonObject v = one("key", e.getKey());
-            v.addProperty("name", labels.isEmpty() ? e.getKey() : str(labels.get(0), "label"));
+            v.addProperty("name", first(type == null ? "" : dictLabel(type, e.getKey()), e.getKey()));
             v.addProperty("value", String.valueOf(e.getValue()));
             names.add(str(v, "name"));
             values.add(v);
@@ -2431,8 +2558,19 @@ public class BackendServer implements HttpHandler {
         }
         JsonObject data = reply.getAsJsonObject("data");
         String name = resource.substring(resource.lastIndexOf('/') + 1);
+        JsonArray steps = steps(resource, str(data, "id"));
+        data.add("tasks", steps);
+        data.add("taskList", steps);
+        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        data.add(name, shown);
+        return reply;
+    }
+
+    /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
+    JsonArray steps(String resource, String id) {
         JsonArray steps = new JsonArray();
-        for (JsonObject t : store.tasks(resource, str(data, "id"), null)) {
+        for (JsonObject t : store.tasks(resource, id, null)) {
             JsonObject step = one("taskId", str(t, "id"));
             step.addProperty("taskName", str(t, "taskName"));
             step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
@@ -2442,12 +2580,7 @@ public class BackendServer implements HttpHandler {
             step.addProperty("comments", str(t, "comment"));
             steps.add(step);
         }
-        data.add("tasks", steps);
-        data.add("taskList", steps);
-        JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
-        shown.addProperty("processInstanceId", str(shown, "procInsId"));
-        data.add(name, shown);
-        return reply;
+        return steps;
     }
 
     /** The label the dictionary gives a value of a type, or "". */
@@ -2460,6 +2593,11 @@ public class BackendServer implements HttpHandler {
 
     static String first(String a, String b) {
         return a.isEmpty() ? b : a;
+    }
+
+    /** The object under the key, or an empty one. */
+    static JsonObject sub(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 
     static JsonObject one(String key, String value) {
@@ -2578,26 +2716,20 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The records as an approver's list shows them: each names its applicant (createBy) as the user
-     * who saved it, and a decided one carries its last task's step, applicant, outcome and date in act.
+     * who saved it, and its act carries its last task's step, applicant and, once decided, outcome and date.
      */
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            JsonObject row = o.deepCopy();
-            JsonObject by = store.get(USERS, str(o, "createById"));
-            if (!o.has("createBy") && by != null) {
-                JsonObject createBy = one("id", str(by, "id"));
-                createBy.addProperty("name", str(by, "name"));
-                row.add("createBy", createBy);
-            }
-            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), false);
+            JsonObject row = joined(resource, o.deepCopy());
+            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), null);
             if (!tasks.isEmpty()) {
                 JsonObject last = tasks.get(tasks.size() - 1);
                 JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
                 for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
                     act.addProperty(key, str(last, key));
                 }
-                act.addProperty("otherParameter", str(last, "applyStatusLabel"));
+                act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
                 JsonObject startUser = one("id", str(last, "startUserId"));
                 startUser.addProperty("name", str(last, "startUserName"));
                 act.add("startUser", startUser);
@@ -2608,17 +2740,41 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /**
+     * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
+     * to save it) from the user who saved it, where its beans read createBy as a user, and the house
+     * it names by id alone.
+     */
+    JsonObject joined(String resource, JsonObject row) {
+        JsonObject by = store.get(USERS, str(row, "createById"));
+        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+            JsonObject createBy = one("id", str(by, "id"));
+            for (String key : new String[]{"name", "userName", "officeName"}) {
+                createBy.addProperty(key, str(by, key));
+            }
+            row.add("createBy", createBy);
+            if (!row.has("updateBy")) {
+                row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        JsonElement house = row.get("house");
+        if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            row.add("house", store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
+        }
+        return row;
+    }
+
     JsonObject view(Req r, String resource, String id) {
         JsonObject record = store.get(resource, id);
         if (record == null) {
             return fail("1", "记录不存在");
         }
         // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
-        JsonObject data = record.deepCopy();
+        JsonObject data = store.tasks(resource, id, null).isEmpty() ? record.deepCopy() : joined(resource, record.deepCopy());
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {
-            data.add(name, record.deepCopy());
+            data.add(name, data.deepCopy());
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
             data.add("modifyPage", new JsonArray());

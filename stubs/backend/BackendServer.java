@@ -2480,36 +2480,19 @@ public class BackendServer implements HttpHandler {
         return o;
     }
 
-    /**
-     * The records as an approver's list shows them: each names its applicant (createBy) as the user
-     * who saved it, and its act carries its last task's step, applicant and, once decided, outcome and date.
-     */
+    /** The records as an approver's list shows them, with what the backend joins to them. */
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            JsonObject row = joined(resource, o.deepCopy());
-            List<JsonObject> tasks = store.tasks(resource, str(o, "id"), null);
-            if (!tasks.isEmpty()) {
-                JsonObject last = tasks.get(tasks.size() - 1);
-                JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
-                for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
-                    act.addProperty(key, str(last, key));
-                }
-                act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
-                JsonObject startUser = one("id", str(last, "startUserId"));
-                startUser.addProperty("name", str(last, "startUserName"));
-                act.add("startUser", startUser);
-                row.add("act", act);
-            }
-            out.add(row);
+            out.add(joined(resource, o.deepCopy()));
         }
         return out;
     }
 
     /**
      * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
-     * to save it) from the user who saved it, where its beans read createBy as a user, and the house
-     * it names by id alone.
+     * to save it) from the user who saved it, where its beans read createBy as a user; its act with its
+     * last task's step, applicant and, once decided, outcome and date; and the house it names by id alone.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -2522,6 +2505,19 @@ public class BackendServer implements HttpHandler {
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
             }
+        }
+        List<JsonObject> tasks = store.tasks(resource, str(row, "id"), null);
+        if (!tasks.isEmpty()) {
+            JsonObject last = tasks.get(tasks.size() - 1);
+            JsonObject act = row.has("act") && row.get("act").isJsonObject() ? row.getAsJsonObject("act") : new JsonObject();
+            for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
+                act.addProperty(key, str(last, key));
+            }
+            act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
+            JsonObject startUser = one("id", str(last, "startUserId"));
+            startUser.addProperty("name", str(last, "startUserName"));
+            act.add("startUser", startUser);
+            row.add("act", act);
         }
         JsonElement house = row.get("house");
         if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {

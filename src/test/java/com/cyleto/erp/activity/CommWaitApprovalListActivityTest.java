@@ -61,6 +61,26 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void rejectedLoanLeavesThePendingList() throws Exception {
+        // A colleague's personal loan as its form (J69) sends it for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/borrowMoney", loan, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("借款审批");
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "5000"));
+        AppStart.approve(detail, "驳回", "金额过大");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/borrowMoney", RecordStore.str(loan, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
     public void rejectedPriceChangeShowsRejectedInTheHistory() throws Exception {
         // A colleague's price change of a house, as the house's price change form saves it.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");

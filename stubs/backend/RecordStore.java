@@ -275,7 +275,6 @@ public class RecordStore {
             t.addProperty("endDate", now());
         }
         record.addProperty("status", status);
-        record.addProperty("statusLabel", PASSED.equals(status) ? "已通过" : REJECTED.equals(status) ? "已驳回" : CANCELLED.equals(status) ? "已撤回" : "已退回");
         JsonArray history = record.has("history") && record.get("history").isJsonArray() ? record.getAsJsonArray("history") : new JsonArray();
         JsonObject entry = new JsonObject();
         entry.addProperty("taskName", "审批");

@@ -216,7 +216,7 @@ public class AddHouseInfoActivityTest {
         type(owner, R.id.phone1, "13912345678");
         choose(owner, R.id.yuyezhuguanxi, "本人");
         assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
-        form.findViewById(R.id.next).performClick();
+        tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
 

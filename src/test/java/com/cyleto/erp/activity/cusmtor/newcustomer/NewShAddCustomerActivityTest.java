@@ -124,6 +124,9 @@ public class NewShAddCustomerActivityTest {
         Intent demands = AppStart.nextScreen();
         assertEquals(CustomerDemandListActivity.class.getName(), demands.getComponent().getClassName());
         Activity list = AppStart.open(demands);
+        // A demand's choices come from the company's dictionaries, asked for as the screen opens: the user waits for them.
+        long loaded = System.currentTimeMillis() + 2000;
+        AppStart.idleUntil(() -> System.currentTimeMillis() > loaded);
         list.findViewById(R.id.itemadd).performClick();
         ShadowLooper.idleMainLooper();
         list.findViewById(R.id.done).performClick();

@@ -2191,8 +2191,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> looks = reportRecords(office, from, to, "oa/houseLook", "oa/saleCustomerLook");
         List<JsonObject> deals = reportRecords(office, from, to, "oa/saleDealReport", "oa/shDealReport");
         int claimed = 0, kept = 0;
-        List<JsonObject> every = new ArrayList<>(store.all("oa/saleCustomer"));
-        every.addAll(store.all("oa/shCustomer"));
+        // Claims and upkeep count the office's customers whenever they were added.
+        List<JsonObject> every = reportRecords(office, "", "9999", "oa/saleCustomer", "oa/shCustomer");
         for (JsonObject c : every) {
             String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
             String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";

@@ -1310,7 +1310,16 @@ public class BackendServer implements HttpHandler {
                     newAllot.add("allotMoneyApply", new JsonObject());
                     return ok(newAllot);
                 }
-                return view(r, r.resource, str(r.params, "id"));
+                JsonObject allotView = view(r, r.resource, str(r.params, "id"));
+                if (allotView.get("data").isJsonObject()) {
+                    // The approver's screens read the outgoing account also flat (outBankId, outBankName...).
+                    JsonObject allot = allotView.getAsJsonObject("data").getAsJsonObject("allotMoneyApply"), outBank = sub(allot, "outBeneficiaryBank");
+                    String[][] flat = {{"outBankId", "id"}, {"outBankName", "name"}, {"outBankCard", "card"}, {"outBankBranch", "branch"}, {"outAccountName", "accountName"}};
+                    for (String[] pair : flat) {
+                        allot.addProperty(pair[0], str(outBank, pair[1]));
+                    }
+                }
+                return allotView;
             case "sys/allotMoneyApply/checkBankCard":
                 // The company's bank account with the typed card, num telling whether there is one.
                 List<JsonObject> cardBanks = RecordStore.filter(store.all("sys/beneficiaryBank"), one("card", str(r.params, "card")), true);
@@ -2805,7 +2814,7 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
-        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+        if (!row.has("createBy") && by != null) {
             JsonObject createBy = one("id", str(by, "id"));
             for (String key : new String[]{"name", "userName", "officeName"}) {
                 createBy.addProperty(key, str(by, key));

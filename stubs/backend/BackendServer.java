@@ -988,7 +988,32 @@ public class BackendServer implements HttpHandler {
             case "act/task/getHistory":
             case "act/task/taskAllList":
                 boolean todo = r.rest.endsWith("todoTask") || r.rest.endsWith("taskList");
-                return page(r, RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done")));
+                String procKey = str(r.params, "procDefKey").replace("_", "").toLowerCase();
+                List<JsonObject> taskRows = new ArrayList<>();
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done"))) {
+                    // Asked for one process (oa_going_out), only the tasks of the resource it names (oa/goingOut).
+                    if (!procKey.isEmpty() && !str(t, "resource").replace("/", "").toLowerCase().equals(procKey)) {
+                        continue;
+                    }
+                    // The task with its record's fields, its record (dataId), applicant (startUser) and the going-out's day and period.
+                    JsonObject taskRecord = store.get(str(t, "resource"), str(t, "businessId"));
+                    JsonObject taskRow = taskRecord == null ? new JsonObject() : taskRecord.deepCopy();
+                    taskRow.addProperty("varStatus", str(taskRow, "status"));
+                    for (Map.Entry<String, JsonElement> e : t.entrySet()) {
+                        taskRow.add(e.getKey(), e.getValue());
+                    }
+                    taskRow.addProperty("dataId", str(t, "businessId"));
+                    taskRow.addProperty("processInstanceId", str(t, "procInsId"));
+                    taskRow.addProperty("createTime", str(t, "createDate"));
+                    taskRow.addProperty("goingOutDay", str(taskRow, "statrDate"));
+                    taskRow.addProperty("goingOutTime", str(taskRow, "timeLong"));
+                    JsonObject starter = one("id", str(t, "startUserId"));
+                    starter.addProperty("name", str(t, "startUserName"));
+                    starter.addProperty("userName", str(t, "startUserName"));
+                    taskRow.add("startUser", starter);
+                    taskRows.add(taskRow);
+                }
+                return page(r, taskRows);
             case "act/task/taskCount":
             case "oa/oaApply/findCount":
                 JsonObject filter = one("status", "open");
@@ -1223,6 +1248,15 @@ public class BackendServer implements HttpHandler {
                 followedWarrant.add("items", warrantSteps);
                 followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
                 return ok(str(followedWarrant, "id"));
+            case "oa/goingOut/view":
+                // A going-out as its detail reads it (data.view), with its approval steps (actList).
+                JsonObject goingOutView = view(r, r.resource, str(r.params, "id"));
+                if (goingOutView.get("data").isJsonObject()) {
+                    JsonObject goingOut = goingOutView.getAsJsonObject("data");
+                    goingOut.add("view", goingOut.deepCopy());
+                    goingOut.add("actList", steps(r.resource, str(goingOut, "id")));
+                }
+                return goingOutView;
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":
@@ -2625,6 +2659,10 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject stateMachineStatus(JsonObject apply) {
         JsonObject shown = apply.deepCopy();
+        if (!str(apply, "status").matches("\\d*")) {
+            // A step the status names (the cashier's, oa_status_cashier) is shown as it is.
+            return shown;
+        }
         String[] values = {"", "diy_first", "oa_status_pass", "oa_status_refused", "oa_status_refused", "oa_status_cancel"};
         shown.addProperty("status", values[pageParam(apply, "status", 1)]);
         shown.addProperty("statusLabel", RecordStore.CANCELLED.equals(str(apply, "status")) ? "已撤销"

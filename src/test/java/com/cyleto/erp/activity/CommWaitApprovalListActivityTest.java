@@ -217,4 +217,67 @@ public class CommWaitApprovalListActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/reverseApply", RecordStore.str(offset, "id")), "status"));
     }
+
+    @Test
+    public void loanIsPaidOutWithItsBankAndVoucherAtTheCashierStep() throws Exception {
+        // A colleague's personal loan come to the cashier's step (its status as the server names it).
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/borrowMoney", loan, applicant);
+        loan.addProperty("status", "oa_status_cashier");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("借款审批");
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "5000"));
+        detail.findViewById(R.id.tvAgree).performClick();
+        Activity payout = AppStart.open(AppStart.nextScreen());
+        payout.findViewById(R.id.tvLoanTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        payout.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择放款凭证", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(payout, 0);
+        payout.findViewById(R.id.tvLoanBank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "招商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) payout.findViewById(R.id.etOther)).setText("已放款");
+        payout.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(payout::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = server.store().get("oa/borrowMoney", RecordStore.str(loan, "id"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
+        assertEquals("6225880100007654321", RecordStore.str(stored.getAsJsonObject("loanBank"), "card"));
+        assertFalse(RecordStore.str(stored, "certificate").isEmpty());
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void agreedGoingOutLeavesOnlyTheOtherProcessesTasks() throws Exception {
+        // A colleague's going-out for a morning (as its form, J62, saves it) and a payment, both waiting for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject goingOut = server.store().save("oa/goingOut", new JsonParser().parse("{statrDate:'2026-12-16 09:00:00',endDate:'2026-12-16 12:00:00',"
+                + "timeLong:'上午',reason:'拜访业主',photo:'',file:''}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/goingOut", goingOut, applicant);
+        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'300',payeeName:'文具店'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/paymentApply", payment, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("外出审批");
+        assertTrue(AppStart.shows(list, "2026-12-16  (上午)"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计1条记录"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026-12-16  (上午)"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "拜访业主"));
+        AppStart.approve(detail, "同意", "同意外出");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/goingOut", RecordStore.str(goingOut, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
 }

@@ -237,6 +237,36 @@ public class AddHouseInfoActivityTest {
     }
 
     @Test
+    public void aHouseEditedFromItsDetailKeepsWhatWasTypedAndTheDetailShowsIt() throws Exception {
+        com.cyleto.erp.activity.HouseDetailActivity detail = com.cyleto.erp.activity.HouseDetailActivityTest.openDetail("0");
+        detail.findViewById(R.id.flChange).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+        // The form opens on the stored house.
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        assertTrue(AppStart.shows(form, "修改房源"));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        assertEquals("独家委托", ((TextView) entrust.findViewById(R.id.weituo_leixing)).getText().toString());
+        type(entrust, R.id.chushou_jiage, "335");
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        assertEquals("孙业主", ((TextView) owner.findViewById(R.id.name)).getText().toString());
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));
+
+        JsonObject saved = server.store().get("oa/shHouse", com.cyleto.erp.activity.HouseDetailActivityTest.HOUSE);
+        assertEquals("335", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
+        assertEquals("李经纪", RecordStore.str(saved.getAsJsonObject("owner"), "name"));
+        // The detail reloads with the new price.
+        shadowOf(detail).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView price = detail.findViewById(R.id.tvSalePrice);
+        assertTrue(AppStart.idleUntil(() -> price.getText().toString().startsWith("335万元")));
+    }
+
+    @Test
     public void aRoomIsCheckedAgainstTheListedHouses() throws Exception {
         fillHouse("1");
         // Room 101 of the building is listed already.

@@ -3,6 +3,7 @@ package com.cyleto.erp.activity.cusmtor.newcustomer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -132,6 +133,88 @@ public class NewShAddCustomerActivityTest {
         list.findViewById(R.id.done).performClick();
         assertEquals("请选择需求类型", ShadowToast.getTextOfLatestToast());
         assertTrue(!list.isFinishing());
+    }
+
+    /** Taps a field of the demand row and picks its label from the dialog it opens, confirming a dialog that stays. */
+    private static void choose(View row, int field, String label) throws Exception {
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        row.findViewById(field).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The intent as another screen gets it: the system hands screens copies of their extras, not the sender's lists. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void aDemandFilledInFullIsSavedWithTheCustomer() throws Exception {
+        form.findViewById(R.id.llAddquxiu).performClick();
+        Intent demandsIntent = AppStart.nextScreen();
+        Activity demands = AppStart.open(parceled(demandsIntent));
+        long loaded = System.currentTimeMillis() + 2000;
+        AppStart.idleUntil(() -> System.currentTimeMillis() > loaded);
+        demands.findViewById(R.id.itemadd).performClick();
+        ShadowLooper.idleMainLooper();
+        View rows = demands.findViewById(R.id.list);
+        rows.findViewById(R.id.qiugou).performClick();
+        choose(rows, R.id.fukuanfangshigou, "按揭贷款");
+        choose(rows, R.id.buyprice, "200-500万");
+        choose(rows, R.id.wuyeleixing, "住宅");
+        choose(rows, R.id.yixiangquyut, "城东");
+        choose(rows, R.id.qiwanghuxing, "两室");
+        choose(rows, R.id.qiwangmianji, "50-90㎡");
+        choose(rows, R.id.qiwangyongtu, "自住");
+        assertTrue(AppStart.texts(rows).contains("按揭贷款"));
+        rows.findViewById(R.id.yiban).performClick();
+        demands.findViewById(R.id.done).performClick();
+        assertTrue(demands.isFinishing());
+        shadowOf(form).receiveResult(demandsIntent, shadowOf(demands).getResultCode(), parceled(shadowOf(demands).getResultIntent()));
+
+        fill("吴先生");
+        form.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject saved = null;
+        for (JsonObject c : server.store().all("oa/shCustomer")) {
+            saved = "吴先生".equals(RecordStore.str(c, "name")) ? c : saved;
+        }
+        JsonObject demand = saved.getAsJsonArray("demandList").get(0).getAsJsonObject();
+        assertEquals("2", RecordStore.str(demand, "buyPayType"));
+        assertEquals("200-500万", RecordStore.str(demand, "priceLabel"));
+        assertEquals("1", RecordStore.str(demand, "purpose"));
+    }
+
+    @Test
+    public void anEditedCustomerKeepsWhatWasTypedAndItsDetailShowsIt() throws Exception {
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        detail.findViewById(R.id.bj).performClick();
+        Intent editIntent = AppStart.nextScreen();
+        Activity edit = AppStart.open(editIntent);
+        EditText name = edit.findViewById(R.id.name);
+        assertTrue(AppStart.idleUntil(() -> "赵先生".equals(name.getText().toString())));
+        assertEquals("13911110001", ((EditText) edit.findViewById(R.id.lianxidianhua1)).getText().toString());
+        name.setText("赵总");
+        edit.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(edit::isFinishing));
+        assertEquals("赵总", RecordStore.str(server.store().get("oa/shCustomer", "6a7b8c9d0e1f20314253647586970a1b"), "name"));
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(AppStart.shows(detail, "赵总"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cyleto.erp.activity.onebusiness;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class NewOhAddCustomerActivityTest {
     private BackendServer server;
     private Activity form;
+    private CustomerListActivity list;
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +46,12 @@ public class NewOhAddCustomerActivityTest {
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         ShadowLooper.idleMainLooper();
-        // The add button of the list, now for new-house customers.
+        this.list = list;
+        openForm();
+    }
+
+    /** The add button of the list, now for new-house customers. */
+    private void openForm() throws Exception {
         list.findViewById(R.id.fenzu).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhAddCustomerActivity.class.getName(), next.getComponent().getClassName());
@@ -96,6 +103,36 @@ public class NewOhAddCustomerActivityTest {
         assertEquals("2", RecordStore.str(customer, "source"));
         assertEquals("13933334444", RecordStore.str(customer, "phone"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(customer.getAsJsonObject("agent"), "id"));
+    }
+
+    @Test
+    public void aCompanyThatAsksForTheVisitGetsTheProjectAndVisitDateWithTheCustomer() throws Exception {
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',saleCustomerIsContainProVisitInfo:'1'}");
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        Thread.sleep(1100);
+        openForm();
+        View projectName = form.findViewById(R.id.tvProjectName);
+        assertTrue(AppStart.idleUntil(projectName::isShown));
+        // Without the project the customer is not sent.
+        fill("冯女士", "13933334444");
+        assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        projectName.performClick();
+        Activity projects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(projects, "江景一号"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
+        assertTrue(AppStart.idleUntil(projects::isFinishing));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvAccessDate).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject customer = saved("冯女士");
+        assertEquals(project, RecordStore.str(customer.getAsJsonObject("saleUnit"), "id"));
+        assertTrue(!RecordStore.str(customer, "visitDate").isEmpty());
     }
 
     @Test

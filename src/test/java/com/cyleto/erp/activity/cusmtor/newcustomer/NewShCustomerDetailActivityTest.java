@@ -46,6 +46,20 @@ public class NewShCustomerDetailActivityTest {
     }
 
     @Test
+    public void callingMyCustomerDialsTheNumberPickedFromItsNumbers() throws Exception {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        detail.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13911110001")));
+        Intent dial = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13911110001", dial.getDataString());
+    }
+
+    @Test
     public void claimingAPoolCustomerMakesItMine() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);

@@ -1098,13 +1098,79 @@ public class BackendServer implements HttpHandler {
                 return ok(str(loan, "id"));
             case "oa/paymentApply/ajaxSave":
             case "oa/shHouseFocusApply/ajaxSave":
-                // A payment or a house focus application is submitted for approval on the day it is saved.
+                // A payment or a house focus application is submitted for approval on the day it is saved; an offset names a payment's items by their ids.
+                for (JsonElement payItem : r.params.has("paymentApplyItems") ? r.params.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                    if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
+                        payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
+                    }
+                }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
                     payment.addProperty("appliDate", RecordStore.now());
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "oa/paymentApply/applyList":
+                // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
+                List<JsonObject> payRows = new ArrayList<>();
+                for (JsonObject paid : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject payRow = stateMachineStatus(paid);
+                    List<JsonObject> paidOffsets = RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(paid, "id")), true);
+                    java.math.BigDecimal reversed = java.math.BigDecimal.ZERO;
+                    for (JsonObject paidOffset : paidOffsets) {
+                        reversed = reversed.add(RecordStore.PASSED.equals(str(paidOffset, "status")) ? new java.math.BigDecimal(first(str(paidOffset, "reverseAmount"), "0")) : java.math.BigDecimal.ZERO);
+                    }
+                    payRow.addProperty("reverseListCount", String.valueOf(paidOffsets.size()));
+                    payRow.addProperty("reverseRecordFlag", paidOffsets.isEmpty() ? "0" : "1");
+                    payRow.addProperty("alreadyReverseAmount", reversed.signum() == 0 ? "" : reversed.toPlainString());
+                    payRow.addProperty("allowReverse", RecordStore.PASSED.equals(str(paid, "status")) && offsetRows(paid).toString().contains("\"isDisabled\":\"false\"") ? "1" : "0");
+                    payRows.add(payRow);
+                }
+                return page(r, payRows);
+            case "oa/reverseApply/reverseSelect":
+                // The items of the payment an offset may be applied for.
+                JsonObject offsetPayment = store.get("oa/paymentApply", str(r.params, "id"));
+                return offsetPayment == null ? fail("1", "记录不存在") : ok(offsetRows(offsetPayment));
+            case "oa/reverseApply/form":
+                // A new offset of the chosen items of a payment.
+                JsonObject offsetFormData = new JsonObject();
+                offsetFormData.add("reverseApply", offsetOf(str(r.params, "applyItemIds")));
+                return ok(offsetFormData);
+            case "oa/reverseApply/isExistEdit":
+                // An unsubmitted offset of the same items is overwritten only when the user agrees.
+                JsonObject existing = one("status", unsubmittedOffsets(r.params).isEmpty() ? "1" : "0");
+                existing.addProperty("tip", "该付款已有未提交的冲账申请，是否覆盖？");
+                return ok(existing);
+            case "oa/reverseApply/save":
+            case "oa/reverseApply/saveAndApply":
+                // Covering drops the unsubmitted offsets of the same items; a submitted offset is dated and waits for approval.
+                for (JsonObject covered : "1".equals(str(r.params, "isCover")) ? unsubmittedOffsets(r.params) : new ArrayList<JsonObject>()) {
+                    store.delete(r.resource, str(covered, "id"));
+                }
+                if ("saveAndApply".equals(r.word)) {
+                    r.params.addProperty("applyDate", RecordStore.now());
+                }
+                return generic(r);
+            case "oa/reverseApply/list":
+                List<JsonObject> offsetRows = new ArrayList<>();
+                for (JsonObject offset : RecordStore.filter(store.all(r.resource), r.params)) {
+                    offsetRows.add(offsetShown(offset));
+                }
+                return page(r, offsetRows);
+            case "oa/reverseApply/view":
+                // An offset as its detail reads it: its applicant, its status and its steps.
+                JsonObject offsetView = withProgress(generic(r), r.resource);
+                JsonObject shownOffset = sub(sub(offsetView, "data"), "reverseApply");
+                JsonObject storedOffset = store.get(r.resource, str(shownOffset, "id"));
+                if (storedOffset != null) {
+                    shownOffset.addProperty("status", str(offsetShown(storedOffset), "status"));
+                    JsonObject offsetApplicant = store.get(USERS, str(storedOffset, "createById"));
+                    JsonObject offsetBy = one("name", str(offsetApplicant, "name"));
+                    offsetBy.addProperty("officeName", str(offsetApplicant, "officeName"));
+                    shownOffset.add("createBy", offsetBy);
+                    shownOffset.add("typeLabelList", offsetOf(str(storedOffset, "applyItemIds")).get("typeLabelList"));
+                }
+                return offsetView;
             case "oa/shHouseFocusApply/process":
             case "oa/assetsReturn/process":
                 // These approve or reject, as an audit does.
@@ -2640,6 +2706,80 @@ public class BackendServer implements HttpHandler {
         shown.addProperty("processInstanceId", str(shown, "procInsId"));
         data.add(name, shown);
         return reply;
+    }
+
+    /**
+     * The items of a payment as an offset lists them (reverseSelect's rows): type, amount, project
+     * and id; those a submitted or passed offset holds are disabled.
+     */
+    JsonArray offsetRows(JsonObject payment) {
+        Set<String> held = new HashSet<>();
+        for (JsonObject offset : RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(payment, "id")), true)) {
+            if (str(offset, "status").matches(RecordStore.AUDITING + "|" + RecordStore.PASSED)) {
+                held.addAll(RecordStore.keys(one("applyItemIds", str(offset, "applyItemIds"))));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : payment.has("paymentApplyItems") ? payment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = one("applyItemId", str(item, "id"));
+            row.addProperty("typeId", str(item, "typeId"));
+            row.addProperty("typeLabel", str(store.get("om/paymentApplyType", str(item, "typeId")), "name"));
+            row.addProperty("number", str(item, "number"));
+            row.addProperty("fullname", str(store.get("om/saleDeal", str(sub(item, "saleDeal"), "id")), "estateName"));
+            row.addProperty("isDisabled", String.valueOf(held.contains(str(item, "id"))));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** An offset of payment items (ids joined with commas): their payment, types, labels, rows and total. */
+    JsonObject offsetOf(String applyItemIds) {
+        List<String> chosenItems = RecordStore.keys(one("applyItemIds", applyItemIds));
+        JsonObject offsetForm = new JsonObject();
+        JsonArray chosenRows = new JsonArray();
+        List<String> chosenTypes = new ArrayList<>(), chosenLabels = new ArrayList<>();
+        java.math.BigDecimal offsetTotal = java.math.BigDecimal.ZERO;
+        for (JsonObject paid : store.all("oa/paymentApply")) {
+            for (JsonElement itemRow : offsetRows(paid)) {
+                if (chosenItems.contains(str(itemRow.getAsJsonObject(), "applyItemId"))) {
+                    offsetForm.addProperty("applyId", str(paid, "id"));
+                    chosenTypes.add(str(itemRow.getAsJsonObject(), "typeId"));
+                    chosenLabels.add(str(itemRow.getAsJsonObject(), "typeLabel"));
+                    offsetTotal = offsetTotal.add(new java.math.BigDecimal(first(str(itemRow.getAsJsonObject(), "number"), "0")));
+                    chosenRows.add(itemRow);
+                }
+            }
+        }
+        offsetForm.addProperty("typeIds", String.join(",", chosenTypes));
+        offsetForm.addProperty("typeLabel", String.join(",", chosenLabels));
+        offsetForm.addProperty("applyItemIds", String.join(",", chosenItems));
+        offsetForm.addProperty("reverseTotleAmount", offsetTotal.toPlainString());
+        offsetForm.add("typeLabelList", chosenRows);
+        return offsetForm;
+    }
+
+    /** The other offsets of a payment never sent or withdrawn (drafts) that hold one of the items asked for. */
+    List<JsonObject> unsubmittedOffsets(JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> items = RecordStore.keys(one("applyItemIds", str(params, "applyItemIds")));
+        for (JsonObject offset : RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(params, "applyId")), true)) {
+            if (!str(offset, "id").equals(str(params, "id")) && str(offset, "status").matches("|" + RecordStore.CANCELLED)
+                    && !Collections.disjoint(items, RecordStore.keys(one("applyItemIds", str(offset, "applyItemIds"))))) {
+                out.add(offset);
+            }
+        }
+        return out;
+    }
+
+    /** An offset with the status its screens use; one never sent for approval is a draft (oa_status_edit). */
+    JsonObject offsetShown(JsonObject offset) {
+        JsonObject shown = stateMachineStatus(offset);
+        if (str(offset, "status").isEmpty()) {
+            shown.addProperty("status", "oa_status_edit");
+            shown.addProperty("statusLabel", "草稿");
+        }
+        return shown;
     }
 
     /** A record's approval steps (tasks), oldest first, as the progress lists read them. */

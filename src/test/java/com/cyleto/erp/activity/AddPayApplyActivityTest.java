@@ -26,6 +26,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J68: applying for a payment from the payments list of my applications. */
@@ -101,5 +102,85 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.idleUntil(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(payment, "status"));
         assertTrue(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).isEmpty());
+    }
+
+    @Test
+    public void anOffsetIsAppliedForAgainstAPassedPayment() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"paymentApplyItems\": [{\"id\": "
+                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
+        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        server.store().openTask("oa/paymentApply", payment, user);
+        server.store().closeTasks("oa/paymentApply", payment, RecordStore.PASSED, "1", "同意", user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "300元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "冲账"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "办公费用"));
+
+        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> offsets = server.store().all("oa/reverseApply");
+        assertEquals(1, offsets.size());
+        assertEquals(RecordStore.str(payment, "id"), RecordStore.str(offsets.get(0), "applyId"));
+        assertEquals("300", RecordStore.str(offsets.get(0), "reverseAmount"));
+        assertTrue(RecordStore.str(offsets.get(0), "reverseInvoice").startsWith("/userfiles/"));
+
+        Activity offsetList = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(offsetList, "冲账记录-冲账等额"));
+        assertTrue(AppStart.clickRow(offsetList.getWindow().getDecorView(), "冲账记录-冲账等额"));
+        Activity offsetDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(offsetDetail, "撤销"));
+        assertTrue(AppStart.shows(offsetDetail, "王经理"));
+        assertTrue(AppStart.shows(offsetDetail, "办公费用"));
+    }
+
+    @Test
+    public void anOffsetIsFollowedWithdrawnAndSubmittedAgainFromMyOffsets() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
+                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
+        JsonObject offset = AppStart.seed(server, "oa/reverseApply", "{\"applyId\": \"" + RecordStore.str(payment, "id") + "\", "
+                + "\"applyItemIds\": \"c0ffee00c0ffee00c0ffee00c0ffee00\", \"reverseAmount\": \"300\", \"remarks\": \"文具发票已到\", "
+                + "\"reverseInvoice\": \"/userfiles/invoice.png\"}");
+        server.store().openTask("oa/reverseApply", offset, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 冲账申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "冲账记录-冲账等额"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(offset, "status"));
+
+        // Withdrawn, it may be submitted again.
+        assertTrue(AppStart.shows(list, "已撤销"));
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "提交"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "提交"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().tasks("oa/reverseApply", RecordStore.str(offset, "id"), true).isEmpty());
     }
 }

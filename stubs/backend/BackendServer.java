@@ -1209,8 +1209,21 @@ public class BackendServer implements HttpHandler {
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
             case "oa/paymentApply/view":
+            case "oa/transferClasses/detail":
+            case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "oa/goingOut/view":
+                // A going-out as its detail reads it (view): its process status and its steps (actList).
+                JsonObject outView = withProgress(generic(r), r.resource);
+                JsonObject outShown = sub(sub(outView, "data"), "goingOut");
+                outShown.addProperty("processStatus", str(outShown, "status"));
+                outShown.addProperty("processStatusLabel", str(outShown, "statusLabel"));
+                if (outView.get("data").isJsonObject()) {
+                    outView.getAsJsonObject("data").add("view", outShown);
+                    outView.getAsJsonObject("data").add("actList", outView.getAsJsonObject("data").get("taskList"));
+                }
+                return outView;
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
@@ -1376,7 +1389,11 @@ public class BackendServer implements HttpHandler {
                     newAllot.add("allotMoneyApply", new JsonObject());
                     return ok(newAllot);
                 }
-                return view(r, r.resource, str(r.params, "id"));
+                // Its state (applyState) and steps, as for the other applications.
+                JsonObject allotView = withProgress(view(r, r.resource, str(r.params, "id")), r.resource);
+                JsonObject allotShown = sub(sub(allotView, "data"), "allotMoneyApply");
+                allotShown.addProperty("applyState", str(allotShown, "status"));
+                return allotView;
             case "sys/allotMoneyApply/checkBankCard":
                 // The company's bank account with the typed card, num telling whether there is one.
                 List<JsonObject> cardBanks = RecordStore.filter(store.all("sys/beneficiaryBank"), one("card", str(r.params, "card")), true);

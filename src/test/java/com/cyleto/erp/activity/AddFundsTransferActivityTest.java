@@ -8,6 +8,9 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +80,39 @@ public class AddFundsTransferActivityTest {
         assertEquals("6217000011112222", RecordStore.str(saved.get(0), "intoBankCard"));
         assertTrue(AppStart.shows(list, "50000元"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
+    }
+
+    @Test
+    public void aTransferIsFollowedWithdrawnAndDeletedFromMyTransfers() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject transfer = AppStart.seed(server, "sys/allotMoneyApply", "{\"allotMoney\": \"50000\", \"intoBankCard\": \"6217000011112222\"}");
+        server.store().openTask("sys/allotMoneyApply", transfer, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 资金调拨 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "50000元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50000元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤回"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤回申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(transfer, "status"));
+
+        // Withdrawn, it may be deleted.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50000元"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("sys/allotMoneyApply").isEmpty());
     }
 }

@@ -12,6 +12,7 @@ import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 import com.quick.core.util.common.DateUtil;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +73,40 @@ public class AddOutForWorkApplyActivityTest {
         assertEquals(today + " 09:00:00", RecordStore.str(saved.get(0), "statrDate"));
         assertEquals(today + " 12:00:00", RecordStore.str(saved.get(0), "endDate"));
         assertEquals("上午", RecordStore.str(saved.get(0), "timeLong"));
+    }
+
+    @Test
+    public void aGoingOutIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
+        JsonObject goingOut = AppStart.seed(server, "oa/goingOut", "{\"reason\": \"拜访业主\", \"statrDate\": \"2027-01-04 09:00:00\", "
+                + "\"endDate\": \"2027-01-04 11:00:00\", \"timeLong\": \"2小时\"}");
+        server.store().openTask("oa/goingOut", goingOut, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 外出申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "外出时间："));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "拜访业主"));
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(goingOut, "status"));
+
+        // Withdrawn, it may be deleted.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/goingOut").isEmpty());
     }
 }

@@ -86,7 +86,7 @@ public class AddPayApplyActivityTest {
     }
 
     @Test
-    public void aPaymentIsFollowedAndWithdrawnFromThePaymentsList() throws Exception {
+    public void aPaymentIsFollowedWithdrawnAndDeletedFromThePaymentsList() throws Exception {
         AppStart.logIn("13800000001", "123456");
         JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\"}");
         server.store().openTask("oa/paymentApply", payment, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
@@ -102,6 +102,18 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.idleUntil(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(payment, "status"));
         assertTrue(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).isEmpty());
+
+        // Withdrawn, it may be deleted.
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/paymentApply").isEmpty());
     }
 
     @Test

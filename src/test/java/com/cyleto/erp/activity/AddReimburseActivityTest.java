@@ -27,6 +27,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.RecordStore;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -112,5 +113,43 @@ public class AddReimburseActivityTest {
         assertEquals("300", RecordStore.str(saved.get(0), "totalAmount"));
         assertFalse(server.store().tasks("oa/oaReimburse", RecordStore.str(saved.get(0), "id"), true).isEmpty());
         assertTrue(AppStart.shows(list, "300.00元"));
+    }
+
+    @Test
+    public void anExpenseIsFollowedWithdrawnAndSubmittedAgainFromMyApplications() throws Exception {
+        JsonObject claim = AppStart.seed(server, "oa/oaReimburse", "{\"number\": \"BX0001\", \"totalAmount\": \"300\", \"payType\": \"2\", "
+                + "\"payTypeLabel\": \"支付宝\", \"zhifubao\": \"13800000001\", \"user\": {\"id\": \"5d41402abc4b2a76b9719d911017c592\", "
+                + "\"userName\": \"王经理\"}, \"office\": {\"name\": \"新房销售部\"}, \"costList\": [{\"amount\": \"300\", \"explanation\": \"出差车费\", \"enclosure\": \"/userfiles/invoice.png\"}]}");
+        server.store().openTask("oa/oaReimburse", claim, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
+                .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "300.00元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300.00元"));
+        Intent opened = AppStart.nextScreen();
+        Activity detail = AppStart.open(opened);
+        assertTrue(AppStart.shows(detail, "BX0001"));
+        assertTrue(AppStart.shows(detail, "撤销"));
+        detail.findViewById(R.id.right_tv).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
+        progress.dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(claim, "status"));
+
+        // Withdrawn, it may be submitted again.
+        shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300.00元"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "提交"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "提交"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("重新提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().tasks("oa/oaReimburse", RecordStore.str(claim, "id"), true).isEmpty());
     }
 }

@@ -10,6 +10,7 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import backend.RecordStore;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -79,5 +81,43 @@ public class ApplyChangeWorkActivityTest {
         assertEquals(1, server.store().tasks("oa/transferClasses", saved.get(0).get("id").getAsString(), true).size());
         shadowOf(applyList).receiveResult(request, shadowOf(form).getResultCode(), null);
         assertTrue(AppStart.shows(applyList, "2027-01-04调班申请"));
+    }
+
+    @Test
+    public void aShiftChangeIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
+        JsonObject change = AppStart.seed(server, "oa/transferClasses", "{\"reason\": \"家中有事\", \"toneTimesFormat\": \"2027-01-04\", \"listCount\": \"1\", "
+                + "\"transferClassesList\": [{\"toneTime\": \"2027-01-04\", \"oldWork\": \"早班\", \"work\": \"2\", \"workLabel\": \"中班\"}]}");
+        server.store().openTask("oa/transferClasses", change, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "调班申请")
+                .putExtra("typeUrl", "oa_transferClasses").putExtra("URL", "/m/oa/transferClasses/list");
+        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(applyList, "2027-01-04调班申请"));
+        assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "2027-01-04调班申请"));
+        Intent opened = AppStart.nextScreen();
+        Activity detail = AppStart.open(opened);
+        assertTrue(AppStart.shows(detail, "中班"));
+        assertTrue(AppStart.shows(detail, "撤销"));
+        detail.findViewById(R.id.right_tv).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
+        progress.dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤回申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(change, "status"));
+
+        // Withdrawn, it may be deleted.
+        shadowOf(applyList).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "2027-01-04调班申请"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/transferClasses").isEmpty());
     }
 }

@@ -141,4 +141,23 @@ public class AddLoanApplyActivityTest {
         form.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择借款单号", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aWithdrawnLoanIsDeletedFromMyApplications() throws Exception {
+        JsonObject loan = AppStart.seed(server, "oa/borrowMoney", "{\"objType\": \"1\", \"objTypeLabel\": \"个人\", \"totalAmount\": \"5000\"}");
+        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        server.store().openTask("oa/borrowMoney", loan, user);
+        server.store().closeTasks("oa/borrowMoney", loan, RecordStore.CANCELLED, "cancel", "", user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/borrowMoney").isEmpty());
+    }
 }

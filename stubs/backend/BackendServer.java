@@ -1214,6 +1214,14 @@ public class BackendServer implements HttpHandler {
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "oa/assetsReturn/auditView":
+                // An asset application awaiting its approval is wait_apply on its applicant's detail.
+                JsonObject assetsView = withProgress(generic(r), r.resource);
+                JsonObject assetsShown = sub(sub(assetsView, "data"), "assetsReturn");
+                if (RecordStore.AUDITING.equals(str(store.get(r.resource, str(assetsShown, "id")), "status"))) {
+                    assetsShown.addProperty("status", "wait_apply");
+                }
+                return assetsView;
             case "oa/goingOut/view":
                 // A going-out as its detail reads it (view): its process status and its steps (actList).
                 JsonObject outView = withProgress(generic(r), r.resource);

@@ -8,6 +8,11 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.google.gson.JsonObject;
 
+import android.app.Dialog;
+import com.cyleto.erp.R;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +83,42 @@ public class MyApplyActivityTest {
         assertEquals(CommApplyListActivity.class.getName(), next.getComponent().getClassName());
         Activity list = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
+    }
+
+    @Test
+    public void anAssetScrappingIsFollowedWithdrawnAndDeletedFromMyAssetApplications() throws Exception {
+        JsonObject scrap = AppStart.seed(server, "oa/assetsReturn", "{\"type\": \"1\", \"typeLabel\": \"报废\", \"assetsName\": \"笔记本电脑\", "
+                + "\"remarks\": \"屏幕损坏\", \"user\": {\"name\": \"王经理\"}, \"assets\": {\"sn\": \"ZC0001\", \"typeName\": \"电子设备\", "
+                + "\"store\": {\"name\": \"总部仓库\"}}}");
+        server.store().openTask("oa/assetsReturn", scrap, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 资产申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 10);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "报废申请"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "报废申请"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "ZC0001"));
+        assertTrue(AppStart.shows(detail, "撤销"));
+        detail.findViewById(R.id.right_tv).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
+        progress.dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(scrap, "status"));
+
+        // Withdrawn, it may be deleted.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "报废申请"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/assetsReturn").isEmpty());
     }
 }

@@ -1445,8 +1445,15 @@ public class BackendServer implements HttpHandler {
                 }
                 // Its state (applyState) and steps, as for the other applications.
                 JsonObject allotView = withProgress(view(r, r.resource, str(r.params, "id")), r.resource);
-                JsonObject allotShown = sub(sub(allotView, "data"), "allotMoneyApply");
-                allotShown.addProperty("applyState", str(allotShown, "status"));
+                if (allotView.get("data").isJsonObject()) {
+                    JsonObject allot = sub(sub(allotView, "data"), "allotMoneyApply"), outBank = sub(allot, "outBeneficiaryBank");
+                    allot.addProperty("applyState", str(allot, "status"));
+                    // The approver's screens read the outgoing account also flat (outBankId, outBankName...).
+                    String[][] flat = {{"outBankId", "id"}, {"outBankName", "name"}, {"outBankCard", "card"}, {"outBankBranch", "branch"}, {"outAccountName", "accountName"}};
+                    for (String[] pair : flat) {
+                        allot.addProperty(pair[0], str(outBank, pair[1]));
+                    }
+                }
                 return allotView;
             case "sys/allotMoneyApply/checkBankCard":
                 // The company's bank account with the typed card, num telling whether there is one.
@@ -3016,7 +3023,7 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
-        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+        if (!row.has("createBy") && by != null) {
             JsonObject createBy = one("id", str(by, "id"));
             for (String key : new String[]{"name", "userName", "officeName"}) {
                 createBy.addProperty(key, str(by, key));

@@ -655,7 +655,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject detail = new JsonObject();
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
-                detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
@@ -721,6 +721,57 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("true");
+            case "oa/shHouse/form":
+                // The house form (edit, 申请有效) reads the house under shHouse: what the estate dictionary holds for its
+                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // month in epoch milliseconds, as dates are sent.
+                JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
+                if (formHouse == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject formEstate = store.get("om/reEstate", first(str(sub(formHouse, "estate"), "id"), str(formHouse, "estateId")));
+                JsonObject formShHouse = new JsonObject();
+                for (JsonElement b : formEstate != null && formEstate.has("buildings") ? formEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    if (str(b.getAsJsonObject(), "name").equals(str(sub(formHouse, "building"), "name"))) {
+                        List<JsonElement> levels = new ArrayList<>(Collections.singletonList(b));
+                        for (JsonElement room : b.getAsJsonObject().getAsJsonArray("rooms")) {
+                            if (str(room.getAsJsonObject(), "unitName").equals(str(formHouse, "unitName")) && str(room.getAsJsonObject(), "floor").equals(str(formHouse, "floor"))
+                                    && str(room.getAsJsonObject(), "houseNo").equals(str(formHouse, "houseNo"))) {
+                                levels.add(room);
+                            }
+                        }
+                        for (JsonElement formLevel : levels) {
+                            for (Map.Entry<String, JsonElement> e : formLevel.getAsJsonObject().entrySet()) {
+                                formShHouse.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        formShHouse.add("building", one("id", str(b.getAsJsonObject(), "id")));
+                    }
+                }
+                String formBuildingId = str(sub(formShHouse, "building"), "id");
+                for (Map.Entry<String, JsonElement> e : formHouse.entrySet()) {
+                    formShHouse.add(e.getKey(), e.getValue().deepCopy());
+                }
+                if (str(sub(formShHouse, "building"), "id").isEmpty()) {
+                    formShHouse.add("building", one("id", formBuildingId));
+                    formShHouse.getAsJsonObject("building").addProperty("name", str(sub(formHouse, "building"), "name"));
+                }
+                JsonObject formEstateOut = formEstate == null ? sub(formHouse, "estate").deepCopy() : formEstate.deepCopy();
+                formEstateOut.remove("buildings");
+                formEstateOut.addProperty("addPrefixphoto", str(formEstateOut, "photo"));
+                formShHouse.add("estate", formEstateOut);
+                try {
+                    String delivery = str(formShHouse, "deliveryDate");
+                    formShHouse.addProperty("deliveryDate", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM").parse(delivery).getTime()));
+                } catch (java.text.ParseException e) {
+                    formShHouse.remove("deliveryDate");
+                }
+                JsonObject houseForm = new JsonObject();
+                houseForm.add("shHouse", formShHouse);
+                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
+                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.addProperty("isOpenHouseVerifyTruth", "0");
+                return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();

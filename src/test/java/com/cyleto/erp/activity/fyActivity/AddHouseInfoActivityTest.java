@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.HouseDetailActivity;
+import com.cyleto.erp.activity.HouseDetailActivityTest;
 import com.cyleto.erp.activity.Housing.HousingListActivity;
 import com.google.gson.JsonObject;
 
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: adding a house from the house list. */
+/** J11: adding a house from the house list; J12: asking through the same form that a house be made valid (申请有效). */
 @RunWith(RobolectricTestRunner.class)
 public class AddHouseInfoActivityTest {
     private BackendServer server;
@@ -177,6 +179,21 @@ public class AddHouseInfoActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> !step(current).isShown()));
     }
 
+    /** The rent-or-sale step: how the house is lived in and seen, and its deed. */
+    private void fillRentSale() throws Exception {
+        View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
+        choose(rentSale, R.id.louti, "一梯两户");
+        choose(rentSale, R.id.kanfangshijian, "随时看房");
+        choose(rentSale, R.id.maifangyiyuan, "强烈");
+        rentSale.findViewById(R.id.shi).performClick();
+        choose(rentSale, R.id.chanquan_qingkong, "商品房");
+        choose(rentSale, R.id.chanzhengqingkuang, "已满五年");
+        type(rentSale, R.id.yuanshigoumaijia, "200");
+        type(rentSale, R.id.diyaqingkuang, "无抵押");
+        type(rentSale, R.id.hexinmaidian, "南北通透");
+    }
+
     @Test
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
         fillHouse("2");
@@ -198,17 +215,7 @@ public class AddHouseInfoActivityTest {
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
 
-        View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-        choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
-        choose(rentSale, R.id.louti, "一梯两户");
-        choose(rentSale, R.id.kanfangshijian, "随时看房");
-        choose(rentSale, R.id.maifangyiyuan, "强烈");
-        rentSale.findViewById(R.id.shi).performClick();
-        choose(rentSale, R.id.chanquan_qingkong, "商品房");
-        choose(rentSale, R.id.chanzhengqingkuang, "已满五年");
-        type(rentSale, R.id.yuanshigoumaijia, "200");
-        type(rentSale, R.id.diyaqingkuang, "无抵押");
-        type(rentSale, R.id.hexinmaidian, "南北通透");
+        fillRentSale();
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
 
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
@@ -253,6 +260,39 @@ public class AddHouseInfoActivityTest {
         typed.setText("105");
         form.findViewById(R.id.mianji).requestFocus();
         assertTrue(AppStart.idleUntil(() -> "房号校验通过".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aHouseSoldElsewhereIsAskedToBeMadeValidFromItsDetail() throws Exception {
+        AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'4',ownerStatusLabel:'他售',address:'朝阳路1号'}");
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("1");
+        detail.findViewById(R.id.flApplyValid).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+        assertEquals(ApplyHouseValidActivity.class, form.getClass());
+        assertTrue(AppStart.shows(form, "3栋"));
+        assertEquals("2房 1厅 1卫 1台 1厨", ((TextView) form.findViewById(R.id.huxing)).getText().toString());
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        // The owner entrusts the house anew.
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        type(entrust, R.id.chushou_jiage, "300");
+        choose(entrust, R.id.fukuanfangshi, "一次性付款");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        fillRentSale();
+        // The application needs its reason.
+        tap(R.id.next);
+        assertEquals("请输入申请理由", ShadowToast.getTextOfLatestToast());
+        type(step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class), R.id.shenqing_liyou, "他售已失效，业主重新委托");
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        JsonObject apply = server.store().all("om/shHouseApply").get(0);
+        assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
+        assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
+        assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
     }
 
     @Test

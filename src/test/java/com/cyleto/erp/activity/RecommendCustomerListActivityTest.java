@@ -25,7 +25,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague. */
+/**
+ * J28: a recommended customer being returned, found in the 待分配 list, and its return confirmed; a waiting one assigned to a colleague.
+ * J17: the recommended second-hand customers of a department head's offices batch-assigned to a colleague.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendCustomerListActivityTest {
     private BackendServer server;
@@ -142,6 +145,40 @@ public class RecommendCustomerListActivityTest {
             assertEquals("2", RecordStore.str(stored, "customerStatus"));
             assertEquals("ffeeddccbbaa00998877665544332211", RecordStore.str(stored, "assignedTo"));
         }
+    }
+
+    @Test
+    public void theDepartmentsRecommendedCustomersAreBatchAssignedToAColleague() throws Exception {
+        AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
+        JsonObject customer = AppStart.seed(server, "oa/shCustomer", "{name:'韩推荐',sex:'1',phone:'13911116661',source:'13',label:'0',"
+                + "officeId:'11223344556677889900aabbccddeeff',owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "部门"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "部门"));
+        assertTrue(AppStart.shows(list, "韩推荐"));
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertEquals(BatchCustomerActivity.class, batch.getClass());
+        assertTrue(AppStart.shows(batch, "韩推荐"));
+        batch.findViewById(R.id.tvChange).performClick();
+        assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        final android.support.v7.widget.RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(batch.isFinishing());
+        JsonObject stored = server.store().get("oa/shCustomer", RecordStore.str(customer, "id"));
+        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(stored.getAsJsonObject("owner"), "id"));
     }
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1: logging in with a phone number, the company it is bound to and a password. */
+/** J1: logging in with a phone number, the company it is bound to and a password or an SMS code; an unauthorised device asks for authorization. */
 @RunWith(RobolectricTestRunner.class)
 public class SubLoginActivityTest {
     private BackendServer server;
@@ -75,5 +75,29 @@ public class SubLoginActivityTest {
         assertTrue(AppStart.idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        screen.findViewById(R.id.tvChangeLoginType).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvAuthCode).performClick();
+        assertTrue(AppStart.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        ((android.widget.EditText) screen.findViewById(R.id.etAuthCode)).setText(server.smsCode("13800000001"));
+        screen.findViewById(R.id.tvLogin).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("王经理", SpUtil.getProperty(SpHelper.getUser(), "userName", ""));
+    }
+
+    @Test
+    public void anUnauthorisedDeviceAsksForAuthorization() throws Exception {
+        SubLoginActivity login = AppStart.openLogin("13800000003");
+        AppStart.submitLogin(login, "123456");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("去申请")));
+        assertTrue(AppStart.idleUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
+        com.google.gson.JsonObject apply = server.store().all("sys/userApply").get(0);
+        assertEquals("host-device", backend.RecordStore.str(apply, "deviceCode"));
     }
 }

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J6: the personal tab (我的): profile; switching to a linked account, unbinding, logout and cancelling the account; the recommendation code; the update check. */
+/** J3-J6: the personal tab (我的): profile and avatar; switching to a linked account, unbinding, logout and cancelling the account; the recommendation code, saved and shared; the update check and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
     private BackendServer server;
@@ -76,6 +76,30 @@ public class PersonalFragmentTest {
         assertEquals("1001", ((TextView) profile.findViewById(R.id.work_number)).getText().toString());
         assertEquals("新房销售部", ((TextView) profile.findViewById(R.id.dept)).getText().toString());
         assertEquals("经理", ((TextView) profile.findViewById(R.id.duty)).getText().toString());
+    }
+
+    @Test
+    public void anAvatarPickedInTheGalleryBecomesTheUsersPhoto() throws Exception {
+        Activity profile = openFromTab(R.id.personinfo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.camera);
+        profile.findViewById(R.id.head_img).performClick();
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        assertTrue(AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null && AppStart.texts(ShadowToast.getLatestToast().getView()).contains("头像上传成功")));
+        String stored = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").get("photo").getAsString();
+        assertTrue(stored.startsWith("/userfiles/photo/"));
+        assertEquals(stored, SpUtil.getProperty(SpHelper.getUser(), "photo", ""));
+    }
+
+    @Test
+    public void feedbackOpensTheCompanysComplaintFormInTheBrowser() throws Exception {
+        main.findViewById(R.id.tvOpinionFeedback).performClick();
+        Intent web = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(server.baseUrl() + "/a/om/feedbackComplaint/complain/form?office.id=a1b2c3d4e5f60718293a4b5c6d7e8f90", web.getDataString());
     }
 
     @Test
@@ -157,6 +181,18 @@ public class PersonalFragmentTest {
         assertTrue(AppStart.idleUntil(save::isEnabled));
         assertEquals("王经理", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
         assertTrue(((ImageView) screen.findViewById(R.id.ivQrCode)).getDrawable() instanceof BitmapDrawable);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        save.performClick();
+        java.io.File png = new java.io.File(com.cyleto.erp.Util.FileUtils.getImagePublicCacheDir(), "客户推荐.png");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(png.length() > 0);
+        // Sharing goes to WeChat, which this device lacks.
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tvShare).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFriend).performClick();
+        assertTrue(AppStart.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -81,13 +81,54 @@ public class ShareWarrantListActivityTest {
     }
 
     @Test
+    public void aProgressStepCarriesAnAttachedFileIntoItsHistory() throws Exception {
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        java.nio.file.Files.write(new java.io.File(downloads, "产权证明.docx").toPath(), "产权证明".getBytes());
+        AppStart.seed(server, "om/warrants", "{houseName:'阳光花园5-505',typeLabel:'抵押',statusLabel:'待受理',isSimple:'1'}");
+        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园5-505")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(AppStart.shows(detail, "保存"));
+        org.robolectric.Shadows.shadowOf(detail.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        screen.findViewById(R.id.addfile).performClick();
+        Intent choose = AppStart.nextScreen();
+        Activity chooser = AppStart.open(choose);
+        android.widget.ListView files = (android.widget.ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) chooser
+                .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < files.getAdapter().getCount(); i++) {
+            if ("产权证明.docx".equals(files.getAdapter().getItem(i))) {
+                files.performItemClick(null, i, i);
+            }
+        }
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(choose, org.robolectric.Shadows.shadowOf(chooser).getResultCode(),
+                org.robolectric.Shadows.shadowOf(chooser).getResultIntent());
+        android.widget.ListView attached = screen.findViewById(R.id.fileList);
+        assertTrue(AppStart.idleUntil(() -> attached.getAdapter() != null && attached.getAdapter().getCount() == 1));
+        String url = (String) attached.getAdapter().getItem(0);
+        String stored = url.substring(url.lastIndexOf('/') + 1);
+        assertTrue(AppStart.shows(detail, stored));
+        assertTrue(stored.endsWith(".docx"));
+        AppStart.pick(detail, R.id.quanzhengzhuangtai, "办理中");
+        ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("已交产权证明");
+        AppStart.clickText(screen, "保存");
+        assertTrue(AppStart.shows(detail, "备注：已交产权证明"));
+        View history = AppStart.findText(screen, "备注：已交产权证明");
+        assertTrue(AppStart.texts((View) history.getParent()).contains(stored));
+    }
+
+    @Test
     public void aWarrantIsAssignedToAColleague() throws Exception {
         String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园8-808',typeLabel:'抵押',statusLabel:'办理中',isSimple:'1'}").get("id").getAsString();
         Activity list = AppStart.open(AppStart.fromWork("权证流程"));
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园8-808")));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.zhipai).isShown()));
+        // The layout shows the button before the warrant has come; it works once the warrant is there.
+        assertTrue(AppStart.shows(detail, "阳光花园8-808"));
+        assertTrue(detail.findViewById(R.id.zhipai).isShown());
         detail.findViewById(R.id.zhipai).performClick();
         com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         android.widget.EditText name = picker.findViewById(R.id.et);

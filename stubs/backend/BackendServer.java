@@ -843,6 +843,31 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shIntention/receiptList":
+            case "oa/shIntention/backReceiptList":
+            case "oa/shEarnest/earnestList":
+            case "oa/shEarnest/backEarnestList":
+                // Finance's money lists total the amount their rows show (statics); a refund list holds the records that carry a
+                // refund (pay, payMoney), the receipt and payout lists the others, each paid within the dates asked for.
+                String moneyField = r.word.equals("receiptList") ? "collectMoney" : r.word.equals("backReceiptList") ? "pay"
+                        : r.word.equals("earnestList") ? "payEarnestPay" : "payMoney";
+                String refundField = "oa/shIntention".equals(r.resource) ? "pay" : "payMoney";
+                String paidOn = r.word.equals("receiptList") ? "collectDate" : r.word.equals("earnestList") ? "payEarnestPayDate" : "payDate";
+                String window = "oa/shIntention".equals(r.resource) ? "collectDate" : r.word.equals("earnestList") ? "loanDate" : "backDate";
+                List<JsonObject> moneyRows = new ArrayList<>();
+                double moneyTotal = 0;
+                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
+                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
+                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
+                        moneyRows.add(o);
+                        moneyTotal += number(str(o, moneyField));
+                    }
+                }
+                JsonObject moneyPage = page(r, moneyRows);
+                moneyPage.getAsJsonObject("data").addProperty("statics", plain(moneyTotal));
+                return moneyPage;
             case "oa/shEarnest/view":
             case "oa/shEarnest/thirdForm":
                 // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.

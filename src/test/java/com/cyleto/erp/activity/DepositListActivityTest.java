@@ -51,4 +51,28 @@ public class DepositListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("定金放款详情"));
     }
+
+    @Test
+    public void refundTabListsThisMonthsRefundsWithTheirTotalAndOpensOne() throws Exception {
+        AppStart.seed(server, "oa/shEarnest", "{houseName:'阳光花园2-202', payEarnestPay:'30000', loanStatusLabel:'已放款', processInstanceId:'p2'}");
+        AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园4-404', customerName:'吴六', payMoney:'10000', confirmStatusLabel:'已确认', mainFlowInstId:'p4',"
+                + " payDate:'" + java.time.LocalDate.now() + "'}");
+        AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");
+        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p4', backEarnest:{payer:'吴六', statusLabel:'已确认', payMoney:'10000', beneficiaryBank:'建设银行'}}");
+        Activity screen = AppStart.open(AppStart.fromWork("定金"));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "定金退回")));
+        assertTrue(AppStart.shows(screen, "阳光花园4-404"));
+        // The refund month defaults to the current one: last year's refund stays out of the list and its total.
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 30,000 元", ",共计退回 10,000 元")));
+        assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
+        assertTrue(AppStart.clickRow(root, "阳光花园4-404"));
+        Intent next = AppStart.nextScreen();
+        assertEquals("p4", next.getStringExtra("id"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "定金退款详情"));
+        // The deposit tab shows the refund, beside the deposit agency, the intention and its agency.
+        assertTrue(AppStart.shows(detail, "建设银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理")));
+    }
 }

@@ -52,4 +52,26 @@ public class IntentListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("意向金收款详情"));
     }
+
+    @Test
+    public void refundTabListsTheRefundsWithTheirTotalAndOpensOne() throws Exception {
+        AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000', processInstanceId:'p1'}");
+        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
+        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p3', backIntention:{pay:'2000', matters:'退还意向金', payType:'银行转账'}}");
+        Activity screen = AppStart.open(AppStart.fromWork("意向金"));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
+        assertTrue(AppStart.shows(screen, "阳光花园3-303"));
+        // Each tab holds its own records, counted and totalled.
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计收款 5,000 元", ",共计退款 2,000 元")));
+        assertTrue(!AppStart.texts(root).contains("共 2 条数据"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3-303"));
+        Intent next = AppStart.nextScreen();
+        assertEquals("p3", next.getStringExtra("id"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "意向金退款详情"));
+        // The refund tab comes first, before the intention and its agency.
+        assertTrue(AppStart.shows(detail, "退还意向金"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("意向金退款", "意向金", "意向代理")));
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -48,9 +49,11 @@ public class AddOutForWorkApplyActivityTest {
 
     @Test
     public void submitsAGoingOutForAPeriodTheCompanySet() throws Exception {
-        // What 外出申请's 发起 sends.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOutForWorkApplyActivity.class).putExtra("itemId", "");
-        Activity form = Robolectric.buildActivity(AddOutForWorkApplyActivity.class, intent).setup().get();
+        // 我的申请's 外出申请 opens the going-out list; its 发起 opens the form.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
         // The period picker opens once the periods have come.
         assertTrue(AppStart.idleUntil(() -> {
             form.findViewById(R.id.tvOutForWorkTime).performClick();
@@ -66,11 +69,13 @@ public class AddOutForWorkApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/goingOut");
         assertEquals(1, saved.size());
         String today = DateUtil.convertDate(System.currentTimeMillis(), DateUtil.yyyyMMdd);
         assertEquals(today + " 09:00:00", RecordStore.str(saved.get(0), "statrDate"));
         assertEquals(today + " 12:00:00", RecordStore.str(saved.get(0), "endDate"));
         assertEquals("上午", RecordStore.str(saved.get(0), "timeLong"));
+        assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
     }
 }

@@ -82,11 +82,32 @@ public class ApplyHolidayActivityTest {
     }
 
     @Test
-    public void annualLeaveShowsTheDaysLeft() throws Exception {
+    public void annualLeaveShowsTheDaysLeftAndTakesAHalfDay() throws Exception {
         chooseLeaveType("年假");
         TextView tip = form.findViewById(R.id.tvTip);
         assertTrue(AppStart.idleUntil(() -> "温馨提示：剩余可用年假5天".equals(tip.getText().toString()) && tip.isShown()));
         assertFalse(form.findViewById(R.id.etLeaveDay).isEnabled());
+        // The date pickers write the chosen days into the fields; one day asks for its period.
+        ((TextView) form.findViewById(R.id.tvBeginTime2)).setText("2027-01-04");
+        ((TextView) form.findViewById(R.id.tvEndTime2)).setText("2027-01-04");
+        ((EditText) form.findViewById(R.id.etOther)).setText("办理证件");
+        submit();
+        assertEquals("请选择年假时间段", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvYearLeaveType).performClick();
+        Dialog periods = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(periods.getWindow().getDecorView(), "上午半天")));
+        if (periods.isShowing()) {
+            periods.findViewById(R.id.tvConfirm).performClick();
+        }
+        assertEquals("0.5", ((EditText) form.findViewById(R.id.etLeaveDay)).getText().toString());
+        submit();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject saved = server.store().all("oa/leave").get(0);
+        assertEquals("8", saved.get("leaveType").getAsString());
+        assertEquals("2027-01-04 00:00:00", saved.get("startTime").getAsString());
+        assertEquals("0.5", saved.get("leaveDays").getAsString());
+        assertEquals("1", saved.get("periodTime").getAsString());
     }
 
     @Test

@@ -24,11 +24,14 @@ import com.google.gson.JsonObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J64: applying to resign from 我的申请 → 离职申请 → 发起. */
+/** J64: applying to resign from 我的申请 → 离职申请 → 发起; the request then shows in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyLizhiActivityTest {
     private BackendServer server;
+    private Activity applyList;
+    private Intent request;
     private Activity form;
 
     @Before
@@ -37,11 +40,11 @@ public class ApplyLizhiActivityTest {
         AppStart.logIn("13800000001", "123456");
         Intent list = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ApplyListActivity.class)
                 .putExtra("typeStr", "离职申请").putExtra("typeUrl", "oa_desert");
-        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, list).setup().get();
+        applyList = Robolectric.buildActivity(ApplyListActivity.class, list).setup().get();
         assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
-        Intent next = AppStart.nextScreen();
-        assertEquals(ApplyLizhiActivity.class.getName(), next.getComponent().getClassName());
-        form = AppStart.open(next);
+        request = AppStart.nextScreen();
+        assertEquals(ApplyLizhiActivity.class.getName(), request.getComponent().getClassName());
+        form = AppStart.open(request);
     }
 
     @After
@@ -61,6 +64,8 @@ public class ApplyLizhiActivityTest {
         assertEquals(1, saved.size());
         assertEquals("2027-01-31 00:00:00", saved.get(0).get("planDate").getAsString());
         assertEquals("回老家发展", saved.get(0).get("reason").getAsString());
+        shadowOf(applyList).receiveResult(request, shadowOf(form).getResultCode(), null);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(applyList.getWindow().getDecorView()).contains("共1条申请记录")));
     }
 
     @Test

@@ -9,14 +9,13 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,8 +24,9 @@ import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J73: approving a colleague's shift change from its to-do message. */
+/** J73: approving a colleague's shift change from 我的审批's 调班审批 list, after which it shows in the history; and an attendance complaint from 考勤补单. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveChangeWorkDetailActivityTest {
     private BackendServer server;
@@ -58,10 +58,11 @@ public class ApproveChangeWorkDetailActivityTest {
         JsonObject task = store.openTask("oa/transferClasses", change, applicant);
         AppStart.logIn("13800000001", "123456");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApproveChangeWorkDetailActivity.class)
-                .putExtra("procInsId", RecordStore.str(task, "procInsId")).putExtra("taskId", RecordStore.str(task, "id"))
-                .putExtra("id", RecordStore.str(change, "id")).putExtra("detailtype", "changework");
-        Activity detail = Robolectric.buildActivity(ApproveChangeWorkDetailActivity.class, intent).setup().get();
+        Activity list = AppStart.fromWaitApproval("调班审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Intent request = AppStart.nextScreen();
+        Activity detail = AppStart.open(request);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家里有事换早班")));
         detail.findViewById(R.id.tongyi).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -71,5 +72,30 @@ public class ApproveChangeWorkDetailActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(store.get("oa/transferClasses", RecordStore.str(change, "id")), "status"));
         assertEquals("同意", RecordStore.str(task, "comment"));
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+    }
+
+    @Test
+    public void anAttendanceComplaintIsRejectedFromItsList() throws Exception {
+        RecordStore store = server.store();
+        JsonObject applicant = store.all("sys/user").get(1);
+        JsonObject complaint = store.save("oa/attendanceComplaints", new JsonParser().parse("{type:'1',applyTypesLabel:'漏打卡',complaint:'忘记打卡',"
+                + "unusual:{attendance:'2027-01-04 00:00:00',morningToWork:'缺卡',morningAfterWork:'',afternoonToWork:'',afternoonAfterWork:''}}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        store.openTask("oa/attendanceComplaints", complaint, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("考勤补单");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "漏打卡申诉"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("忘记打卡"));
+        AppStart.approve(detail, "驳回", "已核实有打卡");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.REJECTED, RecordStore.str(store.get("oa/attendanceComplaints", RecordStore.str(complaint, "id")), "status"));
     }
 }

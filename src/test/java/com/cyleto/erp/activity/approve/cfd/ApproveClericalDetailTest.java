@@ -1,0 +1,110 @@
+package com.cyleto.erp.activity.approve.cfd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J73: approving a colleague's seal use and resignation from 我的审批's 用印审批 and 离职审批 lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ApproveClericalDetailTest {
+    private BackendServer server;
+    private JsonObject applicant;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aSealUseIsAgreedFromItsList() throws Exception {
+        JsonObject seal = server.store().save("oa/stamp", new com.google.gson.JsonParser().parse("{stampType:'1',stampTypeLabel:'盖章',name:'租赁合同',"
+                + "listName:'合同章',times:'2',stampTimeFormate:'2027-01-04'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/stamp", seal, applicant);
+        Activity list = AppStart.fromWaitApproval("用印审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Intent request = AppStart.nextScreen();
+        Activity detail = AppStart.open(request);
+        assertTrue(AppStart.shows(detail, "租赁合同"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("合同章"));
+        AppStart.approve(detail, "同意", "同意用印");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/stamp", RecordStore.str(seal, "id")), "status"));
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void theLeaderSetsTheLastDayAndWhoTakesOverTheCommission() throws Exception {
+        JsonObject desert = server.store().save("oa/desert", new com.google.gson.JsonParser().parse("{planDate:'2027-01-31 00:00:00',reason:'回老家发展'}")
+                .getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/desert", desert, applicant);
+        // The resignation waits at its department leader's step.
+        desert.addProperty("status", "oa_status_leader");
+        desert.addProperty("statusLabel", "待部门领导审批");
+        Activity list = AppStart.fromWaitApproval("离职审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "回老家发展"));
+        AppStart.approve(detail, "同意", "同意离职");
+        assertTrue(AppStart.idleUntil(() -> "最后工作日不能为空！".equals(ShadowToast.getTextOfLatestToast())));
+        // The date picker writes the chosen day into the row.
+        ApproveUtils.laskWorkDate.setText("2027-01-30");
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "请选择人员"));
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("陈助理", ApproveUtils.desertvalue.getText().toString());
+        ApproveUtils.numtxt.setText("50");
+        ApproveUtils.guzetxt.performClick();
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(rules.getWindow().getDecorView(), "平均分配")));
+        if (rules.isShowing()) {
+            rules.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        AppStart.approve(detail, "同意", "同意离职");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        JsonObject saved = server.store().get("oa/desert", RecordStore.str(desert, "id"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(saved, "status"));
+        assertEquals("2027-01-30 00:00:00", RecordStore.str(saved, "lastWorkDate"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(saved, "commissionWinnerId"));
+        assertEquals("50", RecordStore.str(saved, "commissionProportion"));
+        assertEquals("1", RecordStore.str(saved, "commissionAllocationRule"));
+    }
+}

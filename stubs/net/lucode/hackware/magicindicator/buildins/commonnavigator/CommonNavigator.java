@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator's CommonNavigator: written from the app's calls. A horizontally
 // scrolling row of the adapter's title views over its indicator. In adjust mode the titles share
-// the width evenly. Page events select and deselect the titles, move the indicator, and scroll the
+// the width evenly and do not scroll. Page events select and deselect the titles, move the indicator, and scroll the
 // selected title to scrollPivotX of the width; no animation beyond the indicator's own.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -55,7 +55,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter != null) {
             adapter.registerDataSetObserver(mObserver);
         }
-        if (mScrollView != null) {
+        if (mTitleContainer != null) {
             init();
         }
     }
@@ -88,12 +88,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         removeAllViews();
         mPositionDataList = new ArrayList<>();
         Context context = getContext();
-        mScrollView = new HorizontalScrollView(context);
-        mScrollView.setHorizontalScrollBarEnabled(false);
-        mScrollView.setFillViewport(true);
-        addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         FrameLayout content = new FrameLayout(context);
-        mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        if (mAdjustMode) {
+            mScrollView = null;
+            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else {
+            mScrollView = new HorizontalScrollView(context);
+            mScrollView.setHorizontalScrollBarEnabled(false);
+            mScrollView.setFillViewport(true);
+            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
 
         mIndicator = mAdapter != null ? mAdapter.getIndicator(context) : null;
         if (mIndicator instanceof View) {
@@ -172,7 +177,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        if (!mAdjustMode && position >= 0 && position < mPositionDataList.size()) {
+        if (mScrollView != null && position >= 0 && position < mPositionDataList.size()) {
             PositionData data = mPositionDataList.get(position);
             float center = (data.mLeft + data.mRight) / 2f;
             mScrollView.smoothScrollTo((int) (center - mScrollView.getWidth() * mScrollPivotX), 0);

@@ -679,48 +679,6 @@ public class BackendServer implements HttpHandler {
                 }
                 detail.add("houseLookList", houseLooks);
                 return ok(detail);
-            case "oa/shHouse/form":
-                // The edit form reads the stored house with its estate's record (the estate's photos as addPrefixphoto)
-                // and its delivery month in epoch milliseconds, as the back office sends dates.
-                JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
-                if (formHouse == null) {
-                    return fail("1", "记录不存在");
-                }
-                formHouse = formHouse.deepCopy();
-                JsonObject formEstate = store.get("om/reEstate", first(str(sub(formHouse, "estate"), "id"), str(formHouse, "estateId")));
-                formEstate = formEstate == null ? sub(formHouse, "estate") : formEstate.deepCopy();
-                formEstate.remove("buildings");
-                formEstate.addProperty("addPrefixphoto", str(formEstate, "photo"));
-                formHouse.add("estate", formEstate);
-                String delivered = str(formHouse, "deliveryDate");
-                if (delivered.matches("\\d{4}-\\d{2}.*")) {
-                    formHouse.addProperty("deliveryDate", String.valueOf(java.time.LocalDate.parse(delivered.substring(0, 7) + "-01")
-                            .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
-                }
-                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
-                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
-                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
-                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
-                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
-                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
-                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
-                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
-                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
-                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
-                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
-                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
-                for (String[] formLabel : formLabels) {
-                    if (!formLabel[0].isEmpty() && !formHouse.has(formLabel[0])) {
-                        formHouse.add(formLabel[0], new JsonObject());
-                    }
-                    JsonObject coded = formLabel[0].isEmpty() ? formHouse : sub(formHouse, formLabel[0]);
-                    if (!str(coded, formLabel[1]).isEmpty()) {
-                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
-                    }
-                }
-                JsonObject houseForm = one("isOpenHouseVerifyTruth", "0");
-                houseForm.add("shHouse", formHouse);
-                return ok(houseForm);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
                 // units, 3 the rooms of a floor (in a unit), 4 the layout and area of one room.
@@ -765,7 +723,7 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok("true");
             case "oa/shHouse/form":
-                // The house form (edit, 申请有效) reads the house under shHouse: what the estate dictionary holds for its
+                // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
                 // building and room under what the house holds itself, its estate and company as objects and its delivery
                 // month in epoch milliseconds, as dates are sent.
                 JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
@@ -808,6 +766,27 @@ public class BackendServer implements HttpHandler {
                     formShHouse.addProperty("deliveryDate", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM").parse(delivery).getTime()));
                 } catch (java.text.ParseException e) {
                     formShHouse.remove("deliveryDate");
+                }
+                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
+                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
+                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
+                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
+                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
+                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
+                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
+                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
+                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
+                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
+                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
+                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
+                for (String[] formLabel : formLabels) {
+                    if (!formLabel[0].isEmpty() && !formShHouse.has(formLabel[0])) {
+                        formShHouse.add(formLabel[0], new JsonObject());
+                    }
+                    JsonObject coded = formLabel[0].isEmpty() ? formShHouse : sub(formShHouse, formLabel[0]);
+                    if (!str(coded, formLabel[1]).isEmpty()) {
+                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
+                    }
                 }
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);

@@ -1436,15 +1436,6 @@ public class BackendServer implements HttpHandler {
                 followedWarrant.add("items", warrantSteps);
                 followedWarrant.addProperty("statusLabel", str(warrantStep, "status"));
                 return ok(str(followedWarrant, "id"));
-            case "oa/goingOut/view":
-                // A going-out as its detail reads it (data.view), with its approval steps (actList).
-                JsonObject goingOutView = view(r, r.resource, str(r.params, "id"));
-                if (goingOutView.get("data").isJsonObject()) {
-                    JsonObject goingOut = goingOutView.getAsJsonObject("data");
-                    goingOut.add("view", goingOut.deepCopy());
-                    goingOut.add("actList", steps(r.resource, str(goingOut, "id")));
-                }
-                return goingOutView;
             case "oa/goingOut/getRules":
             case "oa/stamp/getUse":
             case "oa/stamp/ajaxGetStampType":

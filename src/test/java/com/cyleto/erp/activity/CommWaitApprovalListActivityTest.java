@@ -280,4 +280,89 @@ public class CommWaitApprovalListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/goingOut", RecordStore.str(goingOut, "id")), "status"));
         assertTrue(AppStart.shows(list, "共计0条记录"));
     }
+
+    /** A record the seed's back office made (not from a form of this app), waiting on a colleague's approval task. */
+    private JsonObject pending(String resource, String json) {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject record = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask(resource, record, applicant);
+        return record;
+    }
+
+    @Test
+    public void agreedBonusLeavesThePendingList() throws Exception {
+        JsonObject bonus = pending("om/achivementRewardApply", "{sn:'JL0001',totalNumber:'8000',remarks:'二结提奖',achivementRewardList:[]}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("奖金审批");
+        assertTrue(AppStart.shows(list, "8000元"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "8000元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "JL0001"));
+        AppStart.approve(detail, "同意", "同意发放");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/achivementRewardApply", RecordStore.str(bonus, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void rejectedCashFlowShowsRejectedInTheHistory() throws Exception {
+        JsonObject flow = pending("om/cashFlowRecord", "{type:'2',money:'1200',firstAccountTypeName:'办公费用',secondAccountTypeName:'房租',"
+                + "date:'2026-12-10',bankName:'中国工商银行',cashFlowRecordShareList:[]}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("流水审批");
+        assertTrue(AppStart.shows(list, "1200元"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("流出"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "1200元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "房租"));
+        AppStart.approve(detail, "驳回", "科目有误");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("om/cashFlowRecord", RecordStore.str(flow, "id")), "status"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已驳回"));
+    }
+
+    @Test
+    public void agreedWithdrawalLeavesThePendingList() throws Exception {
+        JsonObject withdrawal = pending("om/brokerageWithdrawItemApply", "{sn:'TQ0001',money:'2600',brokerageWithdrawItemList:[]}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("提取历史");
+        assertTrue(AppStart.shows(list, "2600元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2600元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "TQ0001"));
+        AppStart.approve(detail, "同意", "同意提取");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/brokerageWithdrawItemApply", RecordStore.str(withdrawal, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void commissionShowsItsItemsAndIsAgreed() throws Exception {
+        JsonObject commission = pending("om/brokerageValidateApply", "{sn:'TC0001',totalMoney:'4500',isValidate:'1',brokerageHistoryList:["
+                + "{createDate:'2026-12-01',isAuto:'1',dealName:'阳光花园3栋1单元101',roleName:'房源方',baseMoney:'3000',user:{name:'李经纪'}},"
+                + "{createDate:'2026-12-05',isAuto:'0',dealName:'阳光花园5栋2单元202',roleName:'客源方',baseMoney:'1500',user:{name:'李经纪'}}]}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("提成审批");
+        assertTrue(AppStart.shows(list, "4500元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "4500元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多>"));
+        Activity items = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(items, "共计2条记录"));
+        items.finish();
+        AppStart.approve(detail, "同意", "核对无误");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/brokerageValidateApply", RecordStore.str(commission, "id")), "status"));
+    }
 }

@@ -1299,7 +1299,8 @@ public class BackendServer implements HttpHandler {
                 return offsetView;
             case "oa/shHouseFocusApply/process":
             case "oa/assetsReturn/process":
-                // These approve or reject, as an audit does.
+            case "oa/assetsReturn/lendProcess":
+                // These approve or reject (the lending's payout agrees), as an audit does.
                 r.word = "audit";
                 return generic(r);
             case "oa/oaReimburse/customSave":

@@ -365,4 +365,38 @@ public class CommWaitApprovalListActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/brokerageValidateApply", RecordStore.str(commission, "id")), "status"));
     }
+
+    @Test
+    public void returnedAssetsDepositIsRefundedToTheTypedAccount() throws Exception {
+        // A colleague's return of a laptop, its deposit waiting to be paid back (the return process's lending step).
+        JsonObject giveBack = pending("oa/assetsReturn", "{type:'3',assetsId:'A0001',assets:{name:'笔记本电脑'},deposit:'500',remarks:'离职归还'}");
+        giveBack.getAsJsonObject("act").addProperty("procDefKey", "oa_assets_return");
+        giveBack.addProperty("status", "wait_lending");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("资产审批");
+        assertTrue(AppStart.shows(list, "笔记本电脑"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "笔记本电脑"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "离职归还"));
+        // The lending step cannot be rejected.
+        assertFalse(detail.findViewById(R.id.tvReject).isShown());
+        detail.findViewById(R.id.tvAgree).performClick();
+        Activity refund = AppStart.open(AppStart.nextScreen());
+        assertEquals("500", ((TextView) refund.findViewById(R.id.etMoney)).getText().toString());
+        refund.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入户名", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) refund.findViewById(R.id.etUser)).setText("李经纪");
+        ((EditText) refund.findViewById(R.id.etBank)).setText("中国银行");
+        ((EditText) refund.findViewById(R.id.etBankNum)).setText("6217000011112222");
+        ((EditText) refund.findViewById(R.id.etBankAddress)).setText("海淀支行");
+        refund.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(refund::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = server.store().get("oa/assetsReturn", RecordStore.str(giveBack, "id"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
+        assertEquals("6217000011112222", RecordStore.str(stored.getAsJsonObject("lend"), "card"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
 }

@@ -1297,6 +1297,13 @@ public class BackendServer implements HttpHandler {
                     shownOffset.add("typeLabelList", offsetOf(str(storedOffset, "applyItemIds")).get("typeLabelList"));
                 }
                 return offsetView;
+            case "om/shHouseVerify/form":
+                // A verification as its approver reads it: the house's name and number beside the request.
+                JsonObject verifyView = generic(r);
+                JsonObject verifyData = sub(verifyView, "data"), verifiedHouse = sub(verifyData, "shHouse");
+                verifyData.addProperty("houseName", str(verifiedHouse, "sourceName"));
+                verifyData.addProperty("houseSn", str(verifiedHouse, "sn"));
+                return verifyView;
             case "oa/shHouseFocusApply/process":
             case "oa/assetsReturn/process":
             case "oa/assetsReturn/lendProcess":
@@ -3131,9 +3138,11 @@ public class BackendServer implements HttpHandler {
             act.add("startUser", startUser);
             row.add("act", act);
         }
-        JsonElement house = row.get("house");
-        if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
-            row.add("house", store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
+        for (String houseKey : new String[]{"house", "shHouse"}) {
+            JsonElement house = row.get(houseKey);
+            if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+                row.add(houseKey, store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
+            }
         }
         return row;
     }

@@ -59,4 +59,57 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
     }
+
+    /**
+     * A colleague's request about the house (阳光花园3栋1单元101), as its form on the house sends it, decided from its
+     * 我的审批 entry with the button: the detail shows the house, the code's message shows and the list empties.
+     */
+    private JsonObject decide(String resource, String entry, String json, String button) throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask(resource, request, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval(entry);
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "SH0001"));
+        AppStart.approve(detail, button, "已核实");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+        return server.store().get(resource, RecordStore.str(request, "id"));
+    }
+
+    @Test
+    public void agreedStatusChange() throws Exception {
+        JsonObject change = decide("oa/shHouseChangeStatus", "房态修改", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'业主暂不出售'}", "同意");
+        assertEquals(RecordStore.PASSED, RecordStore.str(change, "status"));
+    }
+
+    @Test
+    public void rejectedKeyOwnerChange() throws Exception {
+        JsonObject change = decide("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "驳回");
+        assertEquals(RecordStore.REJECTED, RecordStore.str(change, "status"));
+    }
+
+    @Test
+    public void agreedSaleEntrustment() throws Exception {
+        JsonObject entrust = decide("om/HouseEntrust", "出售委托", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'独家委托'}", "同意");
+        assertEquals(RecordStore.PASSED, RecordStore.str(entrust, "status"));
+    }
+
+    @Test
+    public void agreedReListing() throws Exception {
+        JsonObject relist = decide("oa/changeHouseEntry", "二手改盘", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'重新挂牌'}", "同意");
+        assertEquals(RecordStore.PASSED, RecordStore.str(relist, "status"));
+    }
+
+    @Test
+    public void agreedVerification() throws Exception {
+        JsonObject verify = decide("om/shHouseVerify", "房源验真", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'产证一致'}", "同意");
+        assertEquals(RecordStore.PASSED, RecordStore.str(verify, "status"));
+    }
 }

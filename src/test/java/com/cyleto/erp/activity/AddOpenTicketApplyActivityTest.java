@@ -71,7 +71,7 @@ public class AddOpenTicketApplyActivityTest {
         form.findViewById(R.id.tvType).performClick();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         Dialog types = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "现金回佣")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "佣金")));
         ShadowLooper.idleMainLooper();
         types.findViewById(R.id.tvConfirm).performClick();
         ShadowLooper.idleMainLooper();

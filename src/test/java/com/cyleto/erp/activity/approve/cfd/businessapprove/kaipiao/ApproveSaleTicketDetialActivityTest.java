@@ -14,9 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,8 +23,9 @@ import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J76: approving a colleague's invoice application from its to-do message. */
+/** J76: approving a colleague's invoice application from 我的审批's 开票审批 list, after a look at its houses' commission. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveSaleTicketDetialActivityTest {
     private BackendServer server;
@@ -53,23 +52,34 @@ public class ApproveSaleTicketDetialActivityTest {
         JsonArray items = new JsonArray();
         JsonObject deal = new JsonObject();
         deal.addProperty("weakFullName", "3-1201");
-        JsonObject commission = new JsonObject();
+        JsonObject commission = AppStart.seed(server, "om/saleCommission", "{deal:{weakFullName:'3-1201'},basicPoint:'2',basicMoney:'24000',totalPrice:'1200000'}");
+        commission = commission.deepCopy();
         commission.add("deal", deal);
         commission.addProperty("totalPrice", "1200000");
         JsonObject item = new JsonObject();
         item.add("commission", commission);
+        item.addProperty("commissionId", RecordStore.str(commission, "id"));
         items.add(item);
         ticket.add("items", items);
         ticket = store.save("oa/saleTicketApply", ticket, RecordStore.str(applicant, "id"));
         JsonObject task = store.openTask("oa/saleTicketApply", ticket, applicant);
         AppStart.logIn("13800000001", "123456");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApproveSaleTicketDetialActivity.class)
-                .putExtra("procInsId", RecordStore.str(task, "procInsId")).putExtra("taskId", RecordStore.str(task, "id"))
-                .putExtra("id", RecordStore.str(ticket, "id"));
-        Activity detail = Robolectric.buildActivity(ApproveSaleTicketDetialActivity.class, intent).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("滨江花园")));
+        Activity list = AppStart.fromWaitApproval("开票审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Intent request = AppStart.nextScreen();
+        Activity detail = AppStart.open(request);
+        assertTrue(AppStart.shows(detail, "滨江花园"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("3-1201"));
+        // 查看更多 lists the houses; a house number shows its commission.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
+        Activity houses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(houses, "3-1201"));
+        assertTrue(AppStart.clickText(houses.getWindow().getDecorView(), "3-1201"));
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(3-1201)回佣信息")));
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2%"));
         detail.findViewById(R.id.tongyi).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意开票");
@@ -78,5 +88,7 @@ public class ApproveSaleTicketDetialActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(store.get("oa/saleTicketApply", RecordStore.str(ticket, "id")), "status"));
         assertEquals("同意开票", RecordStore.str(task, "comment"));
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.shows(list, "共计0条记录"));
     }
 }

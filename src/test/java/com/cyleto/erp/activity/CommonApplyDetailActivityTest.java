@@ -1,23 +1,19 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -26,14 +22,24 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J81: approving a configurable-form application from its to-do message. */
+/** J81: approving a configurable-form application from 我的审批's 其他审批 entry, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonApplyDetailActivityTest {
     private BackendServer server;
+    private JsonObject form;
+    private JsonObject task;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
+        RecordStore store = server.store();
+        JsonObject applicant = store.all("sys/user").get(1);
+        // A colleague's 物品领用 application, as its form (J70) saves it.
+        form = store.save("sys/stateMachineData", new JsonParser().parse("{commonProId:'c0ffee00c0ffee00c0ffee00c0ffee01',sn:'TY20270104001',"
+                + "updateBy:{name:'李经纪'},list:[{content:'物品',value:'打印纸',type:'0'}],mobileViewJson:'物品：打印纸'}").getAsJsonObject(),
+                RecordStore.str(applicant, "id"));
+        task = store.openTask("sys/stateMachineData", form, applicant);
+        AppStart.logIn("13800000001", "123456");
     }
 
     @After
@@ -41,38 +47,38 @@ public class CommonApplyDetailActivityTest {
         server.stop();
     }
 
+    /** Opens the application from 物品领用's pending list. */
+    private Activity openDetail() throws Exception {
+        Activity list = AppStart.fromWaitApproval("物品领用");
+        assertTrue(AppStart.shows(list, "打印纸"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "打印纸"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "TY20270104001"));
+        return detail;
+    }
+
     @Test
     public void agreeingClosesTheApplicationTask() throws Exception {
-        RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        JsonObject form = new JsonObject();
-        form.addProperty("sn", "TY20270104001");
-        JsonObject updateBy = new JsonObject();
-        updateBy.addProperty("name", RecordStore.str(applicant, "name"));
-        form.add("updateBy", updateBy);
-        JsonArray fields = new JsonArray();
-        JsonObject field = new JsonObject();
-        field.addProperty("content", "事由");
-        field.addProperty("value", "采购办公用品");
-        field.addProperty("type", "0");
-        fields.add(field);
-        form.add("list", fields);
-        form = store.save("sys/stateMachineData", form, RecordStore.str(applicant, "id"));
-        JsonObject task = store.openTask("sys/stateMachineData", form, applicant);
-        AppStart.logIn("13800000001", "123456");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonApplyDetailActivity.class)
-                .putExtra("procInsId", RecordStore.str(task, "procInsId")).putExtra("taskId", RecordStore.str(task, "id"))
-                .putExtra("id", RecordStore.str(form, "id")).putExtra("title", "通用申请").putExtra("type", "2");
-        Activity detail = Robolectric.buildActivity(CommonApplyDetailActivity.class, intent).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("TY20270104001")));
-        detail.findViewById(R.id.agree).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInput)).setText("同意采购");
-        input.findViewById(R.id.tvConfirm).performClick();
+        Activity detail = openDetail();
+        AppStart.approve(detail, "同意", "同意采购");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.PASSED, RecordStore.str(store.get("sys/stateMachineData", RecordStore.str(form, "id")), "status"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("sys/stateMachineData", RecordStore.str(form, "id")), "status"));
         assertEquals("同意采购", RecordStore.str(task, "comment"));
+    }
+
+    @Test
+    public void anApplicationIsAssignedToAColleague() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.assignment).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast())));
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 }

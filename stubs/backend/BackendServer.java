@@ -514,10 +514,10 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok("取消收藏成功");
             case "oa/user/isMasterOffices":
-                // A department head gets the offices they lead; anyone else is refused.
+                // A department head gets the offices they lead; anyone else is refused with code 8, which the app reads as "not a head".
                 JsonArray led = new JsonArray();
                 led.add(str(r.user, "officeId"));
-                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("1", "不是部门负责人");
+                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("8", "不是部门负责人");
             case "oa/shCustomer/list":
             case "oa/shCustomer/openCustomer":
             case "oa/saleCustomer/list":

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J84, J86: the statistics tab's tiles open the performance rankings and the server's report pages. */
+/** J84, J86: the statistics tab's tiles open the performance rankings and the server's report pages, each its own. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     private BackendServer server;
@@ -60,14 +60,36 @@ public class StatisticsFragmentTest {
         return null;
     }
 
-    @Test
-    public void callTileOpensTheCallReportOfTheUser() throws Exception {
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "通话"));
-        Activity report = AppStart.open(AppStart.nextScreen());
-        assertEquals(TongJiWebViewActivity.class, report.getClass());
+    /** The address the web page of the screen loaded, once it has. */
+    private String loaded(Activity report) throws Exception {
         assertTrue(AppStart.idleUntil(() -> webView(report.getWindow().getDecorView()) != null
-                && String.valueOf(shadowOf(webView(report.getWindow().getDecorView())).getLastLoadedUrl())
-                .equals(server.baseUrl() + "/m/om/callRecord/list?currentUserId=5d41402abc4b2a76b9719d911017c592")));
+                && shadowOf(webView(report.getWindow().getDecorView())).getLastLoadedUrl() != null));
+        return shadowOf(webView(report.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    @Test
+    public void eachReportTileOpensItsReportPage() throws Exception {
+        String user = "5d41402abc4b2a76b9719d911017c592";
+        String[][] tiles = {
+                {"通话", "/m/om/callRecord/list?currentUserId=" + user},
+                {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true"},
+                {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1"},
+                {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true"},
+                {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true"},
+                // Not a department head: the user's own online time.
+                {"登录", "/m/ds/OnlineTime/mylist?currentUserId=" + user},
+                {"业务报表", "/m/ds/businessReport/list?currentUserId=" + user}};
+        for (String[] tile : tiles) {
+            Thread.sleep(1100);
+            ShadowLooper.idleMainLooper();
+            assertTrue(tile[0], AppStart.clickText(main.findViewById(R.id.flFragContent), tile[0]));
+            Activity report = AppStart.open(AppStart.nextScreen());
+            assertEquals(tile[0], server.baseUrl() + tile[1], loaded(report));
+        }
+        // 客户行程's tile is shown disabled. The work tab's 成交数据 opens the deal data report.
+        Activity report = AppStart.open(AppStart.fromWork("成交数据"));
+        assertEquals(TongJiWebViewActivity.class, report.getClass());
+        assertEquals(server.baseUrl() + "/m/ds/dealData/list?currentUserId=" + user, loaded(report));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.message.BusinessDetialActivity;
 import com.cyleto.erp.activity.message.BusinessMessageActivity;
 import com.google.gson.JsonObject;
 
@@ -24,19 +25,20 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J87: the messages tab counts unread messages per category, lists a category and marks it all read. */
+/** J87: the messages tab counts unread messages per category, lists a category, opens a message and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private static final String USER = "5d41402abc4b2a76b9719d911017c592";
     private BackendServer server;
     private NewMainActivity main;
+    private JsonObject reminder;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         message("2", "系统维护通知");
         message("2", "新版本上线");
-        message("1", "房源到期提醒");
+        reminder = message("1", "房源到期提醒");
         AppStart.logIn("13800000001", "123456");
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
@@ -48,14 +50,14 @@ public class MessageFragmentTest {
         server.stop();
     }
 
-    private void message(String notifyType, String title) {
+    private JsonObject message(String notifyType, String title) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", USER);
         m.addProperty("notifyType", notifyType);
         m.addProperty("readFlag", "0");
         m.addProperty("title", title);
         m.addProperty("content", title);
-        server.store().save("oa/message", m, null);
+        return server.store().save("oa/message", m, null);
     }
 
     @Test
@@ -77,5 +79,21 @@ public class MessageFragmentTest {
         for (JsonObject m : server.store().all("oa/message")) {
             assertEquals(m.get("title").getAsString(), "2".equals(m.get("notifyType").getAsString()) ? "1" : "0", m.get("readFlag").getAsString());
         }
+    }
+
+    @Test
+    public void aBusinessReminderOpensItsDetailAndIsRead() throws Exception {
+        final TextView count = main.findViewById(R.id.tvBusinessTipCount);
+        assertTrue(AppStart.idleUntil(() -> "1".equals(count.getText().toString()) && count.isShown()));
+        main.findViewById(R.id.tvBusinessTip).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "房源到期提醒"));
+        assertTrue(!AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "房源到期提醒"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessDetialActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "业务提醒详情"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("房源到期提醒"));
+        assertEquals("1", server.store().get("oa/message", reminder.get("id").getAsString()).get("readFlag").getAsString());
     }
 }

@@ -2815,6 +2815,10 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject stateMachineStatus(JsonObject apply) {
         JsonObject shown = apply.deepCopy();
+        if (!str(apply, "status").matches("\\d*")) {
+            // A record at a named step of its process (such as the cashier's) keeps it.
+            return shown;
+        }
         String[] values = {"", "diy_first", "oa_status_pass", "oa_status_refused", "oa_status_refused", "oa_status_cancel"};
         shown.addProperty("status", values[pageParam(apply, "status", 1)]);
         shown.addProperty("statusLabel", RecordStore.CANCELLED.equals(str(apply, "status")) ? "已撤销"

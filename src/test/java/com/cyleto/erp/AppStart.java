@@ -340,7 +340,12 @@ public class AppStart {
         assertTrue(clickText(screen.getWindow().getDecorView(), button));
         // The button and the dialog's confirm are both bound clicks.
         ShadowLooper.idleMainLooper();
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        // A request's loading dialog may have been shown after it.
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        android.app.Dialog input = shown.get(shown.size() - 1);
+        for (int i = shown.size() - 1; input.findViewById(R.id.etInput) == null; i--) {
+            input = shown.get(i - 1);
+        }
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
         input.findViewById(R.id.tvConfirm).performClick();
     }

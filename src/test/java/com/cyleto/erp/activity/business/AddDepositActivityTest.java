@@ -68,8 +68,8 @@ public class AddDepositActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
-        // The deposit's detail now holds the receipt section, first under the progress button.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(1).startsWith("定金收据")));
+        // The deposit's detail now holds the receipt section, first under the title bar.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(2).startsWith("定金收据")));
     }
 
     @Test

@@ -195,4 +195,45 @@ public class AddPayApplyActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertFalse(server.store().tasks("oa/reverseApply", RecordStore.str(offset, "id"), true).isEmpty());
     }
+
+    @Test
+    public void aSavedOffsetIsCoveredWhenTheSameItemsAreSubmitted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
+                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "300元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "冲账"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
+        Activity draft = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(draft, "办公费用"));
+        ((EditText) draft.findViewById(R.id.etMoney)).setText("300");
+        draft.findViewById(R.id.tvSave).performClick();
+        assertTrue(AppStart.idleUntil(draft::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().all("oa/reverseApply").size());
+        AppStart.nextScreen();
+
+        // A draft does not hold the item: a new offset of it is submitted over the draft.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity again = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(again, "冲账"));
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "冲账"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "办公费用"));
+        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("覆盖并提交")));
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> offsets = server.store().all("oa/reverseApply");
+        assertEquals(1, offsets.size());
+        assertEquals(RecordStore.AUDITING, RecordStore.str(offsets.get(0), "status"));
+    }
 }

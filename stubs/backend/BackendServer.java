@@ -1412,6 +1412,17 @@ public class BackendServer implements HttpHandler {
                 commonApply = store.save("sys/stateMachineData", commonApply, str(r.user, "id"));
                 store.openTask("sys/stateMachineData", commonApply, r.user);
                 return ok(str(commonApply, "id"));
+            case "sys/stateMachineData/getDocuments":
+                // The documents a form's field may name: my applications on the custom process the field gives (type), by number.
+                JsonObject documentsOf = one("commonProId", str(r.params, "type"));
+                documentsOf.addProperty("createById", str(r.user, "id"));
+                JsonArray documents = new JsonArray();
+                for (JsonObject a : RecordStore.filter(store.all("sys/stateMachineData"), documentsOf, true)) {
+                    JsonObject document = one("id", str(a, "id"));
+                    document.addProperty("name", str(a, "sn"));
+                    documents.add(document);
+                }
+                return ok(documents);
             case "sys/stateMachineData/applyList":
                 // My applications on one custom process with the status each shows; a status filter names its label in the
                 // dictionary. The add button shows while the process has its form.

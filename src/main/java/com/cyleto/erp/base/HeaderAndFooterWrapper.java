@@ -35,22 +35,22 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
+                notifyItemRangeChanged(positionStart + offset(), itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount, payload);
+                notifyItemRangeChanged(positionStart + offset(), itemCount, payload);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + getHeadersCount(), itemCount);
+                notifyItemRangeInserted(positionStart + offset(), itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + getHeadersCount(), itemCount);
+                notifyItemRangeRemoved(positionStart + offset(), itemCount);
             }
 
             @Override
@@ -78,6 +78,11 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     private int getHeadersCount() {
         return mHeaderViews.size();
+    }
+
+    /** How far the wrapped position of an item the inner adapter names lies from its own: the header count. */
+    protected int offset() {
+        return getHeadersCount();
     }
 
     private int getRealItemCount() {

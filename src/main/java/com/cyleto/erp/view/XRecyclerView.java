@@ -136,7 +136,13 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         innerAdapter = adapter;
-        wrapAdapter = adapter == null ? null : new HeaderAndFooterWrapper(adapter);
+        // As the list it stands for, it hands on the item positions its adapter names as they are: callers count its refresh header.
+        wrapAdapter = adapter == null ? null : new HeaderAndFooterWrapper(adapter) {
+            @Override
+            protected int offset() {
+                return 0;
+            }
+        };
         updateWrapViews();
         super.setAdapter(wrapAdapter);
     }

@@ -80,4 +80,36 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.shows(list, "打印纸"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("审批中"));
     }
+
+    @Test
+    public void aFormNamesOneOfMyDocuments() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "sys/stateMachineData", "{\"commonProId\": \"c0ffee00c0ffee00c0ffee00c0ffee01\", \"sn\": \"TY0001\"}");
+        AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee02\", \"name\": \"物品归还\", \"resource\": "
+                + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"receipt\", \"content\": \"领用单\", \"mode\": \"9\", "
+                + "\"documentsType\": \"c0ffee00c0ffee00c0ffee00c0ffee01\", \"isRequired\": \"1\", \"sort\": \"1\"}]}");
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            kinds.scrollBy(0, 200);
+            return AppStart.clickRow(kinds, "物品归还");
+        }));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "共找到0条数据"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "请选择单据"));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "请选择单据"));
+        Activity documents = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(documents, "TY0001"));
+        assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), "TY0001"));
+        assertTrue(AppStart.shows(form, "TY0001"));
+
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store().all("sys/stateMachineData").get(0);
+        assertEquals("c0ffee00c0ffee00c0ffee00c0ffee02", RecordStore.str(saved, "commonProId"));
+        assertEquals("TY0001", RecordStore.str(saved.getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
+    }
 }

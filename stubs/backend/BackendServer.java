@@ -98,9 +98,9 @@ public class BackendServer implements HttpHandler {
             {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords|findDunUnitList", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
-            {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
+            {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject|ajaxSavaStatus", "AUDIT"},
             {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
-            {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
+            {"changeStatus|updateStatus|changStatus|updateSchedulStatus", "STATUS"},
             {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse|follow", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
             {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
@@ -656,7 +656,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject detail = new JsonObject();
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
-                detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
@@ -679,48 +679,6 @@ public class BackendServer implements HttpHandler {
                 }
                 detail.add("houseLookList", houseLooks);
                 return ok(detail);
-            case "oa/shHouse/form":
-                // The edit form reads the stored house with its estate's record (the estate's photos as addPrefixphoto)
-                // and its delivery month in epoch milliseconds, as the back office sends dates.
-                JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
-                if (formHouse == null) {
-                    return fail("1", "记录不存在");
-                }
-                formHouse = formHouse.deepCopy();
-                JsonObject formEstate = store.get("om/reEstate", first(str(sub(formHouse, "estate"), "id"), str(formHouse, "estateId")));
-                formEstate = formEstate == null ? sub(formHouse, "estate") : formEstate.deepCopy();
-                formEstate.remove("buildings");
-                formEstate.addProperty("addPrefixphoto", str(formEstate, "photo"));
-                formHouse.add("estate", formEstate);
-                String delivered = str(formHouse, "deliveryDate");
-                if (delivered.matches("\\d{4}-\\d{2}.*")) {
-                    formHouse.addProperty("deliveryDate", String.valueOf(java.time.LocalDate.parse(delivered.substring(0, 7) + "-01")
-                            .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
-                }
-                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
-                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
-                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
-                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
-                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
-                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
-                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
-                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
-                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
-                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
-                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
-                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
-                for (String[] formLabel : formLabels) {
-                    if (!formLabel[0].isEmpty() && !formHouse.has(formLabel[0])) {
-                        formHouse.add(formLabel[0], new JsonObject());
-                    }
-                    JsonObject coded = formLabel[0].isEmpty() ? formHouse : sub(formHouse, formLabel[0]);
-                    if (!str(coded, formLabel[1]).isEmpty()) {
-                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
-                    }
-                }
-                JsonObject houseForm = one("isOpenHouseVerifyTruth", "0");
-                houseForm.add("shHouse", formHouse);
-                return ok(houseForm);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
                 // units, 3 the rooms of a floor (in a unit), 4 the layout and area of one room.
@@ -764,6 +722,78 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("true");
+            case "oa/shHouse/form":
+                // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
+                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // month in epoch milliseconds, as dates are sent.
+                JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
+                if (formHouse == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject formEstate = store.get("om/reEstate", first(str(sub(formHouse, "estate"), "id"), str(formHouse, "estateId")));
+                JsonObject formShHouse = new JsonObject();
+                for (JsonElement b : formEstate != null && formEstate.has("buildings") ? formEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    if (str(b.getAsJsonObject(), "name").equals(str(sub(formHouse, "building"), "name"))) {
+                        List<JsonElement> levels = new ArrayList<>(Collections.singletonList(b));
+                        for (JsonElement room : b.getAsJsonObject().getAsJsonArray("rooms")) {
+                            if (str(room.getAsJsonObject(), "unitName").equals(str(formHouse, "unitName")) && str(room.getAsJsonObject(), "floor").equals(str(formHouse, "floor"))
+                                    && str(room.getAsJsonObject(), "houseNo").equals(str(formHouse, "houseNo"))) {
+                                levels.add(room);
+                            }
+                        }
+                        for (JsonElement formLevel : levels) {
+                            for (Map.Entry<String, JsonElement> e : formLevel.getAsJsonObject().entrySet()) {
+                                formShHouse.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        formShHouse.add("building", one("id", str(b.getAsJsonObject(), "id")));
+                    }
+                }
+                String formBuildingId = str(sub(formShHouse, "building"), "id");
+                for (Map.Entry<String, JsonElement> e : formHouse.entrySet()) {
+                    formShHouse.add(e.getKey(), e.getValue().deepCopy());
+                }
+                if (str(sub(formShHouse, "building"), "id").isEmpty()) {
+                    formShHouse.add("building", one("id", formBuildingId));
+                    formShHouse.getAsJsonObject("building").addProperty("name", str(sub(formHouse, "building"), "name"));
+                }
+                JsonObject formEstateOut = formEstate == null ? sub(formHouse, "estate").deepCopy() : formEstate.deepCopy();
+                formEstateOut.remove("buildings");
+                formEstateOut.addProperty("addPrefixphoto", str(formEstateOut, "photo"));
+                formShHouse.add("estate", formEstateOut);
+                try {
+                    String delivery = str(formShHouse, "deliveryDate");
+                    formShHouse.addProperty("deliveryDate", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM").parse(delivery).getTime()));
+                } catch (java.text.ParseException e) {
+                    formShHouse.remove("deliveryDate");
+                }
+                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
+                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
+                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
+                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
+                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
+                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
+                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
+                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
+                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
+                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
+                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
+                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
+                for (String[] formLabel : formLabels) {
+                    if (!formLabel[0].isEmpty() && !formShHouse.has(formLabel[0])) {
+                        formShHouse.add(formLabel[0], new JsonObject());
+                    }
+                    JsonObject coded = formLabel[0].isEmpty() ? formShHouse : sub(formShHouse, formLabel[0]);
+                    if (!str(coded, formLabel[1]).isEmpty()) {
+                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
+                    }
+                }
+                JsonObject houseForm = new JsonObject();
+                houseForm.add("shHouse", formShHouse);
+                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
+                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.addProperty("isOpenHouseVerifyTruth", "0");
+                return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
@@ -889,6 +919,31 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shIntention/receiptList":
+            case "oa/shIntention/backReceiptList":
+            case "oa/shEarnest/earnestList":
+            case "oa/shEarnest/backEarnestList":
+                // Finance's money lists total the amount their rows show (statics); a refund list holds the records that carry a
+                // refund (pay, payMoney), the receipt and payout lists the others, each paid within the dates asked for.
+                String moneyField = r.word.equals("receiptList") ? "collectMoney" : r.word.equals("backReceiptList") ? "pay"
+                        : r.word.equals("earnestList") ? "payEarnestPay" : "payMoney";
+                String refundField = "oa/shIntention".equals(r.resource) ? "pay" : "payMoney";
+                String paidOn = r.word.equals("receiptList") ? "collectDate" : r.word.equals("earnestList") ? "payEarnestPayDate" : "payDate";
+                String window = "oa/shIntention".equals(r.resource) ? "collectDate" : r.word.equals("earnestList") ? "loanDate" : "backDate";
+                List<JsonObject> moneyRows = new ArrayList<>();
+                double moneyTotal = 0;
+                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
+                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
+                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
+                        moneyRows.add(o);
+                        moneyTotal += number(str(o, moneyField));
+                    }
+                }
+                JsonObject moneyPage = page(r, moneyRows);
+                moneyPage.getAsJsonObject("data").addProperty("statics", plain(moneyTotal));
+                return moneyPage;
             case "oa/shEarnest/view":
             case "oa/shEarnest/thirdForm":
                 // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.
@@ -1456,8 +1511,15 @@ public class BackendServer implements HttpHandler {
                 }
                 // Its state (applyState) and steps, as for the other applications.
                 JsonObject allotView = withProgress(view(r, r.resource, str(r.params, "id")), r.resource);
-                JsonObject allotShown = sub(sub(allotView, "data"), "allotMoneyApply");
-                allotShown.addProperty("applyState", str(allotShown, "status"));
+                if (allotView.get("data").isJsonObject()) {
+                    JsonObject allot = sub(sub(allotView, "data"), "allotMoneyApply"), outBank = sub(allot, "outBeneficiaryBank");
+                    allot.addProperty("applyState", str(allot, "status"));
+                    // The approver's screens read the outgoing account also flat (outBankId, outBankName...).
+                    String[][] flat = {{"outBankId", "id"}, {"outBankName", "name"}, {"outBankCard", "card"}, {"outBankBranch", "branch"}, {"outAccountName", "accountName"}};
+                    for (String[] pair : flat) {
+                        allot.addProperty(pair[0], str(outBank, pair[1]));
+                    }
+                }
                 return allotView;
             case "sys/allotMoneyApply/checkBankCard":
                 // The company's bank account with the typed card, num telling whether there is one.
@@ -3027,7 +3089,7 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
-        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+        if (!row.has("createBy") && by != null) {
             JsonObject createBy = one("id", str(by, "id"));
             for (String key : new String[]{"name", "userName", "officeName"}) {
                 createBy.addProperty(key, str(by, key));

@@ -547,6 +547,18 @@ public class BackendServer implements HttpHandler {
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
+                // price, rent and area under the names the detail shows.
+                for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {
+                    JsonObject demand = demandEntry.getAsJsonObject();
+                    demand.addProperty("typeLabel", dictLabel("om_demand_type", str(demand, "type")));
+                    demand.addProperty("tradeTermLabel", dictLabel("om_demand_tradeTerm", str(demand, "tradeTerm")));
+                    demand.addProperty("hopeAreaLabels", demand.has("choosedHopeArea") && demand.get("choosedHopeArea").isJsonArray()
+                            ? dictLabels("om_demand_hope_area", String.join(",", gson.fromJson(demand.get("choosedHopeArea"), String[].class))) : "");
+                    demand.addProperty("priceViewLabel", str(demand, "priceLabel"));
+                    demand.addProperty("rentViewLabel", str(demand, "rentLabel"));
+                    demand.addProperty("acreageLabel", str(demand, "areaLabel"));
+                }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity.cusmtor.newcustomer;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,6 +88,20 @@ public class CustomerListActivityTest {
         open();
         assertTrue(rows().contains("吴先生"));
         ((EditText) screen.findViewById(R.id.search)).setText("吴");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
+        assertTrue(rows().contains("吴先生"));
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsMyCustomersToTheSourcePicked() throws Exception {
+        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',source:'2',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
+                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        open();
+        assertTrue(rows().contains("吴先生"));
+        screen.findViewById(R.id.shaixuan).performClick();
+        View sources = screen.findViewById(R.id.kehulaiyuan);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(sources, "网络")));
         screen.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));

@@ -195,6 +195,16 @@ public class NewShAddCustomerActivityTest {
         assertEquals("2", RecordStore.str(demand, "buyPayType"));
         assertEquals("200-500万", RecordStore.str(demand, "priceLabel"));
         assertEquals("1", RecordStore.str(demand, "purpose"));
+
+        // The customer's detail shows the demand as it was filled in.
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView customers = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers, "吴先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "吴先生"));
+        assertTrue(AppStart.clickRow(detail.getWindow().getDecorView(), "需求信息"));
+        assertTrue(AppStart.shows(detail, "城东"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("200-500万"));
     }
 
     @Test

@@ -60,6 +60,22 @@ public class NewShCustomerDetailActivityTest {
     }
 
     @Test
+    public void theDetailsTabsListTheCustomersOwnFollowUpsAndViewings() throws Exception {
+        String zhao = "6a7b8c9d0e1f20314253647586970a1b";
+        AppStart.seed(server, "om/demandFollow", "{flag:'2',customer:{id:'" + zhao + "'},details:'客户想看学区房',createByName:'王经理'}");
+        AppStart.seed(server, "om/demandFollow", "{flag:'2',customer:{id:'7b8c9d0e1f20314253647586970a1b2c'},details:'另一位客户的维护'}");
+        AppStart.seed(server, "oa/houseLook", "{customerId:'" + zhao + "',lookStatus:'1'}");
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "共计1条维护记录"));
+        assertTrue(AppStart.shows(detail, "维护人: 王经理"));
+        assertTrue(AppStart.clickRow(detail.getWindow().getDecorView(), "带看记录"));
+        assertTrue(AppStart.shows(detail, "共计1条带看记录"));
+    }
+
+    @Test
     public void claimingAPoolCustomerMakesItMine() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);

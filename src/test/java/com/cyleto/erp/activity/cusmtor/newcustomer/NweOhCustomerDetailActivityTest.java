@@ -57,6 +57,22 @@ public class NweOhCustomerDetailActivityTest {
     }
 
     @Test
+    public void theDetailsTabsListTheCustomersOwnFollowUpsViewingsAndVisits() throws Exception {
+        String id = RecordStore.str(customer, "id");
+        AppStart.seed(server, "om/demandFollow", "{flag:'1',saleCustomerId:'" + id + "',details:'客户想看样板间',createByName:'王经理'}");
+        AppStart.seed(server, "om/demandFollow", "{flag:'1',saleCustomerId:'7b8c9d0e1f20314253647586970a1b2c',details:'另一位客户的维护'}");
+        AppStart.seed(server, "oa/saleCustomerLook", "{customerId:'" + id + "',unitName:'江景一号',createBy:{name:'王经理'}}");
+        AppStart.seed(server, "oa/visitRegistration", "{customerId:'" + id + "',flag:'1',saleUnitName:'江景一号',createBy:{name:'王经理'}}");
+        // The detail opened again, now that the customer has them.
+        Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
+        assertTrue(AppStart.shows(again, "共计1条维护记录"));
+        assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), "带看记录"));
+        assertTrue(AppStart.shows(again, "共计1条带看记录"));
+        assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), "来访记录"));
+        assertTrue(AppStart.shows(again, "共计1条数据"));
+    }
+
+    @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
         assertTrue(detail.findViewById(R.id.flChange).performClick());
         assertTrue(AppStart.clickInDialog("确定"));

@@ -274,6 +274,59 @@ public class AddHouseInfoActivityTest {
     }
 
     @Test
+    public void aHouseWithItsKeysEntrustedSavesTheKeyHolderPlaceAndReceipt() throws Exception {
+        fillHouse("2");
+        tap(R.id.xzfh);
+        wheel("201");
+        label(R.id.fangyuan_zhuangtai, "有效");
+        label(R.id.fangyuan_fenlei, "B");
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        type(entrust, R.id.chushou_jiage, "320");
+        choose(entrust, R.id.fukuanfangshi, "一次性付款");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        entrust.findViewById(R.id.isTrue).performClick();
+        // The keys' holder is a colleague picked by name.
+        entrust.findViewById(R.id.weituoren).performClick();
+        com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = people.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), "李经纪")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("李经纪", ((TextView) entrust.findViewById(R.id.weituoren)).getText().toString());
+        entrust.findViewById(R.id.tvKeyAddress).performClick();
+        Activity places = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places.findViewById(R.id.recyclerView), "中关村门店钥匙柜")));
+        assertTrue(AppStart.clickText(entrust.findViewById(R.id.stlKeyType), "密码锁"));
+        // Without the receipt's photo the step goes no further.
+        form.findViewById(R.id.next).performClick();
+        assertEquals("钥匙收据照片不能为空", ShadowToast.getTextOfLatestToast());
+        AppStart.addPicture(form, 0);
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        fillRentSale();
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        type(owner, R.id.name, "赵先生");
+        type(owner, R.id.phone1, "13912345678");
+        choose(owner, R.id.yuyezhuguanxi, "本人");
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+
+        JsonObject saved = null;
+        for (JsonObject h : server.store().all("oa/shHouse")) {
+            saved = "201".equals(RecordStore.str(h, "houseNo")) ? h : saved;
+        }
+        assertEquals("李经纪", RecordStore.str(saved.getAsJsonObject("keyUser"), "name"));
+        assertEquals("中关村门店钥匙柜", RecordStore.str(saved, "keyManager"));
+        assertEquals("2", RecordStore.str(saved, "keyType"));
+        assertEquals("1", RecordStore.str(saved.getAsJsonObject("houseCommission"), "keyEntrust"));
+        assertTrue(!RecordStore.str(saved, "keyReceipt").isEmpty());
+    }
+
+    @Test
     public void aRoomIsCheckedAgainstTheListedHouses() throws Exception {
         fillHouse("1");
         // Room 101 of the building is listed already.

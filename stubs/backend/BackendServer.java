@@ -1124,6 +1124,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/play":
+                // A location punch (type 2) of the user, with where it was made; the list counts it.
+                JsonObject punch = r.params.deepCopy();
+                punch.addProperty("type", "2");
+                return ok(str(store.save(r.resource, punch, str(r.user, "id")), "id"));
             case "oa/playCard/getRules":
                 // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
                 return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));

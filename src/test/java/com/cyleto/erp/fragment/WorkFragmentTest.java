@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.RecordStore;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7, J8: the work tab's header (approval counts) and the attendance screen it opens. */
+/** J7, J8: the work tab's header (approval counts) and the attendance screen it opens, where the user punches in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
     private static final String OTHER_USER = "7d793037a0760186574b0282f2f435e7";
@@ -85,6 +86,37 @@ public class WorkFragmentTest {
         // The company's rule from the seed, with its hours.
         assertTrue(AppStart.shows(rules, "示范地产考勤规则（固定班制）"));
         assertTrue(AppStart.shows(rules, "09:00  至  18:00"));
+    }
+
+    @Test
+    public void aPunchWithinTheCompanysRangeIsRecordedButNotWithAMockLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvWordRecord).performClick();
+        Activity record = AppStart.open(AppStart.nextScreen());
+        final TextView count = record.findViewById(R.id.tvRecordNum);
+        assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 0 次")));
+
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "1");
+        record.findViewById(R.id.srlRecord).performClick();
+        assertEquals("请关闭虚拟定位打卡", ShadowToast.getTextOfLatestToast());
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");
+        ShadowLooper.idleMainLooper();
+        record.findViewById(R.id.srlRecord).performClick();
+        // The result shows in a dialog of its own, before the reload's loading dialog.
+        assertTrue(AppStart.idleUntil(() -> {
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && AppStart.texts(shown.getWindow().getDecorView()).contains("打卡成功")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 1 次")));
+        assertEquals("北京市东城区东长安街", RecordStore.str(server.store().all("oa/playCard").get(0), "addr"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.cyleto.erp.activity;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,9 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: reporting wrong house information (纠错) with an error type and a reason. */
+/** J15: reporting wrong house information (纠错) from the house's detail, with an error type and a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseErrorRecoveryActivityTest {
     private BackendServer server;
@@ -36,13 +33,12 @@ public class HouseErrorRecoveryActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        // The extras the house detail's 纠错 button sends.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseErrorRecoveryActivity.class);
-        intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
-        intent.putExtra("houseNoStr", "SH0001");
-        intent.putExtra("houseStr", "阳光花园");
-        intent.putExtra("houseName", "3栋 1单元 101");
-        screen = Robolectric.buildActivity(HouseErrorRecoveryActivity.class, intent).setup().get();
+        // From the 纠错 button of the house's detail.
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.flFindBug).performClick();
+        screen = (HouseErrorRecoveryActivity) AppStart.open(AppStart.nextScreen());
+        assertEquals("编号：SH0001", ((TextView) screen.findViewById(R.id.houseNo)).getText().toString());
     }
 
     @After

@@ -660,6 +660,12 @@ public class BackendServer implements HttpHandler {
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
+                // The kinds of house follow-up the company keeps, which the follow-up form offers.
+                JsonArray houseFollowTypes = new JsonArray();
+                for (JsonElement kindEntry : entered(RecordStore.filter(store.all(DICT), one("type", "om_house_follow_type")))) {
+                    houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
+                }
+                detail.add("followTypes", houseFollowTypes);
                 // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
                 if (house.has("shHouseSchemes")) {

@@ -13,9 +13,9 @@ public class CustomerDetailFollowListBean extends BaseListBean {
 
     public static class DataBean implements Serializable {
 
-        private List list;
+        private List<ResultFollowRecordItemBean> list;
 
-        public List getList() {
+        public List<ResultFollowRecordItemBean> getList() {
             return list;
         }
     }

@@ -2,6 +2,7 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: writing a follow-up (维护) from an internet customer's detail. */
+/** J23: writing a follow-up (维护) from an internet customer's detail, and from a house's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitFollowActivityTest {
     private BackendServer server;
@@ -73,5 +74,40 @@ public class SubmitFollowActivityTest {
         assertEquals("请输入维护内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/csFollowHistory").isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Swipes the follow-up form down until the view with the id shows. */
+    private static View swipeTo(Activity follow, int id) throws Exception {
+        android.support.v7.widget.RecyclerView form = follow.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            if (follow.findViewById(id) != null) {
+                return true;
+            }
+            form.scrollBy(0, 100);
+            return false;
+        }));
+        return follow.findViewById(id);
+    }
+
+    @Test
+    public void aHousesFollowUpIsSavedFromItsDetailOnceItsOwnerWasSeen() throws Exception {
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        View owner = HouseDetailActivityTest.tab(detail, "业主信息", com.cyleto.erp.fragment.HouseOwnerInfoFragment.class);
+        owner.findViewById(R.id.tvShow).performClick();
+        assertTrue(AppStart.idleUntil(() -> !owner.findViewById(R.id.tvShow).isShown()));
+        detail.findViewById(R.id.flFollow).performClick();
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        // The kinds of follow-up the company keeps for houses.
+        swipeTo(follow, R.id.tvFollowType).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("电话")));
+        AppStart.clickInDialog("确定");
+        ((EditText) swipeTo(follow, R.id.etOther)).setText("业主同意降价十万");
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("业主同意降价十万", RecordStore.str(saved, "details"));
+        assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(saved.getAsJsonObject("house"), "id"));
+        assertEquals("0", RecordStore.str(saved, "flag"));
+        assertEquals("电话", RecordStore.str(saved, "followType"));
     }
 }

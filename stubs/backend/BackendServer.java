@@ -672,6 +672,12 @@ public class BackendServer implements HttpHandler {
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
+                // The kinds of house follow-up the company keeps, which the follow-up form offers.
+                JsonArray houseFollowTypes = new JsonArray();
+                for (JsonElement kindEntry : entered(RecordStore.filter(store.all(DICT), one("type", "om_house_follow_type")))) {
+                    houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
+                }
+                detail.add("followTypes", houseFollowTypes);
                 // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
                 if (house.has("shHouseSchemes")) {
@@ -1186,6 +1192,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/play":
+                // A location punch (type 2) of the user, with where it was made; the list counts it.
+                JsonObject punch = r.params.deepCopy();
+                punch.addProperty("type", "2");
+                return ok(str(store.save(r.resource, punch, str(r.user, "id")), "id"));
             case "oa/playCard/getRules":
                 // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
                 return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));

@@ -1602,6 +1602,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(unitRows);
+            case "om/saleUnit/getSaleUnit":
+                // The picked project, under data.saleUnit.
+                return view(r, r.resource, str(r.params, "id"));
+            case "om/saleUnitInfo/view":
+                // A project's terms, with the labels of the channel types and the expand type they hold.
+                JsonObject termsView = generic(r);
+                JsonObject terms = sub(sub(termsView, "data"), "saleUnitInfo");
+                if (terms.has("bindSaleUnitTypeList") && terms.get("bindSaleUnitTypeList").isJsonArray()) {
+                    for (JsonElement channel : terms.getAsJsonArray("bindSaleUnitTypeList")) {
+                        channel.getAsJsonObject().addProperty("typeLabel", dictLabel("om_saleUnit_type", str(channel.getAsJsonObject(), "type")));
+                    }
+                }
+                terms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(terms, "expandType")));
+                return termsView;
             case "om/demandFollow/ajaxList":
             case "om/demandFollow/ajaxListNew":
                 // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);

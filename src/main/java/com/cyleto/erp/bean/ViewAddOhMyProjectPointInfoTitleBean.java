@@ -3,7 +3,7 @@ package com.cyleto.erp.bean;
 import com.cyleto.erp.base.SimpleBaseListBean;
 import java.util.ArrayList;
 
-public class ViewAddOhMyProjectPointInfoTitleBean {
+public class ViewAddOhMyProjectPointInfoTitleBean implements SimpleBaseListBean {
 
     private SimpleBaseListBean addChild;
     private String endTime;
@@ -114,5 +114,10 @@ public class ViewAddOhMyProjectPointInfoTitleBean {
 
     public void setTitleTip(String titleTip) {
         this.titleTip = titleTip;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
     }
 }

@@ -1399,7 +1399,13 @@ public class BackendServer implements HttpHandler {
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
             case "oa/saleDealReport/form":
                 if (!str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A report being edited: the split is made again over the company's sale roles.
+                    JsonObject editedReport = generic(r);
+                    if (editedReport.get("data").isJsonObject()) {
+                        editedReport.getAsJsonObject("data").add("saleRoles", entered(store.all("om/saleRole")));
+                        editedReport.getAsJsonObject("data").add("otherSaleRoles", new JsonArray());
+                    }
+                    return editedReport;
                 }
                 // A new report: whether the company lets house numbers be typed is the company's setting.
                 JsonObject newReport = one("isSupportAddRoomNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isSupportAddRoomNumber"));

@@ -227,6 +227,48 @@ public class AddOhDealReportActivityTest {
     }
 
     @Test
+    public void aWithdrawnReportIsEditedFromItsDetailAndHandedInAgain() throws Exception {
+        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001']}"), "id");
+        String id = RecordStore.str(AppStart.seed(server, REPORTS, "{status:'1',statusLabel:'待提交',fullName:'阳光花园1栋101',type:'10',typeLabel:'自然成交',"
+                + "office:{id:'11223344556677889900aabbccddeeff',name:'新房销售部'},unit:{id:'" + projectId + "',name:'阳光花园'},houseNo:'1栋101',area:'100',dealDate:'2026-12-01',unitPrice:'20000',totalPrice:'2000000',"
+                + "payType:'1',payTypeLabel:'一次性付款',discountMoney:'0',customerType:'1',customerTypeLabel:'首次置业',dealPremium:'0',preDealPremium:'0',"
+                + "preDealBack:'0',isDealBill:'0',dealBillDetail:'已签认购书',remarks:'无',buyerName:'赵客户',buyerPhone:'13900000001',customerName:'赵客户',"
+                + "saleDealCustomerList:[{customerId:'" + customer + "',customerName:'赵客户',customerMobile:'13900000001',customerSex:'1',"
+                + "customerIdNumber:'11010519491231002X',customerCity:'北京',customerSource:'2'}],company:'a1b2c3d4e5f60718293a4b5c6d7e8f90'}"), "id");
+        Activity list = Robolectric.buildActivity(NewOhDealListActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, "阳光花园1栋101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "编辑"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "编辑"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(AddOhDealReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> "1栋101".equals(((TextView) form.findViewById(R.id.etHouseNum)).getText().toString())));
+        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tvProjectName)).getText().toString());
+        type(form, R.id.etHouseSize, "120");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 2, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(AppStart.shows(form, "赵客户"));
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 3, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        split(form, "置业顾问", "王经理", "100");
+        leaveTheLastRoleOut(form);
+        AppStart.frame(form);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().all(REPORTS).size());
+        JsonObject report = server.store().get(REPORTS, id);
+        assertEquals("120", RecordStore.str(report, "area"));
+        assertEquals("2", RecordStore.str(report, "status"));
+        assertEquals("赵客户", RecordStore.str(report.getAsJsonArray("saleDealCustomerList").get(0).getAsJsonObject(), "customerName"));
+    }
+
+    @Test
     public void aDealWithoutItsTypeOrWithAnAreaOfThreeDecimalsIsRefused() throws Exception {
         Activity form = openForm();
         android.support.v4.view.ViewPager pages = form.findViewById(R.id.viewPager);

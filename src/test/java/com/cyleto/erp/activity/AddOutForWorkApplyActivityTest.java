@@ -12,6 +12,7 @@ import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 import com.quick.core.util.common.DateUtil;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -48,9 +50,11 @@ public class AddOutForWorkApplyActivityTest {
 
     @Test
     public void submitsAGoingOutForAPeriodTheCompanySet() throws Exception {
-        // What 外出申请's 发起 sends.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOutForWorkApplyActivity.class).putExtra("itemId", "");
-        Activity form = Robolectric.buildActivity(AddOutForWorkApplyActivity.class, intent).setup().get();
+        // 我的申请's 外出申请 opens the going-out list; its 发起 opens the form.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
         // The period picker opens once the periods have come.
         assertTrue(AppStart.idleUntil(() -> {
             form.findViewById(R.id.tvOutForWorkTime).performClick();
@@ -66,11 +70,48 @@ public class AddOutForWorkApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/goingOut");
         assertEquals(1, saved.size());
         String today = DateUtil.convertDate(System.currentTimeMillis(), DateUtil.yyyyMMdd);
         assertEquals(today + " 09:00:00", RecordStore.str(saved.get(0), "statrDate"));
         assertEquals(today + " 12:00:00", RecordStore.str(saved.get(0), "endDate"));
         assertEquals("上午", RecordStore.str(saved.get(0), "timeLong"));
+        assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
+    }
+
+    @Test
+    public void aGoingOutIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
+        JsonObject goingOut = AppStart.seed(server, "oa/goingOut", "{\"reason\": \"拜访业主\", \"statrDate\": \"2027-01-04 09:00:00\", "
+                + "\"endDate\": \"2027-01-04 11:00:00\", \"timeLong\": \"2小时\"}");
+        server.store().openTask("oa/goingOut", goingOut, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // What 我的申请's 外出申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "外出时间："));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "拜访业主"));
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(goingOut, "status"));
+
+        // Withdrawn, it may be deleted.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/goingOut").isEmpty());
     }
 }

@@ -77,7 +77,7 @@ public class BackendServer implements HttpHandler {
             "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
-            "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
+            "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",

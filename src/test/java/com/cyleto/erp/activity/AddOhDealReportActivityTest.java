@@ -227,6 +227,40 @@ public class AddOhDealReportActivityTest {
     }
 
     @Test
+    public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommission() throws Exception {
+        String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        Activity form = openForm();
+        fillTheDeal(form);
+        pick(form, R.id.llReportType, "分销成交");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvDistributorName) != null && form.findViewById(R.id.tvDistributorName).isShown();
+        }));
+        form.findViewById(R.id.tvDistributorName).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(SelectDistributorActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "宏达分销"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "宏达分销"));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
+        assertEquals("FX001", ((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString());
+        form.findViewById(R.id.tvNext).performClick();
+        assertEquals("请输入分销商结佣点位", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etDistributorCommissionPoint, "1.5");
+        type(form, R.id.etDistributorCommissionCount, "30000");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 2, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("宏达分销", ((TextView) form.findViewById(R.id.tvDistributorName)).getText().toString());
+        assertEquals(distributor, form.findViewById(R.id.tvDistributorName).getTag());
+    }
+
+    @Test
     public void aWithdrawnReportIsEditedFromItsDetailAndHandedInAgain() throws Exception {
         String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001']}"), "id");
         String id = RecordStore.str(AppStart.seed(server, REPORTS, "{status:'1',statusLabel:'待提交',fullName:'阳光花园1栋101',type:'10',typeLabel:'自然成交',"

@@ -77,7 +77,7 @@ public class BackendServer implements HttpHandler {
             "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
-            "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
+            "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
@@ -1632,7 +1632,13 @@ public class BackendServer implements HttpHandler {
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
             case "oa/saleDealReport/form":
                 if (!str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A report being edited: the split is made again over the company's sale roles.
+                    JsonObject editedReport = generic(r);
+                    if (editedReport.get("data").isJsonObject()) {
+                        editedReport.getAsJsonObject("data").add("saleRoles", entered(store.all("om/saleRole")));
+                        editedReport.getAsJsonObject("data").add("otherSaleRoles", new JsonArray());
+                    }
+                    return editedReport;
                 }
                 // A new report: whether the company lets house numbers be typed is the company's setting.
                 JsonObject newReport = one("isSupportAddRoomNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isSupportAddRoomNumber"));
@@ -1835,6 +1841,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(unitRows);
+            case "om/saleUnit/getSaleUnit":
+                // The picked project, under data.saleUnit.
+                return view(r, r.resource, str(r.params, "id"));
+            case "om/saleUnitInfo/view":
+                // A project's terms, with the labels of the channel types and the expand type they hold.
+                JsonObject termsView = generic(r);
+                JsonObject terms = sub(sub(termsView, "data"), "saleUnitInfo");
+                if (terms.has("bindSaleUnitTypeList") && terms.get("bindSaleUnitTypeList").isJsonArray()) {
+                    for (JsonElement channel : terms.getAsJsonArray("bindSaleUnitTypeList")) {
+                        channel.getAsJsonObject().addProperty("typeLabel", dictLabel("om_saleUnit_type", str(channel.getAsJsonObject(), "type")));
+                    }
+                }
+                terms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(terms, "expandType")));
+                return termsView;
             case "om/demandFollow/ajaxList":
             case "om/demandFollow/ajaxListNew":
                 // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);

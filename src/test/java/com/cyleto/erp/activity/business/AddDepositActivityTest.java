@@ -69,7 +69,10 @@ public class AddDepositActivityTest {
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
         // The deposit's detail now holds the receipt section, first under the progress button.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(1).startsWith("定金收据")));
+        assertTrue(AppStart.idleUntil(() -> {
+            java.util.List<String> texts = AppStart.texts(detail.getWindow().getDecorView());
+            return texts.get(texts.indexOf("查看进度") + 1).startsWith("定金收据");
+        }));
     }
 
     @Test

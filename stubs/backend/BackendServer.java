@@ -98,9 +98,9 @@ public class BackendServer implements HttpHandler {
             {"(?i).*list\\d?|tableSelect|cTableSelect\\d?|history|succ|waitDeal|openCustomer|companyFiling|mineFiling|officeFiling|unconfirmed|myShHouseReportPhoto|applyRecords|findDunUnitList", "LIST"},
             {"delete|clear|transferDelete|delPhoto", "DELETE"},
             {"apply|customApply|saveAndApply|saveAndSubmit|startProcess", "APPLY"},
-            {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject", "AUDIT"},
+            {"audit|customAudit|assetsAcrossaudit|auditSupplement|auditThird|auditThirdContract|auditContract|saveAudit|approve|approval|pass|reject|ajaxSavaStatus", "AUDIT"},
             {"cancel|withdraw|cancelApply|undoFiling", "CANCEL"},
-            {"changeStatus|updateStatus|changStatus|ajaxSavaStatus|updateSchedulStatus", "STATUS"},
+            {"changeStatus|updateStatus|changStatus|updateSchedulStatus", "STATUS"},
             {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse|follow", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
             {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
@@ -656,7 +656,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject detail = new JsonObject();
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
-                detail.addProperty("isLook", !"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId")));
+                detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
@@ -722,6 +722,78 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("true");
+            case "oa/shHouse/form":
+                // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
+                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // month in epoch milliseconds, as dates are sent.
+                JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
+                if (formHouse == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject formEstate = store.get("om/reEstate", first(str(sub(formHouse, "estate"), "id"), str(formHouse, "estateId")));
+                JsonObject formShHouse = new JsonObject();
+                for (JsonElement b : formEstate != null && formEstate.has("buildings") ? formEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    if (str(b.getAsJsonObject(), "name").equals(str(sub(formHouse, "building"), "name"))) {
+                        List<JsonElement> levels = new ArrayList<>(Collections.singletonList(b));
+                        for (JsonElement room : b.getAsJsonObject().getAsJsonArray("rooms")) {
+                            if (str(room.getAsJsonObject(), "unitName").equals(str(formHouse, "unitName")) && str(room.getAsJsonObject(), "floor").equals(str(formHouse, "floor"))
+                                    && str(room.getAsJsonObject(), "houseNo").equals(str(formHouse, "houseNo"))) {
+                                levels.add(room);
+                            }
+                        }
+                        for (JsonElement formLevel : levels) {
+                            for (Map.Entry<String, JsonElement> e : formLevel.getAsJsonObject().entrySet()) {
+                                formShHouse.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        formShHouse.add("building", one("id", str(b.getAsJsonObject(), "id")));
+                    }
+                }
+                String formBuildingId = str(sub(formShHouse, "building"), "id");
+                for (Map.Entry<String, JsonElement> e : formHouse.entrySet()) {
+                    formShHouse.add(e.getKey(), e.getValue().deepCopy());
+                }
+                if (str(sub(formShHouse, "building"), "id").isEmpty()) {
+                    formShHouse.add("building", one("id", formBuildingId));
+                    formShHouse.getAsJsonObject("building").addProperty("name", str(sub(formHouse, "building"), "name"));
+                }
+                JsonObject formEstateOut = formEstate == null ? sub(formHouse, "estate").deepCopy() : formEstate.deepCopy();
+                formEstateOut.remove("buildings");
+                formEstateOut.addProperty("addPrefixphoto", str(formEstateOut, "photo"));
+                formShHouse.add("estate", formEstateOut);
+                try {
+                    String delivery = str(formShHouse, "deliveryDate");
+                    formShHouse.addProperty("deliveryDate", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM").parse(delivery).getTime()));
+                } catch (java.text.ParseException e) {
+                    formShHouse.remove("deliveryDate");
+                }
+                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
+                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
+                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
+                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
+                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
+                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
+                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
+                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
+                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
+                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
+                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
+                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
+                for (String[] formLabel : formLabels) {
+                    if (!formLabel[0].isEmpty() && !formShHouse.has(formLabel[0])) {
+                        formShHouse.add(formLabel[0], new JsonObject());
+                    }
+                    JsonObject coded = formLabel[0].isEmpty() ? formShHouse : sub(formShHouse, formLabel[0]);
+                    if (!str(coded, formLabel[1]).isEmpty()) {
+                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
+                    }
+                }
+                JsonObject houseForm = new JsonObject();
+                houseForm.add("shHouse", formShHouse);
+                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
+                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.addProperty("isOpenHouseVerifyTruth", "0");
+                return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
@@ -729,6 +801,9 @@ public class BackendServer implements HttpHandler {
                     newHouse.addProperty("ownerUserId", str(r.user, "id"));
                     newHouse.addProperty("ownerUserName", str(r.user, "name"));
                     newHouse.addProperty("officeId", str(r.user, "officeId"));
+                    JsonObject houseOwner = one("id", str(r.user, "id"));
+                    houseOwner.addProperty("name", str(r.user, "name"));
+                    newHouse.add("owner", houseOwner);
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -844,6 +919,31 @@ public class BackendServer implements HttpHandler {
                 saved.addProperty("flag", true);
                 saved.addProperty("tip", "提交成功");
                 return saved;
+            case "oa/shIntention/receiptList":
+            case "oa/shIntention/backReceiptList":
+            case "oa/shEarnest/earnestList":
+            case "oa/shEarnest/backEarnestList":
+                // Finance's money lists total the amount their rows show (statics); a refund list holds the records that carry a
+                // refund (pay, payMoney), the receipt and payout lists the others, each paid within the dates asked for.
+                String moneyField = r.word.equals("receiptList") ? "collectMoney" : r.word.equals("backReceiptList") ? "pay"
+                        : r.word.equals("earnestList") ? "payEarnestPay" : "payMoney";
+                String refundField = "oa/shIntention".equals(r.resource) ? "pay" : "payMoney";
+                String paidOn = r.word.equals("receiptList") ? "collectDate" : r.word.equals("earnestList") ? "payEarnestPayDate" : "payDate";
+                String window = "oa/shIntention".equals(r.resource) ? "collectDate" : r.word.equals("earnestList") ? "loanDate" : "backDate";
+                List<JsonObject> moneyRows = new ArrayList<>();
+                double moneyTotal = 0;
+                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
+                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
+                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
+                        moneyRows.add(o);
+                        moneyTotal += number(str(o, moneyField));
+                    }
+                }
+                JsonObject moneyPage = page(r, moneyRows);
+                moneyPage.getAsJsonObject("data").addProperty("statics", plain(moneyTotal));
+                return moneyPage;
             case "oa/shEarnest/view":
             case "oa/shEarnest/thirdForm":
                 // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.
@@ -1099,13 +1199,79 @@ public class BackendServer implements HttpHandler {
                 return ok(str(loan, "id"));
             case "oa/paymentApply/ajaxSave":
             case "oa/shHouseFocusApply/ajaxSave":
-                // A payment or a house focus application is submitted for approval on the day it is saved.
+                // A payment or a house focus application is submitted for approval on the day it is saved; an offset names a payment's items by their ids.
+                for (JsonElement payItem : r.params.has("paymentApplyItems") ? r.params.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                    if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
+                        payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
+                    }
+                }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
                     payment.addProperty("appliDate", RecordStore.now());
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "oa/paymentApply/applyList":
+                // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
+                List<JsonObject> payRows = new ArrayList<>();
+                for (JsonObject paid : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject payRow = stateMachineStatus(paid);
+                    List<JsonObject> paidOffsets = RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(paid, "id")), true);
+                    java.math.BigDecimal reversed = java.math.BigDecimal.ZERO;
+                    for (JsonObject paidOffset : paidOffsets) {
+                        reversed = reversed.add(RecordStore.PASSED.equals(str(paidOffset, "status")) ? new java.math.BigDecimal(first(str(paidOffset, "reverseAmount"), "0")) : java.math.BigDecimal.ZERO);
+                    }
+                    payRow.addProperty("reverseListCount", String.valueOf(paidOffsets.size()));
+                    payRow.addProperty("reverseRecordFlag", paidOffsets.isEmpty() ? "0" : "1");
+                    payRow.addProperty("alreadyReverseAmount", reversed.signum() == 0 ? "" : reversed.toPlainString());
+                    payRow.addProperty("allowReverse", RecordStore.PASSED.equals(str(paid, "status")) && offsetRows(paid).toString().contains("\"isDisabled\":\"false\"") ? "1" : "0");
+                    payRows.add(payRow);
+                }
+                return page(r, payRows);
+            case "oa/reverseApply/reverseSelect":
+                // The items of the payment an offset may be applied for.
+                JsonObject offsetPayment = store.get("oa/paymentApply", str(r.params, "id"));
+                return offsetPayment == null ? fail("1", "记录不存在") : ok(offsetRows(offsetPayment));
+            case "oa/reverseApply/form":
+                // A new offset of the chosen items of a payment.
+                JsonObject offsetFormData = new JsonObject();
+                offsetFormData.add("reverseApply", offsetOf(str(r.params, "applyItemIds")));
+                return ok(offsetFormData);
+            case "oa/reverseApply/isExistEdit":
+                // An unsubmitted offset of the same items is overwritten only when the user agrees.
+                JsonObject existing = one("status", unsubmittedOffsets(r.params).isEmpty() ? "1" : "0");
+                existing.addProperty("tip", "该付款已有未提交的冲账申请，是否覆盖？");
+                return ok(existing);
+            case "oa/reverseApply/save":
+            case "oa/reverseApply/saveAndApply":
+                // Covering drops the unsubmitted offsets of the same items; a submitted offset is dated and waits for approval.
+                for (JsonObject covered : "1".equals(str(r.params, "isCover")) ? unsubmittedOffsets(r.params) : new ArrayList<JsonObject>()) {
+                    store.delete(r.resource, str(covered, "id"));
+                }
+                if ("saveAndApply".equals(r.word)) {
+                    r.params.addProperty("applyDate", RecordStore.now());
+                }
+                return generic(r);
+            case "oa/reverseApply/list":
+                List<JsonObject> offsetRows = new ArrayList<>();
+                for (JsonObject offset : RecordStore.filter(store.all(r.resource), r.params)) {
+                    offsetRows.add(offsetShown(offset));
+                }
+                return page(r, offsetRows);
+            case "oa/reverseApply/view":
+                // An offset as its detail reads it: its applicant, its status and its steps.
+                JsonObject offsetView = withProgress(generic(r), r.resource);
+                JsonObject shownOffset = sub(sub(offsetView, "data"), "reverseApply");
+                JsonObject storedOffset = store.get(r.resource, str(shownOffset, "id"));
+                if (storedOffset != null) {
+                    shownOffset.addProperty("status", str(offsetShown(storedOffset), "status"));
+                    JsonObject offsetApplicant = store.get(USERS, str(storedOffset, "createById"));
+                    JsonObject offsetBy = one("name", str(offsetApplicant, "name"));
+                    offsetBy.addProperty("officeName", str(offsetApplicant, "officeName"));
+                    shownOffset.add("createBy", offsetBy);
+                    shownOffset.add("typeLabelList", offsetOf(str(storedOffset, "applyItemIds")).get("typeLabelList"));
+                }
+                return offsetView;
             case "oa/shHouseFocusApply/process":
             case "oa/assetsReturn/process":
                 // These approve or reject, as an audit does.
@@ -1144,8 +1310,29 @@ public class BackendServer implements HttpHandler {
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
             case "oa/paymentApply/view":
+            case "oa/transferClasses/detail":
+            case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "oa/assetsReturn/auditView":
+                // An asset application awaiting its approval is wait_apply on its applicant's detail.
+                JsonObject assetsView = withProgress(generic(r), r.resource);
+                JsonObject assetsShown = sub(sub(assetsView, "data"), "assetsReturn");
+                if (RecordStore.AUDITING.equals(str(store.get(r.resource, str(assetsShown, "id")), "status"))) {
+                    assetsShown.addProperty("status", "wait_apply");
+                }
+                return assetsView;
+            case "oa/goingOut/view":
+                // A going-out as its detail reads it (view): its process status and its steps (actList).
+                JsonObject outView = withProgress(generic(r), r.resource);
+                JsonObject outShown = sub(sub(outView, "data"), "goingOut");
+                outShown.addProperty("processStatus", str(outShown, "status"));
+                outShown.addProperty("processStatusLabel", str(outShown, "statusLabel"));
+                if (outView.get("data").isJsonObject()) {
+                    outView.getAsJsonObject("data").add("view", outShown);
+                    outView.getAsJsonObject("data").add("actList", outView.getAsJsonObject("data").get("taskList"));
+                }
+                return outView;
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
@@ -1280,6 +1467,17 @@ public class BackendServer implements HttpHandler {
                 commonApply = store.save("sys/stateMachineData", commonApply, str(r.user, "id"));
                 store.openTask("sys/stateMachineData", commonApply, r.user);
                 return ok(str(commonApply, "id"));
+            case "sys/stateMachineData/getDocuments":
+                // The documents a form's field may name: my applications on the custom process the field gives (type), by number.
+                JsonObject documentsOf = one("commonProId", str(r.params, "type"));
+                documentsOf.addProperty("createById", str(r.user, "id"));
+                JsonArray documents = new JsonArray();
+                for (JsonObject a : RecordStore.filter(store.all("sys/stateMachineData"), documentsOf, true)) {
+                    JsonObject document = one("id", str(a, "id"));
+                    document.addProperty("name", str(a, "sn"));
+                    documents.add(document);
+                }
+                return ok(documents);
             case "sys/stateMachineData/applyList":
                 // My applications on one custom process with the status each shows; a status filter names its label in the
                 // dictionary. The add button shows while the process has its form.
@@ -1311,7 +1509,18 @@ public class BackendServer implements HttpHandler {
                     newAllot.add("allotMoneyApply", new JsonObject());
                     return ok(newAllot);
                 }
-                return view(r, r.resource, str(r.params, "id"));
+                // Its state (applyState) and steps, as for the other applications.
+                JsonObject allotView = withProgress(view(r, r.resource, str(r.params, "id")), r.resource);
+                if (allotView.get("data").isJsonObject()) {
+                    JsonObject allot = sub(sub(allotView, "data"), "allotMoneyApply"), outBank = sub(allot, "outBeneficiaryBank");
+                    allot.addProperty("applyState", str(allot, "status"));
+                    // The approver's screens read the outgoing account also flat (outBankId, outBankName...).
+                    String[][] flat = {{"outBankId", "id"}, {"outBankName", "name"}, {"outBankCard", "card"}, {"outBankBranch", "branch"}, {"outAccountName", "accountName"}};
+                    for (String[] pair : flat) {
+                        allot.addProperty(pair[0], str(outBank, pair[1]));
+                    }
+                }
+                return allotView;
             case "sys/allotMoneyApply/checkBankCard":
                 // The company's bank account with the typed card, num telling whether there is one.
                 List<JsonObject> cardBanks = RecordStore.filter(store.all("sys/beneficiaryBank"), one("card", str(r.params, "card")), true);
@@ -2643,6 +2852,80 @@ public class BackendServer implements HttpHandler {
         return reply;
     }
 
+    /**
+     * The items of a payment as an offset lists them (reverseSelect's rows): type, amount, project
+     * and id; those a submitted or passed offset holds are disabled.
+     */
+    JsonArray offsetRows(JsonObject payment) {
+        Set<String> held = new HashSet<>();
+        for (JsonObject offset : RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(payment, "id")), true)) {
+            if (str(offset, "status").matches(RecordStore.AUDITING + "|" + RecordStore.PASSED)) {
+                held.addAll(RecordStore.keys(one("applyItemIds", str(offset, "applyItemIds"))));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : payment.has("paymentApplyItems") ? payment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = one("applyItemId", str(item, "id"));
+            row.addProperty("typeId", str(item, "typeId"));
+            row.addProperty("typeLabel", str(store.get("om/paymentApplyType", str(item, "typeId")), "name"));
+            row.addProperty("number", str(item, "number"));
+            row.addProperty("fullname", str(store.get("om/saleDeal", str(sub(item, "saleDeal"), "id")), "estateName"));
+            row.addProperty("isDisabled", String.valueOf(held.contains(str(item, "id"))));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** An offset of payment items (ids joined with commas): their payment, types, labels, rows and total. */
+    JsonObject offsetOf(String applyItemIds) {
+        List<String> chosenItems = RecordStore.keys(one("applyItemIds", applyItemIds));
+        JsonObject offsetForm = new JsonObject();
+        JsonArray chosenRows = new JsonArray();
+        List<String> chosenTypes = new ArrayList<>(), chosenLabels = new ArrayList<>();
+        java.math.BigDecimal offsetTotal = java.math.BigDecimal.ZERO;
+        for (JsonObject paid : store.all("oa/paymentApply")) {
+            for (JsonElement itemRow : offsetRows(paid)) {
+                if (chosenItems.contains(str(itemRow.getAsJsonObject(), "applyItemId"))) {
+                    offsetForm.addProperty("applyId", str(paid, "id"));
+                    chosenTypes.add(str(itemRow.getAsJsonObject(), "typeId"));
+                    chosenLabels.add(str(itemRow.getAsJsonObject(), "typeLabel"));
+                    offsetTotal = offsetTotal.add(new java.math.BigDecimal(first(str(itemRow.getAsJsonObject(), "number"), "0")));
+                    chosenRows.add(itemRow);
+                }
+            }
+        }
+        offsetForm.addProperty("typeIds", String.join(",", chosenTypes));
+        offsetForm.addProperty("typeLabel", String.join(",", chosenLabels));
+        offsetForm.addProperty("applyItemIds", String.join(",", chosenItems));
+        offsetForm.addProperty("reverseTotleAmount", offsetTotal.toPlainString());
+        offsetForm.add("typeLabelList", chosenRows);
+        return offsetForm;
+    }
+
+    /** The other offsets of a payment never sent or withdrawn (drafts) that hold one of the items asked for. */
+    List<JsonObject> unsubmittedOffsets(JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> items = RecordStore.keys(one("applyItemIds", str(params, "applyItemIds")));
+        for (JsonObject offset : RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(params, "applyId")), true)) {
+            if (!str(offset, "id").equals(str(params, "id")) && str(offset, "status").matches("|" + RecordStore.CANCELLED)
+                    && !Collections.disjoint(items, RecordStore.keys(one("applyItemIds", str(offset, "applyItemIds"))))) {
+                out.add(offset);
+            }
+        }
+        return out;
+    }
+
+    /** An offset with the status its screens use; one never sent for approval is a draft (oa_status_edit). */
+    JsonObject offsetShown(JsonObject offset) {
+        JsonObject shown = stateMachineStatus(offset);
+        if (str(offset, "status").isEmpty()) {
+            shown.addProperty("status", "oa_status_edit");
+            shown.addProperty("statusLabel", "草稿");
+        }
+        return shown;
+    }
+
     /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
     JsonArray steps(String resource, String id) {
         JsonArray steps = new JsonArray();
@@ -2806,7 +3089,7 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
-        if (!row.has("createBy") && by != null && !resource.matches("oa/reverseApply|sys/allotMoneyApply")) {
+        if (!row.has("createBy") && by != null) {
             JsonObject createBy = one("id", str(by, "id"));
             for (String key : new String[]{"name", "userName", "officeName"}) {
                 createBy.addProperty(key, str(by, key));

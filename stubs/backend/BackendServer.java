@@ -77,7 +77,7 @@ public class BackendServer implements HttpHandler {
             "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
             "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
-            "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
+            "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
@@ -514,10 +514,10 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok("取消收藏成功");
             case "oa/user/isMasterOffices":
-                // A department head gets the offices they lead; anyone else is refused.
+                // A department head gets the offices they lead; anyone else is refused with code 8, which the app reads as "not a head".
                 JsonArray led = new JsonArray();
                 led.add(str(r.user, "officeId"));
-                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("1", "不是部门负责人");
+                return "true".equals(str(r.user, "masterOffices")) ? ok(led) : fail("8", "不是部门负责人");
             case "oa/shCustomer/list":
             case "oa/shCustomer/openCustomer":
             case "oa/saleCustomer/list":
@@ -547,6 +547,18 @@ public class BackendServer implements HttpHandler {
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
+                // price, rent and area under the names the detail shows.
+                for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {
+                    JsonObject demand = demandEntry.getAsJsonObject();
+                    demand.addProperty("typeLabel", dictLabel("om_demand_type", str(demand, "type")));
+                    demand.addProperty("tradeTermLabel", dictLabel("om_demand_tradeTerm", str(demand, "tradeTerm")));
+                    demand.addProperty("hopeAreaLabels", demand.has("choosedHopeArea") && demand.get("choosedHopeArea").isJsonArray()
+                            ? dictLabels("om_demand_hope_area", String.join(",", gson.fromJson(demand.get("choosedHopeArea"), String[].class))) : "");
+                    demand.addProperty("priceViewLabel", str(demand, "priceLabel"));
+                    demand.addProperty("rentViewLabel", str(demand, "rentLabel"));
+                    demand.addProperty("acreageLabel", str(demand, "areaLabel"));
+                }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app
@@ -660,6 +672,12 @@ public class BackendServer implements HttpHandler {
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
                 detail.addProperty("isVerifyApply", String.valueOf(inApproval("om/shHouseVerify", str(house, "id"))));
+                // The kinds of house follow-up the company keeps, which the follow-up form offers.
+                JsonArray houseFollowTypes = new JsonArray();
+                for (JsonElement kindEntry : entered(RecordStore.filter(store.all(DICT), one("type", "om_house_follow_type")))) {
+                    houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
+                }
+                detail.add("followTypes", houseFollowTypes);
                 // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
                 if (house.has("shHouseSchemes")) {
@@ -1199,6 +1217,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject card = rules.isEmpty() ? one("isPlay", "0") : rules.get(0).deepCopy();
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
+            case "oa/playCard/play":
+                // A location punch (type 2) of the user, with where it was made; the list counts it.
+                JsonObject punch = r.params.deepCopy();
+                punch.addProperty("type", "2");
+                return ok(str(store.save(r.resource, punch, str(r.user, "id")), "id"));
             case "oa/playCard/getRules":
                 // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.
                 return store.all("oa/playCardRule").isEmpty() ? fail("1", "管理员未设置考勤规则") : ok(store.all("oa/playCardRule").get(0));
@@ -1500,6 +1523,17 @@ public class BackendServer implements HttpHandler {
                 commonApply = store.save("sys/stateMachineData", commonApply, str(r.user, "id"));
                 store.openTask("sys/stateMachineData", commonApply, r.user);
                 return ok(str(commonApply, "id"));
+            case "sys/stateMachineData/getDocuments":
+                // The documents a form's field may name: my applications on the custom process the field gives (type), by number.
+                JsonObject documentsOf = one("commonProId", str(r.params, "type"));
+                documentsOf.addProperty("createById", str(r.user, "id"));
+                JsonArray documents = new JsonArray();
+                for (JsonObject a : RecordStore.filter(store.all("sys/stateMachineData"), documentsOf, true)) {
+                    JsonObject document = one("id", str(a, "id"));
+                    document.addProperty("name", str(a, "sn"));
+                    documents.add(document);
+                }
+                return ok(documents);
             case "sys/stateMachineData/applyList":
                 // My applications on one custom process with the status each shows; a status filter names its label in the
                 // dictionary. The add button shows while the process has its form.
@@ -1631,7 +1665,13 @@ public class BackendServer implements HttpHandler {
                 return assigned.isEmpty() ? fail("1", "记录不存在") : ok("");
             case "oa/saleDealReport/form":
                 if (!str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A report being edited: the split is made again over the company's sale roles.
+                    JsonObject editedReport = generic(r);
+                    if (editedReport.get("data").isJsonObject()) {
+                        editedReport.getAsJsonObject("data").add("saleRoles", entered(store.all("om/saleRole")));
+                        editedReport.getAsJsonObject("data").add("otherSaleRoles", new JsonArray());
+                    }
+                    return editedReport;
                 }
                 // A new report: whether the company lets house numbers be typed is the company's setting.
                 JsonObject newReport = one("isSupportAddRoomNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isSupportAddRoomNumber"));
@@ -1834,6 +1874,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(unitRows);
+            case "om/saleUnit/getSaleUnit":
+                // The picked project, under data.saleUnit.
+                return view(r, r.resource, str(r.params, "id"));
+            case "om/saleUnitInfo/view":
+                // A project's terms, with the labels of the channel types and the expand type they hold.
+                JsonObject termsView = generic(r);
+                JsonObject terms = sub(sub(termsView, "data"), "saleUnitInfo");
+                if (terms.has("bindSaleUnitTypeList") && terms.get("bindSaleUnitTypeList").isJsonArray()) {
+                    for (JsonElement channel : terms.getAsJsonArray("bindSaleUnitTypeList")) {
+                        channel.getAsJsonObject().addProperty("typeLabel", dictLabel("om_saleUnit_type", str(channel.getAsJsonObject(), "type")));
+                    }
+                }
+                terms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(terms, "expandType")));
+                return termsView;
             case "om/demandFollow/ajaxList":
             case "om/demandFollow/ajaxListNew":
                 // Follow-ups made in the chosen window, the user's own (isSelectMine) or the office's (isSelectOffice);
@@ -2849,7 +2903,7 @@ public class BackendServer implements HttpHandler {
     JsonObject stateMachineStatus(JsonObject apply) {
         JsonObject shown = apply.deepCopy();
         if (!str(apply, "status").matches("\\d*")) {
-            // A step the status names (the cashier's, oa_status_cashier) is shown as it is.
+            // A record at a named step of its process (such as the cashier's) keeps it.
             return shown;
         }
         String[] values = {"", "diy_first", "oa_status_pass", "oa_status_refused", "oa_status_refused", "oa_status_cancel"};

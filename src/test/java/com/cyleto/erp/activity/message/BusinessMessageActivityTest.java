@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -100,5 +101,21 @@ public class BusinessMessageActivityTest {
         assertEquals("请在PC端上操作", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRepaymentTaskIsAgreedFromItsToDo() throws Exception {
+        JsonObject repayment = AppStart.seed(server, "oa/backMoneyApply", "{repaymentAmount:'2000',borrowMoney:{sn:'JK0001',objType:'1',totalAmount:'5000'}}");
+        JsonObject task = server.store().openTask("oa/backMoneyApply", repayment, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
+        message("李经纪的还款申请", "还款申请", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
+                + "|entityId:" + repayment.get("id").getAsString() + "|nodeName:审批|procDefKey:backMoneyApply");
+        openTodo("李经纪的还款申请");
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "JK0001"));
+        AppStart.approve(detail, "同意", "已核对");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/backMoneyApply", repayment.get("id").getAsString()), "status"));
     }
 }

@@ -968,9 +968,27 @@ public class BackendServer implements HttpHandler {
                 schedule.addProperty("schedulStatusLabel", dictLabel("memo_schedul_status", str(r.params, "schedulStatus")));
                 schedule.addProperty("sureTime", RecordStore.now());
                 return ok(str(schedule, "id"));
+            case "oa/SaleTicketBack/getSaleView":
+            case "oa/SaleTicketBack/getShView":
+                // A rebate's detail reads its commission collection: a new-house row names the project's commission
+                // (commissionId), a second-hand row is the deal's own collection.
+                JsonObject rebated = store.get(r.word.equals("getSaleView") ? "om/saleCommission" : "oa/SaleTicketBack", str(r.params, "id"));
+                if (rebated == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject rebateView = new JsonObject();
+                rebateView.add("saleCommission", rebated);
+                return ok(rebateView);
             case "oa/SaleTicketBack":
+                // The new-house list asks for its dataType (sale); the second-hand list asks for none and gets the records without one.
                 r.resource = r.rest;
-                return page(r, RecordStore.filter(store.all(r.resource), r.params));
+                List<JsonObject> rebates = new ArrayList<>();
+                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    if (str(o, "dataType").equals(str(r.params, "dataType"))) {
+                        rebates.add(o);
+                    }
+                }
+                return page(r, rebates);
             case "oa/myApplyProcess/listCon":
                 // My signings: a row per process I started, named by its business record's id; the
                 // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.

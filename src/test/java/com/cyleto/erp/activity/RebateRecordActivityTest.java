@@ -38,7 +38,8 @@ public class RebateRecordActivityTest {
 
     @Test
     public void newHouseRebateListShowsTheRecordsAndOpensOne() throws Exception {
-        JsonObject rebate = new JsonParser().parse("{commissionId:'c4', typeLabel:'回佣', deal:{fullName:'城南新苑4-404'}}").getAsJsonObject();
+        AppStart.seed(server, "om/saleCommission", "{id:'c4', basicPoint:'3', deal:{sn:'XS-0404', totalPrice:'1200000'}}");
+        JsonObject rebate = new JsonParser().parse("{commissionId:'c4', dataType:'sale', typeLabel:'回佣', deal:{fullName:'城南新苑4-404'}}").getAsJsonObject();
         server.store().save("oa/SaleTicketBack", rebate, "");
         Activity screen = Robolectric.buildActivity(RebateRecordActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -47,6 +48,30 @@ public class RebateRecordActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(OhRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c4", next.getStringExtra("id"));
-        AppStart.open(next);
+        Activity detail = AppStart.open(next);
+        // The deal tab shows the project's commission the record names.
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.getWindow().getDecorView(), "成交信息")));
+        assertTrue(AppStart.shows(detail, "XS-0404"));
+    }
+
+    @Test
+    public void secondHandTabListsItsRecordsAndOpensOne() throws Exception {
+        AppStart.seed(server, "oa/SaleTicketBack", "{commissionId:'c5', dataType:'sale', deal:{fullName:'城南新苑5-505'}}");
+        AppStart.seed(server, "oa/SaleTicketBack", "{houseName:'阳光花园6-606', dealType:'1', dealTypeLabel:'买卖', buName:'郑七',"
+                + " receiptStatusLabel:'未收齐', buReceipt:{payMoney:'3000'}, laReceipt:{payMoney:'2000'},"
+                + " shDealReport:{houseName:'阳光花园6-606'}}");
+        Activity screen = AppStart.open(AppStart.fromWork("回佣记录"));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "二手房")));
+        assertTrue(AppStart.shows(screen, "阳光花园6-606"));
+        assertTrue(!AppStart.texts(root).contains("共计2条记录"));
+        assertTrue(AppStart.clickRow(root, "阳光花园6-606"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ShRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "二手回佣记录详情"));
+        // The commission tab shows what each side paid.
+        assertTrue(AppStart.shows(detail, "3,000"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("2,000", "卖方/买方", "成交信息")));
     }
 }

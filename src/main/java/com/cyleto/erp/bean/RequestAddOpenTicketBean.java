@@ -1,11 +1,12 @@
 package com.cyleto.erp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestAddOpenTicketBean {
 
     private String id;
-    private List<RequestTicketsBean> tickets;
+    private List<RequestTicketsBean> tickets = new ArrayList<>();
 
     public static RequestAddOpenTicketBean create() {
         return new RequestAddOpenTicketBean();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -50,5 +52,54 @@ public class OpenTicketListActivityTest {
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
         AppStart.open(next);
+    }
+
+    @Test
+    public void issuedInvoicesAreRegisteredAndAllocatedToTheRequestsHouses() throws Exception {
+        String id = AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'城南置业开票', ticketIdentifier:'91440300MA5XXXX', saleTicketTypeLabel:'专票',"
+                + " ticketStatus:'1', statusLabel:'待开票', commissionMoney:'60000', companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',"
+                + " saleUnit:{name:'城南新苑'}, tickets:[{num:'NO.001', money:'10000'}], items:[{id:'i1', houseNo:'3-301', commissionMoney:'60000'}]}")
+                .get("id").getAsString();
+        Activity list = AppStart.open(AppStart.fromWork("开票记录"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "城南置业开票")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        // The request shows what it asks for.
+        assertTrue(AppStart.shows(detail, "91440300MA5XXXX"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("城南新苑", "专票", "60000")));
+        detail.findViewById(R.id.tvAddOpenTicket).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        View page = form.getWindow().getDecorView();
+        assertTrue(AppStart.shows(form, "剩余开票金额"));
+        form.findViewById(R.id.tvNext).performClick();
+        assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
+        // The new invoice's row (the one with the scan button), below the invoice already issued.
+        View row = (View) AppStart.findText(page, "Scan").getParent();
+        AppStart.clickText(row, "是");
+        ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
+        ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText("50000");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.tvOpenTicketTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.frame(form);
+        AppStart.addPicture(form, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        // The second step allocates the new invoice over the request's houses.
+        assertTrue(AppStart.shows(form, "3-301"));
+        form.findViewById(R.id.tvAutoAllocation).performClick();
+        assertTrue(AppStart.clickInDialog("分配"));
+        assertTrue(AppStart.idleUntil(() -> "分配完成".equals(ShadowToast.getTextOfLatestToast())));
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+        JsonObject allocated = null;
+        for (com.google.gson.JsonElement t : server.store().get("oa/saleTicketApply", id).getAsJsonArray("tickets")) {
+            if ("i1".equals(t.getAsJsonObject().get("applyItemId").getAsString())) {
+                allocated = t.getAsJsonObject();
+            }
+        }
+        assertEquals("NO.002", allocated.get("num").getAsString());
+        assertEquals("50000", allocated.get("money").getAsString());
     }
 }

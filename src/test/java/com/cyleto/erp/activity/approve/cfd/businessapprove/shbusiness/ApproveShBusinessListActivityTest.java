@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +56,32 @@ public class ApproveShBusinessListActivityTest {
         assertEquals(ShProcessApprovalDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p10", ((ViewShProcessApprovalDetailBundleBean) next.getSerializableExtra("serializableExtra")).getActProcInsId());
         AppStart.open(next);
+    }
+
+    @Test
+    public void aDepositPayoutStepIsApprovedWithARemark() throws Exception {
+        String earnest = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p11', processInstanceId:'p11', houseName:'阳光花园11-1111'}").get("id").getAsString();
+        // The process's detail is read through its deal report, which carries the deposit.
+        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p11', shEarnest:{id:'" + earnest + "', houseName:'阳光花园11-1111'}}");
+        AppStart.seed(server, "act/task", "{status:'open', taskName:'定金合同审批', startUserName:'李经纪', sourceName:'阳光花园11-1111',"
+                + " moeny:'20000', taskId:'t11', procInsId:'p11', processInstanceId:'p11', varStatus:'sh_status_contract_audit_earnest',"
+                + " resource:'oa/shEarnest', businessId:'" + earnest + "'}");
+        Activity list = AppStart.fromWaitApproval("定金放款");
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "定金合同审批")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        // The step opens on the process's tabs, the deposit payout among them.
+        assertTrue(AppStart.shows(detail, "定金付款"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金合同审批", "意向金详情", "成交信息")));
+        AppStart.approve(detail, "同意", "定金合同无误");
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+        JsonObject approved = server.store().get("oa/shEarnest", earnest);
+        assertEquals("定金合同无误", approved.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+        for (JsonObject t : server.store().all("act/task")) {
+            if ("t11".equals(RecordStore.str(t, "taskId"))) {
+                assertEquals("done", RecordStore.str(t, "status"));
+            }
+        }
     }
 }

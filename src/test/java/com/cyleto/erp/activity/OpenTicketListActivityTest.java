@@ -71,9 +71,13 @@ public class OpenTicketListActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
+        // The new invoice's row (the one with the scan button) comes below the invoice already issued.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return AppStart.findText(page, "Scan") != null;
+        }));
         form.findViewById(R.id.tvNext).performClick();
         assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
-        // The new invoice's row (the one with the scan button), below the invoice already issued.
         View row = (View) AppStart.findText(page, "Scan").getParent();
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");

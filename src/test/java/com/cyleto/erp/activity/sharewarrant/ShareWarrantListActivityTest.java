@@ -111,12 +111,24 @@ public class ShareWarrantListActivityTest {
         String stored = url.substring(url.lastIndexOf('/') + 1);
         assertTrue(AppStart.shows(detail, stored));
         assertTrue(stored.endsWith(".docx"));
-        AppStart.pick(detail, R.id.quanzhengzhuangtai, "办理中");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.quanzhengzhuangtai).performClick();
+        // The statuses' dialog, not the loading dialog of a request shown after it.
+        assertTrue(AppStart.idleUntil(() -> {
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && AppStart.clickRow(shown.getWindow().getDecorView(), "办理中")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("已交产权证明");
         AppStart.clickText(screen, "保存");
         assertTrue(AppStart.shows(detail, "备注：已交产权证明"));
         View history = AppStart.findText(screen, "备注：已交产权证明");
-        assertTrue(AppStart.texts((View) history.getParent()).contains(stored));
+        android.widget.ListView historyFiles = ((View) history.getParent()).findViewById(R.id.file);
+        assertTrue(((String) historyFiles.getAdapter().getItem(0)).endsWith(stored));
     }
 
     @Test

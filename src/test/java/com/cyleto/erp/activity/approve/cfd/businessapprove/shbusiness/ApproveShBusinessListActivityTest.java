@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.activity.FinanceDeptLoanApprovalActivity;
 import com.cyleto.erp.activity.ShProcessApprovalDetailActivity;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.google.gson.JsonObject;
@@ -83,5 +85,39 @@ public class ApproveShBusinessListActivityTest {
                 assertEquals("done", RecordStore.str(t, "status"));
             }
         }
+    }
+
+    @Test
+    public void financeSetsTheLoanBankAndDateOfADepositPayout() throws Exception {
+        String earnest = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p12', processInstanceId:'p12', houseName:'阳光花园12-1212'}").get("id").getAsString();
+        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p12', shEarnest:{id:'" + earnest + "', houseName:'阳光花园12-1212'}}");
+        AppStart.seed(server, "act/task", "{status:'open', taskName:'定金财务审批', startUserName:'李经纪', sourceName:'阳光花园12-1212',"
+                + " moeny:'20000', taskId:'t12', procInsId:'p12', processInstanceId:'p12', varStatus:'sh_status_fin_audit_earnest',"
+                + " resource:'oa/shEarnest', businessId:'" + earnest + "'}");
+        Activity list = AppStart.fromWaitApproval("定金放款");
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "定金财务审批")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "定金付款"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "同意"));
+        Activity loan = AppStart.open(AppStart.nextScreen());
+        assertEquals(FinanceDeptLoanApprovalActivity.class, loan.getClass());
+        loan.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择放款时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        loan.findViewById(R.id.tvDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        loan.findViewById(R.id.tvBankName).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "银行：面"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((android.widget.EditText) loan.findViewById(R.id.etOther)).setText("已放款");
+        loan.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        JsonObject lent = server.store().get("oa/shEarnest", earnest);
+        assertEquals(java.time.LocalDate.now() + " 00:00:00", RecordStore.str(lent, "lendingTime"));
+        assertEquals("已放款", lent.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
     }
 }

@@ -55,6 +55,7 @@ public class OpenTicketListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp")
     public void issuedInvoicesAreRegisteredAndAllocatedToTheRequestsHouses() throws Exception {
         String id = AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'城南置业开票', ticketIdentifier:'91440300MA5XXXX', saleTicketTypeLabel:'专票',"
                 + " ticketStatus:'1', statusLabel:'待开票', commissionMoney:'60000', companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',"

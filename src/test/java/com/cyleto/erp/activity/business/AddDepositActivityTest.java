@@ -69,7 +69,8 @@ public class AddDepositActivityTest {
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
         // The deposit's detail now holds the receipt section, first under the title bar.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).get(2).startsWith("定金收据")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).size() > 2
+                && AppStart.texts(detail.getWindow().getDecorView()).get(2).startsWith("定金收据")));
     }
 
     @Test

@@ -1128,8 +1128,9 @@ public class BackendServer implements HttpHandler {
                 String procKey = str(r.params, "procDefKey").replace("_", "").toLowerCase();
                 List<JsonObject> taskRows = new ArrayList<>();
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done"))) {
-                    // Asked for one process (oa_going_out), only the tasks of the resource it names (oa/goingOut).
-                    if (!procKey.isEmpty() && !str(t, "resource").replace("/", "").toLowerCase().equals(procKey)) {
+                    // Asked for a process named after its record (oa_going_out), only the tasks of that resource (oa/goingOut);
+                    // the second-hand deal's chain (sh_deal_process) runs over several records, so it takes them all.
+                    if (str(r.params, "procDefKey").startsWith("oa_") && !str(t, "resource").replace("/", "").toLowerCase().equals(procKey)) {
                         continue;
                     }
                     // The task with its record's fields, its record (dataId), applicant (startUser) and the going-out's day and period.
@@ -1140,7 +1141,7 @@ public class BackendServer implements HttpHandler {
                         taskRow.add(e.getKey(), e.getValue());
                     }
                     taskRow.addProperty("dataId", str(t, "businessId"));
-                    taskRow.addProperty("processInstanceId", str(t, "procInsId"));
+                    taskRow.addProperty("processInstanceId", first(str(t, "procInsId"), str(t, "processInstanceId")));
                     taskRow.addProperty("createTime", str(t, "createDate"));
                     taskRow.addProperty("goingOutDay", str(taskRow, "statrDate"));
                     taskRow.addProperty("goingOutTime", str(taskRow, "timeLong"));

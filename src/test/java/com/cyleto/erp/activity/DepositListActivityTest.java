@@ -64,7 +64,7 @@ public class DepositListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "定金退回")));
         assertTrue(AppStart.shows(screen, "阳光花园4-404"));
         // The refund month defaults to the current one: last year's refund stays out of the list and its total.
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 30,000 元", ",共计退回 10,000 元")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 30,000 元", ",共计退回 10,000 元"))));
         assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
         assertTrue(AppStart.clickRow(root, "阳光花园4-404"));
         Intent next = AppStart.nextScreen();

@@ -97,8 +97,7 @@ public class DistributionManagementListActivityTest {
         name.setText("李经纪");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否指派给李经纪"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否指派给李经纪")));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(give::isFinishing));
         for (String distributor : new String[]{id, other}) {

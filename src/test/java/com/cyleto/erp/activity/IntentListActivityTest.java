@@ -63,7 +63,7 @@ public class IntentListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
         assertTrue(AppStart.shows(screen, "阳光花园3-303"));
         // Each tab holds its own records, counted and totalled.
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计收款 5,000 元", ",共计退款 2,000 元")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计收款 5,000 元", ",共计退款 2,000 元"))));
         assertTrue(!AppStart.texts(root).contains("共 2 条数据"));
         assertTrue(AppStart.clickRow(root, "阳光花园3-303"));
         Intent next = AppStart.nextScreen();

@@ -78,10 +78,7 @@ public class OhHouseRecordManagerActivityTest {
 
     /** Taps the action, types the remark and confirms it. */
     private static void act(Activity detail, String action, String remark) {
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), action));
-        ShadowLooper.idleMainLooper();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText(remark);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.approve(detail, action, remark);
     }
 
     @Test

@@ -173,9 +173,8 @@ public class BackendServer implements HttpHandler {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Answers the requests already being served (up to a second) before closing, as a server that shuts down cleanly does. */
     public void stop() {
-        server.stop(1);
+        server.stop(0);
         executor.shutdownNow();
     }
 

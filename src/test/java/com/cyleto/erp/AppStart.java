@@ -70,11 +70,17 @@ public class AppStart {
         return server;
     }
 
-    /** Runs the main looper (answers from the backend arrive there) until the condition holds. */
+    /**
+     * Runs the main looper (answers from the backend arrive there) until the condition holds once
+     * no request is open and the looper has run what the answers posted, as a user sees the screen.
+     */
     public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
+        java.lang.reflect.Method client = com.zhy.http.okhttp.request.RequestCall.class.getDeclaredMethod("sharedClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher();
         for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            if (condition.call()) {
+            if (requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.call()) {
                 return true;
             }
             Thread.sleep(10);
@@ -115,7 +121,10 @@ public class AppStart {
     /** Opens the screen an intent names, as the system would. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> clz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(clz, intent).setup().get();
+        Activity screen = Robolectric.buildActivity(clz, intent).setup().get();
+        // The requests the screen makes as it opens are answered before a user acts on it.
+        idleUntil(() -> true);
+        return screen;
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

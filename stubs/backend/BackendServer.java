@@ -1760,6 +1760,45 @@ public class BackendServer implements HttpHandler {
                 distributorDetail.add("view", distributor);
                 distributorDetail.add("distributorFollows", follows);
                 return ok(distributorDetail);
+            case "oa/distributor/save":
+            case "oa/distributor/saveAndSubmit":
+            case "oa/distributor/apply":
+            case "oa/distributor/cancel":
+            case "oa/distributor/approve":
+                // The app reads approvalStatus 1 as 待提交, 2 as 待审核 and 3 as 已通过: a new distributor is
+                // the user's own draft, submitting waits for review, withdrawing goes back to the draft and
+                // a review sets what it sends. The review keeps the cooperation status (status).
+                JsonObject reviewed = store.get(r.resource, str(r.params, "id"));
+                String approval = r.word.matches("apply|saveAndSubmit") ? "2" : "cancel".equals(r.word) ? "1"
+                        : first(str(r.params, "approvalStatus"), reviewed == null ? "1" : str(reviewed, "approvalStatus"));
+                String cooperation = first(str(r.params, "status"), reviewed == null ? "" : str(reviewed, "status"));
+                if (reviewed == null) {
+                    r.params.addProperty("source", "newAdd");
+                    r.params.addProperty("company", str(r.user, "companyId"));
+                    r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
+                }
+                JsonObject distributorReply = generic(r);
+                reviewed = store.get(r.resource, str(distributorReply, "data"));
+                if (reviewed != null) {
+                    reviewed.addProperty("approvalStatus", approval);
+                    reviewed.addProperty("approvalStatusLabel", "2".equals(approval) ? "待审核" : "3".equals(approval) ? "已通过" : "待提交");
+                    reviewed.addProperty("status", cooperation);
+                    reviewed.addProperty("statusLabel", dictLabel("sys_distributor_status", cooperation));
+                    reviewed.addProperty("signStatusLabel", dictLabel("sys_distributor_sign_status", str(reviewed, "signStatus")));
+                    reviewed.addProperty("ratepayingTypeLabel", dictLabel("om_ratepaying_type", str(reviewed, "ratepayingType")));
+                    reviewed.addProperty("distributorOwnerName", str(store.get(USERS, str(reviewed, "distributorOwner")), "name"));
+                }
+                return distributorReply;
+            case "oa/distributor/release":
+                // A released distributor leaves its owner and goes back to the pool with the reason.
+                JsonObject released = store.get(r.resource, str(r.params, "distributorId"));
+                if (released == null) {
+                    return fail("1", "记录不存在");
+                }
+                released.remove("distributorOwner");
+                released.remove("distributorOwnerName");
+                released.addProperty("releaseReason", str(r.params, "releaseReason"));
+                return ok(str(released, "id"));
             case "oa/saleTicketApply/unitCommissionFlow":
                 String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
                 JsonObject flow = new JsonObject();

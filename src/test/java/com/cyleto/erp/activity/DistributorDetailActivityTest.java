@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J35 (a distributor taken through approval from its detail: submit, delete) and J36 (recording
+ * J35 (a distributor taken through approval from its detail: submit, withdraw, approve, release, delete) and J36 (recording
  * distributor maintenance from the detail's 维护 button).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +75,17 @@ public class DistributorDetailActivityTest {
     }
 
     private Activity openDetail() throws Exception {
+        return openDetail("1", "newAdd", true);
+    }
+
+    /** The detail as the my-distributors list (fromMy) or the company's distributor data opens it. */
+    private Activity openDetail(String approvalStatus, String source, boolean fromMy) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus("1")
-                .setSource("newAdd").setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(true).setFromData(false));
-        return AppStart.open(AppStart.nextScreen());
+        UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus(approvalStatus)
+                .setSource(source).setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(fromMy).setFromData(!fromMy));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        return detail;
     }
 
     private static void confirm() {
@@ -126,6 +133,53 @@ public class DistributorDetailActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().tasks(DISTRIBUTORS, id, true).size());
+        assertEquals("2", RecordStore.str(server.store().get(DISTRIBUTORS, id), "approvalStatus"));
+    }
+
+    @Test
+    public void aSubmittedDistributorIsWithdrawnToDraft() throws Exception {
+        server.store().get(DISTRIBUTORS, id).addProperty("approvalStatus", "2");
+        Activity detail = openDetail("2", "newAdd", true);
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", RecordStore.str(server.store().get(DISTRIBUTORS, id), "approvalStatus"));
+    }
+
+    @Test
+    public void theCompanyApprovesASubmittedDistributor() throws Exception {
+        server.store().get(DISTRIBUTORS, id).addProperty("approvalStatus", "2");
+        Activity detail = openDetail("2", "newAdd", false);
+        AppStart.approve(detail, "通过", "资料齐全");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        JsonObject approved = server.store().get(DISTRIBUTORS, id);
+        assertEquals("3", RecordStore.str(approved, "approvalStatus"));
+        assertEquals("已通过", RecordStore.str(approved, "approvalStatusLabel"));
+        assertEquals("资料齐全", RecordStore.str(approved, "remarks"));
+    }
+
+    @Test
+    public void aGroupDistributorIsReleasedWithItsReason() throws Exception {
+        server.store().get(DISTRIBUTORS, id).addProperty("source", "groupPool");
+        Activity detail = openDetail("3", "groupPool", true);
+        AppStart.approve(detail, "释放", "长期无合作");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("释放成功", ShadowToast.getTextOfLatestToast());
+        JsonObject released = server.store().get(DISTRIBUTORS, id);
+        assertEquals("", RecordStore.str(released, "distributorOwner"));
+        assertEquals("长期无合作", RecordStore.str(released, "releaseReason"));
+    }
+
+    @Test
+    public void aReleaseWithoutReasonIsRefused() throws Exception {
+        server.store().get(DISTRIBUTORS, id).addProperty("source", "groupPool");
+        Activity detail = openDetail("3", "groupPool", true);
+        AppStart.approve(detail, "释放", "");
+        assertEquals("请输入释放原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(server.store().get(DISTRIBUTORS, id), "distributorOwner"));
     }
 
     @Test

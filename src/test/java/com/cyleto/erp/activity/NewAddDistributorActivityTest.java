@@ -1,0 +1,116 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.cyleto.erp.Util.UIHelper;
+import com.cyleto.erp.bean.ViewDistributorDetailBundleBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.RecordStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J35: adding a distributor from the distributor list, and editing one from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NewAddDistributorActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Work tab → 分销管理 → 新增, once the form's dictionaries show. */
+    private Activity openAdd(Activity[] list) throws Exception {
+        list[0] = AppStart.open(AppStart.fromWork("分销管理"));
+        list[0].findViewById(R.id.ivAddSignData).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(NewAddDistributorActivity.class.getName(), next.getComponent().getClassName());
+        Activity add = AppStart.open(next);
+        assertTrue(AppStart.shows(add, "未签约"));
+        return add;
+    }
+
+    private List<JsonObject> named(String name) {
+        JsonObject probe = new JsonObject();
+        probe.addProperty("distributorName", name);
+        return RecordStore.filter(server.store().all(DistributorDetailActivityTest.DISTRIBUTORS), probe, true);
+    }
+
+    private static void fill(Activity add, String name) {
+        ((EditText) add.findViewById(R.id.etDistributorName)).setText(name);
+        assertTrue(AppStart.clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
+        assertTrue(AppStart.clickText(add.findViewById(R.id.stlSignStatus), "未签约"));
+    }
+
+    @Test
+    public void aNewDistributorIsSavedAsTheUsersDraftAndListed() throws Exception {
+        Activity[] list = new Activity[1];
+        Activity add = openAdd(list);
+        fill(add, "新星分销公司");
+        ((EditText) add.findViewById(R.id.etDockingUserPhone)).setText("13900003333");
+        add.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = named("新星分销公司");
+        assertEquals(1, saved.size());
+        assertEquals("1", RecordStore.str(saved.get(0), "status"));
+        assertEquals("0", RecordStore.str(saved.get(0), "signStatus"));
+        assertEquals("13900003333", RecordStore.str(saved.get(0), "brokernPhone"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(saved.get(0), "distributorOwner"));
+        assertEquals("待提交", RecordStore.str(saved.get(0), "approvalStatusLabel"));
+        assertTrue(AppStart.shows(list[0], "新星分销公司"));
+    }
+
+    @Test
+    public void anUnsignedDistributorIsNotSubmitted() throws Exception {
+        Activity add = openAdd(new Activity[1]);
+        fill(add, "新星分销公司");
+        add.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不能保存并提交未签约的分销商")));
+        assertTrue(named("新星分销公司").isEmpty());
+    }
+
+    @Test
+    public void editingFromTheDetailUpdatesTheDistributor() throws Exception {
+        String id = DistributorDetailActivityTest.seedDistributor(server, "示范分销公司", "1");
+        server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id).addProperty("status", "1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus("1")
+                .setSource("newAdd").setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(true).setFromData(false));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "修改"));
+        Activity edit = AppStart.open(AppStart.nextScreen());
+        EditText name = edit.findViewById(R.id.etDistributorName);
+        assertTrue(AppStart.idleUntil(() -> "示范分销公司".equals(name.getText().toString())));
+        name.setText("示范分销有限公司");
+        edit.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(edit::isFinishing));
+        assertTrue(detail.isFinishing());
+        assertEquals("示范分销有限公司", RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id), "distributorName"));
+    }
+}

@@ -79,13 +79,15 @@ public class BackendServer implements HttpHandler {
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
-            "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
+            "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "oa/visitRegistration/myList", "oa/visitRegistration/officeList",
+            "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
             "om/distributorBills/applyRecords"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
-            "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
+            "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear",
+            "oa/saleTicketApply/isHasPendingTicket"));
     static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
     static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.TvUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +27,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: the projects with outstanding commission, and a follow-up note on one of them. */
+/** J39: the projects with outstanding commission, a follow-up note on one of them, and a house's commission detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionManagerActivityTest {
     private BackendServer server;
@@ -49,7 +50,7 @@ public class CommissionManagerActivityTest {
         server.stop();
     }
 
-    private void seedHouse(String fullName, String receiveRatio) {
+    private JsonObject seedHouse(String fullName, String receiveRatio) {
         JsonObject house = new JsonObject();
         house.addProperty("unitId", unitId);
         house.addProperty("commissionId", RecordStore.newId());
@@ -57,7 +58,7 @@ public class CommissionManagerActivityTest {
         house.addProperty("houseNo", fullName);
         house.addProperty("receiveRatio", receiveRatio);
         house.addProperty("canCommission", "1");
-        server.store().save("om/saleCommission", house, "");
+        return server.store().save("om/saleCommission", house, "");
     }
 
     private Activity openFollow() throws Exception {
@@ -95,5 +96,25 @@ public class CommissionManagerActivityTest {
         follow.findViewById(R.id.tvSubmit).performClick();
         assertEquals("当前没有可维护的追佣项目", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/commissionFllow").isEmpty());
+    }
+
+    @Test
+    public void aHousesCommissionDetailShowsItsDeal() throws Exception {
+        JsonObject house = seedHouse("1栋101", "50");
+        // The house row names its commission record.
+        house.addProperty("commissionId", RecordStore.str(house, "id"));
+        house.add("deal", new JsonParser().parse("{sn:'XF0009',dealDate:'2026-11-20',unit:{name:'阳光花园一期'}}"));
+        house.addProperty("shoutReceiveMoney", "1000");
+        house.addProperty("dealPremium", "200");
+        house.addProperty("preDealPremium", "50");
+        Activity follow = openFollow();
+        assertTrue(AppStart.shows(follow, "1栋101"));
+        assertTrue(AppStart.clickText(follow.getWindow().getDecorView(), "1栋101"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CommissionFollowHouseDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "XF0009"));
+        // Receivable: expected commission plus the developer's premium less the deducted one.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("应收  " + TvUtils.numberStrHandle("1150") + "  元"));
     }
 }

@@ -3,6 +3,7 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J40: the new-house deal reports list, a report's detail, and the status actions on it. */
+/** J40: the new-house deal and deal report lists, their details, and the status actions on a report. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOhDealListActivityTest {
     private static final String REPORTS = "oa/saleDealReport";
@@ -68,6 +69,16 @@ public class NewOhDealListActivityTest {
         return detail;
     }
 
+    /** The shown dialog that asks for a typed reason. */
+    private static Dialog inputDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.etInput) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private static void confirm() {
         // The button that opened the dialog holds ButterKnife's clicks off until the looper runs.
         ShadowLooper.idleMainLooper();
@@ -105,5 +116,45 @@ public class NewOhDealListActivityTest {
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertNull(server.store().get(REPORTS, id));
+    }
+
+    @Test
+    public void aDealtReportIsReturnedWithItsReason() throws Exception {
+        String id = seedReport("3");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
+        assertTrue(AppStart.idleUntil(() -> inputDialog() != null));
+        ((EditText) inputDialog().findViewById(R.id.etInput)).setText("客户退房");
+        inputDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", RecordStore.str(server.store().get(REPORTS, id), "status"));
+        assertEquals("客户退房", RecordStore.str(server.store().get(REPORTS, id), "returnNote"));
+    }
+
+    @Test
+    public void aReturnIsCancelledBackToDealt() throws Exception {
+        String id = seedReport("5");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "取消退回"));
+        confirm();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("3", RecordStore.str(server.store().get(REPORTS, id), "status"));
+    }
+
+    @Test
+    public void aDealIsListedAndOpenedWithItsReports() throws Exception {
+        AppStart.seed(server, "oa/saleDeal", "{fullName:'阳光花园2栋202',customerName:'钱客户',totalPrice:'3000000',dealDate:'2026-12-02',status:'3',"
+                + "reportList:[{id:'r1',type:'1',typeLabel:'认购',status:'3'}]}");
+        Activity list = Robolectric.buildActivity(NewOhDealListActivity.class).setup().get();
+        // The tabs come once the list knows whether the user heads a department.
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "我的成交")));
+        assertTrue(AppStart.shows(list, "阳光花园2栋202"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园2栋202"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(OhDealDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity deal = AppStart.open(next);
+        assertTrue(AppStart.shows(deal, "认购成交报告"));
+        assertTrue(AppStart.texts(deal.getWindow().getDecorView()).contains("成交记录"));
     }
 }

@@ -1666,7 +1666,41 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, undone);
+            case "oa/saleCustomerFiling/completeView":
+                // The viewing (带看) of a valid filing, with its confirmation sheet, is kept as the filing's look.
+                JsonObject viewedFiling = store.get(r.resource, str(r.params, "id"));
+                if (viewedFiling == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject filedLook = one("unitName", str(viewedFiling, "unitName"));
+                filedLook.addProperty("sn", "DK" + RecordStore.now().replaceAll("\\D", ""));
+                filedLook.addProperty("cusName", str(viewedFiling, "customerName"));
+                filedLook.addProperty("cusPhone", str(viewedFiling, "customerTel"));
+                filedLook.addProperty("customerId", str(viewedFiling, "customerId"));
+                filedLook.addProperty("officeName", str(r.user, "officeName"));
+                filedLook.addProperty("lookDate", str(r.params, "lookDate"));
+                filedLook.addProperty("remarks", str(r.params, "lookRemarks"));
+                filedLook.addProperty("confirmBill", str(r.params, "lookConfirmBill"));
+                JsonObject filingLook = r.params.deepCopy();
+                filingLook.addProperty("id", str(store.save("oa/saleCustomerLook", filedLook, str(r.user, "id")), "id"));
+                JsonObject lookedFiling = one("id", str(viewedFiling, "id"));
+                lookedFiling.add("customerLook", filingLook);
+                return ok(str(store.save(r.resource, lookedFiling, str(r.user, "id")), "id"));
+            case "oa/saleCustomerFiling/viewLook":
+                // A filing's look, with who made it.
+                JsonObject lookRecord = store.get("oa/saleCustomerLook", str(r.params, "id"));
+                if (lookRecord == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject lookView = lookRecord.deepCopy();
+                JsonObject looker = one("id", str(lookRecord, "createById"));
+                looker.addProperty("name", str(store.get(USERS, str(lookRecord, "createById")), "name"));
+                lookView.add("createBy", looker);
+                JsonObject lookData = new JsonObject();
+                lookData.add("saleCustomerLook", lookView);
+                return ok(lookData);
             case "om/saleUnit/batchsaveDutyOffice":
+            case "om/saleUnit/saveDutyOffice":
             case "oa/distributor/distributorOwnerSelectSave":
                 // The sent fields go on each of the records the ids name: the projects' duty
                 // departments or people, the distributors' owner.
@@ -1677,6 +1711,16 @@ public class BackendServer implements HttpHandler {
                 }
                 List<JsonObject> assigned = store.keyed(r.resource, r.params);
                 for (JsonObject o : assigned) {
+                    if (duty.has("officeNames") && !str(o, "officeNames").equals(str(duty, "officeNames"))) {
+                        // A project's new duty department goes into its history.
+                        JsonObject dutyChange = one("associationKey", "ID_" + str(o, "id"));
+                        dutyChange.addProperty("typeLabel", "责任部门");
+                        dutyChange.addProperty("beforeValue", str(o, "officeNames"));
+                        dutyChange.addProperty("afterValue", str(duty, "officeNames"));
+                        dutyChange.addProperty("detailValue", "责任部门:" + str(o, "officeNames") + "-->" + str(duty, "officeNames"));
+                        dutyChange.add("createBy", userInfo(r.user));
+                        store.save("om/saleUnitInfoHistory", dutyChange, str(r.user, "id"));
+                    }
                     duty.addProperty("id", str(o, "id"));
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
@@ -1711,6 +1755,26 @@ public class BackendServer implements HttpHandler {
                     dealReport.addProperty("company", str(r.user, "companyId"));
                 }
                 return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/changeStatus":
+                // A report moved to another status (a withdrawn one back to draft) shows that status's label.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject movedReport = r.params.deepCopy();
+                movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
+                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
+                // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
+                JsonObject allocation = one("flag", str(r.params, "flag"));
+                JsonArray colleagues = new JsonArray();
+                for (JsonObject u : RecordStore.filter(store.all(USERS), one("officeId", str(r.user, "officeId")), true)) {
+                    colleagues.add(userInfo(u));
+                }
+                allocation.add("user", "1".equals(str(r.params, "flag")) ? userInfo(r.user) : colleagues);
+                return ok(allocation);
+            case "om/saleUnitInfo/findSaleUnitInfoHistory":
+                // The changes made to a project (associationKey ID_<its id>) or to its terms (the terms' id), newest first.
+                return page(r, RecordStore.filter(store.all("om/saleUnitInfoHistory"), one("associationKey", str(r.params, "associationKey")), true));
             case "om/saleUnit/querySaleUnitRole":
                 // The roles the project binds, with its limit of each one's split.
                 JsonObject unitOfRoles = store.get(r.resource, str(r.params, "id"));

@@ -1,6 +1,16 @@
 package com.cyleto.erp.bean;
 
-public class ViewOhProjectDetailHistoryInfoTimeBean {
+import com.cyleto.erp.base.SimpleBaseListBean;
+
+/**
+ * Time row of a history entry, view type 0.
+ */
+public class ViewOhProjectDetailHistoryInfoTimeBean implements SimpleBaseListBean {
+
+    @Override
+    public int getItemViewType() {
+        return 0;
+    }
 
     private String createDate;
     private String createUser;

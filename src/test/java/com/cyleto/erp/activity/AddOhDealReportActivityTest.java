@@ -154,12 +154,16 @@ public class AddOhDealReportActivityTest {
         return null;
     }
 
-    /** Gives the role's whole split to the user: in the role (they start open) picks the user (whose department follows), the rule and the share. */
+    /** Gives the role's whole split to the user: in the role (they start open, or with only an add button) picks the user (whose department follows), the rule and the share. */
     private void split(Activity form, String role, String user, String share) throws Exception {
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return startingWith(form.findViewById(R.id.viewPager), role) != null;
         }));
+        if (form.findViewById(R.id.llUser) == null || !form.findViewById(R.id.llUser).isShown()) {
+            // A role left without people offers only its add button.
+            form.findViewById(R.id.tvAddCooperation).performClick();
+        }
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return form.findViewById(R.id.llUser) != null && form.findViewById(R.id.llUser).isShown();
@@ -227,7 +231,7 @@ public class AddOhDealReportActivityTest {
     }
 
     @Test
-    public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommission() throws Exception {
+    public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommissionAndIsSaved() throws Exception {
         String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
         Activity form = openForm();
         fillTheDeal(form);
@@ -258,6 +262,21 @@ public class AddOhDealReportActivityTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), 2, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("宏达分销", ((TextView) form.findViewById(R.id.tvDistributorName)).getText().toString());
         assertEquals(distributor, form.findViewById(R.id.tvDistributorName).getTag());
+        fillTheCustomer(form);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 3, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        split(form, "渠道专员", "王经理", "100");
+        AppStart.frame(form);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject report = server.store().all(REPORTS).get(0);
+        assertEquals("1", RecordStore.str(report, "type"));
+        JsonObject sale = report.getAsJsonArray("saleDealDistributorList").get(0).getAsJsonObject();
+        assertEquals(distributor, RecordStore.str(sale, "distributorId"));
+        assertEquals("30000", RecordStore.str(sale, "distributorPayMoney"));
     }
 
     @Test

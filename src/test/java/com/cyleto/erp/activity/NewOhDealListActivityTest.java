@@ -95,6 +95,8 @@ public class NewOhDealListActivityTest {
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("1", RecordStore.str(server.store().get(REPORTS, id), "status"));
+        Thread.sleep(1100);
+        assertTrue(AppStart.shows(openReport(), "待提交"));
     }
 
     @Test

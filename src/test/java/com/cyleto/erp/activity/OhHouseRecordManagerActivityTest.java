@@ -147,6 +147,47 @@ public class OhHouseRecordManagerActivityTest {
     }
 
     @Test
+    public void aViewingOfAValidFilingIsMadeWithItsConfirmationSheet() throws Exception {
+        AppStart.seed(server, FILINGS, "{id:'" + filingId + "',status:'valid',statusLabel:'有效'}");
+        Activity list = AppStart.open(AppStart.fromWork("报备管理"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
+        }));
+        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "发起带看"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "发起带看"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(AddOhHouseRecordShowLookActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = AppStart.open(next);
+        assertTrue(AppStart.shows(form, "13900000001"));
+        form.findViewById(R.id.tvTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etOther)).setText("客户满意");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传带看确认单", ShadowToast.getTextOfLatestToast());
+        AppStart.frame(form);
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject look = server.store().get(FILINGS, filingId).getAsJsonObject("customerLook");
+        assertEquals("客户满意", RecordStore.str(look, "lookRemarks"));
+        assertTrue(RecordStore.str(look, "lookConfirmBill").startsWith("/userfiles/"));
+        // The detail closed with the save; opened again, it shows the viewing in its own tab.
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
+        Activity again = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(again, "带看详情"));
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "带看详情"));
+        assertTrue(AppStart.shows(again, "客户满意"));
+    }
+
+    @Test
     public void aFilingWithoutAProjectIsRefused() throws Exception {
         Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
         form.findViewById(R.id.tvSubmit).performClick();

@@ -103,6 +103,16 @@ public class OhProjectListActivity2Test {
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新房销售部", RecordStore.str(server.store().get(PROJECTS, projectId), "officeNames"));
         assertEquals("11223344556677889900aabbccddeeff", RecordStore.str(server.store().get(PROJECTS, projectId), "officeIds"));
+        // Opened again, the project shows the assignment in its history.
+        Thread.sleep(1100);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return AppStart.clickRow(currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园");
+        }));
+        Activity again = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(again, "历史信息"));
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "历史信息"));
+        assertTrue(AppStart.shows(again, "修改【责任部门】： > 新房销售部"));
     }
 
     @Test

@@ -1279,9 +1279,10 @@ public class BackendServer implements HttpHandler {
                 return ok(str(payment, "id"));
             case "oa/paymentApply/applyList":
                 // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
+                // The status filter names the status as the list shows it.
                 List<JsonObject> payRows = new ArrayList<>();
-                for (JsonObject paid : RecordStore.filter(store.all(r.resource), r.params)) {
-                    JsonObject payRow = stateMachineStatus(paid);
+                for (JsonObject paid : store.all(r.resource)) {
+                    JsonObject payRow = paymentShown(paid);
                     List<JsonObject> paidOffsets = RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(paid, "id")), true);
                     java.math.BigDecimal reversed = java.math.BigDecimal.ZERO;
                     for (JsonObject paidOffset : paidOffsets) {
@@ -1293,7 +1294,26 @@ public class BackendServer implements HttpHandler {
                     payRow.addProperty("allowReverse", RecordStore.PASSED.equals(str(paid, "status")) && offsetRows(paid).toString().contains("\"isDisabled\":\"false\"") ? "1" : "0");
                     payRows.add(payRow);
                 }
-                return page(r, payRows);
+                return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/view":
+                // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
+                JsonObject paymentView = withProgress(generic(r), r.resource);
+                JsonObject viewedPayment = store.get(r.resource, str(sub(sub(paymentView, "data"), "paymentApply"), "id"));
+                JsonArray viewedItems = new JsonArray();
+                for (JsonElement viewedItem : viewedPayment != null && viewedPayment.has("paymentApplyItems") ? viewedPayment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                    JsonObject itemShown = viewedItem.getAsJsonObject().deepCopy();
+                    itemShown.add("type", store.get("om/paymentApplyType", str(itemShown, "typeId")));
+                    JsonObject itemDeal = store.get("om/saleDeal", str(sub(itemShown, "saleDeal"), "id"));
+                    if (itemDeal != null) {
+                        itemShown.add("saleDeal", itemDeal.deepCopy());
+                        sub(itemShown, "saleDeal").addProperty("fullName", str(itemDeal, "estateName"));
+                    }
+                    viewedItems.add(itemShown);
+                }
+                if (paymentView.get("data").isJsonObject()) {
+                    paymentView.getAsJsonObject("data").add("itemList", viewedItems);
+                }
+                return paymentView;
             case "oa/reverseApply/reverseSelect":
                 // The items of the payment an offset may be applied for.
                 JsonObject offsetPayment = store.get("oa/paymentApply", str(r.params, "id"));
@@ -1319,11 +1339,17 @@ public class BackendServer implements HttpHandler {
                 }
                 return generic(r);
             case "oa/reverseApply/list":
+                // The status filter (approvalStatus) counts 1 审批中, 2 已驳回, 3 passed with nothing to pay out, 4 passed and paid out
+                // (5 in part), 6 unsubmitted (a draft or withdrawn).
                 List<JsonObject> offsetRows = new ArrayList<>();
-                for (JsonObject offset : RecordStore.filter(store.all(r.resource), r.params)) {
-                    offsetRows.add(offsetShown(offset));
+                for (JsonObject offset : store.all(r.resource)) {
+                    JsonObject offsetRow = offsetShown(offset);
+                    String offsetStatus = str(offsetRow, "status");
+                    offsetRow.addProperty("approvalStatus", offsetStatus.matches("oa_status_edit|oa_status_cancel") ? "6" : "partial_loan".equals(offsetStatus) ? "5"
+                            : "oa_status_pass".equals(offsetStatus) ? (number(str(offset, "repairAmount")) > 0 ? "4" : "3") : "oa_status_refuse".equals(offsetStatus) ? "2" : "1");
+                    offsetRows.add(offsetRow);
                 }
-                return page(r, offsetRows);
+                return page(r, RecordStore.filter(offsetRows, r.params));
             case "oa/reverseApply/view":
                 // An offset as its detail reads it: its applicant, its status and its steps.
                 JsonObject offsetView = withProgress(generic(r), r.resource);
@@ -1383,7 +1409,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/paymentApply/view":
             case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
@@ -3014,9 +3039,18 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /** A payment or an offset with the status its screens use (oa_custom_payment_status): a rejected one is oa_status_refuse. */
+    JsonObject paymentShown(JsonObject apply) {
+        JsonObject shown = stateMachineStatus(apply);
+        if ("oa_status_refused".equals(str(shown, "status"))) {
+            shown.addProperty("status", "oa_status_refuse");
+        }
+        return shown;
+    }
+
     /** An offset with the status its screens use; one never sent for approval is a draft (oa_status_edit). */
     JsonObject offsetShown(JsonObject offset) {
-        JsonObject shown = stateMachineStatus(offset);
+        JsonObject shown = paymentShown(offset);
         if (str(offset, "status").isEmpty()) {
             shown.addProperty("status", "oa_status_edit");
             shown.addProperty("statusLabel", "草稿");

@@ -88,7 +88,8 @@ public class AddPayApplyActivityTest {
     @Test
     public void aPaymentIsFollowedWithdrawnAndDeletedFromThePaymentsList() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\"}");
+        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\", \"paymentApplyItems\": "
+                + "[{\"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
         server.store().openTask("oa/paymentApply", payment, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
         // What 我的申请's 付款申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
@@ -97,6 +98,13 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "撤回"));
+        // Below the header, as the user scrolls, the payment's item with its type and amount.
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            AppStart.frame(detail);
+            return AppStart.texts(rows).contains("办公费用");
+        }));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -114,6 +122,33 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/paymentApply").isEmpty());
+    }
+
+    @Test
+    public void theStatusFiltersNarrowThePaymentsAndTheOffsets() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\"}");
+        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"500\", \"status\": \"3\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity payments = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(payments, "共 2 条申请记录"));
+        assertTrue(AppStart.clickRow(payments.getWindow().getDecorView(), "全部状态"));
+        assertTrue(AppStart.clickText(payments.getWindow().getDecorView(), "已驳回"));
+        assertTrue(AppStart.shows(payments, "共 1 条申请记录"));
+        assertTrue(AppStart.shows(payments, "500元"));
+        assertFalse(AppStart.texts(payments.getWindow().getDecorView()).contains("300元"));
+
+        // The offsets' statuses count passed ones with nothing to pay out apart from drafts.
+        AppStart.seed(server, "oa/reverseApply", "{\"reverseAmount\": \"300\", \"status\": \"2\"}");
+        AppStart.seed(server, "oa/reverseApply", "{\"reverseAmount\": \"200\", \"backAmount\": \"100\"}");
+        Intent offsetsIntent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
+        Activity offsets = Robolectric.buildActivity(CommApplyListActivity.class, offsetsIntent).setup().get();
+        assertTrue(AppStart.shows(offsets, "共 2 条申请记录"));
+        assertTrue(AppStart.clickRow(offsets.getWindow().getDecorView(), "全部状态"));
+        assertTrue(AppStart.clickText(offsets.getWindow().getDecorView(), "已通过（无需放款）"));
+        assertTrue(AppStart.shows(offsets, "共 1 条申请记录"));
+        assertTrue(AppStart.shows(offsets, "冲账记录-冲账等额"));
+        assertFalse(AppStart.texts(offsets.getWindow().getDecorView()).contains("冲账记录-需退回"));
     }
 
     @Test

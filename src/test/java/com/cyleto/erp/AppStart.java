@@ -158,14 +158,23 @@ public class AppStart {
     /** Clicks the view with the given text in the dialog shown last. */
     public static boolean clickInDialog(String text) {
         ShadowLooper.idleMainLooper();
-        // The loading dialog of a request may have been shown after it, so each shown dialog is tried, newest first.
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && clickText(shown.get(i).getWindow().getDecorView(), text)) {
+        for (android.app.Dialog dialog : shownDialogs()) {
+            if (clickText(dialog.getWindow().getDecorView(), text)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The dialogs on screen, newest first: the loading dialog of a request may have been shown after the one a test looks for. */
+    private static List<android.app.Dialog> shownDialogs() {
+        List<android.app.Dialog> out = new ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.add(0, dialog);
+            }
+        }
+        return out;
     }
 
     /** Clicks the entry of the Work tab's menu grid, swiping the tab up as a user does until the entry shows. */
@@ -349,11 +358,11 @@ public class AppStart {
         assertTrue(clickText(screen.getWindow().getDecorView(), button));
         // The button and the dialog's confirm are both bound clicks.
         ShadowLooper.idleMainLooper();
-        // A request's loading dialog may have been shown after it.
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        android.app.Dialog input = shown.get(shown.size() - 1);
-        for (int i = shown.size() - 1; input.findViewById(R.id.etInput) == null; i--) {
-            input = shown.get(i - 1);
+        android.app.Dialog input = null;
+        for (android.app.Dialog dialog : shownDialogs()) {
+            if (input == null && dialog.findViewById(R.id.etInput) != null) {
+                input = dialog;
+            }
         }
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
         input.findViewById(R.id.tvConfirm).performClick();

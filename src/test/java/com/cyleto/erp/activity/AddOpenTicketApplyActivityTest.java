@@ -68,13 +68,8 @@ public class AddOpenTicketApplyActivityTest {
         assertTrue(AppStart.shows(projects, "阳光花园一期"));
         assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "阳光花园一期"));
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvNum) != null));
-        // Tapped again while it does not open, as a user does.
-        assertTrue(AppStart.idleUntil(() -> {
-            if (!(ShadowDialog.getLatestDialog() instanceof SelectLabelDialog)) {
-                form.findViewById(R.id.tvType).performClick();
-            }
-            return ShadowDialog.getLatestDialog() instanceof SelectLabelDialog;
-        }));
+        form.findViewById(R.id.tvType).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         Dialog types = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "佣金")));
         ShadowLooper.idleMainLooper();

@@ -58,13 +58,8 @@ public class NewShAddCustomerActivityTest {
 
     /** Opens a dictionary picker of the form and picks one of its labels. */
     private void pick(int row, String label) throws Exception {
-        // Tapped again while it does not open, as a user does.
-        assertTrue(AppStart.idleUntil(() -> {
-            if (!(ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing())) {
-                form.findViewById(row).performClick();
-            }
-            return ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing();
-        }));
+        form.findViewById(row).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
         ShadowLooper.idleMainLooper();

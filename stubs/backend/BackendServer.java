@@ -1867,6 +1867,8 @@ public class BackendServer implements HttpHandler {
                     }
                     viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                    // Whether a task of the customer is still open (the detail offers returning it only when none is).
+                    viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
             case "oa/shHouse/tableSelect":

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
@@ -27,7 +29,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: a second-hand customer's detail, and claiming one from the public pool. */
+/** J22: a second-hand customer's detail, claiming one from the public pool, and returning a recommended one to it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShCustomerDetailActivityTest {
     private static final String POOL_CUSTOMER = "8c9d0e1f20314253647586970a1b2c3d";
@@ -98,5 +100,32 @@ public class NewShCustomerDetailActivityTest {
         JsonObject claimed = server.store().get("oa/shCustomer", POOL_CUSTOMER);
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("owner"), "id"));
         assertEquals("1", RecordStore.str(claimed, "customerType"));
+    }
+
+    @Test
+    public void returningMyRecommendedCustomerPutsItBackInThePool() throws Exception {
+        JsonObject customer = AppStart.seed(server, "oa/shCustomer", "{name:'钱推荐',sex:'1',phone:'13911116662',source:'13',customerStatus:'2',"
+                + "officeId:'11223344556677889900aabbccddeeff',owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "钱推荐"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "钱推荐"));
+        Intent next = AppStart.nextScreen();
+        assertTrue(next.getBooleanExtra("isRecommend", false));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "钱推荐"));
+        View back = detail.findViewById(R.id.flReturn);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("客户不再找房");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject returned = server.store().get("oa/shCustomer", RecordStore.str(customer, "id"));
+        assertTrue(!returned.has("owner"));
+        assertEquals("客户不再找房", RecordStore.str(returned, "remarks"));
     }
 }

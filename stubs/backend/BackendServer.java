@@ -2106,9 +2106,11 @@ public class BackendServer implements HttpHandler {
                 return ok("");
             case "oa/customerTransfer/referralStatusList":
             case "oa/customerTransfer/transferList":
-                // The referrals the user sent, or those sent to the user (with how many still wait).
+            case "oa/saleCustomer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait); the
+                // new-house customer list's referral filter lists the latter.
                 boolean sent = r.rest.endsWith("referralStatusList");
-                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all("oa/customerTransfer"),
                         one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
                 JsonObject listed = page(r, referrals);
                 listed.getAsJsonObject("data").addProperty("waitAcceptNum",

@@ -1867,6 +1867,8 @@ public class BackendServer implements HttpHandler {
                     }
                     viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                    // Whether a task of the customer is still open (the detail offers returning it only when none is).
+                    viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
             case "oa/shHouse/tableSelect":
@@ -2104,9 +2106,11 @@ public class BackendServer implements HttpHandler {
                 return ok("");
             case "oa/customerTransfer/referralStatusList":
             case "oa/customerTransfer/transferList":
-                // The referrals the user sent, or those sent to the user (with how many still wait).
+            case "oa/saleCustomer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait); the
+                // new-house customer list's referral filter lists the latter.
                 boolean sent = r.rest.endsWith("referralStatusList");
-                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all("oa/customerTransfer"),
                         one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
                 JsonObject listed = page(r, referrals);
                 listed.getAsJsonObject("data").addProperty("waitAcceptNum",

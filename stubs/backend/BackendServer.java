@@ -2191,6 +2191,9 @@ public class BackendServer implements HttpHandler {
         if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
             return houseAnalyze(r);
         }
+        if (r.resource.matches("om/(sh|sale)Quantification") && r.word.matches("personal|team|teamDetails|officeDetails|standard")) {
+            return quantification(r);
+        }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
@@ -2690,6 +2693,120 @@ public class BackendServer implements HttpHandler {
      * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
      * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
      */
+    /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    static final String[][] QUANTIFIED = {
+            {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
+            {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},
+            {"sh", "houseAdd", "2", "oa/shHouse", ""}, {"sh", "keyAdd", "3", "oa/shHouseKeyuserChange", ""},
+            {"sh", "lookSale", "3", "oa/saleCustomerLook", ""},
+            {"sale", "customerMaintain", "1", "om/demandFollow", "1"}, {"sale", "referralReceive", "1", "oa/customerTransfer", ""},
+            {"sale", "lookCustomer", "1", "oa/saleCustomerLook", ""}, {"sale", "customerAdd", "2", "oa/saleCustomer", ""},
+            {"sale", "customerLook", "2", "oa/saleCustomerLook", ""}, {"sale", "customerTrip", "3", "oa/memo", ""}};
+
+    /** Standard quantification: what each user did over the period against the standard the company set for the user's office. */
+    JsonObject quantification(Req r) {
+        String kind = r.resource.contains("/sh") ? "sh" : "sale", type = str(r.params, "type");
+        String day = first(str(r.params, "qfDate"), RecordStore.now()).substring(0, 10);
+        if ("standard".equals(r.word)) {
+            return ok(standardOf(r.resource, kind, store.get(USERS, str(r.params, "userId"))));
+        }
+        if ("personal".equals(r.word)) {
+            JsonObject mine = new JsonObject();
+            mine.add("personal", quantified(kind, r.user, day, ""));
+            mine.add("standard", standardOf(r.resource, kind, r.user));
+            return ok(mine);
+        }
+        List<JsonObject> staff = RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true);
+        JsonObject team = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : store.table(OFFICES).values()) {
+            List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+            JsonObject office = one("officeId", str(o, "id"));
+            office.addProperty("officeName", str(o, "name"));
+            office.addProperty("officeFullName", str(r.user, "companyName") + "/" + str(o, "name"));
+            office.addProperty("parentIds", str(o, "parentId"));
+            office.addProperty("officeNum", String.valueOf(members.size()));
+            int standardised = 0, compliant = 0;
+            for (JsonObject u : members) {
+                JsonObject standard = standardOf(r.resource, kind, u), done = quantified(kind, u, day, type);
+                int items = 0, met = 0;
+                Set<String> periods = new HashSet<>();
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && standard.has(q[1])) {
+                        boolean reached = number(str(done, q[1])) >= number(str(standard, q[1]));
+                        if ("team".equals(r.word)) {
+                            periods.add(q[2]);
+                            tally(team, q[1], reached ? 1 : 0);
+                        }
+                        if (type.isEmpty() || q[2].equals(type)) {
+                            items++;
+                            met += reached ? 1 : 0;
+                        }
+                    }
+                }
+                for (String period : periods) {
+                    tally(team, new String[]{"daySqfNum", "weekSqfNum", "monthSqfNum"}[Integer.parseInt(period) - 1], 1);
+                }
+                standardised += standard.size() > 0 ? 1 : 0;
+                compliant += standard.size() > 0 && met == items ? 1 : 0;
+                if ("officeDetails".equals(r.word) && String.valueOf(r.params.get("officeList")).contains("\"" + str(o, "id") + "\"")) {
+                    done.addProperty("userId", str(u, "id"));
+                    done.addProperty("userName", str(u, "name"));
+                    done.addProperty("officeName", str(o, "name"));
+                    done.addProperty("officeFullName", str(u, "officeFullName"));
+                    done.addProperty("complianceRate", items == 0 ? "0" : plain(100.0 * met / items));
+                    rows.add(done);
+                }
+            }
+            office.addProperty("sqfNum", String.valueOf(standardised));
+            office.addProperty("complianceNumber", String.valueOf(compliant));
+            if ("teamDetails".equals(r.word) && !members.isEmpty()) {
+                rows.add(office);
+            }
+        }
+        return "team".equals(r.word) ? ok(team) : ok(rows);
+    }
+
+    static void tally(JsonObject counts, String key, int n) {
+        counts.addProperty(key, String.valueOf((int) number(str(counts, key)) + n));
+    }
+
+    /** The standard of the user's office (or the company's, kept without an office), its items alone. */
+    JsonObject standardOf(String resource, String kind, JsonObject user) {
+        JsonObject standard = new JsonObject();
+        for (JsonObject s : store.all(resource)) {
+            if (standard.size() == 0 && (str(s, "officeId").isEmpty() || str(s, "officeId").equals(str(user, "officeId")))) {
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && !str(s, q[1]).isEmpty()) {
+                        standard.addProperty(q[1], str(s, q[1]));
+                    }
+                }
+            }
+        }
+        return standard;
+    }
+
+    /** How many of each item's records the user added over its period (or the one asked for) around the day. */
+    JsonObject quantified(String kind, JsonObject user, String day, String type) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        JsonObject done = new JsonObject();
+        for (String[] q : QUANTIFIED) {
+            if (!q[0].equals(kind)) {
+                continue;
+            }
+            String period = type.isEmpty() ? q[2] : type;
+            String from = "2".equals(period) ? date.with(java.time.DayOfWeek.MONDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "01" : day;
+            String to = "2".equals(period) ? date.with(java.time.DayOfWeek.SUNDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "31" : day;
+            int n = 0;
+            for (JsonObject o : RecordStore.filter(store.all(q[3]), one("createById", str(user, "id")), true)) {
+                String made = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                n += made.compareTo(from) >= 0 && made.compareTo(to) <= 0 && (q[4].isEmpty() || q[4].equals(str(o, "flag"))) ? 1 : 0;
+            }
+            done.addProperty(q[1], String.valueOf(n));
+        }
+        return done;
+    }
+
     JsonObject salesRankings(Req r) {
         boolean oh = !r.word.startsWith("sh");
         String today = RecordStore.now().substring(0, 10);

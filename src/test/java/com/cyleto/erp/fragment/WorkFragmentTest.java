@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7, J8: the work tab's header (approval counts) and the attendance screen it opens, where the user punches in. */
+/** J7, J8: the work tab's header (approval counts, standard quantification and its drill-in) and the attendance screen it opens, where the user punches in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
     private static final String OTHER_USER = "7d793037a0760186574b0282f2f435e7";
@@ -61,6 +61,66 @@ public class WorkFragmentTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));
+    }
+
+    @Test
+    public void teamQuantificationDrillsIntoTheDepartmentsAndTheirStaff() throws Exception {
+        // Today 李经纪 keeps up two customers and two houses and adds a customer: the day's standard (2, 1, 2) is met.
+        for (String flag : new String[]{"2", "2", "0", "0"}) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("flag", flag);
+            server.store().save("om/demandFollow", follow, OTHER_USER);
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("name", "赵先生");
+        server.store().save("oa/shCustomer", customer, OTHER_USER);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客源维护>") != null));
+        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent();
+        // Of the company's three staff under the standard, one kept up the customers today; nobody added a key this month.
+        assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerFollow)).getText().toString());
+        assertEquals("0/3", ((TextView) team.findViewById(R.id.tvNewKey)).getText().toString());
+        assertEquals("未完成", ((TextView) team.findViewById(R.id.tvStatus1)).getText().toString());
+        team.findViewById(R.id.rlTodayContent).performClick();
+        Activity offices = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.StandardQuantificationTeamDetailActivity.class, offices.getClass());
+        // Each department with staff: how many met the day's standard of how many are under it.
+        assertTrue(AppStart.shows(offices, "二手房部"));
+        assertTrue(AppStart.texts(offices.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("新房销售部", "1人", "0/1", "2人", "1/2")));
+        assertTrue(AppStart.clickRow(offices.getWindow().getDecorView(), "二手房部"));
+        Activity staff = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.StandardQuantificationDeptDetailActivity.class, staff.getClass());
+        assertTrue(AppStart.shows(staff, "李经纪"));
+        java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
+        assertEquals("已达标>", rows.get(rows.indexOf("李经纪") + 2));
+        assertEquals("未达标>", rows.get(rows.indexOf("陈助理") + 2));
+        // A row opens the staff member's standard beside what was done.
+        assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（李经纪）")));
+    }
+
+    @Test
+    public void newHouseTeamQuantificationOpensTheMonthOfEachDepartment() throws Exception {
+        // 王经理 took a customer on a trip this month, which meets the month's standard of one trip.
+        AppStart.seed(server, "oa/memo", "{title:'陪客户看房'}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "切换新房量化") != null));
+        main.findViewById(R.id.flChange).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客户行程>") != null));
+        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客户行程>").getParent();
+        assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerRoute)).getText().toString());
+        team.findViewById(R.id.rlMonthContent).performClick();
+        Activity offices = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.OhStandardQuantificationTeamDetailActivity.class, offices.getClass());
+        assertTrue(AppStart.shows(offices, "新房销售部"));
+        assertTrue(AppStart.texts(offices.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1/1", "0/2")));
+        assertTrue(AppStart.clickRow(offices.getWindow().getDecorView(), "新房销售部"));
+        Activity staff = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.OhStandardQuantificationDeptDetailActivity.class, staff.getClass());
+        assertTrue(AppStart.shows(staff, "王经理"));
+        java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
+        assertEquals("已达标>", rows.get(rows.indexOf("王经理") + 2));
     }
 
     @Test

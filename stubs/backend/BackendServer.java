@@ -1083,10 +1083,21 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, rebates);
             case "oa/myApplyProcess/listCon":
-                // My signings: a row per process I started, named by its business record's id; the
-                // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                // Signings: a row per process, named by its business record's id; the list names its
+                // kind (1 those I started, 2 those started in the offices it names, else all) and is
+                // narrowed by the filters sent; a process is complete once closed; the rows offer their actions on my own.
+                String signingKind = str(r.params, "type");
+                List<String> signingOffices = Arrays.asList(str(r.params, "officeIds").split(","));
+                JsonObject signingFilters = r.params.deepCopy();
+                signingFilters.remove("type");
+                signingFilters.remove("officeIds");
                 List<JsonObject> started = new ArrayList<>();
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                for (JsonObject t : store.all(RecordStore.TASKS)) {
+                    JsonObject starter = store.get(USERS, str(t, "startUserId"));
+                    if (!t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
+                            || "2".equals(signingKind) && (starter == null || !signingOffices.contains(str(starter, "officeId")))) {
+                        continue;
+                    }
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
@@ -1094,8 +1105,16 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                     }
+                    if (!row.has("createBy") && starter != null) {
+                        row.add("createBy", starter.deepCopy());
+                    }
+                    if (!row.has("completeStatus")) {
+                        row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
+                        row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
+                    }
                     started.add(row);
                 }
+                started = RecordStore.filter(started, signingFilters);
                 JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
@@ -1173,8 +1192,16 @@ public class BackendServer implements HttpHandler {
                 return ok(done);
             case "act/task/assignTask":
             case "oa/myApplyProcess/batchAssignTask":
+                // The batch names its signings by their business records ({list:[{id}]}).
+                List<String> batchAssigned = new ArrayList<>();
+                if (r.params.has("list") && r.params.get("list").isJsonArray()) {
+                    for (JsonElement e : r.params.getAsJsonArray("list")) {
+                        batchAssigned.add(str(e.getAsJsonObject(), "id"));
+                    }
+                }
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
+                            || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
                     }

@@ -2,9 +2,15 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -14,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J42: browsing my signing records and opening one. */
+/** J42: browsing my signing records, the department's and all of them, and opening one; batch-assigning them. */
 @RunWith(RobolectricTestRunner.class)
 public class SignManagerActivityTest {
     private BackendServer server;
@@ -50,5 +60,51 @@ public class SignManagerActivityTest {
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
         AppStart.open(next);
+    }
+
+    /** The view of the pager's page at the given position (mine, department, all). */
+    private static View page(Activity screen, int position) {
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    @Test
+    public void theDepartmentsUnfinishedSigningsOfALeaverAreBatchAssigned() throws Exception {
+        JsonObject me = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        me.addProperty("masterOffices", "true");
+        // 李经纪 has left (status 3) from my office; 陈助理 works in another one.
+        JsonObject leaver = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        leaver.addProperty("officeId", RecordStore.str(me, "officeId"));
+        leaver.addProperty("status", "3");
+        AppStart.seed(server, "act/task", "{startUserId:'7d793037a0760186574b0282f2f435e7', house:{sourceName:'阳光花园6-606', sn:'S6'},"
+                + " dealTypeLabel:'买卖', businessType:'1', statusLabel:'审批中', processInstanceId:'p6'}");
+        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园7-707', sn:'S7'},"
+                + " dealTypeLabel:'买卖', businessType:'1', statusLabel:'审批中', processInstanceId:'p7'}");
+        Activity screen = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(screen.findViewById(R.id.magicIndicator), "部门签约")));
+        View dept = page(screen, 1);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
+        assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
+        screen.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
+        batch.findViewById(R.id.tvChange).performClick();
+        assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("王经理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "王经理")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(batch.isFinishing());
+        for (JsonObject t : server.store().all("act/task")) {
+            assertEquals("p6".equals(RecordStore.str(t, "processInstanceId")) ? "5d41402abc4b2a76b9719d911017c592" : "", RecordStore.str(t, "assignee"));
+        }
     }
 }

@@ -62,7 +62,7 @@ public class SignManagerActivityTest {
         AppStart.open(next);
     }
 
-    /** The view of the pager's page at the given position (mine, department, all). */
+    /** The view of the pager's page at the given position. */
     private static View page(Activity screen, int position) {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
@@ -106,5 +106,29 @@ public class SignManagerActivityTest {
         for (JsonObject t : server.store().all("act/task")) {
             assertEquals("p6".equals(RecordStore.str(t, "processInstanceId")) ? "5d41402abc4b2a76b9719d911017c592" : "", RecordStore.str(t, "assignee"));
         }
+    }
+
+    @Test
+    public void theDataTabListsEverySigningNarrowedByBusinessTypeAndOpensTheReviewOfOneAwaitingIt() throws Exception {
+        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808'}").get("id").getAsString();
+        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园8-808', sn:'S8'},"
+                + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_audit', statusLabel:'待审核',"
+                + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p8'}");
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
+                + " businessType:'1', businessTypeLabel:'意向金', processInstanceId:'p5'}");
+        Activity screen = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(screen.findViewById(R.id.magicIndicator), "签约数据")));
+        // I head no office, so there is no department tab.
+        View all = page(screen, 1);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("阳光花园5-505", "共计2条记录"))));
+        assertTrue(AppStart.clickRow(all, "业务类型"));
+        assertTrue(AppStart.clickText(all, "成交报告"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
+        assertFalse(AppStart.texts(all).contains("阳光花园5-505"));
+        assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
+        assertTrue(AppStart.clickText(all, "签约审核"));
+        Intent review = AppStart.nextScreen();
+        assertEquals(SignApplyActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(report, review.getStringExtra("itemId"));
     }
 }

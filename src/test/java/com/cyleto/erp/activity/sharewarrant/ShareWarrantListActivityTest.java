@@ -25,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J54: following the warrant process: the list opens a warrant. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h4000dp")
 public class ShareWarrantListActivityTest {
     private BackendServer server;
 

@@ -55,7 +55,6 @@ public class OpenTicketListActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h4000dp")
     public void issuedInvoicesAreRegisteredAndAllocatedToTheRequestsHouses() throws Exception {
         String id = AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'城南置业开票', ticketIdentifier:'91440300MA5XXXX', saleTicketTypeLabel:'专票',"
                 + " ticketStatus:'1', statusLabel:'待开票', commissionMoney:'60000', companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',"
@@ -72,7 +71,17 @@ public class OpenTicketListActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
-        // The new invoice's row (the one with the scan button) comes below the invoice already issued.
+        // The new invoice's row (the one with the scan button) comes below the invoice already issued:
+        // the list that shows that invoice is swiped up to it.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return AppStart.findText(page, "NO.001") != null;
+        }));
+        View issued = AppStart.findText(page, "NO.001");
+        while (!(issued instanceof android.support.v7.widget.RecyclerView)) {
+            issued = (View) issued.getParent();
+        }
+        issued.scrollBy(0, issued.getHeight());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return AppStart.findText(page, "Scan") != null;

@@ -1083,10 +1083,21 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, rebates);
             case "oa/myApplyProcess/listCon":
-                // My signings: a row per process I started, named by its business record's id; the
-                // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                // Signings: a row per process, named by its business record's id; the list names its
+                // kind (1 those I started, 2 those started in the offices it names, else all) and is
+                // narrowed by the filters sent; a process is complete once closed; the rows offer their actions on my own.
+                String signingKind = str(r.params, "type");
+                List<String> signingOffices = Arrays.asList(str(r.params, "officeIds").split(","));
+                JsonObject signingFilters = r.params.deepCopy();
+                signingFilters.remove("type");
+                signingFilters.remove("officeIds");
                 List<JsonObject> started = new ArrayList<>();
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                for (JsonObject t : store.all(RecordStore.TASKS)) {
+                    JsonObject starter = store.get(USERS, str(t, "startUserId"));
+                    if (!t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
+                            || "2".equals(signingKind) && (starter == null || !signingOffices.contains(str(starter, "officeId")))) {
+                        continue;
+                    }
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
@@ -1094,8 +1105,16 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                     }
+                    if (!row.has("createBy") && starter != null) {
+                        row.add("createBy", starter.deepCopy());
+                    }
+                    if (!row.has("completeStatus")) {
+                        row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
+                        row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
+                    }
                     started.add(row);
                 }
+                started = RecordStore.filter(started, signingFilters);
                 JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
@@ -1173,8 +1192,16 @@ public class BackendServer implements HttpHandler {
                 return ok(done);
             case "act/task/assignTask":
             case "oa/myApplyProcess/batchAssignTask":
+                // The batch names its signings by their business records ({list:[{id}]}).
+                List<String> batchAssigned = new ArrayList<>();
+                if (r.params.has("list") && r.params.get("list").isJsonArray()) {
+                    for (JsonElement e : r.params.getAsJsonArray("list")) {
+                        batchAssigned.add(str(e.getAsJsonObject(), "id"));
+                    }
+                }
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
+                            || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
                     }
@@ -1785,6 +1812,45 @@ public class BackendServer implements HttpHandler {
                 distributorDetail.add("view", distributor);
                 distributorDetail.add("distributorFollows", follows);
                 return ok(distributorDetail);
+            case "oa/distributor/save":
+            case "oa/distributor/saveAndSubmit":
+            case "oa/distributor/apply":
+            case "oa/distributor/cancel":
+            case "oa/distributor/approve":
+                // The app reads approvalStatus 1 as 待提交, 2 as 待审核 and 3 as 已通过: a new distributor is
+                // the user's own draft, submitting waits for review, withdrawing goes back to the draft and
+                // a review sets what it sends. The review keeps the cooperation status (status).
+                JsonObject reviewed = store.get(r.resource, str(r.params, "id"));
+                String approval = r.word.matches("apply|saveAndSubmit") ? "2" : "cancel".equals(r.word) ? "1"
+                        : first(str(r.params, "approvalStatus"), reviewed == null ? "1" : str(reviewed, "approvalStatus"));
+                String cooperation = first(str(r.params, "status"), reviewed == null ? "" : str(reviewed, "status"));
+                if (reviewed == null) {
+                    r.params.addProperty("source", "newAdd");
+                    r.params.addProperty("company", str(r.user, "companyId"));
+                    r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
+                }
+                JsonObject distributorReply = generic(r);
+                reviewed = store.get(r.resource, str(distributorReply, "data"));
+                if (reviewed != null) {
+                    reviewed.addProperty("approvalStatus", approval);
+                    reviewed.addProperty("approvalStatusLabel", "2".equals(approval) ? "待审核" : "3".equals(approval) ? "已通过" : "待提交");
+                    reviewed.addProperty("status", cooperation);
+                    reviewed.addProperty("statusLabel", dictLabel("sys_distributor_status", cooperation));
+                    reviewed.addProperty("signStatusLabel", dictLabel("sys_distributor_sign_status", str(reviewed, "signStatus")));
+                    reviewed.addProperty("ratepayingTypeLabel", dictLabel("om_ratepaying_type", str(reviewed, "ratepayingType")));
+                    reviewed.addProperty("distributorOwnerName", str(store.get(USERS, str(reviewed, "distributorOwner")), "name"));
+                }
+                return distributorReply;
+            case "oa/distributor/release":
+                // A released distributor leaves its owner and goes back to the pool with the reason.
+                JsonObject released = store.get(r.resource, str(r.params, "distributorId"));
+                if (released == null) {
+                    return fail("1", "记录不存在");
+                }
+                released.remove("distributorOwner");
+                released.remove("distributorOwnerName");
+                released.addProperty("releaseReason", str(r.params, "releaseReason"));
+                return ok(str(released, "id"));
             case "oa/saleTicketApply/unitCommissionFlow":
                 String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
                 JsonObject flow = new JsonObject();
@@ -1892,6 +1958,8 @@ public class BackendServer implements HttpHandler {
                     }
                     viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                    // Whether a task of the customer is still open (the detail offers returning it only when none is).
+                    viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
             case "oa/shHouse/tableSelect":
@@ -2129,9 +2197,11 @@ public class BackendServer implements HttpHandler {
                 return ok("");
             case "oa/customerTransfer/referralStatusList":
             case "oa/customerTransfer/transferList":
-                // The referrals the user sent, or those sent to the user (with how many still wait).
+            case "oa/saleCustomer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait); the
+                // new-house customer list's referral filter lists the latter.
                 boolean sent = r.rest.endsWith("referralStatusList");
-                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all("oa/customerTransfer"),
                         one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
                 JsonObject listed = page(r, referrals);
                 listed.getAsJsonObject("data").addProperty("waitAcceptNum",
@@ -2215,6 +2285,9 @@ public class BackendServer implements HttpHandler {
         }
         if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
             return houseAnalyze(r);
+        }
+        if (r.resource.matches("om/(sh|sale)Quantification") && r.word.matches("personal|team|teamDetails|officeDetails|standard")) {
+            return quantification(r);
         }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
@@ -2715,6 +2788,120 @@ public class BackendServer implements HttpHandler {
      * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
      * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
      */
+    /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    static final String[][] QUANTIFIED = {
+            {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
+            {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},
+            {"sh", "houseAdd", "2", "oa/shHouse", ""}, {"sh", "keyAdd", "3", "oa/shHouseKeyuserChange", ""},
+            {"sh", "lookSale", "3", "oa/saleCustomerLook", ""},
+            {"sale", "customerMaintain", "1", "om/demandFollow", "1"}, {"sale", "referralReceive", "1", "oa/customerTransfer", ""},
+            {"sale", "lookCustomer", "1", "oa/saleCustomerLook", ""}, {"sale", "customerAdd", "2", "oa/saleCustomer", ""},
+            {"sale", "customerLook", "2", "oa/saleCustomerLook", ""}, {"sale", "customerTrip", "3", "oa/memo", ""}};
+
+    /** Standard quantification: what each user did over the period against the standard the company set for the user's office. */
+    JsonObject quantification(Req r) {
+        String kind = r.resource.contains("/sh") ? "sh" : "sale", type = str(r.params, "type");
+        String day = first(str(r.params, "qfDate"), RecordStore.now()).substring(0, 10);
+        if ("standard".equals(r.word)) {
+            return ok(standardOf(r.resource, kind, store.get(USERS, str(r.params, "userId"))));
+        }
+        if ("personal".equals(r.word)) {
+            JsonObject mine = new JsonObject();
+            mine.add("personal", quantified(kind, r.user, day, ""));
+            mine.add("standard", standardOf(r.resource, kind, r.user));
+            return ok(mine);
+        }
+        List<JsonObject> staff = RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true);
+        JsonObject team = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : store.table(OFFICES).values()) {
+            List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+            JsonObject office = one("officeId", str(o, "id"));
+            office.addProperty("officeName", str(o, "name"));
+            office.addProperty("officeFullName", str(r.user, "companyName") + "/" + str(o, "name"));
+            office.addProperty("parentIds", str(o, "parentId"));
+            office.addProperty("officeNum", String.valueOf(members.size()));
+            int standardised = 0, compliant = 0;
+            for (JsonObject u : members) {
+                JsonObject standard = standardOf(r.resource, kind, u), done = quantified(kind, u, day, type);
+                int items = 0, met = 0;
+                Set<String> periods = new HashSet<>();
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && standard.has(q[1])) {
+                        boolean reached = number(str(done, q[1])) >= number(str(standard, q[1]));
+                        if ("team".equals(r.word)) {
+                            periods.add(q[2]);
+                            tally(team, q[1], reached ? 1 : 0);
+                        }
+                        if (type.isEmpty() || q[2].equals(type)) {
+                            items++;
+                            met += reached ? 1 : 0;
+                        }
+                    }
+                }
+                for (String period : periods) {
+                    tally(team, new String[]{"daySqfNum", "weekSqfNum", "monthSqfNum"}[Integer.parseInt(period) - 1], 1);
+                }
+                standardised += standard.size() > 0 ? 1 : 0;
+                compliant += standard.size() > 0 && met == items ? 1 : 0;
+                if ("officeDetails".equals(r.word) && String.valueOf(r.params.get("officeList")).contains("\"" + str(o, "id") + "\"")) {
+                    done.addProperty("userId", str(u, "id"));
+                    done.addProperty("userName", str(u, "name"));
+                    done.addProperty("officeName", str(o, "name"));
+                    done.addProperty("officeFullName", str(u, "officeFullName"));
+                    done.addProperty("complianceRate", items == 0 ? "0" : plain(100.0 * met / items));
+                    rows.add(done);
+                }
+            }
+            office.addProperty("sqfNum", String.valueOf(standardised));
+            office.addProperty("complianceNumber", String.valueOf(compliant));
+            if ("teamDetails".equals(r.word) && !members.isEmpty()) {
+                rows.add(office);
+            }
+        }
+        return "team".equals(r.word) ? ok(team) : ok(rows);
+    }
+
+    static void tally(JsonObject counts, String key, int n) {
+        counts.addProperty(key, String.valueOf((int) number(str(counts, key)) + n));
+    }
+
+    /** The standard of the user's office (or the company's, kept without an office), its items alone. */
+    JsonObject standardOf(String resource, String kind, JsonObject user) {
+        JsonObject standard = new JsonObject();
+        for (JsonObject s : store.all(resource)) {
+            if (standard.size() == 0 && (str(s, "officeId").isEmpty() || str(s, "officeId").equals(str(user, "officeId")))) {
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && !str(s, q[1]).isEmpty()) {
+                        standard.addProperty(q[1], str(s, q[1]));
+                    }
+                }
+            }
+        }
+        return standard;
+    }
+
+    /** How many of each item's records the user added over its period (or the one asked for) around the day. */
+    JsonObject quantified(String kind, JsonObject user, String day, String type) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        JsonObject done = new JsonObject();
+        for (String[] q : QUANTIFIED) {
+            if (!q[0].equals(kind)) {
+                continue;
+            }
+            String period = type.isEmpty() ? q[2] : type;
+            String from = "2".equals(period) ? date.with(java.time.DayOfWeek.MONDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "01" : day;
+            String to = "2".equals(period) ? date.with(java.time.DayOfWeek.SUNDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "31" : day;
+            int n = 0;
+            for (JsonObject o : RecordStore.filter(store.all(q[3]), one("createById", str(user, "id")), true)) {
+                String made = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                n += made.compareTo(from) >= 0 && made.compareTo(to) <= 0 && (q[4].isEmpty() || q[4].equals(str(o, "flag"))) ? 1 : 0;
+            }
+            done.addProperty(q[1], String.valueOf(n));
+        }
+        return done;
+    }
+
     JsonObject salesRankings(Req r) {
         boolean oh = !r.word.startsWith("sh");
         String today = RecordStore.now().substring(0, 10);

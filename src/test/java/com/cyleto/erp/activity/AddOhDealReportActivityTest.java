@@ -154,16 +154,12 @@ public class AddOhDealReportActivityTest {
         return null;
     }
 
-    /** Gives the role's whole split to the user: in the role (they start open, or with only an add button) picks the user (whose department follows), the rule and the share. */
+    /** Gives the role's whole split to the user: in the role (they start open) picks the user (whose department follows), the rule and the share. */
     private void split(Activity form, String role, String user, String share) throws Exception {
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return startingWith(form.findViewById(R.id.viewPager), role) != null;
         }));
-        if (form.findViewById(R.id.llUser) == null || !form.findViewById(R.id.llUser).isShown()) {
-            // A role left without people offers only its add button.
-            form.findViewById(R.id.tvAddCooperation).performClick();
-        }
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return form.findViewById(R.id.llUser) != null && form.findViewById(R.id.llUser).isShown();
@@ -233,6 +229,7 @@ public class AddOhDealReportActivityTest {
     @Test
     public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommissionAndIsSaved() throws Exception {
         String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        AppStart.seed(server, "om/saleRole", "{id:'e5d4c3b2a1f0e9d8c7b6a59483726103',isShow:'1',ssFieldFlag:'0',ssField:'0',ssPoint:'100'}");
         Activity form = openForm();
         fillTheDeal(form);
         pick(form, R.id.llReportType, "分销成交");
@@ -267,7 +264,13 @@ public class AddOhDealReportActivityTest {
         form.findViewById(R.id.tvNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(ShadowToast.getTextOfLatestToast(), 3, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
-        split(form, "渠道专员", "王经理", "100");
+        // The channel role is one the reporting user fills, with its whole share, once the type is picked.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvUser) != null && "王经理".equals(((TextView) form.findViewById(R.id.tvUser)).getText().toString());
+        }));
+        assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvDepartment)).getText().toString());
+        pick(form, R.id.llRule, "按比例");
         AppStart.frame(form);
         form.findViewById(R.id.tvNext).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(form::isFinishing));
@@ -277,6 +280,8 @@ public class AddOhDealReportActivityTest {
         JsonObject sale = report.getAsJsonArray("saleDealDistributorList").get(0).getAsJsonObject();
         assertEquals(distributor, RecordStore.str(sale, "distributorId"));
         assertEquals("30000", RecordStore.str(sale, "distributorPayMoney"));
+        JsonObject share = report.getAsJsonArray("allocationList").get(0).getAsJsonObject();
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(share.getAsJsonObject("user"), "id"));
     }
 
     @Test

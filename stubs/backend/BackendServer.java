@@ -1304,6 +1304,38 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "om/saleDeal/tableSelect":
+                // The deals a rebate may be paid on, whose customer or estate holds the search: row1 the customer, rows the estate, deal date and developer.
+                JsonArray dealRows = new JsonArray();
+                for (JsonObject rebateDeal : store.all("om/saleDeal")) {
+                    if ((str(rebateDeal, "customerName") + str(rebateDeal, "estateName")).contains(str(r.params, "searchKey"))) {
+                        JsonObject row = one("id", str(rebateDeal, "id"));
+                        row.addProperty("row1", str(rebateDeal, "customerName"));
+                        JsonArray dealRowList = new JsonArray();
+                        for (String shown : new String[]{str(rebateDeal, "estateName"), str(rebateDeal, "createDate").split(" ")[0], str(rebateDeal, "developer")}) {
+                            dealRowList.add(one("row", shown));
+                        }
+                        row.add("rowList", dealRowList);
+                        dealRows.add(row);
+                    }
+                }
+                return ok(dealRows);
+            case "oa/paymentApply/checkRuning":
+                // A deal's expected rebate and what passed payments returned on it; refused while another payment on it awaits approval.
+                java.math.BigDecimal dealRebated = java.math.BigDecimal.ZERO;
+                for (JsonObject rebate : store.all(r.resource)) {
+                    for (JsonElement rebateItem : rebate.has("paymentApplyItems") ? rebate.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                        if (str(r.params, "dealId").equals(str(sub(rebateItem.getAsJsonObject(), "saleDeal"), "id")) && !str(rebate, "id").equals(str(r.params, "id"))) {
+                            if (RecordStore.AUDITING.equals(str(rebate, "status"))) {
+                                return fail("1", "该项目有审批中的返佣申请");
+                            }
+                            dealRebated = dealRebated.add(RecordStore.PASSED.equals(str(rebate, "status")) ? new java.math.BigDecimal(first(str(rebateItem.getAsJsonObject(), "number"), "0")) : java.math.BigDecimal.ZERO);
+                        }
+                    }
+                }
+                JsonObject dealBacks = one("preDealBack", str(store.get("om/saleDeal", str(r.params, "dealId")), "preDealBack"));
+                dealBacks.addProperty("dealBack", dealRebated.toPlainString());
+                return ok(dealBacks);
             case "oa/paymentApply/applyList":
                 // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
                 // The status filter names the status as the list shows it.

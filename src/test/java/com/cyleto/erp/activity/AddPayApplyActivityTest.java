@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -83,6 +84,48 @@ public class AddPayApplyActivityTest {
         assertEquals("300", RecordStore.str(saved.get(0), "totleAmount"));
         assertTrue(AppStart.shows(list, "300元"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
+    }
+
+    @Test
+    public void aRebateIsPaidOnTheDealPickedForIt() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
+        form.findViewById(R.id.tvPayType).performClick();
+        Activity types = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(types, "返佣"));
+        assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "返佣"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.etPayAmount)).setText("5000");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择项目/房号"));
+        ShadowLooper.idleMainLooper();
+
+        // The deal picker lists the deals; the picked one brings its customer, estate and expected rebate.
+        form.findViewById(R.id.tvProject).performClick();
+        Activity deals = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(deals, "阳光花园"));
+        assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "张先生"));
+        assertTrue(AppStart.idleUntil(deals::isFinishing));
+        assertEquals("张先生", ((TextView) form.findViewById(R.id.tvCustomer)).getText().toString());
+        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tvProject)).getText().toString());
+        assertTrue(((TextView) form.findViewById(R.id.etExpectedReturnCommission)).getText().toString().startsWith("20000(已返佣"));
+        ((EditText) form.findViewById(R.id.etOther)).setText("张先生成交返佣");
+        form.findViewById(R.id.tvReceiptType).performClick();
+        assertTrue(AppStart.clickInDialog("支付宝"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
+        ((EditText) form.findViewById(R.id.etUnitName)).setText("阳光地产");
+        ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000009");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject rebateItem = server.store().all("oa/paymentApply").get(0).getAsJsonArray("paymentApplyItems").get(0).getAsJsonObject();
+        assertEquals("5f60718293a4b5c6d7e8f90123456789", RecordStore.str(rebateItem.getAsJsonObject("saleDeal"), "id"));
     }
 
     @Test

@@ -1119,6 +1119,24 @@ public class BackendServer implements HttpHandler {
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
+                // Asked for leaves or resignations, my applications of that kind, narrowed by status and leave type, with the labels and detail path the list shows.
+                if ("oa_leave".equals(str(r.params, "applyName")) || "oa_desert".equals(str(r.params, "applyName"))) {
+                    String appliedKind = str(r.params, "applyName").replace('_', '/');
+                    List<JsonObject> appliedRows = new ArrayList<>();
+                    for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
+                        if (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status"))) {
+                            JsonObject appliedRow = applied.deepCopy();
+                            appliedRow.addProperty("id", str(applied, "procInsId"));
+                            appliedRow.addProperty("businessId", str(applied, "id"));
+                            appliedRow.addProperty("applyNameLabel", "oa/desert".equals(appliedKind) ? "离职申请" : "");
+                            appliedRow.addProperty("applyTypeLabel", dictLabel("oa_leave_type", str(applied, "leaveType")));
+                            appliedRow.addProperty("applyStatusLabel", dictLabel("leave_simple_status", str(applied, "status")));
+                            appliedRow.addProperty("detailUrl", appliedKind + ("oa/desert".equals(appliedKind) ? "/detail" : "/view"));
+                            appliedRows.add(appliedRow);
+                        }
+                    }
+                    return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
+                }
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":

@@ -22,7 +22,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J71: tracking my custom-form application from its list and withdrawing it. */
+/** J71: tracking my custom-form application from its list, withdrawing and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonApplyListActivityTest {
     private BackendServer server;
@@ -62,5 +62,16 @@ public class CommonApplyListActivityTest {
 
         listScreen.pause().resume();
         assertTrue(AppStart.shows(list, "已撤销"));
+
+        // Withdrawn, the applicant may delete it.
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "已撤销"));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("sys/stateMachineData").isEmpty());
     }
 }

@@ -1383,11 +1383,17 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/paymentApply/view":
             case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "oa/paymentApply/view":
+                // A payment as its detail reads it, with its items (itemList): type, amount, and for a commission return its deal and the deal's paid returns.
+                JsonObject payView = withProgress(generic(r), r.resource);
+                if (payView.get("data").isJsonObject()) {
+                    payView.getAsJsonObject("data").add("itemList", paymentItems(payView.getAsJsonObject("data")));
+                }
+                return payView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -2970,6 +2976,50 @@ public class BackendServer implements HttpHandler {
             row.addProperty("number", str(item, "number"));
             row.addProperty("fullname", str(store.get("om/saleDeal", str(sub(item, "saleDeal"), "id")), "estateName"));
             row.addProperty("isDisabled", String.valueOf(held.contains(str(item, "id"))));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * A payment's items as its detail lists them: type, amount and deal; a commission return's deal
+     * carries what the passed payments returned on it (dealBack) and those payments' returns (applyList).
+     */
+    JsonArray paymentItems(JsonObject payment) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : payment.has("paymentApplyItems") ? payment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = one("number", str(item, "number"));
+            JsonObject type = one("id", str(item, "typeId"));
+            type.addProperty("name", str(store.get("om/paymentApplyType", str(item, "typeId")), "name"));
+            row.add("type", type);
+            String dealId = str(sub(item, "saleDeal"), "id");
+            JsonObject deal = store.get("om/saleDeal", dealId);
+            if (deal != null) {
+                JsonObject shownDeal = deal.deepCopy();
+                shownDeal.addProperty("fullName", first(str(deal, "fullName"), str(deal, "estateName")));
+                JsonArray returns = new JsonArray();
+                java.math.BigDecimal returned = java.math.BigDecimal.ZERO;
+                for (JsonObject paid : RecordStore.filter(store.all("oa/paymentApply"), one("status", RecordStore.PASSED), true)) {
+                    for (JsonElement paidItem : paid.has("paymentApplyItems") ? paid.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                        if (dealId.equals(str(sub(paidItem.getAsJsonObject(), "saleDeal"), "id"))) {
+                            JsonObject back = one("backNumber", str(paidItem.getAsJsonObject(), "number"));
+                            for (String key : new String[]{"payeeName", "accountType", "type", "typeLabel", "accountInformation"}) {
+                                back.addProperty(key, str(paid, key));
+                            }
+                            JsonObject bank = one("name", str(paid, "bank"));
+                            bank.addProperty("card", str(paid, "accountInformation"));
+                            bank.addProperty("branch", str(paid, "bankBranch"));
+                            back.add("beneficiaryBank", bank);
+                            returns.add(back);
+                            returned = returned.add(new java.math.BigDecimal(first(str(paidItem.getAsJsonObject(), "number"), "0")));
+                        }
+                    }
+                }
+                shownDeal.addProperty("dealBack", returned.toPlainString());
+                row.add("saleDeal", shownDeal);
+                row.add("applyList", returns);
+            }
             rows.add(row);
         }
         return rows;

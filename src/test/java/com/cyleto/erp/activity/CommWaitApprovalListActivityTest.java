@@ -1,6 +1,9 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -398,5 +401,39 @@ public class CommWaitApprovalListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
         assertEquals("6217000011112222", RecordStore.str(stored.getAsJsonObject("lend"), "card"));
         assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void commissionReturnShowsTheReturnsAlreadyPaidOnItsDeal() throws Exception {
+        // A deal on which a passed payment already returned 5000 to the buyer, and a colleague's second return on it.
+        JsonObject deal = AppStart.seed(server, "om/saleDeal", "{customerName:'赵女士',estateName:'翠湖天地',preDealBack:'12000'}");
+        String returnItem = "{typeId:'hc8d337aa538468db6aa35e38ddad523',saleDeal:{id:'" + RecordStore.str(deal, "id") + "'},";
+        JsonObject paid = AppStart.seed(server, "oa/paymentApply", "{totleAmount:'5000',accountType:'2',type:'5',typeLabel:'银行转账',payeeName:'赵女士',"
+                + "bank:'工商银行',accountInformation:'6222020200001111',bankBranch:'城西支行',paymentApplyItems:[" + returnItem + "number:'5000'}]}");
+        paid.addProperty("status", RecordStore.PASSED);
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'3000',accountType:'2',type:'5',payeeName:'赵女士',"
+                + "reason:'第二笔返佣',paymentApplyItems:[" + returnItem + "number:'3000'}]}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/paymentApply", payment, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(list, "3,000元(个人账户)"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "3,000元(个人账户)"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        // The return's item sits below the payment's header, as the user scrolls to it.
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            AppStart.frame(detail);
+            return AppStart.findText(rows, "客户返佣（相关记录）") != null;
+        }));
+        assertTrue(AppStart.texts(rows).contains("翠湖天地"));
+        TextView related = AppStart.findText(rows, "客户返佣（相关记录）");
+        ((Spanned) related.getText()).getSpans(0, related.length(), ClickableSpan.class)[0].onClick(related);
+        Activity records = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(records, "返佣记录1"));
+        assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵女士", "工商银行", "6222020200001111", "城西支行")));
+        assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("返佣记录2"));
     }
 }

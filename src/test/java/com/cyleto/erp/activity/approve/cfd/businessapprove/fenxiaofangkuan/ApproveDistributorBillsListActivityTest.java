@@ -1,8 +1,11 @@
 package com.cyleto.erp.activity.approve.cfd.businessapprove.fenxiaofangkuan;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -11,13 +14,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J77: approving a distributor payout bill from 我的审批. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +62,50 @@ public class ApproveDistributorBillsListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/distributorBills", RecordStore.str(bill, "id")), "status"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
+    }
+
+    @Test
+    public void billAtTheCashierStepIsPaidOutInFullWithItsBankDateAndVoucher() throws Exception {
+        // A colleague's payout bill come to the cashier's step (its status as the server names it).
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'30000',distributorBillsRegister:{receiptDetailList:[]},"
+                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/distributorBills", bill, applicant);
+        bill.addProperty("status", "oa_cashier_approver");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.shows(list, "远景分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "30,000"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
+        Intent request = AppStart.nextScreen();
+        Activity payout = AppStart.open(request);
+        assertTrue(AppStart.shows(payout, "全部放款"));
+        payout.findViewById(R.id.commit).performClick();
+        assertEquals("请选择放款银行", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        payout.findViewById(R.id.bank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "招商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        payout.findViewById(R.id.outtime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(payout, 0);
+        ((EditText) payout.findViewById(R.id.etApplyOther)).setText("已全部放款");
+        payout.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(payout::isFinishing));
+        shadowOf(detail).receiveResult(request, shadowOf(payout).getResultCode(), null);
+        assertTrue(detail.isFinishing());
+        JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
+        assertFalse(RecordStore.str(stored, "photo").isEmpty());
+        assertTrue(RecordStore.str(stored, "outTime").endsWith(" 00:00:00"));
+        assertFalse(RecordStore.str(stored.getAsJsonObject("beneficiaryBank"), "id").isEmpty());
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "远景分销"));
     }
 }

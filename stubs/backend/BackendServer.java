@@ -82,7 +82,7 @@ public class BackendServer implements HttpHandler {
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
-            "om/distributorBills/applyRecords"));
+            "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -1334,6 +1334,14 @@ public class BackendServer implements HttpHandler {
                     if (itemDeal != null) {
                         itemShown.add("saleDeal", itemDeal.deepCopy());
                         sub(itemShown, "saleDeal").addProperty("fullName", str(itemDeal, "estateName"));
+                        // A commission return's deal shows what the passed payments returned on it, and those returns.
+                        JsonArray dealReturns = paidReturns(str(itemDeal, "id"));
+                        java.math.BigDecimal returnedOnDeal = java.math.BigDecimal.ZERO;
+                        for (JsonElement dealReturn : dealReturns) {
+                            returnedOnDeal = returnedOnDeal.add(new java.math.BigDecimal(first(str(dealReturn.getAsJsonObject(), "backNumber"), "0")));
+                        }
+                        sub(itemShown, "saleDeal").addProperty("dealBack", returnedOnDeal.toPlainString());
+                        itemShown.add("applyList", dealReturns);
                     }
                     viewedItems.add(itemShown);
                 }
@@ -1440,13 +1448,55 @@ public class BackendServer implements HttpHandler {
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
-            case "oa/paymentApply/view":
-                // A payment as its detail reads it, with its items (itemList): type, amount, and for a commission return its deal and the deal's paid returns.
-                JsonObject payView = withProgress(generic(r), r.resource);
-                if (payView.get("data").isJsonObject()) {
-                    payView.getAsJsonObject("data").add("itemList", paymentItems(payView.getAsJsonObject("data")));
+            case "om/SalaryReport/list":
+                // The salary reports waiting for my approval, with their open task, applicant and headcount.
+                List<JsonObject> reportRows = new ArrayList<>();
+                for (JsonObject report : approvalRows(r.resource, store.withTasks(r.resource, true))) {
+                    List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
+                    report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
+                    report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
+                    report.addProperty("number", String.valueOf(salaryItems(report, new JsonObject()).size()));
+                    report.addProperty("status", first(str(report, "statusLabel"), "审批中"));
+                    reportRows.add(report);
                 }
-                return payView;
+                return page(r, reportRows);
+            case "om/SalaryReport/history":
+                // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
+                List<JsonObject> decidedReports = new ArrayList<>();
+                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                    JsonObject decidedRow = one("id", str(decided, "id"));
+                    decidedRow.addProperty("name", str(decided, "name"));
+                    decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
+                    decidedRow.addProperty("beginDate", str(decided, "createDate"));
+                    for (String key : new String[]{"taskName", "comment", "endDate", "procInsId", "otherParameter"}) {
+                        decidedRow.addProperty(key, str(sub(decided, "act"), key));
+                    }
+                    decidedReports.add(decidedRow);
+                }
+                return page(r, decidedReports);
+            case "om/SalaryReport/getSumItem":
+                // A report's (or one office's) headcount and its gross and paid wages.
+                JsonObject sumReport = store.get(r.resource, str(r.params, "id"));
+                if (sumReport == null) {
+                    return fail("1", "记录不存在");
+                }
+                java.math.BigDecimal gross = java.math.BigDecimal.ZERO, paidWages = java.math.BigDecimal.ZERO;
+                List<JsonObject> sumItems = salaryItems(sumReport, r.params);
+                for (JsonObject salaryItem : sumItems) {
+                    gross = gross.add(new java.math.BigDecimal(first(str(salaryItem, "grossPay"), "0")));
+                    paidWages = paidWages.add(new java.math.BigDecimal(first(str(salaryItem, "realWages"), "0")));
+                }
+                JsonObject sums = one("name", str(sumReport, "name"));
+                sums.addProperty("number", String.valueOf(sumItems.size()));
+                sums.addProperty("grossPay", gross.setScale(2).toPlainString());
+                sums.addProperty("realWages", paidWages.setScale(2).toPlainString());
+                sums.addProperty("isImport", first(str(sumReport, "isImport"), "1"));
+                sums.addProperty("realCompanyId", str(sumReport, "realCompanyId"));
+                return ok(sums);
+            case "om/SalaryReport/salaryStatementItemList":
+                // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
+                JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
+                return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -3194,48 +3244,38 @@ public class BackendServer implements HttpHandler {
         return rows;
     }
 
-    /**
-     * A payment's items as its detail lists them: type, amount and deal; a commission return's deal
-     * carries what the passed payments returned on it (dealBack) and those payments' returns (applyList).
-     */
-    JsonArray paymentItems(JsonObject payment) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : payment.has("paymentApplyItems") ? payment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject row = one("number", str(item, "number"));
-            JsonObject type = one("id", str(item, "typeId"));
-            type.addProperty("name", str(store.get("om/paymentApplyType", str(item, "typeId")), "name"));
-            row.add("type", type);
-            String dealId = str(sub(item, "saleDeal"), "id");
-            JsonObject deal = store.get("om/saleDeal", dealId);
-            if (deal != null) {
-                JsonObject shownDeal = deal.deepCopy();
-                shownDeal.addProperty("fullName", first(str(deal, "fullName"), str(deal, "estateName")));
-                JsonArray returns = new JsonArray();
-                java.math.BigDecimal returned = java.math.BigDecimal.ZERO;
-                for (JsonObject paid : RecordStore.filter(store.all("oa/paymentApply"), one("status", RecordStore.PASSED), true)) {
-                    for (JsonElement paidItem : paid.has("paymentApplyItems") ? paid.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
-                        if (dealId.equals(str(sub(paidItem.getAsJsonObject(), "saleDeal"), "id"))) {
-                            JsonObject back = one("backNumber", str(paidItem.getAsJsonObject(), "number"));
-                            for (String key : new String[]{"payeeName", "accountType", "type", "typeLabel", "accountInformation"}) {
-                                back.addProperty(key, str(paid, key));
-                            }
-                            JsonObject bank = one("name", str(paid, "bank"));
-                            bank.addProperty("card", str(paid, "accountInformation"));
-                            bank.addProperty("branch", str(paid, "bankBranch"));
-                            back.add("beneficiaryBank", bank);
-                            returns.add(back);
-                            returned = returned.add(new java.math.BigDecimal(first(str(paidItem.getAsJsonObject(), "number"), "0")));
-                        }
-                    }
-                }
-                shownDeal.addProperty("dealBack", returned.toPlainString());
-                row.add("saleDeal", shownDeal);
-                row.add("applyList", returns);
+    /** A salary report's rows (itemList) of the office (officeId) and employee name (name) asked, when asked. */
+    List<JsonObject> salaryItems(JsonObject report, JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : report.has("itemList") ? report.getAsJsonArray("itemList") : new JsonArray()) {
+            JsonObject salaryItem = e.getAsJsonObject();
+            if ((str(params, "officeId").isEmpty() || str(params, "officeId").equals(str(sub(salaryItem, "office"), "id")))
+                    && str(sub(salaryItem, "user"), "name").contains(str(params, "name"))) {
+                out.add(salaryItem);
             }
-            rows.add(row);
         }
-        return rows;
+        return out;
+    }
+
+    /** The returns the passed payments made on a deal, as its return records (applyList) show them: payee, amount and account. */
+    JsonArray paidReturns(String dealId) {
+        JsonArray returns = new JsonArray();
+        for (JsonObject paid : RecordStore.filter(store.all("oa/paymentApply"), one("status", RecordStore.PASSED), true)) {
+            for (JsonElement paidItem : paid.has("paymentApplyItems") ? paid.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                if (dealId.equals(str(sub(paidItem.getAsJsonObject(), "saleDeal"), "id"))) {
+                    JsonObject back = one("backNumber", str(paidItem.getAsJsonObject(), "number"));
+                    for (String key : new String[]{"payeeName", "accountType", "type", "typeLabel", "accountInformation"}) {
+                        back.addProperty(key, str(paid, key));
+                    }
+                    JsonObject bank = one("name", str(paid, "bank"));
+                    bank.addProperty("card", str(paid, "accountInformation"));
+                    bank.addProperty("branch", str(paid, "bankBranch"));
+                    back.add("beneficiaryBank", bank);
+                    returns.add(back);
+                }
+            }
+        }
+        return returns;
     }
 
     /** An offset of payment items (ids joined with commas): their payment, types, labels, rows and total. */

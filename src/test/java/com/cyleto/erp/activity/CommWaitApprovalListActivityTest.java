@@ -436,4 +436,73 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵女士", "工商银行", "6222020200001111", "城西支行")));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("返佣记录2"));
     }
+
+    @Test
+    public void salaryReportShowsItsTotalsAndEveryEmployeeAndIsAgreed() throws Exception {
+        // A colleague's November salary report of four employees, waiting for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        StringBuilder rows = new StringBuilder();
+        String[] staff = {"王经理", "李经纪", "陈助理", "赵专员"};
+        for (int i = 0; i < staff.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{user:{name:'").append(staff[i]).append("',status:'1'},office:{id:'o1',name:'二手房部'},grossPay:'")
+                    .append(5000 + i * 1000).append(".00',realWages:'").append(4500 + i * 1000).append(".00'}");
+        }
+        JsonObject report = server.store().save("om/SalaryReport", new JsonParser().parse("{name:'2026年11月薪资',itemList:[" + rows + "]}").getAsJsonObject(),
+                RecordStore.str(applicant, "id"));
+        server.store().openTask("om/SalaryReport", report, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "2026年11月薪资"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026年11月薪资"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "26000.00"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("(共4条)", "24000.00")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
+        Activity employees = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(employees, "王经理"));
+        RecyclerView everyone = employees.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            everyone.scrollBy(0, 200);
+            AppStart.frame(employees);
+            return AppStart.texts(everyone).containsAll(java.util.Arrays.asList("赵专员", "7500.00"));
+        }));
+        // The first three employees follow below the totals.
+        RecyclerView salaries = detail.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            salaries.scrollBy(0, 200);
+            AppStart.frame(detail);
+            return AppStart.texts(salaries).contains("陈助理");
+        }));
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("赵专员"));
+        AppStart.approve(detail, "同意", "同意发放");
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/SalaryReport", RecordStore.str(report, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
+    }
+
+    @Test
+    public void agreedProjectTermsLeaveThePendingList() throws Exception {
+        // A colleague's terms for a new-house project, waiting for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject project = AppStart.seed(server, "om/saleUnit", "{name:'翡翠湾',initiateStatus:'1',initiateStatusLabel:'正常销售',developer:'翡翠地产'}");
+        JsonObject terms = server.store().save("om/saleUnitInfo", new JsonParser().parse("{saleUnitName:'翡翠湾',saleUnitId:'" + RecordStore.str(project, "id")
+                + "',saleUnit:{id:'" + RecordStore.str(project, "id") + "'},typeLabel:'分销'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/saleUnitInfo", terms, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("项目审批");
+        assertTrue(AppStart.shows(list, "翡翠湾"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "翡翠湾"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "翡翠地产"));
+        AppStart.approve(detail, "同意", "同意合作");
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/saleUnitInfo", RecordStore.str(terms, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
 }

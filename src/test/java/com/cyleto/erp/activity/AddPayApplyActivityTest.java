@@ -96,8 +96,8 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
         form.findViewById(R.id.tvPayType).performClick();
         Activity types = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(types, "返佣"));
-        assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "返佣"));
+        assertTrue(AppStart.shows(types, "客户返佣"));
+        assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "客户返佣"));
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("5000");
         form.findViewById(R.id.tvSubmit).performClick();

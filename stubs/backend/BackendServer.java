@@ -2194,6 +2194,9 @@ public class BackendServer implements HttpHandler {
         if (r.resource.matches("om/(sh|sale)Quantification") && r.word.matches("personal|team|teamDetails|officeDetails|standard")) {
             return quantification(r);
         }
+        if (r.resource.matches("ds/(performanceRankings|salePerformance|unionPerformance)New") && r.word.matches("sumData|companyOnJob|.*PerRankingsList")) {
+            return performance(r);
+        }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
@@ -2693,6 +2696,77 @@ public class BackendServer implements HttpHandler {
      * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
      * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
      */
+    /** Performance rankings from the stored deals (second-hand, new-house or both): each agent's (or office's) contract and commission over the period. */
+    JsonObject performance(Req r) {
+        boolean sh = r.resource.contains("Rankings");
+        String[] deals = sh ? new String[]{"oa/shDealReport"} : r.resource.contains("sale") ? new String[]{"oa/saleDealReport"} : new String[]{"oa/saleDealReport", "oa/shDealReport"};
+        String today = RecordStore.now().substring(0, 10);
+        String span = new String[]{"", today, today.substring(0, 7), today.substring(0, 4), ""}[Math.min(4, Math.max(0, (int) number(str(r.params, "dateType"))))];
+        String from = str(r.params, "startDealDate").replace('/', '-'), to = first(str(r.params, "endDealDate"), "9999").replace('/', '-');
+        String officeId = first(str(sub(r.params, "office"), "id"), str(sub(r.params, "userOffice"), "id"));
+        String userId = str(sub(r.params, "user"), "id");
+        boolean byUser = "0".equals(first(str(r.params, "dimension"), "0"));
+        Map<String, JsonObject> ranked = new LinkedHashMap<>();
+        Set<String> performers = new HashSet<>();
+        double[] sums = new double[2];
+        for (JsonObject d : reportRecords(null, "", "9999", deals)) {
+            String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
+            JsonObject agent = store.get(USERS, str(d, "createById"));
+            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
+                continue;
+            }
+            JsonObject office = one("id", str(agent, "officeId"));
+            office.addProperty("name", str(agent, "officeName"));
+            JsonObject row = ranked.computeIfAbsent(byUser ? str(agent, "id") : str(agent, "officeId"), k -> new JsonObject());
+            if (byUser) {
+                JsonObject user = one("id", str(agent, "id"));
+                user.addProperty("name", str(agent, "name"));
+                row.add("user", user);
+                row.addProperty("userName", str(agent, "name"));
+            }
+            for (String key : new String[]{"nowOffice", "office", "userOffice"}) {
+                row.add(key, office);
+            }
+            double contract = number(first(str(d, "totalPrice"), str(d, "dealPrice"))), commission = number(first(str(d, "dealPremium"), str(d, "commission")));
+            row.addProperty("totalContactPrice", plain(number(str(row, "totalContactPrice")) + contract));
+            row.addProperty("totalCommission", plain(number(str(row, "totalCommission")) + commission));
+            row.addProperty("performance", str(row, "totalCommission"));
+            performers.add(str(agent, "id"));
+            sums[0] += contract;
+            sums[1] += commission;
+        }
+        List<JsonObject> rows = new ArrayList<>(ranked.values());
+        String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
+        rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
+        List<JsonObject> without = new ArrayList<>();
+        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true)) {
+            if ("1".equals(str(u, "status")) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
+                JsonObject row = new JsonObject();
+                for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
+                    row.add(part[0], one("name", str(u, part[1])));
+                }
+                without.add(row);
+            }
+        }
+        if ("companyOnJob".equals(r.word)) {
+            return ok(array(without));
+        }
+        if (!"sumData".equals(r.word)) {
+            return page(r, rows);
+        }
+        JsonObject totals = one("totalContactPrice", plain(sums[0]));
+        totals.addProperty("totalCommission", plain(sums[1]));
+        totals.addProperty("performance", plain(sums[1]));
+        totals.addProperty("performanceCount", String.valueOf(performers.size()));
+        totals.addProperty("totalCommissionCount", String.valueOf(performers.size()));
+        JsonObject data = new JsonObject();
+        data.add(sh ? "statistics" : "pStatistics", totals);
+        data.addProperty("curCompanyOnJob", String.valueOf(without.size() + performers.size()));
+        data.addProperty("curCompanyOnJobCount", String.valueOf(without.size()));
+        return ok(data);
+    }
+
     /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},

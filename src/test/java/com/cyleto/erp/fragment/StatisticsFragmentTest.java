@@ -93,10 +93,76 @@ public class StatisticsFragmentTest {
     }
 
     @Test
+    public void combinedRankingsJoinBothKindsOfDealAndRankByContractOnRequest() throws Exception {
+        // 李经纪's new-house deal earned more commission, 王经理's second-hand deal the larger contract.
+        deal("oa/saleDealReport", "7d793037a0760186574b0282f2f435e7", "1000000", "30000");
+        deal("oa/shDealReport", "5d41402abc4b2a76b9719d911017c592", "3000000", "5000");
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "联动业绩"));
+        Activity rankings = AppStart.open(AppStart.nextScreen());
+        assertTrue(swipeUntil(rankings, "王经理"));
+        java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
+        assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));
+        // The shown tab's own ranking choice.
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) rankings).getSupportFragmentManager().getFragments()) {
+            if (tab.getUserVisibleHint() && tab.getView() != null) {
+                tab.getView().findViewById(R.id.tvCondition1).performClick();
+            }
+        }
+        assertTrue(AppStart.clickInDialog("合同业绩"));
+        assertTrue(AppStart.idleUntil(() -> {
+            swipe(rankings.getWindow().getDecorView());
+            java.util.List<String> byContract = AppStart.texts(rankings.getWindow().getDecorView());
+            return byContract.contains("李经纪") && byContract.indexOf("王经理") < byContract.indexOf("李经纪");
+        }));
+    }
+
+    /** Swipes the screen's lists up, as a user does, until the text shows. */
+    private static boolean swipeUntil(Activity screen, String text) throws Exception {
+        return AppStart.idleUntil(() -> {
+            if (AppStart.findText(screen.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+            swipe(screen.getWindow().getDecorView());
+            return false;
+        });
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, 100);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** A deal closed today by the user, of the contract price and commission given. */
+    private void deal(String resource, String userId, String price, String commission) {
+        com.google.gson.JsonObject deal = new com.google.gson.JsonObject();
+        deal.addProperty("totalPrice", price);
+        deal.addProperty("dealPremium", commission);
+        server.store().save(resource, deal, userId);
+    }
+
+    @Test
     public void secondHandPerformanceTileOpensTheRankings() throws Exception {
+        // Today 李经纪 closed two second-hand deals, 王经理 one; 陈助理 none.
+        deal("oa/shDealReport", "7d793037a0760186574b0282f2f435e7", "2000000", "20000");
+        deal("oa/shDealReport", "7d793037a0760186574b0282f2f435e7", "1000000", "10000");
+        deal("oa/shDealReport", "5d41402abc4b2a76b9719d911017c592", "3000000", "5000");
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "二手业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
         assertEquals(PerformanceStatisticsActivity.class, rankings.getClass());
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手业绩", "今日", "本月", "本年", "全部")));
+        // Ranked by commission: 李经纪's 30000 above 王经理's 5000.
+        assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("总业绩(万元)：3.5", "有业绩(人)\n2", "在职无业绩(人)>\n1")));
+        assertTrue(swipeUntil(rankings, "王经理"));
+        java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
+        assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));
+        rankings.findViewById(R.id.tvNot).performClick();
+        Activity without = AppStart.open(AppStart.nextScreen());
+        assertEquals(com.cyleto.erp.activity.PerformanceStatisticsNotUserListActivity.class, without.getClass());
+        assertTrue(AppStart.shows(without, "陈助理"));
+        assertTrue(!AppStart.texts(without.getWindow().getDecorView()).contains("李经纪"));
     }
 }

@@ -1083,10 +1083,21 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, rebates);
             case "oa/myApplyProcess/listCon":
-                // My signings: a row per process I started, named by its business record's id; the
-                // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                // Signings: a row per process, named by its business record's id; the list names its
+                // kind (1 those I started, 2 those started in the offices it names, else all) and is
+                // narrowed by the filters sent; a process is complete once closed; the rows offer their actions on my own.
+                String signingKind = str(r.params, "type");
+                List<String> signingOffices = Arrays.asList(str(r.params, "officeIds").split(","));
+                JsonObject signingFilters = r.params.deepCopy();
+                signingFilters.remove("type");
+                signingFilters.remove("officeIds");
                 List<JsonObject> started = new ArrayList<>();
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                for (JsonObject t : store.all(RecordStore.TASKS)) {
+                    JsonObject starter = store.get(USERS, str(t, "startUserId"));
+                    if (!t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
+                            || "2".equals(signingKind) && (starter == null || !signingOffices.contains(str(starter, "officeId")))) {
+                        continue;
+                    }
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
@@ -1094,8 +1105,16 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                     }
+                    if (!row.has("createBy") && starter != null) {
+                        row.add("createBy", starter.deepCopy());
+                    }
+                    if (!row.has("completeStatus")) {
+                        row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
+                        row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
+                    }
                     started.add(row);
                 }
+                started = RecordStore.filter(started, signingFilters);
                 JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
@@ -1173,8 +1192,16 @@ public class BackendServer implements HttpHandler {
                 return ok(done);
             case "act/task/assignTask":
             case "oa/myApplyProcess/batchAssignTask":
+                // The batch names its signings by their business records ({list:[{id}]}).
+                List<String> batchAssigned = new ArrayList<>();
+                if (r.params.has("list") && r.params.get("list").isJsonArray()) {
+                    for (JsonElement e : r.params.getAsJsonArray("list")) {
+                        batchAssigned.add(str(e.getAsJsonObject(), "id"));
+                    }
+                }
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
+                            || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
                     }
@@ -1279,9 +1306,10 @@ public class BackendServer implements HttpHandler {
                 return ok(str(payment, "id"));
             case "oa/paymentApply/applyList":
                 // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
+                // The status filter names the status as the list shows it.
                 List<JsonObject> payRows = new ArrayList<>();
-                for (JsonObject paid : RecordStore.filter(store.all(r.resource), r.params)) {
-                    JsonObject payRow = stateMachineStatus(paid);
+                for (JsonObject paid : store.all(r.resource)) {
+                    JsonObject payRow = paymentShown(paid);
                     List<JsonObject> paidOffsets = RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(paid, "id")), true);
                     java.math.BigDecimal reversed = java.math.BigDecimal.ZERO;
                     for (JsonObject paidOffset : paidOffsets) {
@@ -1293,7 +1321,26 @@ public class BackendServer implements HttpHandler {
                     payRow.addProperty("allowReverse", RecordStore.PASSED.equals(str(paid, "status")) && offsetRows(paid).toString().contains("\"isDisabled\":\"false\"") ? "1" : "0");
                     payRows.add(payRow);
                 }
-                return page(r, payRows);
+                return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/view":
+                // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
+                JsonObject paymentView = withProgress(generic(r), r.resource);
+                JsonObject viewedPayment = store.get(r.resource, str(sub(sub(paymentView, "data"), "paymentApply"), "id"));
+                JsonArray viewedItems = new JsonArray();
+                for (JsonElement viewedItem : viewedPayment != null && viewedPayment.has("paymentApplyItems") ? viewedPayment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                    JsonObject itemShown = viewedItem.getAsJsonObject().deepCopy();
+                    itemShown.add("type", store.get("om/paymentApplyType", str(itemShown, "typeId")));
+                    JsonObject itemDeal = store.get("om/saleDeal", str(sub(itemShown, "saleDeal"), "id"));
+                    if (itemDeal != null) {
+                        itemShown.add("saleDeal", itemDeal.deepCopy());
+                        sub(itemShown, "saleDeal").addProperty("fullName", str(itemDeal, "estateName"));
+                    }
+                    viewedItems.add(itemShown);
+                }
+                if (paymentView.get("data").isJsonObject()) {
+                    paymentView.getAsJsonObject("data").add("itemList", viewedItems);
+                }
+                return paymentView;
             case "oa/reverseApply/reverseSelect":
                 // The items of the payment an offset may be applied for.
                 JsonObject offsetPayment = store.get("oa/paymentApply", str(r.params, "id"));
@@ -1319,11 +1366,17 @@ public class BackendServer implements HttpHandler {
                 }
                 return generic(r);
             case "oa/reverseApply/list":
+                // The status filter (approvalStatus) counts 1 审批中, 2 已驳回, 3 passed with nothing to pay out, 4 passed and paid out
+                // (5 in part), 6 unsubmitted (a draft or withdrawn).
                 List<JsonObject> offsetRows = new ArrayList<>();
-                for (JsonObject offset : RecordStore.filter(store.all(r.resource), r.params)) {
-                    offsetRows.add(offsetShown(offset));
+                for (JsonObject offset : store.all(r.resource)) {
+                    JsonObject offsetRow = offsetShown(offset);
+                    String offsetStatus = str(offsetRow, "status");
+                    offsetRow.addProperty("approvalStatus", offsetStatus.matches("oa_status_edit|oa_status_cancel") ? "6" : "partial_loan".equals(offsetStatus) ? "5"
+                            : "oa_status_pass".equals(offsetStatus) ? (number(str(offset, "repairAmount")) > 0 ? "4" : "3") : "oa_status_refuse".equals(offsetStatus) ? "2" : "1");
+                    offsetRows.add(offsetRow);
                 }
-                return page(r, offsetRows);
+                return page(r, RecordStore.filter(offsetRows, r.params));
             case "oa/reverseApply/view":
                 // An offset as its detail reads it: its applicant, its status and its steps.
                 JsonObject offsetView = withProgress(generic(r), r.resource);
@@ -1383,7 +1436,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/paymentApply/view":
             case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
@@ -1760,6 +1812,45 @@ public class BackendServer implements HttpHandler {
                 distributorDetail.add("view", distributor);
                 distributorDetail.add("distributorFollows", follows);
                 return ok(distributorDetail);
+            case "oa/distributor/save":
+            case "oa/distributor/saveAndSubmit":
+            case "oa/distributor/apply":
+            case "oa/distributor/cancel":
+            case "oa/distributor/approve":
+                // The app reads approvalStatus 1 as 待提交, 2 as 待审核 and 3 as 已通过: a new distributor is
+                // the user's own draft, submitting waits for review, withdrawing goes back to the draft and
+                // a review sets what it sends. The review keeps the cooperation status (status).
+                JsonObject reviewed = store.get(r.resource, str(r.params, "id"));
+                String approval = r.word.matches("apply|saveAndSubmit") ? "2" : "cancel".equals(r.word) ? "1"
+                        : first(str(r.params, "approvalStatus"), reviewed == null ? "1" : str(reviewed, "approvalStatus"));
+                String cooperation = first(str(r.params, "status"), reviewed == null ? "" : str(reviewed, "status"));
+                if (reviewed == null) {
+                    r.params.addProperty("source", "newAdd");
+                    r.params.addProperty("company", str(r.user, "companyId"));
+                    r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
+                }
+                JsonObject distributorReply = generic(r);
+                reviewed = store.get(r.resource, str(distributorReply, "data"));
+                if (reviewed != null) {
+                    reviewed.addProperty("approvalStatus", approval);
+                    reviewed.addProperty("approvalStatusLabel", "2".equals(approval) ? "待审核" : "3".equals(approval) ? "已通过" : "待提交");
+                    reviewed.addProperty("status", cooperation);
+                    reviewed.addProperty("statusLabel", dictLabel("sys_distributor_status", cooperation));
+                    reviewed.addProperty("signStatusLabel", dictLabel("sys_distributor_sign_status", str(reviewed, "signStatus")));
+                    reviewed.addProperty("ratepayingTypeLabel", dictLabel("om_ratepaying_type", str(reviewed, "ratepayingType")));
+                    reviewed.addProperty("distributorOwnerName", str(store.get(USERS, str(reviewed, "distributorOwner")), "name"));
+                }
+                return distributorReply;
+            case "oa/distributor/release":
+                // A released distributor leaves its owner and goes back to the pool with the reason.
+                JsonObject released = store.get(r.resource, str(r.params, "distributorId"));
+                if (released == null) {
+                    return fail("1", "记录不存在");
+                }
+                released.remove("distributorOwner");
+                released.remove("distributorOwnerName");
+                released.addProperty("releaseReason", str(r.params, "releaseReason"));
+                return ok(str(released, "id"));
             case "oa/saleTicketApply/unitCommissionFlow":
                 String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
                 JsonObject flow = new JsonObject();
@@ -1867,6 +1958,8 @@ public class BackendServer implements HttpHandler {
                     }
                     viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                    // Whether a task of the customer is still open (the detail offers returning it only when none is).
+                    viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
             case "oa/shHouse/tableSelect":
@@ -2104,9 +2197,11 @@ public class BackendServer implements HttpHandler {
                 return ok("");
             case "oa/customerTransfer/referralStatusList":
             case "oa/customerTransfer/transferList":
-                // The referrals the user sent, or those sent to the user (with how many still wait).
+            case "oa/saleCustomer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait); the
+                // new-house customer list's referral filter lists the latter.
                 boolean sent = r.rest.endsWith("referralStatusList");
-                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all("oa/customerTransfer"),
                         one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
                 JsonObject listed = page(r, referrals);
                 listed.getAsJsonObject("data").addProperty("waitAcceptNum",
@@ -3205,9 +3300,18 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /** A payment or an offset with the status its screens use (oa_custom_payment_status): a rejected one is oa_status_refuse. */
+    JsonObject paymentShown(JsonObject apply) {
+        JsonObject shown = stateMachineStatus(apply);
+        if ("oa_status_refused".equals(str(shown, "status"))) {
+            shown.addProperty("status", "oa_status_refuse");
+        }
+        return shown;
+    }
+
     /** An offset with the status its screens use; one never sent for approval is a draft (oa_status_edit). */
     JsonObject offsetShown(JsonObject offset) {
-        JsonObject shown = stateMachineStatus(offset);
+        JsonObject shown = paymentShown(offset);
         if (str(offset, "status").isEmpty()) {
             shown.addProperty("status", "oa_status_edit");
             shown.addProperty("statusLabel", "草稿");

@@ -154,6 +154,8 @@ public class SignThirdSetSignStatusActivity extends SubBaseActivity {
             data.setShDealReport(shDealReport);
         }
         this.data = data;
+        // The detail holder reads which screen shows it (as SignApplyActivity hands on).
+        data.setFormTag(getClass().getSimpleName());
         tvOther.setText(StrOperateUtils.handleEmptyData(shDealReport.getRemarks(), "-"));
 
         detailHolder.renderUI(data);

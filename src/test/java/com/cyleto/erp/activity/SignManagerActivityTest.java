@@ -62,8 +62,10 @@ public class SignManagerActivityTest {
         AppStart.open(next);
     }
 
-    /** The view of the pager's page at the given position. */
-    private static View page(Activity screen, int position) {
+    /** Opens 签约管理 from the Work tab and its tab of the given title, at the given position; gives that tab's page. */
+    static View openTab(String title, int position) throws Exception {
+        Activity screen = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(screen.findViewById(R.id.magicIndicator), title)));
         ViewPager pager = screen.findViewById(R.id.viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
@@ -80,12 +82,10 @@ public class SignManagerActivityTest {
                 + " dealTypeLabel:'买卖', businessType:'1', statusLabel:'审批中', processInstanceId:'p6'}");
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园7-707', sn:'S7'},"
                 + " dealTypeLabel:'买卖', businessType:'1', statusLabel:'审批中', processInstanceId:'p7'}");
-        Activity screen = AppStart.open(AppStart.fromWork("签约管理"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(screen.findViewById(R.id.magicIndicator), "部门签约")));
-        View dept = page(screen, 1);
+        View dept = openTab("部门签约", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
         assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
-        screen.findViewById(R.id.ivBatchShare).performClick();
+        ((Activity) dept.getContext()).findViewById(R.id.ivBatchShare).performClick();
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
         batch.findViewById(R.id.tvChange).performClick();
@@ -116,10 +116,8 @@ public class SignManagerActivityTest {
                 + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p8'}");
         AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
                 + " businessType:'1', businessTypeLabel:'意向金', processInstanceId:'p5'}");
-        Activity screen = AppStart.open(AppStart.fromWork("签约管理"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(screen.findViewById(R.id.magicIndicator), "签约数据")));
         // I head no office, so there is no department tab.
-        View all = page(screen, 1);
+        View all = openTab("签约数据", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("阳光花园5-505", "共计2条记录"))));
         assertTrue(AppStart.clickRow(all, "业务类型"));
         assertTrue(AppStart.clickText(all, "成交报告"));
@@ -130,5 +128,21 @@ public class SignManagerActivityTest {
         Intent review = AppStart.nextScreen();
         assertEquals(SignApplyActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(report, review.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void anOpenedSigningIsDeletedFromItsDetail() throws Exception {
+        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园4-404', procInsId:'p4'}").get("id").getAsString();
+        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园4-404', sn:'S4'},"
+                + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
+                + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p4'}");
+        View all = openTab("签约数据", 1);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园4-404")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "删除"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, server.store().get("oa/shDealReport", report));
     }
 }

@@ -1167,6 +1167,10 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // A second-hand approval list (pageType) takes the steps of its kind.
+                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
                     taskRows.add(taskRow);
                 }
                 return page(r, taskRows);
@@ -3346,6 +3350,18 @@ public class BackendServer implements HttpHandler {
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
         }
+    }
+
+    /**
+     * The second-hand approval list (1 intention receipt, 2 deposit payout, 3 intention refund, 4 deposit
+     * refund, 5 commission receipt) that a process step belongs to, read from the words of its status.
+     */
+    static String shApprovalPage(String step) {
+        if (step.matches(".*(brokerage|commission|_receipt).*")) {
+            return "5";
+        }
+        boolean refund = step.contains("refund");
+        return step.contains("earnest") ? refund ? "4" : "2" : refund ? "3" : "1";
     }
 
     static JsonObject withoutKeys(JsonObject params) {

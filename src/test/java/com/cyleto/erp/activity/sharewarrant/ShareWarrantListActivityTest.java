@@ -74,7 +74,13 @@ public class ShareWarrantListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(statuses.getWindow().getDecorView(), "办理中")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         AppStart.clickText(screen, "保存");
-        assertTrue(AppStart.shows(detail, "备注：资料已递交"));
+        // The step joins the history below the form: the page is swiped down to it.
+        assertTrue(AppStart.idleUntil(() -> {
+            android.widget.ListView historyPage = screen.findViewById(R.id.fangyuan_list);
+            historyPage.scrollListBy(historyPage.getHeight());
+            AppStart.frame(detail);
+            return AppStart.texts(screen).contains("备注：资料已递交");
+        }));
         assertTrue(AppStart.texts(screen).contains("办理中"));
         assertEquals("办理中", RecordStore.str(server.store().get("om/warrants", id), "statusLabel"));
     }
@@ -124,7 +130,13 @@ public class ShareWarrantListActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("已交产权证明");
         AppStart.clickText(screen, "保存");
-        assertTrue(AppStart.shows(detail, "备注：已交产权证明"));
+        // The step joins the history below the form: the page is swiped down to it.
+        assertTrue(AppStart.idleUntil(() -> {
+            android.widget.ListView historyList = screen.findViewById(R.id.fangyuan_list);
+            historyList.scrollListBy(historyList.getHeight());
+            AppStart.frame(detail);
+            return AppStart.texts(screen).contains("备注：已交产权证明");
+        }));
         View history = AppStart.findText(screen, "备注：已交产权证明");
         android.widget.ListView historyFiles = ((View) history.getParent()).findViewById(R.id.file);
         assertTrue(((String) historyFiles.getAdapter().getItem(0)).endsWith(stored));

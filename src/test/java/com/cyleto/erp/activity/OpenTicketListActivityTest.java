@@ -84,11 +84,11 @@ public class OpenTicketListActivityTest {
         issued.scrollBy(0, issued.getHeight());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
-            return AppStart.findText(page, "Scan") != null;
+            return AppStart.findText(page, "扫描") != null;
         }));
         form.findViewById(R.id.tvNext).performClick();
         assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
-        View row = (View) AppStart.findText(page, "Scan").getParent();
+        View row = (View) AppStart.findText(page, "扫描").getParent();
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
         ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText("50000");

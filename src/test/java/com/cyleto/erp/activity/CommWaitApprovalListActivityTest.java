@@ -1,6 +1,9 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -397,6 +400,109 @@ public class CommWaitApprovalListActivityTest {
         JsonObject stored = server.store().get("oa/assetsReturn", RecordStore.str(giveBack, "id"));
         assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
         assertEquals("6217000011112222", RecordStore.str(stored.getAsJsonObject("lend"), "card"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void commissionReturnShowsTheReturnsAlreadyPaidOnItsDeal() throws Exception {
+        // A deal on which a passed payment already returned 5000 to the buyer, and a colleague's second return on it.
+        JsonObject deal = AppStart.seed(server, "om/saleDeal", "{customerName:'赵女士',estateName:'翠湖天地',preDealBack:'12000'}");
+        String returnItem = "{typeId:'hc8d337aa538468db6aa35e38ddad523',saleDeal:{id:'" + RecordStore.str(deal, "id") + "'},";
+        JsonObject paid = AppStart.seed(server, "oa/paymentApply", "{totleAmount:'5000',accountType:'2',type:'5',typeLabel:'银行转账',payeeName:'赵女士',"
+                + "bank:'工商银行',accountInformation:'6222020200001111',bankBranch:'城西支行',paymentApplyItems:[" + returnItem + "number:'5000'}]}");
+        paid.addProperty("status", RecordStore.PASSED);
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'3000',accountType:'2',type:'5',payeeName:'赵女士',"
+                + "reason:'第二笔返佣',paymentApplyItems:[" + returnItem + "number:'3000'}]}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("oa/paymentApply", payment, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(list, "3,000元(个人账户)"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "3,000元(个人账户)"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        // The return's item sits below the payment's header, as the user scrolls to it.
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            AppStart.frame(detail);
+            return AppStart.findText(rows, "客户返佣（相关记录）") != null;
+        }));
+        assertTrue(AppStart.texts(rows).contains("翠湖天地"));
+        TextView related = AppStart.findText(rows, "客户返佣（相关记录）");
+        ((Spanned) related.getText()).getSpans(0, related.length(), ClickableSpan.class)[0].onClick(related);
+        Activity records = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(records, "返佣记录1"));
+        assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵女士", "工商银行", "6222020200001111", "城西支行")));
+        assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("返佣记录2"));
+    }
+
+    @Test
+    public void salaryReportShowsItsTotalsAndEveryEmployeeAndIsAgreed() throws Exception {
+        // A colleague's November salary report of four employees, waiting for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        StringBuilder rows = new StringBuilder();
+        String[] staff = {"王经理", "李经纪", "陈助理", "赵专员"};
+        for (int i = 0; i < staff.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{user:{name:'").append(staff[i]).append("',status:'1'},office:{id:'o1',name:'二手房部'},grossPay:'")
+                    .append(5000 + i * 1000).append(".00',realWages:'").append(4500 + i * 1000).append(".00'}");
+        }
+        JsonObject report = server.store().save("om/SalaryReport", new JsonParser().parse("{name:'2026年11月薪资',itemList:[" + rows + "]}").getAsJsonObject(),
+                RecordStore.str(applicant, "id"));
+        server.store().openTask("om/SalaryReport", report, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "2026年11月薪资"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026年11月薪资"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "26000.00"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("(共4条)", "24000.00")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
+        Activity employees = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(employees, "王经理"));
+        RecyclerView everyone = employees.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            everyone.scrollBy(0, 200);
+            AppStart.frame(employees);
+            return AppStart.texts(everyone).containsAll(java.util.Arrays.asList("赵专员", "7500.00"));
+        }));
+        // The first three employees follow below the totals.
+        RecyclerView salaries = detail.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            salaries.scrollBy(0, 200);
+            AppStart.frame(detail);
+            return AppStart.texts(salaries).contains("陈助理");
+        }));
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("赵专员"));
+        AppStart.approve(detail, "同意", "同意发放");
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/SalaryReport", RecordStore.str(report, "id")), "status"));
+        assertTrue(AppStart.shows(list, "共计0条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
+    }
+
+    @Test
+    public void agreedProjectTermsLeaveThePendingList() throws Exception {
+        // A colleague's terms for a new-house project, waiting for approval.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject project = AppStart.seed(server, "om/saleUnit", "{name:'翡翠湾',initiateStatus:'1',initiateStatusLabel:'正常销售',developer:'翡翠地产'}");
+        JsonObject terms = server.store().save("om/saleUnitInfo", new JsonParser().parse("{saleUnitName:'翡翠湾',saleUnitId:'" + RecordStore.str(project, "id")
+                + "',saleUnit:{id:'" + RecordStore.str(project, "id") + "'},typeLabel:'分销'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/saleUnitInfo", terms, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("项目审批");
+        assertTrue(AppStart.shows(list, "翡翠湾"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "翡翠湾"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "翡翠地产"));
+        AppStart.approve(detail, "同意", "同意合作");
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/saleUnitInfo", RecordStore.str(terms, "id")), "status"));
         assertTrue(AppStart.shows(list, "共计0条记录"));
     }
 }

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -111,5 +114,53 @@ public class CommonApplyActivityTest {
         JsonObject saved = server.store().all("sys/stateMachineData").get(0);
         assertEquals("c0ffee00c0ffee00c0ffee00c0ffee02", RecordStore.str(saved, "commonProId"));
         assertEquals("TY0001", RecordStore.str(saved.getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
+    }
+
+    @Test
+    public void aFormOfPickedFieldsSavesWhatWasPicked() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee03\", \"name\": \"劳保领用\", \"resource\": "
+                + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"kind\", \"content\": \"类别\", \"mode\": \"3\", \"select\": \"办公用品,劳保用品\", "
+                + "\"isRequired\": \"1\", \"sort\": \"1\"}, {\"key\": \"day\", \"content\": \"领用日期\", \"mode\": \"2\", \"isRequired\": \"1\", \"sort\": \"2\"}, "
+                + "{\"key\": \"back\", \"content\": \"是否归还\", \"mode\": \"5\", \"isRequired\": \"1\", \"sort\": \"3\"}]}");
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            kinds.scrollBy(0, 200);
+            return AppStart.clickRow(kinds, "劳保领用");
+        }));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "是否归还"));
+        choose(form, "类别", "劳保用品");
+        field(form, "领用日期").performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        choose(form, "是否归还", "是");
+
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String values = server.store().all("sys/stateMachineData").get(0).getAsJsonArray("list").toString();
+        assertTrue(values.contains("\"劳保用品\""));
+        assertTrue(values.contains("\"是\""));
+        assertTrue(values.matches(".*\"\\d{4}-\\d{2}-\\d{2}\".*"));
+    }
+
+    /** The value view of the form's field with the given name. */
+    private static View field(Activity form, String name) {
+        return ((View) AppStart.findText(form.getWindow().getDecorView(), name).getParent()).findViewById(R.id.value);
+    }
+
+    private static void choose(Activity form, String name, String label) throws Exception {
+        field(form, name).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1448,6 +1448,23 @@ public class BackendServer implements HttpHandler {
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/saleCommission/change/brokerage/view":
+                // A commission change (dbChange) with its deal, beside the deal's commission (saleCommission) and its steps.
+                JsonObject brokerageChange = store.get(r.resource, str(r.params, "id"));
+                if (brokerageChange == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject changedDeal = store.get("om/saleDeal", str(sub(brokerageChange, "deal"), "id"));
+                JsonObject shownChange = joined(r.resource, brokerageChange.deepCopy());
+                shownChange.add("deal", changedDeal == null ? sub(brokerageChange, "deal") : changedDeal.deepCopy());
+                List<JsonObject> dealCommissions = RecordStore.filter(store.all("om/saleCommission"), one("dealId", str(sub(shownChange, "deal"), "id")), true);
+                JsonObject commission = dealCommissions.isEmpty() ? new JsonObject() : dealCommissions.get(0).deepCopy();
+                commission.add("deal", sub(shownChange, "deal"));
+                JsonObject changeView = new JsonObject();
+                changeView.add("dbChange", shownChange);
+                changeView.add("saleCommission", commission);
+                changeView.add("taskList", steps(r.resource, str(brokerageChange, "id")));
+                return ok(changeView);
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();

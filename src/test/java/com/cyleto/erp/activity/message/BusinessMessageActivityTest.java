@@ -118,4 +118,24 @@ public class BusinessMessageActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/backMoneyApply", repayment.get("id").getAsString()), "status"));
     }
+
+    @Test
+    public void aCommissionChangeIsAgreedFromItsToDo() throws Exception {
+        // A colleague's change of a deal's basic commission, waiting on the approver's task.
+        JsonObject deal = AppStart.seed(server, "om/saleDeal", "{fullName:'翠湖天地3-1201',totalPrice:'2800000',dealDate:'2026-11-20',sn:'CJ0088'}");
+        JsonObject change = server.store().save("om/saleCommission/change/brokerage", new com.google.gson.JsonParser().parse("{type:'1',basicPoint:'2.5',changeMoney:'70000',"
+                + "deal:{id:'" + deal.get("id").getAsString() + "'}}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
+        JsonObject task = server.store().openTask("om/saleCommission/change/brokerage", change, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
+        message("李经纪的佣金变更", "修改基础佣金审批", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
+                + "|entityId:" + change.get("id").getAsString() + "|nodeName:财务审批|procDefKey:brokerageChange");
+        openTodo("李经纪的佣金变更");
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "翠湖天地3-1201"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基础佣金变更", "2.5%", "70,000", "CJ0088")));
+        AppStart.approve(detail, "同意", "同意变更");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/saleCommission/change/brokerage", change.get("id").getAsString()), "status"));
+    }
 }

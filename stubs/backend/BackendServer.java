@@ -1533,6 +1533,24 @@ public class BackendServer implements HttpHandler {
                     outView.getAsJsonObject("data").add("actList", outView.getAsJsonObject("data").get("taskList"));
                 }
                 return outView;
+            case "om/distributorBills/audit":
+                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is paid out.
+                JsonObject billPaid = store.get(r.resource, str(r.params, "id"));
+                if ("1".equals(str(r.params, "loanStatus")) && billPaid != null) {
+                    JsonArray payouts = billPaid.has("clList") ? billPaid.getAsJsonArray("clList") : new JsonArray();
+                    payouts.add(sub(r.params, "distributorCashierLoan").deepCopy());
+                    billPaid.add("clList", payouts);
+                    java.math.BigDecimal lent = java.math.BigDecimal.ZERO;
+                    for (JsonElement payout : payouts) {
+                        lent = lent.add(new java.math.BigDecimal(first(str(payout.getAsJsonObject(), "putOutMoney"), "0")));
+                    }
+                    billPaid.add("loanStatistics", one("putOutMoney", lent.toPlainString()));
+                    if (lent.compareTo(new java.math.BigDecimal(first(str(billPaid, "putOutMoney"), "0"))) < 0) {
+                        billPaid.addProperty("status", "partial_loan");
+                        return ok(str(billPaid, "id"));
+                    }
+                }
+                return generic(r);
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);

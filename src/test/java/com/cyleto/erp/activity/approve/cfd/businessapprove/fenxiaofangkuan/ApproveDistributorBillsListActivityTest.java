@@ -108,4 +108,40 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "远景分销"));
     }
+
+    @Test
+    public void partialPayoutKeepsTheBillAtTheCashierStepUntilAllIsPaidOut() throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'30000',distributorBillsRegister:{receiptDetailList:[]},"
+                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/distributorBills", bill, applicant);
+        bill.addProperty("status", "oa_cashier_approver");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "30,000"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "部分放款"));
+        Activity payout = AppStart.open(AppStart.nextScreen());
+        ((EditText) payout.findViewById(R.id.price)).setText("40000");
+        payout.findViewById(R.id.commit).performClick();
+        assertEquals("放款金额不能大于放款总额", ShadowToast.getTextOfLatestToast());
+        ((EditText) payout.findViewById(R.id.price)).setText("10000");
+        payout.findViewById(R.id.bank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "招商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        payout.findViewById(R.id.outtime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(payout, 0);
+        payout.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(payout::isFinishing));
+        JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));
+        assertEquals("partial_loan", RecordStore.str(stored, "status"));
+        assertEquals("10000", RecordStore.str(stored.getAsJsonObject("loanStatistics"), "putOutMoney"));
+        assertFalse(server.store().tasks("om/distributorBills", RecordStore.str(bill, "id"), true).isEmpty());
+    }
 }

@@ -1502,6 +1502,23 @@ public class BackendServer implements HttpHandler {
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/saleCommission/change/brokerage/view":
+                // A commission change (dbChange) with its deal, beside the deal's commission (saleCommission) and its steps.
+                JsonObject brokerageChange = store.get(r.resource, str(r.params, "id"));
+                if (brokerageChange == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject changedDeal = store.get("om/saleDeal", str(sub(brokerageChange, "deal"), "id"));
+                JsonObject shownChange = joined(r.resource, brokerageChange.deepCopy());
+                shownChange.add("deal", changedDeal == null ? sub(brokerageChange, "deal") : changedDeal.deepCopy());
+                List<JsonObject> dealCommissions = RecordStore.filter(store.all("om/saleCommission"), one("dealId", str(sub(shownChange, "deal"), "id")), true);
+                JsonObject commission = dealCommissions.isEmpty() ? new JsonObject() : dealCommissions.get(0).deepCopy();
+                commission.add("deal", sub(shownChange, "deal"));
+                JsonObject changeView = new JsonObject();
+                changeView.add("dbChange", shownChange);
+                changeView.add("saleCommission", commission);
+                changeView.add("taskList", steps(r.resource, str(brokerageChange, "id")));
+                return ok(changeView);
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
@@ -1570,6 +1587,24 @@ public class BackendServer implements HttpHandler {
                     outView.getAsJsonObject("data").add("actList", outView.getAsJsonObject("data").get("taskList"));
                 }
                 return outView;
+            case "om/distributorBills/audit":
+                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is paid out.
+                JsonObject billPaid = store.get(r.resource, str(r.params, "id"));
+                if ("1".equals(str(r.params, "loanStatus")) && billPaid != null) {
+                    JsonArray payouts = billPaid.has("clList") ? billPaid.getAsJsonArray("clList") : new JsonArray();
+                    payouts.add(sub(r.params, "distributorCashierLoan").deepCopy());
+                    billPaid.add("clList", payouts);
+                    java.math.BigDecimal lent = java.math.BigDecimal.ZERO;
+                    for (JsonElement payout : payouts) {
+                        lent = lent.add(new java.math.BigDecimal(first(str(payout.getAsJsonObject(), "putOutMoney"), "0")));
+                    }
+                    billPaid.add("loanStatistics", one("putOutMoney", lent.toPlainString()));
+                    if (lent.compareTo(new java.math.BigDecimal(first(str(billPaid, "putOutMoney"), "0"))) < 0) {
+                        billPaid.addProperty("status", "partial_loan");
+                        return ok(str(billPaid, "id"));
+                    }
+                }
+                return generic(r);
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);

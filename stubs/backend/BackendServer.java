@@ -82,7 +82,7 @@ public class BackendServer implements HttpHandler {
             "oa/stamp/ajaxGetStampType", "oa/visitRegistration/list", "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
-            "om/distributorBills/applyRecords"));
+            "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
@@ -1119,6 +1119,24 @@ public class BackendServer implements HttpHandler {
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
+                // Asked for leaves or resignations, my applications of that kind, narrowed by status and leave type, with the labels and detail path the list shows.
+                if ("oa_leave".equals(str(r.params, "applyName")) || "oa_desert".equals(str(r.params, "applyName"))) {
+                    String appliedKind = str(r.params, "applyName").replace('_', '/');
+                    List<JsonObject> appliedRows = new ArrayList<>();
+                    for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
+                        if (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status"))) {
+                            JsonObject appliedRow = applied.deepCopy();
+                            appliedRow.addProperty("id", str(applied, "procInsId"));
+                            appliedRow.addProperty("businessId", str(applied, "id"));
+                            appliedRow.addProperty("applyNameLabel", "oa/desert".equals(appliedKind) ? "离职申请" : "");
+                            appliedRow.addProperty("applyTypeLabel", dictLabel("oa_leave_type", str(applied, "leaveType")));
+                            appliedRow.addProperty("applyStatusLabel", dictLabel("leave_simple_status", str(applied, "status")));
+                            appliedRow.addProperty("detailUrl", appliedKind + ("oa/desert".equals(appliedKind) ? "/detail" : "/view"));
+                            appliedRows.add(appliedRow);
+                        }
+                    }
+                    return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
+                }
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
@@ -1167,6 +1185,10 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // A second-hand approval list (pageType) takes the steps of its kind.
+                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
                     taskRows.add(taskRow);
                 }
                 return page(r, taskRows);
@@ -1304,6 +1326,38 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "om/saleDeal/tableSelect":
+                // The deals a rebate may be paid on, whose customer or estate holds the search: row1 the customer, rows the estate, deal date and developer.
+                JsonArray dealRows = new JsonArray();
+                for (JsonObject rebateDeal : store.all("om/saleDeal")) {
+                    if ((str(rebateDeal, "customerName") + str(rebateDeal, "estateName")).contains(str(r.params, "searchKey"))) {
+                        JsonObject row = one("id", str(rebateDeal, "id"));
+                        row.addProperty("row1", str(rebateDeal, "customerName"));
+                        JsonArray dealRowList = new JsonArray();
+                        for (String shown : new String[]{str(rebateDeal, "estateName"), str(rebateDeal, "createDate").split(" ")[0], str(rebateDeal, "developer")}) {
+                            dealRowList.add(one("row", shown));
+                        }
+                        row.add("rowList", dealRowList);
+                        dealRows.add(row);
+                    }
+                }
+                return ok(dealRows);
+            case "oa/paymentApply/checkRuning":
+                // A deal's expected rebate and what passed payments returned on it; refused while another payment on it awaits approval.
+                java.math.BigDecimal dealRebated = java.math.BigDecimal.ZERO;
+                for (JsonObject rebate : store.all(r.resource)) {
+                    for (JsonElement rebateItem : rebate.has("paymentApplyItems") ? rebate.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                        if (str(r.params, "dealId").equals(str(sub(rebateItem.getAsJsonObject(), "saleDeal"), "id")) && !str(rebate, "id").equals(str(r.params, "id"))) {
+                            if (RecordStore.AUDITING.equals(str(rebate, "status"))) {
+                                return fail("1", "该项目有审批中的返佣申请");
+                            }
+                            dealRebated = dealRebated.add(RecordStore.PASSED.equals(str(rebate, "status")) ? new java.math.BigDecimal(first(str(rebateItem.getAsJsonObject(), "number"), "0")) : java.math.BigDecimal.ZERO);
+                        }
+                    }
+                }
+                JsonObject dealBacks = one("preDealBack", str(store.get("om/saleDeal", str(r.params, "dealId")), "preDealBack"));
+                dealBacks.addProperty("dealBack", dealRebated.toPlainString());
+                return ok(dealBacks);
             case "oa/paymentApply/applyList":
                 // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
                 // The status filter names the status as the list shows it.
@@ -1334,6 +1388,14 @@ public class BackendServer implements HttpHandler {
                     if (itemDeal != null) {
                         itemShown.add("saleDeal", itemDeal.deepCopy());
                         sub(itemShown, "saleDeal").addProperty("fullName", str(itemDeal, "estateName"));
+                        // A commission return's deal shows what the passed payments returned on it, and those returns.
+                        JsonArray dealReturns = paidReturns(str(itemDeal, "id"));
+                        java.math.BigDecimal returnedOnDeal = java.math.BigDecimal.ZERO;
+                        for (JsonElement dealReturn : dealReturns) {
+                            returnedOnDeal = returnedOnDeal.add(new java.math.BigDecimal(first(str(dealReturn.getAsJsonObject(), "backNumber"), "0")));
+                        }
+                        sub(itemShown, "saleDeal").addProperty("dealBack", returnedOnDeal.toPlainString());
+                        itemShown.add("applyList", dealReturns);
                     }
                     viewedItems.add(itemShown);
                 }
@@ -1440,6 +1502,55 @@ public class BackendServer implements HttpHandler {
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/SalaryReport/list":
+                // The salary reports waiting for my approval, with their open task, applicant and headcount.
+                List<JsonObject> reportRows = new ArrayList<>();
+                for (JsonObject report : approvalRows(r.resource, store.withTasks(r.resource, true))) {
+                    List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
+                    report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
+                    report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
+                    report.addProperty("number", String.valueOf(salaryItems(report, new JsonObject()).size()));
+                    report.addProperty("status", first(str(report, "statusLabel"), "审批中"));
+                    reportRows.add(report);
+                }
+                return page(r, reportRows);
+            case "om/SalaryReport/history":
+                // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
+                List<JsonObject> decidedReports = new ArrayList<>();
+                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                    JsonObject decidedRow = one("id", str(decided, "id"));
+                    decidedRow.addProperty("name", str(decided, "name"));
+                    decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
+                    decidedRow.addProperty("beginDate", str(decided, "createDate"));
+                    for (String key : new String[]{"taskName", "comment", "endDate", "procInsId", "otherParameter"}) {
+                        decidedRow.addProperty(key, str(sub(decided, "act"), key));
+                    }
+                    decidedReports.add(decidedRow);
+                }
+                return page(r, decidedReports);
+            case "om/SalaryReport/getSumItem":
+                // A report's (or one office's) headcount and its gross and paid wages.
+                JsonObject sumReport = store.get(r.resource, str(r.params, "id"));
+                if (sumReport == null) {
+                    return fail("1", "记录不存在");
+                }
+                java.math.BigDecimal gross = java.math.BigDecimal.ZERO, paidWages = java.math.BigDecimal.ZERO;
+                List<JsonObject> sumItems = salaryItems(sumReport, r.params);
+                for (JsonObject salaryItem : sumItems) {
+                    gross = gross.add(new java.math.BigDecimal(first(str(salaryItem, "grossPay"), "0")));
+                    paidWages = paidWages.add(new java.math.BigDecimal(first(str(salaryItem, "realWages"), "0")));
+                }
+                JsonObject sums = one("name", str(sumReport, "name"));
+                sums.addProperty("number", String.valueOf(sumItems.size()));
+                sums.addProperty("grossPay", gross.setScale(2).toPlainString());
+                sums.addProperty("realWages", paidWages.setScale(2).toPlainString());
+                sums.addProperty("isImport", first(str(sumReport, "isImport"), "1"));
+                sums.addProperty("realCompanyId", str(sumReport, "realCompanyId"));
+                return ok(sums);
+            case "om/SalaryReport/salaryStatementItemList":
+                // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
+                JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
+                return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -1718,7 +1829,41 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, undone);
+            case "oa/saleCustomerFiling/completeView":
+                // The viewing (带看) of a valid filing, with its confirmation sheet, is kept as the filing's look.
+                JsonObject viewedFiling = store.get(r.resource, str(r.params, "id"));
+                if (viewedFiling == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject filedLook = one("unitName", str(viewedFiling, "unitName"));
+                filedLook.addProperty("sn", "DK" + RecordStore.now().replaceAll("\\D", ""));
+                filedLook.addProperty("cusName", str(viewedFiling, "customerName"));
+                filedLook.addProperty("cusPhone", str(viewedFiling, "customerTel"));
+                filedLook.addProperty("customerId", str(viewedFiling, "customerId"));
+                filedLook.addProperty("officeName", str(r.user, "officeName"));
+                filedLook.addProperty("lookDate", str(r.params, "lookDate"));
+                filedLook.addProperty("remarks", str(r.params, "lookRemarks"));
+                filedLook.addProperty("confirmBill", str(r.params, "lookConfirmBill"));
+                JsonObject filingLook = r.params.deepCopy();
+                filingLook.addProperty("id", str(store.save("oa/saleCustomerLook", filedLook, str(r.user, "id")), "id"));
+                JsonObject lookedFiling = one("id", str(viewedFiling, "id"));
+                lookedFiling.add("customerLook", filingLook);
+                return ok(str(store.save(r.resource, lookedFiling, str(r.user, "id")), "id"));
+            case "oa/saleCustomerFiling/viewLook":
+                // A filing's look, with who made it.
+                JsonObject lookRecord = store.get("oa/saleCustomerLook", str(r.params, "id"));
+                if (lookRecord == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject lookView = lookRecord.deepCopy();
+                JsonObject looker = one("id", str(lookRecord, "createById"));
+                looker.addProperty("name", str(store.get(USERS, str(lookRecord, "createById")), "name"));
+                lookView.add("createBy", looker);
+                JsonObject lookData = new JsonObject();
+                lookData.add("saleCustomerLook", lookView);
+                return ok(lookData);
             case "om/saleUnit/batchsaveDutyOffice":
+            case "om/saleUnit/saveDutyOffice":
             case "oa/distributor/distributorOwnerSelectSave":
                 // The sent fields go on each of the records the ids name: the projects' duty
                 // departments or people, the distributors' owner.
@@ -1729,6 +1874,16 @@ public class BackendServer implements HttpHandler {
                 }
                 List<JsonObject> assigned = store.keyed(r.resource, r.params);
                 for (JsonObject o : assigned) {
+                    if (duty.has("officeNames") && !str(o, "officeNames").equals(str(duty, "officeNames"))) {
+                        // A project's new duty department goes into its history.
+                        JsonObject dutyChange = one("associationKey", "ID_" + str(o, "id"));
+                        dutyChange.addProperty("typeLabel", "责任部门");
+                        dutyChange.addProperty("beforeValue", str(o, "officeNames"));
+                        dutyChange.addProperty("afterValue", str(duty, "officeNames"));
+                        dutyChange.addProperty("detailValue", "责任部门:" + str(o, "officeNames") + "-->" + str(duty, "officeNames"));
+                        dutyChange.add("createBy", userInfo(r.user));
+                        store.save("om/saleUnitInfoHistory", dutyChange, str(r.user, "id"));
+                    }
                     duty.addProperty("id", str(o, "id"));
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
@@ -1763,6 +1918,26 @@ public class BackendServer implements HttpHandler {
                     dealReport.addProperty("company", str(r.user, "companyId"));
                 }
                 return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/changeStatus":
+                // A report moved to another status (a withdrawn one back to draft) shows that status's label.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject movedReport = r.params.deepCopy();
+                movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
+                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
+                // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
+                JsonObject allocation = one("flag", str(r.params, "flag"));
+                JsonArray colleagues = new JsonArray();
+                for (JsonObject u : RecordStore.filter(store.all(USERS), one("officeId", str(r.user, "officeId")), true)) {
+                    colleagues.add(userInfo(u));
+                }
+                allocation.add("user", "1".equals(str(r.params, "flag")) ? userInfo(r.user) : colleagues);
+                return ok(allocation);
+            case "om/saleUnitInfo/findSaleUnitInfoHistory":
+                // The changes made to a project (associationKey ID_<its id>) or to its terms (the terms' id), newest first.
+                return page(r, RecordStore.filter(store.all("om/saleUnitInfoHistory"), one("associationKey", str(r.params, "associationKey")), true));
             case "om/saleUnit/querySaleUnitRole":
                 // The roles the project binds, with its limit of each one's split.
                 JsonObject unitOfRoles = store.get(r.resource, str(r.params, "id"));
@@ -2289,6 +2464,9 @@ public class BackendServer implements HttpHandler {
         if (r.resource.matches("om/(sh|sale)Quantification") && r.word.matches("personal|team|teamDetails|officeDetails|standard")) {
             return quantification(r);
         }
+        if (r.resource.matches("ds/(performanceRankings|salePerformance|unionPerformance)New") && r.word.matches("sumData|companyOnJob|.*PerRankingsList")) {
+            return performance(r);
+        }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
         }
@@ -2788,6 +2966,77 @@ public class BackendServer implements HttpHandler {
      * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
      * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
      */
+    /** Performance rankings from the stored deals (second-hand, new-house or both): each agent's (or office's) contract and commission over the period. */
+    JsonObject performance(Req r) {
+        boolean sh = r.resource.contains("Rankings");
+        String[] deals = sh ? new String[]{"oa/shDealReport"} : r.resource.contains("sale") ? new String[]{"oa/saleDealReport"} : new String[]{"oa/saleDealReport", "oa/shDealReport"};
+        String today = RecordStore.now().substring(0, 10);
+        String span = new String[]{"", today, today.substring(0, 7), today.substring(0, 4), ""}[Math.min(4, Math.max(0, (int) number(str(r.params, "dateType"))))];
+        String from = str(r.params, "startDealDate").replace('/', '-'), to = first(str(r.params, "endDealDate"), "9999").replace('/', '-');
+        String officeId = first(str(sub(r.params, "office"), "id"), str(sub(r.params, "userOffice"), "id"));
+        String userId = str(sub(r.params, "user"), "id");
+        boolean byUser = "0".equals(first(str(r.params, "dimension"), "0"));
+        Map<String, JsonObject> ranked = new LinkedHashMap<>();
+        Set<String> performers = new HashSet<>();
+        double[] sums = new double[2];
+        for (JsonObject d : reportRecords(null, "", "9999", deals)) {
+            String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
+            JsonObject agent = store.get(USERS, str(d, "createById"));
+            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
+                continue;
+            }
+            JsonObject office = one("id", str(agent, "officeId"));
+            office.addProperty("name", str(agent, "officeName"));
+            JsonObject row = ranked.computeIfAbsent(byUser ? str(agent, "id") : str(agent, "officeId"), k -> new JsonObject());
+            if (byUser) {
+                JsonObject user = one("id", str(agent, "id"));
+                user.addProperty("name", str(agent, "name"));
+                row.add("user", user);
+                row.addProperty("userName", str(agent, "name"));
+            }
+            for (String key : new String[]{"nowOffice", "office", "userOffice"}) {
+                row.add(key, office);
+            }
+            double contract = number(first(str(d, "totalPrice"), str(d, "dealPrice"))), commission = number(first(str(d, "dealPremium"), str(d, "commission")));
+            row.addProperty("totalContactPrice", plain(number(str(row, "totalContactPrice")) + contract));
+            row.addProperty("totalCommission", plain(number(str(row, "totalCommission")) + commission));
+            row.addProperty("performance", str(row, "totalCommission"));
+            performers.add(str(agent, "id"));
+            sums[0] += contract;
+            sums[1] += commission;
+        }
+        List<JsonObject> rows = new ArrayList<>(ranked.values());
+        String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
+        rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
+        List<JsonObject> without = new ArrayList<>();
+        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true)) {
+            if ("1".equals(str(u, "status")) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
+                JsonObject row = new JsonObject();
+                for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
+                    row.add(part[0], one("name", str(u, part[1])));
+                }
+                without.add(row);
+            }
+        }
+        if ("companyOnJob".equals(r.word)) {
+            return ok(array(without));
+        }
+        if (!"sumData".equals(r.word)) {
+            return page(r, rows);
+        }
+        JsonObject totals = one("totalContactPrice", plain(sums[0]));
+        totals.addProperty("totalCommission", plain(sums[1]));
+        totals.addProperty("performance", plain(sums[1]));
+        totals.addProperty("performanceCount", String.valueOf(performers.size()));
+        totals.addProperty("totalCommissionCount", String.valueOf(performers.size()));
+        JsonObject data = new JsonObject();
+        data.add(sh ? "statistics" : "pStatistics", totals);
+        data.addProperty("curCompanyOnJob", String.valueOf(without.size() + performers.size()));
+        data.addProperty("curCompanyOnJobCount", String.valueOf(without.size()));
+        return ok(data);
+    }
+
     /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
@@ -3187,6 +3436,40 @@ public class BackendServer implements HttpHandler {
         return rows;
     }
 
+    /** A salary report's rows (itemList) of the office (officeId) and employee name (name) asked, when asked. */
+    List<JsonObject> salaryItems(JsonObject report, JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : report.has("itemList") ? report.getAsJsonArray("itemList") : new JsonArray()) {
+            JsonObject salaryItem = e.getAsJsonObject();
+            if ((str(params, "officeId").isEmpty() || str(params, "officeId").equals(str(sub(salaryItem, "office"), "id")))
+                    && str(sub(salaryItem, "user"), "name").contains(str(params, "name"))) {
+                out.add(salaryItem);
+            }
+        }
+        return out;
+    }
+
+    /** The returns the passed payments made on a deal, as its return records (applyList) show them: payee, amount and account. */
+    JsonArray paidReturns(String dealId) {
+        JsonArray returns = new JsonArray();
+        for (JsonObject paid : RecordStore.filter(store.all("oa/paymentApply"), one("status", RecordStore.PASSED), true)) {
+            for (JsonElement paidItem : paid.has("paymentApplyItems") ? paid.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                if (dealId.equals(str(sub(paidItem.getAsJsonObject(), "saleDeal"), "id"))) {
+                    JsonObject back = one("backNumber", str(paidItem.getAsJsonObject(), "number"));
+                    for (String key : new String[]{"payeeName", "accountType", "type", "typeLabel", "accountInformation"}) {
+                        back.addProperty(key, str(paid, key));
+                    }
+                    JsonObject bank = one("name", str(paid, "bank"));
+                    bank.addProperty("card", str(paid, "accountInformation"));
+                    bank.addProperty("branch", str(paid, "bankBranch"));
+                    back.add("beneficiaryBank", bank);
+                    returns.add(back);
+                }
+            }
+        }
+        return returns;
+    }
+
     /** An offset of payment items (ids joined with commas): their payment, types, labels, rows and total. */
     JsonObject offsetOf(String applyItemIds) {
         List<String> chosenItems = RecordStore.keys(one("applyItemIds", applyItemIds));
@@ -3380,6 +3663,18 @@ public class BackendServer implements HttpHandler {
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
         }
+    }
+
+    /**
+     * The second-hand approval list (1 intention receipt, 2 deposit payout, 3 intention refund, 4 deposit
+     * refund, 5 commission receipt) that a process step belongs to, read from the words of its status.
+     */
+    static String shApprovalPage(String step) {
+        if (step.matches(".*(brokerage|commission|_receipt).*")) {
+            return "5";
+        }
+        boolean refund = step.contains("refund");
+        return step.contains("earnest") ? refund ? "4" : "2" : refund ? "3" : "1";
     }
 
     static JsonObject withoutKeys(JsonObject params) {

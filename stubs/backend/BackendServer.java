@@ -2016,7 +2016,10 @@ public class BackendServer implements HttpHandler {
                             || "true".equals(str(r.params, "isSelectOffice")) && !str(r.user, "officeId").equals(str(by, "officeId"))) {
                         continue;
                     }
-                    followUps.add(f);
+                    // Each follow-up is shown with its writer's name.
+                    JsonObject followUp = f.deepCopy();
+                    followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
                 JsonObject followPage = page(r, followUps);

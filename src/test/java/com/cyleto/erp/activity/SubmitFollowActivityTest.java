@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: writing a follow-up (维护) from an internet customer's detail, and from a house's detail. */
+/** J23: writing a follow-up (维护) from an internet customer's detail, a house's, a new-house, a second-hand and a referred customer's. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitFollowActivityTest {
     private BackendServer server;
@@ -109,5 +109,67 @@ public class SubmitFollowActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(saved.getAsJsonObject("house"), "id"));
         assertEquals("0", RecordStore.str(saved, "flag"));
         assertEquals("电话", RecordStore.str(saved, "followType"));
+    }
+
+    /** Writes a follow-up from the customer's detail through its 维护 button and saves it, classifying the customer when the form asks. */
+    private static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
+        detail.findViewById(R.id.weihu).performClick();
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        assertEquals(SubmitFollowActivity.class, follow.getClass());
+        if (classification != null) {
+            View kinds = swipeTo(follow, R.id.stlCustomerType);
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, classification)));
+        }
+        ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aNewHouseCustomersFollowUpShowsInItsDetail() throws Exception {
+        JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
+                + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
+                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.shows(detail, "蒋女士"));
+        writeFollowUp(detail, "客户想看样板间", null);
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("1", RecordStore.str(saved, "flag"));
+        assertEquals(RecordStore.str(customer, "id"), RecordStore.str(saved, "saleCustomerId"));
+        assertTrue(AppStart.shows(AppStart.open(intent), "共计1条维护记录"));
+    }
+
+    @Test
+    public void aSecondHandCustomersFollowUpShowsInItsDetail() throws Exception {
+        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
+        Intent intent = AppStart.nextScreen();
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        writeFollowUp(detail, "客户想看学区房", null);
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("2", RecordStore.str(saved, "flag"));
+        assertEquals("6a7b8c9d0e1f20314253647586970a1b", RecordStore.str(saved.getAsJsonObject("customer"), "id"));
+        assertTrue(AppStart.shows(AppStart.open(intent), "共计1条维护记录"));
+    }
+
+    @Test
+    public void aReferredCustomersFollowUpKeepsItsReferral() throws Exception {
+        JsonObject customer = server.store().get("oa/shCustomer", "7b8c9d0e1f20314253647586970a1b2c");
+        JsonObject referral = AppStart.seed(server, "oa/customerTransfer", "{customerId:'7b8c9d0e1f20314253647586970a1b2c',customer:" + customer
+                + ",fromUser:'7d793037a0760186574b0282f2f435e7',fromUserName:'李经纪',toUser:'5d41402abc4b2a76b9719d911017c592',toUserName:'王经理',status:'2'}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.detail.NewZJCustomerDetailActivity.class)
+                .putExtra("id", "7b8c9d0e1f20314253647586970a1b2c").putExtra("type", 3).putExtra("customertype", "2")
+                .putExtra("customerTransferId", RecordStore.str(referral, "id"));
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.shows(detail, "钱女士"));
+        writeFollowUp(detail, "转介客户已回电", "A");
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("1", RecordStore.str(saved, "followReferral"));
+        assertEquals(RecordStore.str(referral, "id"), RecordStore.str(saved, "transferId"));
+        assertEquals("7b8c9d0e1f20314253647586970a1b2c", RecordStore.str(saved.getAsJsonObject("customer"), "id"));
+        assertEquals("1", RecordStore.str(saved, "intentionLevel"));
     }
 }

@@ -83,7 +83,7 @@ public class BackendServer implements HttpHandler {
             "om/SalaryReport/salaryStatementItemList", "om/saleQuantification/officeDetails",
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
-            "om/distributorBills/applyRecords"));
+            "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear",
@@ -1085,10 +1085,21 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, rebates);
             case "oa/myApplyProcess/listCon":
-                // My signings: a row per process I started, named by its business record's id; the
-                // list names its kind (1 my own, 2 my department's); the rows offer their actions on my own.
+                // Signings: a row per process, named by its business record's id; the list names its
+                // kind (1 those I started, 2 those started in the offices it names, else all) and is
+                // narrowed by the filters sent; a process is complete once closed; the rows offer their actions on my own.
+                String signingKind = str(r.params, "type");
+                List<String> signingOffices = Arrays.asList(str(r.params, "officeIds").split(","));
+                JsonObject signingFilters = r.params.deepCopy();
+                signingFilters.remove("type");
+                signingFilters.remove("officeIds");
                 List<JsonObject> started = new ArrayList<>();
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
+                for (JsonObject t : store.all(RecordStore.TASKS)) {
+                    JsonObject starter = store.get(USERS, str(t, "startUserId"));
+                    if (!t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
+                            || "2".equals(signingKind) && (starter == null || !signingOffices.contains(str(starter, "officeId")))) {
+                        continue;
+                    }
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
@@ -1096,12 +1107,38 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                     }
+                    if (!row.has("createBy") && starter != null) {
+                        row.add("createBy", starter.deepCopy());
+                    }
+                    if (!row.has("completeStatus")) {
+                        row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
+                        row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
+                    }
                     started.add(row);
                 }
+                started = RecordStore.filter(started, signingFilters);
                 JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
+                // Asked for leaves or resignations, my applications of that kind, narrowed by status and leave type, with the labels and detail path the list shows.
+                if ("oa_leave".equals(str(r.params, "applyName")) || "oa_desert".equals(str(r.params, "applyName"))) {
+                    String appliedKind = str(r.params, "applyName").replace('_', '/');
+                    List<JsonObject> appliedRows = new ArrayList<>();
+                    for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
+                        if (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status"))) {
+                            JsonObject appliedRow = applied.deepCopy();
+                            appliedRow.addProperty("id", str(applied, "procInsId"));
+                            appliedRow.addProperty("businessId", str(applied, "id"));
+                            appliedRow.addProperty("applyNameLabel", "oa/desert".equals(appliedKind) ? "离职申请" : "");
+                            appliedRow.addProperty("applyTypeLabel", dictLabel("oa_leave_type", str(applied, "leaveType")));
+                            appliedRow.addProperty("applyStatusLabel", dictLabel("leave_simple_status", str(applied, "status")));
+                            appliedRow.addProperty("detailUrl", appliedKind + ("oa/desert".equals(appliedKind) ? "/detail" : "/view"));
+                            appliedRows.add(appliedRow);
+                        }
+                    }
+                    return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
+                }
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
@@ -1150,6 +1187,10 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // A second-hand approval list (pageType) takes the steps of its kind.
+                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
                     taskRows.add(taskRow);
                 }
                 return page(r, taskRows);
@@ -1175,8 +1216,16 @@ public class BackendServer implements HttpHandler {
                 return ok(done);
             case "act/task/assignTask":
             case "oa/myApplyProcess/batchAssignTask":
+                // The batch names its signings by their business records ({list:[{id}]}).
+                List<String> batchAssigned = new ArrayList<>();
+                if (r.params.has("list") && r.params.get("list").isJsonArray()) {
+                    for (JsonElement e : r.params.getAsJsonArray("list")) {
+                        batchAssigned.add(str(e.getAsJsonObject(), "id"));
+                    }
+                }
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     if (Arrays.asList((str(r.params, "taskId") + "," + str(r.params, "ids") + "," + str(r.params, "id")).split(",")).contains(str(t, "id"))
+                            || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
                     }
@@ -1279,11 +1328,44 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, payment, r.user);
                 }
                 return ok(str(payment, "id"));
+            case "om/saleDeal/tableSelect":
+                // The deals a rebate may be paid on, whose customer or estate holds the search: row1 the customer, rows the estate, deal date and developer.
+                JsonArray dealRows = new JsonArray();
+                for (JsonObject rebateDeal : store.all("om/saleDeal")) {
+                    if ((str(rebateDeal, "customerName") + str(rebateDeal, "estateName")).contains(str(r.params, "searchKey"))) {
+                        JsonObject row = one("id", str(rebateDeal, "id"));
+                        row.addProperty("row1", str(rebateDeal, "customerName"));
+                        JsonArray dealRowList = new JsonArray();
+                        for (String shown : new String[]{str(rebateDeal, "estateName"), str(rebateDeal, "createDate").split(" ")[0], str(rebateDeal, "developer")}) {
+                            dealRowList.add(one("row", shown));
+                        }
+                        row.add("rowList", dealRowList);
+                        dealRows.add(row);
+                    }
+                }
+                return ok(dealRows);
+            case "oa/paymentApply/checkRuning":
+                // A deal's expected rebate and what passed payments returned on it; refused while another payment on it awaits approval.
+                java.math.BigDecimal dealRebated = java.math.BigDecimal.ZERO;
+                for (JsonObject rebate : store.all(r.resource)) {
+                    for (JsonElement rebateItem : rebate.has("paymentApplyItems") ? rebate.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                        if (str(r.params, "dealId").equals(str(sub(rebateItem.getAsJsonObject(), "saleDeal"), "id")) && !str(rebate, "id").equals(str(r.params, "id"))) {
+                            if (RecordStore.AUDITING.equals(str(rebate, "status"))) {
+                                return fail("1", "该项目有审批中的返佣申请");
+                            }
+                            dealRebated = dealRebated.add(RecordStore.PASSED.equals(str(rebate, "status")) ? new java.math.BigDecimal(first(str(rebateItem.getAsJsonObject(), "number"), "0")) : java.math.BigDecimal.ZERO);
+                        }
+                    }
+                }
+                JsonObject dealBacks = one("preDealBack", str(store.get("om/saleDeal", str(r.params, "dealId")), "preDealBack"));
+                dealBacks.addProperty("dealBack", dealRebated.toPlainString());
+                return ok(dealBacks);
             case "oa/paymentApply/applyList":
                 // My payments with their status and offsets: a passed one may be offset while one of its items is in no submitted offset.
+                // The status filter names the status as the list shows it.
                 List<JsonObject> payRows = new ArrayList<>();
-                for (JsonObject paid : RecordStore.filter(store.all(r.resource), r.params)) {
-                    JsonObject payRow = stateMachineStatus(paid);
+                for (JsonObject paid : store.all(r.resource)) {
+                    JsonObject payRow = paymentShown(paid);
                     List<JsonObject> paidOffsets = RecordStore.filter(store.all("oa/reverseApply"), one("applyId", str(paid, "id")), true);
                     java.math.BigDecimal reversed = java.math.BigDecimal.ZERO;
                     for (JsonObject paidOffset : paidOffsets) {
@@ -1295,7 +1377,34 @@ public class BackendServer implements HttpHandler {
                     payRow.addProperty("allowReverse", RecordStore.PASSED.equals(str(paid, "status")) && offsetRows(paid).toString().contains("\"isDisabled\":\"false\"") ? "1" : "0");
                     payRows.add(payRow);
                 }
-                return page(r, payRows);
+                return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/view":
+                // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
+                JsonObject paymentView = withProgress(generic(r), r.resource);
+                JsonObject viewedPayment = store.get(r.resource, str(sub(sub(paymentView, "data"), "paymentApply"), "id"));
+                JsonArray viewedItems = new JsonArray();
+                for (JsonElement viewedItem : viewedPayment != null && viewedPayment.has("paymentApplyItems") ? viewedPayment.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                    JsonObject itemShown = viewedItem.getAsJsonObject().deepCopy();
+                    itemShown.add("type", store.get("om/paymentApplyType", str(itemShown, "typeId")));
+                    JsonObject itemDeal = store.get("om/saleDeal", str(sub(itemShown, "saleDeal"), "id"));
+                    if (itemDeal != null) {
+                        itemShown.add("saleDeal", itemDeal.deepCopy());
+                        sub(itemShown, "saleDeal").addProperty("fullName", str(itemDeal, "estateName"));
+                        // A commission return's deal shows what the passed payments returned on it, and those returns.
+                        JsonArray dealReturns = paidReturns(str(itemDeal, "id"));
+                        java.math.BigDecimal returnedOnDeal = java.math.BigDecimal.ZERO;
+                        for (JsonElement dealReturn : dealReturns) {
+                            returnedOnDeal = returnedOnDeal.add(new java.math.BigDecimal(first(str(dealReturn.getAsJsonObject(), "backNumber"), "0")));
+                        }
+                        sub(itemShown, "saleDeal").addProperty("dealBack", returnedOnDeal.toPlainString());
+                        itemShown.add("applyList", dealReturns);
+                    }
+                    viewedItems.add(itemShown);
+                }
+                if (paymentView.get("data").isJsonObject()) {
+                    paymentView.getAsJsonObject("data").add("itemList", viewedItems);
+                }
+                return paymentView;
             case "oa/reverseApply/reverseSelect":
                 // The items of the payment an offset may be applied for.
                 JsonObject offsetPayment = store.get("oa/paymentApply", str(r.params, "id"));
@@ -1321,11 +1430,17 @@ public class BackendServer implements HttpHandler {
                 }
                 return generic(r);
             case "oa/reverseApply/list":
+                // The status filter (approvalStatus) counts 1 审批中, 2 已驳回, 3 passed with nothing to pay out, 4 passed and paid out
+                // (5 in part), 6 unsubmitted (a draft or withdrawn).
                 List<JsonObject> offsetRows = new ArrayList<>();
-                for (JsonObject offset : RecordStore.filter(store.all(r.resource), r.params)) {
-                    offsetRows.add(offsetShown(offset));
+                for (JsonObject offset : store.all(r.resource)) {
+                    JsonObject offsetRow = offsetShown(offset);
+                    String offsetStatus = str(offsetRow, "status");
+                    offsetRow.addProperty("approvalStatus", offsetStatus.matches("oa_status_edit|oa_status_cancel") ? "6" : "partial_loan".equals(offsetStatus) ? "5"
+                            : "oa_status_pass".equals(offsetStatus) ? (number(str(offset, "repairAmount")) > 0 ? "4" : "3") : "oa_status_refuse".equals(offsetStatus) ? "2" : "1");
+                    offsetRows.add(offsetRow);
                 }
-                return page(r, offsetRows);
+                return page(r, RecordStore.filter(offsetRows, r.params));
             case "oa/reverseApply/view":
                 // An offset as its detail reads it: its applicant, its status and its steps.
                 JsonObject offsetView = withProgress(generic(r), r.resource);
@@ -1385,11 +1500,76 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/paymentApply/view":
             case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
+            case "om/saleCommission/change/brokerage/view":
+                // A commission change (dbChange) with its deal, beside the deal's commission (saleCommission) and its steps.
+                JsonObject brokerageChange = store.get(r.resource, str(r.params, "id"));
+                if (brokerageChange == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject changedDeal = store.get("om/saleDeal", str(sub(brokerageChange, "deal"), "id"));
+                JsonObject shownChange = joined(r.resource, brokerageChange.deepCopy());
+                shownChange.add("deal", changedDeal == null ? sub(brokerageChange, "deal") : changedDeal.deepCopy());
+                List<JsonObject> dealCommissions = RecordStore.filter(store.all("om/saleCommission"), one("dealId", str(sub(shownChange, "deal"), "id")), true);
+                JsonObject commission = dealCommissions.isEmpty() ? new JsonObject() : dealCommissions.get(0).deepCopy();
+                commission.add("deal", sub(shownChange, "deal"));
+                JsonObject changeView = new JsonObject();
+                changeView.add("dbChange", shownChange);
+                changeView.add("saleCommission", commission);
+                changeView.add("taskList", steps(r.resource, str(brokerageChange, "id")));
+                return ok(changeView);
+            case "om/SalaryReport/list":
+                // The salary reports waiting for my approval, with their open task, applicant and headcount.
+                List<JsonObject> reportRows = new ArrayList<>();
+                for (JsonObject report : approvalRows(r.resource, store.withTasks(r.resource, true))) {
+                    List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
+                    report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
+                    report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
+                    report.addProperty("number", String.valueOf(salaryItems(report, new JsonObject()).size()));
+                    report.addProperty("status", first(str(report, "statusLabel"), "审批中"));
+                    reportRows.add(report);
+                }
+                return page(r, reportRows);
+            case "om/SalaryReport/history":
+                // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
+                List<JsonObject> decidedReports = new ArrayList<>();
+                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                    JsonObject decidedRow = one("id", str(decided, "id"));
+                    decidedRow.addProperty("name", str(decided, "name"));
+                    decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
+                    decidedRow.addProperty("beginDate", str(decided, "createDate"));
+                    for (String key : new String[]{"taskName", "comment", "endDate", "procInsId", "otherParameter"}) {
+                        decidedRow.addProperty(key, str(sub(decided, "act"), key));
+                    }
+                    decidedReports.add(decidedRow);
+                }
+                return page(r, decidedReports);
+            case "om/SalaryReport/getSumItem":
+                // A report's (or one office's) headcount and its gross and paid wages.
+                JsonObject sumReport = store.get(r.resource, str(r.params, "id"));
+                if (sumReport == null) {
+                    return fail("1", "记录不存在");
+                }
+                java.math.BigDecimal gross = java.math.BigDecimal.ZERO, paidWages = java.math.BigDecimal.ZERO;
+                List<JsonObject> sumItems = salaryItems(sumReport, r.params);
+                for (JsonObject salaryItem : sumItems) {
+                    gross = gross.add(new java.math.BigDecimal(first(str(salaryItem, "grossPay"), "0")));
+                    paidWages = paidWages.add(new java.math.BigDecimal(first(str(salaryItem, "realWages"), "0")));
+                }
+                JsonObject sums = one("name", str(sumReport, "name"));
+                sums.addProperty("number", String.valueOf(sumItems.size()));
+                sums.addProperty("grossPay", gross.setScale(2).toPlainString());
+                sums.addProperty("realWages", paidWages.setScale(2).toPlainString());
+                sums.addProperty("isImport", first(str(sumReport, "isImport"), "1"));
+                sums.addProperty("realCompanyId", str(sumReport, "realCompanyId"));
+                return ok(sums);
+            case "om/SalaryReport/salaryStatementItemList":
+                // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
+                JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
+                return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -1409,6 +1589,24 @@ public class BackendServer implements HttpHandler {
                     outView.getAsJsonObject("data").add("actList", outView.getAsJsonObject("data").get("taskList"));
                 }
                 return outView;
+            case "om/distributorBills/audit":
+                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is paid out.
+                JsonObject billPaid = store.get(r.resource, str(r.params, "id"));
+                if ("1".equals(str(r.params, "loanStatus")) && billPaid != null) {
+                    JsonArray payouts = billPaid.has("clList") ? billPaid.getAsJsonArray("clList") : new JsonArray();
+                    payouts.add(sub(r.params, "distributorCashierLoan").deepCopy());
+                    billPaid.add("clList", payouts);
+                    java.math.BigDecimal lent = java.math.BigDecimal.ZERO;
+                    for (JsonElement payout : payouts) {
+                        lent = lent.add(new java.math.BigDecimal(first(str(payout.getAsJsonObject(), "putOutMoney"), "0")));
+                    }
+                    billPaid.add("loanStatistics", one("putOutMoney", lent.toPlainString()));
+                    if (lent.compareTo(new java.math.BigDecimal(first(str(billPaid, "putOutMoney"), "0"))) < 0) {
+                        billPaid.addProperty("status", "partial_loan");
+                        return ok(str(billPaid, "id"));
+                    }
+                }
+                return generic(r);
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
@@ -1668,7 +1866,41 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, undone);
+            case "oa/saleCustomerFiling/completeView":
+                // The viewing (带看) of a valid filing, with its confirmation sheet, is kept as the filing's look.
+                JsonObject viewedFiling = store.get(r.resource, str(r.params, "id"));
+                if (viewedFiling == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject filedLook = one("unitName", str(viewedFiling, "unitName"));
+                filedLook.addProperty("sn", "DK" + RecordStore.now().replaceAll("\\D", ""));
+                filedLook.addProperty("cusName", str(viewedFiling, "customerName"));
+                filedLook.addProperty("cusPhone", str(viewedFiling, "customerTel"));
+                filedLook.addProperty("customerId", str(viewedFiling, "customerId"));
+                filedLook.addProperty("officeName", str(r.user, "officeName"));
+                filedLook.addProperty("lookDate", str(r.params, "lookDate"));
+                filedLook.addProperty("remarks", str(r.params, "lookRemarks"));
+                filedLook.addProperty("confirmBill", str(r.params, "lookConfirmBill"));
+                JsonObject filingLook = r.params.deepCopy();
+                filingLook.addProperty("id", str(store.save("oa/saleCustomerLook", filedLook, str(r.user, "id")), "id"));
+                JsonObject lookedFiling = one("id", str(viewedFiling, "id"));
+                lookedFiling.add("customerLook", filingLook);
+                return ok(str(store.save(r.resource, lookedFiling, str(r.user, "id")), "id"));
+            case "oa/saleCustomerFiling/viewLook":
+                // A filing's look, with who made it.
+                JsonObject lookRecord = store.get("oa/saleCustomerLook", str(r.params, "id"));
+                if (lookRecord == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject lookView = lookRecord.deepCopy();
+                JsonObject looker = one("id", str(lookRecord, "createById"));
+                looker.addProperty("name", str(store.get(USERS, str(lookRecord, "createById")), "name"));
+                lookView.add("createBy", looker);
+                JsonObject lookData = new JsonObject();
+                lookData.add("saleCustomerLook", lookView);
+                return ok(lookData);
             case "om/saleUnit/batchsaveDutyOffice":
+            case "om/saleUnit/saveDutyOffice":
             case "oa/distributor/distributorOwnerSelectSave":
                 // The sent fields go on each of the records the ids name: the projects' duty
                 // departments or people, the distributors' owner.
@@ -1679,6 +1911,16 @@ public class BackendServer implements HttpHandler {
                 }
                 List<JsonObject> assigned = store.keyed(r.resource, r.params);
                 for (JsonObject o : assigned) {
+                    if (duty.has("officeNames") && !str(o, "officeNames").equals(str(duty, "officeNames"))) {
+                        // A project's new duty department goes into its history.
+                        JsonObject dutyChange = one("associationKey", "ID_" + str(o, "id"));
+                        dutyChange.addProperty("typeLabel", "责任部门");
+                        dutyChange.addProperty("beforeValue", str(o, "officeNames"));
+                        dutyChange.addProperty("afterValue", str(duty, "officeNames"));
+                        dutyChange.addProperty("detailValue", "责任部门:" + str(o, "officeNames") + "-->" + str(duty, "officeNames"));
+                        dutyChange.add("createBy", userInfo(r.user));
+                        store.save("om/saleUnitInfoHistory", dutyChange, str(r.user, "id"));
+                    }
                     duty.addProperty("id", str(o, "id"));
                     store.save(r.resource, duty, str(r.user, "id"));
                 }
@@ -1713,6 +1955,26 @@ public class BackendServer implements HttpHandler {
                     dealReport.addProperty("company", str(r.user, "companyId"));
                 }
                 return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/changeStatus":
+                // A report moved to another status (a withdrawn one back to draft) shows that status's label.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject movedReport = r.params.deepCopy();
+                movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
+                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
+                // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
+                JsonObject allocation = one("flag", str(r.params, "flag"));
+                JsonArray colleagues = new JsonArray();
+                for (JsonObject u : RecordStore.filter(store.all(USERS), one("officeId", str(r.user, "officeId")), true)) {
+                    colleagues.add(userInfo(u));
+                }
+                allocation.add("user", "1".equals(str(r.params, "flag")) ? userInfo(r.user) : colleagues);
+                return ok(allocation);
+            case "om/saleUnitInfo/findSaleUnitInfoHistory":
+                // The changes made to a project (associationKey ID_<its id>) or to its terms (the terms' id), newest first.
+                return page(r, RecordStore.filter(store.all("om/saleUnitInfoHistory"), one("associationKey", str(r.params, "associationKey")), true));
             case "om/saleUnit/querySaleUnitRole":
                 // The roles the project binds, with its limit of each one's split.
                 JsonObject unitOfRoles = store.get(r.resource, str(r.params, "id"));
@@ -1908,6 +2170,8 @@ public class BackendServer implements HttpHandler {
                     }
                     viewed.getAsJsonObject("data").add("currentUser", userInfo(r.user));
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
+                    // Whether a task of the customer is still open (the detail offers returning it only when none is).
+                    viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
             case "oa/shHouse/tableSelect":
@@ -1964,7 +2228,10 @@ public class BackendServer implements HttpHandler {
                             || "true".equals(str(r.params, "isSelectOffice")) && !str(r.user, "officeId").equals(str(by, "officeId"))) {
                         continue;
                     }
-                    followUps.add(f);
+                    // Each follow-up is shown with its writer's name.
+                    JsonObject followUp = f.deepCopy();
+                    followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
                 JsonObject followPage = page(r, followUps);
@@ -2145,9 +2412,11 @@ public class BackendServer implements HttpHandler {
                 return ok("");
             case "oa/customerTransfer/referralStatusList":
             case "oa/customerTransfer/transferList":
-                // The referrals the user sent, or those sent to the user (with how many still wait).
+            case "oa/saleCustomer/transferList":
+                // The referrals the user sent, or those sent to the user (with how many still wait); the
+                // new-house customer list's referral filter lists the latter.
                 boolean sent = r.rest.endsWith("referralStatusList");
-                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all(r.resource),
+                List<JsonObject> referrals = RecordStore.filter(RecordStore.filter(store.all("oa/customerTransfer"),
                         one(sent ? "fromUser" : "toUser", str(r.user, "id")), true), r.params);
                 JsonObject listed = page(r, referrals);
                 listed.getAsJsonObject("data").addProperty("waitAcceptNum",
@@ -2231,6 +2500,12 @@ public class BackendServer implements HttpHandler {
         }
         if ("oa/houseAnalyze".equals(r.resource) && r.word.matches("shHouseCount(View)?|initCount(View)?|houseStatusCount|lookHouseTOP|houseDistributed")) {
             return houseAnalyze(r);
+        }
+        if (r.resource.matches("om/(sh|sale)Quantification") && r.word.matches("personal|team|teamDetails|officeDetails|standard")) {
+            return quantification(r);
+        }
+        if (r.resource.matches("ds/(performanceRankings|salePerformance|unionPerformance)New") && r.word.matches("sumData|companyOnJob|.*PerRankingsList")) {
+            return performance(r);
         }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
@@ -2731,6 +3006,191 @@ public class BackendServer implements HttpHandler {
      * today (type 0), this month (2), this year (3), from startDate to endDate (5) or ever, ranked
      * by amount (rankingType 1) or commission; or, for the trend, each of the last 30 days.
      */
+    /** Performance rankings from the stored deals (second-hand, new-house or both): each agent's (or office's) contract and commission over the period. */
+    JsonObject performance(Req r) {
+        boolean sh = r.resource.contains("Rankings");
+        String[] deals = sh ? new String[]{"oa/shDealReport"} : r.resource.contains("sale") ? new String[]{"oa/saleDealReport"} : new String[]{"oa/saleDealReport", "oa/shDealReport"};
+        String today = RecordStore.now().substring(0, 10);
+        String span = new String[]{"", today, today.substring(0, 7), today.substring(0, 4), ""}[Math.min(4, Math.max(0, (int) number(str(r.params, "dateType"))))];
+        String from = str(r.params, "startDealDate").replace('/', '-'), to = first(str(r.params, "endDealDate"), "9999").replace('/', '-');
+        String officeId = first(str(sub(r.params, "office"), "id"), str(sub(r.params, "userOffice"), "id"));
+        String userId = str(sub(r.params, "user"), "id");
+        boolean byUser = "0".equals(first(str(r.params, "dimension"), "0"));
+        Map<String, JsonObject> ranked = new LinkedHashMap<>();
+        Set<String> performers = new HashSet<>();
+        double[] sums = new double[2];
+        for (JsonObject d : reportRecords(null, "", "9999", deals)) {
+            String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
+            JsonObject agent = store.get(USERS, str(d, "createById"));
+            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
+                continue;
+            }
+            JsonObject office = one("id", str(agent, "officeId"));
+            office.addProperty("name", str(agent, "officeName"));
+            JsonObject row = ranked.computeIfAbsent(byUser ? str(agent, "id") : str(agent, "officeId"), k -> new JsonObject());
+            if (byUser) {
+                JsonObject user = one("id", str(agent, "id"));
+                user.addProperty("name", str(agent, "name"));
+                row.add("user", user);
+                row.addProperty("userName", str(agent, "name"));
+            }
+            for (String key : new String[]{"nowOffice", "office", "userOffice"}) {
+                row.add(key, office);
+            }
+            double contract = number(first(str(d, "totalPrice"), str(d, "dealPrice"))), commission = number(first(str(d, "dealPremium"), str(d, "commission")));
+            row.addProperty("totalContactPrice", plain(number(str(row, "totalContactPrice")) + contract));
+            row.addProperty("totalCommission", plain(number(str(row, "totalCommission")) + commission));
+            row.addProperty("performance", str(row, "totalCommission"));
+            performers.add(str(agent, "id"));
+            sums[0] += contract;
+            sums[1] += commission;
+        }
+        List<JsonObject> rows = new ArrayList<>(ranked.values());
+        String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
+        rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
+        List<JsonObject> without = new ArrayList<>();
+        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true)) {
+            if ("1".equals(str(u, "status")) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
+                JsonObject row = new JsonObject();
+                for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
+                    row.add(part[0], one("name", str(u, part[1])));
+                }
+                without.add(row);
+            }
+        }
+        if ("companyOnJob".equals(r.word)) {
+            return ok(array(without));
+        }
+        if (!"sumData".equals(r.word)) {
+            return page(r, rows);
+        }
+        JsonObject totals = one("totalContactPrice", plain(sums[0]));
+        totals.addProperty("totalCommission", plain(sums[1]));
+        totals.addProperty("performance", plain(sums[1]));
+        totals.addProperty("performanceCount", String.valueOf(performers.size()));
+        totals.addProperty("totalCommissionCount", String.valueOf(performers.size()));
+        JsonObject data = new JsonObject();
+        data.add(sh ? "statistics" : "pStatistics", totals);
+        data.addProperty("curCompanyOnJob", String.valueOf(without.size() + performers.size()));
+        data.addProperty("curCompanyOnJobCount", String.valueOf(without.size()));
+        return ok(data);
+    }
+
+    /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    static final String[][] QUANTIFIED = {
+            {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
+            {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},
+            {"sh", "houseAdd", "2", "oa/shHouse", ""}, {"sh", "keyAdd", "3", "oa/shHouseKeyuserChange", ""},
+            {"sh", "lookSale", "3", "oa/saleCustomerLook", ""},
+            {"sale", "customerMaintain", "1", "om/demandFollow", "1"}, {"sale", "referralReceive", "1", "oa/customerTransfer", ""},
+            {"sale", "lookCustomer", "1", "oa/saleCustomerLook", ""}, {"sale", "customerAdd", "2", "oa/saleCustomer", ""},
+            {"sale", "customerLook", "2", "oa/saleCustomerLook", ""}, {"sale", "customerTrip", "3", "oa/memo", ""}};
+
+    /** Standard quantification: what each user did over the period against the standard the company set for the user's office. */
+    JsonObject quantification(Req r) {
+        String kind = r.resource.contains("/sh") ? "sh" : "sale", type = str(r.params, "type");
+        String day = first(str(r.params, "qfDate"), RecordStore.now()).substring(0, 10);
+        if ("standard".equals(r.word)) {
+            return ok(standardOf(r.resource, kind, store.get(USERS, str(r.params, "userId"))));
+        }
+        if ("personal".equals(r.word)) {
+            JsonObject mine = new JsonObject();
+            mine.add("personal", quantified(kind, r.user, day, ""));
+            mine.add("standard", standardOf(r.resource, kind, r.user));
+            return ok(mine);
+        }
+        List<JsonObject> staff = RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true);
+        JsonObject team = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : store.table(OFFICES).values()) {
+            List<JsonObject> members = RecordStore.filter(staff, one("officeId", str(o, "id")), true);
+            JsonObject office = one("officeId", str(o, "id"));
+            office.addProperty("officeName", str(o, "name"));
+            office.addProperty("officeFullName", str(r.user, "companyName") + "/" + str(o, "name"));
+            office.addProperty("parentIds", str(o, "parentId"));
+            office.addProperty("officeNum", String.valueOf(members.size()));
+            int standardised = 0, compliant = 0;
+            for (JsonObject u : members) {
+                JsonObject standard = standardOf(r.resource, kind, u), done = quantified(kind, u, day, type);
+                int items = 0, met = 0;
+                Set<String> periods = new HashSet<>();
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && standard.has(q[1])) {
+                        boolean reached = number(str(done, q[1])) >= number(str(standard, q[1]));
+                        if ("team".equals(r.word)) {
+                            periods.add(q[2]);
+                            tally(team, q[1], reached ? 1 : 0);
+                        }
+                        if (type.isEmpty() || q[2].equals(type)) {
+                            items++;
+                            met += reached ? 1 : 0;
+                        }
+                    }
+                }
+                for (String period : periods) {
+                    tally(team, new String[]{"daySqfNum", "weekSqfNum", "monthSqfNum"}[Integer.parseInt(period) - 1], 1);
+                }
+                standardised += standard.size() > 0 ? 1 : 0;
+                compliant += standard.size() > 0 && met == items ? 1 : 0;
+                if ("officeDetails".equals(r.word) && String.valueOf(r.params.get("officeList")).contains("\"" + str(o, "id") + "\"")) {
+                    done.addProperty("userId", str(u, "id"));
+                    done.addProperty("userName", str(u, "name"));
+                    done.addProperty("officeName", str(o, "name"));
+                    done.addProperty("officeFullName", str(u, "officeFullName"));
+                    done.addProperty("complianceRate", items == 0 ? "0" : plain(100.0 * met / items));
+                    rows.add(done);
+                }
+            }
+            office.addProperty("sqfNum", String.valueOf(standardised));
+            office.addProperty("complianceNumber", String.valueOf(compliant));
+            if ("teamDetails".equals(r.word) && !members.isEmpty()) {
+                rows.add(office);
+            }
+        }
+        return "team".equals(r.word) ? ok(team) : ok(rows);
+    }
+
+    static void tally(JsonObject counts, String key, int n) {
+        counts.addProperty(key, String.valueOf((int) number(str(counts, key)) + n));
+    }
+
+    /** The standard of the user's office (or the company's, kept without an office), its items alone. */
+    JsonObject standardOf(String resource, String kind, JsonObject user) {
+        JsonObject standard = new JsonObject();
+        for (JsonObject s : store.all(resource)) {
+            if (standard.size() == 0 && (str(s, "officeId").isEmpty() || str(s, "officeId").equals(str(user, "officeId")))) {
+                for (String[] q : QUANTIFIED) {
+                    if (q[0].equals(kind) && !str(s, q[1]).isEmpty()) {
+                        standard.addProperty(q[1], str(s, q[1]));
+                    }
+                }
+            }
+        }
+        return standard;
+    }
+
+    /** How many of each item's records the user added over its period (or the one asked for) around the day. */
+    JsonObject quantified(String kind, JsonObject user, String day, String type) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        JsonObject done = new JsonObject();
+        for (String[] q : QUANTIFIED) {
+            if (!q[0].equals(kind)) {
+                continue;
+            }
+            String period = type.isEmpty() ? q[2] : type;
+            String from = "2".equals(period) ? date.with(java.time.DayOfWeek.MONDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "01" : day;
+            String to = "2".equals(period) ? date.with(java.time.DayOfWeek.SUNDAY).toString() : "3".equals(period) ? day.substring(0, 8) + "31" : day;
+            int n = 0;
+            for (JsonObject o : RecordStore.filter(store.all(q[3]), one("createById", str(user, "id")), true)) {
+                String made = str(o, "createDate").length() >= 10 ? str(o, "createDate").substring(0, 10) : "";
+                n += made.compareTo(from) >= 0 && made.compareTo(to) <= 0 && (q[4].isEmpty() || q[4].equals(str(o, "flag"))) ? 1 : 0;
+            }
+            done.addProperty(q[1], String.valueOf(n));
+        }
+        return done;
+    }
+
     JsonObject salesRankings(Req r) {
         boolean oh = !r.word.startsWith("sh");
         String today = RecordStore.now().substring(0, 10);
@@ -3016,6 +3476,40 @@ public class BackendServer implements HttpHandler {
         return rows;
     }
 
+    /** A salary report's rows (itemList) of the office (officeId) and employee name (name) asked, when asked. */
+    List<JsonObject> salaryItems(JsonObject report, JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : report.has("itemList") ? report.getAsJsonArray("itemList") : new JsonArray()) {
+            JsonObject salaryItem = e.getAsJsonObject();
+            if ((str(params, "officeId").isEmpty() || str(params, "officeId").equals(str(sub(salaryItem, "office"), "id")))
+                    && str(sub(salaryItem, "user"), "name").contains(str(params, "name"))) {
+                out.add(salaryItem);
+            }
+        }
+        return out;
+    }
+
+    /** The returns the passed payments made on a deal, as its return records (applyList) show them: payee, amount and account. */
+    JsonArray paidReturns(String dealId) {
+        JsonArray returns = new JsonArray();
+        for (JsonObject paid : RecordStore.filter(store.all("oa/paymentApply"), one("status", RecordStore.PASSED), true)) {
+            for (JsonElement paidItem : paid.has("paymentApplyItems") ? paid.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                if (dealId.equals(str(sub(paidItem.getAsJsonObject(), "saleDeal"), "id"))) {
+                    JsonObject back = one("backNumber", str(paidItem.getAsJsonObject(), "number"));
+                    for (String key : new String[]{"payeeName", "accountType", "type", "typeLabel", "accountInformation"}) {
+                        back.addProperty(key, str(paid, key));
+                    }
+                    JsonObject bank = one("name", str(paid, "bank"));
+                    bank.addProperty("card", str(paid, "accountInformation"));
+                    bank.addProperty("branch", str(paid, "bankBranch"));
+                    back.add("beneficiaryBank", bank);
+                    returns.add(back);
+                }
+            }
+        }
+        return returns;
+    }
+
     /** An offset of payment items (ids joined with commas): their payment, types, labels, rows and total. */
     JsonObject offsetOf(String applyItemIds) {
         List<String> chosenItems = RecordStore.keys(one("applyItemIds", applyItemIds));
@@ -3055,9 +3549,18 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
+    /** A payment or an offset with the status its screens use (oa_custom_payment_status): a rejected one is oa_status_refuse. */
+    JsonObject paymentShown(JsonObject apply) {
+        JsonObject shown = stateMachineStatus(apply);
+        if ("oa_status_refused".equals(str(shown, "status"))) {
+            shown.addProperty("status", "oa_status_refuse");
+        }
+        return shown;
+    }
+
     /** An offset with the status its screens use; one never sent for approval is a draft (oa_status_edit). */
     JsonObject offsetShown(JsonObject offset) {
-        JsonObject shown = stateMachineStatus(offset);
+        JsonObject shown = paymentShown(offset);
         if (str(offset, "status").isEmpty()) {
             shown.addProperty("status", "oa_status_edit");
             shown.addProperty("statusLabel", "草稿");
@@ -3200,6 +3703,18 @@ public class BackendServer implements HttpHandler {
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
         }
+    }
+
+    /**
+     * The second-hand approval list (1 intention receipt, 2 deposit payout, 3 intention refund, 4 deposit
+     * refund, 5 commission receipt) that a process step belongs to, read from the words of its status.
+     */
+    static String shApprovalPage(String step) {
+        if (step.matches(".*(brokerage|commission|_receipt).*")) {
+            return "5";
+        }
+        boolean refund = step.contains("refund");
+        return step.contains("earnest") ? refund ? "4" : "2" : refund ? "3" : "1";
     }
 
     static JsonObject withoutKeys(JsonObject params) {

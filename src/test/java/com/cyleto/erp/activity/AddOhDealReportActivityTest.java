@@ -227,8 +227,9 @@ public class AddOhDealReportActivityTest {
     }
 
     @Test
-    public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommission() throws Exception {
+    public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommissionAndIsSaved() throws Exception {
         String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        AppStart.seed(server, "om/saleRole", "{id:'e5d4c3b2a1f0e9d8c7b6a59483726103',isShow:'1',ssFieldFlag:'0',ssField:'0',ssPoint:'100'}");
         Activity form = openForm();
         fillTheDeal(form);
         pick(form, R.id.llReportType, "分销成交");
@@ -258,6 +259,29 @@ public class AddOhDealReportActivityTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), 2, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("宏达分销", ((TextView) form.findViewById(R.id.tvDistributorName)).getText().toString());
         assertEquals(distributor, form.findViewById(R.id.tvDistributorName).getTag());
+        fillTheCustomer(form);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 3, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+        // The channel role is one the reporting user fills, with its whole share, once the type is picked.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvUser) != null && "王经理".equals(((TextView) form.findViewById(R.id.tvUser)).getText().toString());
+        }));
+        assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvDepartment)).getText().toString());
+        pick(form, R.id.llRule, "按比例");
+        AppStart.frame(form);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject report = server.store().all(REPORTS).get(0);
+        assertEquals("1", RecordStore.str(report, "type"));
+        JsonObject sale = report.getAsJsonArray("saleDealDistributorList").get(0).getAsJsonObject();
+        assertEquals(distributor, RecordStore.str(sale, "distributorId"));
+        assertEquals("30000", RecordStore.str(sale, "distributorPayMoney"));
+        JsonObject share = report.getAsJsonArray("allocationList").get(0).getAsJsonObject();
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(share.getAsJsonObject("user"), "id"));
     }
 
     @Test

@@ -1570,6 +1570,15 @@ public class BackendServer implements HttpHandler {
                 // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
                 JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
                 return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
+            case "oa/leave/view":
+                // A leave as its applicant's detail reads it: awaiting its leader while in approval, cancelled once withdrawn.
+                JsonObject leaveView = withProgress(generic(r), r.resource);
+                JsonObject leaveShown = sub(sub(leaveView, "data"), "leave");
+                String leaveStatus = str(store.get(r.resource, str(leaveShown, "id")), "status");
+                if (RecordStore.AUDITING.equals(leaveStatus) || RecordStore.CANCELLED.equals(leaveStatus)) {
+                    leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
+                }
+                return leaveView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +44,8 @@ public class ApplyListActivityTest {
     public void myLeavesAreListedApartFromOtherKindsAndNarrowedByStatus() throws Exception {
         AppStart.logIn("13800000001", "123456");
         JsonObject applicant = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/leave", AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\"}"), applicant);
+        JsonObject leave = AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"startTime\": \"2027-01-04 09:00:00\", \"endTime\": \"2027-01-05 18:00:00\"}");
+        server.store().openTask("oa/leave", leave, applicant);
         AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"2\"}");
         server.store().openTask("oa/desert", AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31\"}"), applicant);
 
@@ -69,5 +71,14 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.shows(list, "事假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
         assertEquals("审批中", status.getText().toString());
+
+        // The leave opens, and may be withdrawn.
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(leave, "status"));
     }
 }

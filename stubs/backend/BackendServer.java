@@ -86,8 +86,7 @@ public class BackendServer implements HttpHandler {
             "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
     /** Paths whose data is a plain string, and checks answered as a string or a number. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
-            "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear",
-            "oa/saleTicketApply/isHasPendingTicket"));
+            "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
     static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
     static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");
@@ -2120,6 +2119,17 @@ public class BackendServer implements HttpHandler {
                 commissionInfo.addProperty("hasPremiumTicket", plain(ticketAsked[1]));
                 commissionInfo.addProperty("hasServeTicket", plain(ticketAsked[2]));
                 return ok(commissionInfo);
+            case "oa/saleTicketApply/isHasPendingTicket":
+                // A deal report has a pending invoice while an application in approval asks for its project's house.
+                JsonObject ticketReport = store.get("oa/saleDealReport", str(r.params, "id"));
+                boolean ticketPending = false;
+                for (JsonObject a : ticketReport == null ? new ArrayList<JsonObject>() : store.all(r.resource)) {
+                    for (JsonElement e : RecordStore.AUDITING.equals(str(a, "status")) && a.has("items") ? a.getAsJsonArray("items") : new JsonArray()) {
+                        ticketPending |= str(sub(a, "saleUnit"), "id").equals(str(sub(ticketReport, "unit"), "id"))
+                                && str(e.getAsJsonObject(), "houseNo").equals(str(ticketReport, "houseNo"));
+                    }
+                }
+                return ok(String.valueOf(ticketPending));
             case "oa/saleTicketApply/getLastMessage":
                 // The project's last application, whose invoice details a new one starts from.
                 for (JsonObject a : store.all(r.resource)) {

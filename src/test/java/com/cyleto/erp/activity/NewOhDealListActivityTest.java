@@ -135,6 +135,18 @@ public class NewOhDealListActivityTest {
     }
 
     @Test
+    public void aReportWhoseHouseHasAnInvoiceInApprovalIsNotReturned() throws Exception {
+        String id = seedReport("3");
+        server.store().get(REPORTS, id).add("unit", new com.google.gson.JsonParser().parse("{id:'u1', name:'阳光花园'}"));
+        AppStart.seed(server, "oa/saleTicketApply", "{status:'1', saleUnit:{id:'u1'}, items:[{houseNo:'1栋101'}]}");
+        Activity detail = openReport();
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
+        assertTrue(AppStart.idleUntil(() -> "存在未处理的单据".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(inputDialog());
+        assertEquals("3", RecordStore.str(server.store().get(REPORTS, id), "status"));
+    }
+
+    @Test
     public void aReturnIsCancelledBackToDealt() throws Exception {
         String id = seedReport("5");
         Activity detail = openReport();

@@ -71,6 +71,33 @@ public class SignManagerActivityTest {
     }
 
     @Test
+    public void theDrawersApprovalStatusPickedFromItsDictionaryNarrowsMySignings() throws Exception {
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
+                + " businessType:'1', status:'sh_status_intention_sign', statusLabel:'意向签约', processInstanceId:'p1'}");
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园2-202', sn:'S2'},"
+                + " businessType:'1', status:'sh_status_earnest_sign', statusLabel:'定金签约', processInstanceId:'p2'}");
+        View mine = openTab("我的签约", 0);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计2条记录")));
+        View drawer = ((android.view.ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(mine, "业务类型"));
+        assertTrue(AppStart.clickText(mine, "意向金"));
+        assertTrue(AppStart.clickText(mine, "筛选"));
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        Activity statuses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(statuses, "意向签约"));
+        assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "意向签约"));
+        assertTrue(AppStart.idleUntil(statuses::isFinishing));
+        ShadowLooper.idleMainLooper();
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
+        assertTrue(AppStart.texts(mine).contains("阳光花园1-101"));
+        assertFalse(AppStart.texts(mine).contains("阳光花园2-202"));
+    }
+
+    @Test
     public void theDepartmentsUnfinishedSigningsOfALeaverAreBatchAssigned() throws Exception {
         JsonObject me = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
         me.addProperty("masterOffices", "true");

@@ -8,6 +8,7 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.FinanceDeptLoanApprovalActivity;
 import com.cyleto.erp.activity.ShProcessApprovalDetailActivity;
+import com.cyleto.erp.activity.fyActivity.ErShouSPDetailsActivity;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -159,5 +160,29 @@ public class ApproveShBusinessListActivityTest {
         JsonObject received = server.store().get("oa/shDealReport", report);
         assertEquals(RecordStore.PASSED, RecordStore.str(received, "status"));
         assertEquals("佣金已到账", received.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+    }
+
+    @Test
+    public void theNegotiationOfAConfirmedIntentionIsReportedSuccessfulFromMySigningsDetail() throws Exception {
+        String intention = AppStart.seed(server, "oa/shIntention", "{procInsId:'p16', sn:'YX0016', houseName:'阳光花园16-1616', customerName:'李四',"
+                + " documentType:'2', documentTypeLabel:'身份证', idNumber:'110101199001011237', deposit:'50000', status:'sh_status_fin_confirm_success'}").get("id").getAsString();
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + intention
+                + "', house:{sourceName:'阳光花园16-1616', sn:'SH0016'}, businessType:'2', status:'sh_status_fin_confirm_success', statusLabel:'确认谈判成功',"
+                + " processInstanceId:'p16'}");
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园16-1616")));
+        Activity signing = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(signing, "谈判结果"));
+        assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "谈判结果"));
+        Activity negotiation = AppStart.open(AppStart.nextScreen());
+        assertEquals(ErShouSPDetailsActivity.class, negotiation.getClass());
+        assertTrue(AppStart.shows(negotiation, "YX0016"));
+        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园16-1616", "李四", "110101199001011237", "谈判失败")));
+        // The negotiation result needs no remark.
+        assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
+        assertTrue(AppStart.idleUntil(negotiation::isFinishing));
+        JsonObject negotiated = server.store().get("oa/shIntention", intention);
+        assertEquals(RecordStore.PASSED, RecordStore.str(negotiated, "status"));
+        assertEquals("0", RecordStore.str(negotiated, "changeHouseOrAddBrokerage"));
     }
 }

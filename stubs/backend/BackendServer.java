@@ -1092,6 +1092,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject signingFilters = r.params.deepCopy();
                 signingFilters.remove("type");
                 signingFilters.remove("officeIds");
+                // Deal reports (business type 4) are filtered by the report's own status (oa_sh_deal_report_status).
+                String reportStatus = "4".equals(str(r.params, "businessType")) ? str(signingFilters, "status") : "";
+                if (!reportStatus.isEmpty()) {
+                    signingFilters.remove("status");
+                }
                 List<JsonObject> started = new ArrayList<>();
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     JsonObject starter = store.get(USERS, str(t, "startUserId"));
@@ -1103,6 +1108,9 @@ public class BackendServer implements HttpHandler {
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
                     JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
+                    if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
+                        continue;
+                    }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                     }

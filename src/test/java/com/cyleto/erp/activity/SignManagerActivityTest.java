@@ -136,20 +136,35 @@ public class SignManagerActivityTest {
     }
 
     @Test
-    public void theDataTabListsEverySigningNarrowedByBusinessTypeAndOpensTheReviewOfOneAwaitingIt() throws Exception {
-        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808'}").get("id").getAsString();
+    public void theDataTabListsEverySigningNarrowedByBusinessTypeAndReportStatusAndOpensTheReviewOfOneAwaitingIt() throws Exception {
+        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808', status:'1'}").get("id").getAsString();
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园8-808', sn:'S8'},"
                 + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_audit', statusLabel:'待审核',"
                 + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p8'}");
+        String audited = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园9-909', status:'2'}").get("id").getAsString();
+        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园9-909', sn:'S9'},"
+                + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
+                + " resource:'oa/shDealReport', businessId:'" + audited + "', processInstanceId:'p9'}");
         AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
                 + " businessType:'1', businessTypeLabel:'意向金', processInstanceId:'p5'}");
         // I head no office, so there is no department tab.
         View all = openTab("签约数据", 1);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("阳光花园5-505", "共计2条记录"))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计3条记录")));
         assertTrue(AppStart.clickRow(all, "业务类型"));
         assertTrue(AppStart.clickText(all, "成交报告"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计2条记录")));
         assertFalse(AppStart.texts(all).contains("阳光花园5-505"));
+        // A deal report's approval status is the report's own.
+        assertTrue(AppStart.clickText(all, "筛选"));
+        View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        Activity statuses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(statuses, "待审核"));
+        assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "待审核"));
+        assertTrue(AppStart.idleUntil(statuses::isFinishing));
+        ShadowLooper.idleMainLooper();
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();

@@ -33,6 +33,7 @@ public class SubmitFollowActivityTest {
     private BackendServer server;
     private String customerId;
     private Activity screen;
+    private Activity internetDetail;
 
     @Before
     public void setUp() throws Exception {
@@ -42,6 +43,7 @@ public class SubmitFollowActivityTest {
         AppStart.logIn("13800000001", "123456");
         final Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), InternetCustomerDetailActivity.class)
                 .putExtra("itemId", customerId).putExtra("type", "3").putExtra("status", "2"));
+        internetDetail = detail;
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("周网客")));
         detail.findViewById(R.id.flFollow).performClick();
         Intent next = AppStart.nextScreen();
@@ -74,6 +76,24 @@ public class SubmitFollowActivityTest {
         assertEquals("请输入维护内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/csFollowHistory").isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theCompanysContentTemplateAsksItsQuestionsAndJoinsTheAnswers() throws Exception {
+        // The internet customers' template (content type 5): a choice that must be made, then a free answer.
+        AppStart.seed(server, "sys/maintenanceContent", "{type:'5',enable:'1',detailsList:[{content:'是否有购房意向：',mode:'0'},{content:'预算：',mode:'1'}]}");
+        ShadowLooper.idleMainLooper();
+        internetDetail.findViewById(R.id.flFollow).performClick();
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(follow, "是否有购房意向："));
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertEquals("请选择是否有购房意向：", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/csFollowHistory").isEmpty());
+        assertTrue(AppStart.clickText(follow.findViewById(R.id.stl), "是"));
+        ((EditText) swipeTo(follow, R.id.etOther)).setText("300万");
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("是否有购房意向：是；预算：300万", RecordStore.str(server.store().all("oa/csFollowHistory").get(0), "details"));
     }
 
     /** Swipes the follow-up form down until the view with the id shows. */

@@ -103,17 +103,23 @@ public class StatisticsFragmentTest {
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
         assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));
         // The shown tab's own ranking choice.
-        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) rankings).getSupportFragmentManager().getFragments()) {
-            if (tab.getUserVisibleHint() && tab.getView() != null) {
-                tab.getView().findViewById(R.id.tvCondition1).performClick();
-            }
-        }
+        shownPage(rankings).findViewById(R.id.tvCondition1).performClick();
         assertTrue(AppStart.clickInDialog("合同业绩"));
         assertTrue(AppStart.idleUntil(() -> {
             swipe(rankings.getWindow().getDecorView());
             java.util.List<String> byContract = AppStart.texts(rankings.getWindow().getDecorView());
             return byContract.contains("李经纪") && byContract.indexOf("王经理") < byContract.indexOf("李经纪");
         }));
+    }
+
+    /** The view of the rankings' period page that is shown. */
+    private static View shownPage(Activity rankings) {
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) rankings).getSupportFragmentManager().getFragments()) {
+            if (tab.getUserVisibleHint() && tab.getView() != null) {
+                return tab.getView();
+            }
+        }
+        return null;
     }
 
     /** Swipes the screen's lists up, as a user does, until the text shows. */
@@ -142,6 +148,26 @@ public class StatisticsFragmentTest {
         deal.addProperty("totalPrice", price);
         deal.addProperty("dealPremium", commission);
         server.store().save(resource, deal, userId);
+    }
+
+    @Test
+    public void newHouseRankingsCountTheShownPeriodsDealsOnly() throws Exception {
+        // 李经纪 closed a new-house deal today, 王经理 one last year.
+        deal("oa/saleDealReport", "7d793037a0760186574b0282f2f435e7", "1000000", "20000");
+        com.google.gson.JsonObject old = new com.google.gson.JsonObject();
+        old.addProperty("dealPremium", "50000");
+        old.addProperty("dealDate", (Integer.parseInt(backend.RecordStore.now().substring(0, 4)) - 1) + "-06-01");
+        server.store().save("oa/saleDealReport", old, "5d41402abc4b2a76b9719d911017c592");
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "一手业绩"));
+        Activity rankings = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).contains("一手业绩"));
+        // This month's page, shown first: today's deal alone.
+        assertTrue(swipeUntil(rankings, "李经纪"));
+        assertTrue(AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：2"));
+        assertTrue(!AppStart.texts(shownPage(rankings)).contains("王经理"));
+        assertTrue(AppStart.clickText(rankings.findViewById(R.id.magicIndicator), "全部"));
+        assertTrue(swipeUntil(rankings, "王经理"));
+        assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：7", "有业绩(人)\n2")));
     }
 
     @Test

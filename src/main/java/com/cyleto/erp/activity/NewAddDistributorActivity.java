@@ -216,7 +216,7 @@ public class NewAddDistributorActivity extends SubBaseActivity implements Reques
 
         final int verSize = TDevice.dpToPixel(10);
 
-        addImage0 = new AddImageHolder(_activity, llPicContent).setTitle("组织机构代码证", 108, this, 0xff253747);
+        addImage0 = new AddImageHolder(_activity, llPicContent).setTitle("组织机构代码证", 101, this, 0xff253747);
         addImage0.setRootBg(R.drawable.base_bg_with_top_line_dcdee0)
                 .setRootPadding(0, verSize, 0, 0);
         addImage1 = new AddImageHolder(_activity, llPicContent).setTitle("税务登记证", 102, this, 0xff253747);

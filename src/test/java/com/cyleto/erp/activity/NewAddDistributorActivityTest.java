@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -92,6 +93,31 @@ public class NewAddDistributorActivityTest {
         add.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不能保存并提交未签约的分销商")));
         assertTrue(named("新星分销公司").isEmpty());
+    }
+
+    @Test
+    public void aSignedDistributorIsSubmittedOnlyWithItsContractAndGoesToReview() throws Exception {
+        Activity add = openAdd(new Activity[1]);
+        ((EditText) add.findViewById(R.id.etDistributorName)).setText("金牌分销公司");
+        assertTrue(AppStart.clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
+        assertTrue(AppStart.clickText(add.findViewById(R.id.stlSignStatus), "已签约"));
+        add.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传合同附件", ShadowToast.getTextOfLatestToast());
+        assertTrue(named("金牌分销公司").isEmpty());
+        // The three-in-one business licence, shown by default, and the contract, the last group.
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(add, 2);
+        AppStart.addPicture(add, 5);
+        add.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = named("金牌分销公司").get(0);
+        assertEquals("2", RecordStore.str(saved, "approvalStatus"));
+        assertEquals(1, server.store().tasks(DistributorDetailActivityTest.DISTRIBUTORS, RecordStore.str(saved, "id"), true).size());
+        // One photo each, under the group it was picked for alone.
+        assertTrue(RecordStore.str(saved, "threeIntoOnePath").matches("/userfiles/[^|]+"));
+        assertTrue(RecordStore.str(saved, "contractFile").matches("/userfiles/[^|]+"));
+        assertEquals("", RecordStore.str(saved, "organizationCertificatePath"));
     }
 
     @Test

@@ -275,7 +275,7 @@ public class AppStart {
      * would, with one small picture file.
      */
     public static void pickImage(Activity screen, View root) throws Exception {
-        assertTrue(clickRow(root, "Add"));
+        assertTrue(clickRow(root, "添加附件"));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = null;
         for (int i = 0; i < 100 && picker == null; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

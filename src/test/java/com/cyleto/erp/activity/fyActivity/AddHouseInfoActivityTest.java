@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,8 +48,7 @@ public class AddHouseInfoActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        houses = Robolectric.buildActivity(HousingListActivity.class, new Intent()).setup().get();
-        ShadowLooper.idleMainLooper();
+        houses = (HousingListActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
         houses.findViewById(R.id.add_house).performClick();
         formIntent = AppStart.nextScreen();
         assertEquals(AddHouseInfoActivity.class.getName(), formIntent.getComponent().getClassName());

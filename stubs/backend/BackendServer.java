@@ -2183,6 +2183,17 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
+            case "oa/saleCustomer/view":
+                // The new-house customer with the user who entered it, and whether it belongs to a group customer.
+                JsonObject saleViewed = view(r, r.resource, str(r.params, "id"));
+                if (saleViewed.get("data").isJsonObject()) {
+                    JsonObject saleShown = sub(saleViewed.getAsJsonObject("data"), "saleCustomer");
+                    JsonObject enteredBy = one("id", str(saleShown, "createById"));
+                    enteredBy.addProperty("name", str(store.get(USERS, str(saleShown, "createById")), "name"));
+                    saleShown.add("createBy", enteredBy);
+                    saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
+                }
+                return saleViewed;
             case "oa/shHouse/tableSelect":
                 // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
                 JsonArray houseRows = new JsonArray();

@@ -2,11 +2,13 @@ package com.cyleto.erp.activity.cusmtor.newcustomer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,7 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.flChange).getVisibility());
         assertTrue(detail.findViewById(R.id.flChange).performClick());
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
@@ -86,6 +89,7 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void returningPutsItBackInThePool() throws Exception {
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.flReturn).getVisibility());
         assertTrue(detail.findViewById(R.id.flReturn).performClick());
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -96,5 +100,14 @@ public class NweOhCustomerDetailActivityTest {
         JsonObject returned = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
         assertTrue(!returned.has("agent"));
         assertEquals("客户已另购", RecordStore.str(returned, "remarks"));
+    }
+
+    @Test
+    public void aGroupCustomersMemberCanBeConvertedButNotReturned() throws Exception {
+        customer.add("groupCustomer", new JsonParser().parse("{id:'0a1b2c3d4e5f60718293a4b5c6d7e8f9'}"));
+        Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
+        assertTrue(AppStart.shows(again, "蒋女士"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.flChange).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.flReturn).getVisibility());
     }
 }

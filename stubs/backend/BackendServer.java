@@ -2191,6 +2191,10 @@ public class BackendServer implements HttpHandler {
                     JsonObject enteredBy = one("id", str(saleShown, "createById"));
                     enteredBy.addProperty("name", str(store.get(USERS, str(saleShown, "createById")), "name"));
                     saleShown.add("createBy", enteredBy);
+                    // A customer in the public pool has no agent, and one entered without a visit no project or distributor.
+                    for (String relation : new String[]{"agent", "saleUnit", "distributor"}) {
+                        saleShown.add(relation, sub(saleShown, relation));
+                    }
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }
                 return saleViewed;

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -100,6 +102,35 @@ public class NweOhCustomerDetailActivityTest {
         JsonObject returned = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
         assertTrue(!returned.has("agent"));
         assertEquals("客户已另购", RecordStore.str(returned, "remarks"));
+    }
+
+    @Test
+    public void claimingAPoolCustomerOfTheNewHouseListMakesItMine() throws Exception {
+        JsonObject pooled = AppStart.seed(server, "oa/saleCustomer", "{name:'韩先生',sex:'1',phone:'13955557777',customerStatus:'2',mainTypeLabel:'符合',"
+                + "officeId:'11223344556677889900aabbccddeeff'}");
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        list.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView kinds = list.findViewById(R.id.tiaojianlist);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋女士")));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋女士")));
+        assertTrue(AppStart.clickRow(rows, "韩先生"));
+        Activity pooledDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(pooledDetail, "韩先生"));
+        pooledDetail.findViewById(R.id.qiangzhan).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View types = dialog.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types, "A")));
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> ShadowToast.showedToast("抢占客户成功")));
+        JsonObject claimed = server.store().get("oa/saleCustomer", RecordStore.str(pooled, "id"));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("agent"), "id"));
+        assertEquals("1", RecordStore.str(claimed, "customerType"));
     }
 
     @Test

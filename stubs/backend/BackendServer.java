@@ -2582,6 +2582,10 @@ public class BackendServer implements HttpHandler {
         for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
             String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
             String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            // The label asked for: 1 a customer with a deal (成交客户), 0 one without (潜在客户), as a customer is until its deal.
+            if (!str(r.params, "label").isEmpty() && !str(r.params, "label").equals(first(str(c, "label"), "0"))) {
+                continue;
+            }
             if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
                 out.add(c);
             }

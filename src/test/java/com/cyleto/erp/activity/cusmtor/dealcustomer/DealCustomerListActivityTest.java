@@ -1,8 +1,10 @@
 package com.cyleto.erp.activity.cusmtor.dealcustomer;
 
+import android.app.Activity;
 import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
 
 import org.junit.After;
@@ -15,9 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the dealt customers' list. */
+/** J19: the dealt customers' list, its public pool and its new-house kind. */
 @RunWith(RobolectricTestRunner.class)
 public class DealCustomerListActivityTest {
     private BackendServer server;
@@ -34,13 +38,48 @@ public class DealCustomerListActivityTest {
         server.stop();
     }
 
-    @Test
-    public void listsMyDealtCustomers() throws Exception {
-        // A customer of the user's whose deal was closed earlier (label 1).
+    /** Seeds a customer of the user's whose deal was closed earlier (label 1), one in the pool, and a new-house one of the user's. */
+    private void seedDealtCustomers() {
         AppStart.seed(server, "oa/shCustomer", "{name:'卫先生',sex:'1',label:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
                 + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        AppStart.seed(server, "oa/shCustomer", "{name:'褚先生',sex:'1',label:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff'}");
+        AppStart.seed(server, "oa/saleCustomer", "{name:'沈女士',sex:'2',label:'1',mainTypeLabel:'符合',officeId:'11223344556677889900aabbccddeeff',"
+                + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+    }
+
+    @Test
+    public void workTabListsMyDealtCustomersOnly() throws Exception {
+        seedDealtCustomers();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickWorkEntry(main, "成交客户"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
+        assertEquals(DealCustomerListActivity.class, screen.getClass());
+        ListView list = screen.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        // My customer without a deal, and the dealt one in the pool, are not listed.
+        assertFalse(AppStart.texts(list).contains("赵先生"));
+        assertFalse(AppStart.texts(list).contains("褚先生"));
+    }
+
+    @Test
+    public void thePoolAndTheNewHouseKindNarrowTheDealtCustomers() throws Exception {
+        seedDealtCustomers();
         DealCustomerListActivity screen = Robolectric.buildActivity(DealCustomerListActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        // The menu entry 公开客户.
+        screen.findViewById(R.id.tv1).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("褚先生")));
+        assertFalse(AppStart.texts(list).contains("卫先生"));
+        // Back to 我的客户, then the kind drop-down's 一手客户.
+        screen.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        screen.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView kinds = screen.findViewById(R.id.tiaojianlist);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("沈女士")));
+        assertFalse(AppStart.texts(list).contains("卫先生"));
+        assertFalse(AppStart.texts(list).contains("周女士"));
     }
 }

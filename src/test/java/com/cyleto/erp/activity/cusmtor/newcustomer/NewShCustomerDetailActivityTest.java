@@ -81,6 +81,7 @@ public class NewShCustomerDetailActivityTest {
     public void claimingAPoolCustomerMakesItMine() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "孙先生")));
         Intent next = AppStart.nextScreen();

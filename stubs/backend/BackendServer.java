@@ -2201,6 +2201,21 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
+            case "oa/saleCustomer/view":
+                // The new-house customer with the user who entered it, and whether it belongs to a group customer.
+                JsonObject saleViewed = view(r, r.resource, str(r.params, "id"));
+                if (saleViewed.get("data").isJsonObject()) {
+                    JsonObject saleShown = sub(saleViewed.getAsJsonObject("data"), "saleCustomer");
+                    JsonObject enteredBy = one("id", str(saleShown, "createById"));
+                    enteredBy.addProperty("name", str(store.get(USERS, str(saleShown, "createById")), "name"));
+                    saleShown.add("createBy", enteredBy);
+                    // A customer in the public pool has no agent, and one entered without a visit no project or distributor.
+                    for (String relation : new String[]{"agent", "saleUnit", "distributor"}) {
+                        saleShown.add(relation, sub(saleShown, relation));
+                    }
+                    saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
+                }
+                return saleViewed;
             case "oa/shHouse/tableSelect":
                 // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
                 JsonArray houseRows = new JsonArray();
@@ -2567,6 +2582,10 @@ public class BackendServer implements HttpHandler {
         for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
             String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
             String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            // The label asked for: 1 a customer with a deal (成交客户), 0 one without (潜在客户), as a customer is until its deal.
+            if (!str(r.params, "label").isEmpty() && !str(r.params, "label").equals(first(str(c, "label"), "0"))) {
+                continue;
+            }
             if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
                 out.add(c);
             }

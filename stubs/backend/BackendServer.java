@@ -1571,14 +1571,28 @@ public class BackendServer implements HttpHandler {
                 JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
                 return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
             case "oa/leave/view":
-                // A leave as its applicant's detail reads it: awaiting its leader while in approval, cancelled once withdrawn.
+                // A leave as its applicant's detail and edit screens read it: awaiting its leader while in approval, cancelled once withdrawn, with its type's label.
                 JsonObject leaveView = withProgress(generic(r), r.resource);
                 JsonObject leaveShown = sub(sub(leaveView, "data"), "leave");
                 String leaveStatus = str(store.get(r.resource, str(leaveShown, "id")), "status");
                 if (RecordStore.AUDITING.equals(leaveStatus) || RecordStore.CANCELLED.equals(leaveStatus)) {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
+                leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
                 return leaveView;
+            case "oa/desert/detail":
+                // A resignation with its progress and, as createUser, the user who filed it.
+                JsonObject desertView = withProgress(generic(r), r.resource);
+                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
+                if (desertBy != null) {
+                    JsonObject desertUser = new JsonObject();
+                    for (String key : new String[]{"userName", "userNo", "officeName", "positionName", "hireDate"}) {
+                        desertUser.addProperty(key, str(desertBy, key));
+                    }
+                    desertShown.add("createUser", desertUser);
+                }
+                return desertView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);

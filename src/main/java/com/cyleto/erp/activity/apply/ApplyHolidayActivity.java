@@ -576,8 +576,8 @@ public class ApplyHolidayActivity extends SubBaseActivity implements BusinessRes
                     }
                 }
             } else {
-                tvBeginTime.setText(qingJiaBean.startTime);
-                tvEndTime.setText(qingJiaBean.endTime);
+                tvBeginTime.setText(qingJiaBean.getStartTime());
+                tvEndTime.setText(qingJiaBean.getEndTime());
             }
             // This must come after the dates and the period. Setting those fires watchers that
             // recompute etLeaveDay, and this line puts back the stored value.

@@ -3,7 +3,9 @@ package com.cyleto.erp.activity.apply;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -17,15 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J71: my applications of one kind, from 我的申请, narrowed by their status. */
+/** J71: my applications of one kind, from 我的申请, narrowed by their filters, and opened to withdraw, delete or send again. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyListActivityTest {
     private BackendServer server;
@@ -49,24 +56,12 @@ public class ApplyListActivityTest {
         AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"2\"}");
         server.store().openTask("oa/desert", AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31\"}"), applicant);
 
-        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(myApply.getWindow().getDecorView(), "请假申请")));
-        Activity list = AppStart.open(AppStart.nextScreen());
+        Activity list = myApplications("请假申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("离职申请"));
 
         DicTextView status = list.findViewById(R.id.tv_1);
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "全部状态"));
-        ListView statuses = status.getListView();
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(list);
-            return AppStart.findText(statuses, "审批中") != null;
-        }));
-        View auditing = AppStart.findText(statuses, "审批中");
-        while (auditing.getParent() != statuses) {
-            auditing = (View) auditing.getParent();
-        }
-        statuses.performItemClick(auditing, statuses.getPositionForView(auditing), 0);
+        pick(list, status, "全部状态", "审批中");
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.shows(list, "事假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
@@ -78,7 +73,114 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.shows(detail, "撤销"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("撤销"));
-        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(leave, "status"));
+    }
+
+    @Test
+    public void theLeaveTypeFilterNarrowsMyLeaves() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"status\": \"1\"}");
+        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"2\"}");
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.shows(list, "共2条申请记录"));
+        pick(list, list.findViewById(R.id.tv_2), "请假类型", "病假");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertTrue(AppStart.shows(list, "病假申请"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("事假申请"));
+    }
+
+    @Test
+    public void aWithdrawnLeaveIsDeletedFromItsDetail() throws Exception {
+        JsonObject leave = withdrawnLeave();
+        Activity detail = leaveDetail();
+        assertTrue(AppStart.shows(detail, "删除"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+        assertNull(server.store().get("oa/leave", RecordStore.str(leave, "id")));
+    }
+
+    @Test
+    public void aWithdrawnLeaveIsEditedAndSentAgainFromItsDetail() throws Exception {
+        JsonObject leave = withdrawnLeave();
+        Activity detail = leaveDetail();
+        assertTrue(AppStart.shows(detail, "编辑"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "编辑"));
+        Intent editing = AppStart.nextScreen();
+        Activity form = AppStart.open(editing);
+        EditText reason = form.findViewById(R.id.etOther);
+        assertTrue(AppStart.idleUntil(() -> "家中有事".equals(reason.getText().toString())));
+        assertEquals("事假", ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
+        reason.setText("家中有事，需回老家");
+        Thread.sleep(1100);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.AUDITING, RecordStore.str(leave, "status"));
+        assertEquals("家中有事，需回老家", RecordStore.str(leave, "reason"));
+        assertEquals("2027-01-04 09:00:00", RecordStore.str(leave, "startTime"));
+        assertEquals("2027-01-05 18:00:00", RecordStore.str(leave, "endTime"));
+        assertEquals(1, server.store().tasks("oa/leave", RecordStore.str(leave, "id"), true).size());
+        shadowOf(detail).receiveResult(editing, shadowOf(form).getResultCode(), null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void myResignationOpensWithWhatWasStored() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject desert = AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31 00:00:00\", \"reason\": \"回老家发展\"}");
+        server.store().openTask("oa/desert", desert, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Activity list = myApplications("离职申请");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertTrue(AppStart.clickRow(list.findViewById(R.id.list), "离职申请"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "回老家发展"));
+        List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
+        for (String stored : new String[]{"王经理", "1001", "新房销售部", "经理", "2027-01-31", "撤销"}) {
+            assertTrue(stored, shown.contains(stored));
+        }
+    }
+
+    /** A leave of mine that I withdrew. */
+    private JsonObject withdrawnLeave() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject applicant = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        JsonObject leave = AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"reason\": \"家中有事\", "
+                + "\"startTime\": \"2027-01-04 09:00:00\", \"endTime\": \"2027-01-05 18:00:00\"}");
+        server.store().openTask("oa/leave", leave, applicant);
+        server.store().closeTasks("oa/leave", leave, RecordStore.CANCELLED, "cancel", "", applicant);
+        return leave;
+    }
+
+    /** My only leave, opened from my leave list. */
+    private Activity leaveDetail() throws Exception {
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.shows(list, "事假申请"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    /** The list of my applications of one kind, from 我的申请. */
+    private Activity myApplications(String kind) throws Exception {
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(myApply.getWindow().getDecorView(), kind)));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    /** Opens a filter of the list by its shown text and picks the entry. */
+    private void pick(Activity list, DicTextView filter, String shown, String label) throws Exception {
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), shown));
+        ListView entries = filter.getListView();
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return AppStart.findText(entries, label) != null;
+        }));
+        View entry = AppStart.findText(entries, label);
+        while (entry.getParent() != entries) {
+            entry = (View) entry.getParent();
+        }
+        entries.performItemClick(entry, entries.getPositionForView(entry), 0);
     }
 }

@@ -1593,6 +1593,23 @@ public class BackendServer implements HttpHandler {
                     desertShown.add("createUser", desertUser);
                 }
                 return desertView;
+            case "oa/attendanceComplaints/list":
+                // My attendance complaints, their status (as applyStatus) narrowed by the one asked.
+                List<JsonObject> complaintRows = new ArrayList<>();
+                for (JsonObject complaint : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
+                    JsonObject complaintRow = complaint.deepCopy();
+                    complaintRow.addProperty("applyStatus", str(complaint, "status"));
+                    complaintRow.addProperty("applyStatusLabel", dictLabel("complaints_simple_status", str(complaint, "status")));
+                    complaintRows.add(complaintRow);
+                }
+                return page(r, RecordStore.filter(complaintRows, one("applyStatus", str(r.params, "applyStatus")), true));
+            case "oa/attendanceComplaints/detail":
+                // A complaint with its progress and its step as applyStatus, which its applicant's detail reads.
+                JsonObject complaintView = withProgress(generic(r), r.resource);
+                JsonObject complaintShown = sub(sub(complaintView, "data"), "attendanceComplaints");
+                complaintShown.addProperty("applyStatus", str(complaintShown, "status"));
+                complaintShown.addProperty("applyStatusLabel", str(complaintShown, "statusLabel"));
+                return complaintView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);

@@ -128,19 +128,56 @@ public class ApplyListActivityTest {
     }
 
     @Test
-    public void myResignationOpensWithWhatWasStored() throws Exception {
+    public void myResignationOpensWithWhatWasStoredAndIsWithdrawnThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
         JsonObject desert = AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31 00:00:00\", \"reason\": \"回老家发展\"}");
         server.store().openTask("oa/desert", desert, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
         Activity list = myApplications("离职申请");
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.clickRow(list.findViewById(R.id.list), "离职申请"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        Intent opened = AppStart.nextScreen();
+        Activity detail = AppStart.open(opened);
         assertTrue(AppStart.shows(detail, "回老家发展"));
         List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
         for (String stored : new String[]{"王经理", "1001", "新房销售部", "经理", "2027-01-31", "撤销"}) {
             assertTrue(stored, shown.contains(stored));
         }
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(desert, "status"));
+
+        // The list comes back to a withdrawn resignation, which its detail deletes.
+        shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        Thread.sleep(1100);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.list), "离职申请")));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("删除"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.store().all("oa/desert").isEmpty());
+    }
+
+    @Test
+    public void myAttendanceComplaintIsNarrowedByStatusAndWithdrawnFromItsDetail() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject complaint = AppStart.seed(server, "oa/attendanceComplaints", "{\"type\": \"1\", \"applyTypesLabel\": \"漏打卡\", \"complaint\": \"忘记打卡\", "
+                + "\"unusual\": {\"attendance\": \"2027-01-04 00:00:00\"}}");
+        server.store().openTask("oa/attendanceComplaints", complaint, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        AppStart.seed(server, "oa/attendanceComplaints", "{\"type\": \"2\", \"applyTypesLabel\": \"迟到\", \"status\": \"2\", \"unusual\": {}}");
+        Activity list = myApplications("考勤申诉");
+        assertTrue(AppStart.shows(list, "共2条申请记录"));
+        pick(list, list.findViewById(R.id.tv_1), "全部状态", "审批中");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("迟到申述"));
+        assertTrue(AppStart.clickRow(list.findViewById(R.id.list), "漏打卡申述"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "忘记打卡"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(complaint, "status"));
     }
 
     /** A leave of mine that I withdrew. */

@@ -129,6 +129,45 @@ public class AddPayApplyActivityTest {
     }
 
     @Test
+    public void paymentToABankCardAsksForItsNumberAndIsSubmitted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
+        form.findViewById(R.id.tvPayType).performClick();
+        Activity types = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(types, "办公费用"));
+        assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "办公费用"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.etPayAmount)).setText("800");
+        ((EditText) form.findViewById(R.id.etOther)).setText("打印机维修");
+        form.findViewById(R.id.tvReceiptType).performClick();
+        assertTrue(AppStart.clickInDialog("银行卡"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
+        ((EditText) form.findViewById(R.id.etUnitName)).setText("办公设备公司");
+        ((EditText) form.findViewById(R.id.etBankName)).setText("工商银行");
+        ((EditText) form.findViewById(R.id.etBankAddress)).setText("人民路支行");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/paymentApply").isEmpty());
+        ((EditText) form.findViewById(R.id.etBankNum)).setText("6222020200001234567");
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store().all("oa/paymentApply").get(0);
+        assertEquals("5", RecordStore.str(saved, "type"));
+        assertEquals("工商银行", RecordStore.str(saved, "bank"));
+        assertEquals("6222020200001234567", RecordStore.str(saved, "accountInformation"));
+        assertEquals("人民路支行", RecordStore.str(saved, "bankBranch"));
+    }
+
+    @Test
     public void aPaymentIsFollowedWithdrawnAndDeletedFromThePaymentsList() throws Exception {
         AppStart.logIn("13800000001", "123456");
         JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\", \"paymentApplyItems\": "

@@ -2178,10 +2178,18 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(new JsonObject());
             case "oa/saleTicketApply/view":
-                // The invoice screens keep the application's own status codes; the view adds its steps.
+                // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
+                // the house commission it is asked on.
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
+                        JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
+                        if (rowCommission != null) {
+                            ticketRow.getAsJsonObject().add("commission", rowCommission.deepCopy());
+                        }
+                    }
                 }
                 return ticketView;
             case "oa/saleTicketApply/changeStatus":

@@ -157,7 +157,7 @@ public class AddOpenTicketApplyActivityTest {
     }
 
     @Test
-    public void anInvoiceApplicationIsFollowedAndWithdrawnFromMyApplications() throws Exception {
+    public void anInvoiceApplicationIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
         JsonObject ticket = AppStart.seed(server, "oa/saleTicketApply", "{\"type\": \"2\", \"saleTicketType\": \"1\", \"saleTicketTypeLabel\": "
                 + "\"增值税普通发票\", \"statusLabel\": \"审批中\", \"commissionMoney\": \"5000\", \"ticketTitle\": \"阳光地产有限公司\", "
                 + "\"saleUnit\": {\"name\": \"阳光花园一期\"}, \"items\": [{\"commissionId\": \"" + commissionId + "\", \"houseNo\": \"1栋101\"}]}");
@@ -170,11 +170,26 @@ public class AddOpenTicketApplyActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "(增值税普通发票)佣金"));
         assertTrue(AppStart.shows(detail, "阳光地产有限公司"));
+        // Its invoice rows open with the house's deal.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
+        Activity rows = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(rows, "2026-11-20"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("撤销申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals("4", RecordStore.str(ticket, "status"));
         assertTrue(server.store().tasks("oa/saleTicketApply", RecordStore.str(ticket, "id"), true).isEmpty());
+
+        // Withdrawn, it is deleted from its detail.
+        Thread.sleep(1100);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.getWindow().getDecorView(), "增值税普通发票申请")));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "删除"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("oa/saleTicketApply").isEmpty());
     }
 }

@@ -1578,14 +1578,45 @@ public class BackendServer implements HttpHandler {
                 JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
                 return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
             case "oa/leave/view":
-                // A leave as its applicant's detail reads it: awaiting its leader while in approval, cancelled once withdrawn.
+                // A leave as its applicant's detail and edit screens read it: awaiting its leader while in approval, cancelled once withdrawn, with its type's label.
                 JsonObject leaveView = withProgress(generic(r), r.resource);
                 JsonObject leaveShown = sub(sub(leaveView, "data"), "leave");
                 String leaveStatus = str(store.get(r.resource, str(leaveShown, "id")), "status");
                 if (RecordStore.AUDITING.equals(leaveStatus) || RecordStore.CANCELLED.equals(leaveStatus)) {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
+                leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
                 return leaveView;
+            case "oa/desert/detail":
+                // A resignation with its progress and, as createUser, the user who filed it.
+                JsonObject desertView = withProgress(generic(r), r.resource);
+                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
+                if (desertBy != null) {
+                    JsonObject desertUser = new JsonObject();
+                    for (String key : new String[]{"userName", "userNo", "officeName", "positionName", "hireDate"}) {
+                        desertUser.addProperty(key, str(desertBy, key));
+                    }
+                    desertShown.add("createUser", desertUser);
+                }
+                return desertView;
+            case "oa/attendanceComplaints/list":
+                // My attendance complaints, their status (as applyStatus) narrowed by the one asked.
+                List<JsonObject> complaintRows = new ArrayList<>();
+                for (JsonObject complaint : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
+                    JsonObject complaintRow = complaint.deepCopy();
+                    complaintRow.addProperty("applyStatus", str(complaint, "status"));
+                    complaintRow.addProperty("applyStatusLabel", dictLabel("complaints_simple_status", str(complaint, "status")));
+                    complaintRows.add(complaintRow);
+                }
+                return page(r, RecordStore.filter(complaintRows, one("applyStatus", str(r.params, "applyStatus")), true));
+            case "oa/attendanceComplaints/detail":
+                // A complaint with its progress and its step as applyStatus, which its applicant's detail reads.
+                JsonObject complaintView = withProgress(generic(r), r.resource);
+                JsonObject complaintShown = sub(sub(complaintView, "data"), "attendanceComplaints");
+                complaintShown.addProperty("applyStatus", str(complaintShown, "status"));
+                complaintShown.addProperty("applyStatusLabel", str(complaintShown, "statusLabel"));
+                return complaintView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -2147,10 +2178,18 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(new JsonObject());
             case "oa/saleTicketApply/view":
-                // The invoice screens keep the application's own status codes; the view adds its steps.
+                // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
+                // the house commission it is asked on.
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
+                        JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
+                        if (rowCommission != null) {
+                            ticketRow.getAsJsonObject().add("commission", rowCommission.deepCopy());
+                        }
+                    }
                 }
                 return ticketView;
             case "oa/saleTicketApply/changeStatus":

@@ -1524,7 +1524,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
-                for (JsonObject report : approvalRows(r.resource, store.withTasks(r.resource, true))) {
+                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)))) {
                     List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
                     report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
                     report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
@@ -1570,6 +1570,25 @@ public class BackendServer implements HttpHandler {
                 // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
                 JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
                 return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
+            case "om/SalaryReport/exportFile":
+                // A report's (or one office's) salary rows written as a spreadsheet (CSV) file, answered as its download path.
+                JsonObject exported = store.get(r.resource, str(r.params, "reportId"));
+                if (exported == null) {
+                    return fail("1", "记录不存在");
+                }
+                StringBuilder sheet = new StringBuilder("\uFEFF姓名,部门,应发工资,实发工资\n");
+                for (JsonObject salaryRow : salaryItems(exported, one("officeId", str(sub(r.params, "office"), "id")))) {
+                    sheet.append(str(sub(salaryRow, "user"), "name")).append(',').append(str(sub(salaryRow, "office"), "name")).append(',')
+                            .append(str(salaryRow, "grossPay")).append(',').append(str(salaryRow, "realWages")).append('\n');
+                }
+                String sheetUrl = "/userfiles/salary/" + RecordStore.newId() + ".csv";
+                try {
+                    Files.createDirectories(files.resolve("userfiles/salary"));
+                    Files.write(files.resolve(sheetUrl.substring(1)), sheet.toString().getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    return fail("1", "导出失败");
+                }
+                return ok(sheetUrl);
             case "oa/leave/view":
                 // A leave as its applicant's detail reads it: awaiting its leader while in approval, cancelled once withdrawn.
                 JsonObject leaveView = withProgress(generic(r), r.resource);
@@ -3641,7 +3660,7 @@ public class BackendServer implements HttpHandler {
             case "CLOSED_TASKS":
                 // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
                 boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
-                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params)));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params))));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -3737,6 +3756,29 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The records as an approver's list shows them, with what the backend joins to them. */
+    /**
+     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
+     * the application day falls within the days chosen, and a payment has an item of the type chosen.
+     */
+    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows) {
+        String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
+        String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
+        String to = first(str(params, "endDate"), str(params, "endAppliDate"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            String day = first(str(row, "appliDate"), str(row, "createDate"));
+            boolean ofType = str(params, "typeId").isEmpty();
+            for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
+            }
+            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && day.compareTo(from) >= 0
+                    && (to.isEmpty() || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) <= 0)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {

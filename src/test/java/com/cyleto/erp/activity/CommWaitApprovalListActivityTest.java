@@ -437,19 +437,24 @@ public class CommWaitApprovalListActivityTest {
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("返佣记录2"));
     }
 
-    @Test
-    public void salaryReportShowsItsTotalsAndEveryEmployeeAndIsAgreed() throws Exception {
-        // A colleague's November salary report of four employees, waiting for approval.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+    /** A colleague's salary report of the employees named (in 二手房部, but the last of several in 新房销售部), waiting for approval. */
+    private JsonObject salaryReport(String applicantId, String name, String... staff) {
+        JsonObject applicant = server.store().get("sys/user", applicantId);
         StringBuilder rows = new StringBuilder();
-        String[] staff = {"王经理", "李经纪", "陈助理", "赵专员"};
         for (int i = 0; i < staff.length; i++) {
-            rows.append(i == 0 ? "" : ",").append("{user:{name:'").append(staff[i]).append("',status:'1'},office:{id:'o1',name:'二手房部'},grossPay:'")
+            rows.append(i == 0 ? "" : ",").append("{user:{name:'").append(staff[i]).append("',status:'1'},office:")
+                    .append(i < staff.length - 1 || i == 0 ? "{id:'ffeeddccbbaa00998877665544332211',name:'二手房部'}" : "{id:'11223344556677889900aabbccddeeff',name:'新房销售部'}").append(",grossPay:'")
                     .append(5000 + i * 1000).append(".00',realWages:'").append(4500 + i * 1000).append(".00'}");
         }
-        JsonObject report = server.store().save("om/SalaryReport", new JsonParser().parse("{name:'2026年11月薪资',itemList:[" + rows + "]}").getAsJsonObject(),
+        JsonObject report = server.store().save("om/SalaryReport", new JsonParser().parse("{name:'" + name + "',itemList:[" + rows + "]}").getAsJsonObject(),
                 RecordStore.str(applicant, "id"));
         server.store().openTask("om/SalaryReport", report, applicant);
+        return report;
+    }
+
+    @Test
+    public void salaryReportShowsItsTotalsAndEveryEmployeeAndIsAgreed() throws Exception {
+        JsonObject report = salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理", "李经纪", "陈助理", "赵专员");
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("薪资报表");
@@ -483,6 +488,78 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
+    }
+
+    @Test
+    public void salaryReportIsDownloadedAndTheSavedFileOpens() throws Exception {
+        JsonObject report = salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理", "赵专员");
+        AppStart.logIn("13800000001", "123456");
+        // The device binds the download service the app starts (FileDownloader's), as it does a declared service.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent bind = new android.content.Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), org.robolectric.Robolectric
+                .buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "2026年11月薪资"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026年11月薪资"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "11000.00"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "下载报表"));
+        TextView download = detail.findViewById(R.id.tv0);
+        assertTrue(AppStart.idleUntil(() -> "打开文件".equals(download.getText().toString())));
+        String saved = (String) download.getTag();
+        String sheet = new String(java.nio.file.Files.readAllBytes(new java.io.File(saved).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sheet.contains("王经理,二手房部,5000.00,4500.00"));
+        assertTrue(sheet.contains("赵专员,新房销售部,6000.00,5500.00"));
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickInDialog("打开文件"));
+        android.content.Intent shown = AppStart.nextScreen();
+        assertEquals(FileDisplayActivity2.class.getName(), shown.getComponent().getClassName());
+        assertEquals(saved, shown.getStringExtra("strExtra"));
+        assertEquals(RecordStore.AUDITING, RecordStore.str(server.store().get("om/SalaryReport", RecordStore.str(report, "id")), "status"));
+    }
+
+    @Test
+    public void salaryReportsAreNarrowedToTheApplicantTyped() throws Exception {
+        salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理");
+        salaryReport("9e107d9d372bb6826bd81d3542a419d6", "2026年10月薪资", "赵专员");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年10月薪资"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
+    }
+
+    @Test
+    public void paymentsAreNarrowedToThePaymentTypeChosen() throws Exception {
+        pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',paymentApplyItems:[{typeId:'e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6',number:'300'}]}");
+        pending("oa/paymentApply", "{totleAmount:'800',accountType:'1',payeeName:'赵女士',paymentApplyItems:[{typeId:'hc8d337aa538468db6aa35e38ddad523',number:'800'}]}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        filter.findViewById(R.id.tvType).performClick();
+        Activity types = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(types);
+            return AppStart.clickRow(types.getWindow().getDecorView(), "办公费用");
+        }));
+        AppStart.clickText(types.getWindow().getDecorView(), "确定");
+        assertEquals("办公费用", ((TextView) filter.findViewById(R.id.tvType)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("300元(公账转账)"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("800元(公账转账)"));
     }
 
     @Test

@@ -70,6 +70,29 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void paymentIsAssignedToAColleague() throws Exception {
+        JsonObject payment = pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',reason:'购买文具'}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(list, "300元(公账转账)"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元(公账转账)"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "文具店"));
+        detail.findViewById(R.id.tvDesignate).performClick();
+        com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).get(0), "assignee"));
+    }
+
+    @Test
     public void rejectedLoanLeavesThePendingList() throws Exception {
         // A colleague's personal loan as its form (J69) sends it for approval.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");

@@ -544,6 +544,36 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void salaryEmployeesAreNarrowedToTheDepartmentChosen() throws Exception {
+        salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理", "李经纪", "陈助理", "赵专员");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "2026年11月薪资"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026年11月薪资"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "(共4条)"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
+        Activity employees = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(employees, "王经理"));
+        assertTrue(AppStart.clickText(employees.getWindow().getDecorView(), "筛选"));
+        employees.findViewById(R.id.tvDept).performClick();
+        Activity offices = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(offices);
+            return AppStart.clickRow(offices.getWindow().getDecorView(), "新房销售部");
+        }));
+        assertTrue(AppStart.idleUntil(() -> "新房销售部".equals(((TextView) employees.findViewById(R.id.tvDept)).getText().toString())));
+        ShadowLooper.idleMainLooper();
+        employees.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(employees);
+            return !AppStart.texts(employees.findViewById(R.id.recyclerView)).contains("王经理");
+        }));
+        assertTrue(AppStart.texts(employees.findViewById(R.id.recyclerView)).contains("赵专员"));
+    }
+
+    @Test
     public void salaryReportsAreNarrowedToTheApplicantTyped() throws Exception {
         salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理");
         salaryReport("9e107d9d372bb6826bd81d3542a419d6", "2026年10月薪资", "赵专员");

@@ -65,6 +65,46 @@ public class ApproveDistributorBillsListActivityTest {
     }
 
     @Test
+    public void supplementBillShowsItsInvoicesAndIsRejectedWithItsRemark() throws Exception {
+        // A colleague's bill of supplementary material (its own process, as the server names it), with two invoices.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'8000',applyDate:'2026-12-12 09:00:00',"
+                + "distributorBillsRegister:{totalAmount:'8000',receiptDetailList:[{code:'FP001',number:'1001',amount:'5000'},{code:'FP002',number:'1002',amount:'3000'}]}}")
+                .getAsJsonObject(), RecordStore.str(applicant, "id"));
+        JsonObject task = server.store().openTask("om/distributorBills", bill, applicant);
+        bill.addProperty("procDefKey", "om_distributor_bills_sup");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.shows(list, "华创分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "发票详情"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "发票详情"));
+        // The page on show (the invoices') holds the link to their list.
+        android.support.v4.view.ViewPager pages = detail.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(detail);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                android.view.View page = pages.getChildAt(i);
+                if (page.getLeft() == pages.getScrollX() && AppStart.clickText(page, "查看明细")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        Activity receipts = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(receipts, "FP002"));
+        assertTrue(AppStart.texts(receipts.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("发票总额：8,000 元", "FP001", "1001")));
+        receipts.finish();
+        AppStart.approve(detail, "驳回", "材料不全");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("om/distributorBills", RecordStore.str(bill, "id")), "status"));
+        assertEquals("材料不全", RecordStore.str(task, "comment"));
+    }
+
+    @Test
     public void billAtTheCashierStepIsPaidOutInFullWithItsBankDateAndVoucher() throws Exception {
         // A colleague's payout bill come to the cashier's step (its status as the server names it).
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");

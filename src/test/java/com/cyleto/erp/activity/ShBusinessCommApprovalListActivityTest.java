@@ -1,8 +1,12 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -111,5 +115,51 @@ public class ShBusinessCommApprovalListActivityTest {
     public void agreedVerification() throws Exception {
         JsonObject verify = decide("om/shHouseVerify", "房源验真", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'产证一致'}", "同意");
         assertEquals(RecordStore.PASSED, RecordStore.str(verify, "status"));
+    }
+
+    /** Opens, as the approver, a colleague's request about the house from its 我的审批 entry, its detail showing the remark. */
+    private Activity openRequest(String resource, String entry, String json, String remark) throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        task = server.store().openTask(resource, request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id")), applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval(entry);
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, remark));
+        return detail;
+    }
+
+    private JsonObject request;
+    private JsonObject task;
+
+    @Test
+    public void houseValidRequestOpensItsHouseAndIsRejected() throws Exception {
+        Activity detail = openRequest("om/shHouseApply", "房源有效", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},reason:'业主重新委托'}", "业主重新委托");
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Intent house = AppStart.nextScreen();
+        assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", house.getStringExtra("itemId"));
+        AppStart.approve(detail, "驳回", "业主未确认");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("om/shHouseApply", RecordStore.str(request, "id")), "status"));
+    }
+
+    @Test
+    public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
+        Activity detail = openRequest("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "SH0001");
+        detail.findViewById(R.id.tvDesignate).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 }

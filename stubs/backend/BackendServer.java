@@ -2291,6 +2291,20 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, looks);
+            case "oa/visitRegistration/myList":
+            case "oa/visitRegistration/officeList":
+            case "oa/visitRegistration/companyList":
+            case "oa/visitRegistration/visitCusList":
+                // Site visits made from startVisitDate to endVisitDate, either end left open when empty.
+                List<JsonObject> visits = new ArrayList<>();
+                String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate");
+                for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
+                    String visitDay = str(v, "visitDate").length() >= 10 ? str(v, "visitDate").substring(0, 10) : str(v, "visitDate");
+                    if (visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)) {
+                        visits.add(v);
+                    }
+                }
+                return page(r, visits);
             case "oa/recCustomer/assignedRc":
                 // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
                 JsonObject assignee = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));

@@ -1,0 +1,94 @@
+package com.cyleto.erp.activity.cfd.visitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J38: the visit list (来访登记) of the visitor screen shows the stored visits, and its visit-time filter narrows them. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the visitor screen from the Work tab and switches to its 来访登记 tab; gives that tab's page. */
+    private View openRegistrations(Activity[] screen) throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("来访客户"));
+        screen[0] = list;
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "来访登记"));
+        View page = null;
+        for (Fragment f : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProjectVisitorFragment) {
+                page = f.getView();
+            }
+        }
+        return page;
+    }
+
+    @Test
+    public void registeredVisitsShowAsRowsThatOpenTheirDetail() throws Exception {
+        String id = AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"王客户\",\"lookName\":\"张三\",\"visitDate\":\"2026-12-01\"}").get("id").getAsString();
+        Activity[] screen = new Activity[1];
+        View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "王客户"));
+        assertTrue(AppStart.texts(page).contains("张三"));
+        assertTrue(AppStart.texts(page).contains("共 1 条来访记录"));
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "王客户"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(VisitorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theVisitTimeFilterKeepsTheVisitsOfTheChosenDays() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"今天客户\",\"visitDate\":\"" + today + " 10:00:00\"}");
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"旧客户\",\"visitDate\":\"2020-01-01\"}");
+        Activity[] screen = new Activity[1];
+        View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "旧客户"));
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "来访时间"));
+        assertTrue(AppStart.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // Both days are picked as today, the picker's first date.
+        panel.findViewById(R.id.kssj).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        panel.findViewById(R.id.jssj).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        panel.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        assertTrue(AppStart.shows(screen[0], "今天客户"));
+        assertFalse(AppStart.texts(page).contains("旧客户"));
+    }
+}

@@ -3,6 +3,7 @@ package com.cyleto.erp.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.FileUtils;
 import com.cyleto.erp.Util.SpHelper;
 import com.cyleto.erp.Util.SpUtil;
 import com.cyleto.erp.activity.AboutUsActivity;
@@ -22,6 +24,7 @@ import com.cyleto.erp.activity.PersonInfoActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
 import com.cyleto.erp.view.SelectAccountDialog;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendServer;
 
@@ -204,7 +209,7 @@ public class PersonalFragmentTest {
     }
 
     @Test
-    public void aboutCheckOffersANewerVersion() throws Exception {
+    public void aboutCheckOffersANewerVersionThatDownloadsAndOpensTheInstaller() throws Exception {
         JsonObject version = new JsonObject();
         version.addProperty("type", "1");
         version.addProperty("num", "99.0.0");
@@ -218,5 +223,17 @@ public class PersonalFragmentTest {
         about.findViewById(R.id.checkversion).performClick();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本")));
+
+        // The system binds the downloader's service that the manifest declares; Robolectric binds none of itself.
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        assertTrue(AppStart.clickInDialog("更新"));
+        assertTrue(AppStart.idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
+        File apk = new File(FileUtils.getPublicDownloadApkDir(), "erp99.0.0.apk");
+        assertTrue(apk.length() > 0);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }

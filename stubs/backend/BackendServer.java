@@ -2295,12 +2295,14 @@ public class BackendServer implements HttpHandler {
             case "oa/visitRegistration/officeList":
             case "oa/visitRegistration/companyList":
             case "oa/visitRegistration/visitCusList":
-                // Site visits made from startVisitDate to endVisitDate, either end left open when empty.
+                // Site visits made from startVisitDate to endVisitDate, either end left open when empty, of
+                // customers who have closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
                 List<JsonObject> visits = new ArrayList<>();
-                String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate");
+                String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate"), visitLabel = str(r.params, "cusLabel");
                 for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
                     String visitDay = str(v, "visitDate").length() >= 10 ? str(v, "visitDate").substring(0, 10) : str(v, "visitDate");
-                    if (visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)) {
+                    if (visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)
+                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
                         visits.add(v);
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -71,24 +72,39 @@ public class VisitorListActivityTest {
     }
 
     @Test
-    public void theVisitTimeFilterKeepsTheVisitsOfTheChosenDays() throws Exception {
+    public void theLabelAndVisitTimeFiltersNarrowTheVisits() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"今天客户\",\"visitDate\":\"" + today + " 10:00:00\"}");
         AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"旧客户\",\"visitDate\":\"2020-01-01\"}");
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"成交客户甲\",\"visitDate\":\"" + today + "\",\"newestDealDate\":\"2026-01-05\"}");
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "成交客户甲"));
+
+        // 客户标签 潜在客户: the customers without a deal.
+        View panel = popupOf(page, "客户标签");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(panel, "潜在客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "旧客户"));
-        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "来访时间"));
-        assertTrue(AppStart.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // Both days are picked as today, the picker's first date.
-        panel.findViewById(R.id.kssj).performClick();
+        assertFalse(AppStart.texts(page).contains("成交客户甲"));
+
+        // 来访时间 from today to today: both days are the picker's first date.
+        View times = popupOf(page, "来访时间");
+        times.findViewById(R.id.kssj).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
-        panel.findViewById(R.id.jssj).performClick();
+        times.findViewById(R.id.jssj).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
-        panel.findViewById(R.id.commit).performClick();
+        times.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "今天客户"));
         assertFalse(AppStart.texts(page).contains("旧客户"));
+    }
+
+    /** Taps a tab of the page's filter row and gives the panel it drops down. */
+    private static View popupOf(View page, String tab) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), tab));
+        assertTrue(AppStart.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

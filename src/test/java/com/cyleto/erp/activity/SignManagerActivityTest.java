@@ -71,6 +71,33 @@ public class SignManagerActivityTest {
     }
 
     @Test
+    public void theDrawersApprovalStatusPickedFromItsDictionaryNarrowsMySignings() throws Exception {
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
+                + " businessType:'1', status:'sh_status_intention_sign', statusLabel:'意向签约', processInstanceId:'p1'}");
+        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园2-202', sn:'S2'},"
+                + " businessType:'1', status:'sh_status_earnest_sign', statusLabel:'定金签约', processInstanceId:'p2'}");
+        View mine = openTab("我的签约", 0);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计2条记录")));
+        View drawer = ((android.view.ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(mine, "业务类型"));
+        assertTrue(AppStart.clickText(mine, "意向金"));
+        assertTrue(AppStart.clickText(mine, "筛选"));
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        Activity statuses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(statuses, "意向签约"));
+        assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "意向签约"));
+        assertTrue(AppStart.idleUntil(statuses::isFinishing));
+        ShadowLooper.idleMainLooper();
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
+        assertTrue(AppStart.texts(mine).contains("阳光花园1-101"));
+        assertFalse(AppStart.texts(mine).contains("阳光花园2-202"));
+    }
+
+    @Test
     public void theDepartmentsUnfinishedSigningsOfALeaverAreBatchAssigned() throws Exception {
         JsonObject me = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
         me.addProperty("masterOffices", "true");
@@ -109,20 +136,35 @@ public class SignManagerActivityTest {
     }
 
     @Test
-    public void theDataTabListsEverySigningNarrowedByBusinessTypeAndOpensTheReviewOfOneAwaitingIt() throws Exception {
-        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808'}").get("id").getAsString();
+    public void theDataTabListsEverySigningNarrowedByBusinessTypeAndReportStatusAndOpensTheReviewOfOneAwaitingIt() throws Exception {
+        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808', status:'1'}").get("id").getAsString();
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园8-808', sn:'S8'},"
                 + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_audit', statusLabel:'待审核',"
                 + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p8'}");
+        String audited = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园9-909', status:'2'}").get("id").getAsString();
+        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园9-909', sn:'S9'},"
+                + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
+                + " resource:'oa/shDealReport', businessId:'" + audited + "', processInstanceId:'p9'}");
         AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
                 + " businessType:'1', businessTypeLabel:'意向金', processInstanceId:'p5'}");
         // I head no office, so there is no department tab.
         View all = openTab("签约数据", 1);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("阳光花园5-505", "共计2条记录"))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计3条记录")));
         assertTrue(AppStart.clickRow(all, "业务类型"));
         assertTrue(AppStart.clickText(all, "成交报告"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计2条记录")));
         assertFalse(AppStart.texts(all).contains("阳光花园5-505"));
+        // A deal report's approval status is the report's own.
+        assertTrue(AppStart.clickText(all, "筛选"));
+        View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        Activity statuses = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(statuses, "待审核"));
+        assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "待审核"));
+        assertTrue(AppStart.idleUntil(statuses::isFinishing));
+        ShadowLooper.idleMainLooper();
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -209,20 +210,56 @@ public class PersonalFragmentTest {
     }
 
     @Test
-    public void aboutCheckOffersANewerVersionThatDownloadsAndOpensTheInstaller() throws Exception {
+    public void aboutOpensTheAgreementFromTheBackend() throws Exception {
+        Activity about = openFromTab(R.id.tvAboutUs);
+        about.findViewById(R.id.agree).performClick();
+        Activity page = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(page, "隐私政策和用户协议"));
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals(server.baseUrl() + "/hwAgreement.txt", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Publishes version 99.0.0 (updateFlag 0 offers it, 2 forces it) and lets the app write the storage it downloads to. */
+    private void publishNewerVersion(String updateFlag) {
         JsonObject version = new JsonObject();
         version.addProperty("type", "1");
         version.addProperty("num", "99.0.0");
-        version.addProperty("updateFlag", "0");
+        version.addProperty("updateFlag", updateFlag);
         version.addProperty("name", "99.0.0");
         version.addProperty("remarks", "新版本");
         version.addProperty("filePath", "/userfiles/app/app.apk");
         server.store().save("sys/appVersion", version, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The update dialog when it shows, else null. */
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppStart.texts(dialog.getWindow().getDecorView()).contains("新版本")) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMainScreenForcesANewerVersionOnItsStartWithoutAClose() throws Exception {
+        publishNewerVersion("2");
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        assertTrue(AppStart.idleUntil(() -> updateDialog() != null));
+        Dialog offer = updateDialog();
+        assertEquals(View.GONE, offer.findViewById(R.id.tvCancel).getVisibility());
+        // The app keeps the dialog's state for the process; it learns of a dismissal once the looper runs.
+        offer.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aboutCheckOffersANewerVersionThatDownloadsAndOpensTheInstaller() throws Exception {
+        publishNewerVersion("0");
         Activity about = openFromTab(R.id.tvAboutUs);
         about.findViewById(R.id.checkversion).performClick();
-        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本")));
+        assertTrue(AppStart.idleUntil(() -> updateDialog() != null));
 
         // The system binds the downloader's service that the manifest declares; Robolectric binds none of itself.
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();

@@ -2313,13 +2313,16 @@ public class BackendServer implements HttpHandler {
             case "oa/visitRegistration/officeList":
             case "oa/visitRegistration/companyList":
             case "oa/visitRegistration/visitCusList":
-                // Site visits made from startVisitDate to endVisitDate, either end left open when empty, of
-                // customers who have closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
+                // Site visits the user registered (myList), those of the user's office (officeList) or all, made
+                // from startVisitDate to endVisitDate, either end left open when empty, of customers who have
+                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
                 List<JsonObject> visits = new ArrayList<>();
                 String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate"), visitLabel = str(r.params, "cusLabel");
                 for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
                     String visitDay = str(v, "visitDate").length() >= 10 ? str(v, "visitDate").substring(0, 10) : str(v, "visitDate");
-                    if (visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)
+                    boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
+                            : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
+                    if (visitOwn && visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)
                             && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
                         visits.add(v);
                     }

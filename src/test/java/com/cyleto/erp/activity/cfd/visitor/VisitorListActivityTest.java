@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,28 +44,43 @@ public class VisitorListActivityTest {
         server.stop();
     }
 
-    /** Opens the visitor screen from the Work tab and switches to its 来访登记 tab; gives that tab's page. */
-    private View openRegistrations(Activity[] screen) throws Exception {
-        Activity list = AppStart.open(AppStart.fromWork("来访客户"));
-        screen[0] = list;
-        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "来访登记"));
+    /** Switches the visitor screen to one of its tabs; gives that tab's page. */
+    private static View tab(Activity list, String title, Class<? extends Fragment> kind) {
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), title));
         View page = null;
         for (Fragment f : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProjectVisitorFragment) {
+            if (kind.isInstance(f)) {
                 page = f.getView();
             }
         }
         return page;
     }
 
+    /** Opens the visitor screen from the Work tab and switches to its 来访登记 tab; gives that tab's page. */
+    private View openRegistrations(Activity[] screen) throws Exception {
+        screen[0] = AppStart.open(AppStart.fromWork("来访客户"));
+        return tab(screen[0], "来访登记", ProjectVisitorFragment.class);
+    }
+
     @Test
-    public void registeredVisitsShowAsRowsThatOpenTheirDetail() throws Exception {
+    public void eachTabShowsItsVisitsAsRowsThatOpenTheirDetail() throws Exception {
         String id = AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"王客户\",\"lookName\":\"张三\",\"visitDate\":\"2026-12-01\"}").get("id").getAsString();
+        // A visit 李经纪 registered in another office.
+        server.store().save("oa/visitRegistration", new JsonParser().parse("{\"cusName\":\"李客户\",\"visitDate\":\"2026-12-02\"}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
         assertTrue(AppStart.shows(screen[0], "王客户"));
         assertTrue(AppStart.texts(page).contains("张三"));
         assertTrue(AppStart.texts(page).contains("共 1 条来访记录"));
+        assertFalse(AppStart.texts(page).contains("李客户"));
+        View office = tab(screen[0], "部门来访", BrandVisitorFragment.class);
+        assertTrue(AppStart.shows(screen[0], "王客户"));
+        assertFalse(AppStart.texts(office).contains("李客户"));
+        View company = tab(screen[0], "来访数据", VisitorDataFragment.class);
+        assertTrue(AppStart.shows(screen[0], "李客户"));
+        assertTrue(AppStart.texts(company).contains("共 2 条来访记录"));
+
+        tab(screen[0], "来访登记", ProjectVisitorFragment.class);
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "王客户"));
         Intent next = AppStart.nextScreen();
         assertEquals(VisitorDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.cyleto.erp.AppStart;
@@ -88,7 +91,7 @@ public class VisitorListActivityTest {
     }
 
     @Test
-    public void theLabelAndVisitTimeFiltersNarrowTheVisits() throws Exception {
+    public void theSearchLabelAndVisitTimeFiltersNarrowTheVisits() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"今天客户\",\"visitDate\":\"" + today + " 10:00:00\"}");
         AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"旧客户\",\"visitDate\":\"2020-01-01\"}");
@@ -96,6 +99,16 @@ public class VisitorListActivityTest {
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
         assertTrue(AppStart.shows(screen[0], "成交客户甲"));
+
+        // The title's search icon opens the search bar: a name keeps its customer's visits, clearing it all of them.
+        ((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1).performClick();
+        EditText search = screen[0].findViewById(R.id.search);
+        assertTrue(search.isShown());
+        search.setText("旧");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        screen[0].findViewById(R.id.clear).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 3 条来访记录")));
 
         // 客户标签 潜在客户: the customers without a deal.
         View panel = popupOf(page, "客户标签");

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +100,47 @@ public class SubLoginActivityTest {
         assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
         com.google.gson.JsonObject apply = server.store().all("sys/userApply").get(0);
         assertEquals("host-device", backend.RecordStore.str(apply, "deviceCode"));
+    }
+
+    @Test
+    public void aPhoneOfTwoAccountsPicksTheCompanyToLogInWith() throws Exception {
+        AppStart.seed(server, "sys/user", "{loginId:'2001',mobile:'13800000002',password:'e10adc3949ba59abbe56e057f20f883e',userNo:'2001',name:'李店长',"
+                + "userName:'李店长',companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',companyName:'示范地产',user_menu:[]}");
+        ((android.widget.EditText) screen.findViewById(R.id.etPhone)).setText("13800000002");
+        // Two accounts share the number: the company field opens a picker with both.
+        AppStart.idleUntil(() -> true);
+        screen.findViewById(R.id.tvSelectCompany).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("示范地产(2001)")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("示范地产(2001)", ((TextView) screen.findViewById(R.id.tvSelectCompany)).getText().toString());
+        AppStart.submitLogin(screen, "123456");
+        assertEquals(NewMainActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        assertEquals("李店长", SpUtil.getProperty(SpHelper.getUser(), "userName", ""));
+    }
+
+    @Test
+    public void anOutdatedVersionMustBeUpdatedBeforeLoggingIn() throws Exception {
+        AppStart.seed(server, "sys/appVersion", "{type:'1',num:'99.0.0',updateFlag:'2',name:'99.0.0',remarks:'必须更新',filePath:'/userfiles/app/app.apk'}");
+        AppStart.submitLogin(screen, "123456");
+        assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前版本过低，请更新后再登录")));
+        assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
+        assertFalse(screen.isFinishing());
+        // Its only button starts the update, which offers the new version.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("必须更新")));
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsReturnsToTheLoginScreen() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        // The server restarts and forgets its sessions.
+        server.stop();
+        server = BackendServer.start(0);
+        com.cyleto.erp.Util.Utils.SERVER_PRODUCTION = server.baseUrl();
+        Robolectric.buildActivity(com.cyleto.erp.activity.Housing.HousingListActivity.class, new Intent()).setup();
+        assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
     }
 }

@@ -33,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
     private static final String OTHER_USER = "7d793037a0760186574b0282f2f435e7";
+    private static final String ME = "5d41402abc4b2a76b9719d911017c592";
     private BackendServer server;
 
     @Before
@@ -61,6 +62,29 @@ public class WorkFragmentTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));
+    }
+
+    @Test
+    public void headerShowsTheNewsAndMyApplicationsAndOpensMyPerformanceAndDailyReports() throws Exception {
+        // A leave of mine waiting for approval.
+        JsonObject mine = new JsonObject();
+        mine.addProperty("resource", "oa/leave");
+        mine.addProperty("status", "open");
+        mine.addProperty("startUserId", ME);
+        server.store().save(RecordStore.TASKS, mine, ME);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        final TextView applied = main.findViewById(R.id.tvMyApprovalCount);
+        assertTrue(AppStart.idleUntil(() -> "1".equals(applied.getText().toString()) && applied.isShown()));
+        assertTrue(AppStart.shows(main, "年终表彰通知"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.tvAchievement).performClick();
+        android.content.Intent performance = AppStart.nextScreen();
+        assertEquals(com.cyleto.erp.activity.QuickWebLoader.class.getName(), performance.getComponent().getClassName());
+        assertTrue(((com.quick.jsbridge.bean.QuickBean) performance.getSerializableExtra("bean")).pageUrl.endsWith("/m/ds/performance/index?currentUserId=" + ME));
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvDaily).performClick();
+        android.content.Intent daily = AppStart.nextScreen();
+        assertTrue(((com.quick.jsbridge.bean.QuickBean) daily.getSerializableExtra("bean")).pageUrl.endsWith("/m/oa/dailyPaper/list?currentUserId=" + ME + "&type=0"));
     }
 
     @Test

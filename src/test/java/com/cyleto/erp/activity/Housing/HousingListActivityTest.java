@@ -56,6 +56,15 @@ public class HousingListActivityTest {
         return index < list.getChildCount() ? list.getChildAt(index) : null;
     }
 
+    /** Taps the row of the house, swiping the list up as a user does until it shows. */
+    private boolean rowOf(String estate) {
+        if (AppStart.clickRow(list, estate)) {
+            return true;
+        }
+        list.scrollListBy(100);
+        return false;
+    }
+
     @Test
     public void listsTheHousesAndOpensOneInDetail() throws Exception {
         List<String> texts = AppStart.texts(row(0));
@@ -109,5 +118,37 @@ public class HousingListActivityTest {
         // Both houses are a colleague's.
         tabs.check(R.id.wode);
         assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
+    }
+    @Test
+    public void theDepartmentTabOpensItsHousesButNotAConfidentialOne() throws Exception {
+        // Both houses move to the user's department; 阳光花园 is confidential and a colleague's.
+        AppStart.seed(server, "oa/shHouse", "{id:'2c3d4e5f60718293a4b5c6d7e8f90123',officeId:'11223344556677889900aabbccddeeff',protectLevel:'1'}");
+        AppStart.seed(server, "oa/shHouse", "{id:'3d4e5f60718293a4b5c6d7e8f9012345',officeId:'11223344556677889900aabbccddeeff'}");
+        final TextView total = screen.findViewById(R.id.total);
+        ((RadioGroup) screen.findViewById(R.id.radioGroup)).check(R.id.bumen);
+        assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString()) && rowOf("(阳光花园)")));
+        assertTrue(AppStart.idleUntil(() -> "该房源为保密房源，不可查看!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppStart.idleUntil(() -> rowOf("(翠湖苑)")));
+        Intent next = AppStart.nextScreen();
+        assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3d4e5f60718293a4b5c6d7e8f9012345", next.getStringExtra("itemId"));
+    }
+    @Test
+    public void anEstatePickedInTheFilterNarrowsTheList() throws Exception {
+        screen.findViewById(R.id.xiaoqu).performClick();
+        android.app.Activity picker = AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.ed_search);
+        name.setText("翠湖");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView estates = picker.findViewById(R.id.xlistview);
+        assertTrue(AppStart.idleUntil(() -> estates.getAdapter().getCount() > estates.getHeaderViewsCount()));
+        estates.performItemClick(null, 1, 0);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("翠湖苑", ((TextView) screen.findViewById(R.id.xiaoqu)).getText().toString());
+        screen.findViewById(R.id.commit).performClick();
+        final TextView total = screen.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
+        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
     }
 }

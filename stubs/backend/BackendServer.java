@@ -667,6 +667,14 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "记录不存在");
                 }
                 JsonObject detail = new JsonObject();
+                // The house's estate as the estate dictionary holds it, with its area and road, for the estate tab.
+                JsonObject houseEstate = store.get("om/reEstate", first(str(house, "estateId"), str(sub(house, "estate"), "id")));
+                if (houseEstate != null) {
+                    house = house.deepCopy();
+                    house.add("estate", houseEstate);
+                    house.add("sysArea", sub(houseEstate, "sysArea"));
+                    house.add("sysroad", sub(houseEstate, "sysroad"));
+                }
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));

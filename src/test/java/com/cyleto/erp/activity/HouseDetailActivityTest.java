@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.fragment.HouseFloorInfoFragment;
 import com.cyleto.erp.fragment.HouseHistoryInfoFragment;
+import com.cyleto.erp.fragment.HouseMsgInfoFragment;
 import com.cyleto.erp.fragment.HouseOwnerInfoFragment;
 import com.cyleto.erp.fragment.HouseOwnershipPlanFragment;
 import com.cyleto.erp.fragment.HouseShowLookRecordFragment;
@@ -160,5 +162,16 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.texts(history).contains("装修:简装-->精装"));
         assertTrue(AppStart.texts(history).contains("李经纪"));
         assertFalse(AppStart.texts(history).contains("面积:100-->120"));
+    }
+    @Test
+    public void overviewAndEstateTabsShowTheHouseAndItsEstate() throws Exception {
+        AppStart.seed(server, "om/reEstate", "{id:'9a8b7c6d5e4f30211203f4e5d6c7b8a9',waterRate:'3.5',surrounding:'地铁站旁'}");
+        HouseDetailActivity screen = openDetail("0");
+        View overview = tab(screen, "房源概况", HouseMsgInfoFragment.class);
+        assertTrue(AppStart.shows(screen, "SH0001"));
+        assertTrue(AppStart.texts(overview).containsAll(java.util.Arrays.asList("朝阳路1号", "南北通透")));
+        View estate = tab(screen, "楼盘信息", HouseFloorInfoFragment.class);
+        assertTrue(AppStart.shows(screen, "地铁站旁"));
+        assertTrue(AppStart.texts(estate).containsAll(java.util.Arrays.asList("朝阳区", "朝阳路", "3.5")));
     }
 }

@@ -121,6 +121,11 @@ public class BackendServer implements HttpHandler {
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
+    static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
+            "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
+            "oa/shHouseFocusApply", "house_focus_apply", "房源聚焦", "om/shHouseVerify", "om_sh_house_verify", "房源验真",
+            "oa/shHouseKeyuserChange", "sh_house_keyUser_change", "钥匙归属", "oa/housePriceChange", "oa_housing_change", "房价变更"};
 
     static {
         String[] pairs = {"oa/stamp", "oaStampCount", "oa/desert", "oaDesertCount", "oa/oaReimburse", "reimburseCount",
@@ -1153,6 +1158,24 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                     return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
+                }
+                // My house applications: each process named by its kind, with its status and the house it is for.
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")), true)) {
+                    int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
+                    JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
+                    if (applied != null) {
+                        t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
+                        t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
+                        if (str(t, "applyStatus").isEmpty()) {
+                            // Its first step, where the applicant may still withdraw it: a sale entrust's is its manager's.
+                            t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
+                            t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
+                        }
+                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
+                        if (appliedHouse != null) {
+                            t.add("shHouse", appliedHouse);
+                        }
+                    }
                 }
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":

@@ -89,4 +89,36 @@ public class NewBusinessRecordActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().get("oa/shHouseFocusApply", "f1"));
     }
+    @Test
+    public void eachKindOfHouseApplicationIsListedUnderItsNameAndOpensItsOwnDetail() throws Exception {
+        String[] kinds = {"om/HouseEntrust", "出售委托", "ApplicationForSaleCommissionActivity", "oa/shHouseChangeStatus", "房态修改", "RoomStatusModificationApplicationActivity",
+                "oa/changeHouseEntry", "房源改盘", "ApplicationForHousingSourceChangeActivity", "om/shHouseApply", "房源有效", "AvailabilityApplicationActivity",
+                "om/shHouseVerify", "房源验真", "RealEstateApplicationActivity", "oa/shHouseKeyuserChange", "钥匙归属", "KeyOwnershipApplicationActivity",
+                "oa/housePriceChange", "房价变更", "ChangeHousePriceDetailActivity"};
+        // Applications the user made for the house, each waiting in its approval flow.
+        for (int k = 0; k < kinds.length; k += 3) {
+            com.google.gson.JsonObject applied = AppStart.seed(server, kinds[k], "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',remarks:'申请理由'}");
+            server.store().openTask(kinds[k], applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        }
+        NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
+        final RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        for (int k = 0; k < kinds.length; k += 3) {
+            final String name = kinds[k + 1] + "申请";
+            // Back at the top of the list, swiping down to the application.
+            rows.scrollBy(0, -100000);
+            assertTrue(name, AppStart.idleUntil(() -> {
+                AppStart.frame(screen);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    java.util.List<String> row = AppStart.texts(rows.getChildAt(i));
+                    if (row.contains(name) && row.contains("审批中") && row.contains("阳光花园3栋1单元101")) {
+                        return rows.getChildAt(i).performClick();
+                    }
+                }
+                rows.scrollBy(0, 100);
+                return false;
+            }));
+            assertEquals("com.cyleto.erp.activity." + kinds[k + 2], AppStart.nextScreen().getComponent().getClassName());
+            ShadowLooper.idleMainLooper();
+        }
+    }
 }

@@ -2307,6 +2307,29 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/csCustomer/assigned":
+                // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
+                // are assigned (1); the others come back as failIds.
+                JsonObject csOwner = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
+                if (csOwner == null) {
+                    return fail("1", "请选择分配对象");
+                }
+                JsonArray csFailIds = new JsonArray();
+                for (JsonElement id : r.params.has("csCustomerList") ? r.params.getAsJsonArray("csCustomerList") : new JsonArray()) {
+                    JsonObject csWaiting = store.get(r.resource, id.getAsString());
+                    if (csWaiting == null || !"2".equals(str(csWaiting, "status"))) {
+                        csFailIds.add(id.getAsString());
+                        continue;
+                    }
+                    JsonObject csNamed = one("id", str(csOwner, "id"));
+                    csNamed.addProperty("name", str(csOwner, "name"));
+                    csWaiting.addProperty("status", "1");
+                    csWaiting.addProperty("statusLabel", "已分配");
+                    csWaiting.add(store.get(USERS, str(csOwner, "id")) != null ? "owner" : "allotOffice", csNamed);
+                }
+                JsonObject csAssigned = one("tip", csFailIds.size() > 0 ? "部分客户分配失败" : "分配成功");
+                csAssigned.add("failIds", csFailIds);
+                return ok(csAssigned);
             case "oa/recCustomer/findAreaList":
                 // The areas (type 1) and business circles recommended customers come from, each with its receivers;
                 // the company sets them up, held in the seed under this path.

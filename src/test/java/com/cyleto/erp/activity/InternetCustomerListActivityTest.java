@@ -3,6 +3,8 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,10 +25,11 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there. */
+/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there, batch-assigning the waiting ones. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
@@ -95,5 +99,31 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "撤回成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(customer, "status"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void waitingCustomersAreBatchAssignedToAColleague() throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("网络运营"));
+        assertTrue(AppStart.shows(list, "周网客"));
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(batch, "周网客"));
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二手人员"));
+        ShadowLooper.idleMainLooper();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
+        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("周网客"));
+        assertEquals("1", RecordStore.str(customer, "status"));
+        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(customer.getAsJsonObject("owner"), "id"));
     }
 }

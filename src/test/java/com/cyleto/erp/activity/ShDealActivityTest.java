@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J53: browsing second-hand deals and opening one. */
+/** J53: browsing second-hand deals and opening one, with its detail's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShDealActivityTest {
     private BackendServer server;
@@ -49,5 +49,23 @@ public class ShDealActivityTest {
         assertEquals(id, next.getStringExtra("itemId"));
         assertEquals("r3", next.getStringExtra("id"));
         AppStart.open(next);
+    }
+
+    @Test
+    public void aDealsDetailShowsItsTermsPartiesSplitAndCommission() throws Exception {
+        AppStart.seed(server, "om/shDeal", "{fullName:'阳光花园5-501',dealType:'1',report:{id:'r5',contractSn:'HT-501',dealType:'1',dealTypeLabel:'买卖',"
+                + "laName:'赵卖方',buName:'钱买方',receiptStatus:'1',receiptStatusLabel:'已收佣',laReceipt:{payer:'赵卖方',payMoney:'8000'}},"
+                + "roleList:[{id:'rl1',name:'开单人'}],allocationList:[{role:{id:'rl1',name:'开单人'},user:{id:'u2',name:'李经纪'},ratio:'100'}]}");
+        Activity list = AppStart.open(AppStart.fromWork("二手成交"));
+        assertTrue(AppStart.shows(list, "阳光花园5-501"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园5-501"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "HT-501"));
+        // Each tab shows its part of the deal: the parties, the performance split, the commission received.
+        String[][] tabs = {{"卖方/买方", "钱买方"}, {"业绩分成", "李经纪"}, {"收佣信息", "已收佣"}};
+        for (String[] tab : tabs) {
+            assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), tab[0]));
+            assertTrue(AppStart.shows(detail, tab[1]));
+        }
     }
 }

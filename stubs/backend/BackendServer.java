@@ -2135,6 +2135,20 @@ public class BackendServer implements HttpHandler {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
                 }
                 return ticketView;
+            case "oa/saleTicketApply/waitDeal":
+                // The invoicing list totals what its rows show: the amount asked (allMoney), issued (openMoney) and paid back (backMoney).
+                List<JsonObject> waitingTickets = RecordStore.filter(store.all(r.resource), r.params);
+                JsonObject ticketSums = new JsonObject();
+                for (String money : new String[]{"allMoney", "openMoney", "backMoney"}) {
+                    double ticketSum = 0;
+                    for (JsonObject t : waitingTickets) {
+                        ticketSum += number(str(t, money));
+                    }
+                    ticketSums.addProperty(money, plain(ticketSum));
+                }
+                JsonObject ticketPage = page(r, waitingTickets);
+                ticketPage.getAsJsonObject("data").add("statistics", ticketSums);
+                return ticketPage;
             case "oa/saleTicketApply/changeStatus":
                 // Status 4 withdraws an invoice application: its approval closes.
                 for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {

@@ -22,7 +22,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: processing invoicing records: the waiting list opens an invoice request. */
+/** J58: processing invoicing records: the waiting list opens an invoice request, totals its requests and has issued invoices registered. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTicketListActivityTest {
     private BackendServer server;
@@ -115,5 +115,21 @@ public class OpenTicketListActivityTest {
         }
         assertEquals("NO.002", allocated.get("num").getAsString());
         assertEquals("50000", allocated.get("money").getAsString());
+    }
+
+    @Test
+    public void theTotalsSumTheListedRequests() throws Exception {
+        AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'甲开票', ticketStatus:'2', allMoney:'60000', openMoney:'10000', saleUnit:{name:'城南新苑'}}");
+        AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'乙开票', ticketStatus:'4', allMoney:'40000', openMoney:'40000', backMoney:'15000', saleUnit:{name:'城南新苑'}}");
+        Activity list = AppStart.open(AppStart.fromWork("开票记录"));
+        assertTrue(AppStart.shows(list, "乙开票"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "总计"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View totals = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The dialog's values are filled as it is drawn.
+        totals.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(totals.getWidth(), totals.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // Asked 100,000, issued 50,000 of it, 15,000 of that paid back.
+        assertEquals(java.util.Arrays.asList("开票总计", "申请开票总额", "10万元", "已开票", "5万元", "未开票", "5万元", "开票已回", "1.5万元", "开票未回", "3.5万元"),
+                AppStart.texts(totals));
     }
 }

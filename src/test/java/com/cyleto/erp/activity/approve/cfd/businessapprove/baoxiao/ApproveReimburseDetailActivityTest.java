@@ -2,11 +2,13 @@ package com.cyleto.erp.activity.approve.cfd.businessapprove.baoxiao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.NewSearchDeptUserActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74: approving a colleague's reimbursement claim from 我的审批's 报销审批 list, and the cashier's payout. */
+/** J74: approving a colleague's reimbursement claim from 我的审批's 报销审批 list, or assigning it to a colleague, and the cashier's payout. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveReimburseDetailActivityTest {
     private BackendServer server;
@@ -104,5 +106,26 @@ public class ApproveReimburseDetailActivityTest {
         assertFalse(RecordStore.str(saved, "certificate").isEmpty());
         shadowOf(detail).receiveResult(payoutRequest, shadowOf(payout).getResultCode(), null);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aClaimIsAssignedToAColleague() throws Exception {
+        claim.addProperty("status", "oa_status_audit");
+        Activity list = AppStart.fromWaitApproval("报销审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "BX20270104001"));
+        detail.findViewById(R.id.zhipai).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 }

@@ -3,10 +3,12 @@ package com.cyleto.erp.activity.approve.cfd.businessapprove.kaipiao;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.NewSearchDeptUserActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J76: approving a colleague's invoice application from 我的审批's 开票审批 list, after a look at its houses' commission. */
+/** J76: approving a colleague's invoice application from 我的审批's 开票审批 list, after a look at its houses' commission, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveSaleTicketDetialActivityTest {
     private BackendServer server;
@@ -40,8 +42,8 @@ public class ApproveSaleTicketDetialActivityTest {
         server.stop();
     }
 
-    @Test
-    public void agreeingClosesTheInvoiceApplication() throws Exception {
+    /** A colleague's invoice application for one house, waiting on the user's task. */
+    private JsonObject seedApplication() {
         RecordStore store = server.store();
         JsonObject applicant = store.all("sys/user").get(1);
         JsonObject ticket = new JsonObject();
@@ -62,7 +64,13 @@ public class ApproveSaleTicketDetialActivityTest {
         items.add(item);
         ticket.add("items", items);
         ticket = store.save("oa/saleTicketApply", ticket, RecordStore.str(applicant, "id"));
-        JsonObject task = store.openTask("oa/saleTicketApply", ticket, applicant);
+        return store.openTask("oa/saleTicketApply", ticket, applicant);
+    }
+
+    @Test
+    public void agreeingClosesTheInvoiceApplication() throws Exception {
+        RecordStore store = server.store();
+        JsonObject task = seedApplication();
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("开票审批");
@@ -86,9 +94,31 @@ public class ApproveSaleTicketDetialActivityTest {
         input.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.PASSED, RecordStore.str(store.get("oa/saleTicketApply", RecordStore.str(ticket, "id")), "status"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(store.all("oa/saleTicketApply").get(0), "status"));
         assertEquals("同意开票", RecordStore.str(task, "comment"));
         shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
         assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void anApplicationIsAssignedToAColleague() throws Exception {
+        JsonObject task = seedApplication();
+        AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("开票审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "滨江花园"));
+        detail.findViewById(R.id.zhipai).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 }

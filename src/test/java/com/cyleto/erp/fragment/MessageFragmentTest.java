@@ -2,14 +2,18 @@ package com.cyleto.erp.fragment;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.QuickWebLoader;
 import com.cyleto.erp.activity.message.BusinessDetialActivity;
 import com.cyleto.erp.activity.message.BusinessMessageActivity;
 import com.google.gson.JsonObject;
+import com.quick.jsbridge.bean.QuickBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +29,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J87: the messages tab counts unread messages per category, lists a category, opens a message and marks them all read. */
+/** J87: the messages tab counts unread messages per category, lists a category page by page, opens a message or a daily report and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private static final String USER = "5d41402abc4b2a76b9719d911017c592";
@@ -95,5 +99,44 @@ public class MessageFragmentTest {
         assertTrue(AppStart.shows(detail, "业务提醒详情"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("房源到期提醒"));
         assertEquals("1", server.store().get("oa/message", reminder.get("id").getAsString()).get("readFlag").getAsString());
+    }
+
+    @Test
+    public void aDailyReportMessageOpensItsReportPage() throws Exception {
+        JsonObject daily = message("1", "日报点评");
+        daily.addProperty("detailTyple", "18");
+        final TextView count = main.findViewById(R.id.tvBusinessTipCount);
+        assertTrue(AppStart.idleUntil(count::isShown));
+        main.findViewById(R.id.tvBusinessTip).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "日报点评"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "日报点评"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(QuickWebLoader.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/m/oa/dailyPaper/view?associateNotifyId=" + daily.get("id").getAsString()
+                + "&pageNo=1&pageSize=10&type=1&currentUserId=" + USER, ((QuickBean) next.getSerializableExtra("bean")).pageUrl);
+        assertEquals("1", daily.get("readFlag").getAsString());
+    }
+
+    @Test
+    public void aLongCategoryLoadsItsNextPageAsItIsSwipedUp() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            message("2", "公告" + i);
+        }
+        final TextView count = main.findViewById(R.id.tvSystemCount);
+        assertTrue(AppStart.idleUntil(count::isShown));
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvSystem).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "公告10"));
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        // The newest ten come first; the two oldest only once the list is swiped to its end.
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.smoothScrollBy(0, 3000);
+            AppStart.frame(list);
+            return AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知");
+        }));
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 }

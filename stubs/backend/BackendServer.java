@@ -121,6 +121,11 @@ public class BackendServer implements HttpHandler {
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
+    static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
+            "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
+            "oa/shHouseFocusApply", "house_focus_apply", "房源聚焦", "om/shHouseVerify", "om_sh_house_verify", "房源验真",
+            "oa/shHouseKeyuserChange", "sh_house_keyUser_change", "钥匙归属", "oa/housePriceChange", "oa_housing_change", "房价变更"};
 
     static {
         String[] pairs = {"oa/stamp", "oaStampCount", "oa/desert", "oaDesertCount", "oa/oaReimburse", "reimburseCount",
@@ -666,6 +671,14 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "记录不存在");
                 }
                 JsonObject detail = new JsonObject();
+                // The house's estate as the estate dictionary holds it, with its area and road, for the estate tab.
+                JsonObject houseEstate = store.get("om/reEstate", first(str(house, "estateId"), str(sub(house, "estate"), "id")));
+                if (houseEstate != null) {
+                    house = house.deepCopy();
+                    house.add("estate", houseEstate);
+                    house.add("sysArea", sub(houseEstate, "sysArea"));
+                    house.add("sysroad", sub(houseEstate, "sysroad"));
+                }
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));
@@ -1146,6 +1159,24 @@ public class BackendServer implements HttpHandler {
                     }
                     return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
                 }
+                // My house applications: each process named by its kind, with its status and the house it is for.
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")), true)) {
+                    int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
+                    JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
+                    if (applied != null) {
+                        t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
+                        t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
+                        if (str(t, "applyStatus").isEmpty()) {
+                            // Its first step, where the applicant may still withdraw it: a sale entrust's is its manager's.
+                            t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
+                            t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
+                        }
+                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
+                        if (appliedHouse != null) {
+                            t.add("shHouse", appliedHouse);
+                        }
+                    }
+                }
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
@@ -1531,7 +1562,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
-                for (JsonObject report : approvalRows(r.resource, store.withTasks(r.resource, true))) {
+                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)))) {
                     List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
                     report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
                     report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
@@ -1577,15 +1608,65 @@ public class BackendServer implements HttpHandler {
                 // A report's salary rows, narrowed to an office and to the employees whose name holds the one asked.
                 JsonObject itemsReport = store.get(r.resource, str(r.params, "id"));
                 return page(r, itemsReport == null ? new ArrayList<JsonObject>() : salaryItems(itemsReport, r.params));
+            case "om/SalaryReport/exportFile":
+                // A report's (or one office's) salary rows written as a spreadsheet (CSV) file, answered as its download path.
+                JsonObject exported = store.get(r.resource, str(r.params, "reportId"));
+                if (exported == null) {
+                    return fail("1", "记录不存在");
+                }
+                StringBuilder sheet = new StringBuilder("\uFEFF姓名,部门,应发工资,实发工资\n");
+                for (JsonObject salaryRow : salaryItems(exported, one("officeId", str(sub(r.params, "office"), "id")))) {
+                    sheet.append(str(sub(salaryRow, "user"), "name")).append(',').append(str(sub(salaryRow, "office"), "name")).append(',')
+                            .append(str(salaryRow, "grossPay")).append(',').append(str(salaryRow, "realWages")).append('\n');
+                }
+                String sheetUrl = "/userfiles/salary/" + RecordStore.newId() + ".csv";
+                try {
+                    Files.createDirectories(files.resolve("userfiles/salary"));
+                    Files.write(files.resolve(sheetUrl.substring(1)), sheet.toString().getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    return fail("1", "导出失败");
+                }
+                return ok(sheetUrl);
             case "oa/leave/view":
-                // A leave as its applicant's detail reads it: awaiting its leader while in approval, cancelled once withdrawn.
+                // A leave as its applicant's detail and edit screens read it: awaiting its leader while in approval, cancelled once withdrawn, with its type's label.
                 JsonObject leaveView = withProgress(generic(r), r.resource);
                 JsonObject leaveShown = sub(sub(leaveView, "data"), "leave");
                 String leaveStatus = str(store.get(r.resource, str(leaveShown, "id")), "status");
                 if (RecordStore.AUDITING.equals(leaveStatus) || RecordStore.CANCELLED.equals(leaveStatus)) {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
+                leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
                 return leaveView;
+            case "oa/desert/detail":
+                // A resignation with its progress and, as createUser, the user who filed it.
+                JsonObject desertView = withProgress(generic(r), r.resource);
+                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
+                if (desertBy != null) {
+                    JsonObject desertUser = new JsonObject();
+                    for (String key : new String[]{"userName", "userNo", "officeName", "positionName", "hireDate"}) {
+                        desertUser.addProperty(key, str(desertBy, key));
+                    }
+                    desertShown.add("createUser", desertUser);
+                }
+                return desertView;
+            case "oa/attendanceComplaints/list":
+                // My attendance complaints, their status (as applyStatus) narrowed by the one asked.
+                List<JsonObject> complaintRows = new ArrayList<>();
+                for (JsonObject complaint : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
+                    JsonObject complaintRow = complaint.deepCopy();
+                    complaintRow.addProperty("applyStatus", str(complaint, "status"));
+                    complaintRow.addProperty("applyStatusLabel", dictLabel("complaints_simple_status", str(complaint, "status")));
+                    complaintRows.add(complaintRow);
+                }
+                return page(r, RecordStore.filter(complaintRows, one("applyStatus", str(r.params, "applyStatus")), true));
+            case "oa/attendanceComplaints/detail":
+                // A complaint with its progress and its step as applyStatus, which its applicant's detail reads.
+                JsonObject complaintView = withProgress(generic(r), r.resource);
+                JsonObject complaintShown = sub(sub(complaintView, "data"), "attendanceComplaints");
+                complaintShown.addProperty("applyStatus", str(complaintShown, "status"));
+                complaintShown.addProperty("applyStatusLabel", str(complaintShown, "statusLabel"));
+                return complaintView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.
                 JsonObject assetsView = withProgress(generic(r), r.resource);
@@ -2147,12 +2228,34 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(new JsonObject());
             case "oa/saleTicketApply/view":
-                // The invoice screens keep the application's own status codes; the view adds its steps.
+                // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
+                // the house commission it is asked on.
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
+                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
+                        JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
+                        if (rowCommission != null) {
+                            ticketRow.getAsJsonObject().add("commission", rowCommission.deepCopy());
+                        }
+                    }
                 }
                 return ticketView;
+            case "oa/saleTicketApply/waitDeal":
+                // The invoicing list totals what its rows show: the amount asked (allMoney), issued (openMoney) and paid back (backMoney).
+                List<JsonObject> waitingTickets = RecordStore.filter(store.all(r.resource), r.params);
+                JsonObject ticketSums = new JsonObject();
+                for (String money : new String[]{"allMoney", "openMoney", "backMoney"}) {
+                    double ticketSum = 0;
+                    for (JsonObject t : waitingTickets) {
+                        ticketSum += number(str(t, money));
+                    }
+                    ticketSums.addProperty(money, plain(ticketSum));
+                }
+                JsonObject ticketPage = page(r, waitingTickets);
+                ticketPage.getAsJsonObject("data").add("statistics", ticketSums);
+                return ticketPage;
             case "oa/saleTicketApply/changeStatus":
                 // Status 4 withdraws an invoice application: its approval closes.
                 for (JsonObject withdrawn : "4".equals(str(r.params, "status")) ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
@@ -2201,6 +2304,21 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                 }
                 return viewed;
+            case "oa/saleCustomer/view":
+                // The new-house customer with the user who entered it, and whether it belongs to a group customer.
+                JsonObject saleViewed = view(r, r.resource, str(r.params, "id"));
+                if (saleViewed.get("data").isJsonObject()) {
+                    JsonObject saleShown = sub(saleViewed.getAsJsonObject("data"), "saleCustomer");
+                    JsonObject enteredBy = one("id", str(saleShown, "createById"));
+                    enteredBy.addProperty("name", str(store.get(USERS, str(saleShown, "createById")), "name"));
+                    saleShown.add("createBy", enteredBy);
+                    // A customer in the public pool has no agent, and one entered without a visit no project or distributor.
+                    for (String relation : new String[]{"agent", "saleUnit", "distributor"}) {
+                        saleShown.add(relation, sub(saleShown, relation));
+                    }
+                    saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
+                }
+                return saleViewed;
             case "oa/shHouse/tableSelect":
                 // The house search: houses whose name holds the typed text, as rows (row1 the name, row the number).
                 JsonArray houseRows = new JsonArray();
@@ -2309,6 +2427,25 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, looks);
+            case "oa/visitRegistration/myList":
+            case "oa/visitRegistration/officeList":
+            case "oa/visitRegistration/companyList":
+            case "oa/visitRegistration/visitCusList":
+                // Site visits the user registered (myList), those of the user's office (officeList) or all, made
+                // from startVisitDate to endVisitDate, either end left open when empty, of customers who have
+                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
+                List<JsonObject> visits = new ArrayList<>();
+                String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate"), visitLabel = str(r.params, "cusLabel");
+                for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
+                    String visitDay = str(v, "visitDate").length() >= 10 ? str(v, "visitDate").substring(0, 10) : str(v, "visitDate");
+                    boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
+                            : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
+                    if (visitOwn && visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)
+                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
+                        visits.add(v);
+                    }
+                }
+                return page(r, visits);
             case "oa/recCustomer/assignedRc":
                 // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
                 JsonObject assignee = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
@@ -2325,6 +2462,29 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/csCustomer/assigned":
+                // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
+                // are assigned (1); the others come back as failIds.
+                JsonObject csOwner = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
+                if (csOwner == null) {
+                    return fail("1", "请选择分配对象");
+                }
+                JsonArray csFailIds = new JsonArray();
+                for (JsonElement id : r.params.has("csCustomerList") ? r.params.getAsJsonArray("csCustomerList") : new JsonArray()) {
+                    JsonObject csWaiting = store.get(r.resource, id.getAsString());
+                    if (csWaiting == null || !"2".equals(str(csWaiting, "status"))) {
+                        csFailIds.add(id.getAsString());
+                        continue;
+                    }
+                    JsonObject csNamed = one("id", str(csOwner, "id"));
+                    csNamed.addProperty("name", str(csOwner, "name"));
+                    csWaiting.addProperty("status", "1");
+                    csWaiting.addProperty("statusLabel", "已分配");
+                    csWaiting.add(store.get(USERS, str(csOwner, "id")) != null ? "owner" : "allotOffice", csNamed);
+                }
+                JsonObject csAssigned = one("tip", csFailIds.size() > 0 ? "部分客户分配失败" : "分配成功");
+                csAssigned.add("failIds", csFailIds);
+                return ok(csAssigned);
             case "oa/recCustomer/findAreaList":
                 // The areas (type 1) and business circles recommended customers come from, each with its receivers;
                 // the company sets them up, held in the seed under this path.
@@ -2567,6 +2727,10 @@ public class BackendServer implements HttpHandler {
         for (JsonObject c : RecordStore.filter(store.all(r.resource), r.params)) {
             String key = r.resource.equals("oa/saleCustomer") ? "agent" : "owner";
             String owner = c.has(key) && c.get(key).isJsonObject() ? str(c.getAsJsonObject(key), "id") : "";
+            // The label asked for: 1 a customer with a deal (成交客户), 0 one without (潜在客户), as a customer is until its deal.
+            if (!str(r.params, "label").isEmpty() && !str(r.params, "label").equals(first(str(c, "label"), "0"))) {
+                continue;
+            }
             if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
                 out.add(c);
             }
@@ -3659,7 +3823,7 @@ public class BackendServer implements HttpHandler {
             case "CLOSED_TASKS":
                 // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
                 boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
-                return page(r, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params)));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params))));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -3755,6 +3919,29 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The records as an approver's list shows them, with what the backend joins to them. */
+    /**
+     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
+     * the application day falls within the days chosen, and a payment has an item of the type chosen.
+     */
+    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows) {
+        String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
+        String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
+        String to = first(str(params, "endDate"), str(params, "endAppliDate"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            String day = first(str(row, "appliDate"), str(row, "createDate"));
+            boolean ofType = str(params, "typeId").isEmpty();
+            for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
+                ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
+            }
+            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && day.compareTo(from) >= 0
+                    && (to.isEmpty() || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) <= 0)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {

@@ -161,6 +161,45 @@ public class SubmitFollowActivityTest {
     }
 
     @Test
+    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheet() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
+                + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
+                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2"));
+        assertTrue(AppStart.shows(detail, "蒋女士"));
+        detail.findViewById(R.id.weihu).performClick();
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        ((EditText) swipeTo(follow, R.id.etOther)).setText("带客户看了样板间");
+        swipeTo(follow, R.id.tvFollowType).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("带看")));
+        AppStart.clickInDialog("确定");
+        ShadowLooper.idleMainLooper();
+        swipeTo(follow, R.id.tvProject).performClick();
+        Activity projects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(projects, "江景一号"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
+        assertTrue(AppStart.idleUntil(projects::isFinishing));
+        ShadowLooper.idleMainLooper();
+        swipeTo(follow, R.id.tvDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) swipeTo(follow, R.id.etShowLookOther)).setText("客户对户型满意");
+        ShadowLooper.idleMainLooper();
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertEquals("请选择带看确认单", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("om/demandFollow").isEmpty());
+        ShadowLooper.idleMainLooper();
+        swipeTo(follow, R.id.flPicContent);
+        AppStart.addPicture(follow, 0);
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject look = server.store().all("om/demandFollow").get(0).getAsJsonObject("saleCustomerLook");
+        assertEquals(project, RecordStore.str(look, "unitId"));
+        assertEquals("客户对户型满意", RecordStore.str(look, "remarks"));
+        assertTrue(RecordStore.str(look, "confirmBill").matches("/userfiles/[^|]+"));
+    }
+
+    @Test
     public void aSecondHandCustomersFollowUpShowsInItsDetail() throws Exception {
         Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));

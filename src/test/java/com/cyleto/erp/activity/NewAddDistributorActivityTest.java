@@ -87,6 +87,25 @@ public class NewAddDistributorActivityTest {
     }
 
     @Test
+    public void theAreaPickedForADistributorIsSavedWithIt() throws Exception {
+        Activity add = openAdd(new Activity[1]);
+        fill(add, "新星分销公司");
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvArea).performClick();
+        Intent request = AppStart.nextScreen();
+        Activity areas = AppStart.open(request);
+        assertTrue(AppStart.shows(areas, "海淀区"));
+        assertTrue(AppStart.clickRow(areas.getWindow().getDecorView(), "海淀区"));
+        assertTrue(areas.isFinishing());
+        org.robolectric.Shadows.shadowOf(add).receiveResult(request, org.robolectric.Shadows.shadowOf(areas).getResultCode(),
+                org.robolectric.Shadows.shadowOf(areas).getResultIntent());
+        assertEquals("(北京市)海淀区", ((android.widget.TextView) add.findViewById(R.id.tvArea)).getText().toString());
+        add.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        assertEquals("北京市-海淀区", RecordStore.str(named("新星分销公司").get(0), "ascriptionArea"));
+    }
+
+    @Test
     public void anUnsignedDistributorIsNotSubmitted() throws Exception {
         Activity add = openAdd(new Activity[1]);
         fill(add, "新星分销公司");

@@ -160,9 +160,8 @@ public class SubmitFollowActivityTest {
         assertTrue(AppStart.shows(AppStart.open(intent), "共计1条维护记录"));
     }
 
-    @Test
-    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheet() throws Exception {
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+    /** A new-house customer's follow-up form, from the customer's detail, with its text and the kind of follow-up picked. */
+    private Activity newHouseFollowUp(String text, String kind) throws Exception {
         JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
                 + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
         Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
@@ -170,17 +169,49 @@ public class SubmitFollowActivityTest {
         assertTrue(AppStart.shows(detail, "蒋女士"));
         detail.findViewById(R.id.weihu).performClick();
         Activity follow = AppStart.open(AppStart.nextScreen());
-        ((EditText) swipeTo(follow, R.id.etOther)).setText("带客户看了样板间");
+        ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
         swipeTo(follow, R.id.tvFollowType).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("带看")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(kind)));
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
-        swipeTo(follow, R.id.tvProject).performClick();
-        Activity projects = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(projects, "江景一号"));
-        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
-        assertTrue(AppStart.idleUntil(projects::isFinishing));
+        return follow;
+    }
+
+    /** Taps the form's field and picks the row from the picker screen it opens. */
+    private static void pickFrom(Activity follow, int field, String row) throws Exception {
+        swipeTo(follow, field).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(picker, row));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributor() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        Activity follow = newHouseFollowUp("客户到售楼处来访", "来访登记");
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertEquals("请选择来访日期", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        swipeTo(follow, R.id.tvVisitDate).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        pickFrom(follow, R.id.tvVisitProject, "江景一号");
+        pickFrom(follow, R.id.tvVisitDistributor, "宏达分销");
+        swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject visit = server.store().all("om/demandFollow").get(0).getAsJsonObject("visitRegistration");
+        assertEquals(project, RecordStore.str(visit.getAsJsonObject("saleUnit"), "id"));
+        assertEquals(distributor, RecordStore.str(visit.getAsJsonObject("distributor"), "id"));
+        assertFalse(RecordStore.str(visit, "visitDate").isEmpty());
+    }
+
+    @Test
+    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheet() throws Exception {
+        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        Activity follow = newHouseFollowUp("带客户看了样板间", "带看");
+        pickFrom(follow, R.id.tvProject, "江景一号");
         swipeTo(follow, R.id.tvDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) swipeTo(follow, R.id.etShowLookOther)).setText("客户对户型满意");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the visit list (来访登记) of the visitor screen shows the stored visits, and its visit-time filter narrows them. */
+/** J38: the visitor screen's tabs show their visits as rows, and its search, customer-label and visit-time filters narrow them. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorListActivityTest {
     private BackendServer server;

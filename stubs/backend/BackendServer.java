@@ -2427,6 +2427,23 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, looks);
+            case "oa/visitRegistration/ajaxSave":
+                // A visit names its customer and project by id; the lists and the detail show the customer's name and sex
+                // and the project's name.
+                JsonObject visitFields = r.params.deepCopy();
+                JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
+                if (visitCustomer != null) {
+                    visitFields.addProperty("cusName", str(visitCustomer, "name"));
+                    visitFields.addProperty("cusSex", str(visitCustomer, "sex"));
+                }
+                JsonObject visitUnit = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject()
+                        ? store.get("om/saleUnit", str(r.params.getAsJsonObject("saleUnit"), "id")) : null;
+                if (visitUnit != null) {
+                    JsonObject unitRef = one("id", str(visitUnit, "id"));
+                    unitRef.addProperty("name", str(visitUnit, "name"));
+                    visitFields.add("saleUnit", unitRef);
+                }
+                return ok(str(store.save(r.resource, visitFields, str(r.user, "id")), "id"));
             case "oa/visitRegistration/myList":
             case "oa/visitRegistration/officeList":
             case "oa/visitRegistration/companyList":

@@ -6,13 +6,13 @@ public class CreatDataBean implements Serializable {
 
     private String ascriptionArea;
     private String customerId;
-    private Distributor distributor;
+    private Distributor distributor = new Distributor();
     private String id;
     private String lookGroup;
     private String lookName;
     private String lookPhone;
     private String remarks;
-    private SaleUnitBean saleUnit;
+    private SaleUnitBean saleUnit = new SaleUnitBean();
     private String shEmployeeName;
     private String shManagerName;
     private String visitDate;

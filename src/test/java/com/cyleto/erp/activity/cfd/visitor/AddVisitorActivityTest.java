@@ -44,8 +44,10 @@ public class AddVisitorActivityTest {
         server.stop();
     }
 
+    private VisitorListActivity list;
+
     private Activity openAddFromList() throws Exception {
-        VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
         list.findViewById(R.id.ivAdd).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
@@ -57,8 +59,20 @@ public class AddVisitorActivityTest {
     }
 
     @Test
-    public void registeringAVisitSavesItWithTheTypedValues() throws Exception {
+    public void registeringAVisitSavesItWithTheTypedValuesAndShowsItInTheList() throws Exception {
+        AppStart.seed(server, "om/saleUnit", "{name:'阳光花园'}");
+        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',row1:'赵客户',phoneLists:['13900000001'],sex:'1'}");
         Activity add = openAddFromList();
+        add.findViewById(R.id.projectLiner).performClick();
+        Activity projects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(projects, "阳光花园"));
+        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "阳光花园"));
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) add.findViewById(R.id.projectName)).getText().toString())));
+        add.findViewById(R.id.chose).performClick();
+        Activity customers = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(customers, "赵客户 (13900000001)"));
+        assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "赵客户 (13900000001)"));
+        assertTrue(AppStart.idleUntil(() -> "赵客户".equals(((TextView) add.findViewById(R.id.customerName)).getText().toString())));
         type(add, R.id.viewManName, "李带看");
         type(add, R.id.viewManBrand, "链家");
         type(add, R.id.viewManTel, "13900001111");
@@ -71,6 +85,10 @@ public class AddVisitorActivityTest {
         assertEquals("链家", RecordStore.str(visits.get(0), "lookGroup"));
         assertEquals("13900001111", RecordStore.str(visits.get(0), "lookPhone"));
         assertEquals("周末来访", RecordStore.str(visits.get(0), "remarks"));
+        // The list the form came from shows the visit under 来访登记 with its customer and project.
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "来访登记"));
+        assertTrue(AppStart.shows(list, "阳光花园"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("赵客户"));
     }
 
     @Test

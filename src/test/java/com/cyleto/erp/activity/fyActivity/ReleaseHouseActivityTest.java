@@ -12,7 +12,6 @@ import com.cyleto.erp.activity.HouseDetailActivity;
 import com.cyleto.erp.activity.HouseDetailActivityTest;
 import com.cyleto.erp.view.ShareHouseDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +72,7 @@ public class ReleaseHouseActivityTest {
         // The poster is offered for a valid house with its own and its estate's photo.
         JsonObject house = server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123");
         house.addProperty("photo", "/userfiles/shHouse/front.png");
-        house.add("estate", new JsonParser().parse("{photo:'/userfiles/shHouse/estate.png'}"));
+        server.store().get("om/reEstate", house.get("estateId").getAsString()).addProperty("photo", "/userfiles/shHouse/estate.png");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "海报分享"));
         ShadowLooper.idleMainLooper();

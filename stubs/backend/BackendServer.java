@@ -1421,6 +1421,21 @@ public class BackendServer implements HttpHandler {
                 JsonObject offsetFormData = new JsonObject();
                 offsetFormData.add("reverseApply", offsetOf(str(r.params, "applyItemIds")));
                 return ok(offsetFormData);
+            case "oa/reverseApply/edit":
+                // An unsubmitted offset reopened in its form: what was stored, with its items' types and total.
+                JsonObject editedOffset = store.get(r.resource, str(r.params, "id"));
+                if (editedOffset == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject offsetEdit = editedOffset.deepCopy();
+                for (Map.Entry<String, JsonElement> offsetPart : offsetOf(str(editedOffset, "applyItemIds")).entrySet()) {
+                    if (!offsetEdit.has(offsetPart.getKey())) {
+                        offsetEdit.add(offsetPart.getKey(), offsetPart.getValue());
+                    }
+                }
+                JsonObject offsetEditData = new JsonObject();
+                offsetEditData.add("reverseApply", offsetEdit);
+                return ok(offsetEditData);
             case "oa/reverseApply/isExistEdit":
                 // An unsubmitted offset of the same items is overwritten only when the user agrees.
                 JsonObject existing = one("status", unsubmittedOffsets(r.params).isEmpty() ? "1" : "0");

@@ -314,6 +314,48 @@ public class AddPayApplyActivityTest {
     }
 
     @Test
+    public void aWithdrawnOffsetIsEditedFromItsDetailAndThenDeleted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
+                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
+        JsonObject offset = AppStart.seed(server, "oa/reverseApply", "{\"applyId\": \"" + RecordStore.str(payment, "id") + "\", "
+                + "\"applyItemIds\": \"c0ffee00c0ffee00c0ffee00c0ffee00\", \"reverseAmount\": \"300\", \"remarks\": \"文具发票已到\", "
+                + "\"reverseInvoice\": \"/userfiles/invoice.png\"}");
+        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        server.store().openTask("oa/reverseApply", offset, user);
+        server.store().closeTasks("oa/reverseApply", offset, RecordStore.CANCELLED, "cancel", "", user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "冲账记录-冲账等额"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "编辑"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "编辑"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        EditText amount = form.findViewById(R.id.etMoney);
+        assertTrue(AppStart.idleUntil(() -> "300".equals(amount.getText().toString())));
+        assertTrue(AppStart.shows(form, "办公费用"));
+        amount.setText("200");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSave).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().all("oa/reverseApply").size());
+        assertEquals("200", RecordStore.str(server.store().all("oa/reverseApply").get(0), "reverseAmount"));
+        assertEquals("100", RecordStore.str(server.store().all("oa/reverseApply").get(0), "backAmount"));
+
+        // Still unsubmitted, with 100 to pay back, it is deleted from its detail.
+        Thread.sleep(1100);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-需退回")));
+        Activity saved = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(saved, "删除"));
+        assertTrue(AppStart.clickText(saved.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.store().all("oa/reverseApply").isEmpty());
+    }
+
+    @Test
     public void aSavedOffsetIsCoveredWhenTheSameItemsAreSubmitted() throws Exception {
         AppStart.logIn("13800000001", "123456");
         AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "

@@ -83,6 +83,38 @@ public class AddFundsTransferActivityTest {
     }
 
     @Test
+    public void aTypedCardOfACompanyAccountIsFilledInFromItBeforeTheTransferIsSent() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        ((EditText) form.findViewById(R.id.etMoney)).setText("20000");
+        form.findViewById(R.id.tvOutBank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "中国工商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
+        assertTrue(AppStart.idleUntil(banks::isFinishing));
+        ((EditText) form.findViewById(R.id.etInBankUser)).setText("示范");
+        ((EditText) form.findViewById(R.id.etInBank)).setText("招商");
+        ((EditText) form.findViewById(R.id.etInBankNum)).setText("6225880100007654321");
+        ((EditText) form.findViewById(R.id.etInBankAddress)).setText("中关村");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("招商银行", ((EditText) form.findViewById(R.id.etInBank)).getText().toString());
+        assertEquals("北京中关村支行", ((EditText) form.findViewById(R.id.etInBankAddress)).getText().toString());
+        assertTrue(server.store().all("sys/allotMoneyApply").isEmpty());
+        Thread.sleep(1100);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().all("sys/allotMoneyApply").get(0);
+        assertEquals("招商银行", RecordStore.str(sent.getAsJsonObject("intoBeneficiaryBank"), "name"));
+        assertEquals("6225880100007654321", RecordStore.str(sent.getAsJsonObject("intoBeneficiaryBank"), "card"));
+    }
+
+    @Test
     public void aTransferIsFollowedWithdrawnAndDeletedFromMyTransfers() throws Exception {
         AppStart.logIn("13800000001", "123456");
         JsonObject transfer = AppStart.seed(server, "sys/allotMoneyApply", "{\"allotMoney\": \"50000\", \"intoBankCard\": \"6217000011112222\"}");

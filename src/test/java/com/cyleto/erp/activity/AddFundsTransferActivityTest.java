@@ -61,16 +61,7 @@ public class AddFundsTransferActivityTest {
         form.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入调拨金额", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.etMoney)).setText("50000");
-        form.findViewById(R.id.tvOutBank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "中国工商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
-        assertTrue(AppStart.idleUntil(banks::isFinishing));
-        ((EditText) form.findViewById(R.id.etInBankUser)).setText("李四");
-        ((EditText) form.findViewById(R.id.etInBank)).setText("中国银行");
-        ((EditText) form.findViewById(R.id.etInBankNum)).setText("6217000011112222");
-        ((EditText) form.findViewById(R.id.etInBankAddress)).setText("海淀支行");
+        fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -89,16 +80,7 @@ public class AddFundsTransferActivityTest {
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
-        ((EditText) form.findViewById(R.id.etMoney)).setText("20000");
-        form.findViewById(R.id.tvOutBank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "中国工商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
-        assertTrue(AppStart.idleUntil(banks::isFinishing));
-        ((EditText) form.findViewById(R.id.etInBankUser)).setText("示范");
-        ((EditText) form.findViewById(R.id.etInBank)).setText("招商");
-        ((EditText) form.findViewById(R.id.etInBankNum)).setText("6225880100007654321");
-        ((EditText) form.findViewById(R.id.etInBankAddress)).setText("中关村");
+        fill(form, "20000", "示范", "招商", "6225880100007654321", "中关村");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         ShadowLooper.idleMainLooper();
@@ -112,6 +94,20 @@ public class AddFundsTransferActivityTest {
         JsonObject sent = server.store().all("sys/allotMoneyApply").get(0);
         assertEquals("招商银行", RecordStore.str(sent.getAsJsonObject("intoBeneficiaryBank"), "name"));
         assertEquals("6225880100007654321", RecordStore.str(sent.getAsJsonObject("intoBeneficiaryBank"), "card"));
+    }
+
+    /** Types the amount, picks the company's ICBC account to pay from and types the receiving account. */
+    private static void fill(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
+        ((EditText) form.findViewById(R.id.etMoney)).setText(money);
+        form.findViewById(R.id.tvOutBank).performClick();
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "中国工商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
+        assertTrue(AppStart.idleUntil(banks::isFinishing));
+        ((EditText) form.findViewById(R.id.etInBankUser)).setText(user);
+        ((EditText) form.findViewById(R.id.etInBank)).setText(bank);
+        ((EditText) form.findViewById(R.id.etInBankNum)).setText(card);
+        ((EditText) form.findViewById(R.id.etInBankAddress)).setText(branch);
     }
 
     @Test

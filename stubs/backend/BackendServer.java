@@ -1141,12 +1141,16 @@ public class BackendServer implements HttpHandler {
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
-                // Asked for leaves or resignations, my applications of that kind, narrowed by status and leave type, with the labels and detail path the list shows.
+                // Asked for leaves or resignations, my applications of that kind, narrowed by status, leave type and the days they were made in,
+                // with the labels and detail path the list shows.
                 if ("oa_leave".equals(str(r.params, "applyName")) || "oa_desert".equals(str(r.params, "applyName"))) {
                     String appliedKind = str(r.params, "applyName").replace('_', '/');
                     List<JsonObject> appliedRows = new ArrayList<>();
                     for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
-                        if (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status"))) {
+                        String appliedDay = str(applied, "createDate").length() < 10 ? "" : str(applied, "createDate").substring(0, 10);
+                        boolean appliedInDays = appliedDay.compareTo(str(r.params, "createDateStart")) >= 0
+                                && (str(r.params, "createDateEnd").isEmpty() || appliedDay.compareTo(str(r.params, "createDateEnd")) <= 0);
+                        if (appliedInDays && (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status")))) {
                             JsonObject appliedRow = applied.deepCopy();
                             appliedRow.addProperty("id", str(applied, "procInsId"));
                             appliedRow.addProperty("businessId", str(applied, "id"));

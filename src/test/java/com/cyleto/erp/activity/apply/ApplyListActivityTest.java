@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,10 +69,13 @@ public class ApplyListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
         assertEquals("审批中", status.getText().toString());
 
-        // The leave opens, and may be withdrawn.
+        // The leave opens with its progress, and may be withdrawn.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("撤销"));
         assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -85,6 +90,24 @@ public class ApplyListActivityTest {
         Activity list = myApplications("请假申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
         pick(list, list.findViewById(R.id.tv_2), "请假类型", "病假");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertTrue(AppStart.shows(list, "病假申请"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("事假申请"));
+    }
+
+    @Test
+    public void theTimeFilterNarrowsMyLeavesToTheDaysAsked() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"status\": \"1\"}").addProperty("createDate", "2026-11-03 10:00:00");
+        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"1\"}").addProperty("createDate", "2026-12-10 10:00:00");
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.shows(list, "共2条申请记录"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "时间"));
+        ShadowLooper.idleMainLooper();
+        // The date pickers write the chosen days.
+        ((TextView) list.findViewById(R.id.kaishi_shijian)).setText("2026-12-01");
+        ((TextView) list.findViewById(R.id.jieshu_shijian)).setText("2026-12-31");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "确定"));
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.shows(list, "病假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("事假申请"));

@@ -2246,6 +2246,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/list":
+                // My invoice applications, narrowed by invoice type, by a project name holding the key and by the days they were made in.
+                List<JsonObject> myTickets = new ArrayList<>();
+                for (JsonObject myTicket : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
+                    String ticketDay = str(myTicket, "createDate").length() < 10 ? "" : str(myTicket, "createDate").substring(0, 10);
+                    if (str(sub(myTicket, "saleUnit"), "name").contains(str(r.params, "searchKey")) && ticketDay.compareTo(str(r.params, "beginDate")) >= 0
+                            && (str(r.params, "endDate").isEmpty() || ticketDay.compareTo(str(r.params, "endDate")) <= 0)) {
+                        myTickets.add(myTicket);
+                    }
+                }
+                return page(r, RecordStore.filter(myTickets, one("saleTicketType", str(r.params, "saleTicketType")), true));
             case "oa/saleTicketApply/view":
                 // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
                 // the house commission it is asked on.

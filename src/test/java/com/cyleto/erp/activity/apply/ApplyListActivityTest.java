@@ -3,6 +3,7 @@ package com.cyleto.erp.activity.apply;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,6 +112,25 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.shows(list, "病假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("事假申请"));
+    }
+
+    @Test
+    public void myInvoiceApplicationsNarrowByProjectAndInvoiceType() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.seed(server, "oa/saleTicketApply", "{\"saleTicketType\": \"1\", \"saleTicketTypeLabel\": \"增值税普通发票\", \"totalMoney\": \"5000\", "
+                + "\"saleUnit\": {\"name\": \"阳光花园一期\"}}");
+        AppStart.seed(server, "oa/saleTicketApply", "{\"saleTicketType\": \"0\", \"saleTicketTypeLabel\": \"增值税专用发票\", \"totalMoney\": \"8000\", "
+                + "\"saleUnit\": {\"name\": \"滨江壹号\"}}");
+        Activity list = myApplications("开票申请");
+        assertTrue(AppStart.shows(list, "共2条申请记录"));
+        EditText project = list.findViewById(R.id.search);
+        project.setText("阳光");
+        project.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertTrue(AppStart.shows(list, "阳光花园一期"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("滨江壹号"));
+        pick(list, list.findViewById(R.id.tv_2), "发票类型", "增值税专用发票");
+        assertTrue(AppStart.shows(list, "共0条申请记录"));
     }
 
     @Test

@@ -1553,6 +1553,19 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
+            case "om/distributorBills/applyRecords":
+                // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
+                List<JsonObject> searchedBills = new ArrayList<>();
+                for (JsonObject bill : RecordStore.filter(store.all(r.resource), r.params)) {
+                    StringBuilder billText = new StringBuilder(str(bill, "unitName") + "|" + str(bill, "distributorName"));
+                    for (JsonElement billItem : bill.has("items") ? bill.getAsJsonArray("items") : new JsonArray()) {
+                        billText.append("|").append(str(billItem.getAsJsonObject(), "fullName"));
+                    }
+                    if (billText.toString().contains(str(r.params, "searchKey"))) {
+                        searchedBills.add(bill);
+                    }
+                }
+                return page(r, searchedBills);
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":

@@ -2,8 +2,11 @@ package com.cyleto.erp.activity.apply;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J71: a distributor loan followed from 我的申请 → 分销放款, with its three tabs and its progress. */
@@ -60,5 +64,23 @@ public class FangKuanApplyDetailActivityTest {
         assertTrue(AppStart.shows(detail, "首期放款"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
+    }
+
+    @Test
+    public void myDistributorLoansNarrowToAProjectHouseOrDistributorSearchedFor() throws Exception {
+        AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"宏达分销\", \"unitName\": \"阳光花园一期\", \"putOutMoney\": \"20000\", "
+                + "\"items\": [{\"fullName\": \"1栋101\"}]}");
+        AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"恒信分销\", \"unitName\": \"滨江壹号\", \"putOutMoney\": \"30000\", "
+                + "\"items\": [{\"fullName\": \"2栋202\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "分销放款")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/om/distributorBills/applyRecords");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "共2条申请记录"));
+        EditText search = list.findViewById(R.id.search);
+        search.setText("2栋202");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        assertTrue(AppStart.shows(list, "恒信分销"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("宏达分销"));
     }
 }

@@ -1141,12 +1141,16 @@ public class BackendServer implements HttpHandler {
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));
                 return myProcesses;
             case "oa/oaApply/list":
-                // Asked for leaves or resignations, my applications of that kind, narrowed by status and leave type, with the labels and detail path the list shows.
+                // Asked for leaves or resignations, my applications of that kind, narrowed by status, leave type and the days they were made in,
+                // with the labels and detail path the list shows.
                 if ("oa_leave".equals(str(r.params, "applyName")) || "oa_desert".equals(str(r.params, "applyName"))) {
                     String appliedKind = str(r.params, "applyName").replace('_', '/');
                     List<JsonObject> appliedRows = new ArrayList<>();
                     for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
-                        if (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status"))) {
+                        String appliedDay = str(applied, "createDate").length() < 10 ? "" : str(applied, "createDate").substring(0, 10);
+                        boolean appliedInDays = appliedDay.compareTo(str(r.params, "createDateStart")) >= 0
+                                && (str(r.params, "createDateEnd").isEmpty() || appliedDay.compareTo(str(r.params, "createDateEnd")) <= 0);
+                        if (appliedInDays && (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status")))) {
                             JsonObject appliedRow = applied.deepCopy();
                             appliedRow.addProperty("id", str(applied, "procInsId"));
                             appliedRow.addProperty("businessId", str(applied, "id"));
@@ -1452,6 +1456,21 @@ public class BackendServer implements HttpHandler {
                 JsonObject offsetFormData = new JsonObject();
                 offsetFormData.add("reverseApply", offsetOf(str(r.params, "applyItemIds")));
                 return ok(offsetFormData);
+            case "oa/reverseApply/edit":
+                // An unsubmitted offset reopened in its form: what was stored, with its items' types and total.
+                JsonObject editedOffset = store.get(r.resource, str(r.params, "id"));
+                if (editedOffset == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject offsetEdit = editedOffset.deepCopy();
+                for (Map.Entry<String, JsonElement> offsetPart : offsetOf(str(editedOffset, "applyItemIds")).entrySet()) {
+                    if (!offsetEdit.has(offsetPart.getKey())) {
+                        offsetEdit.add(offsetPart.getKey(), offsetPart.getValue());
+                    }
+                }
+                JsonObject offsetEditData = new JsonObject();
+                offsetEditData.add("reverseApply", offsetEdit);
+                return ok(offsetEditData);
             case "oa/reverseApply/isExistEdit":
                 // An unsubmitted offset of the same items is overwritten only when the user agrees.
                 JsonObject existing = one("status", unsubmittedOffsets(r.params).isEmpty() ? "1" : "0");
@@ -1534,6 +1553,19 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 return generic(r);
+            case "om/distributorBills/applyRecords":
+                // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
+                List<JsonObject> searchedBills = new ArrayList<>();
+                for (JsonObject bill : RecordStore.filter(store.all(r.resource), r.params)) {
+                    StringBuilder billText = new StringBuilder(str(bill, "unitName") + "|" + str(bill, "distributorName"));
+                    for (JsonElement billItem : bill.has("items") ? bill.getAsJsonArray("items") : new JsonArray()) {
+                        billText.append("|").append(str(billItem.getAsJsonObject(), "fullName"));
+                    }
+                    if (billText.toString().contains(str(r.params, "searchKey"))) {
+                        searchedBills.add(bill);
+                    }
+                }
+                return page(r, searchedBills);
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
@@ -2227,6 +2259,17 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(new JsonObject());
+            case "oa/saleTicketApply/list":
+                // My invoice applications, narrowed by invoice type, by a project name holding the key and by the days they were made in.
+                List<JsonObject> myTickets = new ArrayList<>();
+                for (JsonObject myTicket : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
+                    String ticketDay = str(myTicket, "createDate").length() < 10 ? "" : str(myTicket, "createDate").substring(0, 10);
+                    if (str(sub(myTicket, "saleUnit"), "name").contains(str(r.params, "searchKey")) && ticketDay.compareTo(str(r.params, "beginDate")) >= 0
+                            && (str(r.params, "endDate").isEmpty() || ticketDay.compareTo(str(r.params, "endDate")) <= 0)) {
+                        myTickets.add(myTicket);
+                    }
+                }
+                return page(r, RecordStore.filter(myTickets, one("saleTicketType", str(r.params, "saleTicketType")), true));
             case "oa/saleTicketApply/view":
                 // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
                 // the house commission it is asked on.

@@ -671,9 +671,9 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "记录不存在");
                 }
                 JsonObject detail = new JsonObject();
-                // The house's estate as the estate dictionary holds it, with its area and road, for the estate tab.
+                // The house's estate, unless it holds its own, as the estate dictionary holds it, with its area and road, for the estate tab.
                 JsonObject houseEstate = store.get("om/reEstate", first(str(house, "estateId"), str(sub(house, "estate"), "id")));
-                if (houseEstate != null) {
+                if (houseEstate != null && !house.has("estate")) {
                     house = house.deepCopy();
                     house.add("estate", houseEstate);
                     house.add("sysArea", sub(houseEstate, "sysArea"));
@@ -1159,10 +1159,13 @@ public class BackendServer implements HttpHandler {
                     }
                     return page(r, RecordStore.filter(appliedRows, one("leaveType", str(r.params, "leave.leaveType")), true));
                 }
-                // My house applications: each process named by its kind, with its status and the house it is for.
-                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")), true)) {
+                // My applications; a house application is named by its kind, with its status and the house it is for, and
+                // its row carries its process as its id.
+                List<JsonObject> myApplies = new ArrayList<>();
+                for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
                     int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
                     JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
+                    JsonObject myApply = t;
                     if (applied != null) {
                         t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
                         t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
@@ -1175,8 +1178,18 @@ public class BackendServer implements HttpHandler {
                         if (appliedHouse != null) {
                             t.add("shHouse", appliedHouse);
                         }
+                        myApply = t.deepCopy();
+                        myApply.addProperty("id", first(str(t, "procInsId"), str(t, "id")));
+                    }
+                    // Type 4 asks for the house applications alone (业务记录), narrowed by kind, status and house name.
+                    if (!"4".equals(str(r.params, "applyType")) || applied != null
+                            && (str(r.params, "applyName").isEmpty() || str(r.params, "applyName").equals(str(myApply, "applyName")))
+                            && (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(myApply, "applyStatus")))
+                            && str(sub(myApply, "shHouse"), "sourceName").contains(str(r.params, "shHouseSourceName"))) {
+                        myApplies.add(myApply);
                     }
                 }
+                return page(r, myApplies);
             case "oa/myApplyProcess/list":
             case "act/task/getApplyName":
             case "oa/oaApply/getApplyName":
@@ -3824,6 +3837,16 @@ public class BackendServer implements HttpHandler {
             act.add("startUser", startUser);
             row.add("act", act);
         }
+        // A house application names its house by houseId; its detail reads the house, and the applicant also as
+        // createByMobile or createByModel.
+        if (!row.has("shHouse") && store.get("oa/shHouse", str(row, "houseId")) != null) {
+            row.add("shHouse", store.get("oa/shHouse", str(row, "houseId")).deepCopy());
+        }
+        for (String applicantKey : new String[]{"createByMobile", "createByModel"}) {
+            if (!row.has(applicantKey) && row.has("createBy")) {
+                row.add(applicantKey, row.get("createBy").deepCopy());
+            }
+        }
         for (String houseKey : new String[]{"house", "shHouse"}) {
             JsonElement house = row.get(houseKey);
             if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
@@ -3840,6 +3863,11 @@ public class BackendServer implements HttpHandler {
         }
         // Detail screens read the record both flat and under the resource's own name (data.leave, data.stamp).
         JsonObject data = store.tasks(resource, id, null).isEmpty() ? record.deepCopy() : joined(resource, record.deepCopy());
+        if ("oa/shHouseChangeStatus".equals(resource)) {
+            // A status change shows the house's status before and after by their labels.
+            data.addProperty("houseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "houseStatus")));
+            data.addProperty("oldHouseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "oldHouseStatus")));
+        }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {

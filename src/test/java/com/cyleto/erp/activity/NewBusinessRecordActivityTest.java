@@ -53,11 +53,16 @@ public class NewBusinessRecordActivityTest {
 
     /** Opens my application of the given state from the list of 业务记录. */
     private Intent openApplication(String state) throws Exception {
+        return openApplication("房源聚焦申请", state);
+    }
+
+    /** Opens my application of the given kind and state from the list of 业务记录. */
+    private Intent openApplication(String kind, String state) throws Exception {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (AppStart.texts(rows.getChildAt(i)).containsAll(java.util.Arrays.asList("房源聚焦申请", state))) {
+                if (AppStart.texts(rows.getChildAt(i)).containsAll(java.util.Arrays.asList(kind, state))) {
                     return rows.getChildAt(i).performClick();
                 }
             }
@@ -120,5 +125,34 @@ public class NewBusinessRecordActivityTest {
             assertEquals("com.cyleto.erp.activity." + kinds[k + 2], AppStart.nextScreen().getComponent().getClassName());
             ShadowLooper.idleMainLooper();
         }
+        // With the focus application made before, eight; the type filter narrows them to one kind.
+        assertTrue(AppStart.shows(screen, "共8条申请记录"));
+        rows.scrollBy(0, -100000);
+        assertTrue(AppStart.clickRow(screen.getWindow().getDecorView(), "业务类型"));
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "钥匙归属"));
+        assertTrue(AppStart.shows(screen, "共1条申请记录"));
+        assertTrue(AppStart.texts(rows).contains("钥匙归属申请"));
+    }
+    @Test
+    public void aRoomStatusChangeShowsBothStatusesAndIsWithdrawnThenDeleted() throws Exception {
+        // The user asked to make the invalid house valid again (as the house's 改盘 form saves it).
+        com.google.gson.JsonObject applied = AppStart.seed(server, "oa/shHouseChangeStatus",
+                "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',houseStatus:'1',oldHouseStatus:'7',remarks:'业主重新委托出售'}");
+        server.store().openTask("oa/shHouseChangeStatus", applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        RoomStatusModificationApplicationActivity detail = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "审批中"));
+        assertTrue(AppStart.shows(detail, "业主重新委托出售"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(server.store().get("oa/shHouseChangeStatus", RecordStore.str(applied, "id")), "status"));
+
+        RoomStatusModificationApplicationActivity withdrawn = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "已撤回"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().get("oa/shHouseChangeStatus", RecordStore.str(applied, "id")));
     }
 }

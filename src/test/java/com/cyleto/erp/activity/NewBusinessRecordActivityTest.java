@@ -155,4 +155,14 @@ public class NewBusinessRecordActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().get("oa/shHouseChangeStatus", RecordStore.str(applied, "id")));
     }
+    @Test
+    public void aReListingApplicationShowsItsHouseApplicantAndReason() throws Exception {
+        com.google.gson.JsonObject applied = AppStart.seed(server, "oa/changeHouseEntry",
+                "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',changeHouseRemarks:'业主委托我司独家代理'}");
+        server.store().openTask("oa/changeHouseEntry", applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        android.app.Activity detail = AppStart.open(openApplication("房源改盘申请", "审批中"));
+        assertEquals(ApplicationForHousingSourceChangeActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "业主委托我司独家代理"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "王经理", "撤销")));
+    }
 }

@@ -547,6 +547,7 @@ public class BackendServer implements HttpHandler {
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                entered.addProperty("mainTypeLabel", dictLabel("om_customer_main_type", str(entered, "mainType")));
                 // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
                 // price, rent and area under the names the detail shows.
                 for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {

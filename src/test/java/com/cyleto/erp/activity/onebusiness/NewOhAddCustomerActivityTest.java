@@ -40,14 +40,19 @@ public class NewOhAddCustomerActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+        list = newHouseList();
+        openForm();
+    }
+
+    /** The customer list switched by its kind drop-down to the new-house customers. */
+    private static CustomerListActivity newHouseList() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         list.findViewById(R.id.zhuangtaiLi).performClick();
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         ShadowLooper.idleMainLooper();
-        this.list = list;
-        openForm();
+        return list;
     }
 
     /** The add button of the list, now for new-house customers. */
@@ -103,6 +108,13 @@ public class NewOhAddCustomerActivityTest {
         assertEquals("2", RecordStore.str(customer, "source"));
         assertEquals("13933334444", RecordStore.str(customer, "phone"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(customer.getAsJsonObject("agent"), "id"));
+        // The list opened again holds the customer, and its row opens the detail with what was typed.
+        CustomerListActivity again = newHouseList();
+        ListView rows = again.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "冯女士")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "(女士)"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("来电", "王经理")));
     }
 
     @Test

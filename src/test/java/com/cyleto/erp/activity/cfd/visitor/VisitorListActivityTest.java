@@ -1,0 +1,139 @@
+package com.cyleto.erp.activity.cfd.visitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J38: the visit list (来访登记) of the visitor screen shows the stored visits, and its visit-time filter narrows them. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Switches the visitor screen to one of its tabs; gives that tab's page. */
+    private static View tab(Activity list, String title, Class<? extends Fragment> kind) {
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), title));
+        View page = null;
+        for (Fragment f : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                page = f.getView();
+            }
+        }
+        return page;
+    }
+
+    /** Opens the visitor screen from the Work tab and switches to its 来访登记 tab; gives that tab's page. */
+    private View openRegistrations(Activity[] screen) throws Exception {
+        screen[0] = AppStart.open(AppStart.fromWork("来访客户"));
+        return tab(screen[0], "来访登记", ProjectVisitorFragment.class);
+    }
+
+    @Test
+    public void eachTabShowsItsVisitsAsRowsThatOpenTheirDetail() throws Exception {
+        String id = AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"王客户\",\"lookName\":\"张三\",\"visitDate\":\"2026-12-01\"}").get("id").getAsString();
+        // A visit 李经纪 registered in another office.
+        server.store().save("oa/visitRegistration", new JsonParser().parse("{\"cusName\":\"李客户\",\"visitDate\":\"2026-12-02\"}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
+        Activity[] screen = new Activity[1];
+        View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "王客户"));
+        assertTrue(AppStart.texts(page).contains("张三"));
+        assertTrue(AppStart.texts(page).contains("共 1 条来访记录"));
+        assertFalse(AppStart.texts(page).contains("李客户"));
+        View office = tab(screen[0], "部门来访", BrandVisitorFragment.class);
+        assertTrue(AppStart.shows(screen[0], "王客户"));
+        assertFalse(AppStart.texts(office).contains("李客户"));
+        View company = tab(screen[0], "来访数据", VisitorDataFragment.class);
+        assertTrue(AppStart.shows(screen[0], "李客户"));
+        assertTrue(AppStart.texts(company).contains("共 2 条来访记录"));
+
+        tab(screen[0], "来访登记", ProjectVisitorFragment.class);
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "王客户"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(VisitorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theSearchLabelAndVisitTimeFiltersNarrowTheVisits() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"今天客户\",\"visitDate\":\"" + today + " 10:00:00\"}");
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"旧客户\",\"visitDate\":\"2020-01-01\"}");
+        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"成交客户甲\",\"visitDate\":\"" + today + "\",\"newestDealDate\":\"2026-01-05\"}");
+        Activity[] screen = new Activity[1];
+        View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "成交客户甲"));
+
+        // The title's search icon opens the search bar: a name keeps its customer's visits, clearing it all of them.
+        ((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1).performClick();
+        EditText search = screen[0].findViewById(R.id.search);
+        assertTrue(search.isShown());
+        search.setText("旧");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        screen[0].findViewById(R.id.clear).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 3 条来访记录")));
+
+        // 客户标签 潜在客户: the customers without a deal.
+        View panel = popupOf(page, "客户标签");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(panel, "潜在客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
+        assertTrue(AppStart.shows(screen[0], "旧客户"));
+        assertFalse(AppStart.texts(page).contains("成交客户甲"));
+
+        // 来访时间 from today to today: both days are the picker's first date.
+        View times = popupOf(page, "来访时间");
+        times.findViewById(R.id.kssj).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        times.findViewById(R.id.jssj).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        times.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        assertTrue(AppStart.shows(screen[0], "今天客户"));
+        assertFalse(AppStart.texts(page).contains("旧客户"));
+    }
+
+    /** Taps a tab of the page's filter row and gives the panel it drops down. */
+    private static View popupOf(View page, String tab) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), tab));
+        assertTrue(AppStart.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}

@@ -79,6 +79,8 @@ public class CustomerListActivityTest {
         assertTrue(screen.findViewById(R.id.tv1).performClick());
         assertTrue(AppStart.idleUntil(() -> rows().contains("孙先生")));
         assertFalse(rows().contains("赵先生"));
+        // The count of the pool's customers.
+        assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
     }
 
     @Test

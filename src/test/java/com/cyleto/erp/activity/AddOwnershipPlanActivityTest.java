@@ -1,0 +1,92 @@
+package com.cyleto.erp.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cyleto.erp.AppStart;
+import com.cyleto.erp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J11: a purchase plan paid with a commercial loan, its monthly payment worked out before the plan is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOwnershipPlanActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startBackend();
+        AppStart.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** Whether the condition holds on the list; if not, the list is swiped up a little. */
+    private static boolean swipedTo(Activity screen, RecyclerView rows, Callable<Boolean> condition) throws Exception {
+        AppStart.frame(screen);
+        if (condition.call()) {
+            return true;
+        }
+        rows.scrollBy(0, 200);
+        return false;
+    }
+
+    private static void type(RecyclerView rows, int id, String text) {
+        ((TextView) rows.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aCommercialLoanIsWorkedOutBeforeThePlanIsSaved() throws Exception {
+        // The entrust step opens a new plan without one to edit.
+        Activity plan = Robolectric.buildActivity(AddOwnershipPlanActivity.class).setup().get();
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        type(rows, R.id.etChangeFromUser, "赵先生");
+        type(rows, R.id.etLandArea, "30");
+        type(rows, R.id.etHousesArea, "89");
+        type(rows, R.id.etNetPrice, "300");
+        type(rows, R.id.etTaxCalculationPrice, "300");
+        type(rows, R.id.etContractDealPrice, "320");
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "商业贷款"))));
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.tvCalculation) != null)));
+        rows.findViewById(R.id.tvFirstPaymentPercent).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("30%")));
+        AppStart.clickInDialog("确定");
+        ShadowLooper.idleMainLooper();
+        AppStart.frame(plan);
+        type(rows, R.id.etLoanAmount, "100");
+        type(rows, R.id.etMortgageYear, "30");
+        type(rows, R.id.etTaxRatio, "4.9");
+        // Not saved until the loan is worked out.
+        plan.findViewById(R.id.tvSave).performClick();
+        assertEquals("请点击计算商业贷贷款", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        rows.findViewById(R.id.tvCalculation).performClick();
+        ShadowLooper.idleMainLooper();
+        // 1,000,000 at 4.9% a year over 360 months, by equal payments at the monthly rate to eight places.
+        assertTrue(AppStart.shows(plan, "5307.26元/月"));
+        assertTrue(AppStart.shows(plan, "91.06万"));
+        plan.findViewById(R.id.tvSave).performClick();
+        assertTrue(plan.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the customer list, its public pool, its search and its new-house kind. */
+/** J19: the customer list, its public pool, its department tab, its search and its new-house kind. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListActivityTest {
     private BackendServer server;
@@ -81,6 +81,22 @@ public class CustomerListActivityTest {
         assertFalse(rows().contains("赵先生"));
         // The count of the pool's customers.
         assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
+    }
+
+    @Test
+    public void aDepartmentHeadsDepartmentTabHoldsTheOfficesCustomers() throws Exception {
+        // A customer of a colleague moved into the user's office.
+        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
+                + "owner:{id:'9e107d9d372bb6826bd81d3542a419d6',name:'陈助理'}}");
+        server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").addProperty("masterOffices", "true");
+        open();
+        assertFalse(rows().contains("吴先生"));
+        // The menu entry 部门客户.
+        assertTrue(screen.findViewById(R.id.tv3).performClick());
+        assertTrue(AppStart.idleUntil(() -> rows().contains("吴先生")));
+        assertTrue(rows().contains("赵先生"));
+        assertFalse(rows().contains("钱女士"));
+        assertFalse(rows().contains("孙先生"));
     }
 
     @Test

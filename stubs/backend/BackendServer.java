@@ -2317,6 +2317,10 @@ public class BackendServer implements HttpHandler {
                     for (String relation : new String[]{"agent", "saleUnit", "distributor"}) {
                         saleShown.add(relation, sub(saleShown, relation));
                     }
+                    // The numbers the detail offers to call: those entered, or the one stored.
+                    if (!saleShown.has("phoneLists") && !str(saleShown, "phone").isEmpty()) {
+                        saleShown.add("phoneLists", gson.toJsonTree(new String[]{str(saleShown, "phone")}));
+                    }
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }
                 return saleViewed;

@@ -77,6 +77,15 @@ public class NweOhCustomerDetailActivityTest {
     }
 
     @Test
+    public void callingDialsTheCustomersNumber() throws Exception {
+        detail.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
+        Intent dial = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13955556666", dial.getDataString());
+    }
+
+    @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.flChange).getVisibility());
         assertTrue(detail.findViewById(R.id.flChange).performClick());

@@ -126,6 +126,20 @@ public class CustomerListActivityTest {
     }
 
     @Test
+    public void classDropDownNarrowsMyCustomersToTheClassPicked() throws Exception {
+        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',customerType:'2',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
+                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        open();
+        assertTrue(rows().contains("吴先生"));
+        screen.findViewById(R.id.shijianLi).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView classes = screen.findViewById(R.id.tiaojianlist);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(classes, "B类")));
+        assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
+        assertTrue(rows().contains("吴先生"));
+    }
+
+    @Test
     public void kindDropDownSwitchesToNewHouseCustomers() throws Exception {
         open();
         screen.findViewById(R.id.zhuangtaiLi).performClick();

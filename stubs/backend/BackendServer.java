@@ -552,6 +552,7 @@ public class BackendServer implements HttpHandler {
                 }
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
+                entered.addProperty("mainTypeLabel", dictLabel("om_customer_main_type", str(entered, "mainType")));
                 // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
                 // price, rent and area under the names the detail shows.
                 for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {
@@ -2371,6 +2372,10 @@ public class BackendServer implements HttpHandler {
                     // A customer in the public pool has no agent, and one entered without a visit no project or distributor.
                     for (String relation : new String[]{"agent", "saleUnit", "distributor"}) {
                         saleShown.add(relation, sub(saleShown, relation));
+                    }
+                    // The numbers the detail offers to call: those entered, or the one stored.
+                    if (!saleShown.has("phoneLists") && !str(saleShown, "phone").isEmpty()) {
+                        saleShown.add("phoneLists", gson.toJsonTree(new String[]{str(saleShown, "phone")}));
                     }
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }

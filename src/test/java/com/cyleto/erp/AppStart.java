@@ -368,6 +368,16 @@ public class AppStart {
         input.findViewById(R.id.tvConfirm).performClick();
     }
 
+    /** Searches the colleague by name in the user picker an assign button opened, picks them and confirms the assignment. */
+    public static void assignTo(String name) throws Exception {
+        Activity picker = open(nextScreen());
+        EditText search = picker.findViewById(R.id.et);
+        search.setText(name);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> clickRow(picker.findViewById(R.id.recyclerView), name)));
+        assertTrue(clickInDialog("确定"));
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

@@ -80,12 +80,7 @@ public class CommWaitApprovalListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "文具店"));
         detail.findViewById(R.id.tvDesignate).performClick();
-        com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("陈助理");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
-        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.

@@ -2,8 +2,6 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -151,12 +149,7 @@ public class ShBusinessCommApprovalListActivityTest {
     public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
         Activity detail = openRequest("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "SH0001");
         detail.findViewById(R.id.tvDesignate).performClick();
-        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("陈助理");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
-        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.

@@ -1,12 +1,9 @@
 package com.cyleto.erp.activity.approve.cfd.businessapprove;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.cyleto.erp.activity.NewSearchDeptUserActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -87,12 +84,7 @@ public class ApproveDealReportListActivityTest {
     public void dealReportIsAssignedToAColleague() throws Exception {
         Activity detail = openDetail();
         detail.findViewById(R.id.zhipai).performClick();
-        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("陈助理");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
-        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.

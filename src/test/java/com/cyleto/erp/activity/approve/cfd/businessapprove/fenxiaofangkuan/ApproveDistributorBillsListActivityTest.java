@@ -105,6 +105,27 @@ public class ApproveDistributorBillsListActivityTest {
     }
 
     @Test
+    public void billIsAssignedToAColleague() throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'50000',distributorBillsRegister:{receiptDetailList:[]},"
+                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        JsonObject task = server.store().openTask("om/distributorBills", bill, applicant);
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.shows(list, "华创分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "50,000"));
+        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.assignTo("陈助理");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+    }
+
+    @Test
     public void billAtTheCashierStepIsPaidOutInFullWithItsBankDateAndVoucher() throws Exception {
         // A colleague's payout bill come to the cashier's step (its status as the server names it).
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");

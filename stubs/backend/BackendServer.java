@@ -3678,7 +3678,16 @@ public class BackendServer implements HttpHandler {
             case "CLOSED_TASKS":
                 // Some approval lists give the decided records when asked with historyFlag (or isHistoryFlag) 1.
                 boolean pending = "OPEN_TASKS".equals(kind) && !"1".equals(first(str(r.params, "historyFlag"), str(r.params, "isHistoryFlag")));
-                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, pending), r.params))));
+                // A task assigned to a colleague waits on them alone.
+                List<JsonObject> waiting = new ArrayList<>();
+                for (JsonObject o : store.withTasks(r.resource, pending)) {
+                    for (JsonObject t : pending ? store.tasks(r.resource, str(o, "id"), true) : Collections.singletonList(o)) {
+                        if ((!pending || first(str(t, "assignee"), uid).equals(uid)) && !waiting.contains(o)) {
+                            waiting.add(o);
+                        }
+                    }
+                }
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params))));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":

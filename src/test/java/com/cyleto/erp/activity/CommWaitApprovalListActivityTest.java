@@ -85,6 +85,8 @@ public class CommWaitApprovalListActivityTest {
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).get(0), "assignee"));
+        // It now waits on 陈助理 alone.
+        assertTrue(AppStart.shows(list, "共计0条记录"));
     }
 
     @Test

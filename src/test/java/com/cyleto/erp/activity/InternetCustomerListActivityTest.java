@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there, batch-assigning the waiting ones. */
+/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there, batch-assigning the waiting ones, adding one with its demand. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
@@ -101,10 +101,16 @@ public class InternetCustomerListActivityTest {
         assertTrue(detail.isFinishing());
     }
 
-    @Test
-    public void waitingCustomersAreBatchAssignedToAColleague() throws Exception {
+    /** Opens 网络运营 from the Work tab, once it lists the seeded customer. */
+    private static Activity fromWork() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("网络运营"));
         assertTrue(AppStart.shows(list, "周网客"));
+        return list;
+    }
+
+    @Test
+    public void waitingCustomersAreBatchAssignedToAColleague() throws Exception {
+        Activity list = fromWork();
         list.findViewById(R.id.ivBatchShare).performClick();
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(batch, "周网客"));
@@ -125,5 +131,59 @@ public class InternetCustomerListActivityTest {
         assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("周网客"));
         assertEquals("1", RecordStore.str(customer, "status"));
         assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+    }
+
+    /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */
+    private static void pickLabel(View field, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        field.performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        }
+        assertTrue(label + ((android.widget.TextView) field).getText(), AppStart.idleUntil(() -> ((android.widget.TextView) field).getText().toString().contains(label)));
+    }
+
+    @Test
+    public void aNewCustomerIsSavedWithItsDemandAndListed() throws Exception {
+        Activity list = fromWork();
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(form.findViewById(R.id.stlNeedType), "求购")));
+        ((EditText) form.findViewById(R.id.etCustomerName)).setText("吴新客");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
+        form.findViewById(R.id.tvBoy).performClick();
+        pickLabel(form.findViewById(R.id.tvCustomerFrom), "网络运营");
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlHasTally), "不符合"));
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlCustomerType), "A"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("至少添加一条需求", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvAddCustomerNeed).performClick();
+        Activity demands = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(demands.findViewById(R.id.stlBusinessType), "求购")));
+        assertTrue(AppStart.clickText(demands.findViewById(R.id.stlBusinessLimit), "三个月内"));
+        int[] fields = {R.id.tvHouseType, R.id.tvDesireArea, R.id.tvDesireHouseNum, R.id.tvDesireHouseSize, R.id.tvUserTo, R.id.tvBuyPrice, R.id.tvPayType};
+        String[] labels = {"住宅", "城东", "两室", "50-90㎡", "自住", "200-500万", "按揭贷款"};
+        for (int f = 0; f < fields.length; f++) {
+            pickLabel(demands.findViewById(fields[f]), labels[f]);
+        }
+        ShadowLooper.idleMainLooper();
+        demands.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+        assertTrue(AppStart.shows(list, "吴新客"));
+        JsonObject saved = null;
+        for (JsonObject stored : server.store().all("oa/csCustomer")) {
+            saved = "吴新客".equals(RecordStore.str(stored, "name")) ? stored : saved;
+        }
+        assertEquals("13900000077", saved.getAsJsonArray("phoneList").get(0).getAsString());
+        assertEquals("2", RecordStore.str(saved.getAsJsonArray("demandList").get(0).getAsJsonObject(), "room"));
     }
 }

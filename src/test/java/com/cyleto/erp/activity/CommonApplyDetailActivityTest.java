@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -21,13 +22,16 @@ import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J81: approving a configurable-form application from 我的审批's 其他审批 entry, or assigning it to a colleague. */
+/** J81: approving a configurable-form application from 我的审批's 其他审批 entry, after which it shows in the history, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonApplyDetailActivityTest {
     private BackendServer server;
     private JsonObject form;
     private JsonObject task;
+    private Activity list;
+    private Intent request;
 
     @Before
     public void setUp() throws Exception {
@@ -49,10 +53,11 @@ public class CommonApplyDetailActivityTest {
 
     /** Opens the application from 物品领用's pending list. */
     private Activity openDetail() throws Exception {
-        Activity list = AppStart.fromWaitApproval("物品领用");
+        list = AppStart.fromWaitApproval("物品领用");
         assertTrue(AppStart.shows(list, "打印纸"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "打印纸"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        request = AppStart.nextScreen();
+        Activity detail = AppStart.open(request);
         assertTrue(AppStart.shows(detail, "TY20270104001"));
         return detail;
     }
@@ -65,6 +70,11 @@ public class CommonApplyDetailActivityTest {
         assertEquals("审批成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("sys/stateMachineData", RecordStore.str(form, "id")), "status"));
         assertEquals("同意采购", RecordStore.str(task, "comment"));
+        // Back in the list, the application has left the pending tab for the history.
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计0条记录"));
     }
 
     @Test

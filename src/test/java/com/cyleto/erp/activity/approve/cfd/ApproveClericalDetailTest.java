@@ -27,11 +27,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J73: approving a colleague's seal use and resignation from 我的审批's 用印审批 and 离职审批 lists. */
+/** J73: approving a colleague's seal use, or assigning it to a colleague, and resignation from 我的审批's 用印审批 and 离职审批 lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveClericalDetailTest {
     private BackendServer server;
     private JsonObject applicant;
+    private JsonObject seal;
+    private JsonObject task;
+    private Activity list;
+    private Intent request;
 
     @Before
     public void setUp() throws Exception {
@@ -45,17 +49,23 @@ public class ApproveClericalDetailTest {
         server.stop();
     }
 
-    @Test
-    public void aSealUseIsAgreedFromItsList() throws Exception {
-        JsonObject seal = server.store().save("oa/stamp", new com.google.gson.JsonParser().parse("{stampType:'1',stampTypeLabel:'盖章',name:'租赁合同',"
+    /** Opens a colleague's seal use, waiting on the user's task, from 用印审批's list. */
+    private Activity openSeal() throws Exception {
+        seal = server.store().save("oa/stamp", new com.google.gson.JsonParser().parse("{stampType:'1',stampTypeLabel:'盖章',name:'租赁合同',"
                 + "listName:'合同章',times:'2',stampTimeFormate:'2027-01-04'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/stamp", seal, applicant);
-        Activity list = AppStart.fromWaitApproval("用印审批");
+        task = server.store().openTask("oa/stamp", seal, applicant);
+        list = AppStart.fromWaitApproval("用印审批");
         assertTrue(AppStart.shows(list, "李经纪"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
-        Intent request = AppStart.nextScreen();
+        request = AppStart.nextScreen();
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.shows(detail, "租赁合同"));
+        return detail;
+    }
+
+    @Test
+    public void aSealUseIsAgreedFromItsList() throws Exception {
+        Activity detail = openSeal();
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("合同章"));
         AppStart.approve(detail, "同意", "同意用印");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
@@ -63,6 +73,22 @@ public class ApproveClericalDetailTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/stamp", RecordStore.str(seal, "id")), "status"));
         shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
         assertTrue(AppStart.shows(list, "共计0条记录"));
+    }
+
+    @Test
+    public void aSealUseIsAssignedToAColleague() throws Exception {
+        Activity detail = openSeal();
+        detail.findViewById(R.id.zhipai).performClick();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText("陈助理");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // 陈助理's id.
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 
     @Test

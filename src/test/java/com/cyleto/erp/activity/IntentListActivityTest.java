@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J55: tracking intention-money receipts and opening one. */
+/** J55: tracking intention-money receipts and refunds and opening one, with its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentListActivityTest {
     private BackendServer server;
@@ -39,7 +39,7 @@ public class IntentListActivityTest {
     @Test
     public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
         JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000',"
-                + " confirmStatusLabel:'已确认', processInstanceId:'p1'}").getAsJsonObject();
+                + " confirmStatusLabel:'已确认', processInstanceId:'p1', receipt:{payer:'李四', payMoney:'5000', beneficiaryBank:'工商银行'}}").getAsJsonObject();
         String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
         Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -51,6 +51,9 @@ public class IntentListActivityTest {
         assertEquals(id, next.getStringExtra("itemId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("意向金收款详情"));
+        // The intention tab shows the receipt: who paid, how much, into which bank.
+        assertTrue(AppStart.shows(detail, "工商银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "5,000")));
     }
 
     @Test

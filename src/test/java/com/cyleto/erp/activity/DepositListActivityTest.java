@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J56: tracking deposit payouts and opening one. */
+/** J56: tracking deposit payouts and refunds and opening one, with its payout. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositListActivityTest {
     private BackendServer server;
@@ -38,7 +38,8 @@ public class DepositListActivityTest {
 
     @Test
     public void payoutListShowsThePayoutsAndOpensOne() throws Exception {
-        JsonObject payout = new JsonParser().parse("{houseName:'阳光花园2-202', loanStatusLabel:'已放款', processInstanceId:'p2'}").getAsJsonObject();
+        JsonObject payout = new JsonParser().parse("{houseName:'阳光花园2-202', loanStatusLabel:'已放款', processInstanceId:'p2', procInsId:'p2',"
+                + " payEarnest:{pay:'30000', matters:'定金放款', beneficalBank:'农业银行'}}").getAsJsonObject();
         server.store().save("oa/shEarnest", payout, "");
         Activity screen = Robolectric.buildActivity(DepositListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -50,6 +51,9 @@ public class DepositListActivityTest {
         assertEquals("p2", next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("定金放款详情"));
+        // The deposit tab shows the payout: how much, what for, into which bank.
+        assertTrue(AppStart.shows(detail, "农业银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("30,000", "定金放款", "已放款")));
     }
 
     @Test

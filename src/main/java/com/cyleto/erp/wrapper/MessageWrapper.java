@@ -229,6 +229,7 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                         intent.putExtra("ids", messageBean.id);
                         intent.putExtra("messageType", messageBean.notifyType);
                         intent.putExtra("messageBean", messageBean);
+                        _activity.startActivity(intent);
                     } else {
                         // Completed tasks only show a toast. The detail request and approve() run
                         // only for open tasks.

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J87: the messages tab counts unread messages per category, lists a category page by page, opens a message or a daily report and marks them all read. */
+/** J87: the messages tab counts unread messages per category, lists a category page by page, opens a message, a daily report or a second-hand deal to-do and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private static final String USER = "5d41402abc4b2a76b9719d911017c592";
@@ -138,5 +138,22 @@ public class MessageFragmentTest {
             return AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知");
         }));
         assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondHandDealToDoOpensItsDetail() throws Exception {
+        JsonObject todo = message("3", "二手成交待办");
+        todo.addProperty("detailTyple", "6");
+        todo.addProperty("procDefName", "二手成交报告");
+        final TextView count = main.findViewById(R.id.tvSystemCount);
+        assertTrue(AppStart.idleUntil(count::isShown));
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvWaitHandle).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "二手成交待办"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "二手成交待办"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertEquals(BusinessDetialActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "二手成交待办"));
     }
 }

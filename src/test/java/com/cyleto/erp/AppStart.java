@@ -294,6 +294,20 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Binds FileDownloader's service as the system binds the one the manifest declares (Robolectric
+     * binds none of itself).
+     */
+    public static void bindDownloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), Robolectric
+                .buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        // Here in the app's process, the service takes over the flow its messages go out by; it is
+        // handed back to the app's tasks, as the library does only on the process's first download.
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
     /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
     public static void fillReceipt(Activity form) throws Exception {
         form.findViewById(R.id.tvBankName).performClick();

@@ -511,6 +511,32 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void salaryReportIsDownloadedAndTheSavedFileOpens() throws Exception {
+        JsonObject report = salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理", "赵专员");
+        AppStart.logIn("13800000001", "123456");
+        AppStart.bindDownloadService();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.shows(list, "2026年11月薪资"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026年11月薪资"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "11000.00"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "下载报表"));
+        TextView download = detail.findViewById(R.id.tv0);
+        assertTrue(AppStart.idleUntil(() -> "打开文件".equals(download.getText().toString())));
+        String saved = (String) download.getTag();
+        String sheet = new String(java.nio.file.Files.readAllBytes(new java.io.File(saved).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sheet.contains("王经理,二手房部,5000.00,4500.00"));
+        assertTrue(sheet.contains("赵专员,新房销售部,6000.00,5500.00"));
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickInDialog("打开文件"));
+        android.content.Intent shown = AppStart.nextScreen();
+        assertEquals(FileDisplayActivity2.class.getName(), shown.getComponent().getClassName());
+        assertEquals(saved, shown.getStringExtra("strExtra"));
+        assertEquals(RecordStore.AUDITING, RecordStore.str(server.store().get("om/SalaryReport", RecordStore.str(report, "id")), "status"));
+    }
+
+    @Test
     public void salaryEmployeesAreNarrowedToTheDepartmentChosen() throws Exception {
         salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理", "李经纪", "陈助理", "赵专员");
         AppStart.logIn("13800000001", "123456");

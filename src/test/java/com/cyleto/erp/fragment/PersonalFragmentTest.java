@@ -3,7 +3,6 @@ package com.cyleto.erp.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.cyleto.erp.activity.PersonInfoActivity;
 import com.cyleto.erp.activity.SubLoginActivity;
 import com.cyleto.erp.view.SelectAccountDialog;
 import com.google.gson.JsonObject;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -261,10 +259,7 @@ public class PersonalFragmentTest {
         about.findViewById(R.id.checkversion).performClick();
         assertTrue(AppStart.idleUntil(() -> updateDialog() != null));
 
-        // The system binds the downloader's service that the manifest declares; Robolectric binds none of itself.
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        AppStart.bindDownloadService();
         assertTrue(AppStart.clickInDialog("更新"));
         assertTrue(AppStart.idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
         File apk = new File(FileUtils.getPublicDownloadApkDir(), "erp99.0.0.apk");

@@ -1148,10 +1148,7 @@ public class BackendServer implements HttpHandler {
                     String appliedKind = str(r.params, "applyName").replace('_', '/');
                     List<JsonObject> appliedRows = new ArrayList<>();
                     for (JsonObject applied : RecordStore.filter(store.all(appliedKind), one("createById", str(r.user, "id")), true)) {
-                        String appliedDay = str(applied, "createDate").length() < 10 ? "" : str(applied, "createDate").substring(0, 10);
-                        boolean appliedInDays = appliedDay.compareTo(str(r.params, "createDateStart")) >= 0
-                                && (str(r.params, "createDateEnd").isEmpty() || appliedDay.compareTo(str(r.params, "createDateEnd")) <= 0);
-                        if (appliedInDays && (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status")))) {
+                        if (inDays(str(applied, "createDate"), str(r.params, "createDateStart"), str(r.params, "createDateEnd")) && (str(r.params, "applyStatus").isEmpty() || str(r.params, "applyStatus").equals(str(applied, "status")))) {
                             JsonObject appliedRow = applied.deepCopy();
                             appliedRow.addProperty("id", str(applied, "procInsId"));
                             appliedRow.addProperty("businessId", str(applied, "id"));
@@ -2277,9 +2274,8 @@ public class BackendServer implements HttpHandler {
                 // My invoice applications, narrowed by invoice type, by a project name holding the key and by the days they were made in.
                 List<JsonObject> myTickets = new ArrayList<>();
                 for (JsonObject myTicket : RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true)) {
-                    String ticketDay = str(myTicket, "createDate").length() < 10 ? "" : str(myTicket, "createDate").substring(0, 10);
-                    if (str(sub(myTicket, "saleUnit"), "name").contains(str(r.params, "searchKey")) && ticketDay.compareTo(str(r.params, "beginDate")) >= 0
-                            && (str(r.params, "endDate").isEmpty() || ticketDay.compareTo(str(r.params, "endDate")) <= 0)) {
+                    if (str(sub(myTicket, "saleUnit"), "name").contains(str(r.params, "searchKey"))
+                            && inDays(str(myTicket, "createDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
                         myTickets.add(myTicket);
                     }
                 }
@@ -2513,12 +2509,11 @@ public class BackendServer implements HttpHandler {
                 // from startVisitDate to endVisitDate, either end left open when empty, of customers who have
                 // closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
                 List<JsonObject> visits = new ArrayList<>();
-                String visitFrom = str(r.params, "startVisitDate"), visitTo = str(r.params, "endVisitDate"), visitLabel = str(r.params, "cusLabel");
+                String visitLabel = str(r.params, "cusLabel");
                 for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
-                    String visitDay = str(v, "visitDate").length() >= 10 ? str(v, "visitDate").substring(0, 10) : str(v, "visitDate");
                     boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
                             : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
-                    if (visitOwn && visitDay.compareTo(visitFrom) >= 0 && (visitTo.isEmpty() || visitDay.compareTo(visitTo) <= 0)
+                    if (visitOwn && inDays(str(v, "visitDate"), str(r.params, "startVisitDate"), str(r.params, "endVisitDate"))
                             && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
                         visits.add(v);
                     }
@@ -3603,6 +3598,11 @@ public class BackendServer implements HttpHandler {
         return String.join(",", labels);
     }
 
+    /** Whether a date (or date and time) falls from the day from to the day to, either end left open when empty. */
+    static boolean inDays(String date, String from, String to) {
+        return date.compareTo(from) >= 0 && (to.isEmpty() || date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0);
+    }
+
     static List<JsonObject> since(List<JsonObject> records, String day) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
@@ -4005,7 +4005,6 @@ public class BackendServer implements HttpHandler {
         return o;
     }
 
-    /** The records as an approver's list shows them, with what the backend joins to them. */
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
      * the application day falls within the days chosen, and a payment has an item of the type chosen.
@@ -4021,14 +4020,14 @@ public class BackendServer implements HttpHandler {
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
             }
-            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && day.compareTo(from) >= 0
-                    && (to.isEmpty() || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) <= 0)) {
+            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && inDays(day, from, to)) {
                 out.add(row);
             }
         }
         return out;
     }
 
+    /** The records as an approver's list shows them, with what the backend joins to them. */
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {

@@ -1240,8 +1240,17 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // The history rows name the applicant as userName.
+                    if (!taskRow.has("userName")) {
+                        taskRow.addProperty("userName", str(t, "startUserName"));
+                    }
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
+                    // The history keeps the steps of the applicant typed, decided within the days chosen.
+                    if (r.rest.endsWith("getHistory") && !(str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
+                            && inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate")))) {
                         continue;
                     }
                     taskRows.add(taskRow);
@@ -1431,6 +1440,9 @@ public class BackendServer implements HttpHandler {
                     payRows.add(payRow);
                 }
                 return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/approval/historyList":
+                // The payments I decided, narrowed by their status, applicant, type and the day decided.
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, false), r.params)), true));
             case "oa/paymentApply/view":
                 // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
                 JsonObject paymentView = withProgress(generic(r), r.resource);
@@ -1605,7 +1617,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
-                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)))) {
+                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)), false)) {
                     List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
                     report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
                     report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
@@ -1617,7 +1629,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/history":
                 // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
                 List<JsonObject> decidedReports = new ArrayList<>();
-                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                for (JsonObject decided : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, false)), true)) {
                     JsonObject decidedRow = one("id", str(decided, "id"));
                     decidedRow.addProperty("name", str(decided, "name"));
                     decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
@@ -3910,7 +3922,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params))));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), false));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -4007,15 +4019,15 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
-     * the application day falls within the days chosen, and a payment has an item of the type chosen.
+     * the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
      */
-    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows) {
+    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
         String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
         String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
         String to = first(str(params, "endDate"), str(params, "endAppliDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            String day = first(str(row, "appliDate"), str(row, "createDate"));
+            String day = decided ? str(sub(row, "act"), "endDate") : first(str(row, "appliDate"), str(row, "createDate"));
             boolean ofType = str(params, "typeId").isEmpty();
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));

@@ -304,6 +304,30 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "共计0条记录"));
     }
 
+    @Test
+    public void decidedGoingOutsAreNarrowedToTheApplicantTyped() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {
+            JsonObject applicant = server.store().get("sys/user", applicantId);
+            JsonObject goingOut = server.store().save("oa/goingOut", new JsonParser().parse("{statrDate:'2026-12-16 09:00:00',timeLong:'上午',reason:'拜访业主'}")
+                    .getAsJsonObject(), applicantId);
+            server.store().openTask("oa/goingOut", goingOut, applicant);
+            server.store().closeTasks("oa/goingOut", goingOut, RecordStore.PASSED, "1", "同意外出", approver);
+        }
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("外出审批");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+
     /** A record the seed's back office made (not from a form of this app), waiting on a colleague's approval task. */
     private JsonObject pending(String resource, String json) {
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
@@ -584,6 +608,33 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void decidedSalaryReportsAreNarrowedToTheApplicantTypedAndTheDaysDecided() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        JsonObject november = salaryReport("7d793037a0760186574b0282f2f435e7", "2026年11月薪资", "王经理");
+        JsonObject october = salaryReport("9e107d9d372bb6826bd81d3542a419d6", "2026年10月薪资", "赵专员");
+        JsonObject march = salaryReport("9e107d9d372bb6826bd81d3542a419d6", "2026年3月薪资", "赵专员");
+        for (JsonObject report : java.util.Arrays.asList(november, october, march)) {
+            server.store().closeTasks("om/SalaryReport", report, RecordStore.PASSED, "1", "同意发放", approver);
+        }
+        // March's was decided 200 days ago, before the six months the history shows at first.
+        server.store().tasks("om/SalaryReport", RecordStore.str(march, "id"), null).get(0)
+                .addProperty("endDate", java.time.LocalDate.now().minusDays(200) + " 10:00:00");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("薪资报表");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年3月薪资"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年10月薪资"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
+    }
+
+    @Test
     public void paymentsAreNarrowedToThePaymentTypeChosen() throws Exception {
         pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',paymentApplyItems:[{typeId:'e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6',number:'300'}]}");
         pending("oa/paymentApply", "{totleAmount:'800',accountType:'1',payeeName:'赵女士',paymentApplyItems:[{typeId:'hc8d337aa538468db6aa35e38ddad523',number:'800'}]}");
@@ -606,6 +657,26 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("300元(公账转账)"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("800元(公账转账)"));
+    }
+
+    @Test
+    public void decidedPaymentsShowByTheDayTheyWereDecided() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        // Applied for 300 days ago, decided today; and one decided 200 days ago, before the six months the history shows at first.
+        String lateDay = java.time.LocalDate.now().minusDays(300) + " 10:00:00", earlyDay = java.time.LocalDate.now().minusDays(210) + " 10:00:00";
+        JsonObject late = pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',appliDate:'" + lateDay + "'}");
+        JsonObject early = pending("oa/paymentApply", "{totleAmount:'800',accountType:'1',payeeName:'赵女士',appliDate:'" + earlyDay + "'}");
+        server.store().closeTasks("oa/paymentApply", late, RecordStore.PASSED, "1", "同意付款", approver);
+        server.store().closeTasks("oa/paymentApply", early, RecordStore.PASSED, "1", "同意付款", approver);
+        server.store().tasks("oa/paymentApply", RecordStore.str(early, "id"), null).get(0)
+                .addProperty("endDate", java.time.LocalDate.now().minusDays(200) + " 10:00:00");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(lateDay));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains(earlyDay));
     }
 
     @Test

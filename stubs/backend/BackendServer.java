@@ -966,8 +966,7 @@ public class BackendServer implements HttpHandler {
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
-                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
-                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
                         moneyRows.add(o);
                         moneyTotal += number(str(o, moneyField));
@@ -1167,20 +1166,19 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
                     int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
                     JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
-                    JsonObject myApply = t;
+                    JsonObject myApply = applied == null ? t : t.deepCopy();
                     if (applied != null) {
-                        t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
-                        t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
+                        myApply.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
+                        myApply.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
                         if (str(t, "applyStatus").isEmpty()) {
                             // Its first step, where the applicant may still withdraw it: a sale entrust's is its manager's.
-                            t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
-                            t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
+                            myApply.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
+                            myApply.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
                         JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
                         if (appliedHouse != null) {
-                            t.add("shHouse", appliedHouse);
+                            myApply.add("shHouse", appliedHouse.deepCopy());
                         }
-                        myApply = t.deepCopy();
                         myApply.addProperty("id", first(str(t, "procInsId"), str(t, "id")));
                     }
                     // Type 4 asks for the house applications alone (业务记录), narrowed by kind, status and house name.
@@ -3298,7 +3296,7 @@ public class BackendServer implements HttpHandler {
         for (JsonObject d : reportRecords(null, "", "9999", deals)) {
             String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
             JsonObject agent = store.get(USERS, str(d, "createById"));
-            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            boolean within = date.startsWith(span) && inDays(date, from, to);
             if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
                 continue;
             }
@@ -3495,7 +3493,7 @@ public class BackendServer implements HttpHandler {
                     t[0] = String.valueOf(number(t[0]) + v[1]);
                     t[1] = String.valueOf(number(t[1]) + v[2]);
                 }
-            } else if (date.compareTo(from) >= 0 && (to.isEmpty() || date.substring(0, to.length()).compareTo(to) <= 0)) {
+            } else if (inDays(date, from, to)) {
                 double[] g = groups.computeIfAbsent(name, k -> new double[4]);
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
@@ -3591,8 +3589,7 @@ public class BackendServer implements HttpHandler {
             boolean in = "personal".equals(modules) ? str(o, "createById").equals(str(r.user, "id"))
                     : !"office".equals(modules) || creator != null && offices.contains(str(creator, "officeId"));
             String created = str(o, "createDate");
-            if (in && created.compareTo(str(r.params, "startTime")) >= 0
-                    && (str(r.params, "endTime").isEmpty() || created.substring(0, 10).compareTo(str(r.params, "endTime")) <= 0)) {
+            if (in && inDays(created, str(r.params, "startTime"), str(r.params, "endTime"))) {
                 out.add(o);
             }
         }

@@ -276,11 +276,8 @@ public class AppStart {
      */
     public static void pickImage(Activity screen, View root) throws Exception {
         assertTrue(clickRow(root, "添加附件"));
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = null;
-        for (int i = 0; i < 100 && picker == null; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            picker = shadowOf(screen).getNextStartedActivityForResult();
-        }
+        final org.robolectric.shadows.ShadowActivity.IntentForResult[] picker = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        idleUntil(() -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
         java.io.File file = java.io.File.createTempFile("receipt", ".png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
@@ -290,7 +287,7 @@ public class AppStart {
         image.path = file.getPath();
         ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<>();
         images.add(image);
-        shadowOf(screen).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", images));
+        shadowOf(screen).receiveResult(picker[0].intent, 1004, new Intent().putExtra("extra_result_items", images));
         ShadowLooper.idleMainLooper();
     }
 

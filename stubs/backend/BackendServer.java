@@ -710,6 +710,8 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 detail.add("houseLookList", houseLooks);
+                // The company's setting that has owners called through masked business numbers.
+                detail.addProperty("isEnableBusinessNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"));
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
@@ -892,6 +894,26 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "om/callBindRecord/checkSecrecyPhone":
+                // A masked number for the owner's phone (key: the house; index: which of the numbers in its
+                // ownerPhone), where the company enables business numbers. The binding is kept: the caller's
+                // mobile (fm) dialling the masked number reaches the owner's (linkman) for 60 seconds.
+                JsonObject calledHouse = store.get("oa/shHouse", str(r.params, "key"));
+                if (calledHouse == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
+                    return fail("1", "未启用业务号码");
+                }
+                String[] ownerNumbers = str(calledHouse, "ownerPhone").split("\\D");
+                int numberIndex = Integer.parseInt(first(str(r.params, "index"), "0"));
+                if (numberIndex >= ownerNumbers.length || ownerNumbers[numberIndex].isEmpty()) {
+                    return fail("1", "业主号码为空");
+                }
+                JsonObject ownerBinding = one("fm", str(r.user, "mobile"));
+                ownerBinding.addProperty("linkman", ownerNumbers[numberIndex]);
+                ownerBinding.addProperty("key", str(calledHouse, "id"));
+                ownerBinding.addProperty("virtualMobile", String.format("1700000%04d", store.all("om/callBindRecord").size() + 1));
+                ownerBinding.addProperty("effectiveTime", "60");
+                ownerBinding.addProperty("isSuccess", "true");
+                return ok(store.save("om/callBindRecord", ownerBinding, str(r.user, "id")));
             case "oa/shHouseChangeStatus/getShHouseStatus":
                 // The statuses a house may be changed to: the dictionary's house owner statuses.
                 JsonArray houseStatuses = new JsonArray();

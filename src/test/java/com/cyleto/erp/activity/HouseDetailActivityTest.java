@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.AudioPlayUtils;
+import com.cyleto.erp.Util.FileUtils;
 import com.cyleto.erp.fragment.HouseFloorInfoFragment;
 import com.cyleto.erp.fragment.HouseHistoryInfoFragment;
 import com.cyleto.erp.fragment.HouseMsgInfoFragment;
 import com.cyleto.erp.fragment.HouseOwnerInfoFragment;
 import com.cyleto.erp.fragment.HouseOwnershipPlanFragment;
 import com.cyleto.erp.fragment.HouseShowLookRecordFragment;
+import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -25,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
 
 import backend.BackendServer;
 import backend.RecordStore;
@@ -35,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a house in detail and its owner, follow-up, purchase plan, viewing and history tabs, and J9's claim (抢占) of a public house from its detail. */
+/** J10: a house in detail and its owner (called through a masked number), follow-up (with its recording), purchase plan, viewing and history tabs, and J9's claim (抢占) of a public house from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
     public static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
@@ -105,6 +112,51 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.store().get("om/demandFollow", RecordStore.str(follow, "id")));
+    }
+
+    @Test
+    public void followUpRecordingIsDownloadedAndPlayed() throws Exception {
+        AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'" + HOUSE + "'},followType:'通话录音',detailses:'/userfiles/voice/call1.mp3',createByName:'李经纪'}");
+        // The device's decoder: each file plays for three seconds.
+        final DataSource[] played = new DataSource[1];
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0] = source;
+            return new ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+        AppStart.bindDownloadService();
+        HouseDetailActivity screen = openDetail("0");
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "维护记录"));
+        final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> rows.findViewById(R.id.llVoiceContent) != null && rows.findViewById(R.id.llVoiceContent).isShown()));
+
+        rows.findViewById(R.id.ivPlay).performClick();
+        assertTrue(AppStart.idleUntil(() -> rows.findViewById(R.id.ivPlay).isSelected()));
+        assertTrue(AudioPlayUtils.getInstance().isPlaying());
+        assertEquals(DataSource.toDataSource(new File(FileUtils.getPublicDownloadFile(), "voice/call1.mp3").getAbsolutePath()), played[0]);
+        // The player is the app's one for every screen: the next test starts with it stopped.
+        AudioPlayUtils.getInstance().stop(false);
+    }
+
+    @Test
+    public void ownerIsCalledThroughTheBusinessNumberBoundToTheOwnersPhone() throws Exception {
+        AppStart.seed(server, "sys/office", "{id:'" + COMPANY + "',isEnableBusinessNumber:'1'}");
+        HouseDetailActivity screen = openDetail("0");
+        View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
+        AppStart.frame(screen);
+        owner.findViewById(R.id.tvShow).performClick();
+        assertTrue(AppStart.shows(screen, "孙业主(先生)"));
+        assertFalse(AppStart.texts(owner).contains("13912340101"));
+
+        owner.findViewById(R.id.tvUserNameSex).performClick();
+        assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(screen).isShowing()));
+        JsonObject binding = server.store().all("om/callBindRecord").get(0);
+        assertEquals("13912340101", RecordStore.str(binding, "linkman"));
+        assertEquals("13800000001", RecordStore.str(binding, "fm"));
+        String masked = RecordStore.str(binding, "virtualMobile");
+        assertTrue(AppStart.clickInDialog(masked));
+        Intent dial = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + masked, dial.getDataString());
     }
 
     /** Taps a tab of the detail and gives the view of its page. */

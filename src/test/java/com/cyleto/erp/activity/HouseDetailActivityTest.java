@@ -159,6 +159,20 @@ public class HouseDetailActivityTest {
         assertEquals("tel:" + masked, dial.getDataString());
     }
 
+    @Test
+    public void withoutBusinessNumbersEachOfTheOwnersNumbersIsDialledAsItIs() throws Exception {
+        AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',ownerPhone:'13911112222/8021'}");
+        HouseDetailActivity screen = openDetail("0");
+        View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
+        AppStart.frame(screen);
+        owner.findViewById(R.id.tvShow).performClick();
+        assertTrue(AppStart.shows(screen, "13911112222/8021"));
+        assertTrue(AppStart.clickText(owner, "13911112222/8021"));
+        assertTrue(AppStart.clickInDialog("8021"));
+        assertEquals("tel:8021", AppStart.nextScreen().getDataString());
+        assertTrue(server.store().all("om/callBindRecord").isEmpty());
+    }
+
     /** Taps a tab of the detail and gives the view of its page. */
     public static View tab(HouseDetailActivity screen, String title, Class<? extends Fragment> page) {
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), title));

@@ -4037,11 +4037,12 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
-     * the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
+     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser) and
+     * the applicant is the one picked (act.startUser's id), the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
      */
     List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
         String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
+        String applicantId = str(sub(sub(params, "act"), "startUser"), "id");
         String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
         String to = first(str(params, "endDate"), str(params, "endAppliDate"));
         List<JsonObject> out = new ArrayList<>();
@@ -4051,7 +4052,8 @@ public class BackendServer implements HttpHandler {
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
             }
-            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && inDays(day, from, to)) {
+            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && first(applicantId, str(row, "createById")).equals(str(row, "createById"))
+                    && inDays(day, from, to)) {
                 out.add(row);
             }
         }

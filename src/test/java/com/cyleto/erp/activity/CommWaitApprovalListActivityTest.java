@@ -355,6 +355,35 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void decidedBonusesAreNarrowedToTheApplicantPicked() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        JsonObject mine = pending("om/achivementRewardApply", "{sn:'JL0001',totalNumber:'8000',achivementRewardList:[]}");
+        JsonObject theirs = server.store().save("om/achivementRewardApply", new JsonParser().parse("{sn:'JL0002',totalNumber:'6000',achivementRewardList:[]}")
+                .getAsJsonObject(), "9e107d9d372bb6826bd81d3542a419d6");
+        server.store().openTask("om/achivementRewardApply", theirs, server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6"));
+        for (JsonObject bonus : java.util.Arrays.asList(mine, theirs)) {
+            server.store().closeTasks("om/achivementRewardApply", bonus, RecordStore.PASSED, "1", "同意发放", approver);
+        }
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("奖金审批");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        filter.findViewById(R.id.tvApplyUser).performClick();
+        Activity people = AppStart.open(AppStart.nextScreen());
+        ((EditText) people.findViewById(R.id.et)).setText("陈助理");
+        ((EditText) people.findViewById(R.id.et)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people.findViewById(R.id.recyclerView), "陈助理")));
+        assertTrue(AppStart.idleUntil(() -> "陈助理".equals(((TextView) filter.findViewById(R.id.tvApplyUser)).getText().toString())));
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+
+    @Test
     public void rejectedCashFlowShowsRejectedInTheHistory() throws Exception {
         JsonObject flow = pending("om/cashFlowRecord", "{type:'2',money:'1200',firstAccountTypeName:'办公费用',secondAccountTypeName:'房租',"
                 + "date:'2026-12-10',bankName:'中国工商银行',cashFlowRecordShareList:[]}");

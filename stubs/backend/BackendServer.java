@@ -4037,11 +4037,11 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser) and
+     * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy, startUser or act's) and
      * the applicant is the one picked (act.startUser's id), the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
      */
     List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
-        String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
+        String applicant = first(str(sub(params, "createBy"), "name"), first(str(sub(params, "startUser"), "name"), str(sub(sub(params, "act"), "startUser"), "name")));
         String applicantId = str(sub(sub(params, "act"), "startUser"), "id");
         String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
         String to = first(str(params, "endDate"), str(params, "endAppliDate"));

@@ -110,6 +110,28 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void decidedLoansAreNarrowedToTheApplicantTyped() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {
+            JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), applicantId);
+            server.store().openTask("oa/borrowMoney", loan, server.store().get("sys/user", applicantId));
+            server.store().closeTasks("oa/borrowMoney", loan, RecordStore.REJECTED, "0", "金额过大", approver);
+        }
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("借款审批");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+
+    @Test
     public void rejectedPriceChangeShowsRejectedInTheHistory() throws Exception {
         // A colleague's price change of a house, as the house's price change form saves it.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");

@@ -895,21 +895,25 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, houseFollows);
             case "om/callBindRecord/checkSecrecyPhone":
-                // A masked number for the owner's phone (key: the house; index: which of the numbers in its
-                // ownerPhone), where the company enables business numbers. The binding is kept: the caller's
-                // mobile (fm) dialling the masked number reaches the owner's (linkman) for 60 seconds.
-                JsonObject calledHouse = store.get("oa/shHouse", str(r.params, "key"));
-                if (calledHouse == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
+                // A masked number for a phone of the record the type names by the key (1 a house's owner, 2, 9 and 18 a
+                // second-hand customer, 3 and 17 a new-house one, 12 an internet one, 5 a colleague; index: which of its
+                // numbers), where the company enables business numbers. The binding is kept: the caller's
+                // mobile (fm) dialling the masked number reaches the called one's (linkman) for 60 seconds.
+                String callType = str(r.params, "type");
+                String calledResource = "1".equals(callType) ? "oa/shHouse" : "5".equals(callType) ? USERS : "12".equals(callType) ? "oa/csCustomer"
+                        : Arrays.asList("3", "17").contains(callType) ? "oa/saleCustomer" : Arrays.asList("2", "9", "18").contains(callType) ? "oa/shCustomer" : "";
+                JsonObject calledRecord = calledResource.isEmpty() ? null : store.get(calledResource, str(r.params, "key"));
+                if (calledRecord == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
                     return fail("1", "未启用业务号码");
                 }
-                String[] ownerNumbers = str(calledHouse, "ownerPhone").split("\\D");
+                String[] ownerNumbers = ("1".equals(callType) ? str(calledRecord, "ownerPhone") : "5".equals(callType) ? str(calledRecord, "mobile") : phones(calledRecord)).split("\\D");
                 int numberIndex = Integer.parseInt(first(str(r.params, "index"), "0"));
                 if (numberIndex >= ownerNumbers.length || ownerNumbers[numberIndex].isEmpty()) {
                     return fail("1", "业主号码为空");
                 }
                 JsonObject ownerBinding = one("fm", str(r.user, "mobile"));
                 ownerBinding.addProperty("linkman", ownerNumbers[numberIndex]);
-                ownerBinding.addProperty("key", str(calledHouse, "id"));
+                ownerBinding.addProperty("key", str(calledRecord, "id"));
                 ownerBinding.addProperty("virtualMobile", String.format("1700000%04d", store.all("om/callBindRecord").size() + 1));
                 ownerBinding.addProperty("effectiveTime", "60");
                 ownerBinding.addProperty("isSuccess", "true");

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 
@@ -59,6 +60,26 @@ public class NewShCustomerDetailActivityTest {
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13911110001", dial.getDataString());
+    }
+
+    @Test
+    public void myProtectedCustomerIsCalledThroughTheBusinessNumberBoundToItsPhone() throws Exception {
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isEnableBusinessNumber:'1'}");
+        AppStart.seed(server, "oa/shCustomer", "{id:'6a7b8c9d0e1f20314253647586970a1b',personal:'1'}");
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        detail.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(detail).isShowing()));
+        JsonObject binding = server.store().all("om/callBindRecord").get(0);
+        assertEquals("13911110001", RecordStore.str(binding, "linkman"));
+        String masked = RecordStore.str(binding, "virtualMobile");
+        assertTrue(AppStart.clickInDialog(masked));
+        Intent dial = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + masked, dial.getDataString());
     }
 
     @Test

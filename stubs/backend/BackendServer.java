@@ -2399,6 +2399,10 @@ public class BackendServer implements HttpHandler {
                     if (!saleShown.has("phoneLists") && !str(saleShown, "phone").isEmpty()) {
                         saleShown.add("phoneLists", gson.toJsonTree(new String[]{str(saleShown, "phone")}));
                     }
+                    // The numbers the detail shows, masks and has called, joined.
+                    if (!saleShown.has("mobile")) {
+                        saleShown.addProperty("mobile", phones(saleShown));
+                    }
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }
                 return saleViewed;

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,6 +84,21 @@ public class NweOhCustomerDetailActivityTest {
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13955556666", dial.getDataString());
+    }
+
+    @Test
+    public void aProtectedCustomerIsCalledThroughTheBusinessNumberBoundToItsPhone() throws Exception {
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isEnableBusinessNumber:'1'}");
+        customer.addProperty("propertyValue", "1");
+        Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
+        assertTrue(AppStart.shows(again, "蒋女士"));
+        again.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(again).isShowing()));
+        JsonObject binding = server.store().all("om/callBindRecord").get(0);
+        assertEquals("13955556666", RecordStore.str(binding, "linkman"));
+        String masked = RecordStore.str(binding, "virtualMobile");
+        assertTrue(AppStart.clickInDialog(masked));
+        assertEquals("tel:" + masked, AppStart.nextScreen().getDataString());
     }
 
     @Test

@@ -1067,6 +1067,25 @@ public class BackendServer implements HttpHandler {
                     store.save("oa/memo", trip, str(r.user, "id"));
                 }
                 return ok(str(follow, "id"));
+            case "om/demandFollow/ajaxSave":
+                // A new-house customer's follow-up of the viewing or visit kind carries the viewing (saleCustomerLook) or
+                // the visit (visitRegistration); each is recorded for the customer as well, as those forms record them,
+                // so that the customer's viewing and visit tabs list it.
+                JsonObject customerFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                for (String carried : new String[]{"saleCustomerLook", "visitRegistration"}) {
+                    if (r.params.has(carried) && r.params.get(carried).isJsonObject()) {
+                        Req carriedSave = new Req();
+                        carriedSave.rest = "oa/" + carried + "/ajaxSave";
+                        carriedSave.resource = "oa/" + carried;
+                        carriedSave.word = "ajaxSave";
+                        carriedSave.user = r.user;
+                        carriedSave.params = r.params.getAsJsonObject(carried).deepCopy();
+                        carriedSave.params.addProperty("customerId", first(str(carriedSave.params, "customerId"), str(r.params, "saleCustomerId")));
+                        carriedSave.params.addProperty("maintainId", str(customerFollow, "id"));
+                        route(carriedSave);
+                    }
+                }
+                return ok(str(customerFollow, "id"));
             case "oa/memo/updateSchedulStatus":
                 JsonObject schedule = store.get(r.resource, str(r.params, "id"));
                 if (schedule == null) {
@@ -2485,8 +2504,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
-                // A visit names its customer and project by id; the lists and the detail show the customer's name and sex
-                // and the project's name.
+                // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
+                // name and sex, the project's and the distributor's names, and who registered it.
                 JsonObject visitFields = r.params.deepCopy();
                 JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
                 if (visitCustomer != null) {
@@ -2500,6 +2519,16 @@ public class BackendServer implements HttpHandler {
                     unitRef.addProperty("name", str(visitUnit, "name"));
                     visitFields.add("saleUnit", unitRef);
                 }
+                JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()
+                        ? store.get("oa/distributor", str(r.params.getAsJsonObject("distributor"), "id")) : null;
+                if (visitDistributor != null) {
+                    JsonObject distributorRef = one("id", str(visitDistributor, "id"));
+                    distributorRef.addProperty("distributorName", str(visitDistributor, "distributorName"));
+                    visitFields.add("distributor", distributorRef);
+                }
+                JsonObject registrar = one("id", str(r.user, "id"));
+                registrar.addProperty("name", str(r.user, "name"));
+                visitFields.add("createBy", registrar);
                 return ok(str(store.save(r.resource, visitFields, str(r.user, "id")), "id"));
             case "oa/visitRegistration/myList":
             case "oa/visitRegistration/officeList":
@@ -2535,6 +2564,14 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/csCustomer/save":
+                // An internet customer's detail shows each demand's codes by their labels.
+                for (JsonElement csDemand : r.params.has("demandList") && r.params.get("demandList").isJsonArray() ? r.params.getAsJsonArray("demandList") : new JsonArray()) {
+                    for (String[] csCode : CS_DEMAND_LABELS) {
+                        csDemand.getAsJsonObject().addProperty(csCode[2], dictLabels(csCode[1], str(csDemand.getAsJsonObject(), csCode[0])));
+                    }
+                }
+                return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
                 // are assigned (1); the others come back as failIds.
@@ -3342,6 +3379,13 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    /** An internet customer's demand codes, the dictionaries they come from and the labels its detail reads. */
+    static final String[][] CS_DEMAND_LABELS = {{"type", "om_demand_type", "typeLabel"}, {"serviceType", "om_demand_service_type", "serviceTypeLabel"},
+            {"hopeArea", "om_demand_hope_area", "hopeAreaLabels"}, {"room", "om_demand_hope_htype", "roomLabel"}, {"purpose", "om_demand_purpose", "purposeLabel"},
+            {"tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"}, {"buyPayType", "om_saleDeal_payType", "buyPayTypeLabel"},
+            {"rentPayType", "om_demandRent_payMent", "rentPayTypeLabel"}, {"leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"},
+            {"direction", "om_estate_direction", "directionLabel"}, {"decorateModel", "om_estate_decorateModel", "decorateModelLabel"}};
+
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
             {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},

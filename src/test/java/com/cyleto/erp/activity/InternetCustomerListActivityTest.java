@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there, batch-assigning the waiting ones, adding one with its demand. */
+/** J27: the internet-sourced customers: the list, a row opening the customer's detail, deleting and withdrawing there, batch-assigning the waiting ones, adding one with its demand, shown in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
@@ -179,6 +179,12 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
         assertTrue(AppStart.shows(list, "吴新客"));
+        // Its detail's demand tab names what was picked.
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "吴新客"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "求购（住宅）"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("城东", "两室", "50-90㎡", "自住", "三个月内", "200-500万", "按揭贷款")));
         JsonObject saved = null;
         for (JsonObject stored : server.store().all("oa/csCustomer")) {
             saved = "吴新客".equals(RecordStore.str(stored, "name")) ? stored : saved;

@@ -34,6 +34,7 @@ public class SubmitFollowActivityTest {
     private String customerId;
     private Activity screen;
     private Activity internetDetail;
+    private Intent newHouseDetail;
 
     @Before
     public void setUp() throws Exception {
@@ -164,8 +165,9 @@ public class SubmitFollowActivityTest {
     private Activity newHouseFollowUp(String text, String kind) throws Exception {
         JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
                 + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
-        Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
-                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2"));
+        newHouseDetail = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
+                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
+        Activity detail = AppStart.open(newHouseDetail);
         assertTrue(AppStart.shows(detail, "蒋女士"));
         detail.findViewById(R.id.weihu).performClick();
         Activity follow = AppStart.open(AppStart.nextScreen());
@@ -175,6 +177,15 @@ public class SubmitFollowActivityTest {
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
         return follow;
+    }
+
+    /** The customer's detail opened again, on the tab that the follow-up's viewing or visit now shows in. */
+    private Activity newHouseDetailTab(String tab, String total) throws Exception {
+        Activity again = AppStart.open(newHouseDetail);
+        assertTrue(AppStart.shows(again, "蒋女士"));
+        assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), tab));
+        assertTrue(AppStart.shows(again, total));
+        return again;
     }
 
     /** Taps the form's field and picks the row from the picker screen it opens. */
@@ -188,7 +199,7 @@ public class SubmitFollowActivityTest {
     }
 
     @Test
-    public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributor() throws Exception {
+    public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributorAndShowsInTheCustomersVisits() throws Exception {
         String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
         String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
         Activity follow = newHouseFollowUp("客户到售楼处来访", "来访登记");
@@ -205,10 +216,12 @@ public class SubmitFollowActivityTest {
         assertEquals(project, RecordStore.str(visit.getAsJsonObject("saleUnit"), "id"));
         assertEquals(distributor, RecordStore.str(visit.getAsJsonObject("distributor"), "id"));
         assertFalse(RecordStore.str(visit, "visitDate").isEmpty());
+        Activity visits = newHouseDetailTab("来访记录", "共计1条数据");
+        assertTrue(AppStart.texts(visits.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("江景一号", "宏达分销", "王经理")));
     }
 
     @Test
-    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheet() throws Exception {
+    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheetAndShowsInTheCustomersViewings() throws Exception {
         String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
         Activity follow = newHouseFollowUp("带客户看了样板间", "带看");
         pickFrom(follow, R.id.tvProject, "江景一号");
@@ -228,6 +241,7 @@ public class SubmitFollowActivityTest {
         assertEquals(project, RecordStore.str(look, "unitId"));
         assertEquals("客户对户型满意", RecordStore.str(look, "remarks"));
         assertTrue(RecordStore.str(look, "confirmBill").matches("/userfiles/[^|]+"));
+        assertTrue(AppStart.shows(newHouseDetailTab("带看记录", "共计1条带看记录"), "江景一号"));
     }
 
     @Test

@@ -2565,10 +2565,15 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(one("tip", "分配成功"));
             case "oa/csCustomer/save":
-                // An internet customer's detail shows each demand's codes by their labels.
+                // An internet customer's detail shows each demand's codes by their labels; its edit form pairs several
+                // codes (the areas picked) with their labels in the same order.
                 for (JsonElement csDemand : r.params.has("demandList") && r.params.get("demandList").isJsonArray() ? r.params.getAsJsonArray("demandList") : new JsonArray()) {
                     for (String[] csCode : CS_DEMAND_LABELS) {
-                        csDemand.getAsJsonObject().addProperty(csCode[2], dictLabels(csCode[1], str(csDemand.getAsJsonObject(), csCode[0])));
+                        List<String> csLabels = new ArrayList<>();
+                        for (String csValue : str(csDemand.getAsJsonObject(), csCode[0]).split(",")) {
+                            csLabels.add(dictLabel(csCode[1], csValue));
+                        }
+                        csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
                 return generic(r);

@@ -988,8 +988,7 @@ public class BackendServer implements HttpHandler {
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
-                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
-                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
                         moneyRows.add(o);
                         moneyTotal += number(str(o, moneyField));
@@ -1208,20 +1207,19 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
                     int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
                     JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
-                    JsonObject myApply = t;
+                    JsonObject myApply = applied == null ? t : t.deepCopy();
                     if (applied != null) {
-                        t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
-                        t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
+                        myApply.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
+                        myApply.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
                         if (str(t, "applyStatus").isEmpty()) {
                             // Its first step, where the applicant may still withdraw it: a sale entrust's is its manager's.
-                            t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
-                            t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
+                            myApply.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
+                            myApply.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
                         JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
                         if (appliedHouse != null) {
-                            t.add("shHouse", appliedHouse);
+                            myApply.add("shHouse", appliedHouse.deepCopy());
                         }
-                        myApply = t.deepCopy();
                         myApply.addProperty("id", first(str(t, "procInsId"), str(t, "id")));
                     }
                     // Type 4 asks for the house applications alone (业务记录), narrowed by kind, status and house name.
@@ -1281,8 +1279,17 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // The history rows name the applicant as userName.
+                    if (!taskRow.has("userName")) {
+                        taskRow.addProperty("userName", str(t, "startUserName"));
+                    }
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
+                    // The history keeps the steps of the applicant typed, decided within the days chosen.
+                    if (r.rest.endsWith("getHistory") && !(str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
+                            && inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate")))) {
                         continue;
                     }
                     taskRows.add(taskRow);
@@ -1472,6 +1479,9 @@ public class BackendServer implements HttpHandler {
                     payRows.add(payRow);
                 }
                 return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/approval/historyList":
+                // The payments I decided, narrowed by their status, applicant, type and the day decided.
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, false), r.params)), true));
             case "oa/paymentApply/view":
                 // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
                 JsonObject paymentView = withProgress(generic(r), r.resource);
@@ -1646,7 +1656,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
-                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)))) {
+                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)), false)) {
                     List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
                     report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
                     report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
@@ -1658,7 +1668,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/history":
                 // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
                 List<JsonObject> decidedReports = new ArrayList<>();
-                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                for (JsonObject decided : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, false)), true)) {
                     JsonObject decidedRow = one("id", str(decided, "id"));
                     decidedRow.addProperty("name", str(decided, "name"));
                     decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
@@ -3350,7 +3360,7 @@ public class BackendServer implements HttpHandler {
         for (JsonObject d : reportRecords(null, "", "9999", deals)) {
             String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
             JsonObject agent = store.get(USERS, str(d, "createById"));
-            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            boolean within = date.startsWith(span) && inDays(date, from, to);
             if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
                 continue;
             }
@@ -3554,7 +3564,7 @@ public class BackendServer implements HttpHandler {
                     t[0] = String.valueOf(number(t[0]) + v[1]);
                     t[1] = String.valueOf(number(t[1]) + v[2]);
                 }
-            } else if (date.compareTo(from) >= 0 && (to.isEmpty() || date.substring(0, to.length()).compareTo(to) <= 0)) {
+            } else if (inDays(date, from, to)) {
                 double[] g = groups.computeIfAbsent(name, k -> new double[4]);
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
@@ -3650,8 +3660,7 @@ public class BackendServer implements HttpHandler {
             boolean in = "personal".equals(modules) ? str(o, "createById").equals(str(r.user, "id"))
                     : !"office".equals(modules) || creator != null && offices.contains(str(creator, "officeId"));
             String created = str(o, "createDate");
-            if (in && created.compareTo(str(r.params, "startTime")) >= 0
-                    && (str(r.params, "endTime").isEmpty() || created.substring(0, 10).compareTo(str(r.params, "endTime")) <= 0)) {
+            if (in && inDays(created, str(r.params, "startTime"), str(r.params, "endTime"))) {
                 out.add(o);
             }
         }
@@ -3981,7 +3990,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params))));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), false));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -4078,15 +4087,15 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
-     * the application day falls within the days chosen, and a payment has an item of the type chosen.
+     * the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
      */
-    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows) {
+    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
         String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
         String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
         String to = first(str(params, "endDate"), str(params, "endAppliDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            String day = first(str(row, "appliDate"), str(row, "createDate"));
+            String day = decided ? str(sub(row, "act"), "endDate") : first(str(row, "appliDate"), str(row, "createDate"));
             boolean ofType = str(params, "typeId").isEmpty();
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));

@@ -872,6 +872,24 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("no");
+            case "om/HouseEntrust/startProcess":
+                // The agent who asks for the sale entrust holds it: its detail names them (consigner) and their office.
+                JsonObject entrustAsked = r.params.deepCopy();
+                JsonObject consigner = one("id", str(r.user, "id"));
+                consigner.addProperty("name", str(r.user, "name"));
+                consigner.addProperty("officeName", str(r.user, "officeName"));
+                entrustAsked.add("consigner", consigner);
+                entrustAsked.addProperty("consignerName", str(r.user, "name"));
+                JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
+                store.openTask(r.resource, entrust, r.user);
+                return ok(str(entrust, "id"));
+            case "om/HouseEntrust/view":
+                // The entrust with its approval steps, which its detail lists as its progress.
+                JsonObject entrustView = generic(r);
+                if (entrustView.get("data").isJsonObject()) {
+                    entrustView.getAsJsonObject("data").add("tasks", steps(r.resource, str(entrustView.getAsJsonObject("data"), "id")));
+                }
+                return entrustView;
             case "oa/shHouseKeyuserChange/checkKeyUser":
                 // Whether a key entrust application of the house is already being approved ("true" / "false").
                 return ok(String.valueOf(inApproval(r.resource, r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "")));
@@ -1176,7 +1194,7 @@ public class BackendServer implements HttpHandler {
                             t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
                             t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
-                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
+                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), first(str(sub(applied, "house"), "id"), str(sub(applied, "shHouse"), "id"))));
                         if (appliedHouse != null) {
                             t.add("shHouse", appliedHouse);
                         }

@@ -165,4 +165,29 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.shows(detail, "业主委托我司独家代理"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "王经理", "撤销")));
     }
+    @Test
+    public void aSaleEntrustAskedFromTheHouseShowsItsAgentOfficeAndDueDateAndIsWithdrawn() throws Exception {
+        // The user asks for the sale entrust from the house's entrust tab (J13); the head of their office approves it.
+        AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
+        HouseDetailActivity house = HouseDetailActivityTest.openDetail("0");
+        android.view.View tab = HouseDetailActivityTest.tab(house, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
+        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalSaleEntrust).performClick()));
+        android.app.Activity form = AppStart.open(AppStart.nextScreen());
+        for (int photo = 0; photo < 3; photo++) {
+            AppStart.addPicture(form, photo);
+        }
+        ((android.widget.TextView) form.findViewById(R.id.tvCommissionEndTime)).setText("2027-12-31 18:00");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+
+        android.app.Activity detail = AppStart.open(openApplication("出售委托申请", "审批中"));
+        assertEquals(ApplicationForSaleCommissionActivity.class, detail.getClass());
+        assertTrue(AppStart.shows(detail, "2027-12-31 18:00:00"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "阳光花园3栋1单元101", "王经理", "新房销售部")));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.CANCELLED, RecordStore.str(server.store().all("om/HouseEntrust").get(0), "status"));
+    }
 }

@@ -1,12 +1,15 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which no registry serves.
-// Searching needs Baidu's servers, so every reverse geocode answers the listener, on the main
-// thread, with a result that says nothing was found.
+// A reverse geocode answers the listener, on the main thread, with the places (core.Places) within
+// its radius, nearest first, described by the nearest; or says nothing was found.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
 
 public class GeoCoder {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,12 +27,21 @@ public class GeoCoder {
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        result.location = option.location;
+        result.poiList = new ArrayList<>();
+        for (String[] place : Places.find("", option.location, option.radius)) {
+            result.poiList.add(Places.poi(place));
+        }
+        if (!result.poiList.isEmpty()) {
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+            result.sematicDescription = result.poiList.get(0).name + "附近";
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
                     listener.onGetReverseGeoCodeResult(result);
                 }
             }

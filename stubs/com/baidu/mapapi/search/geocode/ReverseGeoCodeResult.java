@@ -11,9 +11,9 @@ import java.util.List;
  * What is at a place: the place itself, a description of it and the places nearby.
  */
 public class ReverseGeoCodeResult extends SearchResult {
-    private LatLng location;
-    private String sematicDescription;
-    private List<PoiInfo> poiList;
+    LatLng location;
+    String sematicDescription;
+    List<PoiInfo> poiList;
 
     public LatLng getLocation() {
         return location;

@@ -7,11 +7,11 @@ import com.baidu.mapapi.model.LatLng;
  * Places matching keyword within radius metres of location, one page at a time.
  */
 public class PoiNearbySearchOption {
-    private String keyword;
-    private LatLng location;
-    private int radius;
+    String keyword;
+    LatLng location;
+    int radius;
     private int scope;
-    private int pageNum;
+    int pageNum;
 
     public PoiNearbySearchOption keyword(String keyword) {
         this.keyword = keyword;

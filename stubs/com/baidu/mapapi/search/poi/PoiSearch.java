@@ -1,12 +1,16 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which no registry serves.
-// Searching needs Baidu's servers, so every nearby search answers the listener, on the main
-// thread, with a result that says nothing was found.
+// A nearby search answers the listener, on the main thread, with one page (of ten) of the places
+// (core.Places) matching its keyword within its radius, nearest first, or says nothing was found.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PoiSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,12 +28,17 @@ public class PoiSearch {
     }
 
     public boolean searchNearby(PoiNearbySearchOption option) {
+        List<String[]> found = Places.find(option.keyword, option.location, option.radius);
+        final PoiResult result = new PoiResult();
+        result.allPoi = new ArrayList<>();
+        for (String[] place : found.subList(Math.min(found.size(), option.pageNum * 10), Math.min(found.size(), option.pageNum * 10 + 10))) {
+            result.allPoi.add(Places.poi(place));
+        }
+        result.error = result.allPoi.isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    PoiResult result = new PoiResult();
-                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
                     listener.onGetPoiResult(result);
                 }
             }

@@ -10,7 +10,7 @@ import java.util.List;
  * Places whose names start with what was typed.
  */
 public class SuggestionResult extends SearchResult {
-    private List<SuggestionInfo> allSuggestions;
+    List<SuggestionInfo> allSuggestions;
 
     public List<SuggestionInfo> getAllSuggestions() {
         return allSuggestions;

@@ -2,7 +2,7 @@
 package com.baidu.mapapi.search.sug;
 
 public class SuggestionSearchOption {
-    private String keyword;
+    String keyword;
     private String city;
     private Boolean cityLimit = false;
 

@@ -17,4 +17,12 @@ public class Gps {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    /**
+     * The form in which a place is sent and stored (lngLat): "longitude,latitude".
+     */
+    @Override
+    public String toString() {
+        return longitude + "," + latitude;
+    }
 }

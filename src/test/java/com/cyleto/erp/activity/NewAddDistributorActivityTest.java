@@ -158,4 +158,30 @@ public class NewAddDistributorActivityTest {
         assertTrue(detail.isFinishing());
         assertEquals("示范分销有限公司", RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id), "distributorName"));
     }
+    @Test
+    public void theAddressSearchedOnTheMapAndPickedIsSavedWithItsPlace() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.location);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Activity add = openAdd(new Activity[1]);
+        fill(add, "新星分销公司");
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tvDistributorCompanyAddress).performClick();
+        Activity map = AppStart.open(AppStart.nextScreen());
+        // The places around the user's position, then those the typed words name.
+        assertTrue(AppStart.shows(map, "中国国家博物馆"));
+        EditText search = map.findViewById(R.id.etSearch);
+        search.setText("北京饭店");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.shows(map, "北京市东城区东长安街33号"));
+        assertTrue(AppStart.clickRow(map.findViewById(R.id.recyclerView), "北京饭店"));
+        assertTrue(map.isFinishing());
+        assertTrue(AppStart.shows(add, "北京市东城区东长安街33号"));
+        add.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        JsonObject saved = named("新星分销公司").get(0);
+        assertEquals("北京市东城区东长安街33号", RecordStore.str(saved, "address"));
+        // As the server keeps a place: longitude,latitude (GCJ-02).
+        assertTrue(RecordStore.str(saved, "lngLat").matches("116\\.41\\d+,39\\.90\\d+"));
+    }
 }

@@ -200,7 +200,8 @@ public class WorkFragmentTest {
             return false;
         }));
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 1 次")));
-        assertEquals("北京市东城区东长安街", RecordStore.str(server.store().all("oa/playCard").get(0), "addr"));
+        // The street of the position, with the place the map search finds nearest to it.
+        assertEquals("北京市东城区东长安街(天安门附近)", RecordStore.str(server.store().all("oa/playCard").get(0), "addr"));
     }
 
     @Test

@@ -985,6 +985,28 @@ public class BackendServer implements HttpHandler {
                     earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
                 }
                 return earnestView;
+            case "oa/shIntention/viewAll":
+            case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAllByProcId":
+                // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
+                // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.
+                JsonObject dealView = generic(r);
+                JsonObject dealData = dealView.get("data").isJsonObject() ? dealView.getAsJsonObject("data") : new JsonObject();
+                String dealProc = first(RecordStore.procInsId(r.params), first(str(dealData, "procInsId"), first(str(dealData, "processInstanceId"), str(dealData, "mainFlowInstId"))));
+                for (String dealPart : new String[]{"oa/shDealReport", "oa/shEarnest", "oa/shIntention"}) {
+                    String partName = dealPart.substring(dealPart.indexOf('/') + 1);
+                    for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
+                        if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
+                            dealData.add(partName, dealRecord.deepCopy());
+                            for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
+                                if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
+                                    dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
+                                }
+                            }
+                        }
+                    }
+                }
+                return dealData.size() == 0 ? dealView : ok(dealData);
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.

@@ -38,9 +38,10 @@ public class DepositListActivityTest {
 
     @Test
     public void payoutListShowsThePayoutsAndOpensOne() throws Exception {
-        JsonObject payout = new JsonParser().parse("{houseName:'阳光花园2-202', loanStatusLabel:'已放款', processInstanceId:'p2', procInsId:'p2',"
+        JsonObject payout = new JsonParser().parse("{houseName:'阳光花园2-202', loanStatusLabel:'已放款', processInstanceId:'p2', procInsId:'p2', sn:'DJ002', customerName:'郑业主',"
                 + " payEarnest:{pay:'30000', matters:'定金放款', beneficalBank:'农业银行'}}").getAsJsonObject();
         server.store().save("oa/shEarnest", payout, "");
+        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p2', procInsId:'p2', houseName:'阳光花园2-202', sn:'YX002', customerName:'钱客户'}");
         Activity screen = Robolectric.buildActivity(DepositListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园2-202")));
@@ -54,14 +55,22 @@ public class DepositListActivityTest {
         // The deposit tab shows the payout: how much, what for, into which bank.
         assertTrue(AppStart.shows(detail, "农业银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("30,000", "定金放款", "已放款")));
+        // The agency tabs show the deposit's owner and the intention of the same deal.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
+        assertTrue(AppStart.shows(detail, "DJ002"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("郑业主"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX002"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("钱客户"));
     }
 
     @Test
     public void refundTabListsThisMonthsRefundsWithTheirTotalAndOpensOne() throws Exception {
         AppStart.seed(server, "oa/shEarnest", "{houseName:'阳光花园2-202', payEarnestPay:'30000', loanStatusLabel:'已放款', processInstanceId:'p2'}");
-        AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园4-404', customerName:'吴六', payMoney:'10000', confirmStatusLabel:'已确认', mainFlowInstId:'p4',"
+        AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园4-404', sn:'DJ004', customerName:'吴六', payMoney:'10000', confirmStatusLabel:'已确认', mainFlowInstId:'p4',"
                 + " payDate:'" + java.time.LocalDate.now() + "'}");
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");
+        AppStart.seed(server, "oa/shIntention", "{procInsId:'p4', sn:'YX004', customerName:'冯客户'}");
         AppStart.seed(server, "oa/shDealReport", "{procInsId:'p4', backEarnest:{payer:'吴六', statusLabel:'已确认', payMoney:'10000', beneficiaryBank:'建设银行'}}");
         Activity screen = AppStart.open(AppStart.fromWork("定金"));
         View root = screen.getWindow().getDecorView();
@@ -78,5 +87,11 @@ public class DepositListActivityTest {
         // The deposit tab shows the refund, beside the deposit agency, the intention and its agency.
         assertTrue(AppStart.shows(detail, "建设银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理")));
+        // The agency tabs show the refunded deposit and the intention of the same deal.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
+        assertTrue(AppStart.shows(detail, "DJ004"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX004"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("冯客户"));
     }
 }

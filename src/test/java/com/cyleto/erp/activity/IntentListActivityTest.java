@@ -59,7 +59,7 @@ public class IntentListActivityTest {
     @Test
     public void refundTabListsTheRefundsWithTheirTotalAndOpensOne() throws Exception {
         AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000', processInstanceId:'p1'}");
-        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
+        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', houseName:'阳光花园3-303', sn:'YX003', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
         AppStart.seed(server, "oa/shDealReport", "{procInsId:'p3', backIntention:{pay:'2000', matters:'退还意向金', payType:'银行转账'}}");
         Activity screen = AppStart.open(AppStart.fromWork("意向金"));
         View root = screen.getWindow().getDecorView();
@@ -76,5 +76,9 @@ public class IntentListActivityTest {
         // The refund tab comes first, before the intention and its agency.
         assertTrue(AppStart.shows(detail, "退还意向金"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("意向金退款", "意向金", "意向代理")));
+        // The agency tab shows the intention of the refunded deal.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX003"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("周五", "已退款")));
     }
 }

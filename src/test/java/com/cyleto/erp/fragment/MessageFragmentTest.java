@@ -29,7 +29,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J87: the messages tab counts unread messages per category, lists a category page by page, opens a message, a daily report or a second-hand deal to-do and marks them all read. */
+/** J87: the messages tab counts unread messages per category, lists a category page by page, opens a message, its attachment, a daily report or a second-hand deal to-do and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private static final String USER = "5d41402abc4b2a76b9719d911017c592";
@@ -155,5 +155,34 @@ public class MessageFragmentTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessDetialActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "二手成交待办"));
+    }
+
+    @Test
+    public void aNoticesAttachmentIsDownloadedAndOpened() throws Exception {
+        message("2", "放假通知").addProperty("files", "/userfiles/files/holiday.png");
+        AppStart.bindDownloadService();
+        final TextView count = main.findViewById(R.id.tvSystemCount);
+        assertTrue(AppStart.idleUntil(count::isShown));
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvSystem).performClick();
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(list, "放假通知"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "放假通知"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "holiday.png"));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "holiday.png"));
+        Intent shown = AppStart.nextScreen();
+        assertEquals(com.cyleto.erp.activity.FileDisplayActivity2.class.getName(), shown.getComponent().getClassName());
+        AppStart.open(shown);
+        // The attachment arrives whole in the download folder, and the message opens it from there by its type.
+        Intent opened = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("image/png", opened.getType());
+        assertTrue(opened.getData().toString().endsWith("/Download/File/holiday.png"));
+        java.io.File saved = new java.io.File(com.cyleto.erp.Util.FileUtils.getPublicDownloadFile(), "holiday.png");
+        try (java.io.InputStream served = new java.net.URL(server.baseUrl() + "/userfiles/files/holiday.png").openStream()) {
+            org.junit.Assert.assertArrayEquals(served.readAllBytes(), java.nio.file.Files.readAllBytes(saved.toPath()));
+        }
     }
 }

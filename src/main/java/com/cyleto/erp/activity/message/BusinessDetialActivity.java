@@ -294,6 +294,7 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
                         public void onClick(View v) {
                             // The URL passes through handleUrl only at click time and is shown
                             // over whatever activity is current then.
+                            fileName = url.getText().toString();
                             UIHelper.showFileDisplay((AppManager.getAppManager().currentActivity()), StrOperateUtils.handleUrl(arrayList.get(finalI)));
                         }
                     });

@@ -38,7 +38,7 @@ public class IntentListActivityTest {
 
     @Test
     public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
-        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000',"
+        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', sn:'YX001', customerName:'李四', collectMoney:'5000',"
                 + " confirmStatusLabel:'已确认', processInstanceId:'p1', receipt:{payer:'李四', payMoney:'5000', beneficiaryBank:'工商银行'}}").getAsJsonObject();
         String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
         Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
@@ -54,6 +54,9 @@ public class IntentListActivityTest {
         // The intention tab shows the receipt: who paid, how much, into which bank.
         assertTrue(AppStart.shows(detail, "工商银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "5,000")));
+        // The agency tab shows the intention itself.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX001"));
     }
 
     @Test

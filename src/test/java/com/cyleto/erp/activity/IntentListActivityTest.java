@@ -38,7 +38,7 @@ public class IntentListActivityTest {
 
     @Test
     public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
-        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000',"
+        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', sn:'YX001', customerName:'李四', collectMoney:'5000',"
                 + " confirmStatusLabel:'已确认', processInstanceId:'p1', receipt:{payer:'李四', payMoney:'5000', beneficiaryBank:'工商银行'}}").getAsJsonObject();
         String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
         Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
@@ -54,12 +54,15 @@ public class IntentListActivityTest {
         // The intention tab shows the receipt: who paid, how much, into which bank.
         assertTrue(AppStart.shows(detail, "工商银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "5,000")));
+        // The agency tab shows the intention itself.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX001"));
     }
 
     @Test
     public void refundTabListsTheRefundsWithTheirTotalAndOpensOne() throws Exception {
         AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000', processInstanceId:'p1'}");
-        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
+        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', houseName:'阳光花园3-303', sn:'YX003', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
         AppStart.seed(server, "oa/shDealReport", "{procInsId:'p3', backIntention:{pay:'2000', matters:'退还意向金', payType:'银行转账'}}");
         Activity screen = AppStart.open(AppStart.fromWork("意向金"));
         View root = screen.getWindow().getDecorView();
@@ -76,5 +79,9 @@ public class IntentListActivityTest {
         // The refund tab comes first, before the intention and its agency.
         assertTrue(AppStart.shows(detail, "退还意向金"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("意向金退款", "意向金", "意向代理")));
+        // The agency tab shows the intention of the refunded deal.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
+        assertTrue(AppStart.shows(detail, "YX003"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("周五", "已退款")));
     }
 }

@@ -7,7 +7,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.List;
 
 /**
- * Places whose names start with what was typed.
+ * The places whose name, address or kind holds what was typed.
  */
 public class SuggestionResult extends SearchResult {
     List<SuggestionInfo> allSuggestions;

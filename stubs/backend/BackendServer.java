@@ -710,6 +710,8 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 detail.add("houseLookList", houseLooks);
+                // The company's setting that has owners called through masked business numbers.
+                detail.addProperty("isEnableBusinessNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"));
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
@@ -910,6 +912,30 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, houseFollows);
+            case "om/callBindRecord/checkSecrecyPhone":
+                // A masked number for a phone of the record the type names by the key (1 a house's owner, 2, 9 and 18 a
+                // second-hand customer, 3 and 17 a new-house one, 12 an internet one, 5 a colleague; index: which of its
+                // numbers), where the company enables business numbers. The binding is kept: the caller's
+                // mobile (fm) dialling the masked number reaches the called one's (linkman) for 60 seconds.
+                String callType = str(r.params, "type");
+                String calledResource = "1".equals(callType) ? "oa/shHouse" : "5".equals(callType) ? USERS : "12".equals(callType) ? "oa/csCustomer"
+                        : Arrays.asList("3", "17").contains(callType) ? "oa/saleCustomer" : Arrays.asList("2", "9", "18").contains(callType) ? "oa/shCustomer" : "";
+                JsonObject calledRecord = calledResource.isEmpty() ? null : store.get(calledResource, str(r.params, "key"));
+                if (calledRecord == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
+                    return fail("1", "未启用业务号码");
+                }
+                String[] ownerNumbers = ("1".equals(callType) ? str(calledRecord, "ownerPhone") : "5".equals(callType) ? str(calledRecord, "mobile") : phones(calledRecord)).split("\\D");
+                int numberIndex = Integer.parseInt(first(str(r.params, "index"), "0"));
+                if (numberIndex >= ownerNumbers.length || ownerNumbers[numberIndex].isEmpty()) {
+                    return fail("1", "业主号码为空");
+                }
+                JsonObject ownerBinding = one("fm", str(r.user, "mobile"));
+                ownerBinding.addProperty("linkman", ownerNumbers[numberIndex]);
+                ownerBinding.addProperty("key", str(calledRecord, "id"));
+                ownerBinding.addProperty("virtualMobile", String.format("1700000%04d", store.all("om/callBindRecord").size() + 1));
+                ownerBinding.addProperty("effectiveTime", "60");
+                ownerBinding.addProperty("isSuccess", "true");
+                return ok(store.save("om/callBindRecord", ownerBinding, str(r.user, "id")));
             case "oa/shHouseChangeStatus/getShHouseStatus":
                 // The statuses a house may be changed to: the dictionary's house owner statuses.
                 JsonArray houseStatuses = new JsonArray();
@@ -984,8 +1010,7 @@ public class BackendServer implements HttpHandler {
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
-                    boolean inWindow = paidDay.isEmpty() || paidDay.compareTo(str(r.params, window + "Start")) >= 0
-                            && (str(r.params, window + "End").isEmpty() || paidDay.compareTo(str(r.params, window + "End")) <= 0);
+                    boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
                         moneyRows.add(o);
                         moneyTotal += number(str(o, moneyField));
@@ -1003,6 +1028,28 @@ public class BackendServer implements HttpHandler {
                     earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
                 }
                 return earnestView;
+            case "oa/shIntention/viewAll":
+            case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAllByProcId":
+                // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
+                // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.
+                JsonObject dealView = generic(r);
+                JsonObject dealData = dealView.get("data").isJsonObject() ? dealView.getAsJsonObject("data") : new JsonObject();
+                String dealProc = first(RecordStore.procInsId(r.params), first(str(dealData, "procInsId"), first(str(dealData, "processInstanceId"), str(dealData, "mainFlowInstId"))));
+                for (String dealPart : new String[]{"oa/shDealReport", "oa/shEarnest", "oa/shIntention"}) {
+                    String partName = dealPart.substring(dealPart.indexOf('/') + 1);
+                    for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
+                        if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
+                            dealData.add(partName, dealRecord.deepCopy());
+                            for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
+                                if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
+                                    dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
+                                }
+                            }
+                        }
+                    }
+                }
+                return dealData.size() == 0 ? dealView : ok(dealData);
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
@@ -1085,6 +1132,25 @@ public class BackendServer implements HttpHandler {
                     store.save("oa/memo", trip, str(r.user, "id"));
                 }
                 return ok(str(follow, "id"));
+            case "om/demandFollow/ajaxSave":
+                // A new-house customer's follow-up of the viewing or visit kind carries the viewing (saleCustomerLook) or
+                // the visit (visitRegistration); each is recorded for the customer as well, as those forms record them,
+                // so that the customer's viewing and visit tabs list it.
+                JsonObject customerFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                for (String carried : new String[]{"saleCustomerLook", "visitRegistration"}) {
+                    if (r.params.has(carried) && r.params.get(carried).isJsonObject()) {
+                        Req carriedSave = new Req();
+                        carriedSave.rest = "oa/" + carried + "/ajaxSave";
+                        carriedSave.resource = "oa/" + carried;
+                        carriedSave.word = "ajaxSave";
+                        carriedSave.user = r.user;
+                        carriedSave.params = r.params.getAsJsonObject(carried).deepCopy();
+                        carriedSave.params.addProperty("customerId", first(str(carriedSave.params, "customerId"), str(r.params, "saleCustomerId")));
+                        carriedSave.params.addProperty("maintainId", str(customerFollow, "id"));
+                        route(carriedSave);
+                    }
+                }
+                return ok(str(customerFollow, "id"));
             case "oa/memo/updateSchedulStatus":
                 JsonObject schedule = store.get(r.resource, str(r.params, "id"));
                 if (schedule == null) {
@@ -1185,20 +1251,19 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("startUserId", str(r.user, "id")))) {
                     int kindAt = Arrays.asList(HOUSE_APPLIES).indexOf(str(t, "resource"));
                     JsonObject applied = kindAt < 0 ? null : store.get(str(t, "resource"), str(t, "businessId"));
-                    JsonObject myApply = t;
+                    JsonObject myApply = applied == null ? t : t.deepCopy();
                     if (applied != null) {
-                        t.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
-                        t.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
+                        myApply.addProperty("applyName", HOUSE_APPLIES[kindAt + 1]);
+                        myApply.addProperty("applyNameLabel", HOUSE_APPLIES[kindAt + 2]);
                         if (str(t, "applyStatus").isEmpty()) {
                             // Its first step, where the applicant may still withdraw it: a sale entrust's is its manager's.
-                            t.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
-                            t.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
+                            myApply.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
+                            myApply.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
                         JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), first(str(sub(applied, "house"), "id"), str(sub(applied, "shHouse"), "id"))));
                         if (appliedHouse != null) {
-                            t.add("shHouse", appliedHouse);
+                            myApply.add("shHouse", appliedHouse.deepCopy());
                         }
-                        myApply = t.deepCopy();
                         myApply.addProperty("id", first(str(t, "procInsId"), str(t, "id")));
                     }
                     // Type 4 asks for the house applications alone (业务记录), narrowed by kind, status and house name.
@@ -1258,8 +1323,17 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
+                    // The history rows name the applicant as userName.
+                    if (!taskRow.has("userName")) {
+                        taskRow.addProperty("userName", str(t, "startUserName"));
+                    }
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                        continue;
+                    }
+                    // The history keeps the steps of the applicant typed, decided within the days chosen.
+                    if (r.rest.endsWith("getHistory") && !(str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
+                            && inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate")))) {
                         continue;
                     }
                     taskRows.add(taskRow);
@@ -1449,6 +1523,9 @@ public class BackendServer implements HttpHandler {
                     payRows.add(payRow);
                 }
                 return page(r, RecordStore.filter(payRows, r.params));
+            case "oa/paymentApply/approval/historyList":
+                // The payments I decided, narrowed by their status, applicant, type and the day decided.
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(store.withTasks(r.resource, false), r.params)), true));
             case "oa/paymentApply/view":
                 // A payment as its detail and edit form read it: its status and steps, and its items (itemList) with their type and deal.
                 JsonObject paymentView = withProgress(generic(r), r.resource);
@@ -1623,7 +1700,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/list":
                 // The salary reports waiting for my approval, with their open task, applicant and headcount.
                 List<JsonObject> reportRows = new ArrayList<>();
-                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)))) {
+                for (JsonObject report : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, true)), false)) {
                     List<JsonObject> reportTasks = store.tasks(r.resource, str(report, "id"), true);
                     report.addProperty("taskId", str(reportTasks.get(reportTasks.size() - 1), "id"));
                     report.addProperty("approvalUser", str(sub(report, "createBy"), "name"));
@@ -1635,7 +1712,7 @@ public class BackendServer implements HttpHandler {
             case "om/SalaryReport/history":
                 // The salary reports I decided, each with its last step: who sent it, the outcome and comment, and when.
                 List<JsonObject> decidedReports = new ArrayList<>();
-                for (JsonObject decided : approvalRows(r.resource, store.withTasks(r.resource, false))) {
+                for (JsonObject decided : narrowed(r.params, approvalRows(r.resource, store.withTasks(r.resource, false)), true)) {
                     JsonObject decidedRow = one("id", str(decided, "id"));
                     decidedRow.addProperty("name", str(decided, "name"));
                     decidedRow.addProperty("startUser", str(sub(decided, "createBy"), "name"));
@@ -2503,8 +2580,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
-                // A visit names its customer and project by id; the lists and the detail show the customer's name and sex
-                // and the project's name.
+                // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
+                // name and sex, the project's and the distributor's names, and who registered it.
                 JsonObject visitFields = r.params.deepCopy();
                 JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
                 if (visitCustomer != null) {
@@ -2518,6 +2595,16 @@ public class BackendServer implements HttpHandler {
                     unitRef.addProperty("name", str(visitUnit, "name"));
                     visitFields.add("saleUnit", unitRef);
                 }
+                JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()
+                        ? store.get("oa/distributor", str(r.params.getAsJsonObject("distributor"), "id")) : null;
+                if (visitDistributor != null) {
+                    JsonObject distributorRef = one("id", str(visitDistributor, "id"));
+                    distributorRef.addProperty("distributorName", str(visitDistributor, "distributorName"));
+                    visitFields.add("distributor", distributorRef);
+                }
+                JsonObject registrar = one("id", str(r.user, "id"));
+                registrar.addProperty("name", str(r.user, "name"));
+                visitFields.add("createBy", registrar);
                 return ok(str(store.save(r.resource, visitFields, str(r.user, "id")), "id"));
             case "oa/visitRegistration/myList":
             case "oa/visitRegistration/officeList":
@@ -2553,6 +2640,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/csCustomer/save":
+                // An internet customer's detail shows each demand's codes by their labels; its edit form pairs several
+                // codes (the areas picked) with their labels in the same order.
+                for (JsonElement csDemand : r.params.has("demandList") && r.params.get("demandList").isJsonArray() ? r.params.getAsJsonArray("demandList") : new JsonArray()) {
+                    for (String[] csCode : CS_DEMAND_LABELS) {
+                        List<String> csLabels = new ArrayList<>();
+                        for (String csValue : str(csDemand.getAsJsonObject(), csCode[0]).split(",")) {
+                            csLabels.add(dictLabel(csCode[1], csValue));
+                        }
+                        csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
+                    }
+                }
+                return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
                 // are assigned (1); the others come back as failIds.
@@ -3304,7 +3404,7 @@ public class BackendServer implements HttpHandler {
         for (JsonObject d : reportRecords(null, "", "9999", deals)) {
             String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
             JsonObject agent = store.get(USERS, str(d, "createById"));
-            boolean within = date.startsWith(span) && date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+            boolean within = date.startsWith(span) && inDays(date, from, to);
             if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
                 continue;
             }
@@ -3360,6 +3460,13 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    /** An internet customer's demand codes, the dictionaries they come from and the labels its detail reads. */
+    static final String[][] CS_DEMAND_LABELS = {{"type", "om_demand_type", "typeLabel"}, {"serviceType", "om_demand_service_type", "serviceTypeLabel"},
+            {"hopeArea", "om_demand_hope_area", "hopeAreaLabels"}, {"room", "om_demand_hope_htype", "roomLabel"}, {"purpose", "om_demand_purpose", "purposeLabel"},
+            {"tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"}, {"buyPayType", "om_saleDeal_payType", "buyPayTypeLabel"},
+            {"rentPayType", "om_demandRent_payMent", "rentPayTypeLabel"}, {"leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"},
+            {"direction", "om_estate_direction", "directionLabel"}, {"decorateModel", "om_estate_decorateModel", "decorateModelLabel"}};
+
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
             {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},
@@ -3501,7 +3608,7 @@ public class BackendServer implements HttpHandler {
                     t[0] = String.valueOf(number(t[0]) + v[1]);
                     t[1] = String.valueOf(number(t[1]) + v[2]);
                 }
-            } else if (date.compareTo(from) >= 0 && (to.isEmpty() || date.substring(0, to.length()).compareTo(to) <= 0)) {
+            } else if (inDays(date, from, to)) {
                 double[] g = groups.computeIfAbsent(name, k -> new double[4]);
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
@@ -3597,8 +3704,7 @@ public class BackendServer implements HttpHandler {
             boolean in = "personal".equals(modules) ? str(o, "createById").equals(str(r.user, "id"))
                     : !"office".equals(modules) || creator != null && offices.contains(str(creator, "officeId"));
             String created = str(o, "createDate");
-            if (in && created.compareTo(str(r.params, "startTime")) >= 0
-                    && (str(r.params, "endTime").isEmpty() || created.substring(0, 10).compareTo(str(r.params, "endTime")) <= 0)) {
+            if (in && inDays(created, str(r.params, "startTime"), str(r.params, "endTime"))) {
                 out.add(o);
             }
         }
@@ -3928,7 +4034,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params))));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), false));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -4025,15 +4131,15 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy or startUser),
-     * the application day falls within the days chosen, and a payment has an item of the type chosen.
+     * the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
      */
-    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows) {
+    List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
         String applicant = first(str(sub(params, "createBy"), "name"), str(sub(params, "startUser"), "name"));
         String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
         String to = first(str(params, "endDate"), str(params, "endAppliDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            String day = first(str(row, "appliDate"), str(row, "createDate"));
+            String day = decided ? str(sub(row, "act"), "endDate") : first(str(row, "appliDate"), str(row, "createDate"));
             boolean ofType = str(params, "typeId").isEmpty();
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));

@@ -2450,6 +2450,11 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
                     // Whether a task of the customer is still open (the detail offers returning it only when none is).
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
+                    // The numbers the detail offers to call: those entered, or the one stored (as a converted customer has).
+                    JsonObject shShown = sub(viewed.getAsJsonObject("data"), "shCustomer");
+                    if (!shShown.has("phoneLists") && !str(shShown, "phone").isEmpty()) {
+                        shShown.add("phoneLists", gson.toJsonTree(new String[]{str(shShown, "phone")}));
+                    }
                 }
                 return viewed;
             case "oa/saleCustomer/view":

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
@@ -112,6 +113,13 @@ public class NweOhCustomerDetailActivityTest {
         JsonObject sh = server.store().all("oa/shCustomer").get(0);
         assertEquals("蒋女士", RecordStore.str(sh, "name"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(sh.getAsJsonObject("owner"), "id"));
+        // The converted customer's second-hand detail offers its number to call.
+        UIHelper.startShCustomerDetail(detail, RecordStore.str(sh, "id"), 3, "蒋女士", false);
+        Activity shDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(shDetail, "蒋女士"));
+        shDetail.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
+        assertEquals("tel:13955556666", AppStart.nextScreen().getDataString());
     }
 
     @Test

@@ -1000,7 +1000,8 @@ public class BackendServer implements HttpHandler {
             case "oa/shEarnest/earnestList":
             case "oa/shEarnest/backEarnestList":
                 // Finance's money lists total the amount their rows show (statics); a refund list holds the records that carry a
-                // refund (pay, payMoney), the receipt and payout lists the others, each paid within the dates asked for.
+                // refund (pay, payMoney, or the refund form the app sends, backIntention, backEarnest), the receipt and payout
+                // lists the others, each paid within the dates asked for.
                 String moneyField = r.word.equals("receiptList") ? "collectMoney" : r.word.equals("backReceiptList") ? "pay"
                         : r.word.equals("earnestList") ? "payEarnestPay" : "payMoney";
                 String refundField = "oa/shIntention".equals(r.resource) ? "pay" : "payMoney";
@@ -1009,6 +1010,15 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> moneyRows = new ArrayList<>();
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject refundForm = sub(o, "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest");
+                    if (!o.has(refundField) && refundForm.has(refundField)) {
+                        // A refund saved through its form shows as a row: its amount and day, the house, and its process as the main flow.
+                        o = o.deepCopy();
+                        o.addProperty(refundField, str(refundForm, refundField));
+                        o.addProperty("payDate", str(refundForm, "payDate"));
+                        o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
+                        o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
+                    }
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
@@ -87,6 +88,16 @@ public class AddReturnIntentActivityTest {
         assertEquals("50000", intention.get("backReceiptCompanyBalance").getAsString());
         assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
         assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));
+        // The refund shows in finance's refund list, and its detail shows what was typed.
+        Activity list = AppStart.open(AppStart.fromWork("意向金"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.texts(root).contains(",共计退款 50,000 元"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "6222000033334444"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退还意向金", "示范银行", "李四")));
     }
 
     @Test

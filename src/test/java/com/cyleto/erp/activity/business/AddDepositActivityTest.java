@@ -129,7 +129,7 @@ public class AddDepositActivityTest {
 
     @Test
     public void firstRefundAsksForTheBankThenIsSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form'}");
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', status:'sh_status_earnest_refund_form'}");
         Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
         AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
@@ -146,6 +146,16 @@ public class AddDepositActivityTest {
         assertEquals("50000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
         assertEquals("招商银行", earnest.getAsJsonObject("backEarnest").get("beneficiaryBank").getAsString());
         assertTrue(earnest.getAsJsonObject("backEarnest").get("photo").getAsString().startsWith("/userfiles/"));
+        // The refund shows in finance's refund list, and its detail shows what was typed.
+        Activity list = AppStart.open(AppStart.fromWork("定金"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "定金退回")));
+        assertTrue(AppStart.shows(list, "阳光花园1-101"));
+        assertTrue(AppStart.texts(root).contains(",共计退回 50,000 元"));
+        assertTrue(AppStart.clickRow(root, "阳光花园1-101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "招商银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "6225880100007654321")));
     }
 
     @Test

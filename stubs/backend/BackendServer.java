@@ -2137,6 +2137,9 @@ public class BackendServer implements HttpHandler {
                 JsonObject userOffice = one("id", str(officeOfUser, "id"));
                 userOffice.addProperty("name", str(officeOfUser, "name"));
                 return ok(userOffice);
+            case "oa/user/findByDataScope":
+                // The people to pick from, those whose name holds the one searched.
+                return ok(array(RecordStore.filter(store.all(USERS), one("name", str(r.params, "name")))));
             case "om/saleUnitDict/getSaleUnitDictByKey":
                 // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
                 JsonArray unitDicts = new JsonArray();
@@ -2485,13 +2488,15 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
-                // A visit names its customer and project by id; the lists and the detail show the customer's name and sex
-                // and the project's name.
+                // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
+                // name and sex, the project's name and the distributor's, and the lists filter by the customer's phone and source.
                 JsonObject visitFields = r.params.deepCopy();
                 JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
                 if (visitCustomer != null) {
                     visitFields.addProperty("cusName", str(visitCustomer, "name"));
                     visitFields.addProperty("cusSex", str(visitCustomer, "sex"));
+                    visitFields.addProperty("cusMobile", str(visitCustomer, "phone"));
+                    visitFields.addProperty("cusSource", str(visitCustomer, "source"));
                 }
                 JsonObject visitUnit = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject()
                         ? store.get("om/saleUnit", str(r.params.getAsJsonObject("saleUnit"), "id")) : null;
@@ -2500,6 +2505,13 @@ public class BackendServer implements HttpHandler {
                     unitRef.addProperty("name", str(visitUnit, "name"));
                     visitFields.add("saleUnit", unitRef);
                 }
+                JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()
+                        ? store.get("oa/distributor", str(r.params.getAsJsonObject("distributor"), "id")) : null;
+                if (visitDistributor != null) {
+                    JsonObject distributorRef = one("id", str(visitDistributor, "id"));
+                    distributorRef.addProperty("distributorName", str(visitDistributor, "distributorName"));
+                    visitFields.add("distributor", distributorRef);
+                }
                 return ok(str(store.save(r.resource, visitFields, str(r.user, "id")), "id"));
             case "oa/visitRegistration/myList":
             case "oa/visitRegistration/officeList":
@@ -2507,16 +2519,35 @@ public class BackendServer implements HttpHandler {
             case "oa/visitRegistration/visitCusList":
                 // Site visits the user registered (myList), those of the user's office (officeList) or all, made
                 // from startVisitDate to endVisitDate, either end left open when empty, of customers who have
-                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
+                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0), through the distributor sent, of customers
+                // the owner sent holds as their agent.
                 List<JsonObject> visits = new ArrayList<>();
-                String visitLabel = str(r.params, "cusLabel");
+                String visitLabel = str(r.params, "cusLabel"), visitDistributorId = str(sub(r.params, "distributor"), "id");
+                String visitOwnerId = str(sub(r.params, "owner"), "id");
                 for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
                     boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
                             : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
                     if (visitOwn && inDays(str(v, "visitDate"), str(r.params, "startVisitDate"), str(r.params, "endVisitDate"))
-                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
+                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))
+                            && (visitDistributorId.isEmpty() || visitDistributorId.equals(str(sub(v, "distributor"), "id")))
+                            && (visitOwnerId.isEmpty() || visitOwnerId.equals(str(sub(store.get("oa/saleCustomer", str(v, "customerId")), "agent"), "id")))) {
                         visits.add(v);
                     }
+                }
+                if (r.rest.endsWith("visitCusList")) {
+                    // The customers visited, once each, as their latest visit gives them, with the number of their visits
+                    // and the day of the latest in millis.
+                    Map<String, JsonObject> visitCustomers = new LinkedHashMap<>();
+                    for (JsonObject v : visits) {
+                        String visitKey = first(str(v, "customerId"), str(v, "id"));
+                        JsonObject before = visitCustomers.get(visitKey);
+                        JsonObject row = before == null || str(v, "visitDate").compareTo(str(before, "visitDate")) > 0 ? v.deepCopy() : before;
+                        row.addProperty("count", String.valueOf(before == null ? 1 : Integer.parseInt(str(before, "count")) + 1));
+                        row.addProperty("maxVisitDate", java.time.LocalDate.parse(first(str(row, "visitDate"), str(row, "createDate")).substring(0, 10))
+                                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                        visitCustomers.put(visitKey, row);
+                    }
+                    visits = new ArrayList<>(visitCustomers.values());
                 }
                 return page(r, visits);
             case "oa/recCustomer/assignedRc":

@@ -59,9 +59,10 @@ public class AddVisitorActivityTest {
     }
 
     @Test
-    public void registeringAVisitSavesItWithTheTypedValuesAndShowsItInTheList() throws Exception {
+    public void registeringAVisitSavesItWithTheTypedValuesAndShowsItInTheListAndItsDetail() throws Exception {
         AppStart.seed(server, "om/saleUnit", "{name:'阳光花园'}");
         AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',row1:'赵客户',phoneLists:['13900000001'],sex:'1'}");
+        AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销'}");
         Activity add = openAddFromList();
         add.findViewById(R.id.projectLiner).performClick();
         Activity projects = AppStart.open(AppStart.nextScreen());
@@ -73,6 +74,11 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.shows(customers, "赵客户 (13900000001)"));
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "赵客户 (13900000001)"));
         assertTrue(AppStart.idleUntil(() -> "赵客户".equals(((TextView) add.findViewById(R.id.customerName)).getText().toString())));
+        add.findViewById(R.id.distorLiner).performClick();
+        Activity distributors = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(distributors, "宏达分销"));
+        assertTrue(AppStart.clickRow(distributors.getWindow().getDecorView(), "宏达分销"));
+        assertTrue(AppStart.idleUntil(() -> "宏达分销".equals(((TextView) add.findViewById(R.id.distorName)).getText().toString())));
         type(add, R.id.viewManName, "李带看");
         type(add, R.id.viewManBrand, "链家");
         type(add, R.id.viewManTel, "13900001111");
@@ -89,6 +95,10 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "来访登记"));
         assertTrue(AppStart.shows(list, "阳光花园"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("赵客户"));
+        // Its detail names the distributor picked.
+        assertTrue(AppStart.clickRow(list.projectVisitorFragment.getView(), "赵客户"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> " 宏达分销".equals(((TextView) detail.findViewById(R.id.company)).getText().toString())));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -127,6 +128,68 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "今天客户"));
         assertFalse(AppStart.texts(page).contains("旧客户"));
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsTheRegistrationsByDistributorAndCustomerPhone() throws Exception {
+        String distributor = AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销'}").get("id").getAsString();
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'分销客户甲',visitDate:'2026-12-01',cusMobile:'13900000001',distributor:{id:'" + distributor + "'}}");
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'分销客户乙',visitDate:'2026-12-01',cusMobile:'13900000002',distributor:{id:'" + distributor + "'}}");
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'自然客户',visitDate:'2026-12-02',cusMobile:'13900000001'}");
+        Activity[] screen = new Activity[1];
+        View page = openRegistrations(screen);
+        assertTrue(AppStart.shows(screen[0], "自然客户"));
+
+        // 筛选 opens the drawer: a distributor picked there keeps the visits it brought.
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        View drawer = screen[0].findViewById(R.id.flFilterRightContent);
+        drawer.findViewById(R.id.tvdistributionName).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(picker, "宏达分销"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "宏达分销"));
+        assertTrue(AppStart.idleUntil(() -> "宏达分销".equals(((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString())));
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
+        assertTrue(AppStart.shows(screen[0], "分销客户乙"));
+        assertFalse(AppStart.texts(page).contains("自然客户"));
+
+        // Reopened, it keeps the distributor, and a customer phone narrows further.
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        assertEquals("宏达分销", ((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString());
+        ((EditText) drawer.findViewById(R.id.customerTel)).setText("13900000001");
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        assertTrue(AppStart.shows(screen[0], "分销客户甲"));
+    }
+
+    @Test
+    public void theVisitCustomersTabShowsEachCustomerOnceAndItsDrawerKeepsThePickedAgentsCustomers() throws Exception {
+        String zhao = AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',agent:{id:'5d41402abc4b2a76b9719d911017c592'}}").get("id").getAsString();
+        String qian = AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',agent:{id:'7d793037a0760186574b0282f2f435e7'}}").get("id").getAsString();
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'赵客户',customerId:'" + zhao + "',visitDate:'2026-12-01'}");
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'赵客户',customerId:'" + zhao + "',visitDate:'2026-12-05 10:00:00'}");
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}");
+        Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
+        View page = tab(screen, "来访客户", MyVisitorFragment.class);
+        // Three visits of two customers: each customer once.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条数据")));
+
+        // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest on the 5th.
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        View drawer = screen.findViewById(R.id.flFilterRightContent);
+        drawer.findViewById(R.id.llApplyStatus).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        EditText who = picker.findViewById(R.id.et);
+        who.setText("王经理");
+        who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "王经理")));
+        assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) drawer.findViewById(R.id.projectname)).getText().toString())));
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条数据")));
+        assertTrue(AppStart.shows(screen, "赵客户"));
+        assertTrue(AppStart.texts(page).contains("2"));
+        assertTrue(AppStart.texts(page).contains("2026-12-05"));
+        assertFalse(AppStart.texts(page).contains("钱客户"));
     }
 
     /** Taps a tab of the page's filter row and gives the panel it drops down. */

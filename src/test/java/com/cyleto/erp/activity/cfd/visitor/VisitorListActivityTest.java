@@ -192,6 +192,29 @@ public class VisitorListActivityTest {
         assertFalse(AppStart.texts(page).contains("钱客户"));
     }
 
+    @Test
+    public void theDataTabsDrawerKeepsTheVisitsOfThePickedRegistrant() throws Exception {
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'王客户',visitDate:'2026-12-01'}");
+        server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'李客户',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
+        Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
+        View page = tab(screen, "来访数据", VisitorDataFragment.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
+
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        View drawer = screen.findViewById(R.id.flFilterRightContent);
+        drawer.findViewById(R.id.dengjirenview).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        EditText who = picker.findViewById(R.id.et);
+        who.setText("李经纪");
+        who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
+        assertTrue(AppStart.idleUntil(() -> "李经纪".equals(((TextView) drawer.findViewById(R.id.dengjiren)).getText().toString())));
+        drawer.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        assertTrue(AppStart.shows(screen, "李客户"));
+        assertFalse(AppStart.texts(page).contains("王客户"));
+    }
+
     /** Taps a tab of the page's filter row and gives the panel it drops down. */
     private static View popupOf(View page, String tab) throws Exception {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -190,6 +191,11 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains("2"));
         assertTrue(AppStart.texts(page).contains("2026-12-05"));
         assertFalse(AppStart.texts(page).contains("钱客户"));
+        // Its row opens the customer.
+        assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(NweOhCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(zhao, next.getStringExtra("id"));
     }
 
     @Test

@@ -874,6 +874,24 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok("no");
+            case "om/HouseEntrust/startProcess":
+                // The agent who asks for the sale entrust holds it: its detail names them (consigner) and their office.
+                JsonObject entrustAsked = r.params.deepCopy();
+                JsonObject consigner = one("id", str(r.user, "id"));
+                consigner.addProperty("name", str(r.user, "name"));
+                consigner.addProperty("officeName", str(r.user, "officeName"));
+                entrustAsked.add("consigner", consigner);
+                entrustAsked.addProperty("consignerName", str(r.user, "name"));
+                JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
+                store.openTask(r.resource, entrust, r.user);
+                return ok(str(entrust, "id"));
+            case "om/HouseEntrust/view":
+                // The entrust with its approval steps, which its detail lists as its progress.
+                JsonObject entrustView = generic(r);
+                if (entrustView.get("data").isJsonObject()) {
+                    entrustView.getAsJsonObject("data").add("tasks", steps(r.resource, str(entrustView.getAsJsonObject("data"), "id")));
+                }
+                return entrustView;
             case "oa/shHouseKeyuserChange/checkKeyUser":
                 // Whether a key entrust application of the house is already being approved ("true" / "false").
                 return ok(String.valueOf(inApproval(r.resource, r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "")));
@@ -895,21 +913,25 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, houseFollows);
             case "om/callBindRecord/checkSecrecyPhone":
-                // A masked number for the owner's phone (key: the house; index: which of the numbers in its
-                // ownerPhone), where the company enables business numbers. The binding is kept: the caller's
-                // mobile (fm) dialling the masked number reaches the owner's (linkman) for 60 seconds.
-                JsonObject calledHouse = store.get("oa/shHouse", str(r.params, "key"));
-                if (calledHouse == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
+                // A masked number for a phone of the record the type names by the key (1 a house's owner, 2, 9 and 18 a
+                // second-hand customer, 3 and 17 a new-house one, 12 an internet one, 5 a colleague; index: which of its
+                // numbers), where the company enables business numbers. The binding is kept: the caller's
+                // mobile (fm) dialling the masked number reaches the called one's (linkman) for 60 seconds.
+                String callType = str(r.params, "type");
+                String calledResource = "1".equals(callType) ? "oa/shHouse" : "5".equals(callType) ? USERS : "12".equals(callType) ? "oa/csCustomer"
+                        : Arrays.asList("3", "17").contains(callType) ? "oa/saleCustomer" : Arrays.asList("2", "9", "18").contains(callType) ? "oa/shCustomer" : "";
+                JsonObject calledRecord = calledResource.isEmpty() ? null : store.get(calledResource, str(r.params, "key"));
+                if (calledRecord == null || !"1".equals(str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"))) {
                     return fail("1", "未启用业务号码");
                 }
-                String[] ownerNumbers = str(calledHouse, "ownerPhone").split("\\D");
+                String[] ownerNumbers = ("1".equals(callType) ? str(calledRecord, "ownerPhone") : "5".equals(callType) ? str(calledRecord, "mobile") : phones(calledRecord)).split("\\D");
                 int numberIndex = Integer.parseInt(first(str(r.params, "index"), "0"));
                 if (numberIndex >= ownerNumbers.length || ownerNumbers[numberIndex].isEmpty()) {
                     return fail("1", "业主号码为空");
                 }
                 JsonObject ownerBinding = one("fm", str(r.user, "mobile"));
                 ownerBinding.addProperty("linkman", ownerNumbers[numberIndex]);
-                ownerBinding.addProperty("key", str(calledHouse, "id"));
+                ownerBinding.addProperty("key", str(calledRecord, "id"));
                 ownerBinding.addProperty("virtualMobile", String.format("1700000%04d", store.all("om/callBindRecord").size() + 1));
                 ownerBinding.addProperty("effectiveTime", "60");
                 ownerBinding.addProperty("isSuccess", "true");
@@ -978,7 +1000,8 @@ public class BackendServer implements HttpHandler {
             case "oa/shEarnest/earnestList":
             case "oa/shEarnest/backEarnestList":
                 // Finance's money lists total the amount their rows show (statics); a refund list holds the records that carry a
-                // refund (pay, payMoney), the receipt and payout lists the others, each paid within the dates asked for.
+                // refund (pay, payMoney, or the refund form the app sends, backIntention, backEarnest), the receipt and payout
+                // lists the others, each paid within the dates asked for.
                 String moneyField = r.word.equals("receiptList") ? "collectMoney" : r.word.equals("backReceiptList") ? "pay"
                         : r.word.equals("earnestList") ? "payEarnestPay" : "payMoney";
                 String refundField = "oa/shIntention".equals(r.resource) ? "pay" : "payMoney";
@@ -987,6 +1010,15 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> moneyRows = new ArrayList<>();
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject refundForm = sub(o, "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest");
+                    if (!o.has(refundField) && refundForm.has(refundField)) {
+                        // A refund saved through its form shows as a row: its amount and day, the house, and its process as the main flow.
+                        o = o.deepCopy();
+                        o.addProperty(refundField, str(refundForm, refundField));
+                        o.addProperty("payDate", str(refundForm, "payDate"));
+                        o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
+                        o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
+                    }
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
@@ -1006,6 +1038,28 @@ public class BackendServer implements HttpHandler {
                     earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
                 }
                 return earnestView;
+            case "oa/shIntention/viewAll":
+            case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAllByProcId":
+                // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
+                // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.
+                JsonObject dealView = generic(r);
+                JsonObject dealData = dealView.get("data").isJsonObject() ? dealView.getAsJsonObject("data") : new JsonObject();
+                String dealProc = first(RecordStore.procInsId(r.params), first(str(dealData, "procInsId"), first(str(dealData, "processInstanceId"), str(dealData, "mainFlowInstId"))));
+                for (String dealPart : new String[]{"oa/shDealReport", "oa/shEarnest", "oa/shIntention"}) {
+                    String partName = dealPart.substring(dealPart.indexOf('/') + 1);
+                    for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
+                        if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
+                            dealData.add(partName, dealRecord.deepCopy());
+                            for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
+                                if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
+                                    dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
+                                }
+                            }
+                        }
+                    }
+                }
+                return dealData.size() == 0 ? dealView : ok(dealData);
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
@@ -1088,6 +1142,25 @@ public class BackendServer implements HttpHandler {
                     store.save("oa/memo", trip, str(r.user, "id"));
                 }
                 return ok(str(follow, "id"));
+            case "om/demandFollow/ajaxSave":
+                // A new-house customer's follow-up of the viewing or visit kind carries the viewing (saleCustomerLook) or
+                // the visit (visitRegistration); each is recorded for the customer as well, as those forms record them,
+                // so that the customer's viewing and visit tabs list it.
+                JsonObject customerFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                for (String carried : new String[]{"saleCustomerLook", "visitRegistration"}) {
+                    if (r.params.has(carried) && r.params.get(carried).isJsonObject()) {
+                        Req carriedSave = new Req();
+                        carriedSave.rest = "oa/" + carried + "/ajaxSave";
+                        carriedSave.resource = "oa/" + carried;
+                        carriedSave.word = "ajaxSave";
+                        carriedSave.user = r.user;
+                        carriedSave.params = r.params.getAsJsonObject(carried).deepCopy();
+                        carriedSave.params.addProperty("customerId", first(str(carriedSave.params, "customerId"), str(r.params, "saleCustomerId")));
+                        carriedSave.params.addProperty("maintainId", str(customerFollow, "id"));
+                        route(carriedSave);
+                    }
+                }
+                return ok(str(customerFollow, "id"));
             case "oa/memo/updateSchedulStatus":
                 JsonObject schedule = store.get(r.resource, str(r.params, "id"));
                 if (schedule == null) {
@@ -1197,7 +1270,7 @@ public class BackendServer implements HttpHandler {
                             myApply.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
                             myApply.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
-                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), str(sub(applied, "house"), "id")));
+                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), first(str(sub(applied, "house"), "id"), str(sub(applied, "shHouse"), "id"))));
                         if (appliedHouse != null) {
                             myApply.add("shHouse", appliedHouse.deepCopy());
                         }
@@ -2169,6 +2242,9 @@ public class BackendServer implements HttpHandler {
                 JsonObject userOffice = one("id", str(officeOfUser, "id"));
                 userOffice.addProperty("name", str(officeOfUser, "name"));
                 return ok(userOffice);
+            case "oa/user/findByDataScope":
+                // The people to pick from, those whose name holds the one searched.
+                return ok(array(RecordStore.filter(store.all(USERS), one("name", str(r.params, "name")))));
             case "om/saleUnitDict/getSaleUnitDictByKey":
                 // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
                 JsonArray unitDicts = new JsonArray();
@@ -2387,6 +2463,11 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
                     // Whether a task of the customer is still open (the detail offers returning it only when none is).
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
+                    // The numbers the detail offers to call: those entered, or the one stored (as a converted customer has).
+                    JsonObject shShown = sub(viewed.getAsJsonObject("data"), "shCustomer");
+                    if (!shShown.has("phoneLists") && !str(shShown, "phone").isEmpty()) {
+                        shShown.add("phoneLists", gson.toJsonTree(new String[]{str(shShown, "phone")}));
+                    }
                 }
                 return viewed;
             case "oa/saleCustomer/view":
@@ -2404,6 +2485,10 @@ public class BackendServer implements HttpHandler {
                     // The numbers the detail offers to call: those entered, or the one stored.
                     if (!saleShown.has("phoneLists") && !str(saleShown, "phone").isEmpty()) {
                         saleShown.add("phoneLists", gson.toJsonTree(new String[]{str(saleShown, "phone")}));
+                    }
+                    // The numbers the detail shows, masks and has called, joined.
+                    if (!saleShown.has("mobile")) {
+                        saleShown.addProperty("mobile", phones(saleShown));
                     }
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }
@@ -2517,13 +2602,16 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
-                // A visit names its customer and project by id; the lists and the detail show the customer's name and sex
-                // and the project's name.
+                // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
+                // name and sex, the project's and the distributor's names, and who registered it; the lists filter by the
+                // customer's phone and source.
                 JsonObject visitFields = r.params.deepCopy();
                 JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
                 if (visitCustomer != null) {
                     visitFields.addProperty("cusName", str(visitCustomer, "name"));
                     visitFields.addProperty("cusSex", str(visitCustomer, "sex"));
+                    visitFields.addProperty("cusMobile", str(visitCustomer, "phone"));
+                    visitFields.addProperty("cusSource", str(visitCustomer, "source"));
                 }
                 JsonObject visitUnit = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject()
                         ? store.get("om/saleUnit", str(r.params.getAsJsonObject("saleUnit"), "id")) : null;
@@ -2532,6 +2620,16 @@ public class BackendServer implements HttpHandler {
                     unitRef.addProperty("name", str(visitUnit, "name"));
                     visitFields.add("saleUnit", unitRef);
                 }
+                JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()
+                        ? store.get("oa/distributor", str(r.params.getAsJsonObject("distributor"), "id")) : null;
+                if (visitDistributor != null) {
+                    JsonObject distributorRef = one("id", str(visitDistributor, "id"));
+                    distributorRef.addProperty("distributorName", str(visitDistributor, "distributorName"));
+                    visitFields.add("distributor", distributorRef);
+                }
+                JsonObject registrar = one("id", str(r.user, "id"));
+                registrar.addProperty("name", str(r.user, "name"));
+                visitFields.add("createBy", registrar);
                 return ok(str(store.save(r.resource, visitFields, str(r.user, "id")), "id"));
             case "oa/visitRegistration/myList":
             case "oa/visitRegistration/officeList":
@@ -2539,16 +2637,35 @@ public class BackendServer implements HttpHandler {
             case "oa/visitRegistration/visitCusList":
                 // Site visits the user registered (myList), those of the user's office (officeList) or all, made
                 // from startVisitDate to endVisitDate, either end left open when empty, of customers who have
-                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0).
+                // closed a deal (cusLabel 1: a newestDealDate) or not yet (0), through the distributor sent, of customers
+                // the owner sent holds as their agent.
                 List<JsonObject> visits = new ArrayList<>();
-                String visitLabel = str(r.params, "cusLabel");
+                String visitLabel = str(r.params, "cusLabel"), visitDistributorId = str(sub(r.params, "distributor"), "id");
+                String visitOwnerId = str(sub(r.params, "owner"), "id");
                 for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
                     boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
                             : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
                     if (visitOwn && inDays(str(v, "visitDate"), str(r.params, "startVisitDate"), str(r.params, "endVisitDate"))
-                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))) {
+                            && (visitLabel.isEmpty() || visitLabel.equals(str(v, "newestDealDate").isEmpty() ? "0" : "1"))
+                            && (visitDistributorId.isEmpty() || visitDistributorId.equals(str(sub(v, "distributor"), "id")))
+                            && (visitOwnerId.isEmpty() || visitOwnerId.equals(str(sub(store.get("oa/saleCustomer", str(v, "customerId")), "agent"), "id")))) {
                         visits.add(v);
                     }
+                }
+                if (r.rest.endsWith("visitCusList")) {
+                    // The customers visited, once each, as their latest visit gives them, with the number of their visits
+                    // and the day of the latest in millis.
+                    Map<String, JsonObject> visitCustomers = new LinkedHashMap<>();
+                    for (JsonObject v : visits) {
+                        String visitKey = first(str(v, "customerId"), str(v, "id"));
+                        JsonObject before = visitCustomers.get(visitKey);
+                        JsonObject row = before == null || str(v, "visitDate").compareTo(str(before, "visitDate")) > 0 ? v.deepCopy() : before;
+                        row.addProperty("count", String.valueOf(before == null ? 1 : Integer.parseInt(str(before, "count")) + 1));
+                        row.addProperty("maxVisitDate", java.time.LocalDate.parse(first(str(row, "visitDate"), str(row, "createDate")).substring(0, 10))
+                                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                        visitCustomers.put(visitKey, row);
+                    }
+                    visits = new ArrayList<>(visitCustomers.values());
                 }
                 return page(r, visits);
             case "oa/recCustomer/assignedRc":
@@ -2567,6 +2684,19 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(one("tip", "分配成功"));
+            case "oa/csCustomer/save":
+                // An internet customer's detail shows each demand's codes by their labels; its edit form pairs several
+                // codes (the areas picked) with their labels in the same order.
+                for (JsonElement csDemand : r.params.has("demandList") && r.params.get("demandList").isJsonArray() ? r.params.getAsJsonArray("demandList") : new JsonArray()) {
+                    for (String[] csCode : CS_DEMAND_LABELS) {
+                        List<String> csLabels = new ArrayList<>();
+                        for (String csValue : str(csDemand.getAsJsonObject(), csCode[0]).split(",")) {
+                            csLabels.add(dictLabel(csCode[1], csValue));
+                        }
+                        csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
+                    }
+                }
+                return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
                 // are assigned (1); the others come back as failIds.
@@ -3374,6 +3504,13 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
+    /** An internet customer's demand codes, the dictionaries they come from and the labels its detail reads. */
+    static final String[][] CS_DEMAND_LABELS = {{"type", "om_demand_type", "typeLabel"}, {"serviceType", "om_demand_service_type", "serviceTypeLabel"},
+            {"hopeArea", "om_demand_hope_area", "hopeAreaLabels"}, {"room", "om_demand_hope_htype", "roomLabel"}, {"purpose", "om_demand_purpose", "purposeLabel"},
+            {"tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"}, {"buyPayType", "om_saleDeal_payType", "buyPayTypeLabel"},
+            {"rentPayType", "om_demandRent_payMent", "rentPayTypeLabel"}, {"leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"},
+            {"direction", "om_estate_direction", "directionLabel"}, {"decorateModel", "om_estate_decorateModel", "decorateModelLabel"}};
+
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
             {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},

@@ -7,10 +7,10 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.List;
 
 /**
- * Places whose names start with what was typed.
+ * The places whose name, address or kind holds what was typed.
  */
 public class SuggestionResult extends SearchResult {
-    private List<SuggestionInfo> allSuggestions;
+    List<SuggestionInfo> allSuggestions;
 
     public List<SuggestionInfo> getAllSuggestions() {
         return allSuggestions;

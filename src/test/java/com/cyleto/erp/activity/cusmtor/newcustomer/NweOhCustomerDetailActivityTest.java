@@ -8,6 +8,8 @@ import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.UIHelper;
+import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -86,6 +88,21 @@ public class NweOhCustomerDetailActivityTest {
     }
 
     @Test
+    public void aProtectedCustomerIsCalledThroughTheBusinessNumberBoundToItsPhone() throws Exception {
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isEnableBusinessNumber:'1'}");
+        customer.addProperty("propertyValue", "1");
+        Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
+        assertTrue(AppStart.shows(again, "蒋女士"));
+        again.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(again).isShowing()));
+        JsonObject binding = server.store().all("om/callBindRecord").get(0);
+        assertEquals("13955556666", RecordStore.str(binding, "linkman"));
+        String masked = RecordStore.str(binding, "virtualMobile");
+        assertTrue(AppStart.clickInDialog(masked));
+        assertEquals("tel:" + masked, AppStart.nextScreen().getDataString());
+    }
+
+    @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.flChange).getVisibility());
         assertTrue(detail.findViewById(R.id.flChange).performClick());
@@ -96,6 +113,13 @@ public class NweOhCustomerDetailActivityTest {
         JsonObject sh = server.store().all("oa/shCustomer").get(0);
         assertEquals("蒋女士", RecordStore.str(sh, "name"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(sh.getAsJsonObject("owner"), "id"));
+        // The converted customer's second-hand detail offers its number to call.
+        UIHelper.startShCustomerDetail(detail, RecordStore.str(sh, "id"), 3, "蒋女士", false);
+        Activity shDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(shDetail, "蒋女士"));
+        shDetail.findViewById(R.id.bddh).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
+        assertEquals("tel:13955556666", AppStart.nextScreen().getDataString());
     }
 
     @Test

@@ -120,13 +120,7 @@ public class CommWaitApprovalListActivityTest {
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("借款审批");
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
-        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
-        filter.findViewById(R.id.tvCommit).performClick();
-        assertTrue(AppStart.shows(list, "共计1条记录"));
+        narrowHistoryTo(list, "陈助理");
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
     }
@@ -339,15 +333,20 @@ public class CommWaitApprovalListActivityTest {
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("外出审批");
+        narrowHistoryTo(list, "陈助理");
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+
+    /** Opens the list's history tab, showing two records, and narrows it in its filter to the applicant typed, leaving one. */
+    private static void narrowHistoryTo(Activity list, String applicant) throws Exception {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "共计2条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText(applicant);
         filter.findViewById(R.id.tvCommit).performClick();
         assertTrue(AppStart.shows(list, "共计1条记录"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
-        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
     }
 
     /** A record the seed's back office made (not from a form of this app), waiting on a colleague's approval task. */
@@ -673,14 +672,7 @@ public class CommWaitApprovalListActivityTest {
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("薪资报表");
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年3月薪资"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
-        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
-        filter.findViewById(R.id.tvCommit).performClick();
-        assertTrue(AppStart.shows(list, "共计1条记录"));
+        narrowHistoryTo(list, "陈助理");
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年10月薪资"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
     }

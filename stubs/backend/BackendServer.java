@@ -1010,7 +1010,15 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> moneyRows = new ArrayList<>();
                 double moneyTotal = 0;
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
-                    JsonObject refundForm = sub(o, "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest");
+                    String refundName = "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest";
+                    JsonObject refundForm = sub(o, refundName);
+                    // A form sent on a later step of the deal is kept on that step's record (deposit, deal report) of the same process.
+                    for (String refundPart : new String[]{"oa/shEarnest", "oa/shDealReport"}) {
+                        String refundProc = RecordStore.procInsId(o);
+                        for (JsonObject stepRecord : refundProc.isEmpty() ? new ArrayList<JsonObject>() : store.keyed(refundPart, one("procInsId", refundProc))) {
+                            refundForm = refundForm.has(refundField) ? refundForm : sub(stepRecord, refundName);
+                        }
+                    }
                     if (!o.has(refundField) && refundForm.has(refundField)) {
                         // A refund saved through its form shows as a row: its amount and day, the house, and its process as the main flow.
                         o = o.deepCopy();

@@ -88,21 +88,26 @@ public class AddReturnIntentActivityTest {
         assertEquals("50000", intention.get("backReceiptCompanyBalance").getAsString());
         assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
         assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));
-        // The refund shows in finance's refund list, and its detail shows what was typed.
+        refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 50,000 元", "6222000033334444");
+    }
+
+    /** The refund shows in finance's refund list, and its detail shows what was typed. */
+    private static void refundShowsInFinance(String house, String total, String card) throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("意向金"));
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
-        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
-        assertTrue(AppStart.texts(root).contains(",共计退款 50,000 元"));
-        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.shows(list, house));
+        assertTrue(AppStart.texts(root).contains(total));
+        assertTrue(AppStart.clickRow(root, house));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "6222000033334444"));
+        assertTrue(AppStart.shows(detail, card));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退还意向金", "示范银行", "李四")));
     }
 
     @Test
     public void refundInfoOfAnEarnestIsSentWithItsAttachment() throws Exception {
         String earnestId = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p5', status:'wait_upload_intention_receipt_return'}").get("id").getAsString();
+        AppStart.seed(server, "oa/shIntention", "{procInsId:'p5', houseName:'翠湖苑8栋2单元1202'}");
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shEarnest', businessId:'" + earnestId
                 + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'wait_upload_intention_receipt_return', processInstanceId:'p5'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
@@ -135,5 +140,7 @@ public class AddReturnIntentActivityTest {
         assertEquals("20000", back.get("pay").getAsString());
         assertEquals("6222000055556666", back.get("card").getAsString());
         assertTrue(back.get("photo").getAsString().startsWith("/userfiles/"));
+        // The refund kept on the deposit is the intention's of the same process.
+        refundShowsInFinance("翠湖苑8栋2单元1202", ",共计退款 20,000 元", "6222000055556666");
     }
 }

@@ -4078,7 +4078,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), false));
+                return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));
             case "LIST":
                 return page(r, RecordStore.filter(store.all(r.resource), r.params));
             case "VIEW":
@@ -4175,22 +4175,28 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy, startUser or act's) and
-     * the applicant is the one picked (act.startUser's id), the application day (for decided rows, the day decided) falls within the days chosen, and a payment has an item of the type chosen.
+     * the applicant is the one picked (act.startUser's id), the application day (for decided rows, the day decided) falls within the days chosen
+     * (also as act's beginDate and endDate), the application day within those chosen as createDateBegin (or createDateStart) and createDateEnd
+     * or act's procInsBeginDate and procInsEndDate, and a payment has an item of the type chosen.
      */
     List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
-        String applicant = first(str(sub(params, "createBy"), "name"), first(str(sub(params, "startUser"), "name"), str(sub(sub(params, "act"), "startUser"), "name")));
-        String applicantId = str(sub(sub(params, "act"), "startUser"), "id");
-        String from = first(str(params, "beginDate"), str(params, "beginAppliDate"));
-        String to = first(str(params, "endDate"), str(params, "endAppliDate"));
+        JsonObject act = sub(params, "act");
+        String applicant = first(str(sub(params, "createBy"), "name"), first(str(sub(params, "startUser"), "name"), str(sub(act, "startUser"), "name")));
+        String applicantId = str(sub(act, "startUser"), "id");
+        String from = first(str(params, "beginDate"), first(str(params, "beginAppliDate"), str(act, "beginDate")));
+        String to = first(str(params, "endDate"), first(str(params, "endAppliDate"), str(act, "endDate")));
+        String appliedFrom = first(str(params, "createDateBegin"), first(str(params, "createDateStart"), str(act, "procInsBeginDate")));
+        String appliedTo = first(str(params, "createDateEnd"), str(act, "procInsEndDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            String day = decided ? str(sub(row, "act"), "endDate") : first(str(row, "appliDate"), str(row, "createDate"));
+            String applied = first(str(row, "appliDate"), str(row, "createDate"));
+            String day = decided ? str(sub(row, "act"), "endDate") : applied;
             boolean ofType = str(params, "typeId").isEmpty();
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
             }
             if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && first(applicantId, str(row, "createById")).equals(str(row, "createById"))
-                    && inDays(day, from, to)) {
+                    && inDays(day, from, to) && inDays(applied, appliedFrom, appliedTo)) {
                 out.add(row);
             }
         }

@@ -110,6 +110,27 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void loansAreNarrowedToTheDaysApplied() throws Exception {
+        String today = java.time.LocalDate.now() + " 09:00:00", earlier = java.time.LocalDate.now().minusDays(10) + " 09:00:00";
+        pending("oa/borrowMoney", "{objType:'1',objTypeLabel:'个人',totalAmount:'5000',createDate:'" + today + "'}");
+        pending("oa/borrowMoney", "{objType:'1',objTypeLabel:'个人',totalAmount:'800',createDate:'" + earlier + "'}");
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("借款审批");
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        // Applied from today on, as the day picker first offers.
+        filter.findViewById(R.id.tvApplyStartTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(today));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains(earlier));
+    }
+
+    @Test
     public void decidedLoansAreNarrowedToTheApplicantTyped() throws Exception {
         JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
         for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {

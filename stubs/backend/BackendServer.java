@@ -4184,15 +4184,15 @@ public class BackendServer implements HttpHandler {
     /**
      * The approval rows an approver's filter keeps: the applicant's name holds the one typed (as createBy, startUser or act's) and
      * the applicant is the one picked (act.startUser's id), the application day (for decided rows, the day decided) falls within the days chosen
-     * (also as act's beginDate and endDate), the application day within those chosen as createDateBegin (or createDateStart) and createDateEnd
-     * or act's procInsBeginDate and procInsEndDate, and a payment has an item of the type chosen.
+     * (also as actBeginDate and actEndDate or act's beginDate and endDate), the application day within those chosen as createDateBegin (or createDateStart) and createDateEnd
+     * or act's procInsBeginDate and procInsEndDate, a payment has an item of the type chosen, and a transfer (screenVO) the banks, card and amount typed.
      */
     List<JsonObject> narrowed(JsonObject params, List<JsonObject> rows, boolean decided) {
-        JsonObject act = sub(params, "act");
-        String applicant = first(str(sub(params, "createBy"), "name"), first(str(sub(params, "startUser"), "name"), str(sub(act, "startUser"), "name")));
+        JsonObject act = sub(params, "act"), screen = sub(params, "screenVO");
+        String applicant = first(str(sub(params, "createBy"), "name"), first(str(sub(params, "startUser"), "name"), first(str(sub(act, "startUser"), "name"), str(screen, "applyUser"))));
         String applicantId = str(sub(act, "startUser"), "id");
-        String from = first(str(params, "beginDate"), first(str(params, "beginAppliDate"), str(act, "beginDate")));
-        String to = first(str(params, "endDate"), first(str(params, "endAppliDate"), str(act, "endDate")));
+        String from = first(str(params, "beginDate"), first(str(params, "beginAppliDate"), first(str(params, "actBeginDate"), str(act, "beginDate"))));
+        String to = first(str(params, "endDate"), first(str(params, "endAppliDate"), first(str(params, "actEndDate"), str(act, "endDate"))));
         String appliedFrom = first(str(params, "createDateBegin"), first(str(params, "createDateStart"), str(act, "procInsBeginDate")));
         String appliedTo = first(str(params, "createDateEnd"), str(act, "procInsEndDate"));
         List<JsonObject> out = new ArrayList<>();
@@ -4200,10 +4200,13 @@ public class BackendServer implements HttpHandler {
             String applied = first(str(row, "appliDate"), str(row, "createDate"));
             String day = decided ? str(sub(row, "act"), "endDate") : applied;
             boolean ofType = str(params, "typeId").isEmpty();
+            boolean screened = str(row, "intoBankName").contains(str(screen, "intoBankName")) && str(row, "intoBankCard").contains(str(screen, "intoBankCard"))
+                    && (str(screen, "intoMoney").isEmpty() || new java.math.BigDecimal(str(screen, "intoMoney")).compareTo(new java.math.BigDecimal(first(str(row, "allotMoney"), "0"))) == 0)
+                    && (str(sub(row, "outBeneficiaryBank"), "name") + "\n" + str(sub(row, "outBeneficiaryBank"), "card")).contains(str(screen, "outBankNameOrCard"));
             for (JsonElement payItem : row.has("paymentApplyItems") ? row.getAsJsonArray("paymentApplyItems") : new JsonArray()) {
                 ofType |= str(params, "typeId").equals(str(payItem.getAsJsonObject(), "typeId"));
             }
-            if (ofType && str(sub(row, "createBy"), "name").contains(applicant) && first(applicantId, str(row, "createById")).equals(str(row, "createById"))
+            if (ofType && screened && str(sub(row, "createBy"), "name").contains(applicant) && first(applicantId, str(row, "createById")).equals(str(row, "createById"))
                     && inDays(day, from, to) && inDays(applied, appliedFrom, appliedTo)) {
                 out.add(row);
             }

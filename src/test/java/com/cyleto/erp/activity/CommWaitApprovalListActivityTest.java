@@ -248,6 +248,17 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void decidedTransfersAreNarrowedToTheBankTyped() throws Exception {
+        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
+        for (String transferJson : new String[]{"{allotMoney:'50000',intoBankName:'中国银行'}", "{allotMoney:'8000',intoBankName:'建设银行'}"}) {
+            server.store().closeTasks("sys/allotMoneyApply", pending("sys/allotMoneyApply", transferJson), RecordStore.PASSED, "1", "同意调拨", approver);
+        }
+        AppStart.logIn("13800000001", "123456");
+
+        narrowHistoryTo(AppStart.fromWaitApproval("资金调拨"), R.id.etInBank, "建设");
+    }
+
+    @Test
     public void offsetWithItsDifferenceReturnedIsConfirmedByTheCashier() throws Exception {
         // A colleague's offset whose advance exceeded the spending (the difference comes back), come to the cashier's step.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
@@ -361,11 +372,16 @@ public class CommWaitApprovalListActivityTest {
 
     /** Opens the list's history tab, showing two records, and narrows it in its filter to the applicant typed, leaving one. */
     private static void narrowHistoryTo(Activity list, String applicant) throws Exception {
+        narrowHistoryTo(list, R.id.etApplyUser, applicant);
+    }
+
+    /** Opens the list's history tab, showing two records, and narrows it to the text typed in the filter's field, leaving one. */
+    private static void narrowHistoryTo(Activity list, int field, String typed) throws Exception {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "共计2条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        ((EditText) filter.findViewById(R.id.etApplyUser)).setText(applicant);
+        ((EditText) filter.findViewById(field)).setText(typed);
         filter.findViewById(R.id.tvCommit).performClick();
         assertTrue(AppStart.shows(list, "共计1条记录"));
     }

@@ -1009,12 +1009,12 @@ public class BackendServer implements HttpHandler {
                 String window = "oa/shIntention".equals(r.resource) ? "collectDate" : r.word.equals("earnestList") ? "loanDate" : "backDate";
                 List<JsonObject> moneyRows = new ArrayList<>();
                 double moneyTotal = 0;
+                String refundName = "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest";
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
-                    String refundName = "oa/shIntention".equals(r.resource) ? "backIntention" : "backEarnest";
                     JsonObject refundForm = sub(o, refundName);
                     // A form sent on a later step of the deal is kept on that step's record (deposit, deal report) of the same process.
+                    String refundProc = RecordStore.procInsId(o);
                     for (String refundPart : new String[]{"oa/shEarnest", "oa/shDealReport"}) {
-                        String refundProc = RecordStore.procInsId(o);
                         for (JsonObject stepRecord : refundProc.isEmpty() ? new ArrayList<JsonObject>() : store.keyed(refundPart, one("procInsId", refundProc))) {
                             refundForm = refundForm.has(refundField) ? refundForm : sub(stepRecord, refundName);
                         }
@@ -3511,7 +3511,6 @@ public class BackendServer implements HttpHandler {
         return ok(data);
     }
 
-    /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
     /** An internet customer's demand codes, the dictionaries they come from and the labels its detail reads. */
     static final String[][] CS_DEMAND_LABELS = {{"type", "om_demand_type", "typeLabel"}, {"serviceType", "om_demand_service_type", "serviceTypeLabel"},
             {"hopeArea", "om_demand_hope_area", "hopeAreaLabels"}, {"room", "om_demand_hope_htype", "roomLabel"}, {"purpose", "om_demand_purpose", "purposeLabel"},
@@ -3519,6 +3518,7 @@ public class BackendServer implements HttpHandler {
             {"rentPayType", "om_demandRent_payMent", "rentPayTypeLabel"}, {"leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"},
             {"direction", "om_estate_direction", "directionLabel"}, {"decorateModel", "om_estate_decorateModel", "decorateModelLabel"}};
 
+    /** The quantified items of second-hand (sh) and new-house (sale) work: the records each counts and its period (1 day, 2 week, 3 month). */
     static final String[][] QUANTIFIED = {
             {"sh", "customerMaintain", "1", "om/demandFollow", "2"}, {"sh", "customerAdd", "1", "oa/shCustomer", ""},
             {"sh", "houseMaintain", "1", "om/demandFollow", "0"}, {"sh", "lookComplete", "2", "oa/houseLook", ""},
@@ -4080,10 +4080,12 @@ public class BackendServer implements HttpHandler {
                 // A task assigned to a colleague waits on them alone.
                 List<JsonObject> waiting = new ArrayList<>();
                 for (JsonObject o : store.withTasks(r.resource, pending)) {
-                    for (JsonObject t : pending ? store.tasks(r.resource, str(o, "id"), true) : Collections.singletonList(o)) {
-                        if ((!pending || first(str(t, "assignee"), uid).equals(uid)) && !waiting.contains(o)) {
-                            waiting.add(o);
-                        }
+                    boolean mine = !pending;
+                    for (JsonObject t : pending ? store.tasks(r.resource, str(o, "id"), true) : Collections.<JsonObject>emptyList()) {
+                        mine |= first(str(t, "assignee"), uid).equals(uid);
+                    }
+                    if (mine) {
+                        waiting.add(o);
                     }
                 }
                 return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));

@@ -624,19 +624,44 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(customer, "id"));
             case "oa/shHouse/list":
-                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites.
+                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites; the drawer's
+                // sale and rent price (houseCommission's bounds) and floor ranges narrow them. A row the user favours names its houseCollectId.
                 String tab = str(r.params, "checkListType");
+                JsonObject priceBounds = sub(r.params, "houseCommission");
                 List<JsonObject> inTab = new ArrayList<>();
                 for (JsonObject h : RecordStore.filter(store.all(r.resource), r.params)) {
                     JsonObject favourite = one("houseId", str(h, "id"));
                     favourite.addProperty("createById", str(r.user, "id"));
-                    if ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
+                    List<JsonObject> favoured = RecordStore.filter(store.all("oa/houseCollect"), favourite, true);
+                    boolean inRanges = within(str(sub(h, "houseCommission"), "salePrice"), str(priceBounds, "starSalePrice"), str(priceBounds, "endSalePrice"))
+                            && within(str(sub(h, "houseCommission"), "rentPrice"), str(priceBounds, "starRentPrice"), str(priceBounds, "endRentPrice"))
+                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"));
+                    if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
-                            : !"10".equals(tab) || !RecordStore.filter(store.all("oa/houseCollect"), favourite, true).isEmpty()) {
-                        inTab.add(h);
+                            : !"10".equals(tab) || !favoured.isEmpty())) {
+                        JsonObject listed = h.deepCopy();
+                        listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
+                        inTab.add(listed);
                     }
                 }
                 return page(r, inTab);
+            case "oa/shHouse/makeItown":
+                // 抢占: the claimed house becomes the claiming user's.
+                JsonObject claimed = store.get(r.resource, str(r.params, "id"));
+                if (claimed == null) {
+                    return fail("1", "记录不存在");
+                }
+                holdHouse(claimed, r.user);
+                return ok(str(claimed, "id"));
+            case "oa/sendHouseToHqw/sendHouse":
+            case "oa/sendHouseToHqw/cancelSendHouse":
+                // Publishing a house marks it sent (isSend 1), which its list row reads to offer the withdrawal; withdrawing clears the mark.
+                JsonObject published = store.get("oa/shHouse", str(r.params, "houseId"));
+                if (published == null) {
+                    return fail("1", "记录不存在");
+                }
+                published.addProperty("isSend", "sendHouse".equals(r.word) ? "1" : "");
+                return generic(r);
             case "oa/shHouse/allocateOwnerUser":
             case "oa/shCustomer/changeOwner":
                 // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
@@ -692,10 +717,10 @@ public class BackendServer implements HttpHandler {
                     houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
                 }
                 detail.add("followTypes", houseFollowTypes);
-                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // The purchase plan saved with the house (sent as schemes), and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
-                if (house.has("shHouseSchemes")) {
-                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                if (house.has("schemes")) {
+                    detail.add("shHouseSchemes", house.get("schemes"));
                 }
                 JsonArray houseLooks = new JsonArray();
                 for (JsonObject lookRecord : store.all("oa/houseLook")) {
@@ -824,20 +849,14 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
-                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
-                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.add("companyId", formHouse.get("companyId"));
                 houseForm.addProperty("isOpenHouseVerifyTruth", "0");
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
                 if (store.get(r.resource, str(newHouse, "id")) == null) {
-                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
-                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
-                    newHouse.addProperty("officeId", str(r.user, "officeId"));
-                    JsonObject houseOwner = one("id", str(r.user, "id"));
-                    houseOwner.addProperty("name", str(r.user, "name"));
-                    newHouse.add("owner", houseOwner);
+                    holdHouse(newHouse, r.user);
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -3703,6 +3722,21 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("villageNumber", String.valueOf(groups.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
         return reply;
+    }
+
+    /** Makes the user the house's owner, in the user's office. */
+    static void holdHouse(JsonObject house, JsonObject user) {
+        house.addProperty("ownerUserId", str(user, "id"));
+        house.addProperty("ownerUserName", str(user, "name"));
+        house.addProperty("officeId", str(user, "officeId"));
+        JsonObject houseOwner = one("id", str(user, "id"));
+        houseOwner.addProperty("name", str(user, "name"));
+        house.add("owner", houseOwner);
+    }
+
+    /** Whether a number lies from from to to, either end left open when empty. */
+    static boolean within(String value, String from, String to) {
+        return (from.isEmpty() || number(value) >= number(from)) && (to.isEmpty() || number(value) <= number(to));
     }
 
     static double number(String s) {

@@ -1,6 +1,5 @@
 package com.cyleto.erp.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.cyleto.erp.fragment.HouseFloorInfoFragment;
 import com.cyleto.erp.fragment.HouseHistoryInfoFragment;
 import com.cyleto.erp.fragment.HouseMsgInfoFragment;
 import com.cyleto.erp.fragment.HouseOwnerInfoFragment;
-import com.cyleto.erp.fragment.HouseOwnershipPlanFragment;
 import com.cyleto.erp.fragment.HouseShowLookRecordFragment;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.google.gson.JsonObject;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a house in detail and its owner (called through a masked number), follow-up (with its recording), purchase plan, viewing and history tabs, and J9's claim (抢占) of a public house from its detail. */
+/** J10: a house in detail and its owner (called through a masked number), follow-up (with its recording), viewing and history tabs; its purchase plan tab is AddHouseInfoActivityTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
     public static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
@@ -80,21 +77,6 @@ public class HouseDetailActivityTest {
         assertEquals("3栋1单元101", ((TextView) screen.findViewById(R.id.tvHouseNum)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("320万元"));
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("房源概况"));
-    }
-
-    @Test
-    public void claimingAPublicHouseAsksAndThenClaimsIt() throws Exception {
-        HouseDetailActivity screen = openDetail("1");
-        screen.findViewById(R.id.flSeize).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog ask = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && AppStart.texts(d.getWindow().getDecorView()).contains("是否抢占该房源？")) {
-                ask = d;
-            }
-        }
-        ask.findViewById(R.id.tvConfirm).performClick();
-        assertTrue(AppStart.idleUntil(() -> "抢占成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -195,16 +177,6 @@ public class HouseDetailActivityTest {
         owner.findViewById(R.id.tvShow).performClick();
         assertTrue(AppStart.shows(screen, "张业主(先生)"));
         assertTrue(AppStart.texts(owner).contains("13911112222"));
-    }
-
-    @Test
-    public void purchasePlanTabShowsThePlanSavedWithTheHouse() throws Exception {
-        AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',shHouseSchemes:{houseArea:'89',contractDealPrice:'3200000',combinedPrice:'96000',"
-                + "listRefund:[{payType:'0',downPayment:'329.6'}]}}");
-        HouseDetailActivity screen = openDetail("0");
-        View plan = tab(screen, "置业计划书", HouseOwnershipPlanFragment.class);
-        assertTrue(AppStart.shows(screen, "329.6万元"));
-        assertTrue(AppStart.texts(plan).contains("96000元"));
     }
 
     @Test

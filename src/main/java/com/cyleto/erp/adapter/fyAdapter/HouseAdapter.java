@@ -418,6 +418,17 @@ public class HouseAdapter extends MyBaseAdapter implements BusinessResponse {
                 }
             }
         });
+        // 发布 publishes a house not yet sent and 取消发布 withdraws a sent one; listpos tells the response handlers the row.
+        holder.setText(R.id.fabu, TextUtils.isEmpty(listData.get(i).isSend) ? "发布" : "取消发布");
+        holder.getView(R.id.fabu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listpos = i;
+                map.clear();
+                map.put("houseId", listData.get(i).id);
+                userDao.post(TextUtils.isEmpty(listData.get(i).isSend) ? "/m/oa/sendHouseToHqw/checkIsHasPermissionSend" : "/m/oa/sendHouseToHqw/cancelSendHouse", map);
+            }
+        });
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

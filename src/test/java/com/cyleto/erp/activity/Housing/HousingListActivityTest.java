@@ -72,19 +72,60 @@ public class HousingListActivityTest {
         row(0).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("itemId").length() > 0);
+        // A house of the user's company offers its actions: 改盘 and 纠错 among them.
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.flChange).isShown() && detail.findViewById(R.id.flFindBug).isShown()));
     }
 
     @Test
-    public void heartFavouritesTheHouseAndASecondTapRemovesIt() throws Exception {
+    public void aHouseHeartedIsInTheFavouritesTabWhereItsHeartRemovesIt() throws Exception {
         row(0).findViewById(R.id.shoucang).performClick();
         assertTrue(AppStart.idleUntil(() -> "房源收藏成功".equals(ShadowToast.getTextOfLatestToast())));
-        List<JsonObject> held = server.store().all("oa/houseCollect");
-        assertEquals(1, held.size());
-        AppStart.idleUntil(() -> row(0) != null);
+        assertEquals(1, server.store().all("oa/houseCollect").size());
+        final TextView total = screen.findViewById(R.id.total);
+        screen.findViewById(R.id.radioGroup).findViewById(R.id.shoucang).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
+        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
         row(0).findViewById(R.id.shoucang).performClick();
         assertTrue(AppStart.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("共计0套房源", total.getText().toString());
         assertEquals(0, server.store().all("oa/houseCollect").size());
+    }
+
+    @Test
+    public void theDrawerPriceAndFloorRangesNarrowTheList() throws Exception {
+        final TextView total = screen.findViewById(R.id.total);
+        ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("500");
+        ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("600");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
+        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
+        ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("");
+        ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("");
+        // The 0 to 5 floors' preset.
+        screen.findViewById(R.id.mianjilable1).performClick();
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.texts(row(0)).contains("(阳光花园)")));
+        // Neither house is let.
+        ((EditText) screen.findViewById(R.id.chuzuzuidijia)).setText("1000");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
+    }
+
+    @Test
+    public void aPublicHouseClaimedFromItsDetailMovesToMyTab() throws Exception {
+        final TextView total = screen.findViewById(R.id.total);
+        screen.findViewById(R.id.gongkai).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString()) && rowOf("(阳光花园)")));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.flSeize).isShown()));
+        detail.findViewById(R.id.flSeize).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> "抢占成功".equals(ShadowToast.getTextOfLatestToast())));
+        // Both houses were a colleague's; the claimed one is the user's now.
+        screen.findViewById(R.id.wode).performClick();
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
+        assertTrue(AppStart.texts(row(0)).contains("(阳光花园)"));
     }
 
     @Test
@@ -107,18 +148,6 @@ public class HousingListActivityTest {
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
     }
 
-    @Test
-    public void theTabsNarrowTheListToMineAndMyFavourites() throws Exception {
-        AppStart.seed(server, "oa/houseCollect", "{houseId:'3d4e5f60718293a4b5c6d7e8f9012345'}");
-        final TextView total = screen.findViewById(R.id.total);
-        RadioGroup tabs = screen.findViewById(R.id.radioGroup);
-        tabs.check(R.id.shoucang);
-        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
-        assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
-        // Both houses are a colleague's.
-        tabs.check(R.id.wode);
-        assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
-    }
     @Test
     public void theDepartmentTabOpensItsHousesButNotAConfidentialOne() throws Exception {
         // Both houses move to the user's department; 阳光花园 is confidential and a colleague's.

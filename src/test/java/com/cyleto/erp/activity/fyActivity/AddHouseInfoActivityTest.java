@@ -193,6 +193,30 @@ public class AddHouseInfoActivityTest {
         type(rentSale, R.id.hexinmaidian, "南北通透");
     }
 
+    /** The entrust step's sale terms, then the rest of the form, saved. */
+    private void saveSale(View entrust) throws Exception {
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        type(entrust, R.id.chushou_jiage, "320");
+        choose(entrust, R.id.fukuanfangshi, "一次性付款");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        saveFromEntrust();
+    }
+
+    /** Goes on from the entrust step through the rent-or-sale step and the owner: the house is saved and the list gets the form's result. */
+    private void saveFromEntrust() throws Exception {
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        fillRentSale();
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        type(owner, R.id.name, "赵先生");
+        type(owner, R.id.phone1, "13912345678");
+        choose(owner, R.id.yuyezhuguanxi, "本人");
+        assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
     @Test
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
         fillHouse("2");
@@ -207,23 +231,8 @@ public class AddHouseInfoActivityTest {
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
 
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        choose(entrust, R.id.weituo_leixing, "独家委托");
         choose(entrust, R.id.jiaoyi_leixing, "出售");
-        type(entrust, R.id.chushou_jiage, "320");
-        choose(entrust, R.id.fukuanfangshi, "一次性付款");
-        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-
-        fillRentSale();
-        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-
-        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        type(owner, R.id.name, "赵先生");
-        type(owner, R.id.phone1, "13912345678");
-        choose(owner, R.id.yuyezhuguanxi, "本人");
-        assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
-        tap(R.id.next);
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        saveSale(entrust);
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
 
         JsonObject saved = null;
@@ -236,7 +245,6 @@ public class AddHouseInfoActivityTest {
         assertEquals("13912345678", RecordStore.str(saved, "ownerPhone"));
 
         // Back on the list, its own tab shows the house.
-        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         TextView total = houses.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
         assertTrue(AppStart.shows(houses, "(阳光花园)"));
@@ -304,15 +312,7 @@ public class AddHouseInfoActivityTest {
         form.findViewById(R.id.next).performClick();
         assertEquals("钥匙收据照片不能为空", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(form, 0);
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        fillRentSale();
-        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        type(owner, R.id.name, "赵先生");
-        type(owner, R.id.phone1, "13912345678");
-        choose(owner, R.id.yuyezhuguanxi, "本人");
-        tap(R.id.next);
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        saveFromEntrust();
 
         JsonObject saved = null;
         for (JsonObject h : server.store().all("oa/shHouse")) {
@@ -418,5 +418,15 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(view, "320"));
         // Its taxes, 5.6% VAT, 2% income tax, 3% deed tax of the taxed price, the card fee and 0.2% for the valuation.
         assertTrue(AppStart.shows(view, "324080.0元"));
+
+        // Saved with the house, the plan is its detail's 置业计划书.
+        saveSale(entrust);
+        TextView total = houses.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(detail.getWindow().getDecorView(), "置业计划书") != null));
+        View planTab = HouseDetailActivityTest.tab(detail, "置业计划书", com.cyleto.erp.fragment.HouseOwnershipPlanFragment.class);
+        assertTrue(AppStart.shows(detail, "324080.0元"));
+        assertTrue(AppStart.texts(planTab).contains("100万元"));
     }
 }

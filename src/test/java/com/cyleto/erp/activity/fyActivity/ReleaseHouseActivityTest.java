@@ -3,6 +3,7 @@ package com.cyleto.erp.activity.fyActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -10,6 +11,7 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.HouseDetailActivity;
 import com.cyleto.erp.activity.HouseDetailActivityTest;
+import com.cyleto.erp.activity.Housing.HousingListActivity;
 import com.cyleto.erp.view.ShareHouseDialog;
 import com.google.gson.JsonObject;
 
@@ -17,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,9 +29,8 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J16: publishing a house to the external platform, and sharing its poster from the house detail. */
+/** J16: publishing a house to the external platform from its list row and withdrawing it, and sharing its poster from the house detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseHouseActivityTest {
     private BackendServer server;
@@ -49,22 +49,25 @@ public class ReleaseHouseActivityTest {
     }
 
     @Test
-    public void publishesTheHouseWithItsTitle() throws Exception {
-        // The extras the house list row's 发布 sends.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseHouseActivity.class);
-        intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
-        intent.putExtra("houseName", "阳光花园3栋1单元101");
-        intent.putExtra("saleType", "1");
-        ReleaseHouseActivity screen = Robolectric.buildActivity(ReleaseHouseActivity.class, intent).setup().get();
-        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("阳光花园3栋1单元101"));
-        ((EditText) screen.findViewById(R.id.biaoti)).setText("南北通透三房");
+    public void aHouseIsPublishedFromItsListRowAndWithdrawnThere() throws Exception {
+        HousingListActivity houses = (HousingListActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
+        View list = houses.findViewById(R.id.houseList);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list, "发布")));
+        ReleaseHouseActivity screen = (ReleaseHouseActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("翠湖苑8栋2单元1202"));
+        ((EditText) screen.findViewById(R.id.biaoti)).setText("湖景三房");
         screen.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("发布房源成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1000, shadowOf(screen).getResultCode());
         JsonObject sent = server.store().all("oa/sendHouseToHqw").get(0);
-        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", sent.get("houseId").getAsString());
-        assertEquals("南北通透三房", sent.get("title").getAsString());
+        assertEquals("3d4e5f60718293a4b5c6d7e8f9012345", sent.get("houseId").getAsString());
+        assertEquals("湖景三房", sent.get("title").getAsString());
+        // Pulled down, the list offers to withdraw it.
+        houses.onRefresh(0);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list, "取消发布")));
+        assertTrue(AppStart.idleUntil(() -> "取消发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(list, "取消发布") == null));
+        assertEquals("", server.store().get("oa/shHouse", "3d4e5f60718293a4b5c6d7e8f9012345").get("isSend").getAsString());
     }
 
     @Test

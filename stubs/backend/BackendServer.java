@@ -783,7 +783,7 @@ public class BackendServer implements HttpHandler {
                 return ok("true");
             case "oa/shHouse/form":
                 // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
-                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // building and room under what the house holds itself, its estate, company and purchase plan (saved as schemes) as objects and its delivery
                 // month in epoch milliseconds, as dates are sent.
                 JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
                 if (formHouse == null) {
@@ -850,6 +850,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
                 houseForm.add("companyId", formHouse.get("companyId"));
+                houseForm.add("shHouseSchemes", formHouse.get("schemes"));
                 houseForm.addProperty("isOpenHouseVerifyTruth", "0");
                 return ok(houseForm);
             case "oa/shHouse/save":

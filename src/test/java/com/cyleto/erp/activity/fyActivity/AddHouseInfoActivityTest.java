@@ -428,5 +428,12 @@ public class AddHouseInfoActivityTest {
         View planTab = HouseDetailActivityTest.tab(detail, "置业计划书", com.cyleto.erp.fragment.HouseOwnershipPlanFragment.class);
         assertTrue(AppStart.shows(detail, "324080.0元"));
         assertTrue(AppStart.texts(planTab).contains("100万元"));
+        // Edited, the house's form holds its plan.
+        detail.findViewById(R.id.flChange).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+        assertTrue(AppStart.shows(form, "修改房源"));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        assertEquals("查看置业计划书", ((TextView) step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class).findViewById(R.id.add_zhiyeshu)).getText().toString());
     }
 }

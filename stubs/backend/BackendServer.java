@@ -75,7 +75,8 @@ public class BackendServer implements HttpHandler {
     /** Paths whose data is a plain array rather than {list: [...]}. */
     static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
             "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
-            "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
+            "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList",
+            "ds/performanceRankingsNew/companyOnJob", "ds/salePerformanceNew/companyOnJob", "ds/unionPerformanceNew/companyOnJob", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
@@ -114,6 +115,18 @@ public class BackendServer implements HttpHandler {
     static {
         ALIASES.put("oa/user", USERS);
         ALIASES.put("om/office", OFFICES);
+    }
+
+    /** The records each report page lists: deals and deal reports, payments and transfers, distributors, viewings, masked calls and staff. */
+    static final Map<String, String[]> REPORTED = new LinkedHashMap<>();
+
+    static {
+        REPORTED.put("ds/dealData", new String[]{"om/saleDeal", "oa/saleDealReport", "oa/shDealReport"});
+        REPORTED.put("ds/capitalFlow", new String[]{"oa/paymentApply", "sys/allotMoneyApply"});
+        REPORTED.put("ds/distributorStatistics", new String[]{"oa/distributor"});
+        REPORTED.put("ds/houseLookStatistics", new String[]{"oa/houseLook", "oa/saleCustomerLook"});
+        REPORTED.put("om/callRecord", new String[]{"om/callBindRecord"});
+        REPORTED.put("ds/onOnJob", new String[]{USERS});
     }
 
     /**
@@ -480,8 +493,22 @@ public class BackendServer implements HttpHandler {
                 return ok(str(store.save("sys/userApply", r.params, str(r.user, "id")), "id"));
             case "client/getMobile":
                 return ok(companiesOf(str(r.params, "mobile")));
+            case "ds/OnlineTime/recordTime":
+                // The main screen reports each minute online: one row a user and day counts the minutes.
+                JsonObject onlineDay = one("id", str(r.user, "id") + RecordStore.now().substring(0, 10));
+                onlineDay.addProperty("userId", str(r.user, "id"));
+                onlineDay.addProperty("userName", str(r.user, "name"));
+                onlineDay.addProperty("officeName", str(r.user, "officeName"));
+                onlineDay.addProperty("onlineMinutes", String.valueOf((int) number(str(store.get("ds/OnlineTime", str(onlineDay, "id")), "onlineMinutes")) + 1));
+                store.save("ds/OnlineTime", onlineDay, str(r.user, "id"));
+                return ok("");
             case "sys/office/getLogonCompany":
-                return ok(array(RecordStore.filter(store.all(OFFICES), one("type", "company"))));
+            case "om/office/selectData":
+                // The companies: the login's picker reads them as a list, the statistics' company picker as data.list.
+                JsonArray companies = array(RecordStore.filter(store.all(OFFICES), one("type", "company")));
+                JsonObject companyPage = new JsonObject();
+                companyPage.add("list", companies);
+                return ok(r.rest.startsWith("om/") ? companyPage : companies);
             case "sys/iosVersionAudit/isCancellation":
             case "sys/iosVersionAudit/cancellation":
                 boolean cancelled = false;
@@ -2922,7 +2949,7 @@ public class BackendServer implements HttpHandler {
         if (r.rest.startsWith("om/logincode/") || r.rest.startsWith("om/resetPassword/") || r.rest.equals("client/getCode")) {
             return codesAndPasswords(r);
         }
-        if (r.word.matches("(?i).*tree.*|selectData|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
+        if (r.word.matches("(?i).*tree.*|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
             return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
         }
         if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
@@ -2936,6 +2963,20 @@ public class BackendServer implements HttpHandler {
         }
         if (r.resource.matches("ds/(performanceRankings|salePerformance|unionPerformance)New") && r.word.matches("sumData|companyOnJob|.*PerRankingsList")) {
             return performance(r);
+        }
+        if ("ds/salesRankings".equals(r.resource) && r.word.matches("queryEstateList|queryUnitList")) {
+            // The sales data's pickers: the estates or the new-house projects whose name holds the name typed, each with its company.
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject o : store.all("queryUnitList".equals(r.word) ? "om/saleUnit" : "om/reEstate")) {
+                JsonObject row = o.deepCopy();
+                row.addProperty("estateName", first(str(o, "estateName"), str(o, "name")));
+                row.addProperty("showName", str(o, "name"));
+                row.add("company", one("name", str(store.get(OFFICES, first(str(o, "companyId"), str(sub(o, "company"), "id"))), "name")));
+                if (str(row, "estateName").contains(str(r.params, "keyName"))) {
+                    named.add(row);
+                }
+            }
+            return page(r, named);
         }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
@@ -3349,7 +3390,20 @@ public class BackendServer implements HttpHandler {
             entrusted += str(h, "entrustUserId").isEmpty() ? 0 : 1;
         }
         switch (r.word) {
-            case "shHouseCount":
+            case "initCount":
+                // The company grid: the households of the estates held, and the company's houses by kind.
+                int households = 0;
+                for (String estateId : estates) {
+                    households += (int) number(str(store.get("om/reEstate", estateId), "houseCount"));
+                }
+                JsonObject grid = one("estateHouseholds", String.valueOf(households));
+                String[][] counts = {{"companyHouse", "" + houses.size()}, {"validCount", "" + valid}, {"sellCount", "" + sale}, {"leaseCount", "" + rent},
+                        {"photoCount", "" + photos}, {"keyCount", "" + keys}, {"entrustCount", "" + entrusted}};
+                for (String[] count : counts) {
+                    grid.addProperty(count[0], count[1]);
+                }
+                data.add("data", grid);
+                return ok(data);
             case "shHouseCountView":
                 JsonObject ssm = one("shHouseCount", String.valueOf(houses.size()));
                 ssm.addProperty("validHouseCount", String.valueOf(valid));
@@ -3364,7 +3418,7 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("houseLookCount", String.valueOf(looks.size()));
                 data.addProperty("officeStrs", "person".equals(type) ? str(r.user, "officeId") : String.join(",", offices));
                 return ok(data);
-            case "initCount":
+            case "shHouseCount":
             case "initCountView":
                 List<JsonObject> added = since(houses, week);
                 int addedValid = 0;
@@ -3384,7 +3438,9 @@ public class BackendServer implements HttpHandler {
                 seven.addProperty("reportNumberCount", String.valueOf(since(reports, week).size()));
                 data.add("addModel", addModel);
                 data.add("follow", follow);
-                data.add("hLSevenResult", seven);
+                // The company page's seven days name the viewings HLSevenResult and add the estates counted.
+                data.add("shHouseCount".equals(r.word) ? "HLSevenResult" : "hLSevenResult", seven);
+                data.add("SSM", one("estateCount", String.valueOf(estates.size())));
                 return ok(data);
             case "lookHouseTOP":
                 // xList the viewing counts, yList the houses, most viewed first.
@@ -3403,7 +3459,14 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
+                // The pies count the houses by class, status (ownerStatus) or sale type, each named by its label.
+                String chart = first(str(r.params, "chartType"), "status");
+                List<JsonObject> charted = new ArrayList<>();
+                for (JsonObject h : houses) {
+                    charted.add(one(chart, "saleType".equals(chart) ? str(sub(h, "houseCommission"), chart) : str(h, "status".equals(chart) ? "ownerStatus" : chart)));
+                }
+                String dict = "classification".equals(chart) ? "oa_house_classification" : "saleType".equals(chart) ? "om_demand_saleType" : "om_sh_house_owner_status";
+                data.add("data", grouped(charted, chart, dict, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -3493,11 +3556,8 @@ public class BackendServer implements HttpHandler {
                 without.add(row);
             }
         }
-        if ("companyOnJob".equals(r.word)) {
-            return ok(array(without));
-        }
         if (!"sumData".equals(r.word)) {
-            return page(r, rows);
+            return page(r, "companyOnJob".equals(r.word) ? without : rows);
         }
         JsonObject totals = one("totalContactPrice", plain(sums[0]));
         totals.addProperty("totalCommission", plain(sums[1]));
@@ -4415,10 +4475,30 @@ public class BackendServer implements HttpHandler {
 
     String html(Req r) {
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><table>");
-        for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+        List<JsonObject> rows = new ArrayList<>();
+        if ("ds/businessReport".equals(r.resource)) {
+            // The business report: what each of the staff made, counted.
+            String[][] made = {{"二手客户", "oa/shCustomer"}, {"新房客户", "oa/saleCustomer"}, {"房源", "oa/shHouse"}, {"二手带看", "oa/houseLook"},
+                    {"新房带看", "oa/saleCustomerLook"}, {"二手成交", "oa/shDealReport"}, {"新房成交", "oa/saleDealReport"}};
+            for (JsonObject u : store.all(USERS)) {
+                JsonObject figures = one("name", str(u, "name"));
+                figures.addProperty("officeName", str(u, "officeName"));
+                for (String[] m : made) {
+                    figures.addProperty(m[1], m[0] + "：" + RecordStore.filter(store.all(m[1]), one("createById", str(u, "id")), true).size());
+                }
+                rows.add(figures);
+            }
+        }
+        if ("mylist".equals(r.word)) {
+            r.params.addProperty("userId", str(r.params, "currentUserId"));
+        }
+        for (String resource : REPORTED.getOrDefault(r.resource, new String[]{r.resource})) {
+            rows.addAll(RecordStore.filter(store.all(resource), r.params));
+        }
+        for (JsonObject o : rows) {
             page.append("<tr>");
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
+                if (e.getValue().isJsonPrimitive() && !"password".equals(e.getKey())) {
                     page.append("<td>").append(e.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
                 }
             }

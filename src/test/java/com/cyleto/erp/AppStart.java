@@ -62,6 +62,8 @@ public class AppStart {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Nor the online-time loop of the last test's main screen, which a new one starts anew.
+        NewMainActivity.isStopRecordLoginDuration = true;
         // Nor the storage roots FileProvider read in the last test, whose folders were its own.
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -391,6 +393,34 @@ public class AppStart {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(idleUntil(() -> clickRow(picker.findViewById(R.id.recyclerView), name)));
         assertTrue(clickInDialog("确定"));
+    }
+
+    /** Adds a new-house customer of the given name and phone through the customer list's form (a lady, come by phone), as the user does. */
+    public static void addSaleCustomer(String name, String phone) throws Exception {
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        list.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(idleUntil(() -> clickText(list.findViewById(R.id.tiaojianlist), "一手客户")));
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.fenzu).performClick();
+        Activity form = open(nextScreen());
+        assertTrue(idleUntil(() -> findText(form.findViewById(R.id.stlHasTally), "不符合") != null));
+        ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
+        form.findViewById(R.id.tvGirl).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvCustomerFrom).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
+        android.app.Dialog sources = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickText(sources.getWindow().getDecorView(), "来电")));
+        ShadowLooper.idleMainLooper();
+        if (sources.isShowing()) {
+            sources.findViewById(R.id.tvConfirm).performClick();
+        }
+        assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
+        ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     @Test

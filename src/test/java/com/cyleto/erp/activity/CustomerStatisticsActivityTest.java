@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J82: the customer statistics count the user's customers, and a figure opens the customers behind it. */
+/** J82: the customer statistics count the customers the user added, each figure under its caption, and a figure opens the customers behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerStatisticsActivityTest {
     private BackendServer server;
@@ -28,10 +28,8 @@ public class CustomerStatisticsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        AppStart.seed(server, "oa/saleCustomer", "{name:'钱新客',sex:'1',source:'1',city:'北京'}");
-        AppStart.seed(server, "oa/shCustomer", "{name:'赵二手',sex:'2',source:'1',demandList:[{type:'1',room:'3'}]}");
-        AppStart.seed(server, "oa/shCustomer", "{name:'孙二手',sex:'1',source:'2',demandList:[{type:'2',room:'2'}]}");
         AppStart.logIn("13800000001", "123456");
+        AppStart.addSaleCustomer("钱新客", "13955556666");
     }
 
     @After
@@ -48,7 +46,9 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "客户"));
         Activity statistics = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsActivity.class, statistics.getClass());
-        assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：2 人)"));
+        assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
+        // Each figure under its caption: the customer added this week, and no deal yet.
+        assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
 
         statistics.findViewById(R.id.tvReceiveNum).performClick();
         Activity received = AppStart.open(AppStart.nextScreen());

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J89: an operational-report message opens the day or period report, whose figures count the records held, and the four screens it leads to.
+ * J89: an operational-report message opens the day or period report, whose figures, each under its caption, count the records made, and the four screens it leads to.
  * J90: the report of a day's distribution of public customers, with who is done and which customers were maintained or seized.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,18 +66,20 @@ public class OperationalReportTest {
     }
 
     @Test
-    public void theDayReportCountsTheDaysNewCustomersAndViewings() throws Exception {
-        AppStart.seed(server, "oa/shCustomer", "{name:'新客户甲',source:'1'}");
-        AppStart.seed(server, "oa/houseLook", "{customerId:'c1',houseId:'h1'}");
+    public void theDayReportCountsTheDaysNewCustomersUnderTheirCaptions() throws Exception {
+        AppStart.addSaleCustomer("新客户甲", "13955556666");
         Activity day = report("今日运营日报", "timeSlot:1|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
-        assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvShowLook)).getText().toString())));
-        assertEquals("1", ((TextView) day.findViewById(R.id.tvNew)).getText().toString());
+        assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvNew)).getText().toString())));
+        assertEquals("0", ((TextView) day.findViewById(R.id.tvShowLook)).getText().toString());
+        java.util.List<String> shown = AppStart.texts(day.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("新增客户", "1"), shown.subList(shown.indexOf("新增客户"), shown.indexOf("新增客户") + 2));
+        assertTrue(shown.get(shown.indexOf("新增客户") + 2).startsWith("本月累计："));
     }
 
     @Test
     public void thePeriodReportLeadsToTheOfficeAveragesNewCustomersStaffAndIdleStaff() throws Exception {
-        AppStart.seed(server, "oa/saleCustomer", "{name:'新客户乙',source:'1'}");
+        AppStart.addSaleCustomer("新客户乙", "13955556666");
         Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailActivity.class, period.getClass());
         assertTrue(AppStart.shows(period, "新增客户"));
@@ -86,7 +88,8 @@ public class OperationalReportTest {
         assertTrue(AppStart.clickRow(newCustomers, "1"));
         Activity bySource = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportNewCustomerActivity.class, bySource.getClass());
-        assertTrue(AppStart.shows(bySource, "网络"));
+        assertTrue(AppStart.shows(bySource, "来电"));
+        assertTrue(AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n0", "无业绩员工(人)\n3")));
 
         period.findViewById(R.id.llAverageQuantify).performClick();
         Activity averages = AppStart.open(AppStart.nextScreen());

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: the sales data rank the estates by the deals made, and their totals open the 30-day trend. */
+/** J85: the sales data rank the estates by the deals made, the filter's picker offers the estates, and the totals open the 30-day trend. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleDataStatisticsActivityTest {
     private BackendServer server;
@@ -72,6 +72,17 @@ public class SaleDataStatisticsActivityTest {
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "云顶苑"));
 
+        // The filter's estate picker offers the estates, narrowed by the name typed.
+        sales.findViewById(R.id.tvCommunityName).performClick();
+        Activity estates = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(estates, "阳光花园"));
+        android.widget.EditText name = estates.findViewById(R.id.etSearch);
+        name.setText("翠湖");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(estates.getWindow().getDecorView()).contains("翠湖苑")
+                && !AppStart.texts(estates.getWindow().getDecorView()).contains("阳光花园")));
+
+        ShadowLooper.idleMainLooper();
         sales.findViewById(R.id.tvSaleCount).performClick();
         Activity trend = AppStart.open(AppStart.nextScreen());
         assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());

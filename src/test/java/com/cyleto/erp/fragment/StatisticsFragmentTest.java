@@ -67,29 +67,40 @@ public class StatisticsFragmentTest {
         return shadowOf(webView(report.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
+    /** The page an address serves, as the web view shows it. */
+    private static String page(String address) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(address).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     @Test
     public void eachReportTileOpensItsReportPage() throws Exception {
+        AppStart.addSaleCustomer("钱新客", "13955556666");
         String user = "5d41402abc4b2a76b9719d911017c592";
+        // Each tile, its page, and what the page lists: the staff, the user's minutes online, the customer just added.
         String[][] tiles = {
-                {"通话", "/m/om/callRecord/list?currentUserId=" + user},
-                {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true"},
-                {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1"},
-                {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true"},
-                {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true"},
+                {"通话", "/m/om/callRecord/list?currentUserId=" + user, "<table>"},
+                {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
+                {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1", "<table>"},
+                {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
+                {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true", "<td>李经纪</td>"},
                 // Not a department head: the user's own online time.
-                {"登录", "/m/ds/OnlineTime/mylist?currentUserId=" + user},
-                {"业务报表", "/m/ds/businessReport/list?currentUserId=" + user}};
+                {"登录", "/m/ds/OnlineTime/mylist?currentUserId=" + user, "<td>王经理</td>"},
+                {"业务报表", "/m/ds/businessReport/list?currentUserId=" + user, "<td>新房客户：1</td>"}};
         for (String[] tile : tiles) {
             Thread.sleep(1100);
             ShadowLooper.idleMainLooper();
             assertTrue(tile[0], AppStart.clickText(main.findViewById(R.id.flFragContent), tile[0]));
             Activity report = AppStart.open(AppStart.nextScreen());
             assertEquals(tile[0], server.baseUrl() + tile[1], loaded(report));
+            assertTrue(tile[0], page(loaded(report)).contains(tile[2]));
         }
-        // 客户行程's tile is shown disabled. The work tab's 成交数据 opens the deal data report.
+        // 客户行程's tile is shown disabled. The work tab's 成交数据 opens the deal data report, which lists the deals.
         Activity report = AppStart.open(AppStart.fromWork("成交数据"));
         assertEquals(TongJiWebViewActivity.class, report.getClass());
         assertEquals(server.baseUrl() + "/m/ds/dealData/list?currentUserId=" + user, loaded(report));
+        assertTrue(page(loaded(report)).contains("<td>张先生</td>"));
     }
 
     @Test
@@ -189,6 +200,7 @@ public class StatisticsFragmentTest {
         Activity without = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.PerformanceStatisticsNotUserListActivity.class, without.getClass());
         assertTrue(AppStart.shows(without, "陈助理"));
+        assertTrue(AppStart.texts(without.getWindow().getDecorView()).contains("共计1条记录"));
         assertTrue(!AppStart.texts(without.getWindow().getDecorView()).contains("李经纪"));
     }
 }

@@ -13,6 +13,11 @@ import com.cyleto.erp.R;
 import com.cyleto.erp.Util.PermissionsUtils;
 import com.cyleto.erp.activity.Housing.HouseDataMapActivity;
 import com.cyleto.erp.activity.Housing.HousingListActivity;
+import com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest;
+import com.cyleto.erp.fragment.HouseStatisticsCompanyFrag;
+import com.cyleto.erp.fragment.HouseStatisticsUserFrag;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J83: the house statistics count the user's houses, and the distribution map leads to the houses of an estate. */
+/** J83: the house statistics count the houses added, the user's and the company's, under their captions; the filter offers the companies, and the distribution map leads to the houses of an estate. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseStatisticsActivityTest {
     private BackendServer server;
@@ -37,8 +45,6 @@ public class HouseStatisticsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        AppStart.seed(server, "oa/shHouse", "{sourceName:'阳光花园3栋2单元202',estateId:'9a8b7c6d5e4f30211203f4e5d6c7b8a9',estateName:'阳光花园',"
-                + "ownerStatus:'1',status:'1',ownerUserId:'5d41402abc4b2a76b9719d911017c592',building:{name:'3栋'},officeId:'11223344556677889900aabbccddeeff',houseCommission:{saleType:'1'}}");
         AppStart.logIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
     }
@@ -49,8 +55,21 @@ public class HouseStatisticsActivityTest {
         server.stop();
     }
 
+    /** The view of the statistics' page a fragment of the given class shows. */
+    private static View page(Activity statistics, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) statistics).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void statisticsCountTheHousesAndTheMapOpensAnEstatesHouses() throws Exception {
+    public void statisticsCountTheHousesUnderTheirCaptionsAndTheMapOpensAnEstatesHouses() throws Exception {
+        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
+        list.findViewById(R.id.add_house).performClick();
+        AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
@@ -58,8 +77,24 @@ public class HouseStatisticsActivityTest {
         Activity statistics = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseStatisticsActivity.class, statistics.getClass());
         assertTrue(AppStart.shows(statistics, "(有效：1；资料盘：0)"));
+        // The user's page: the house added, each figure under its caption; the company's ninth figure is not shown.
+        View mine = page(statistics, HouseStatisticsUserFrag.class);
+        assertTrue(AppStart.texts(mine).containsAll(Arrays.asList("归属房源(套)\n1", "有效房源(套)\n1", "出售房源(套)\n1", "新增房源(套)\n1")));
+        assertFalse(mine.findViewById(R.id.tv33).isShown());
 
-        statistics.findViewById(R.id.tvShowHouseDistributed).performClick();
+        // The company's page counts the company's three houses, in estates of 206 households, and its pie names their classes.
+        assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
+        View company = page(statistics, HouseStatisticsCompanyFrag.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n3", "有效房源(套)\n3"))));
+        PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();
+        assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
+        assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());
+        // The filter picks a company from the company's list.
+        statistics.findViewById(R.id.tvSelectCompany).performClick();
+        assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
+
+        ShadowLooper.idleMainLooper();
+        mine.findViewById(R.id.tvShowHouseDistributed).performClick();
         Activity map = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseDataMapActivity.class, map.getClass());
         assertTrue(AppStart.idleUntil(() -> "1".equals(((android.widget.TextView) map.findViewById(R.id.tv_4)).getText().toString())));

@@ -42,7 +42,7 @@ public class AddHouseInfoActivityTest {
     private BackendServer server;
     private HousingListActivity houses;
     private Intent formIntent;
-    private Activity form;
+    private static Activity form;
 
     @Before
     public void setUp() throws Exception {
@@ -72,14 +72,14 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Taps a field of the form a second after the last tap, as the form ignores quicker ones (by the wall clock). */
-    private void tap(int id) throws Exception {
+    private static void tap(int id) throws Exception {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         form.findViewById(id).performClick();
     }
 
     /** Turns the wheel of the picker that shows to the item and confirms it. */
-    private void wheel(String item) throws Exception {
+    private static void wheel(String item) throws Exception {
         NumberPicker[] shown = new NumberPicker[1];
         Dialog[] dialog = new Dialog[1];
         assertTrue(AppStart.idleUntil(() -> {
@@ -97,7 +97,7 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View v, Class<?> type) {
+    public static View find(View v, Class<?> type) {
         if (type.isInstance(v)) {
             return v;
         }
@@ -111,7 +111,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Opens a dictionary field of the form and picks one of its labels. */
-    private void label(int id, String text) throws Exception {
+    private static void label(int id, String text) throws Exception {
         tap(id);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
         // A single choice closes the list itself; a list of several is confirmed.
@@ -120,7 +120,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** The first step: the estate from the estate search, then building, unit and floor from the estate's lists. */
-    private void fillHouse(String floor) throws Exception {
+    private static void fillHouse(String floor) throws Exception {
         tap(R.id.loupan);
         Activity search = AppStart.open(AppStart.nextScreen());
         EditText query = search.findViewById(R.id.etSearch);
@@ -138,7 +138,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** The view of the form's step that a fragment of the given class shows. */
-    private View step(Class<?> fragment) {
+    private static View step(Class<?> fragment) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
@@ -148,7 +148,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Taps a dictionary field of a step and picks its labels, confirming a list of several. */
-    private void choose(View step, int id, String... labels) throws Exception {
+    private static void choose(View step, int id, String... labels) throws Exception {
         step.findViewById(id).performClick();
         for (String text : labels) {
             assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
@@ -167,19 +167,19 @@ public class AddHouseInfoActivityTest {
         return false;
     }
 
-    private void type(View step, int id, String text) {
+    private static void type(View step, int id, String text) {
         ((TextView) step.findViewById(id)).setText(text);
     }
 
     /** Goes on from the step a fragment shows: the form hides it once the step's checks pass. */
-    private void next(Class<?> current) throws Exception {
+    private static void next(Class<?> current) throws Exception {
         form.findViewById(R.id.next).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> !step(current).isShown()));
     }
 
     /** The rent-or-sale step: how the house is lived in and seen, and its deed. */
-    private void fillRentSale() throws Exception {
+    private static void fillRentSale() throws Exception {
         View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
         choose(rentSale, R.id.louti, "一梯两户");
@@ -195,6 +195,28 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
+        addHouse(form);
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
+
+        JsonObject saved = null;
+        for (JsonObject h : server.store().all("oa/shHouse")) {
+            saved = "201".equals(RecordStore.str(h, "houseNo")) ? h : saved;
+        }
+        assertEquals("阳光花园", RecordStore.str(saved, "estateName"));
+        assertEquals("2", RecordStore.str(saved, "floor"));
+        assertEquals("320", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
+        assertEquals("13912345678", RecordStore.str(saved, "ownerPhone"));
+
+        // Back on the list, its own tab shows the house.
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView total = houses.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
+        assertTrue(AppStart.shows(houses, "(阳光花园)"));
+    }
+
+    /** Fills the four steps of the add form the screen shows, a valid class-B house of 阳光花园 for sale at 320 (room 201), and saves it. */
+    public static void addHouse(Activity screen) throws Exception {
+        form = screen;
         fillHouse("2");
         tap(R.id.xzfh);
         wheel("201");
@@ -224,22 +246,6 @@ public class AddHouseInfoActivityTest {
         assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
-        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
-
-        JsonObject saved = null;
-        for (JsonObject h : server.store().all("oa/shHouse")) {
-            saved = "201".equals(RecordStore.str(h, "houseNo")) ? h : saved;
-        }
-        assertEquals("阳光花园", RecordStore.str(saved, "estateName"));
-        assertEquals("2", RecordStore.str(saved, "floor"));
-        assertEquals("320", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
-        assertEquals("13912345678", RecordStore.str(saved, "ownerPhone"));
-
-        // Back on the list, its own tab shows the house.
-        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        TextView total = houses.findViewById(R.id.total);
-        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
-        assertTrue(AppStart.shows(houses, "(阳光花园)"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class BackendServer implements HttpHandler {
             {"changeStatus|updateStatus|changStatus|updateSchedulStatus", "STATUS"},
             {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse|follow", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
-            {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
+            {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
             {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
     };
 

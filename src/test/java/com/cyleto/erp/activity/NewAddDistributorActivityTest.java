@@ -45,7 +45,7 @@ public class NewAddDistributorActivityTest {
     }
 
     /** Work tab → 分销管理 → 新增, once the form's dictionaries show. */
-    private Activity openAdd(Activity[] list) throws Exception {
+    public static Activity openAdd(Activity[] list) throws Exception {
         list[0] = AppStart.open(AppStart.fromWork("分销管理"));
         list[0].findViewById(R.id.ivAddSignData).performClick();
         Intent next = AppStart.nextScreen();
@@ -61,7 +61,7 @@ public class NewAddDistributorActivityTest {
         return RecordStore.filter(server.store().all(DistributorDetailActivityTest.DISTRIBUTORS), probe, true);
     }
 
-    private static void fill(Activity add, String name) {
+    public static void fill(Activity add, String name) {
         ((EditText) add.findViewById(R.id.etDistributorName)).setText(name);
         assertTrue(AppStart.clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
         assertTrue(AppStart.clickText(add.findViewById(R.id.stlSignStatus), "未签约"));

@@ -77,11 +77,15 @@ public class StatisticsFragmentTest {
     @Test
     public void eachReportTileOpensItsReportPage() throws Exception {
         AppStart.addSaleCustomer("钱新客", "13955556666");
+        Activity distributor = com.cyleto.erp.activity.NewAddDistributorActivityTest.openAdd(new Activity[1]);
+        com.cyleto.erp.activity.NewAddDistributorActivityTest.fill(distributor, "新星分销公司");
+        distributor.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(distributor::isFinishing));
         String user = "5d41402abc4b2a76b9719d911017c592";
-        // Each tile, its page, and what the page lists: the staff, the user's minutes online, the customer just added.
+        // Each tile, its page, and what the page lists: the distributor and the customer just added, the staff, the user's minutes online.
         String[][] tiles = {
                 {"通话", "/m/om/callRecord/list?currentUserId=" + user, "<table>"},
-                {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
+                {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<td>新星分销公司</td>"},
                 {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1", "<table>"},
                 {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
                 {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true", "<td>李经纪</td>"},

@@ -121,6 +121,8 @@ public class BackendServer implements HttpHandler {
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The my-apply badges' count names (findCount) where they differ from the approval badges' names. */
+    static final Map<String, String> APPLY_COUNT_KEYS = new LinkedHashMap<>();
     /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
     static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
             "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
@@ -135,6 +137,11 @@ public class BackendServer implements HttpHandler {
                 "om/distributorBills", "DBCount", "oa/distributorBillsRegister", "DBCCount", "oa/shEarnest", "earnestPayCount", "oa/shIntention", "intentionChargeCount"};
         for (int i = 0; i < pairs.length; i += 2) {
             COUNT_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+        String[] applied = {"oa/stamp", "stampCount", "oa/desert", "desertCount", "oa/transferClasses", "classesCount",
+                "oa/saleTicketApply", "ticketNumber", "om/distributorBills", "disBills"};
+        for (int i = 0; i < applied.length; i += 2) {
+            APPLY_COUNT_KEYS.put(applied[i], applied[i + 1]);
         }
     }
 
@@ -1368,6 +1375,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
+                    key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
                 }
                 counts.addProperty("count", String.valueOf(open.size()));
@@ -1673,9 +1681,38 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use.
+                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                JsonObject stampUser = one("userName", str(r.user, "userName"));
+                stampUser.addProperty("officeName", str(r.user, "officeName"));
+                r.params.add("createUser", stampUser);
+                return generic(r);
+            case "oa/goingOut/save":
+                // A going-out is sent for approval as it is saved: its form has no other submit.
+                r.word = "apply";
+                return generic(r);
+            case "oa/goingOut/list":
+                // The going-outs' rows name their state as their detail does (processStatus and its label).
+                List<JsonObject> outRows = new ArrayList<>();
+                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject outRow = stateMachineStatus(o);
+                    outRow.addProperty("processStatus", str(outRow, "status"));
+                    outRow.addProperty("processStatusLabel", str(outRow, "statusLabel"));
+                    outRows.add(outRow);
+                }
+                return page(r, outRows);
+            case "oa/oaReimburse/getPassBorrowList":
+                // The applicant's agreed loans, which a reimbursement may write off.
+                JsonObject passedLoan = one("createById", str(r.user, "id"));
+                passedLoan.addProperty("status", RecordStore.PASSED);
+                JsonObject passBorrows = new JsonObject();
+                passBorrows.add("passBorrowList", array(RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)));
+                return ok(passBorrows);
+            case "sys/allotMoneyApply/apply":
+                // Both the applicant's and the approver's lists show when the transfer was applied for.
+                r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.

@@ -393,6 +393,75 @@ public class AppStart {
         assertTrue(clickInDialog("确定"));
     }
 
+    /** Applies to go out this morning for the reason typed, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
+    public static Activity applyToGoOut(String reason) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = open(nextScreen());
+        // The period picker opens once the periods have come.
+        assertTrue(idleUntil(() -> {
+            form.findViewById(R.id.tvOutForWorkTime).performClick();
+            return ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing();
+        }));
+        android.app.Dialog periods = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickText(periods.getWindow().getDecorView(), "上午")));
+        if (periods.isShowing()) {
+            periods.findViewById(R.id.tvConfirm).performClick();
+        }
+        ((EditText) form.findViewById(R.id.etReason)).setText(reason);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        return list;
+    }
+
+    /**
+     * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo, through
+     * 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.
+     */
+    public static Activity applyForSeal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.apply.ApplyListActivity.class).putExtra("typeStr", "用印申请")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/oa/stamp/list");
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.apply.ApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = nextScreen();
+        Activity form = open(request);
+        form.findViewById(R.id.yongzhangusetype).performClick();
+        pickInLatestDialog("盖章");
+        ((EditText) form.findViewById(R.id.apply_textR)).setText("租赁合同");
+        form.findViewById(R.id.xuanzyongzhang).performClick();
+        pickInLatestDialog("合同章");
+        form.findViewById(R.id.tvUseTo).performClick();
+        Activity uses = open(nextScreen());
+        assertTrue(idleUntil(() -> {
+            frame(uses);
+            return clickRow(uses.getWindow().getDecorView(), "合同签订");
+        }));
+        clickText(uses.getWindow().getDecorView(), "确定");
+        // The date picker writes the chosen day into the field.
+        ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
+        ((EditText) form.findViewById(R.id.yyys)).setText("2");
+        ((EditText) form.findViewById(R.id.mark)).setText("签约用");
+        ShadowLooper.idleMainLooper();
+        addPicture(form, 0);
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        return list;
+    }
+
+    /** Picks the label in the list dialog shown last and confirms it where the dialog asks to. */
+    public static void pickInLatestDialog(String label) throws Exception {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickRow(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing() && dialog.findViewById(R.id.tvConfirm) != null) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

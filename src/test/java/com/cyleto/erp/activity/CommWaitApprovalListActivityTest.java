@@ -330,19 +330,18 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void agreedGoingOutLeavesOnlyTheOtherProcessesTasks() throws Exception {
-        // A colleague's going-out for a morning (as its form, J62, saves it) and a payment, both waiting for approval.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject goingOut = server.store().save("oa/goingOut", new JsonParser().parse("{statrDate:'2026-12-16 09:00:00',endDate:'2026-12-16 12:00:00',"
-                + "timeLong:'上午',reason:'拜访业主',photo:'',file:''}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/goingOut", goingOut, applicant);
-        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'300',payeeName:'文具店'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/paymentApply", payment, applicant);
+        // A colleague's seal use and going-out for this morning, both sent for approval through their forms (J65, J62).
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForSeal();
+        AppStart.applyToGoOut("拜访业主");
+        JsonObject goingOut = server.store().all("oa/goingOut").get(0);
         AppStart.logIn("13800000001", "123456");
+        String morning = com.quick.core.util.common.DateUtil.convertDate(System.currentTimeMillis(), com.quick.core.util.common.DateUtil.yyyyMMdd) + "  (上午)";
 
         Activity list = AppStart.fromWaitApproval("外出审批");
-        assertTrue(AppStart.shows(list, "2026-12-16  (上午)"));
+        assertTrue(AppStart.shows(list, morning));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计1条记录"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2026-12-16  (上午)"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), morning));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "拜访业主"));
         AppStart.approve(detail, "同意", "同意外出");

@@ -3,6 +3,8 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.activity.apply.ApplyListActivity;
@@ -42,47 +44,48 @@ public class MyApplyActivityTest {
         server.stop();
     }
 
-    @Test
-    public void countsPendingLeaveAndListsIt() throws Exception {
-        JsonObject leave = new JsonObject();
-        leave.addProperty("reason", "家中有事");
-        leave = server.store().save("oa/leave", leave, "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/leave", leave, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-
-        Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("1")));
-        assertTrue(AppStart.texts(root).contains("行政申请"));
-        assertTrue(AppStart.clickText(root, "请假申请"));
-        Intent next = AppStart.nextScreen();
-        assertEquals(ApplyListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("oa_leave", next.getStringExtra("typeUrl"));
-        Activity list = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("共1条申请记录")));
+    /** The count 我的申请 shows by its entry, which the screen shows once its counts have come. */
+    private static String countOf(Activity screen, String entry) throws Exception {
+        assertTrue(AppStart.shows(screen, entry));
+        TextView count = ((View) AppStart.findText(screen.getWindow().getDecorView(), entry).getParent()).findViewById(R.id.tvCount);
+        return count.isShown() ? count.getText().toString() : "";
     }
 
     @Test
-    public void listsMyGoingOutApplications() throws Exception {
-        JsonObject goingOut = new JsonObject();
-        goingOut.addProperty("reason", "拜访业主");
-        goingOut = server.store().save("oa/goingOut", goingOut, "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/goingOut", goingOut, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-
+    public void countsMyPendingResignationAndListsIt() throws Exception {
         Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
+        assertEquals("", countOf(screen, "离职申请"));
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "离职申请"));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ApplyListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("oa_desert", next.getStringExtra("typeUrl"));
+        Activity list = AppStart.open(next);
+        // A resignation through its form (J64).
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        // The date picker writes the chosen day into the field.
+        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
+        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        Activity again = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> "1".equals(countOf(again, "离职申请"))));
+    }
+
+    @Test
+    public void countsMyPendingGoingOut() throws Exception {
+        AppStart.applyToGoOut("拜访业主");
+        Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         android.support.v7.widget.RecyclerView entries = screen.findViewById(com.cyleto.erp.R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(screen);
-            if (AppStart.clickText(root, "外出申请")) {
+            if (AppStart.findText(screen.getWindow().getDecorView(), "外出申请") != null) {
                 return true;
             }
             entries.scrollBy(0, 100);
             return false;
         }));
-        Intent next = AppStart.nextScreen();
-        assertEquals(CommApplyListActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
+        assertEquals("1", countOf(screen, "外出申请"));
     }
 
     @Test

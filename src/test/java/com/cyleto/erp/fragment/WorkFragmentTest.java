@@ -66,12 +66,8 @@ public class WorkFragmentTest {
 
     @Test
     public void headerShowsTheNewsAndMyApplicationsAndOpensMyPerformanceAndDailyReports() throws Exception {
-        // A leave of mine waiting for approval.
-        JsonObject mine = new JsonObject();
-        mine.addProperty("resource", "oa/leave");
-        mine.addProperty("status", "open");
-        mine.addProperty("startUserId", ME);
-        server.store().save(RecordStore.TASKS, mine, ME);
+        // A going-out of mine waiting for approval, through its form (J62).
+        AppStart.applyToGoOut("拜访业主");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView applied = main.findViewById(R.id.tvMyApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "1".equals(applied.getText().toString()) && applied.isShown()));

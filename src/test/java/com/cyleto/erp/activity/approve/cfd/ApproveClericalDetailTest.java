@@ -49,11 +49,13 @@ public class ApproveClericalDetailTest {
         server.stop();
     }
 
-    /** Opens a colleague's seal use, waiting on the user's task, from 用印审批's list. */
+    /** Opens a colleague's seal use, applied for through its form (J65), from 用印审批's list. */
     private Activity openSeal() throws Exception {
-        seal = server.store().save("oa/stamp", new com.google.gson.JsonParser().parse("{stampType:'1',stampTypeLabel:'盖章',name:'租赁合同',"
-                + "listName:'合同章',times:'2',stampTimeFormate:'2027-01-04'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        task = server.store().openTask("oa/stamp", seal, applicant);
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForSeal();
+        seal = server.store().all("oa/stamp").get(0);
+        task = server.store().tasks("oa/stamp", RecordStore.str(seal, "id"), true).get(0);
+        AppStart.logIn("13800000001", "123456");
         list = AppStart.fromWaitApproval("用印审批");
         assertTrue(AppStart.shows(list, "李经纪"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
@@ -66,7 +68,10 @@ public class ApproveClericalDetailTest {
     @Test
     public void aSealUseIsAgreedFromItsList() throws Exception {
         Activity detail = openSeal();
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("合同章"));
+        // The applicant, their department and the use they chose.
+        for (String shown : new String[]{"合同章", "李经纪", "二手房部", "合同签订"}) {
+            assertTrue(shown, AppStart.texts(detail.getWindow().getDecorView()).contains(shown));
+        }
         AppStart.approve(detail, "同意", "同意用印");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

@@ -1704,11 +1704,26 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, outRows);
             case "oa/oaReimburse/getPassBorrowList":
-                // The applicant's agreed loans, which a reimbursement may write off.
+                // The applicant's agreed loans with what is left of them (surplusAmount) once the reimbursements
+                // not refused or withdrawn have written off their offsetAmount; a reimbursement may write off those with some left.
                 JsonObject passedLoan = one("createById", str(r.user, "id"));
                 passedLoan.addProperty("status", RecordStore.PASSED);
+                JsonArray writable = new JsonArray();
+                for (JsonObject passed : RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)) {
+                    java.math.BigDecimal left = new java.math.BigDecimal(first(str(passed, "totalAmount"), "0"));
+                    for (JsonObject writtenOff : store.all("oa/oaReimburse")) {
+                        if (str(sub(writtenOff, "borrowMoney"), "id").equals(str(passed, "id")) && !str(writtenOff, "status").matches(RecordStore.REJECTED + "|" + RecordStore.CANCELLED)) {
+                            left = left.subtract(new java.math.BigDecimal(first(str(writtenOff, "offsetAmount"), "0")));
+                        }
+                    }
+                    if (left.signum() > 0) {
+                        JsonObject offered = passed.deepCopy();
+                        offered.addProperty("surplusAmount", left.toPlainString());
+                        writable.add(offered);
+                    }
+                }
                 JsonObject passBorrows = new JsonObject();
-                passBorrows.add("passBorrowList", array(RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)));
+                passBorrows.add("passBorrowList", writable);
                 return ok(passBorrows);
             case "sys/allotMoneyApply/apply":
                 // Both the applicant's and the approver's lists show when the transfer was applied for.

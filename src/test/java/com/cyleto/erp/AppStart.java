@@ -417,8 +417,8 @@ public class AppStart {
     }
 
     /**
-     * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo, through
-     * 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.
+     * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo (it is refused
+     * without one), through 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.
      */
     public static Activity applyForSeal() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.apply.ApplyListActivity.class).putExtra("typeStr", "用印申请")
@@ -443,6 +443,8 @@ public class AppStart {
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
         ((EditText) form.findViewById(R.id.yyys)).setText("2");
         ((EditText) form.findViewById(R.id.mark)).setText("签约用");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         Thread.sleep(1100);
@@ -450,6 +452,42 @@ public class AppStart {
         form.findViewById(R.id.submit).performClick();
         assertTrue(idleUntil(form::isFinishing));
         shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        return list;
+    }
+
+    /**
+     * Applies for a personal travel loan of 5000 by bank transfer with a photo (it is refused without one), through
+     * 我的申请's 借款申请 list (J67) and its form; gives the list.
+     */
+    public static Activity applyForLoan() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = open(nextScreen());
+        // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvLoanType).performClick();
+        Activity types = open(nextScreen());
+        assertTrue(idleUntil(() -> {
+            frame(types);
+            return clickRow(types.getWindow().getDecorView(), "差旅借款");
+        }));
+        ((EditText) form.findViewById(R.id.etMoney)).setText("5000");
+        // The date pickers write the chosen days into the fields.
+        ((TextView) form.findViewById(R.id.tvTime)).setText("2027-01-04");
+        ((TextView) form.findViewById(R.id.tvReturnTime)).setText("2027-02-04");
+        ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
+        ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
+        ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
+        ((EditText) form.findViewById(R.id.etOther)).setText("出差杭州");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传照片/文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        addPicture(form, 0);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
         return list;
     }
 

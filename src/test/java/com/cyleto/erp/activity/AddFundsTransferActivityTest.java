@@ -71,6 +71,11 @@ public class AddFundsTransferActivityTest {
         assertEquals("6217000011112222", RecordStore.str(saved.get(0), "intoBankCard"));
         assertTrue(AppStart.shows(list, "50000元"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
+        // The day and time it was applied for, in the applicant's list and the approver's.
+        String applied = RecordStore.str(saved.get(0), "applyTime");
+        assertTrue(applied.startsWith(com.quick.core.util.common.DateUtil.convertDate(System.currentTimeMillis(), com.quick.core.util.common.DateUtil.yyyyMMdd)));
+        assertTrue(AppStart.shows(list, applied));
+        assertTrue(AppStart.shows(AppStart.fromWaitApproval("资金调拨"), applied));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,40 +49,7 @@ public class AddLoanApplyActivityTest {
 
     @Test
     public void submitsAPersonalLoanByBankTransfer() throws Exception {
-        // What 我的申请's 借款申请 entry puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        Intent request = AppStart.nextScreen();
-        assertEquals(AddLoanApplyActivity.class.getName(), request.getComponent().getClassName());
-        Activity form = AppStart.open(request);
-        // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvLoanType).performClick();
-        Activity types = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(types);
-            return AppStart.clickRow(types.getWindow().getDecorView(), "差旅借款");
-        }));
-        assertEquals("差旅借款", ((TextView) form.findViewById(R.id.tvLoanType)).getText().toString());
-        type(form, R.id.etMoney, "5000");
-        // The date pickers write the chosen days into the fields.
-        ((TextView) form.findViewById(R.id.tvTime)).setText("2027-01-04");
-        ((TextView) form.findViewById(R.id.tvReturnTime)).setText("2027-02-04");
-        type(form, R.id.etReceiptUser, "张三");
-        type(form, R.id.etReceiptCard, "6222000011112222");
-        type(form, R.id.etReceiptBank, "示范银行");
-        type(form, R.id.etOther, "出差杭州");
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请上传照片/文件", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("oa/borrowMoney").isEmpty());
-
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(form, 0);
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        Activity list = AppStart.applyForLoan();
         assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/borrowMoney");
         assertEquals(1, saved.size());

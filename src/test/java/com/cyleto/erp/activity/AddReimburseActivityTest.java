@@ -48,12 +48,14 @@ public class AddReimburseActivityTest {
         server.stop();
     }
 
-    private static void pickInLatestDialog(String label) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(dialog.getWindow().getDecorView(), label)));
-        if (dialog.isShowing() && dialog.findViewById(R.id.tvConfirm) != null) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
-        }
+    /** Scrolls the form down to its payment part, the footer under the expense rows, until the view is there. */
+    private static void scrollToFooter(Activity form, int id) throws Exception {
+        android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.scrollBy(0, 100);
+            AppStart.frame(form);
+            return form.findViewById(id) != null;
+        }));
     }
 
     @Test
@@ -79,7 +81,7 @@ public class AddReimburseActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
         form.findViewById(R.id.tvType).performClick();
-        pickInLatestDialog("交通费");
+        AppStart.pickInLatestDialog("交通费");
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etNum)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText("出差车费");
@@ -88,15 +90,9 @@ public class AddReimburseActivityTest {
         assertEquals("请选择发票附件", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
-        // The payment part is the footer under the expense rows.
-        android.support.v7.widget.RecyclerView rows = form.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            rows.scrollBy(0, 100);
-            AppStart.frame(form);
-            return form.findViewById(R.id.tvPayType) != null;
-        }));
+        scrollToFooter(form, R.id.tvPayType);
         form.findViewById(R.id.tvPayType).performClick();
-        pickInLatestDialog("银行卡");
+        AppStart.pickInLatestDialog("银行卡");
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
@@ -113,6 +109,43 @@ public class AddReimburseActivityTest {
         assertEquals("300", RecordStore.str(saved.get(0), "totalAmount"));
         assertFalse(server.store().tasks("oa/oaReimburse", RecordStore.str(saved.get(0), "id"), true).isEmpty());
         assertTrue(AppStart.shows(list, "300.00元"));
+    }
+
+    @Test
+    public void anAgreedLoanOfMineIsWrittenOffAgainstTheExpense() throws Exception {
+        // A loan of mine through its form (J67), agreed in 借款审批.
+        AppStart.applyForLoan();
+        Activity approvals = AppStart.fromWaitApproval("借款审批");
+        assertTrue(AppStart.shows(approvals, "个人借款"));
+        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "个人借款"));
+        Activity decision = AppStart.open(AppStart.nextScreen());
+        AppStart.approve(decision, "同意", "同意借款");
+        assertTrue(AppStart.idleUntil(decision::isFinishing));
+        // What 我的申请's 报销申请 entry puts.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
+                .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
+        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvType) != null;
+        }));
+        form.findViewById(R.id.tvType).performClick();
+        AppStart.pickInLatestDialog("交通费");
+        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        scrollToFooter(form, R.id.tvLoanWriteOff);
+        form.findViewById(R.id.tvLoanWriteOff).performClick();
+        Activity loans = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(loans, "请选择"));
+        // The loan's row follows the blank choice.
+        android.view.View blank = (android.view.View) AppStart.findText(loans.getWindow().getDecorView(), "请选择").getParent();
+        android.view.ViewGroup loanRows = (android.view.ViewGroup) blank.getParent();
+        loanRows.getChildAt(loanRows.indexOfChild(blank) + 1).findViewById(R.id.tvName).performClick();
+        ShadowLooper.idleMainLooper();
+        // The loan covers the 300, which is written off against it.
+        assertEquals("借款核销抵充", ((TextView) form.findViewById(R.id.tvPayType)).getText().toString());
+        assertEquals("0", ((EditText) form.findViewById(R.id.etRealMoney)).getText().toString());
     }
 
     @Test

@@ -118,11 +118,15 @@ public class AddFundsTransferActivityTest {
     @Test
     public void aTransferIsFollowedWithdrawnAndDeletedFromMyTransfers() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject transfer = AppStart.seed(server, "sys/allotMoneyApply", "{\"allotMoney\": \"50000\", \"intoBankCard\": \"6217000011112222\"}");
-        server.store().openTask("sys/allotMoneyApply", transfer, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        // What 我的申请's 资金调拨 entry puts.
+        // What 我的申请's 资金调拨 entry puts; its 发起 opens the form.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         assertTrue(AppStart.shows(list, "50000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());

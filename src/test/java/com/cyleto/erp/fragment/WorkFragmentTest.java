@@ -47,18 +47,13 @@ public class WorkFragmentTest {
         server.stop();
     }
 
-    private void openTask(String resource) {
-        JsonObject task = new JsonObject();
-        task.addProperty("resource", resource);
-        task.addProperty("status", "open");
-        task.addProperty("startUserId", OTHER_USER);
-        server.store().save(RecordStore.TASKS, task, OTHER_USER);
-    }
-
     @Test
     public void headerCountsTheTasksWaitingForApproval() throws Exception {
-        openTask("oa/leave");
-        openTask("oa/stamp");
+        // A colleague's seal use and going-out, through their forms (J65, J62).
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForSeal();
+        AppStart.applyToGoOut("拜访业主");
+        AppStart.logIn("13800000001", "123456");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));

@@ -1721,9 +1721,9 @@ public class BackendServer implements HttpHandler {
                 r.word = "apply";
                 return generic(r);
             case "oa/goingOut/list":
-                // The going-outs' rows name their state as their detail does (processStatus and its label).
+                // The user's going-outs, whose rows name their state as their detail does (processStatus and its label).
                 List<JsonObject> outRows = new ArrayList<>();
-                for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+                for (JsonObject o : RecordStore.filter(RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true), r.params)) {
                     JsonObject outRow = stateMachineStatus(o);
                     outRow.addProperty("processStatus", str(outRow, "status"));
                     outRow.addProperty("processStatusLabel", str(outRow, "statusLabel"));

@@ -855,7 +855,8 @@ public class BackendServer implements HttpHandler {
                     return ok(String.valueOf(!inApproval(r.resource, priced)));
                 }
                 if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A saved one with its status as its applicant's detail reads it, and its approval steps.
+                    return withProgress(generic(r), r.resource);
                 }
                 JsonObject change = new JsonObject();
                 change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
@@ -884,6 +885,8 @@ public class BackendServer implements HttpHandler {
                 entrustAsked.addProperty("consignerName", str(r.user, "name"));
                 JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
                 store.openTask(r.resource, entrust, r.user);
+                // The house shows it as asked for, at its manager's step, until it is decided.
+                decided(r.resource, entrust, "oa_status_manger");
                 return ok(str(entrust, "id"));
             case "om/HouseEntrust/view":
                 // The entrust with its approval steps, which its detail lists as its progress.
@@ -898,7 +901,14 @@ public class BackendServer implements HttpHandler {
             case "oa/housePriceChange/save":
             case "oa/shHouseChangeStatus/changeStatus":
             case "oa/shHouseKeyuserChange/ajaxSave":
-                // The price, status or key holder change goes into approval.
+            case "om/shHouseApply/save":
+                // The price, status, key holder change or the validity of a house goes into approval; a key holder change
+                // names the colleague asking to hold the key, the key's type and its place.
+                if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
+                    sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
+                    r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
+                    r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
+                }
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -957,6 +967,10 @@ public class BackendServer implements HttpHandler {
                     if (keys ? str(h, "id").equals(target)
                             : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
                         h.remove(keys ? "keyUser" : "houseEntrust");
+                        if (!keys) {
+                            h.remove("consignerName");
+                            h.addProperty("isEntrust", "0");
+                        }
                     }
                 }
                 store.delete(r.resource, str(r.params, "id"));
@@ -4131,6 +4145,7 @@ public class BackendServer implements HttpHandler {
                         t.addProperty("applyStatus", outcome);
                         t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
                     }
+                    decided(r.resource, o, outcome);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":
@@ -4158,6 +4173,40 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, fields, uid);
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
+        }
+    }
+
+    /**
+     * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
+     * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     */
+    void decided(String resource, JsonObject application, String outcome) {
+        JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
+        boolean passed = "oa_status_pass".equals(outcome);
+        if (house == null || outcome.isEmpty()) {
+            return;
+        }
+        if ("om/HouseEntrust".equals(resource)) {
+            JsonObject shownEntrust = application.deepCopy();
+            shownEntrust.addProperty("status", outcome);
+            house.add("houseEntrust", shownEntrust);
+            if (passed) {
+                house.addProperty("consignerName", str(application, "consignerName"));
+                house.addProperty("isEntrust", "1");
+            }
+        } else if ("oa/shHouseKeyuserChange".equals(resource) && passed) {
+            house.add("keyUser", sub(application, "changeKeyUser").deepCopy());
+            for (String key : new String[]{"keyManager", "keyManagerId", "keyType", "keyRealRemarks"}) {
+                house.addProperty(key, str(application, key));
+            }
+            house.addProperty("keyReceipt", str(application, "changeKeyReceipt"));
+            sub(house, "houseCommission").addProperty("keyEntrust", "1");
+        } else if ("om/shHouseApply".equals(resource) && passed) {
+            house.addProperty("ownerStatus", "1");
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
+        } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
+            house.addProperty("isFocusStatus", "1");
         }
     }
 
@@ -4228,7 +4277,7 @@ public class BackendServer implements HttpHandler {
     /**
      * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
      * to save it) from the user who saved it, where its beans read createBy as a user; its act with its
-     * last task's step, applicant and, once decided, outcome and date; and the house it names by id alone.
+     * last task's step, applicant and, once decided, outcome and date; and the house it names by id, as it is stored.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -4267,7 +4316,7 @@ public class BackendServer implements HttpHandler {
         }
         for (String houseKey : new String[]{"house", "shHouse"}) {
             JsonElement house = row.get(houseKey);
-            if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            if (house != null && house.isJsonObject() && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
                 row.add(houseKey, store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
             }
         }

@@ -1,9 +1,7 @@
 package com.cyleto.erp.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +9,6 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.bean.ViewChangeKeyAddressBundleBean;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,10 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13: moving a house's keys to another key place (修改钥匙存放地), and clearing the key holder and the sale entrust. */
+/** J13: moving a house's keys to another key place (修改钥匙存放地). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeKeyAddressActivityTest {
     static final String HOUSE = "2c3d4e5f60718293a4b5c6d7e8f90123";
@@ -80,43 +75,5 @@ public class ChangeKeyAddressActivityTest {
     public void aKeyPlaceIsRequired() throws Exception {
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择钥匙存放地", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Presses 确定 in the confirm dialog that asks the given question. */
-    private static void confirm(String question) {
-        ShadowLooper.idleMainLooper();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && AppStart.texts(d.getWindow().getDecorView()).contains(question)) {
-                d.findViewById(R.id.tvConfirm).performClick();
-                return;
-            }
-        }
-    }
-
-    @Test
-    public void theEntrustTabClearsTheKeyHolderAndThePassedSaleEntrust() throws Exception {
-        JsonObject house = server.store().get("oa/shHouse", HOUSE);
-        house.add("keyUser", new JsonParser().parse("{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}"));
-        house.add("houseEntrust", new JsonParser().parse("{id:'e1',status:'oa_status_pass',sellEntrustTypeLabel:'独家'}"));
-        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "委托信息"));
-        View tab = detail.getSupportFragmentManager().getFragments().get(3).getView();
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvClearKeyUser).getVisibility() == View.VISIBLE));
-
-        tab.findViewById(R.id.tvClearKeyUser).performClick();
-        confirm("清除钥匙归属人");
-        assertTrue(AppStart.idleUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(house.has("keyUser"));
-        // The detail reloads: the tab now offers a key entrust application instead.
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalKeyUser).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, tab.findViewById(R.id.tvClearKeyUser).getVisibility());
-
-        ShadowToast.reset();
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.tvClearSaleEntrust).getVisibility());
-        tab.findViewById(R.id.tvClearSaleEntrust).performClick();
-        confirm("是否确定清除出售委托");
-        assertTrue(AppStart.idleUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(house.has("houseEntrust"));
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalSaleEntrust).getVisibility() == View.VISIBLE));
     }
 }

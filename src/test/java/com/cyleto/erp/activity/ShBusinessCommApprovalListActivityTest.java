@@ -98,12 +98,6 @@ public class ShBusinessCommApprovalListActivityTest {
     }
 
     @Test
-    public void agreedSaleEntrustment() throws Exception {
-        JsonObject entrust = decide("om/HouseEntrust", "出售委托", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'独家委托'}", "同意");
-        assertEquals(RecordStore.PASSED, RecordStore.str(entrust, "status"));
-    }
-
-    @Test
     public void agreedReListing() throws Exception {
         JsonObject relist = decide("oa/changeHouseEntry", "二手改盘", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'重新挂牌'}", "同意");
         assertEquals(RecordStore.PASSED, RecordStore.str(relist, "status"));

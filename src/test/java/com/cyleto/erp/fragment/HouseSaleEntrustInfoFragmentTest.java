@@ -43,10 +43,27 @@ public class HouseSaleEntrustInfoFragmentTest {
     }
 
     private View entrustTab() throws Exception {
+        return entrustTab(R.id.tvApprovalKeyUser);
+    }
+
+    /** The house's entrust tab, once it shows the given view. */
+    private View entrustTab(int shown) throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View tab = HouseDetailActivityTest.tab(detail, "委托信息", HouseSaleEntrustInfoFragment.class);
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalKeyUser).isShown()));
+        assertTrue(AppStart.idleUntil(() -> tab.findViewById(shown).isShown()));
         return tab;
+    }
+
+    /** The manager opens the application about the house from its 我的审批 entry, sees the texts on it and agrees. */
+    private static void agree(String entry, String... shown) throws Exception {
+        Activity list = AppStart.fromWaitApproval(entry);
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, shown[0]));
+        assertTrue(AppStart.texts(approval.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(shown)));
+        AppStart.approve(approval, "同意", "已核实");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
     }
 
     @Test
@@ -79,6 +96,18 @@ public class HouseSaleEntrustInfoFragmentTest {
         // The detail reloads the house; once it is back, a second application is refused.
         assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalKeyUser).performClick()
                 && "该房源已存在申请钥匙委托,不能重复申请".equals(ShadowToast.getTextOfLatestToast())));
+
+        // Agreed in 我的审批, the applicant holds the key: the tab names them and offers to move the key or clear its holder.
+        agree("钥匙归属", "中关村门店钥匙柜", "阳光花园3栋1单元101", "SH0001", "王经理", "普通钥匙");
+        View held = entrustTab(R.id.tvChangeKeyAddress);
+        assertEquals("王经理", ((TextView) held.findViewById(R.id.tvKeyUser)).getText().toString());
+        assertEquals("中关村门店钥匙柜", ((TextView) held.findViewById(R.id.tvKeyAddress)).getText().toString());
+        // Cleared, the house asks for a key entrust again.
+        held.findViewById(R.id.tvClearKeyUser).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> held.findViewById(R.id.tvApprovalKeyUser).isShown()));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, held.findViewById(R.id.tvClearKeyUser).getVisibility());
     }
 
     @Test
@@ -108,5 +137,17 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertEquals("2027-12-31 18:00:00", RecordStore.str(entrust, "commissionDueDate"));
         assertTrue(RecordStore.str(entrust, "proxyPhoto").startsWith("/userfiles/"));
         assertEquals(RecordStore.AUDITING, RecordStore.str(entrust, "status"));
+
+        // While it is being approved the house offers no second one; agreed, it names its agent, is exclusive and may be cleared.
+        assertEquals(View.GONE, entrustTab(R.id.tvSaleEntrustStatus).findViewById(R.id.tvApprovalSaleEntrust).getVisibility());
+        agree("出售委托", "SH0001");
+        View entrusted = entrustTab(R.id.tvClearSaleEntrust);
+        assertEquals("王经理", ((TextView) entrusted.findViewById(R.id.tvSaleEntrustUser)).getText().toString());
+        assertTrue(AppStart.texts(entrusted.getRootView()).contains("独家"));
+        // Cleared, the house asks for a sale entrust again.
+        entrusted.findViewById(R.id.tvClearSaleEntrust).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> entrusted.findViewById(R.id.tvApprovalSaleEntrust).isShown()));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 }

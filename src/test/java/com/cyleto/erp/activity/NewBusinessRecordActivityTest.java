@@ -57,7 +57,7 @@ public class NewBusinessRecordActivityTest {
     }
 
     /** Opens my application of the given kind and state from the list of 业务记录. */
-    private Intent openApplication(String kind, String state) throws Exception {
+    public static Intent openApplication(String kind, String state) throws Exception {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {

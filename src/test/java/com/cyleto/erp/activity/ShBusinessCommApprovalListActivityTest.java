@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -38,11 +37,13 @@ public class ShBusinessCommApprovalListActivityTest {
 
     @Test
     public void agreedFocusApplicationMovesToTheHistory() throws Exception {
-        // A colleague's focus application for a house, as the house's 聚焦 form submits it.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject focus = server.store().save("oa/shHouseFocusApply", new JsonParser().parse("{remarks:'业主急售，价格有优势',"
-                + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'}}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/shHouseFocusApply", focus, applicant);
+        // The broker, who may only apply for focus, applies for the house's.
+        AppStart.logIn("13800000002", "123456");
+        Activity form = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.openForm();
+        ((android.widget.EditText) form.findViewById(R.id.remark)).setText("业主急售，价格有优势");
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject focus = server.store().all("oa/shHouseFocusApply").get(0);
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("房源聚焦");
@@ -60,6 +61,8 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        // The house is focused.
+        assertEquals(android.view.View.VISIBLE, HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag5).getVisibility());
     }
 
     /**
@@ -125,19 +128,6 @@ public class ShBusinessCommApprovalListActivityTest {
 
     private JsonObject request;
     private JsonObject task;
-
-    @Test
-    public void houseValidRequestOpensItsHouseAndIsRejected() throws Exception {
-        Activity detail = openRequest("om/shHouseApply", "房源有效", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},reason:'业主重新委托'}", "业主重新委托");
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Intent house = AppStart.nextScreen();
-        assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
-        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", house.getStringExtra("itemId"));
-        AppStart.approve(detail, "驳回", "业主未确认");
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
-        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("om/shHouseApply", RecordStore.str(request, "id")), "status"));
-    }
 
     @Test
     public void keyOwnerChangeIsAssignedToAColleague() throws Exception {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12: applying to focus (聚焦) a house, with the reason the application carries; applying to change its price. */
+/** J12: applying to focus (聚焦) a house, with the reason the application carries; applying to change its price, and withdrawing that (J18). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFocusActivityTest {
     private BackendServer server;
@@ -41,13 +41,17 @@ public class ApplyFocusActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        // The extras the house detail's 聚焦 button sends.
+        screen = openForm();
+    }
+
+    /** The focus form as the house detail's 聚焦 button opens it (for a user who may apply for focus) for the house 阳光花园3栋1单元101. */
+    public static ApplyFocusActivity openForm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFocusActivity.class);
         intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
         intent.putExtra("houseNoStr", "SH0001");
         intent.putExtra("houseStr", "阳光花园");
         intent.putExtra("houseName", "3栋 1单元 101");
-        screen = Robolectric.buildActivity(ApplyFocusActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ApplyFocusActivity.class, intent).setup().get();
     }
 
     @After
@@ -105,5 +109,14 @@ public class ApplyFocusActivityTest {
         assertEquals("330", change.get("totlePrice").getAsString());
         assertEquals("320", change.get("originalTotlePrice").getAsString());
         assertEquals(RecordStore.AUDITING, change.get("status").getAsString());
+
+        // J18: in 业务记录 it names its house, and is withdrawn while being approved.
+        Activity applied = AppStart.open(com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房价变更申请", "审批中"));
+        assertTrue(AppStart.shows(applied, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.texts(applied.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "330万元/套")));
+        assertTrue(AppStart.clickText(applied.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(applied::isFinishing));
+        assertEquals(RecordStore.CANCELLED, change.get("status").getAsString());
     }
 }

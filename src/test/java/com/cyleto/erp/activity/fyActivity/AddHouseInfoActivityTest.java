@@ -375,6 +375,20 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+
+        // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
+        assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class.getName(),
+                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源有效申请", "审批中").getComponent().getClassName());
+        Activity list = AppStart.fromWaitApproval("房源有效");
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "他售已失效，业主重新委托"));
+        assertTrue(AppStart.clickText(approval.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        assertEquals(HouseDetailActivityTest.HOUSE, AppStart.nextScreen().getStringExtra("itemId"));
+        AppStart.approve(approval, "同意", "业主已确认");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
+        assertEquals("有效", ((TextView) HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2)).getText().toString());
     }
 
     @Test

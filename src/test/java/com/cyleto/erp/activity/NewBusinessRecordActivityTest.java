@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.StringReader;
-
 import backend.BackendServer;
 import backend.RecordStore;
 
@@ -30,19 +28,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewBusinessRecordActivityTest {
     private BackendServer server;
+    /** The id of the focus application made before each test. */
+    private String focus;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        // A focus application of the logged-in user, waiting in the approval flow.
-        server.store().load(new StringReader("{\"oa/shHouseFocusApply\": [{\"id\": \"f1\", \"procInsId\": \"p1\", \"remarks\": \"业主急售\", \"status\": \"1\","
-                + "\"house\": {\"id\": \"2c3d4e5f60718293a4b5c6d7e8f90123\", \"sn\": \"SH0001\", \"sourceName\": \"阳光花园3栋1单元101\"},"
-                + "\"createBy\": {\"name\": \"王经理\", \"officeName\": \"新房销售部\"}}],"
-                + "\"act/task\": [{\"id\": \"p1\", \"procInsId\": \"p1\", \"businessId\": \"f1\", \"resource\": \"oa/shHouseFocusApply\", \"status\": \"open\","
-                + "\"startUserId\": \"5d41402abc4b2a76b9719d911017c592\", \"applyName\": \"house_focus_apply\", \"applyNameLabel\": \"房源聚焦\","
-                + "\"applyStatus\": \"oa_status_leader\", \"applyStatusLabel\": \"审批中\", \"shHouse\": {\"sourceName\": \"阳光花园3栋1单元101\"},"
-                + "\"createDate\": \"2026-12-10 09:00:00\"}]}"));
         AppStart.logIn("13800000001", "123456");
+        // A focus application of the logged-in user, waiting in the approval flow.
+        focus = RecordStore.str(com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售"), "id");
     }
 
     @After
@@ -83,7 +77,7 @@ public class NewBusinessRecordActivityTest {
         ask.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.CANCELLED, server.store().get("oa/shHouseFocusApply", "f1").get("status").getAsString());
+        assertEquals(RecordStore.CANCELLED, server.store().get("oa/shHouseFocusApply", focus).get("status").getAsString());
 
         // Withdrawn, it can be deleted.
         HousingSourceFocusApplicationActivity withdrawn = (HousingSourceFocusApplicationActivity) AppStart.open(openApplication("已撤回"));
@@ -92,7 +86,7 @@ public class NewBusinessRecordActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertNull(server.store().get("oa/shHouseFocusApply", "f1"));
+        assertNull(server.store().get("oa/shHouseFocusApply", focus));
     }
     @Test
     public void eachKindOfHouseApplicationIsListedUnderItsNameAndOpensItsOwnDetail() throws Exception {

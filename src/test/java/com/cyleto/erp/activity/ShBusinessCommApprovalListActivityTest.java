@@ -39,11 +39,7 @@ public class ShBusinessCommApprovalListActivityTest {
     public void agreedFocusApplicationMovesToTheHistory() throws Exception {
         // The broker, who may only apply for focus, applies for the house's.
         AppStart.logIn("13800000002", "123456");
-        Activity form = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.openForm();
-        ((android.widget.EditText) form.findViewById(R.id.remark)).setText("业主急售，价格有优势");
-        form.findViewById(R.id.submit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        JsonObject focus = server.store().all("oa/shHouseFocusApply").get(0);
+        JsonObject focus = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售，价格有优势");
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("房源聚焦");

@@ -45,13 +45,22 @@ public class ApplyFocusActivityTest {
     }
 
     /** The focus form as the house detail's 聚焦 button opens it (for a user who may apply for focus) for the house 阳光花园3栋1单元101. */
-    public static ApplyFocusActivity openForm() {
+    static ApplyFocusActivity openForm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFocusActivity.class);
         intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
         intent.putExtra("houseNoStr", "SH0001");
         intent.putExtra("houseStr", "阳光花园");
         intent.putExtra("houseName", "3栋 1单元 101");
         return Robolectric.buildActivity(ApplyFocusActivity.class, intent).setup().get();
+    }
+
+    /** The logged-in user applies through the form for the focus of the house, for the reason given; the application made. */
+    public static JsonObject apply(BackendServer server, String reason) throws Exception {
+        ApplyFocusActivity form = openForm();
+        ((EditText) form.findViewById(R.id.remark)).setText(reason);
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        return server.store().all("oa/shHouseFocusApply").get(0);
     }
 
     @After

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -69,8 +70,13 @@ public class ShBusinessCommApprovalListActivityTest {
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         JsonObject request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id"));
         server.store().openTask(resource, request, applicant);
-        AppStart.logIn("13800000001", "123456");
+        decide(entry, button);
+        return server.store().get(resource, RecordStore.str(request, "id"));
+    }
 
+    /** 李经纪's request about the house, decided by the manager from its 我的审批 entry with the button. */
+    private void decide(String entry, String button) throws Exception {
+        AppStart.logIn("13800000001", "123456");
         Activity list = AppStart.fromWaitApproval(entry);
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -81,7 +87,6 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppStart.shows(list, "共计0条记录"));
-        return server.store().get(resource, RecordStore.str(request, "id"));
     }
 
     @Test
@@ -91,9 +96,12 @@ public class ShBusinessCommApprovalListActivityTest {
     }
 
     @Test
-    public void rejectedKeyOwnerChange() throws Exception {
-        JsonObject change = decide("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "驳回");
+    public void rejectedKeyOwnerChangeMakesNobodyTheKeyHolder() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        JsonObject change = HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
+        decide("钥匙归属", "驳回");
         assertEquals(RecordStore.REJECTED, RecordStore.str(change, "status"));
+        assertEquals(0, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").getAsJsonObject("keyUser").size());
     }
 
     @Test
@@ -108,31 +116,21 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(verify, "status"));
     }
 
-    /** Opens, as the approver, a colleague's request about the house from its 我的审批 entry, its detail showing the remark. */
-    private Activity openRequest(String resource, String entry, String json, String remark) throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        task = server.store().openTask(resource, request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id")), applicant);
+    @Test
+    public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        JsonObject change = HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
         AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval(entry);
+        Activity list = AppStart.fromWaitApproval("钥匙归属");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, remark));
-        return detail;
-    }
-
-    private JsonObject request;
-    private JsonObject task;
-
-    @Test
-    public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
-        Activity detail = openRequest("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "SH0001");
+        assertTrue(AppStart.shows(detail, "SH0001"));
         detail.findViewById(R.id.tvDesignate).performClick();
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.
-        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/shHouseKeyuserChange", RecordStore.str(change, "id"), true).get(0), "assignee"));
     }
 }

@@ -42,12 +42,12 @@ public class HouseSaleEntrustInfoFragmentTest {
         server.stop();
     }
 
-    private View entrustTab() throws Exception {
+    private static View entrustTab() throws Exception {
         return entrustTab(R.id.tvApprovalKeyUser);
     }
 
     /** The house's entrust tab, once it shows the given view. */
-    private View entrustTab(int shown) throws Exception {
+    private static View entrustTab(int shown) throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View tab = HouseDetailActivityTest.tab(detail, "委托信息", HouseSaleEntrustInfoFragment.class);
         assertTrue(AppStart.idleUntil(() -> tab.findViewById(shown).isShown()));
@@ -66,10 +66,12 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertTrue(AppStart.idleUntil(approval::isFinishing));
     }
 
-    @Test
-    public void aKeyEntrustNeedsItsReceiptThenGoesIntoApprovalAndIsNotAskedTwice() throws Exception {
-        View tab = entrustTab();
-        tab.findViewById(R.id.tvApprovalKeyUser).performClick();
+    /**
+     * The logged-in user asks, from the house's entrust tab, to hold its 普通钥匙 kept at 中关村门店钥匙柜: refused without the
+     * key's receipt, submitted with it. The application made.
+     */
+    public static JsonObject askKeyEntrust(BackendServer server) throws Exception {
+        entrustTab().findViewById(R.id.tvApprovalKeyUser).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "普通钥匙"));
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "普通钥匙"));
@@ -87,13 +89,19 @@ public class HouseSaleEntrustInfoFragmentTest {
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject apply = server.store().all("oa/shHouseKeyuserChange").get(0);
+        return server.store().all("oa/shHouseKeyuserChange").get(0);
+    }
+
+    @Test
+    public void aKeyEntrustNeedsItsReceiptThenGoesIntoApprovalAndIsNotAskedTwice() throws Exception {
+        JsonObject apply = askKeyEntrust(server);
         assertEquals("6b5a4c3d2e1f00112233445566778899", RecordStore.str(apply, "keyManagerId"));
         assertEquals("1", RecordStore.str(apply, "keyType"));
         assertTrue(RecordStore.str(apply, "changeKeyReceipt").startsWith("/userfiles/"));
         assertEquals(RecordStore.AUDITING, RecordStore.str(apply, "status"));
 
-        // The detail reloads the house; once it is back, a second application is refused.
+        // A second application is refused.
+        View tab = entrustTab();
         assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalKeyUser).performClick()
                 && "该房源已存在申请钥匙委托,不能重复申请".equals(ShadowToast.getTextOfLatestToast())));
 

@@ -543,6 +543,11 @@ public class BackendServer implements HttpHandler {
                     agent.addProperty("status", "1");
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
+                    // A second-hand customer is valid (有效) unless the form says otherwise.
+                    if (!sale && str(entered, "status").isEmpty()) {
+                        entered.addProperty("status", "1");
+                        entered.addProperty("statusLabel", dictLabel("om_shCustomer_status", "1"));
+                    }
                 }
                 String phones = sale ? "mobileList" : "phoneList";
                 if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
@@ -566,6 +571,16 @@ public class BackendServer implements HttpHandler {
                     demand.addProperty("acreageLabel", str(demand, "areaLabel"));
                 }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/getAreaOfPhone":
+                // The area of a number: that of the longest number segment (the carriers' table, held in the seed under this path) it starts with.
+                String segmentArea = "", segment = "";
+                for (JsonObject numbers : store.all(r.rest)) {
+                    if (str(r.params, "phone").startsWith(str(numbers, "segment")) && str(numbers, "segment").length() > segment.length()) {
+                        segment = str(numbers, "segment");
+                        segmentArea = str(numbers, "area");
+                    }
+                }
+                return ok(segmentArea);
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app
                 // shows the number with this text).
@@ -1120,13 +1135,17 @@ public class BackendServer implements HttpHandler {
                 return page(r, people);
             case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
-                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+            case "oa/shCustomer/tableSelect":
+                // The customer picker's rows: the customers of the chosen type whose name holds the
+                // search, phones in row and rowList.
                 String kindOf = str(r.params, "customerType");
                 String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
                 JsonArray rows = new JsonArray();
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
+                    row.addProperty("row", phones(c));
+                    row.addProperty("sn", str(c, "sn"));
                     row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
@@ -2558,6 +2577,14 @@ public class BackendServer implements HttpHandler {
                     // Each follow-up is shown with its writer's name.
                     JsonObject followUp = f.deepCopy();
                     followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
+                    // the row names the customer.
+                    if (str(f, "followReferral").isEmpty()) {
+                        followUp.addProperty("customerType", str(f, "flag"));
+                    }
+                    JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",
+                            "1".equals(str(f, "flag")) ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id"));
+                    followUp.addProperty("customerName", first(str(followedCustomer, "name"), str(f, "customerName")));
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
@@ -2704,6 +2731,11 @@ public class BackendServer implements HttpHandler {
                         csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
+                // A new internet customer waits (2 待分配) to be assigned.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    r.params.addProperty("status", "2");
+                    r.params.addProperty("statusLabel", "待分配");
+                }
                 return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
@@ -2771,7 +2803,12 @@ public class BackendServer implements HttpHandler {
                     item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
                     JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
                     if (seen != null) {
-                        item.add("house", seen.deepCopy());
+                        // The edit form reads the house's estate as an object, which a house keeps as estateId and estateName.
+                        JsonObject lookedHouse = seen.deepCopy();
+                        JsonObject lookedEstate = one("id", str(seen, "estateId"));
+                        lookedEstate.addProperty("name", str(seen, "estateName"));
+                        lookedHouse.add("estate", seen.has("estate") ? seen.get("estate") : lookedEstate);
+                        item.add("house", lookedHouse);
                     }
                 }
                 return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
@@ -2831,6 +2868,8 @@ public class BackendServer implements HttpHandler {
                     made.add("customer", referred.deepCopy());
                     made.addProperty("fromUser", str(r.user, "id"));
                     made.addProperty("fromUserName", str(r.user, "name"));
+                    // The referral's detail names its sender as createBy.
+                    made.add("createBy", userInfo(r.user));
                     made.addProperty("toUser", str(receiver, "id"));
                     made.addProperty("toUserName", str(receiver, "name"));
                     made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));

@@ -49,10 +49,8 @@ public class CustomerChangeActivityTest {
         server.stop();
     }
 
-    private JsonObject customer(String name, String owner) {
-        return AppStart.seed(server, "oa/shCustomer", "{name:'" + name + "',sn:'SH0001',status:'1',phone:'13911112222',phoneLists:['13911112222'],"
-                + "mainTypeLabel:'符合',owner:{id:'" + owner + "',name:'王经理'}}");
-    }
+    /** The seed's customers: 赵先生 is the user's, 钱女士 李经纪's. */
+    private static final String ZHAO = "6a7b8c9d0e1f20314253647586970a1b", QIAN = "7b8c9d0e1f20314253647586970a1b2c";
 
     /** Opens the work tab's 转介记录 entry. */
     private Activity referralRecords() throws Exception {
@@ -65,19 +63,18 @@ public class CustomerChangeActivityTest {
     }
 
     @Test
-    public void referredCustomerIsListedAsSent() throws Exception {
-        JsonObject customer = customer("钱转介", ME);
+    public void referredCustomerIsListedAsSentAndShowsItsSender() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShCustomerDetailActivity.class);
-        intent.putExtra("customerId", RecordStore.str(customer, "id"));
+        intent.putExtra("customerId", ZHAO);
         intent.putExtra("customerType", 3);
-        intent.putExtra("name", "钱转介");
+        intent.putExtra("name", "赵先生");
         Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
-        assertTrue(AppStart.shows(detail, "钱转介"));
+        assertTrue(AppStart.shows(detail, "赵先生"));
         detail.findViewById(R.id.zhuanjie).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(NewZhuanijeActivity.class.getName(), next.getComponent().getClassName());
         Activity refer = AppStart.open(next);
-        assertTrue(AppStart.shows(refer, "编号：SH0001"));
+        assertTrue(AppStart.shows(refer, "编号：KY0001"));
 
         refer.findViewById(R.id.jsr).performClick();
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
@@ -94,15 +91,24 @@ public class CustomerChangeActivityTest {
         assertEquals(AGENT, RecordStore.str(sent.get(0), "toUser"));
 
         Activity records = referralRecords();
-        assertTrue(AppStart.shows(records, "钱转介"));
+        assertTrue(AppStart.shows(records, "赵先生"));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).contains("待接收"));
+        // Its detail names the customer, who sent it and to whom.
+        records.findViewById(R.id.tvShowDetail).performClick();
+        Activity shown = AppStart.open(AppStart.nextScreen());
+        assertEquals(CustomerChangeDetailActivity.class, shown.getClass());
+        assertEquals("王经理", ((android.widget.TextView) shown.findViewById(R.id.tvShareUser)).getText().toString());
+        assertTrue(AppStart.texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵先生", "李经纪")));
     }
 
-    /** A referral from a colleague to the user, waiting to be accepted. */
-    private JsonObject incoming(String name) {
-        JsonObject customer = customer(name, AGENT);
-        return AppStart.seed(server, "oa/customerTransfer", "{customerId:'" + RecordStore.str(customer, "id") + "',customer:" + customer
-                + ",fromUser:'" + AGENT + "',fromUserName:'李经纪',toUser:'" + ME + "',status:'1',statusText:'待接收'}");
+    /**
+     * A referral of 钱女士 from 李经纪 to the user, waiting to be accepted: a colleague's record (no seeded colleague may
+     * refer a customer), as the stand-in keeps one sent.
+     */
+    private JsonObject incoming() {
+        JsonObject customer = server.store().get("oa/shCustomer", QIAN);
+        return AppStart.seed(server, "oa/customerTransfer", "{customerId:'" + QIAN + "',customer:" + customer
+                + ",fromUser:'" + AGENT + "',fromUserName:'李经纪',createBy:{id:'" + AGENT + "',userName:'李经纪'},toUser:'" + ME + "',status:'1',statusText:'待接收'}");
     }
 
     private Activity receivingTab() throws Exception {
@@ -115,7 +121,7 @@ public class CustomerChangeActivityTest {
 
     @Test
     public void acceptedReferralMakesTheUserItsOwner() throws Exception {
-        JsonObject referral = incoming("孙接收");
+        JsonObject referral = incoming();
         Activity records = receivingTab();
         records.findViewById(R.id.tvAccept).performClick();
         assertTrue(AppStart.clickInDialog("接收"));
@@ -123,12 +129,12 @@ public class CustomerChangeActivityTest {
         assertEquals("2", RecordStore.str(server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")), "status"));
         JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
         assertEquals(ME, RecordStore.str(customer.getAsJsonObject("owner"), "id"));
-        assertTrue(AppStart.shows(records, "孙接收"));
+        assertTrue(AppStart.shows(records, "钱女士"));
     }
 
     @Test
     public void referralTakenMeanwhileIsNotAcceptedAgain() throws Exception {
-        JsonObject referral = incoming("周已收");
+        JsonObject referral = incoming();
         Activity records = receivingTab();
         server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")).addProperty("status", "2");
         records.findViewById(R.id.tvAccept).performClick();
@@ -140,8 +146,28 @@ public class CustomerChangeActivityTest {
 
     @Test
     public void referralOfACustomerTheUserHasIsReturned() throws Exception {
-        JsonObject referral = incoming("吕重复");
-        customer("吕已有", ME);
+        JsonObject referral = incoming();
+        // The user enters a customer of 钱女士's number in the second-hand customer list.
+        com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity customers = Robolectric.buildActivity(
+                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        customers.findViewById(R.id.fenzu).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        ((EditText) form.findViewById(R.id.lianxidianhua1)).setText("13911110002");
+        ((EditText) form.findViewById(R.id.name)).setText("吕已有");
+        form.findViewById(R.id.tvBoy).performClick();
+        int[] fields = {R.id.llCustomerFrom, R.id.llZuBuy};
+        String[] labels = {"门店", "求购"};
+        for (int f = 0; f < fields.length; f++) {
+            ShadowLooper.idleMainLooper();
+            form.findViewById(fields[f]).performClick();
+            String label = labels[f];
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(label)));
+            AppStart.clickInDialog("确定");
+        }
+        form.findViewById(R.id.tvBuy).performClick();
+        form.findViewById(R.id.tvbufuhe).performClick();
+        form.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
         Activity records = receivingTab();
         records.findViewById(R.id.tvAccept).performClick();
         assertTrue(AppStart.clickInDialog("接收"));

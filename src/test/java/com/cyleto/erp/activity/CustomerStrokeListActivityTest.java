@@ -38,7 +38,6 @@ public class CustomerStrokeListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        AppStart.seed(server, "oa/saleCustomer", "{name:'孙行客',city:'杭州',phone:'13900000009',phoneLists:['13900000009'],mainTypeLabel:'符合购房'}");
         AppStart.logIn("13800000001", "123456");
         list = Robolectric.buildActivity(CustomerStrokeListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -68,14 +67,14 @@ public class CustomerStrokeListActivityTest {
         assertEquals(label, ((TextView) form.findViewById(field)).getText().toString());
     }
 
-    /** Chooses a new-house customer in the customer picker. */
+    /** Chooses the seed's new-house customer 周女士 in the customer picker. */
     private void chooseCustomer() throws Exception {
         choose(R.id.tvCustomerType, "新房");
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvCustomerName).performClick();
         final Activity picker = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "孙行客 (13900000009)")));
-        assertTrue(AppStart.idleUntil(() -> "孙行客".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
+        assertTrue(AppStart.idleUntil(() -> "周女士".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));
     }
 
     @Test
@@ -91,7 +90,7 @@ public class CustomerStrokeListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
 
-        assertTrue(AppStart.shows(list, "孙行客 (杭州)"));
+        assertTrue(AppStart.shows(list, "周女士"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("待确认"));
         JsonObject trip = server.store().all("oa/memo").get(0);
         assertEquals("东站", RecordStore.str(trip, "destination"));

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -35,9 +36,18 @@ public class FollowRecordListActivityTest {
                 + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
         AppStart.seed(server, "om/demandFollow", "{followType:'实勘',details:'上个月的维护',createByName:'王经理',createDate:'" + old + "',"
                 + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
-        AppStart.seed(server, "om/demandFollow", "{followType:'电话',details:'客户想看学区房',createByName:'王经理',customerType:'2',"
-                + "customer:{id:'5e6f708192a3b4c5d6e7f8091a2b3c4d',name:'冯客户'}}");
         AppStart.logIn("13800000001", "123456");
+        // A follow-up of the seed's second-hand customer 赵先生, written from the customer's detail.
+        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        detail.findViewById(R.id.weihu).performClick();
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        ((android.widget.EditText) SubmitFollowActivityTest.swipeTo(follow, R.id.etOther)).setText("客户想看学区房");
+        SubmitFollowActivityTest.swipeTo(follow, R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     @After
@@ -64,5 +74,11 @@ public class FollowRecordListActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "客源"));
         assertTrue(AppStart.shows(records, "客户想看学区房"));
+        // The row names the second-hand customer and opens their detail.
+        assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手客户", "赵先生")));
+        assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "客户想看学区房"));
+        Intent customer = AppStart.nextScreen();
+        assertEquals(com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivity.class.getName(), customer.getComponent().getClassName());
+        assertEquals("6a7b8c9d0e1f20314253647586970a1b", customer.getStringExtra("customerId"));
     }
 }

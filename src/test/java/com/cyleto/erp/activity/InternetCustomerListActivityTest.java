@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,12 +32,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InternetCustomerListActivityTest {
     private BackendServer server;
-    private JsonObject customer;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        customer = AppStart.seed(server, "oa/csCustomer", "{name:'周网客',sexLabel:'男',status:'2',statusLabel:'待分配',phone:'13900000001'}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -48,28 +45,26 @@ public class InternetCustomerListActivityTest {
         server.stop();
     }
 
-    @Test
-    public void listedCustomerOpensItsDetail() throws Exception {
-        final InternetCustomerListActivity list = Robolectric.buildActivity(InternetCustomerListActivity.class).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("周网客")));
-        View row = list.findViewById(R.id.tvName);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
+    /** The stored internet customer of the name. */
+    private JsonObject stored(String name) {
+        JsonObject found = null;
+        for (JsonObject c : server.store().all("oa/csCustomer")) {
+            found = name.equals(RecordStore.str(c, "name")) ? c : found;
         }
-        row.performClick();
-        Intent next = AppStart.nextScreen();
-        assertEquals(InternetCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(RecordStore.str(customer, "id"), next.getStringExtra("itemId"));
+        return found;
+    }
 
-        final Activity detail = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("周网客")));
+    /** Opens 网络运营 from the Work tab. */
+    private static Activity fromWork() throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("网络运营"));
+        assertEquals(InternetCustomerListActivity.class, list.getClass());
+        return list;
     }
 
     /** Opens the listed customer's detail as its row does, and waits for its bottom bar. */
-    private Activity openDetail() throws Exception {
-        final InternetCustomerListActivity list = Robolectric.buildActivity(InternetCustomerListActivity.class).setup().get();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("周网客")));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "周网客"));
+    private static Activity openDetail(Activity list, String name) throws Exception {
+        assertTrue(AppStart.shows(list, name));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), name));
         final Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).getVisibility() == View.VISIBLE));
         return detail;
@@ -77,18 +72,49 @@ public class InternetCustomerListActivityTest {
 
     @Test
     public void deletingFromTheDetailRemovesTheCustomer() throws Exception {
-        Activity detail = openDetail();
+        Activity list = fromWork();
+        add(list, "周网客");
+        Activity detail = openDetail(list, "周网客");
         detail.findViewById(R.id.flDelete).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(server.store().get("oa/csCustomer", RecordStore.str(customer, "id")));
+        assertNull(stored("周网客"));
         assertTrue(detail.isFinishing());
     }
 
+    /** Assigns the waiting customers of the list to 李经纪 through 批量分配. */
+    private static void batchAssign(Activity list, String name) throws Exception {
+        list.findViewById(R.id.ivBatchShare).performClick();
+        Activity batch = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(batch, name));
+        batch.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        batch.findViewById(R.id.tvChange).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二手人员"));
+        ShadowLooper.idleMainLooper();
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText search = picker.findViewById(R.id.et);
+        search.setText("李经纪");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
+        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains(name));
+    }
+
     @Test
-    public void withdrawingAnUnownedCustomerFromTheDetail() throws Exception {
-        customer.addProperty("status", "1");
-        // An assigned customer (分配状态 已分配) opened from the 我的 tab, as its row does.
+    public void waitingCustomersAreBatchAssignedToAColleagueAndWithdrawn() throws Exception {
+        Activity list = fromWork();
+        add(list, "周网客");
+        assertEquals("2", RecordStore.str(stored("周网客"), "status"));
+        batchAssign(list, "周网客");
+        JsonObject customer = stored("周网客");
+        assertEquals("1", RecordStore.str(customer, "status"));
+        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+
+        // The assigned customer (分配状态 已分配) opened from the 我的 tab, as its row does, is withdrawn there.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternetCustomerDetailActivity.class)
                 .putExtra("itemId", RecordStore.str(customer, "id")).putExtra("type", "3").putExtra("status", "1");
         final Activity detail = AppStart.open(intent);
@@ -99,38 +125,6 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "撤回成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(customer, "status"));
         assertTrue(detail.isFinishing());
-    }
-
-    /** Opens 网络运营 from the Work tab, once it lists the seeded customer. */
-    private static Activity fromWork() throws Exception {
-        Activity list = AppStart.open(AppStart.fromWork("网络运营"));
-        assertTrue(AppStart.shows(list, "周网客"));
-        return list;
-    }
-
-    @Test
-    public void waitingCustomersAreBatchAssignedToAColleague() throws Exception {
-        Activity list = fromWork();
-        list.findViewById(R.id.ivBatchShare).performClick();
-        Activity batch = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(batch, "周网客"));
-        batch.findViewById(R.id.tvSelectAll).performClick();
-        ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二手人员"));
-        ShadowLooper.idleMainLooper();
-        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("李经纪");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final View people = picker.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
-        assertFalse(AppStart.texts(batch.getWindow().getDecorView()).contains("周网客"));
-        assertEquals("1", RecordStore.str(customer, "status"));
-        assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(customer.getAsJsonObject("owner"), "id"));
     }
 
     /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */
@@ -145,13 +139,12 @@ public class InternetCustomerListActivityTest {
         assertTrue(label + ((android.widget.TextView) field).getText(), AppStart.idleUntil(() -> ((android.widget.TextView) field).getText().toString().contains(label)));
     }
 
-    @Test
-    public void aNewCustomerIsSavedWithItsDemandAndListed() throws Exception {
-        Activity list = fromWork();
+    /** Adds an internet customer of the name with a 求购 demand through the list's 添加 form. */
+    private static void add(Activity list, String name) throws Exception {
         list.findViewById(R.id.ivAdd).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(form.findViewById(R.id.stlNeedType), "求购")));
-        ((EditText) form.findViewById(R.id.etCustomerName)).setText("吴新客");
+        ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
         form.findViewById(R.id.tvBoy).performClick();
         pickLabel(form.findViewById(R.id.tvCustomerFrom), "网络运营");
@@ -178,17 +171,23 @@ public class InternetCustomerListActivityTest {
         form.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aNewCustomerIsSavedWithItsDemandListedWaitingAndOpensItsDetail() throws Exception {
+        Activity list = fromWork();
+        add(list, "吴新客");
         assertTrue(AppStart.shows(list, "吴新客"));
-        // Its detail's demand tab names what was picked.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("待分配"));
+        // Its row opens its detail, whose demand tab names what was picked.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "吴新客"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        Intent next = AppStart.nextScreen();
+        JsonObject saved = stored("吴新客");
+        assertEquals(RecordStore.str(saved, "id"), next.getStringExtra("itemId"));
+        Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "求购（住宅）"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("城东", "两室", "50-90㎡", "自住", "三个月内", "200-500万", "按揭贷款")));
-        JsonObject saved = null;
-        for (JsonObject stored : server.store().all("oa/csCustomer")) {
-            saved = "吴新客".equals(RecordStore.str(stored, "name")) ? stored : saved;
-        }
         assertEquals("13900000077", saved.getAsJsonArray("phoneList").get(0).getAsString());
         assertEquals("2", RecordStore.str(saved.getAsJsonArray("demandList").get(0).getAsJsonObject(), "room"));
     }

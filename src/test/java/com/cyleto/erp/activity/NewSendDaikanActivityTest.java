@@ -3,6 +3,7 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,18 +33,15 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: starting a second-hand viewing from the customer's detail, with its house and price. */
+/** J29: starting a second-hand viewing of the seed's customer 赵先生, from 带看管理 and from the customer's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSendDaikanActivityTest {
-    private static final String ME = "5d41402abc4b2a76b9719d911017c592";
+    static final String ZHAO = "6a7b8c9d0e1f20314253647586970a1b";
     private BackendServer server;
-    private JsonObject customer;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        customer = AppStart.seed(server, "oa/shCustomer", "{name:'吴看房',sn:'SH0009',status:'1',phone:'13911113333',"
-                + "mainTypeLabel:'符合',owner:{id:'" + ME + "',name:'王经理'}}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -53,45 +51,76 @@ public class NewSendDaikanActivityTest {
         server.stop();
     }
 
-    /** The viewing form as the customer's 带看 button opens it. */
+    /** The viewing form as the customer's 发起带看 button opens it. */
     private Activity viewingForm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShCustomerDetailActivity.class);
-        intent.putExtra("customerId", RecordStore.str(customer, "id"));
+        intent.putExtra("customerId", ZHAO);
         intent.putExtra("customerType", 3);
-        intent.putExtra("name", "吴看房");
+        intent.putExtra("name", "赵先生");
         Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
-        assertTrue(AppStart.shows(detail, "吴看房"));
+        assertTrue(AppStart.shows(detail, "赵先生"));
         detail.findViewById(R.id.faqidaikan).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(NewSendDaikanActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
-        assertTrue(AppStart.shows(form, "编号：SH0009"));
+        assertTrue(AppStart.shows(form, "编号：KY0001"));
         return form;
     }
 
-    @Test
-    public void viewingWithAHouseIsSaved() throws Exception {
-        Activity form = viewingForm();
+    /** Picks, for the form's row 房源n, the house the search finds, as a purchase at the price range. */
+    static void house(Activity form, int row, String search, String name, String price) throws Exception {
         ListView houses = form.findViewById(R.id.fangyuan_list);
-        houses.findViewById(R.id.tvHouseName).performClick();
-        Activity search = AppStart.open(AppStart.nextScreen());
-        EditText key = search.findViewById(R.id.etSearch);
-        key.setText("翠湖");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final RecyclerView found = search.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(found, "翠湖苑8栋2单元1202")));
-        assertTrue(AppStart.shows(form, "SH0002"));
-        houses.findViewById(R.id.tvB).performClick();
+        houses.setSelection(row);
         ShadowLooper.idleMainLooper();
-        ((TextView) houses.findViewById(R.id.jiagequjian)).setText("500-560");
+        ((View) AppStart.findText(houses, "房源" + row).getParent()).findViewById(R.id.tvHouseName).performClick();
+        Activity found = AppStart.open(AppStart.nextScreen());
+        EditText key = found.findViewById(R.id.etSearch);
+        key.setText(search);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView rows = found.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, name)));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(houses).contains(name)));
+        View item = (View) AppStart.findText(houses, "房源" + row).getParent();
+        item.findViewById(R.id.tvB).performClick();
+        ShadowLooper.idleMainLooper();
+        item = (View) AppStart.findText(houses, "房源" + row).getParent();
+        ((TextView) item.findViewById(R.id.jiagequjian)).setText(price);
+    }
+
+    /** From 带看管理's +, the customer picked in the form's customer search and two houses: the viewing, saved, waits in the list. */
+    public static Activity startViewing() throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("带看管理"));
+        list.findViewById(R.id.addDaikan).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        form.findViewById(R.id.customer).performClick();
+        Intent search = AppStart.nextScreen();
+        Activity customers = AppStart.open(search);
+        assertTrue(AppStart.shows(customers, "赵先生 - 13911110001"));
+        assertTrue(AppStart.clickText(customers.getWindow().getDecorView(), "赵先生 - 13911110001"));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
+                org.robolectric.Shadows.shadowOf(customers).getResultIntent());
+        assertTrue(AppStart.shows(form, "KY0001"));
+        house(form, 1, "翠湖", "翠湖苑8栋2单元1202", "500-560");
+        ListView houses = form.findViewById(R.id.fangyuan_list);
+        ((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd).performClick();
+        ShadowLooper.idleMainLooper();
+        house(form, 2, "阳光", "阳光花园3栋1单元101", "300-320");
         form.findViewById(R.id.queren).performClick();
         assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
+        return list;
+    }
+
+    @Test
+    public void aViewingOfTwoHousesIsStartedFromTheWorkTab() throws Exception {
+        startViewing();
         List<JsonObject> looks = server.store().all("oa/houseLook");
         assertEquals(1, looks.size());
-        assertEquals(RecordStore.str(customer, "id"), RecordStore.str(looks.get(0).getAsJsonObject("shCustomer"), "id"));
-        JsonObject house = looks.get(0).getAsJsonArray("intentionList").get(0).getAsJsonObject();
-        assertEquals("500.00", RecordStore.str(house, "minSalePrice"));
-        assertEquals("SH0002", RecordStore.str(house.getAsJsonObject("house"), "sn"));
+        assertEquals(ZHAO, RecordStore.str(looks.get(0).getAsJsonObject("shCustomer"), "id"));
+        com.google.gson.JsonArray seen = looks.get(0).getAsJsonArray("intentionList");
+        assertEquals(2, seen.size());
+        assertEquals("500.00", RecordStore.str(seen.get(0).getAsJsonObject(), "minSalePrice"));
+        assertEquals("SH0002", RecordStore.str(seen.get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
+        assertEquals("SH0001", RecordStore.str(seen.get(1).getAsJsonObject().getAsJsonObject("house"), "sn"));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class SubmitFollowActivityTest {
     }
 
     /** Swipes the follow-up form down until the view with the id shows. */
-    private static View swipeTo(Activity follow, int id) throws Exception {
+    static View swipeTo(Activity follow, int id) throws Exception {
         android.support.v7.widget.RecyclerView form = follow.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
             if (follow.findViewById(id) != null) {

@@ -24,7 +24,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: a pending second-hand viewing confirmed with the customer's code, then its house's intention set. */
+/** J30: a pending second-hand viewing of two houses, started in the viewing form, confirmed with the customer's code, then its house's intention set. */
 @RunWith(RobolectricTestRunner.class)
 public class WithLookListActivityTest {
     private BackendServer server;
@@ -33,13 +33,10 @@ public class WithLookListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        // As the viewing form saves it.
-        AppStart.seed(server, "oa/shCustomer", "{id:'6f708192a3b4c5d6e7f8091a2b3c4d5e',name:'郑带看',phone:'13911114444',sn:'SH0010'}");
-        viewing = AppStart.seed(server, "oa/houseLook", "{shCustomer:{id:'6f708192a3b4c5d6e7f8091a2b3c4d5e',name:'郑带看',phone:'13911114444'},shCustomerName:'郑带看',"
-                + "lookStatus:'1',lookStatusLabel:'准备带看',intentionList:[{id:'4b1c2d3e4f5a69788796a5b4c3d2e1f0',intention:'2',intentionLabel:'求购',"
-                + "minSalePrice:'500.00',maxSalePrice:'560.00',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',sourceName:'翠湖苑8栋2单元1202',sn:'SH0002',"
-                + "estate:{id:'1b2c3d4e5f60718293a4b5c6d7e8f901',name:'翠湖苑'},building:{id:'2c3d4e5f60718293a4b5c6d7e8f9012',name:'8栋'},unitName:'2单元',houseNo:'1202'}}]}");
         AppStart.logIn("13800000001", "123456");
+        // A viewing of 赵先生 started in the viewing form (J29), waiting (准备带看).
+        com.cyleto.erp.activity.NewSendDaikanActivityTest.startViewing();
+        viewing = server.store().all("oa/houseLook").get(0);
     }
 
     @After
@@ -59,8 +56,8 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.clickWorkEntry(main, "带看管理"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WithLookListActivity.class, list.getClass());
-        assertTrue(AppStart.shows(list, "郑带看"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "郑带看"));
+        assertTrue(AppStart.shows(list, "赵先生"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "赵先生"));
         Intent next = AppStart.nextScreen();
         assertEquals(RecordStore.str(viewing, "id"), next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
@@ -75,7 +72,7 @@ public class WithLookListActivityTest {
         detail.findViewById(R.id.getcode).performClick();
         Activity send = AppStart.open(AppStart.nextScreen());
         EditText phone = (EditText) AppStart.findText(send.getWindow().getDecorView(), "");
-        phone.setText("13911114444");
+        phone.setText("13911110001");
         assertTrue(AppStart.clickText(send.getWindow().getDecorView(), "发送"));
         assertTrue(AppStart.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         String code = RecordStore.str(stored(), "sentConfircode");
@@ -116,7 +113,8 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject house = stored().getAsJsonArray("intentionList").get(0).getAsJsonObject();
         assertEquals("520.00", RecordStore.str(house, "minSalePrice"));
-        assertEquals("郑带看", RecordStore.str(stored(), "shCustomerName"));
+        assertEquals("300.00", RecordStore.str(stored().getAsJsonArray("intentionList").get(1).getAsJsonObject(), "minSalePrice"));
+        assertEquals("赵先生", RecordStore.str(stored(), "shCustomerName"));
         assertEquals("准备带看", RecordStore.str(stored(), "lookStatusLabel"));
     }
 }

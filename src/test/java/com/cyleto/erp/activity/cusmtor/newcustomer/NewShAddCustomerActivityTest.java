@@ -82,6 +82,8 @@ public class NewShAddCustomerActivityTest {
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
         fill("郑先生");
+        // The number's area fills 归属地 and is saved as the customer's city.
+        assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
         form.findViewById(R.id.done).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -91,6 +93,7 @@ public class NewShAddCustomerActivityTest {
         }
         assertEquals("13922223333", RecordStore.str(saved, "phone"));
         assertEquals("1", RecordStore.str(saved, "source"));
+        assertEquals("上海", RecordStore.str(saved, "city"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(saved.getAsJsonObject("owner"), "id"));
 
         // The list reloads when the form comes back, and the new customer is among mine.
@@ -218,6 +221,7 @@ public class NewShAddCustomerActivityTest {
         EditText name = edit.findViewById(R.id.name);
         assertTrue(AppStart.idleUntil(() -> "赵先生".equals(name.getText().toString())));
         assertEquals("13911110001", ((EditText) edit.findViewById(R.id.lianxidianhua1)).getText().toString());
+        assertTrue(AppStart.idleUntil(() -> "北京".equals(((android.widget.TextView) edit.findViewById(R.id.tvFromCity)).getText().toString())));
         name.setText("赵总");
         edit.findViewById(R.id.done).performClick();
         assertTrue(AppStart.idleUntil(edit::isFinishing));

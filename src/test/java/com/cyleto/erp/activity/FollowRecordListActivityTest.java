@@ -32,22 +32,17 @@ public class FollowRecordListActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         String old = DateUtil.convertDate(System.currentTimeMillis() - 40 * 86400000L, DateUtil.yyyyMMdd) + " 10:00:00";
-        AppStart.seed(server, "om/demandFollow", "{followType:'实勘',details:'业主同意周末看房',createByName:'王经理',"
-                + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
         AppStart.seed(server, "om/demandFollow", "{followType:'实勘',details:'上个月的维护',createByName:'王经理',createDate:'" + old + "',"
                 + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',sourceName:'阳光花园3栋1单元101'}}");
         AppStart.logIn("13800000001", "123456");
+        SubmitFollowActivityTest.writeHouseFollowUp("业主同意周末看房");
         // A follow-up of the seed's second-hand customer 赵先生, written from the customer's detail.
         Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.weihu).performClick();
-        Activity follow = AppStart.open(AppStart.nextScreen());
-        ((android.widget.EditText) SubmitFollowActivityTest.swipeTo(follow, R.id.etOther)).setText("客户想看学区房");
-        SubmitFollowActivityTest.swipeTo(follow, R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        SubmitFollowActivityTest.writeFollowUp(detail, "客户想看学区房", null);
     }
 
     @After

@@ -112,6 +112,16 @@ public class SubmitFollowActivityTest {
 
     @Test
     public void aHousesFollowUpIsSavedFromItsDetailOnceItsOwnerWasSeen() throws Exception {
+        writeHouseFollowUp("业主同意降价十万");
+        JsonObject saved = server.store().all("om/demandFollow").get(0);
+        assertEquals("业主同意降价十万", RecordStore.str(saved, "details"));
+        assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(saved.getAsJsonObject("house"), "id"));
+        assertEquals("0", RecordStore.str(saved, "flag"));
+        assertEquals("电话", RecordStore.str(saved, "followType"));
+    }
+
+    /** Writes a phone follow-up of the seed's house 阳光花园 from its detail, once its owner was seen. */
+    static void writeHouseFollowUp(String text) throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", com.cyleto.erp.fragment.HouseOwnerInfoFragment.class);
         owner.findViewById(R.id.tvShow).performClick();
@@ -122,18 +132,13 @@ public class SubmitFollowActivityTest {
         swipeTo(follow, R.id.tvFollowType).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("电话")));
         AppStart.clickInDialog("确定");
-        ((EditText) swipeTo(follow, R.id.etOther)).setText("业主同意降价十万");
+        ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject saved = server.store().all("om/demandFollow").get(0);
-        assertEquals("业主同意降价十万", RecordStore.str(saved, "details"));
-        assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(saved.getAsJsonObject("house"), "id"));
-        assertEquals("0", RecordStore.str(saved, "flag"));
-        assertEquals("电话", RecordStore.str(saved, "followType"));
     }
 
     /** Writes a follow-up from the customer's detail through its 维护 button and saves it, classifying the customer when the form asks. */
-    private static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
+    static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
         detail.findViewById(R.id.weihu).performClick();
         Activity follow = AppStart.open(AppStart.nextScreen());
         assertEquals(SubmitFollowActivity.class, follow.getClass());

@@ -2579,7 +2579,7 @@ public class BackendServer implements HttpHandler {
                     followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
                     // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
                     // the row names the customer.
-                    if (str(f, "followReferral").isEmpty()) {
+                    if (str(f, "followReferral").isEmpty() && str(f, "flag").matches("[12]")) {
                         followUp.addProperty("customerType", str(f, "flag"));
                     }
                     JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +48,8 @@ public class CustomerChangeActivityTest {
         server.stop();
     }
 
-    /** The seed's customers: 赵先生 is the user's, 钱女士 李经纪's. */
-    private static final String ZHAO = "6a7b8c9d0e1f20314253647586970a1b", QIAN = "7b8c9d0e1f20314253647586970a1b2c";
+    /** The seed's customer 钱女士, 李经纪's. */
+    private static final String QIAN = "7b8c9d0e1f20314253647586970a1b2c";
 
     /** Opens the work tab's 转介记录 entry. */
     private Activity referralRecords() throws Exception {
@@ -64,11 +63,10 @@ public class CustomerChangeActivityTest {
 
     @Test
     public void referredCustomerIsListedAsSentAndShowsItsSender() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShCustomerDetailActivity.class);
-        intent.putExtra("customerId", ZHAO);
-        intent.putExtra("customerType", 3);
-        intent.putExtra("name", "赵先生");
-        Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
+        Activity customers = AppStart.open(AppStart.fromWork("客户列表"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.findViewById(R.id.XListView), "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertEquals(NewShCustomerDetailActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "赵先生"));
         detail.findViewById(R.id.zhuanjie).performClick();
         Intent next = AppStart.nextScreen();
@@ -148,8 +146,7 @@ public class CustomerChangeActivityTest {
     public void referralOfACustomerTheUserHasIsReturned() throws Exception {
         JsonObject referral = incoming();
         // The user enters a customer of 钱女士's number in the second-hand customer list.
-        com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity customers = Robolectric.buildActivity(
-                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        Activity customers = AppStart.open(AppStart.fromWork("客户列表"));
         customers.findViewById(R.id.fenzu).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText("13911110002");

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,7 +38,7 @@ public class CustomerStrokeListActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        list = Robolectric.buildActivity(CustomerStrokeListActivity.class).setup().get();
+        list = (CustomerStrokeListActivity) AppStart.open(AppStart.fromWork("客户行程"));
         ShadowLooper.idleMainLooper();
         list.findViewById(R.id.ivAdd).performClick();
         form = AppStart.open(AppStart.nextScreen());

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: adding a second-hand customer from the customer list. */
+/** J20: adding and editing a second-hand customer from the Work tab's customer list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShAddCustomerActivityTest {
     private BackendServer server;
@@ -43,7 +42,7 @@ public class NewShAddCustomerActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        list = (CustomerListActivity) AppStart.open(AppStart.fromWork("客户列表"));
         // The add button of the second-hand list.
         list.findViewById(R.id.fenzu).performClick();
         formIntent = AppStart.nextScreen();

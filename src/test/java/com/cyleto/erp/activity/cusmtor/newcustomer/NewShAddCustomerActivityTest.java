@@ -99,6 +99,12 @@ public class NewShAddCustomerActivityTest {
         shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("郑先生")));
+        // A new customer is valid: its detail starts a viewing.
+        assertTrue(AppStart.clickRow(rows, "郑先生"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "郑先生"));
+        detail.findViewById(R.id.faqidaikan).performClick();
+        assertEquals(NewSendDaikanActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     @Test

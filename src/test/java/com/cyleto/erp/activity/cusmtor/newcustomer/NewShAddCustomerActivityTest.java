@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: adding a second-hand customer from the customer list. */
+/** J20: adding and editing a second-hand customer from the Work tab's customer list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShAddCustomerActivityTest {
     private BackendServer server;
@@ -43,7 +42,7 @@ public class NewShAddCustomerActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        list = (CustomerListActivity) AppStart.open(AppStart.fromWork("客户列表"));
         // The add button of the second-hand list.
         list.findViewById(R.id.fenzu).performClick();
         formIntent = AppStart.nextScreen();
@@ -82,6 +81,8 @@ public class NewShAddCustomerActivityTest {
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
         fill("郑先生");
+        // The number's area fills 归属地 and is saved as the customer's city.
+        assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
         form.findViewById(R.id.done).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -91,12 +92,19 @@ public class NewShAddCustomerActivityTest {
         }
         assertEquals("13922223333", RecordStore.str(saved, "phone"));
         assertEquals("1", RecordStore.str(saved, "source"));
+        assertEquals("上海", RecordStore.str(saved, "city"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(saved.getAsJsonObject("owner"), "id"));
 
         // The list reloads when the form comes back, and the new customer is among mine.
         shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("郑先生")));
+        // A new customer is valid: its detail starts a viewing.
+        assertTrue(AppStart.clickRow(rows, "郑先生"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "郑先生"));
+        detail.findViewById(R.id.faqidaikan).performClick();
+        assertEquals(NewSendDaikanActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     @Test
@@ -218,6 +226,7 @@ public class NewShAddCustomerActivityTest {
         EditText name = edit.findViewById(R.id.name);
         assertTrue(AppStart.idleUntil(() -> "赵先生".equals(name.getText().toString())));
         assertEquals("13911110001", ((EditText) edit.findViewById(R.id.lianxidianhua1)).getText().toString());
+        assertTrue(AppStart.idleUntil(() -> "北京".equals(((android.widget.TextView) edit.findViewById(R.id.tvFromCity)).getText().toString())));
         name.setText("赵总");
         edit.findViewById(R.id.done).performClick();
         assertTrue(AppStart.idleUntil(edit::isFinishing));

@@ -2195,6 +2195,35 @@ public class BackendServer implements HttpHandler {
                 newReport.add("saleRoles", entered(store.all("om/saleRole")));
                 newReport.add("otherSaleRoles", new JsonArray());
                 return ok(newReport);
+            case "om/saleUnit/companySave":
+                // A project saved from the company's form belongs, when new, to the user's company; it shows its status by label.
+                JsonObject companyProject = r.params.deepCopy();
+                if (store.get(r.resource, str(companyProject, "id")) == null) {
+                    companyProject.add("company", one("id", str(r.user, "companyId")));
+                }
+                companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
+                return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnit/findDunUnitList":
+                // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
+                // their commission (canCommission 1).
+                List<JsonObject> dunUnits = new ArrayList<>();
+                for (JsonObject u : RecordStore.filter(store.all(r.resource), r.params)) {
+                    List<JsonObject> unitCommissions = RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(u, "id")), true);
+                    JsonObject dunUnit = u.deepCopy();
+                    dunUnit.addProperty("dunCount", String.valueOf(unitCommissions.size()));
+                    dunUnit.addProperty("canCommissionCount", String.valueOf(RecordStore.filter(unitCommissions, one("canCommission", "1"), true).size()));
+                    dunUnits.add(dunUnit);
+                }
+                return page(r, dunUnits);
+            case "oa/saleDealReport/audit":
+                // A decided report takes its own statuses: agreed 3 审核通过, returned or rejected 4 已驳回.
+                JsonObject reportAudit = generic(r);
+                String reportFlag = first(str(sub(r.params, "act"), "flag"), str(r.params, "flag"));
+                for (JsonObject o : store.keyed(r.resource, r.params)) {
+                    o.addProperty("status", "0".equals(reportFlag) || "2".equals(reportFlag) ? "4" : "3");
+                    o.addProperty("statusLabel", dictLabel("om_sale_report_status", str(o, "status")));
+                }
+                return reportAudit;
             case "oa/saleDealReport/save":
                 // Saving hands the report in (saveFlag 3, or 4 turning a raise into a deal): it waits for its audit
                 // (status 2), listed under the project's name and house number and its first customer.
@@ -2207,7 +2236,9 @@ public class BackendServer implements HttpHandler {
                 if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
                     dealReport.addProperty("company", str(r.user, "companyId"));
                 }
-                return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+                dealReport.addProperty("typeLabel", dictLabel("om_sale_reportType", str(dealReport, "type")));
+                dealReport.addProperty("customerTypeLabel", dictLabel("om_sale_customerType", str(dealReport, "customerType")));
+                return ok(str(handIn(store.save(r.resource, dealReport, str(r.user, "id")), r.user), "id"));
             case "oa/saleDealReport/changeStatus":
                 // A report moved to another status (a withdrawn one back to draft) shows that status's label.
                 if (store.get(r.resource, str(r.params, "id")) == null) {
@@ -2215,7 +2246,14 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject movedReport = r.params.deepCopy();
                 movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
-                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+                movedReport = store.save(r.resource, movedReport, str(r.user, "id"));
+                if ("2".equals(str(movedReport, "status"))) {
+                    handIn(movedReport, r.user);
+                } else if (!store.tasks(r.resource, str(movedReport, "id"), true).isEmpty()) {
+                    // A withdrawn report's approval closes; it keeps the status it was moved to.
+                    store.closeTasks(r.resource, movedReport, str(movedReport, "status"), "cancel", "", r.user);
+                }
+                return ok(str(movedReport, "id"));
             case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
                 // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
                 JsonObject allocation = one("flag", str(r.params, "flag"));
@@ -2431,6 +2469,27 @@ public class BackendServer implements HttpHandler {
                     store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
                 }
                 return generic(r);
+            case "oa/saleTicketApply/audit":
+                // A passed application waits for its invoices (ticketStatus 1 待开票); a refused one shows so.
+                JsonObject ticketAudit = generic(r);
+                for (JsonObject decidedTicket : store.keyed(r.resource, r.params)) {
+                    if (RecordStore.PASSED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("ticketStatus", "1");
+                        decidedTicket.addProperty("statusLabel", "待开票");
+                    } else if (RecordStore.REJECTED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "oa_status_refused"));
+                    }
+                }
+                return ticketAudit;
+            case "oa/distributorBillsRegister/audit":
+                // The decision is the status sent (registered or refuse), kept with its label and the remark.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject registerDecision = r.params.deepCopy();
+                List<JsonObject> registerStatus = RecordStore.filter(store.all("oa/distributorBillsRegister/getDict"), one("value", str(registerDecision, "status")), true);
+                registerDecision.addProperty("statusLabel", registerStatus.isEmpty() ? "" : str(registerStatus.get(0), "label"));
+                return ok(str(store.save(r.resource, registerDecision, str(r.user, "id")), "id"));
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -2443,6 +2502,9 @@ public class BackendServer implements HttpHandler {
                     ticketTotal += number(str(ticketApply, money));
                 }
                 ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                // The invoicing list shows the whole amount asked as allMoney; the invoices are registered by the user's company.
+                ticketApply.addProperty("allMoney", plain(ticketTotal));
+                ticketApply.addProperty("companyId", str(r.user, "companyId"));
                 ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
                 store.openTask(r.resource, ticketApply, r.user);
                 return ok(str(ticketApply, "id"));
@@ -4027,6 +4089,16 @@ public class BackendServer implements HttpHandler {
             steps.add(step);
         }
         return steps;
+    }
+
+    /** A deal report handed in waits for its audit (2 待审核) on an open approval task. */
+    JsonObject handIn(JsonObject report, JsonObject user) {
+        if (store.tasks("oa/saleDealReport", str(report, "id"), true).isEmpty()) {
+            store.openTask("oa/saleDealReport", report, user);
+        }
+        report.addProperty("status", "2");
+        report.addProperty("statusLabel", dictLabel("om_sale_report_status", "2"));
+        return report;
     }
 
     /** The label the dictionary gives a value of a type, or "". */

@@ -334,6 +334,65 @@ public class AppStart {
         assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
     }
 
+    /** Work tab → 新房项目 → 数据 → add: gives the company project form (AddOhCompanyProjectActivity) once its header row is laid out. */
+    public static Activity openProjectForm() throws Exception {
+        Activity list = open(fromWork("新房项目"));
+        assertTrue(shows(list, "数据"));
+        assertTrue(clickText(list.getWindow().getDecorView(), "数据"));
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.ivAdd).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.AddOhCompanyProjectActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = open(next);
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.etProject) != null;
+        }));
+        return form;
+    }
+
+    /** Taps the view and picks the label in the select dialog (SelectLabelDialog) it opens, confirming it when it stays open. */
+    public static void pickLabel(Activity form, int view, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(view).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.cyleto.erp.view.SelectLabelDialog && dialog.isShowing());
+        assertTrue(idleUntil(() -> clickText(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page a pager shows now (the others are laid out beside it, off the screen). */
+    public static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Adds a project through its form, 在售, binding the role 置业顾问 with the split limit given; returns once it is saved. */
+    public static void addProject(String name, String limit) throws Exception {
+        Activity form = openProjectForm();
+        ((EditText) form.findViewById(R.id.etProject)).setText(name);
+        pickLabel(form, R.id.tvProjectStatus, "在售");
+        // The role rows are below the project's fields: the list is swiped up to them.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            rows.scrollBy(0, 100);
+            return form.findViewById(R.id.tvUser) != null;
+        }));
+        pickLabel(form, R.id.tvUser, "置业顾问");
+        ((EditText) form.findViewById(R.id.etPoint)).setText(limit);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);

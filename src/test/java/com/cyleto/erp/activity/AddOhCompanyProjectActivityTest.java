@@ -1,13 +1,10 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -15,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,33 +41,11 @@ public class AddOhCompanyProjectActivityTest {
 
     /** Work tab → 新房项目 → 数据 → add; gives the form once its header row is laid out. */
     private Activity openForm() throws Exception {
-        Activity list = AppStart.open(AppStart.fromWork("新房项目"));
-        assertTrue(AppStart.shows(list, "数据"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "数据"));
-        ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.ivAdd).performClick();
-        Intent next = AppStart.nextScreen();
-        assertEquals(AddOhCompanyProjectActivity.class.getName(), next.getComponent().getClassName());
-        Activity form = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(form);
-            return form.findViewById(R.id.etProject) != null;
-        }));
-        return form;
+        return AppStart.openProjectForm();
     }
 
-    /** Taps the view and picks the label in the select dialog it opens. */
     private static void pick(Activity form, int view, String label) throws Exception {
-        ShadowLooper.idleMainLooper();
-        form.findViewById(view).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof SelectLabelDialog && dialog.isShowing());
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
-        if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
-        }
-        ShadowLooper.idleMainLooper();
+        AppStart.pickLabel(form, view, label);
     }
 
     /** The role rows are below the project's fields: the list is swiped up to them. */
@@ -86,14 +60,7 @@ public class AddOhCompanyProjectActivityTest {
 
     @Test
     public void aProjectIsAddedWithARoleAndListed() throws Exception {
-        Activity form = openForm();
-        ((EditText) form.findViewById(R.id.etProject)).setText("星河湾");
-        pick(form, R.id.tvProjectStatus, "在售");
-        swipeToTheRoles(form);
-        pick(form, R.id.tvUser, "置业顾问");
-        ((EditText) form.findViewById(R.id.etPoint)).setText("0.5");
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        AppStart.addProject("星河湾", "0.5");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().all(PROJECTS).get(0);
         assertEquals("星河湾", RecordStore.str(saved, "name"));
@@ -101,8 +68,21 @@ public class AddOhCompanyProjectActivityTest {
         JsonObject role = saved.getAsJsonArray("bindRoleAndPointList").get(0).getAsJsonObject();
         assertEquals("e5d4c3b2a1f0e9d8c7b6a59483726101", RecordStore.str(role, "roleId"));
         assertEquals("0.5", RecordStore.str(role, "pointLimit"));
+        // Listed under 数据 with its status; opened, it is the user's company's, to edit.
         Activity list = AppStart.open(AppStart.fromWork("新房项目"));
-        assertTrue(AppStart.shows(list, "星河湾"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "数据"));
+        android.view.ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return AppStart.currentPage(pager) != null && AppStart.texts(AppStart.currentPage(pager)).contains("在售");
+        }));
+        assertTrue(AppStart.clickRow(AppStart.currentPage(pager), "星河湾"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "编辑"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "编辑"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> "星河湾".equals(((EditText) form.findViewById(R.id.etProject)).getText().toString())));
+        assertEquals("在售", ((android.widget.TextView) form.findViewById(R.id.tvProjectStatus)).getText().toString());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class OhProjectListActivity2Test {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        projectId = seedProject("阳光花园");
+        projectId = addProject("阳光花园");
     }
 
     @After
@@ -43,19 +43,10 @@ public class OhProjectListActivity2Test {
         server.stop();
     }
 
-    private String seedProject(String name) {
-        return RecordStore.str(AppStart.seed(server, PROJECTS, "{name:'" + name + "',initiateStatus:'1',initiateStatusLabel:'正常销售',"
-                + "ascriptionArea:'朝阳区',developer:'阳光地产',company:{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90'}}"), "id");
-    }
-
-    /** The page a pager shows now (the others are laid out beside it, off the screen). */
-    private static View currentPage(ViewGroup pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
-            }
-        }
-        return null;
+    /** A project added through its form: the one the store holds last. */
+    private String addProject(String name) throws Exception {
+        AppStart.addProject(name, "100");
+        return RecordStore.str(server.store().all(PROJECTS).get(0), "id");
     }
 
     /** Work tab → 新房项目, then its 数据 tab once it lists the project. */
@@ -68,7 +59,7 @@ public class OhProjectListActivity2Test {
         ViewGroup pager = list.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(list);
-            return currentPage(pager) != null && AppStart.texts(currentPage(pager)).contains("项目状态：");
+            return AppStart.currentPage(pager) != null && AppStart.texts(AppStart.currentPage(pager)).contains("项目状态：");
         }));
         return list;
     }
@@ -90,12 +81,13 @@ public class OhProjectListActivity2Test {
     @Test
     public void aProjectIsOpenedFromTheListAndAssignedToADepartment() throws Exception {
         Activity list = openDataTab();
-        assertTrue(AppStart.clickRow(currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园"));
+        assertTrue(AppStart.clickRow(AppStart.currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园"));
         Intent next = AppStart.nextScreen();
         assertEquals(OhProjectDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = AppStart.open(next);
-        assertTrue(AppStart.shows(detail, "阳光地产"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基本信息", "项目信息", "历史信息", "朝阳区")));
+        // The project is the user's company's: the detail offers its actions, and shows its status.
+        assertTrue(AppStart.shows(detail, "在售"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基本信息", "项目信息", "历史信息", "编辑", "分配")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();
@@ -107,7 +99,7 @@ public class OhProjectListActivity2Test {
         Thread.sleep(1100);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(list);
-            return AppStart.clickRow(currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园");
+            return AppStart.clickRow(AppStart.currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园");
         }));
         Activity again = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(again, "历史信息"));
@@ -117,7 +109,7 @@ public class OhProjectListActivity2Test {
 
     @Test
     public void theListedProjectsAreAssignedTogether() throws Exception {
-        String other = seedProject("阳光花园二期");
+        String other = addProject("阳光花园二期");
         Activity list = openDataTab();
         list.findViewById(R.id.ivBatchShare).performClick();
         Intent next = AppStart.nextScreen();

@@ -37,12 +37,8 @@ public class CommissionManagerActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        JsonObject unit = new JsonObject();
-        unit.addProperty("name", "阳光花园一期");
-        unit.addProperty("developer", "阳光地产");
-        unit.addProperty("dunCount", "3");
-        unit.addProperty("canCommissionCount", "1");
-        unitId = RecordStore.str(server.store().save("om/saleUnit", unit, ""), "id");
+        AppStart.addProject("阳光花园一期", "100");
+        unitId = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
     }
 
     @After
@@ -61,9 +57,10 @@ public class CommissionManagerActivityTest {
         return server.store().save("om/saleCommission", house, "");
     }
 
-    private Activity openFollow() throws Exception {
+    /** Opens the project's follow-up from the list, which shows its houses with a commission and how many have reached it. */
+    private Activity openFollow(String houses) throws Exception {
         Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(list, "阳光花园一期"));
+        assertTrue(AppStart.shows(list, houses));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园一期"));
         Intent next = AppStart.nextScreen();
         assertEquals(CommissionFollowActivity.class.getName(), next.getComponent().getClassName());
@@ -75,8 +72,8 @@ public class CommissionManagerActivityTest {
     @Test
     public void aFollowUpNoteIsSavedForTheOutstandingHouses() throws Exception {
         seedHouse("1栋101", "50");
-        seedHouse("1栋102", "100");
-        Activity follow = openFollow();
+        seedHouse("1栋102", "100").addProperty("canCommission", "0");
+        Activity follow = openFollow("2套（已达1套）");
         ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
         follow.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));
@@ -92,7 +89,7 @@ public class CommissionManagerActivityTest {
 
     @Test
     public void aProjectWithoutOutstandingHousesHasNothingToFollow() throws Exception {
-        Activity follow = openFollow();
+        Activity follow = openFollow("0套（已达0套）");
         follow.findViewById(R.id.tvSubmit).performClick();
         assertEquals("当前没有可维护的追佣项目", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/commissionFllow").isEmpty());
@@ -107,7 +104,7 @@ public class CommissionManagerActivityTest {
         house.addProperty("shoutReceiveMoney", "1000");
         house.addProperty("dealPremium", "200");
         house.addProperty("preDealPremium", "50");
-        Activity follow = openFollow();
+        Activity follow = openFollow("1套（已达1套）");
         assertTrue(AppStart.shows(follow, "1栋101"));
         assertTrue(AppStart.clickText(follow.getWindow().getDecorView(), "1栋101"));
         Intent next = AppStart.nextScreen();

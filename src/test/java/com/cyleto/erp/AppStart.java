@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,6 +392,158 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etPoint)).setText(limit);
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(form::isFinishing));
+    }
+
+    /** The new-house deal list's add button opens the deal report form (AddOhDealReportActivity); given once its first page is ready. */
+    public static Activity openDealReportForm() throws Exception {
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.NewOhDealListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.ivAdd).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.AddOhDealReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = open(next);
+        assertTrue(shows(form, "是"));
+        return form;
+    }
+
+    /** Fills the deal page of a natural deal (自然成交) of the project's house 1栋101, a first home (首次置业), without a deal order. */
+    public static void fillTheDeal(Activity form, String project) throws Exception {
+        pickLabel(form, R.id.llReportType, "自然成交");
+        form.findViewById(R.id.llProjectName).performClick();
+        Activity projects = open(nextScreen());
+        assertTrue(shows(projects, project));
+        assertTrue(clickRow(projects.getWindow().getDecorView(), project));
+        assertTrue(idleUntil(() -> project.equals(((TextView) form.findViewById(R.id.tvProjectName)).getText().toString())));
+        ((EditText) form.findViewById(R.id.etHouseNum)).setText("1栋101");
+        ((EditText) form.findViewById(R.id.etHouseSize)).setText("100");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.llDealDate).performClick();
+        assertTrue(clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etContractUnitPrice)).setText("20000");
+        ((EditText) form.findViewById(R.id.etContractTotalPrice)).setText("2000000");
+        pickLabel(form, R.id.llPayType, "一次性付款");
+        ((EditText) form.findViewById(R.id.etExpectedDiscountCommission)).setText("0");
+        pickLabel(form, R.id.llCustomerType, "首次置业");
+        ((EditText) form.findViewById(R.id.etDealReward)).setText("0");
+        ((EditText) form.findViewById(R.id.etExpectedDiscountDealReward)).setText("0");
+        ((EditText) form.findViewById(R.id.etExpectedReturnCommission)).setText("0");
+        assertTrue(clickText(form.findViewById(R.id.stlHasDealOrder), "否"));
+        ((EditText) form.findViewById(R.id.etDealConfirmInfoOther)).setText("已签认购书");
+        ((EditText) form.findViewById(R.id.etOther)).setText("无");
+    }
+
+    /** The nearest list (RecyclerView) that holds the view. */
+    private static RecyclerView listOf(View view) {
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
+    }
+
+    /** Fills the customer page with a stored customer, picked by the row "name (phone)", who is also the buyer. */
+    public static void fillTheCustomer(Activity form, String name, String phone) throws Exception {
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.tvSelectOrClearCustomer) != null;
+        }));
+        form.findViewById(R.id.tvSelectOrClearCustomer).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = open(next);
+        String row = name + " (" + phone + ")";
+        assertTrue(shows(picker, row));
+        assertTrue(clickRow(picker.getWindow().getDecorView(), row));
+        assertTrue(idleUntil(picker::isFinishing));
+        assertEquals(phone, ((TextView) form.findViewById(R.id.etPhone)).getText().toString());
+        // The buyer's fields are under the customers: the page is swiped up to them.
+        RecyclerView customers = listOf(form.findViewById(R.id.tvSelectOrClearCustomer));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            customers.scrollBy(0, 100);
+            return form.findViewById(R.id.etRealName) != null;
+        }));
+        View foot = (View) form.findViewById(R.id.etRealName).getParent();
+        ((EditText) form.findViewById(R.id.etRealName)).setText(name);
+        ((EditText) foot.findViewById(R.id.etPhone)).setText(phone);
+    }
+
+    /** The first visible text under root that starts with the given words. */
+    private static TextView startingWith(View root, String words) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(words)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = startingWith(((ViewGroup) root).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the role's whole split to the user: in the role (they start open) picks the user (whose department follows), the rule and the share. */
+    public static void split(Activity form, String role, String user, String share) throws Exception {
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return startingWith(form.findViewById(R.id.viewPager), role) != null;
+        }));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.llUser) != null && form.findViewById(R.id.llUser).isShown();
+        }));
+        form.findViewById(R.id.llUser).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = open(next);
+        EditText search = picker.findViewById(R.id.et);
+        search.setText(user);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> clickRow(people, user)));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return ((TextView) form.findViewById(R.id.tvDepartment)).getText().length() > 0;
+        }));
+        pickLabel(form, R.id.llRule, "按比例");
+        ((EditText) form.findViewById(R.id.etCommissionRatio)).setText(share);
+    }
+
+    /** Deletes the last role's row, which leaves that role out of the split. */
+    public static void leaveTheLastRoleOut(Activity form) throws Exception {
+        RecyclerView roles = listOf(form.findViewById(R.id.llUser));
+        frame(form);
+        roles.getChildAt(roles.getChildCount() - 1).findViewById(R.id.tvDelete).performClick();
+        assertTrue(clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Moves the report form on a page with its next button. */
+    public static void nextPage(Activity form, int page) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), page, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /**
+     * Reports, through the deal report form, a natural deal of the project's house 1栋101 bought by the stored customer,
+     * its split whole to 王经理 as 置业顾问; returns once it is saved.
+     */
+    public static void reportDeal(String project, String customer, String phone) throws Exception {
+        Activity form = openDealReportForm();
+        fillTheDeal(form, project);
+        nextPage(form, 2);
+        fillTheCustomer(form, customer, phone);
+        nextPage(form, 3);
+        split(form, "置业顾问", "王经理", "100");
+        leaveTheLastRoleOut(form);
+        frame(form);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Logs a seeded user in through the login screen, as a user does. */

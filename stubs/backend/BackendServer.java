@@ -2235,7 +2235,10 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
                 if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
                     dealReport.addProperty("company", str(r.user, "companyId"));
+                    dealReport.add("createBy", userInfo(r.user));
                 }
+                // The approval's detail names who reported it and who saved it last.
+                dealReport.add("updateBy", userInfo(r.user));
                 dealReport.addProperty("typeLabel", dictLabel("om_sale_reportType", str(dealReport, "type")));
                 dealReport.addProperty("customerTypeLabel", dictLabel("om_sale_customerType", str(dealReport, "customerType")));
                 return ok(str(handIn(store.save(r.resource, dealReport, str(r.user, "id")), r.user), "id"));

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +19,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J75: approving a colleague's new-house deal report from 我的审批. */
+/** J75: approving, from 我的审批, a new-house deal report handed in through the deal report form. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveDealReportListActivityTest {
     private BackendServer server;
@@ -36,36 +35,41 @@ public class ApproveDealReportListActivityTest {
     }
 
     private JsonObject report;
-    private JsonObject task;
     private Activity list;
 
-    /** Opens, as the approver, a colleague's deal report of a unit's house waiting for approval, from 我的审批. */
+    /** Hands in a deal report of a project's house, then opens it from 我的审批, where it waits for approval. */
     private Activity openDetail() throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        report = server.store().save("oa/saleDealReport", new JsonParser().parse("{fullName:'滨江花园3-1201',houseNo:'3-1201',unit:{name:'滨江花园'},"
-                + "totalPrice:'1200000',area:'100',dealDate:'2026-12-10',submitDate:'2026-12-10 10:00:00',buyerName:'张三',buyerPhone:'13900000009'}")
-                .getAsJsonObject(), RecordStore.str(applicant, "id"));
-        task = server.store().openTask("oa/saleDealReport", report, applicant);
         AppStart.logIn("13800000001", "123456");
+        AppStart.addProject("滨江花园", "100");
+        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001'],sex:'1',"
+                + "idNumber:'11010519491231002X',city:'北京',source:'2',sourceLabel:'来电'}");
+        AppStart.reportDeal("滨江花园", "赵客户", "13900000001");
+        report = server.store().all("oa/saleDealReport").get(0);
 
         list = AppStart.fromWaitApproval("新房成交");
-        assertTrue(AppStart.shows(list, "滨江花园3-1201"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("1,200,000元"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "滨江花园3-1201"));
+        assertTrue(AppStart.shows(list, "滨江花园1栋101"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2,000,000元"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "滨江花园1栋101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "张三"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "赵客户"));
         return detail;
     }
 
+    private JsonObject task() {
+        return server.store().tasks("oa/saleDealReport", RecordStore.str(report, "id"), null).get(0);
+    }
+
     @Test
-    public void agreedDealReportShowsAgreedInTheHistory() throws Exception {
+    public void agreedDealReportShowsAgreedInTheHistoryAndInTheDealList() throws Exception {
         Activity detail = openDetail();
         AppStart.approve(detail, "同意", "同意成交");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/saleDealReport", RecordStore.str(report, "id")), "status"));
+        assertEquals("3", RecordStore.str(report, "status"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
+        Activity deals = org.robolectric.Robolectric.buildActivity(com.cyleto.erp.activity.NewOhDealListActivity.class).setup().get();
+        assertTrue(AppStart.shows(deals, "审核通过"));
     }
 
     @Test
@@ -74,8 +78,9 @@ public class ApproveDealReportListActivityTest {
         AppStart.approve(detail, "驳回", "面积有误");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/saleDealReport", RecordStore.str(report, "id")), "status"));
-        assertEquals("面积有误", RecordStore.str(task, "comment"));
+        assertEquals("4", RecordStore.str(report, "status"));
+        assertEquals("已驳回", RecordStore.str(report, "statusLabel"));
+        assertEquals("面积有误", RecordStore.str(task(), "comment"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已驳回"));
     }
@@ -88,6 +93,6 @@ public class ApproveDealReportListActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.
-        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task(), "assignee"));
     }
 }

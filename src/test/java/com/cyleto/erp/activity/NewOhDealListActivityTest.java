@@ -32,10 +32,18 @@ public class NewOhDealListActivityTest {
     private static final String REPORTS = "oa/saleDealReport";
     private BackendServer server;
 
+    private String id;
+
+    /** 王经理 hands in a report of a house of a project, both made through their forms. */
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+        AppStart.addProject("阳光花园", "100");
+        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001'],sex:'1',"
+                + "idNumber:'11010519491231002X',city:'北京',source:'2',sourceLabel:'来电'}");
+        AppStart.reportDeal("阳光花园", "赵客户", "13900000001");
+        id = RecordStore.str(server.store().all(REPORTS).get(0), "id");
     }
 
     @After
@@ -43,18 +51,15 @@ public class NewOhDealListActivityTest {
         server.stop();
     }
 
-    private String seedReport(String status) {
-        JsonObject report = new JsonObject();
-        report.addProperty("fullName", "阳光花园1栋101");
-        report.addProperty("houseNo", "1栋101");
-        report.addProperty("sn", "XF0001");
-        report.addProperty("status", status);
-        report.addProperty("statusLabel", "1".equals(status) ? "待提交" : "待审核");
-        report.addProperty("customerName", "赵客户");
-        report.addProperty("totalPrice", "2000000");
-        report.addProperty("dealDate", "2026-12-01");
-        report.addProperty("company", "a1b2c3d4e5f60718293a4b5c6d7e8f90");
-        return RecordStore.str(server.store().save(REPORTS, report, "5d41402abc4b2a76b9719d911017c592"), "id");
+    /** The report's approver agrees to it from 我的审批 → 新房成交. */
+    private static void approve() throws Exception {
+        Activity approvals = AppStart.fromWaitApproval("新房成交");
+        assertTrue(AppStart.shows(approvals, "阳光花园1栋101"));
+        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "阳光花园1栋101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "同意"));
+        AppStart.approve(detail, "同意", "同意成交");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
     }
 
     /** Opens the deal list, waits for the report row and opens its detail. */
@@ -88,42 +93,45 @@ public class NewOhDealListActivityTest {
     }
 
     @Test
-    public void aReportIsListedOpenedAndSubmitted() throws Exception {
-        String id = seedReport("1");
-        Activity detail = openReport();
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "提交"));
-        confirm();
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", RecordStore.str(server.store().get(REPORTS, id), "status"));
-    }
-
-    @Test
-    public void aSubmittedReportIsWithdrawnToDraft() throws Exception {
-        String id = seedReport("2");
+    public void aReportIsWithdrawnToDraftAndHandedInAgain() throws Exception {
         Activity detail = openReport();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("1", RecordStore.str(server.store().get(REPORTS, id), "status"));
+        assertTrue(server.store().tasks(REPORTS, id, true).isEmpty());
         Thread.sleep(1100);
-        assertTrue(AppStart.shows(openReport(), "待提交"));
+        Activity draft = openReport();
+        assertTrue(AppStart.shows(draft, "待提交"));
+        assertTrue(AppStart.clickText(draft.getWindow().getDecorView(), "提交"));
+        confirm();
+        assertTrue(AppStart.idleUntil(draft::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", RecordStore.str(server.store().get(REPORTS, id), "status"));
+        // Handed in again, it waits for its approver.
+        Activity approvals = AppStart.fromWaitApproval("新房成交");
+        assertTrue(AppStart.shows(approvals, "阳光花园1栋101"));
     }
 
     @Test
-    public void aDraftReportIsDeleted() throws Exception {
-        String id = seedReport("1");
+    public void aWithdrawnReportIsDeleted() throws Exception {
         Activity detail = openReport();
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
+        Thread.sleep(1100);
+        Activity draft = openReport();
+        assertTrue(AppStart.clickText(draft.getWindow().getDecorView(), "删除"));
+        confirm();
+        assertTrue(AppStart.idleUntil(draft::isFinishing));
         assertNull(server.store().get(REPORTS, id));
     }
 
     @Test
-    public void aDealtReportIsReturnedWithItsReason() throws Exception {
-        String id = seedReport("3");
+    public void anApprovedReportIsReturnedWithItsReasonAndTheReturnCancelled() throws Exception {
+        approve();
         Activity detail = openReport();
+        assertTrue(AppStart.shows(detail, "审核通过"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
         assertTrue(AppStart.idleUntil(() -> inputDialog() != null));
         ((EditText) inputDialog().findViewById(R.id.etInput)).setText("客户退房");
@@ -132,27 +140,23 @@ public class NewOhDealListActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", RecordStore.str(server.store().get(REPORTS, id), "status"));
         assertEquals("客户退房", RecordStore.str(server.store().get(REPORTS, id), "returnNote"));
-    }
-
-    @Test
-    public void aReportWhoseHouseHasAnInvoiceInApprovalIsNotReturned() throws Exception {
-        String id = seedReport("3");
-        server.store().get(REPORTS, id).add("unit", new com.google.gson.JsonParser().parse("{id:'u1', name:'阳光花园'}"));
-        AppStart.seed(server, "oa/saleTicketApply", "{status:'1', saleUnit:{id:'u1'}, items:[{houseNo:'1栋101'}]}");
-        Activity detail = openReport();
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
-        assertTrue(AppStart.idleUntil(() -> "存在未处理的单据".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(inputDialog());
+        Thread.sleep(1100);
+        Activity returned = openReport();
+        assertTrue(AppStart.clickText(returned.getWindow().getDecorView(), "取消退回"));
+        confirm();
+        assertTrue(AppStart.idleUntil(returned::isFinishing));
         assertEquals("3", RecordStore.str(server.store().get(REPORTS, id), "status"));
     }
 
     @Test
-    public void aReturnIsCancelledBackToDealt() throws Exception {
-        String id = seedReport("5");
+    public void aReportWhoseHouseHasAnInvoiceInApprovalIsNotReturned() throws Exception {
+        approve();
+        String unit = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        AppStart.seed(server, "oa/saleTicketApply", "{status:'1', saleUnit:{id:'" + unit + "'}, items:[{houseNo:'1栋101'}]}");
         Activity detail = openReport();
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "取消退回"));
-        confirm();
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
+        assertTrue(AppStart.idleUntil(() -> "存在未处理的单据".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(inputDialog());
         assertEquals("3", RecordStore.str(server.store().get(REPORTS, id), "status"));
     }
 

@@ -2438,12 +2438,13 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, RecordStore.filter(myTickets, one("saleTicketType", str(r.params, "saleTicketType")), true));
             case "oa/saleTicketApply/view":
+            case "oa/saleTicketApply/auditView":
                 // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
-                // the house commission it is asked on.
+                // the house commission it is asked on (the approval's view reads the rows at the top).
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
-                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    JsonObject ticketShown = r.word.equals("view") ? sub(ticketView.getAsJsonObject("data"), "saleTicketApply") : ticketView.getAsJsonObject("data");
                     for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
                         JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
                         if (rowCommission != null) {
@@ -2484,6 +2485,21 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ticketAudit;
+            case "oa/saleTicketApply/ticketDeal":
+                // The invoices registered on a request (its rows of apply item 0) make the amount issued: it is then wholly or
+                // partly invoiced.
+                JsonObject ticketDeal = generic(r);
+                for (JsonObject dealt : store.keyed(r.resource, r.params)) {
+                    double issued = 0;
+                    for (JsonElement t : dealt.has("tickets") && dealt.get("tickets").isJsonArray() ? dealt.getAsJsonArray("tickets") : new JsonArray()) {
+                        issued += "0".equals(str(t.getAsJsonObject(), "applyItemId")) ? number(str(t.getAsJsonObject(), "money")) : 0;
+                    }
+                    boolean whole = issued >= number(str(dealt, "allMoney"));
+                    dealt.addProperty("openMoney", plain(issued));
+                    dealt.addProperty("ticketStatus", whole ? "3" : "2");
+                    dealt.addProperty("statusLabel", whole ? "全部开票" : "部分开票");
+                }
+                return ticketDeal;
             case "oa/distributorBillsRegister/audit":
                 // The decision is the status sent (registered or refuse), kept with its label and the remark.
                 if (store.get(r.resource, str(r.params, "id")) == null) {

@@ -546,6 +546,57 @@ public class AppStart {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * 追佣管理 → 开票申请: fills the invoice request form (AddOpenTicketApplyActivity) for the project's house with a commission,
+     * asking 5000 of 佣金 on a 增值税普通发票 to 阳光地产有限公司; gives the form.
+     */
+    public static Activity fillInvoiceRequest(String project, String house) throws Exception {
+        Activity manager = open(fromWork("追佣管理"));
+        manager.findViewById(R.id.ivOpenTicketApply).performClick();
+        Activity form = open(nextScreen());
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvProject).performClick();
+        Activity projects = open(nextScreen());
+        assertTrue(shows(projects, project));
+        assertTrue(clickRow(projects.getWindow().getDecorView(), project));
+        assertTrue(idleUntil(() -> form.findViewById(R.id.tvNum) != null));
+        form.findViewById(R.id.tvType).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickRow(types.getWindow().getDecorView(), "佣金")));
+        ShadowLooper.idleMainLooper();
+        types.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNum).performClick();
+        Activity houses = open(nextScreen());
+        assertTrue(shows(houses, house));
+        assertTrue(clickRow(houses.getWindow().getDecorView(), house));
+        assertTrue(idleUntil(houses::isFinishing));
+        ((EditText) form.findViewById(R.id.etCommission)).setText("5000");
+        // The invoice's part comes below the house, as the user swipes up.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            return findText(rows, "增值税普通发票") != null;
+        }));
+        clickText(form.findViewById(R.id.stlTicketType), "增值税普通发票");
+        clickText(form.findViewById(R.id.stlHasOtherMoney), "否");
+        ((EditText) form.findViewById(R.id.etTicketTitle)).setText("阳光地产有限公司");
+        ((EditText) form.findViewById(R.id.etTaxpayerIdentificationNumber)).setText("91330100MA2AB1234X");
+        ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    /** Requests an invoice for the project's house through its form (fillInvoiceRequest); returns once it is saved. */
+    public static void requestInvoice(String project, String house) throws Exception {
+        Activity form = fillInvoiceRequest(project, house);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);

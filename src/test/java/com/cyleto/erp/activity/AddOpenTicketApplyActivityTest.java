@@ -42,7 +42,8 @@ public class AddOpenTicketApplyActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        JsonObject unit = AppStart.seed(server, "om/saleUnit", "{\"name\": \"阳光花园一期\"}");
+        AppStart.addProject("阳光花园一期", "100");
+        JsonObject unit = server.store().all("om/saleUnit").get(0);
         commissionId = RecordStore.str(AppStart.seed(server, "om/saleCommission", "{\"unitId\": \"" + RecordStore.str(unit, "id")
                 + "\", \"houseNo\": \"1栋101\", \"shoutReceiveMoney\": \"8000\", \"statusStr\": \"未结清\", \"deal\": {\"dealDate\": \"2026-11-20\"}}"), "id");
     }
@@ -52,48 +53,9 @@ public class AddOpenTicketApplyActivityTest {
         server.stop();
     }
 
-    /**
-     * Opens the form from 追佣管理, picks the project, the commission type and the house, types the house's commission and
-     * the invoice's type, title and taxpayer number.
-     */
+    /** Fills the invoice request form for the project's house 1栋101. */
     private Activity fillForm() throws Exception {
-        Activity manager = AppStart.open(AppStart.fromWork("追佣管理"));
-        manager.findViewById(R.id.ivOpenTicketApply).performClick();
-        Activity form = AppStart.open(AppStart.nextScreen());
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvProject).performClick();
-        Activity projects = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(projects, "阳光花园一期"));
-        assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "阳光花园一期"));
-        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvNum) != null));
-        form.findViewById(R.id.tvType).performClick();
-        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
-        Dialog types = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "佣金")));
-        ShadowLooper.idleMainLooper();
-        types.findViewById(R.id.tvConfirm).performClick();
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNum).performClick();
-        Activity houses = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(houses, "1栋101"));
-        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "1栋101"));
-        assertTrue(AppStart.idleUntil(houses::isFinishing));
-        assertTrue(AppStart.shows(form, "2026-11-20"));
-        ((EditText) form.findViewById(R.id.etCommission)).setText("5000");
-        // The invoice's part comes below the house, as the user swipes up.
-        RecyclerView rows = form.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> {
-            rows.scrollBy(0, 200);
-            return AppStart.findText(rows, "增值税普通发票") != null;
-        }));
-        AppStart.clickText(form.findViewById(R.id.stlTicketType), "增值税普通发票");
-        AppStart.clickText(form.findViewById(R.id.stlHasOtherMoney), "否");
-        ((EditText) form.findViewById(R.id.etTicketTitle)).setText("阳光地产有限公司");
-        ((EditText) form.findViewById(R.id.etTaxpayerIdentificationNumber)).setText("91330100MA2AB1234X");
-        ShadowLooper.idleMainLooper();
-        return form;
+        return AppStart.fillInvoiceRequest("阳光花园一期", "1栋101");
     }
 
     private static boolean dialogShows(String text) {

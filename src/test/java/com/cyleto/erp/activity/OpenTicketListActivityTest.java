@@ -7,7 +7,6 @@ import android.view.View;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,19 +17,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: processing invoicing records: the waiting list opens an invoice request, totals its requests and has issued invoices registered. */
+/** J58: processing invoicing records: the waiting list opens a passed invoice request, totals its requests and has issued invoices registered. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTicketListActivityTest {
     private BackendServer server;
 
+    private String id;
+
+    /**
+     * 王经理 requests, through the invoice request form, an invoice of 5000 for a house of a project made through its form
+     * (the back office keeps the house's commission), and passes it in 我的审批 → 开票审批.
+     */
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+        AppStart.addProject("城南新苑", "100");
+        String unit = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        AppStart.seed(server, "om/saleCommission", "{unitId:'" + unit + "',houseNo:'3-301',shoutReceiveMoney:'60000',statusStr:'未结清',"
+                + "deal:{weakFullName:'3-301',dealDate:'2026-11-20'}}");
+        AppStart.requestInvoice("城南新苑", "3-301");
+        id = RecordStore.str(server.store().all("oa/saleTicketApply").get(0), "id");
+        Activity approvals = AppStart.fromWaitApproval("开票审批");
+        assertTrue(AppStart.shows(approvals, "王经理"));
+        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "王经理"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "城南新苑"));
+        AppStart.approve(approval, "同意", "同意开票");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
     }
 
     @After
@@ -38,50 +57,39 @@ public class OpenTicketListActivityTest {
         server.stop();
     }
 
+    /** Work tab → 开票记录 → the request's row: gives its detail. */
+    private static Activity openRequest() throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("开票记录"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光地产有限公司")));
+        Intent next = AppStart.nextScreen();
+        assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
+        return AppStart.open(next);
+    }
+
     @Test
-    public void waitingListShowsTheRequestsAndOpensOne() throws Exception {
-        JsonObject apply = new JsonParser().parse("{ticketTitle:'示范地产开票', saleTicketType:'0', saleTicketTypeLabel:'普票',"
-                + " ticketStatus:'1', statusLabel:'待开票', companyId:'c8', saleUnit:{name:'城南新苑'}}").getAsJsonObject();
-        String id = server.store().save("oa/saleTicketApply", apply, "").get("id").getAsString();
+    public void aPassedRequestWaitsForItsInvoicesWithItsAmount() throws Exception {
         Activity screen = Robolectric.buildActivity(OpenTicketListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("示范地产开票")));
-        assertTrue(AppStart.texts(root).contains("城南新苑"));
-        assertTrue(AppStart.clickRow(root, "示范地产开票"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光地产有限公司")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("城南新苑", "待开票", "5,000元")));
+        assertTrue(AppStart.clickRow(root, "阳光地产有限公司"));
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
-        AppStart.open(next);
     }
 
     @Test
     public void issuedInvoicesAreRegisteredAndAllocatedToTheRequestsHouses() throws Exception {
-        String id = AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'城南置业开票', ticketIdentifier:'91440300MA5XXXX', saleTicketTypeLabel:'专票',"
-                + " ticketStatus:'1', statusLabel:'待开票', commissionMoney:'60000', companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',"
-                + " saleUnit:{name:'城南新苑'}, tickets:[{num:'NO.001', money:'10000'}], items:[{id:'i1', houseNo:'3-301', commissionMoney:'60000'}]}")
-                .get("id").getAsString();
-        Activity list = AppStart.open(AppStart.fromWork("开票记录"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "城南置业开票")));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        Activity detail = openRequest();
         // The request shows what it asks for.
-        assertTrue(AppStart.shows(detail, "91440300MA5XXXX"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("城南新苑", "专票", "60000")));
+        assertTrue(AppStart.shows(detail, "91330100MA2AB1234X"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("城南新苑", "增值税普通发票", "5000")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvAddOpenTicket).getVisibility());
         detail.findViewById(R.id.tvAddOpenTicket).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
-        // The new invoice's row (the one with the scan button) comes below the invoice already issued:
-        // the list that shows that invoice is swiped up to it.
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(form);
-            return AppStart.findText(page, "NO.001") != null;
-        }));
-        View issued = AppStart.findText(page, "NO.001");
-        while (!(issued instanceof android.support.v7.widget.RecyclerView)) {
-            issued = (View) issued.getParent();
-        }
-        issued.scrollBy(0, issued.getHeight());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return AppStart.findText(page, "扫描") != null;
@@ -91,7 +99,7 @@ public class OpenTicketListActivityTest {
         View row = (View) AppStart.findText(page, "扫描").getParent();
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
-        ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText("50000");
+        ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText("5000");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         row.findViewById(R.id.tvOpenTicketTime).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
@@ -107,14 +115,16 @@ public class OpenTicketListActivityTest {
         form.findViewById(R.id.tvNext).performClick();
         assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
-        JsonObject allocated = null;
-        for (com.google.gson.JsonElement t : server.store().get("oa/saleTicketApply", id).getAsJsonArray("tickets")) {
-            if ("i1".equals(t.getAsJsonObject().get("applyItemId").getAsString())) {
-                allocated = t.getAsJsonObject();
-            }
-        }
+        JsonObject allocated = server.store().get("oa/saleTicketApply", id).getAsJsonArray("tickets").get(0).getAsJsonObject();
         assertEquals("NO.002", allocated.get("num").getAsString());
-        assertEquals("50000", allocated.get("money").getAsString());
+        assertEquals("5000", allocated.get("money").getAsString());
+        // Wholly invoiced, the request shows the registered invoice and offers no more.
+        Thread.sleep(1100);
+        Activity invoiced = openRequest();
+        assertTrue(AppStart.shows(invoiced, "票单详情"));
+        assertTrue(AppStart.clickText(invoiced.getWindow().getDecorView(), "票单详情"));
+        assertTrue(AppStart.shows(invoiced, "NO.002"));
+        assertEquals(View.GONE, invoiced.findViewById(R.id.tvAddOpenTicket).getVisibility());
     }
 
     @Test
@@ -128,8 +138,8 @@ public class OpenTicketListActivityTest {
         View totals = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // The dialog's values are filled as it is drawn.
         totals.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(totals.getWidth(), totals.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        // Asked 100,000, issued 50,000 of it, 15,000 of that paid back.
-        assertEquals(java.util.Arrays.asList("开票总计", "申请开票总额", "10万元", "已开票", "5万元", "未开票", "5万元", "开票已回", "1.5万元", "开票未回", "3.5万元"),
+        // Asked 105,000 (with the request above), issued 50,000 of it, 15,000 of that paid back.
+        assertEquals(java.util.Arrays.asList("开票总计", "申请开票总额", "10.5万元", "已开票", "5万元", "未开票", "5.5万元", "开票已回", "1.5万元", "开票未回", "3.5万元"),
                 AppStart.texts(totals));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J76: approving a colleague's invoice application from 我的审批's 开票审批 list, after a look at its houses' commission, or assigning it to a colleague. */
+/** J76: approving an invoice application made through its form from 我的审批's 开票审批 list, after a look at its houses' commission, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveSaleTicketDetialActivityTest {
     private BackendServer server;
@@ -42,40 +41,26 @@ public class ApproveSaleTicketDetialActivityTest {
         server.stop();
     }
 
-    /** A colleague's invoice application for one house, waiting on the user's task. */
-    private JsonObject seedApplication() {
-        RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        JsonObject ticket = new JsonObject();
-        JsonObject unit = new JsonObject();
-        unit.addProperty("name", "滨江花园");
-        ticket.add("saleUnit", unit);
-        ticket.addProperty("type", "2");
-        JsonArray items = new JsonArray();
-        JsonObject deal = new JsonObject();
-        deal.addProperty("weakFullName", "3-1201");
-        JsonObject commission = AppStart.seed(server, "om/saleCommission", "{deal:{weakFullName:'3-1201'},basicPoint:'2',basicMoney:'24000',totalPrice:'1200000'}");
-        commission = commission.deepCopy();
-        commission.add("deal", deal);
-        commission.addProperty("totalPrice", "1200000");
-        JsonObject item = new JsonObject();
-        item.add("commission", commission);
-        item.addProperty("commissionId", RecordStore.str(commission, "id"));
-        items.add(item);
-        ticket.add("items", items);
-        ticket = store.save("oa/saleTicketApply", ticket, RecordStore.str(applicant, "id"));
-        return store.openTask("oa/saleTicketApply", ticket, applicant);
+    /** Requests, through the invoice request form, an invoice for a house of a project made through its form, whose commission the back office keeps. */
+    private JsonObject requestInvoice() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        AppStart.addProject("滨江花园", "100");
+        String unit = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        AppStart.seed(server, "om/saleCommission", "{unitId:'" + unit + "',houseNo:'3-1201',shoutReceiveMoney:'24000',statusStr:'未结清',"
+                + "deal:{weakFullName:'3-1201',dealDate:'2026-11-20'},basicPoint:'2',basicMoney:'24000',totalPrice:'1200000'}");
+        AppStart.requestInvoice("滨江花园", "3-1201");
+        JsonObject ticket = server.store().all("oa/saleTicketApply").get(0);
+        return server.store().tasks("oa/saleTicketApply", RecordStore.str(ticket, "id"), true).get(0);
     }
 
     @Test
     public void agreeingClosesTheInvoiceApplication() throws Exception {
         RecordStore store = server.store();
-        JsonObject task = seedApplication();
-        AppStart.logIn("13800000001", "123456");
+        JsonObject task = requestInvoice();
 
         Activity list = AppStart.fromWaitApproval("开票审批");
-        assertTrue(AppStart.shows(list, "李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        assertTrue(AppStart.shows(list, "王经理"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "王经理"));
         Intent request = AppStart.nextScreen();
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.shows(detail, "滨江花园"));
@@ -95,6 +80,8 @@ public class ApproveSaleTicketDetialActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(store.all("oa/saleTicketApply").get(0), "status"));
+        // Passed, it waits for its invoices.
+        assertEquals("待开票", RecordStore.str(store.all("oa/saleTicketApply").get(0), "statusLabel"));
         assertEquals("同意开票", RecordStore.str(task, "comment"));
         shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
         assertTrue(AppStart.shows(list, "共计0条记录"));
@@ -102,11 +89,10 @@ public class ApproveSaleTicketDetialActivityTest {
 
     @Test
     public void anApplicationIsAssignedToAColleague() throws Exception {
-        JsonObject task = seedApplication();
-        AppStart.logIn("13800000001", "123456");
+        JsonObject task = requestInvoice();
         Activity list = AppStart.fromWaitApproval("开票审批");
-        assertTrue(AppStart.shows(list, "李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        assertTrue(AppStart.shows(list, "王经理"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "王经理"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "滨江花园"));
         detail.findViewById(R.id.zhipai).performClick();

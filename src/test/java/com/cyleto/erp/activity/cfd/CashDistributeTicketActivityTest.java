@@ -67,17 +67,21 @@ public class CashDistributeTicketActivityTest {
     public void approvingAnInvoicePassesIt() throws Exception {
         String companyId = server.store().all("sys/user").get(0).get("companyId").getAsString();
         JsonObject ticket = new JsonParser().parse("{status:'auditing', statusLabel:'审批中', totalAmount:'1000', bills:{id:'b8',"
-                + " distributorName:'远景分销', act:{startUser:{name:'李经纪'}}, distributorBillsRegister:{createBy:{userName:'李经纪'}}, companyId:'" + companyId + "'}}").getAsJsonObject();
+                + " distributorName:'远景分销', act:{startUser:{name:'李经纪'}}, distributorBillsRegister:{createBy:{userName:'李经纪'}}, companyId:'" + companyId + "'}, createBy:{name:'李经纪'}}").getAsJsonObject();
         String id = server.store().save("oa/distributorBillsRegister", ticket, "").get("id").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashDistributeTicketDetailActivity.class)
-                .putExtra("id", id).putExtra("billsId", "b8").putExtra("status", "auditing").putExtra("statusLabel", "审批中");
-        Activity detail = AppStart.open(intent);
+        Activity list = AppStart.open(AppStart.fromWork("分销发票"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "远景分销")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.action).getVisibility());
         AppStart.approve(detail, "同意", "发票无误");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
-        assertNotEquals("auditing", server.store().get("oa/distributorBillsRegister", id).get("status").getAsString());
+        assertEquals("registered", server.store().get("oa/distributorBillsRegister", id).get("status").getAsString());
+        // Listed again, it shows the decision.
+        Activity again = AppStart.open(AppStart.fromWork("分销发票"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(again.getWindow().getDecorView()).contains("已通过")));
     }
 
     @Test

@@ -1416,7 +1416,10 @@ public class BackendServer implements HttpHandler {
                             if (itsTask != null) {
                                 m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
                             }
-                            found.add(m);
+                            // Asked with isCompled, the to-dos decided (true) or still waiting (false).
+                            if (str(r.params, "isCompled").isEmpty() || str(r.params, "isCompled").equals(String.valueOf("true".equals(str(m, "isCompled"))))) {
+                                found.add(m);
+                            }
                         }
                     }
                     return page(r, found);
@@ -1792,6 +1795,11 @@ public class BackendServer implements HttpHandler {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
                 leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
+                // Its approver reads the type as leaveTypeDictLabel, the times to the minute and the applicant's department.
+                leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
+                leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                leaveShown.addProperty("specialOfficeName", str(store.get(USERS, str(leaveShown, "createById")), "officeName"));
                 return leaveView;
             case "oa/desert/detail":
                 // A resignation with its progress and, as createUser, the user who filed it.

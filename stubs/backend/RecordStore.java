@@ -37,6 +37,19 @@ public class RecordStore {
     static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList("pageNo", "pageSize", "page", "orderBy",
             "id", "ids", "act", "flag", "comment", "currentUserId", "loginUserId", "isShowStaff"));
 
+    /** The process a resource's task runs in, by the name its to-do message gives it (the app opens the approval screen by this name). */
+    static final Map<String, String> PROCESSES = new LinkedHashMap<>();
+
+    static {
+        String[][] processes = {{"oa/leave", "请假申请"}, {"oa/goingOut", "外出申请"}, {"oa/transferClasses", "调班申请"}, {"oa/desert", "离职申请"},
+                {"oa/stamp", "用印申请"}, {"oa/attendanceComplaints", "考勤申诉"}, {"oa/oaReimburse", "报销申请"}, {"oa/borrowMoney", "借款申请"},
+                {"oa/backMoneyApply", "还款申请"}, {"oa/paymentApply", "付款申请"}, {"oa/reverseApply", "冲账申请"}, {"sys/allotMoneyApply", "资金调拨申请"},
+                {"oa/saleTicketApply", "开票申请"}, {"oa/saleDealReport", "新房成交报备"}, {"om/saleCommission/change/brokerage", "修改基础佣金审批"}};
+        for (String[] p : processes) {
+            PROCESSES.put(p[0], p[1]);
+        }
+    }
+
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
 
     public static String newId() {
@@ -247,7 +260,40 @@ public class RecordStore {
         record.add("act", act);
         record.addProperty("status", AUDITING);
         record.addProperty("statusLabel", "审批中");
+        todo(task, record, user);
         return task;
+    }
+
+    /**
+     * Writes the task's to-do message (notifyType 3) to each approver, who holds 我的审批 (work:audit): titled by applicant and
+     * process, it names the task in common as the app reads it; a custom form's (sys/stateMachineData) opens as the common process.
+     * A process the app opens no approval for by name gets none.
+     */
+    void todo(JsonObject task, JsonObject record, JsonObject user) {
+        String resource = str(task, "resource");
+        String process = PROCESSES.get(resource);
+        String key = str(task, "procDefKey");
+        if ("sys/stateMachineData".equals(resource)) {
+            process = str(get("sys/stateMachine", str(record, "commonProId")), "name");
+            key = "pcommon_process|taskName:" + process;
+        }
+        for (JsonObject approver : table("sys/user").values()) {
+            if (process == null || !approver.has("user_menu") || !approver.get("user_menu").toString().contains("\"work:audit\"")) {
+                continue;
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("userId", str(approver, "id"));
+            message.addProperty("notifyType", "3");
+            message.addProperty("detailTyple", "6");
+            message.addProperty("readFlag", "0");
+            message.addProperty("procDefName", process);
+            message.addProperty("procInsId", str(task, "procInsId"));
+            message.addProperty("title", str(user, "name") + "的" + process);
+            message.addProperty("content", str(user, "name") + "提交了" + process + "，请审批");
+            message.addProperty("common", "procInsId:" + str(task, "procInsId") + "|taskId:" + str(task, "id") + "|entityId:" + str(record, "id")
+                    + "|nodeName:" + str(task, "taskName") + "|procDefKey:" + key);
+            save("oa/message", message, str(user, "id"));
+        }
     }
 
     /** The tasks of a record (open or closed, or both when open is null), oldest first. */

@@ -1,13 +1,11 @@
 package com.cyleto.erp.activity.message;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
-import com.cyleto.erp.activity.approve.cfd.ApproveTimeOffDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J88: a to-do message opens the approval screen its process names; a task already approved, or one left to the PC, opens none. */
+/** J88: the to-do message a colleague's task writes opens the approval screen its process names; one left to the PC opens none. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMessageActivityTest {
     private static final String APPROVER = "5d41402abc4b2a76b9719d911017c592";
@@ -39,17 +37,6 @@ public class BusinessMessageActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-    }
-
-    /** The leave a colleague applied for, waiting on a task; approved first when asked. */
-    private JsonObject leaveTask(boolean approved) {
-        JsonObject leave = AppStart.seed(server, "oa/leave", "{leaveTypeLabel:'事假',days:'1'}");
-        JsonObject task = server.store().openTask("oa/leave", leave, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
-        if (approved) {
-            server.store().closeTasks("oa/leave", leave, "2", "1", "同意", server.store().get("sys/user", APPROVER));
-        }
-        task.addProperty("entityId", leave.get("id").getAsString());
-        return task;
     }
 
     /** Opens the to-do messages from the messages tab. */
@@ -69,34 +56,16 @@ public class BusinessMessageActivityTest {
         server.stop();
     }
 
-    /** A to-do message, as the backend sends one to the approver of a task. */
+    /** A to-do message, as the backend sends one to the approver of a task the app does not make. */
     private void message(String title, String procDefName, String common) {
         AppStart.seed(server, "oa/message", "{userId:'" + APPROVER + "',notifyType:'3',detailTyple:'6',readFlag:'0',title:'" + title
                 + "',content:'" + title + "',procDefName:'" + procDefName + "',common:'" + common + "'}");
     }
 
     @Test
-    public void anOpenLeaveTaskOpensTheLeaveApproval() throws Exception {
-        JsonObject task = leaveTask(false);
-        message("李经纪的请假申请", "请假流程", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
-                + "|entityId:" + task.get("entityId").getAsString() + "|nodeName:部门审批|procDefKey:leave");
-        openTodo("李经纪的请假申请");
-        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
-        Intent next = AppStart.nextScreen();
-        assertEquals(ApproveTimeOffDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("部门审批", next.getStringExtra("taskName"));
-        assertEquals(task.get("taskId").getAsString(), next.getStringExtra("taskId"));
-    }
-
-    @Test
-    public void anApprovedTaskOrOneLeftToThePcOpensNothing() throws Exception {
-        JsonObject task = leaveTask(true);
-        message("李经纪的病假申请", "请假流程", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
-                + "|procDefKey:leave");
+    public void aTaskLeftToThePcOpensNothing() throws Exception {
         message("阳光花园验真", "房源验真", "procInsId:p9|taskId:t9|varStatus:beginuser_audit|procDefKey:shHouseVerify");
-        openTodo("李经纪的病假申请");
-        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "李经纪的病假申请"));
-        assertEquals("该任务已被审批", ShadowToast.getTextOfLatestToast());
+        openTodo("阳光花园验真");
         assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "阳光花园验真"));
         assertEquals("请在PC端上操作", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -106,9 +75,7 @@ public class BusinessMessageActivityTest {
     @Test
     public void aRepaymentTaskIsAgreedFromItsToDo() throws Exception {
         JsonObject repayment = AppStart.seed(server, "oa/backMoneyApply", "{repaymentAmount:'2000',borrowMoney:{sn:'JK0001',objType:'1',totalAmount:'5000'}}");
-        JsonObject task = server.store().openTask("oa/backMoneyApply", repayment, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
-        message("李经纪的还款申请", "还款申请", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
-                + "|entityId:" + repayment.get("id").getAsString() + "|nodeName:审批|procDefKey:backMoneyApply");
+        server.store().openTask("oa/backMoneyApply", repayment, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
         openTodo("李经纪的还款申请");
         assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -125,10 +92,8 @@ public class BusinessMessageActivityTest {
         JsonObject deal = AppStart.seed(server, "om/saleDeal", "{fullName:'翠湖天地3-1201',totalPrice:'2800000',dealDate:'2026-11-20',sn:'CJ0088'}");
         JsonObject change = server.store().save("om/saleCommission/change/brokerage", new com.google.gson.JsonParser().parse("{type:'1',basicPoint:'2.5',changeMoney:'70000',"
                 + "deal:{id:'" + deal.get("id").getAsString() + "'}}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
-        JsonObject task = server.store().openTask("om/saleCommission/change/brokerage", change, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
-        message("李经纪的佣金变更", "修改基础佣金审批", "procInsId:" + task.get("procInsId").getAsString() + "|taskId:" + task.get("taskId").getAsString()
-                + "|entityId:" + change.get("id").getAsString() + "|nodeName:财务审批|procDefKey:brokerageChange");
-        openTodo("李经纪的佣金变更");
+        server.store().openTask("om/saleCommission/change/brokerage", change, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
+        openTodo("李经纪的修改基础佣金审批");
         assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "翠湖天地3-1201"));

@@ -12,6 +12,7 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.RecordStore;
@@ -31,27 +35,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72: approving a colleague's leave request from its to-do message and from 我的审批's list, or assigning it to a colleague. */
+/** J72, J88: approving a colleague's leave request from its to-do message and from 我的审批's list, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveTimeOffDetailActivityTest {
     private BackendServer server;
     private JsonObject leave;
     private JsonObject task;
+    private Activity todo;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        leave = new JsonObject();
-        leave.addProperty("leaveType", "1");
-        leave.addProperty("leaveTypeDictLabel", "事假");
-        leave.addProperty("startTime", "2027-01-04 09:00:00");
-        leave.addProperty("endTime", "2027-01-05 18:00:00");
-        leave.addProperty("leaveDays", "2");
-        leave.addProperty("reason", "家中有事");
-        leave = store.save("oa/leave", leave, RecordStore.str(applicant, "id"));
-        task = store.openTask("oa/leave", leave, applicant);
+        // 李经纪 applies for two days of 事假 through 我的申请's form; 王经理 decides it.
+        AppStart.logIn("13800000002", "123456");
+        Intent applies = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
+                .putExtra("typeStr", "请假申请").putExtra("typeUrl", "oa_leave");
+        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, applies).setup().get();
+        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        form.findViewById(R.id.tvLeaveType).performClick();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("事假")));
+        AppStart.clickInDialog("确定");
+        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
+        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText("家中有事");
+        Thread.sleep(1100);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        leave = server.store().all("oa/leave").get(0);
+        task = server.store().tasks("oa/leave", RecordStore.str(leave, "id"), true).get(0);
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -60,19 +73,23 @@ public class ApproveTimeOffDetailActivityTest {
         server.stop();
     }
 
-    /** Opens the detail from the to-do message of the messages tab. */
+    /** Opens 消息 → 待处理 and taps the leave's to-do; the detail shows what 李经纪 typed and who applied from where. */
     private Activity openDetail() throws Exception {
-        AppStart.seed(server, "oa/message", "{userId:'5d41402abc4b2a76b9719d911017c592',notifyType:'3',detailTyple:'6',readFlag:'0',"
-                + "title:'李经纪的请假申请',content:'李经纪的请假申请',procDefName:'请假流程',common:'procInsId:" + RecordStore.str(task, "procInsId")
-                + "|taskId:" + RecordStore.str(task, "id") + "|entityId:" + RecordStore.str(leave, "id") + "|nodeName:部门审批|procDefKey:leave'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.tvWaitHandle).performClick();
-        Activity todo = AppStart.open(AppStart.nextScreen());
+        todo = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(todo, "李经纪的请假申请"));
         assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
-        return shown(AppStart.open(AppStart.nextScreen()));
+        Activity detail = shown(AppStart.open(AppStart.nextScreen()));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "2027-01-04 09:00", "2027-01-05 18:00")));
+        return detail;
+    }
+
+    private void showOnly(String filter) {
+        todo.findViewById(R.id.searchType).performClick();
+        assertTrue(AppStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), filter));
     }
 
     private Activity shown(Activity detail) throws Exception {
@@ -97,6 +114,14 @@ public class ApproveTimeOffDetailActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/leave", RecordStore.str(leave, "id")), "status"));
         assertEquals("同意休假", RecordStore.str(task, "comment"));
+        // Its to-do has moved from 未审批 to 已审批, where it opens nothing more.
+        showOnly("未审批");
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(todo.getWindow().getDecorView()).contains("李经纪的请假申请")));
+        showOnly("已审批");
+        assertTrue(AppStart.shows(todo, "李经纪的请假申请"));
+        Thread.sleep(1100);
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        assertEquals("该任务已被审批", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1473,8 +1473,12 @@ public class BackendServer implements HttpHandler {
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/borrowMoney/customSave":
-                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind, its detail by its number,
+                // loan type and payment's label.
                 r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                r.params.addProperty("typeName", str(store.get("oa/borrowMoney/findBoTypeList", str(r.params, "typeId")), "name"));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
+                r.params.addProperty("sn", first(str(r.params, "sn"), first(str(store.get(r.resource, str(r.params, "id")), "sn"), "JK" + RecordStore.now().replaceAll("\\D", ""))));
                 JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
                     store.openTask(r.resource, loan, r.user);
@@ -1487,6 +1491,9 @@ public class BackendServer implements HttpHandler {
                     if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
                         payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
                     }
+                }
+                if ("oa/paymentApply".equals(r.resource)) {
+                    r.params.addProperty("typeLabel", dictLabel("om_custom_payment", str(r.params, "type")));
                 }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
@@ -1653,7 +1660,9 @@ public class BackendServer implements HttpHandler {
                 r.word = "audit";
                 return generic(r);
             case "oa/oaReimburse/customSave":
-                // A reimbursement is saved, and sent for approval when apply is true.
+                // A reimbursement is saved, and sent for approval when apply is true; its detail names it by its number and payment's label.
+                r.params.addProperty("number", first(str(r.params, "number"), first(str(store.get(r.resource, str(r.params, "id")), "number"), "BX" + RecordStore.now().replaceAll("\\D", ""))));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
                     store.openTask(r.resource, claim, r.user);
@@ -1795,11 +1804,10 @@ public class BackendServer implements HttpHandler {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
                 leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
-                // Its approver reads the type as leaveTypeDictLabel, the times to the minute and the applicant's department.
+                // Its approver reads the type as leaveTypeDictLabel and the times to the minute.
                 leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
                 leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
-                leaveShown.addProperty("specialOfficeName", str(store.get(USERS, str(leaveShown, "createById")), "officeName"));
                 return leaveView;
             case "oa/desert/detail":
                 // A resignation with its progress and, as createUser, the user who filed it.
@@ -4248,6 +4256,17 @@ public class BackendServer implements HttpHandler {
             row.add("createBy", createBy);
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        // Approvers' details name the applicant's department specialOfficeName.
+        if (!row.has("specialOfficeName") && by != null) {
+            row.addProperty("specialOfficeName", str(by, "officeName"));
+        }
+        // A form names its applicant (user) and office as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"office", OFFICES}}) {
+            JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
+            if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
+                linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));
             }
         }
         List<JsonObject> tasks = store.tasks(resource, str(row, "id"), null);

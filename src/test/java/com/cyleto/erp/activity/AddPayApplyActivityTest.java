@@ -144,7 +144,7 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("800");
         ((EditText) form.findViewById(R.id.etOther)).setText("打印机维修");
         form.findViewById(R.id.tvReceiptType).performClick();
-        assertTrue(AppStart.clickInDialog("银行卡"));
+        assertTrue(AppStart.clickInDialog("银行转账"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("办公设备公司");

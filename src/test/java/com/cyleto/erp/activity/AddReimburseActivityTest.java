@@ -56,8 +56,11 @@ public class AddReimburseActivityTest {
         }
     }
 
-    @Test
-    public void submitsAnExpenseWithItsInvoice() throws Exception {
+    /**
+     * Claims 300 of 交通费 for 新房销售部 with its invoice through 我的申请 → 报销申请 → 发起, paid by bank transfer to 张三
+     * (the invoice is asked for first); gives the list it was claimed from.
+     */
+    public static Activity claim() throws Exception {
         // What 我的申请's 报销申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
                 .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
@@ -96,13 +99,19 @@ public class AddReimburseActivityTest {
             return form.findViewById(R.id.tvPayType) != null;
         }));
         form.findViewById(R.id.tvPayType).performClick();
-        pickInLatestDialog("银行卡");
+        pickInLatestDialog("银行转账");
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        return list;
+    }
+
+    @Test
+    public void submitsAnExpenseWithItsInvoice() throws Exception {
+        Activity list = claim();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/oaReimburse");
         assertEquals(1, saved.size());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.AddReimburseActivityTest;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.RecordStore;
@@ -38,15 +40,23 @@ public class ApproveReimburseDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        claim = new JsonObject();
-        claim.addProperty("number", "BX20270104001");
-        claim.addProperty("totalAmount", "356.5");
-        claim.add("costList", new JsonArray());
-        claim = store.save("oa/oaReimburse", claim, RecordStore.str(applicant, "id"));
-        task = store.openTask("oa/oaReimburse", claim, applicant);
+        // 李经纪 claims through 我的申请's form (J66); 王经理 decides it.
+        AppStart.logIn("13800000002", "123456");
+        AddReimburseActivityTest.claim();
+        claim = server.store().all("oa/oaReimburse").get(0);
+        task = server.store().tasks("oa/oaReimburse", RecordStore.str(claim, "id"), true).get(0);
         AppStart.logIn("13800000001", "123456");
+    }
+
+    /** Opens the claim from 我的审批's 报销审批 list; its detail shows its number, applicant, department, payment and payee. */
+    private Activity openDetail(Activity list, Intent[] request) throws Exception {
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        request[0] = AppStart.nextScreen();
+        Activity detail = AppStart.open(request[0]);
+        assertTrue(AppStart.shows(detail, RecordStore.str(claim, "number")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("300", "李经纪", "二手房部", "银行转账", "张三", "6222000011112222")));
+        return detail;
     }
 
     @After
@@ -58,18 +68,14 @@ public class ApproveReimburseDetailActivityTest {
     public void rejectingFromTheListClosesTheClaimWithTheRemark() throws Exception {
         claim.addProperty("status", "oa_status_audit");
         Activity list = AppStart.fromWaitApproval("报销审批");
-        assertTrue(AppStart.shows(list, "李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
-        Intent request = AppStart.nextScreen();
-        Activity detail = AppStart.open(request);
-        assertTrue(AppStart.shows(detail, "BX20270104001"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("356.5"));
+        Intent[] request = new Intent[1];
+        Activity detail = openDetail(list, request);
         AppStart.approve(detail, "驳回", "发票不全");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/oaReimburse", RecordStore.str(claim, "id")), "status"));
         assertEquals("发票不全", RecordStore.str(task, "comment"));
-        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        shadowOf(list).receiveResult(request[0], shadowOf(detail).getResultCode(), null);
         assertTrue(AppStart.shows(list, "共计0条记录"));
     }
 
@@ -77,12 +83,7 @@ public class ApproveReimburseDetailActivityTest {
     public void theCashierPaysOutWithBankDateAndVoucher() throws Exception {
         // The claim waits at the cashier's step.
         claim.addProperty("status", "oa_status_cashier");
-        Activity list = AppStart.fromWaitApproval("报销审批");
-        assertTrue(AppStart.shows(list, "李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
-        Intent request = AppStart.nextScreen();
-        Activity detail = AppStart.open(request);
-        assertTrue(AppStart.shows(detail, "BX20270104001"));
+        Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
         detail.findViewById(R.id.tongyi).performClick();
         Intent payoutRequest = AppStart.nextScreen();
         Activity payout = AppStart.open(payoutRequest);
@@ -111,11 +112,7 @@ public class ApproveReimburseDetailActivityTest {
     @Test
     public void aClaimIsAssignedToAColleague() throws Exception {
         claim.addProperty("status", "oa_status_audit");
-        Activity list = AppStart.fromWaitApproval("报销审批");
-        assertTrue(AppStart.shows(list, "李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "BX20270104001"));
+        Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
         detail.findViewById(R.id.zhipai).performClick();
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

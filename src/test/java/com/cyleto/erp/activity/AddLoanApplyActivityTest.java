@@ -49,8 +49,11 @@ public class AddLoanApplyActivityTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void submitsAPersonalLoanByBankTransfer() throws Exception {
+    /**
+     * Applies through 我的申请 → 借款申请 → 发起 for a personal 差旅借款 of 5000 by bank transfer to 张三 (photos asked for first);
+     * gives the list it was applied from.
+     */
+    public static Activity applyForLoan() throws Exception {
         // What 我的申请's 借款申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
@@ -78,13 +81,18 @@ public class AddLoanApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请上传照片/文件", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("oa/borrowMoney").isEmpty());
 
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        return list;
+    }
+
+    @Test
+    public void submitsAPersonalLoanByBankTransfer() throws Exception {
+        Activity list = applyForLoan();
         assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/borrowMoney");
         assertEquals(1, saved.size());

@@ -45,9 +45,11 @@ public class AddPayApplyActivityTest {
         server.stop();
     }
 
-    @Test
-    public void paymentByAlipayIsSubmitted() throws Exception {
-        AppStart.logIn("13800000001", "123456");
+    /**
+     * Applies through 我的申请 → 付款申请 → 发起 for 300 of 办公费用 to 文具店's company Alipay account (the type asked for first);
+     * gives the list it was applied from.
+     */
+    public static Activity applyForPayment() throws Exception {
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
@@ -78,6 +80,13 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        return list;
+    }
+
+    @Test
+    public void paymentByAlipayIsSubmitted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Activity list = applyForPayment();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/paymentApply");
         assertEquals(1, saved.size());

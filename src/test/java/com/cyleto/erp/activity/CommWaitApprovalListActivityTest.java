@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import backend.BackendServer;
 import backend.RecordStore;
 
@@ -45,11 +47,10 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void agreedPaymentMovesToTheHistory() throws Exception {
-        // A colleague's payment as its form (J68) submits it.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'300',accountType:'1',type:'2',"
-                + "payeeName:'文具店',accountInformation:'13800000001',reason:'购买文具',appliDate:'2026-12-14 10:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/paymentApply", payment, applicant);
+        // 李经纪's payment through its form (J68).
+        AppStart.logIn("13800000002", "123456");
+        AddPayApplyActivityTest.applyForPayment();
+        JsonObject payment = server.store().all("oa/paymentApply").get(0);
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("付款审批");
@@ -58,7 +59,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元(公账转账)"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "文具店"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("购买文具"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("购买文具", "李经纪", "二手房部", "支付宝")));
         AppStart.approve(detail, "同意", "同意付款");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -91,10 +92,10 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void rejectedLoanLeavesThePendingList() throws Exception {
-        // A colleague's personal loan as its form (J69) sends it for approval.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/borrowMoney", loan, applicant);
+        // 李经纪's personal loan through its form (J67).
+        AppStart.logIn("13800000002", "123456");
+        AddLoanApplyActivityTest.applyForLoan();
+        JsonObject loan = server.store().all("oa/borrowMoney").get(0);
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("借款审批");
@@ -102,6 +103,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "5000"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(RecordStore.str(loan, "sn"), "李经纪", "二手房部", "差旅借款", "银行转账", "张三")));
         AppStart.approve(detail, "驳回", "金额过大");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

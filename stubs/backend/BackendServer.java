@@ -1673,11 +1673,12 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
             case "oa/transferClasses/saveList":
-                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                // One application for all its rows: the list shows the days and their count, each row its new shift's label, and it waits for approval.
                 JsonObject shiftChange = r.params.deepCopy();
                 List<String> days = new ArrayList<>();
                 for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
                     days.add(str(day.getAsJsonObject(), "toneTime"));
+                    day.getAsJsonObject().addProperty("workLabel", dictLabel("oa_transfer_classes", str(day.getAsJsonObject(), "work")));
                 }
                 shiftChange.addProperty("listCount", String.valueOf(days.size()));
                 shiftChange.addProperty("toneTimesFormat", String.join(",", days));
@@ -1706,7 +1707,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
@@ -1810,9 +1810,10 @@ public class BackendServer implements HttpHandler {
                 leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 return leaveView;
             case "oa/desert/detail":
-                // A resignation with its progress and, as createUser, the user who filed it.
+            case "oa/transferClasses/detail":
+                // A resignation or shift change with its progress and, as createUser, the user who filed it.
                 JsonObject desertView = withProgress(generic(r), r.resource);
-                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertShown = sub(sub(desertView, "data"), r.resource.substring("oa/".length()));
                 JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
                 if (desertBy != null) {
                     JsonObject desertUser = new JsonObject();

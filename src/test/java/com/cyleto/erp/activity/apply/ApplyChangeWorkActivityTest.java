@@ -46,8 +46,11 @@ public class ApplyChangeWorkActivityTest {
         server.stop();
     }
 
-    @Test
-    public void submitsAShiftChangeForTheScheduledShift() throws Exception {
+    /**
+     * Applies through 我的申请 → 调班申请 → 发起 to change the shift scheduled (as the day's shift comes back) on 2027-01-04 to the one
+     * wanted, for 家中有事; gives the list, told of the new application.
+     */
+    public static Activity applyForShiftChange(String scheduled, String wanted) throws Exception {
         // What 我的申请's 调班申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "调班申请")
                 .putExtra("typeUrl", "oa_transferClasses").putExtra("URL", "/m/oa/transferClasses/list");
@@ -59,10 +62,10 @@ public class ApplyChangeWorkActivityTest {
         // The date picker writes the chosen day into the row; the day's scheduled shift comes back.
         form.findViewById(R.id.checkTime).performClick();
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
-        assertTrue(AppStart.idleUntil(() -> "早班".equals(((TextView) form.findViewById(R.id.oldWork)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> scheduled.equals(((TextView) form.findViewById(R.id.oldWork)).getText().toString())));
         form.findViewById(R.id.work).performClick();
         Dialog shifts = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(shifts.getWindow().getDecorView(), "中班")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(shifts.getWindow().getDecorView(), wanted)));
         if (shifts.isShowing()) {
             shifts.findViewById(R.id.tvConfirm).performClick();
         }
@@ -71,6 +74,13 @@ public class ApplyChangeWorkActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        shadowOf(applyList).receiveResult(request, shadowOf(form).getResultCode(), null);
+        return applyList;
+    }
+
+    @Test
+    public void submitsAShiftChangeForTheScheduledShift() throws Exception {
+        Activity applyList = applyForShiftChange("早班", "中班");
         List<JsonObject> saved = server.store().all("oa/transferClasses");
         assertEquals(1, saved.size());
         JsonObject row = saved.get(0).getAsJsonArray("transferClassesList").get(0).getAsJsonObject();
@@ -79,7 +89,6 @@ public class ApplyChangeWorkActivityTest {
         assertEquals("2", row.get("work").getAsString());
         assertEquals("家中有事", saved.get(0).get("reason").getAsString());
         assertEquals(1, server.store().tasks("oa/transferClasses", saved.get(0).get("id").getAsString(), true).size());
-        shadowOf(applyList).receiveResult(request, shadowOf(form).getResultCode(), null);
         assertTrue(AppStart.shows(applyList, "2027-01-04调班申请"));
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.google.gson.JsonArray;
+import com.cyleto.erp.activity.apply.ApplyChangeWorkActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.RecordStore;
@@ -43,19 +45,12 @@ public class ApproveChangeWorkDetailActivityTest {
 
     @Test
     public void agreeingClosesTheShiftChangeTask() throws Exception {
+        // 李经纪, on 中班 that day, asks for 晚班 through 我的申请's form (J63).
         RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        JsonObject change = new JsonObject();
-        change.addProperty("reason", "家里有事换早班");
-        JsonArray rows = new JsonArray();
-        JsonObject row = new JsonObject();
-        row.addProperty("toneTime", "2027-01-04");
-        row.addProperty("oldWork", "晚班");
-        row.addProperty("workLabel", "早班");
-        rows.add(row);
-        change.add("transferClassesList", rows);
-        change = store.save("oa/transferClasses", change, RecordStore.str(applicant, "id"));
-        JsonObject task = store.openTask("oa/transferClasses", change, applicant);
+        AppStart.logIn("13800000002", "123456");
+        ApplyChangeWorkActivityTest.applyForShiftChange("中班", "晚班");
+        JsonObject change = store.all("oa/transferClasses").get(0);
+        JsonObject task = store.tasks("oa/transferClasses", RecordStore.str(change, "id"), true).get(0);
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("调班审批");
@@ -63,7 +58,8 @@ public class ApproveChangeWorkDetailActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
         Intent request = AppStart.nextScreen();
         Activity detail = AppStart.open(request);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家里有事换早班")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "2027-01-04", "晚班")));
         detail.findViewById(R.id.tongyi).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意");

@@ -1391,6 +1391,8 @@ public class BackendServer implements HttpHandler {
                             || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
+                        // The colleague it is assigned to gets its to-do.
+                        store.todo(t, store.get(str(t, "resource"), str(t, "businessId")), store.get(USERS, str(t, "startUserId")));
                     }
                 }
                 return ok("");

@@ -265,11 +265,11 @@ public class RecordStore {
     }
 
     /**
-     * Writes the task's to-do message (notifyType 3) to each approver, who holds 我的审批 (work:audit): titled by applicant and
-     * process, it names the task in common as the app reads it; a custom form's (sys/stateMachineData) opens as the common process.
-     * A process the app opens no approval for by name gets none.
+     * Writes the task's to-do message (notifyType 3) to its assignee, or while it has none to each approver, who holds 我的审批
+     * (work:audit): titled by applicant and process, it names the task in common as the app reads it; a custom form's
+     * (sys/stateMachineData) opens as the common process. A process the app opens no approval for by name gets none.
      */
-    void todo(JsonObject task, JsonObject record, JsonObject user) {
+    public synchronized void todo(JsonObject task, JsonObject record, JsonObject user) {
         String resource = str(task, "resource");
         String process = PROCESSES.get(resource);
         String key = str(task, "procDefKey");
@@ -278,7 +278,9 @@ public class RecordStore {
             key = "pcommon_process|taskName:" + process;
         }
         for (JsonObject approver : table("sys/user").values()) {
-            if (process == null || !approver.has("user_menu") || !approver.get("user_menu").toString().contains("\"work:audit\"")) {
+            boolean theirs = str(task, "assignee").isEmpty() ? approver.has("user_menu") && approver.get("user_menu").toString().contains("\"work:audit\"")
+                    : str(task, "assignee").equals(str(approver, "id"));
+            if (process == null || !theirs) {
                 continue;
             }
             JsonObject message = new JsonObject();

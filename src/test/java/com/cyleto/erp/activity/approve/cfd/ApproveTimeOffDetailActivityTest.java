@@ -152,7 +152,10 @@ public class ApproveTimeOffDetailActivityTest {
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        // 陈助理's id.
+        // 陈助理's id; the leave's to-do is now theirs too.
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+        JsonObject theirs = server.store().all("oa/message").get(0);
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(theirs, "userId"));
+        assertEquals("李经纪的请假申请", RecordStore.str(theirs, "title"));
     }
 }

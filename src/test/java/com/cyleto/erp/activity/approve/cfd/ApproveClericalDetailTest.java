@@ -9,13 +9,16 @@ import android.widget.TextView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -93,9 +96,18 @@ public class ApproveClericalDetailTest {
 
     @Test
     public void theLeaderSetsTheLastDayAndWhoTakesOverTheCommission() throws Exception {
-        JsonObject desert = server.store().save("oa/desert", new com.google.gson.JsonParser().parse("{planDate:'2027-01-31 00:00:00',reason:'回老家发展'}")
-                .getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/desert", desert, applicant);
+        // 李经纪 resigns through 我的申请's form (J64).
+        AppStart.logIn("13800000002", "123456");
+        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
+                .putExtra("typeStr", "离职申请").putExtra("typeUrl", "oa_desert")).setup().get();
+        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
+        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject desert = server.store().all("oa/desert").get(0);
+        AppStart.logIn("13800000001", "123456");
         // The resignation waits at its department leader's step.
         desert.addProperty("status", "oa_status_leader");
         desert.addProperty("statusLabel", "待部门领导审批");
@@ -104,6 +116,7 @@ public class ApproveClericalDetailTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "回老家发展"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部", "1002", "经纪人")));
         AppStart.approve(detail, "同意", "同意离职");
         assertTrue(AppStart.idleUntil(() -> "最后工作日不能为空！".equals(ShadowToast.getTextOfLatestToast())));
         // The date picker writes the chosen day into the row.

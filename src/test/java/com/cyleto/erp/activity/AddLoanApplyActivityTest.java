@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,7 +61,8 @@ public class AddLoanApplyActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Intent request = AppStart.nextScreen();
         assertEquals(AddLoanApplyActivity.class.getName(), request.getComponent().getClassName());
-        Activity form = AppStart.open(request);
+        ActivityController<AddLoanApplyActivity> opened = Robolectric.buildActivity(AddLoanApplyActivity.class, request).setup();
+        Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvLoanType).performClick();
@@ -87,6 +89,8 @@ public class AddLoanApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
         return list;
     }
 

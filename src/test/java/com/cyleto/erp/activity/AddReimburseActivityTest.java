@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,7 +69,8 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Intent request = AppStart.nextScreen();
         assertEquals(AddReimburseActivity.class.getName(), request.getComponent().getClassName());
-        Activity form = AppStart.open(request);
+        ActivityController<AddReimburseActivity> opened = Robolectric.buildActivity(AddReimburseActivity.class, request).setup();
+        Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return form.findViewById(R.id.tvSelectDept) != null;
@@ -106,6 +108,8 @@ public class AddReimburseActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
         return list;
     }
 

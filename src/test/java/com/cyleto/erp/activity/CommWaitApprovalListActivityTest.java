@@ -45,6 +45,14 @@ public class CommWaitApprovalListActivityTest {
         server.stop();
     }
 
+    /** 李经纪's personal loan through its form (J67), waiting on 王经理, who is logged in. */
+    private JsonObject appliedLoan() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        AddLoanApplyActivityTest.applyForLoan();
+        AppStart.logIn("13800000001", "123456");
+        return server.store().all("oa/borrowMoney").get(0);
+    }
+
     @Test
     public void agreedPaymentMovesToTheHistory() throws Exception {
         // 李经纪's payment through its form (J68).
@@ -92,11 +100,7 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void rejectedLoanLeavesThePendingList() throws Exception {
-        // 李经纪's personal loan through its form (J67).
-        AppStart.logIn("13800000002", "123456");
-        AddLoanApplyActivityTest.applyForLoan();
-        JsonObject loan = server.store().all("oa/borrowMoney").get(0);
-        AppStart.logIn("13800000001", "123456");
+        JsonObject loan = appliedLoan();
 
         Activity list = AppStart.fromWaitApproval("借款审批");
         assertTrue(AppStart.shows(list, "个人借款"));
@@ -293,12 +297,9 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void loanIsPaidOutWithItsBankAndVoucherAtTheCashierStep() throws Exception {
-        // A colleague's personal loan come to the cashier's step (its status as the server names it).
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/borrowMoney", loan, applicant);
+        // 李经纪's loan come to the cashier's step (its status as the server names it).
+        JsonObject loan = appliedLoan();
         loan.addProperty("status", "oa_status_cashier");
-        AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("借款审批");
         assertTrue(AppStart.shows(list, "个人借款"));

@@ -1479,6 +1479,8 @@ public class BackendServer implements HttpHandler {
                             || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
+                        // The colleague it is assigned to gets its to-do.
+                        store.todo(t, store.get(str(t, "resource"), str(t, "businessId")), store.get(USERS, str(t, "startUserId")));
                     }
                 }
                 return ok("");
@@ -1504,7 +1506,10 @@ public class BackendServer implements HttpHandler {
                             if (itsTask != null) {
                                 m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
                             }
-                            found.add(m);
+                            // Asked with isCompled, the to-dos decided (true) or still waiting (false).
+                            if (str(r.params, "isCompled").isEmpty() || str(r.params, "isCompled").equals(String.valueOf("true".equals(str(m, "isCompled"))))) {
+                                found.add(m);
+                            }
                         }
                     }
                     return page(r, found);
@@ -1558,8 +1563,12 @@ public class BackendServer implements HttpHandler {
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/borrowMoney/customSave":
-                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind, its detail by its number,
+                // loan type and payment's label.
                 r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                r.params.addProperty("typeName", str(store.get("oa/borrowMoney/findBoTypeList", str(r.params, "typeId")), "name"));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
+                r.params.addProperty("sn", first(str(r.params, "sn"), first(str(store.get(r.resource, str(r.params, "id")), "sn"), "JK" + RecordStore.now().replaceAll("\\D", ""))));
                 JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
                     store.openTask(r.resource, loan, r.user);
@@ -1572,6 +1581,9 @@ public class BackendServer implements HttpHandler {
                     if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
                         payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
                     }
+                }
+                if ("oa/paymentApply".equals(r.resource)) {
+                    r.params.addProperty("typeLabel", dictLabel("om_custom_payment", str(r.params, "type")));
                 }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
@@ -1738,7 +1750,9 @@ public class BackendServer implements HttpHandler {
                 r.word = "audit";
                 return generic(r);
             case "oa/oaReimburse/customSave":
-                // A reimbursement is saved, and sent for approval when apply is true.
+                // A reimbursement is saved, and sent for approval when apply is true; its detail names it by its number and payment's label.
+                r.params.addProperty("number", first(str(r.params, "number"), first(str(store.get(r.resource, str(r.params, "id")), "number"), "BX" + RecordStore.now().replaceAll("\\D", ""))));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
                     store.openTask(r.resource, claim, r.user);
@@ -1749,11 +1763,12 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
             case "oa/transferClasses/saveList":
-                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                // One application for all its rows: the list shows the days and their count, each row its new shift's label, and it waits for approval.
                 JsonObject shiftChange = r.params.deepCopy();
                 List<String> days = new ArrayList<>();
                 for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
                     days.add(str(day.getAsJsonObject(), "toneTime"));
+                    day.getAsJsonObject().addProperty("workLabel", dictLabel("oa_transfer_classes", str(day.getAsJsonObject(), "work")));
                 }
                 shiftChange.addProperty("listCount", String.valueOf(days.size()));
                 shiftChange.addProperty("toneTimesFormat", String.join(",", days));
@@ -1826,7 +1841,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
@@ -1924,11 +1938,16 @@ public class BackendServer implements HttpHandler {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
                 leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
+                // Its approver reads the type as leaveTypeDictLabel and the times to the minute.
+                leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
+                leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 return leaveView;
             case "oa/desert/detail":
-                // A resignation with its progress and, as createUser, the user who filed it.
+            case "oa/transferClasses/detail":
+                // A resignation or shift change with its progress and, as createUser, the user who filed it.
                 JsonObject desertView = withProgress(generic(r), r.resource);
-                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertShown = sub(sub(desertView, "data"), r.resource.substring("oa/".length()));
                 JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
                 if (desertBy != null) {
                     JsonObject desertUser = new JsonObject();
@@ -4566,6 +4585,17 @@ public class BackendServer implements HttpHandler {
             row.add("createBy", createBy);
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        // Approvers' details name the applicant's department specialOfficeName.
+        if (!row.has("specialOfficeName") && by != null) {
+            row.addProperty("specialOfficeName", str(by, "officeName"));
+        }
+        // A form names its applicant (user) and office as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"office", OFFICES}}) {
+            JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
+            if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
+                linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));
             }
         }
         List<JsonObject> tasks = store.tasks(resource, str(row, "id"), null);

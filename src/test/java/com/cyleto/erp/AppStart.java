@@ -728,7 +728,9 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        Activity form = open(nextScreen());
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
+                Robolectric.buildActivity(com.cyleto.erp.activity.AddLoanApplyActivity.class, nextScreen()).setup();
+        Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvLoanType).performClick();
@@ -753,6 +755,8 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
         return list;
     }
 

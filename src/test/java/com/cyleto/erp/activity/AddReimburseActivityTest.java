@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,8 +59,11 @@ public class AddReimburseActivityTest {
         }));
     }
 
-    @Test
-    public void submitsAnExpenseWithItsInvoice() throws Exception {
+    /**
+     * Claims 300 of 交通费 for 新房销售部 with its invoice through 我的申请 → 报销申请 → 发起, paid by bank transfer to 张三
+     * (the invoice is asked for first); gives the list it was claimed from.
+     */
+    public static Activity claim() throws Exception {
         // What 我的申请's 报销申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
                 .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
@@ -67,7 +71,8 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Intent request = AppStart.nextScreen();
         assertEquals(AddReimburseActivity.class.getName(), request.getComponent().getClassName());
-        Activity form = AppStart.open(request);
+        ActivityController<AddReimburseActivity> opened = Robolectric.buildActivity(AddReimburseActivity.class, request).setup();
+        Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return form.findViewById(R.id.tvSelectDept) != null;
@@ -92,13 +97,21 @@ public class AddReimburseActivityTest {
         AppStart.addPicture(form, 0);
         scrollToFooter(form, R.id.tvPayType);
         form.findViewById(R.id.tvPayType).performClick();
-        AppStart.pickInLatestDialog("银行卡");
+        AppStart.pickInLatestDialog("银行转账");
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
+        return list;
+    }
+
+    @Test
+    public void submitsAnExpenseWithItsInvoice() throws Exception {
+        Activity list = claim();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/oaReimburse");
         assertEquals(1, saved.size());

@@ -1027,6 +1027,12 @@ public class BackendServer implements HttpHandler {
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
+                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest).
+                    o = o.deepCopy();
+                    o.addProperty("collectMoney", first(str(o, "collectMoney"), str(o, "receiptPayMoney")));
+                    o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
+                    o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
+                    o.addProperty("payEarnestPayDate", first(str(o, "payEarnestPayDate"), str(sub(o, "payEarnest"), "payDate")));
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
@@ -1059,6 +1065,7 @@ public class BackendServer implements HttpHandler {
                     for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
                         if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
                             dealData.add(partName, dealRecord.deepCopy());
+                            shLabels(dealData.getAsJsonObject(partName));
                             for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
                                 if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
                                     dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
@@ -1223,6 +1230,7 @@ public class BackendServer implements HttpHandler {
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    row.addProperty("processInstanceId", RecordStore.procInsId(t));
                     JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
@@ -4029,6 +4037,25 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
+    /**
+     * An intention or deposit names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
+     * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
+     */
+    void shLabels(JsonObject o) {
+        String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : "oa_intention_payType";
+        String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
+                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}};
+        for (String[] code : coded) {
+            if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
+                o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));
+            }
+        }
+        JsonObject payout = sub(o, "payEarnest");
+        if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
+            payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
+        }
+    }
+
     /** The label the dictionary gives a value of a type, or "". */
     String dictLabel(String type, String value) {
         JsonObject probe = one("type", type);
@@ -4285,6 +4312,9 @@ public class BackendServer implements HttpHandler {
             // A status change shows the house's status before and after by their labels.
             data.addProperty("houseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "houseStatus")));
             data.addProperty("oldHouseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "oldHouseStatus")));
+        }
+        if (resource.matches("oa/sh(Intention|Earnest)")) {
+            shLabels(data);
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);

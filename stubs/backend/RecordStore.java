@@ -215,7 +215,7 @@ public class RecordStore {
         String proc = procInsId(params);
         if (out.isEmpty() && !proc.isEmpty()) {
             for (JsonObject r : table(resource).values()) {
-                if (proc.equals(str(r, "procInsId"))) {
+                if (proc.equals(procInsId(r))) {
                     out.add(r);
                 }
             }

@@ -38,7 +38,7 @@ public class AddReturnIntentActivityTest {
                 + " status:'sh_status_intention_money_form'}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
                 + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'sh_status_intention_money_form', statusLabel:'填写意向退款单', processInstanceId:'p3', procInsId:'p3'}");
+                + " status:'sh_status_intention_money_form', statusLabel:'填写意向退款单', procInsId:'p3'}");
     }
 
     @After
@@ -109,7 +109,7 @@ public class AddReturnIntentActivityTest {
         String earnestId = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p5', status:'wait_upload_intention_receipt_return'}").get("id").getAsString();
         AppStart.seed(server, "oa/shIntention", "{procInsId:'p5', houseName:'翠湖苑8栋2单元1202'}");
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shEarnest', businessId:'" + earnestId
-                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'wait_upload_intention_receipt_return', processInstanceId:'p5'}");
+                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'wait_upload_intention_receipt_return', procInsId:'p5'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "上传回执单"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "上传回执单"));

@@ -119,7 +119,7 @@ public class AddSignActivityTest {
         String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p6', houseName:'阳光花园3栋1单元101', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',"
                 + " customerName:'李四', deposit:'50000', expPrice:'3200000', status:'sign_contract_agree_yes'}").get("id").getAsString();
         AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sign_contract_agree_yes', processInstanceId:'p6'}");
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sign_contract_agree_yes', procInsId:'p6'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "完成签约信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
@@ -160,7 +160,7 @@ public class AddSignActivityTest {
         JsonObject report = AppStart.seed(server, "oa/shDealReport", "{procInsId:'p7', houseName:'阳光花园5-505', dealType:'1', status:'sign_contract_agree_yes',"
                 + " laName:'钱卖方', buName:'赵买方', house:{id:'h5'}}");
         AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shDealReport', businessId:'"
-                + report.get("id").getAsString() + "', house:{sourceName:'阳光花园5-505', sn:'S5'}, businessType:'4', status:'sign_contract_agree_yes', processInstanceId:'p7'}");
+                + report.get("id").getAsString() + "', house:{sourceName:'阳光花园5-505', sn:'S5'}, businessType:'4', status:'sign_contract_agree_yes', procInsId:'p7'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "完成签约信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));

@@ -40,7 +40,7 @@ public class ConfirmIntentActivityTest {
                 + " status:'" + status + "'}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
                 + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'" + status + "', processInstanceId:'p2', procInsId:'p2'}");
+                + " status:'" + status + "', procInsId:'p2'}");
     }
 
     /** Opens the sign manager and the screen the row's button leads to. */

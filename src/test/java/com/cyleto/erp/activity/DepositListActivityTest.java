@@ -66,7 +66,7 @@ public class DepositListActivityTest {
 
     @Test
     public void refundTabListsThisMonthsRefundsWithTheirTotalAndOpensOne() throws Exception {
-        AppStart.seed(server, "oa/shEarnest", "{houseName:'阳光花园2-202', payEarnestPay:'30000', loanStatusLabel:'已放款', processInstanceId:'p2'}");
+        AppStart.seed(server, "oa/shEarnest", "{houseName:'阳光花园2-202', payEarnest:{pay:'30000'}, loanStatusLabel:'已放款', processInstanceId:'p2'}");
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园4-404', sn:'DJ004', customerName:'吴六', payMoney:'10000', confirmStatusLabel:'已确认', mainFlowInstId:'p4',"
                 + " payDate:'" + java.time.LocalDate.now() + "'}");
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");

@@ -38,7 +38,7 @@ public class IntentListActivityTest {
 
     @Test
     public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
-        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', sn:'YX001', customerName:'李四', collectMoney:'5000',"
+        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', sn:'YX001', customerName:'李四', receiptPayMoney:'5000',"
                 + " confirmStatusLabel:'已确认', processInstanceId:'p1', receipt:{payer:'李四', payMoney:'5000', beneficiaryBank:'工商银行'}}").getAsJsonObject();
         String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
         Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class IntentListActivityTest {
 
     @Test
     public void refundTabListsTheRefundsWithTheirTotalAndOpensOne() throws Exception {
-        AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', collectMoney:'5000', processInstanceId:'p1'}");
+        AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', receiptPayMoney:'5000', processInstanceId:'p1'}");
         AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', houseName:'阳光花园3-303', sn:'YX003', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
         AppStart.seed(server, "oa/shDealReport", "{procInsId:'p3', backIntention:{pay:'2000', matters:'退还意向金', payType:'银行转账'}}");
         Activity screen = AppStart.open(AppStart.fromWork("意向金"));

@@ -42,7 +42,7 @@ public class AddDepositActivityTest {
     /** Seeds a to-do of mine on the house and opens the screen its button leads to. */
     private Activity openToDo(String businessType, String status, String button) throws Exception {
         AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
-                + " businessType:'" + businessType + "', status:'" + status + "', statusLabel:'待办', processInstanceId:'p1', taskId:'t1'}");
+                + " businessType:'" + businessType + "', status:'" + status + "', statusLabel:'待办', procInsId:'p1', taskId:'t1'}");
         Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(list, button));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), button));
@@ -51,7 +51,7 @@ public class AddDepositActivityTest {
 
     @Test
     public void receiptToDoUploadsTheReceiptAndSubmitsTheDeposit() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101',"
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101',"
                 + " payEarnest:{pay:'20000', payType:'转账', account:'王业主', beneficalBank:'工商银行'}}");
         Activity screen = openToDo("3", "sh_status_upload_earnest_receipt", "上传定金收据");
         assertEquals(UpLoadDepositReceiptActivity.class, screen.getClass());
@@ -129,7 +129,7 @@ public class AddDepositActivityTest {
 
     @Test
     public void firstRefundAsksForTheBankThenIsSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', status:'sh_status_earnest_refund_form'}");
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101', status:'sh_status_earnest_refund_form'}");
         Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
         AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
@@ -160,19 +160,19 @@ public class AddDepositActivityTest {
 
     @Test
     public void depositSentBackIsCorrectedAndSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', dealType:'1',"
-                + " customerName:'孙客户', customerPhone:'13900000003', documentType:'2', documentTypeLabel:'身份证', idNumber:'110101199003071233',"
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101', dealType:'1',"
+                + " customerName:'孙客户', customerPhone:'13900000003', documentType:'2', idNumber:'110101199003071233',"
                 + " expPrice:'1000000', earnest:'20000', dealDate:'2026-12-20', beginEntrustDate:'1796054400000', endEntrustDate:'1798732800000',"
-                + " reType:'1', reTypeLabel:'转账', taxesType:'1', taxesTypeLabel:'各付', conPhoto:'/userfiles/photo/c.png', housePapersPhoto:'/userfiles/photo/h.png',"
+                + " reType:'2', taxesType:'1', conPhoto:'/userfiles/photo/c.png', housePapersPhoto:'/userfiles/photo/h.png',"
                 + " customerIdentityPhoto:'/userfiles/photo/k.png', sellerIdentityPhoto:'/userfiles/photo/s.png', houseCheckingPhoto:'/userfiles/photo/d.png',"
                 + " payEarnest:{pay:'20000', payDate:'2026-12-21', companyBalance:'0', matters:'定金放款', account:'王业主', beneficalBank:'工商银行',"
-                + " card:'6222000011113333', payType:'1', payTypeLabel:'转账', photo:'/userfiles/photo/f.png'}}");
+                + " card:'6222000011113333', payType:'1', photo:'/userfiles/photo/f.png'}}");
         Activity screen = openToDo("3", "sh_status_earnest_sign_again", "编辑定金");
         assertEquals(AddDepositActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         // Both pages come back filled from the stored deposit, its payout included.
         assertTrue(AppStart.shows(screen, "孙客户"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("转账", "各付", "定金放款", "6222000011113333")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("银行转账", "各付各税", "定金放款", "6222000011113333")));
         ((android.widget.EditText) screen.findViewById(R.id.etFrontMoney)).setText("25000");
         for (int page = 1; page <= 2; page++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -186,7 +186,7 @@ public class AddDepositActivityTest {
 
     @Test
     public void refundSentBackIsCorrectedAndSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', procInsId:'p1', status:'sh_status_earnest_refund_form_again',"
+        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', status:'sh_status_earnest_refund_form_again',"
                 + " backEarnest:{payer:'王业主', payMethod:'1', payMethodLabel:'转账', payMoney:'20000', payDate:'2026-12-22', beneficiaryBank:'工商银行',"
                 + " card:'6222000011114444', accountName:'公司', photo:'/userfiles/photo/t.png'}}");
         Activity screen = openToDo("3", "sh_status_earnest_refund_form_again", "填写退回收款单");

@@ -38,17 +38,17 @@ public class AgentSigningActivityTest {
                 + " status:'sh_status_intention_sign_seccess'}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
                 + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'sh_status_intention_sign_seccess', statusLabel:'意向信息操作成功', processInstanceId:'p1', procInsId:'p1'}");
+                + " status:'sh_status_intention_sign_seccess', statusLabel:'意向信息操作成功', procInsId:'p1'}");
     }
 
     /** An intention whose agency info and receipt were filled in before. */
-    private static final String FILLED = "dealType:'1', dealTypeLabel:'买卖',"
+    private static final String FILLED = "dealType:'1',"
             + " houseLookId:'l7', houseLookSn:'DK007', customerId:'c7', customerName:'李四', customerPhone:'13900000009', documentType:'2',"
-            + " documentTypeLabel:'身份证', idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
-            + " expPrice:'3200000', payType:'2', payTypeLabel:'银行转账', taxesType:'1', taxesTypeLabel:'各付各税', deposit:'50000',"
+            + " idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
+            + " expPrice:'3200000', payType:'2', taxesType:'1', deposit:'50000',"
             + " beginEntrustDate:'2026-12-01 00:00:00', endEntrustDate:'2027-06-01 00:00:00', dealDate:'2027-06-10 00:00:00',"
             + " receiptBeneficiaryBank:'示范银行', receiptCard:'6222000011112222', receiptPayMoney:'50000', receiptPayMethod:'2',"
-            + " receiptPayMethodLabel:'银行转账', receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
+            + " receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
             + " contractPhoto:'/userfiles/photo/c.png', receiptPhoto:'/userfiles/photo/r.png'";
 
     @After
@@ -91,7 +91,7 @@ public class AgentSigningActivityTest {
     public void intentionInfoSentBackIsFilledAgainAndSaved() throws Exception {
         String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p7', status:'sh_status_all_intention_again', " + FILLED + "}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_all_intention_again', processInstanceId:'p7'}");
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_all_intention_again', procInsId:'p7'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "重新填写意向信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "重新填写意向信息"));
@@ -118,7 +118,7 @@ public class AgentSigningActivityTest {
     public void agencyIsEditedFromTheSigningsDetail() throws Exception {
         String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p8', status:'sh_status_intention_sign', " + FILLED + "}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'sh_status_intention_sign', processInstanceId:'p8'}");
+                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'sh_status_intention_sign', procInsId:'p8'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "翠湖苑8栋2单元1202"));
         assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "翠湖苑8栋2单元1202"));
@@ -145,7 +145,7 @@ public class AgentSigningActivityTest {
     public void intentionHouseIsChangedFromTheSigningsDetail() throws Exception {
         String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p9', status:'sh_status_fin_confirm_success', " + FILLED + "}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_fin_confirm_success', processInstanceId:'p9'}");
+                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_fin_confirm_success', procInsId:'p9'}");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));

@@ -1832,6 +1832,16 @@ public class BackendServer implements HttpHandler {
                 // Both the applicant's and the approver's lists show when the transfer was applied for.
                 r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
+            case "sys/allotMoneyApply/audit":
+                // The approver's agreement sends a transfer on to the cashier's step (applyState oa_cashier_approver), whose payout ends it.
+                List<JsonObject> audited = store.keyed(r.resource, r.params);
+                boolean toCashier = !audited.isEmpty() && str(audited.get(0), "applyState").isEmpty();
+                JsonObject auditReply = generic(r);
+                if (toCashier && RecordStore.PASSED.equals(str(audited.get(0), "status"))) {
+                    store.openTask(r.resource, audited.get(0), store.get(USERS, str(audited.get(0), "createById")));
+                    audited.get(0).addProperty("applyState", "oa_cashier_approver");
+                }
+                return auditReply;
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
                 List<JsonObject> searchedBills = new ArrayList<>();
@@ -4458,6 +4468,12 @@ public class BackendServer implements HttpHandler {
                         JsonObject filled = r.params.deepCopy();
                         filled.remove("act");
                         filled.remove("status");
+                        // An empty part (an account the form did not show) fills in nothing.
+                        for (String part : new ArrayList<>(filled.keySet())) {
+                            if (filled.get(part).isJsonObject() && filled.getAsJsonObject(part).size() == 0) {
+                                filled.remove(part);
+                            }
+                        }
                         filled.addProperty("id", str(o, "id"));
                         store.save(r.resource, filled, uid);
                     }

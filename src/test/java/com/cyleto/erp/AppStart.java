@@ -760,6 +760,47 @@ public class AppStart {
         return list;
     }
 
+    /** Opens the entry of 我的审批, taps the row waiting there and agrees to it with the remark; gives the list. */
+    public static Activity agree(String entry, String row, String remark) throws Exception {
+        Activity list = fromWaitApproval(entry);
+        assertTrue(shows(list, row));
+        assertTrue(clickRow(list.getWindow().getDecorView(), row));
+        Activity detail = open(nextScreen());
+        approve(detail, "同意", remark);
+        assertTrue(idleUntil(detail::isFinishing));
+        return list;
+    }
+
+    /** Applies to transfer 50000 from the company's ICBC account to 李四's 中国银行 card, through 我的申请's 资金调拨 list (J69) and its form; gives the list. */
+    public static Activity applyForTransfer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
+                Robolectric.buildActivity(com.cyleto.erp.activity.AddFundsTransferActivity.class, nextScreen()).setup();
+        Activity form = opened.get();
+        fillTransfer(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
+        return list;
+    }
+
+    /** Types the transfer's amount, picks the company's ICBC account to pay from and types the receiving account. */
+    public static void fillTransfer(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
+        ((EditText) form.findViewById(R.id.etMoney)).setText(money);
+        form.findViewById(R.id.tvOutBank).performClick();
+        Activity banks = open(nextScreen());
+        assertTrue(shows(banks, "中国工商银行"));
+        assertTrue(clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
+        assertTrue(idleUntil(banks::isFinishing));
+        ((EditText) form.findViewById(R.id.etInBankUser)).setText(user);
+        ((EditText) form.findViewById(R.id.etInBank)).setText(bank);
+        ((EditText) form.findViewById(R.id.etInBankNum)).setText(card);
+        ((EditText) form.findViewById(R.id.etInBankAddress)).setText(branch);
+    }
+
     /** Picks the label in the list dialog shown last and confirms it where the dialog asks to. */
     public static void pickInLatestDialog(String label) throws Exception {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

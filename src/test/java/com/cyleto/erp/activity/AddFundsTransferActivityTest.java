@@ -61,7 +61,7 @@ public class AddFundsTransferActivityTest {
         form.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入调拨金额", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        AppStart.fillTransfer(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -85,7 +85,7 @@ public class AddFundsTransferActivityTest {
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
-        fill(form, "20000", "示范", "招商", "6225880100007654321", "中关村");
+        AppStart.fillTransfer(form, "20000", "示范", "招商", "6225880100007654321", "中关村");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         ShadowLooper.idleMainLooper();
@@ -101,31 +101,10 @@ public class AddFundsTransferActivityTest {
         assertEquals("6225880100007654321", RecordStore.str(sent.getAsJsonObject("intoBeneficiaryBank"), "card"));
     }
 
-    /** Types the amount, picks the company's ICBC account to pay from and types the receiving account. */
-    private static void fill(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
-        ((EditText) form.findViewById(R.id.etMoney)).setText(money);
-        form.findViewById(R.id.tvOutBank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "中国工商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
-        assertTrue(AppStart.idleUntil(banks::isFinishing));
-        ((EditText) form.findViewById(R.id.etInBankUser)).setText(user);
-        ((EditText) form.findViewById(R.id.etInBank)).setText(bank);
-        ((EditText) form.findViewById(R.id.etInBankNum)).setText(card);
-        ((EditText) form.findViewById(R.id.etInBankAddress)).setText(branch);
-    }
-
     @Test
     public void aTransferIsFollowedWithdrawnAndDeletedFromMyTransfers() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        // What 我的申请's 资金调拨 entry puts; its 发起 opens the form.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        Activity form = AppStart.open(AppStart.nextScreen());
-        fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        Activity list = AppStart.applyForTransfer();
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         assertTrue(AppStart.shows(list, "50000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50000元"));

@@ -64,10 +64,8 @@ public class AddLoanApplyActivityTest {
 
     @Test
     public void aLoanIsFollowedWithdrawnAndResubmittedFromMyApplications() throws Exception {
-        JsonObject loan = AppStart.seed(server, "oa/borrowMoney", "{\"objType\": \"1\", \"objTypeLabel\": \"个人\", \"totalAmount\": \"5000\"}");
-        server.store().openTask("oa/borrowMoney", loan, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        Activity list = AppStart.applyForLoan();
+        JsonObject loan = server.store().all("oa/borrowMoney").get(0);
         assertTrue(AppStart.shows(list, "个人借款"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -109,12 +107,15 @@ public class AddLoanApplyActivityTest {
 
     @Test
     public void aWithdrawnLoanIsDeletedFromMyApplications() throws Exception {
-        JsonObject loan = AppStart.seed(server, "oa/borrowMoney", "{\"objType\": \"1\", \"objTypeLabel\": \"个人\", \"totalAmount\": \"5000\"}");
-        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/borrowMoney", loan, user);
-        server.store().closeTasks("oa/borrowMoney", loan, RecordStore.CANCELLED, "cancel", "", user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 4);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        Activity list = AppStart.applyForLoan();
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "个人借款"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());

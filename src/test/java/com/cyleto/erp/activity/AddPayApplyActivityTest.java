@@ -58,7 +58,8 @@ public class AddPayApplyActivityTest {
         }));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        Activity form = AppStart.open(AppStart.nextScreen());
+        org.robolectric.android.controller.ActivityController<AddPayApplyActivity> opened = Robolectric.buildActivity(AddPayApplyActivity.class, AppStart.nextScreen()).setup();
+        Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
 
         form.findViewById(R.id.tvSubmit).performClick();
@@ -80,7 +81,48 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
         return list;
+    }
+
+    /** Applies for the payment of applyForPayment, which the approver agrees to in 我的审批; gives the payments list showing it. */
+    private static Activity passedPayment() throws Exception {
+        applyForPayment();
+        AppStart.agree("付款审批", "300元(公账转账)", "同意");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(list, "300元"));
+        return list;
+    }
+
+    /** Taps the payment in the payments list and its detail's 冲账; gives the offset form, showing the payment's item. */
+    private static Activity offsetForm(Activity list) throws Exception {
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "冲账"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(form, "办公费用"));
+        return form;
+    }
+
+    /**
+     * Offsets the whole of a passed payment with the stationery's invoice (it is refused without one), from the payment's
+     * detail; gives the offsets list the form opens.
+     */
+    private static Activity applyForOffset() throws Exception {
+        Activity form = offsetForm(passedPayment());
+        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return AppStart.open(AppStart.nextScreen());
     }
 
     @Test
@@ -179,12 +221,8 @@ public class AddPayApplyActivityTest {
     @Test
     public void aPaymentIsFollowedWithdrawnAndDeletedFromThePaymentsList() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"remarks\": \"购买文具\", \"paymentApplyItems\": "
-                + "[{\"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
-        server.store().openTask("oa/paymentApply", payment, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        // What 我的申请's 付款申请 entry puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        Activity list = applyForPayment();
+        JsonObject payment = server.store().all("oa/paymentApply").get(0);
         assertTrue(AppStart.shows(list, "300元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -245,37 +283,14 @@ public class AddPayApplyActivityTest {
     @Test
     public void anOffsetIsAppliedForAgainstAPassedPayment() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"paymentApplyItems\": [{\"id\": "
-                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
-        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/paymentApply", payment, user);
-        server.store().closeTasks("oa/paymentApply", payment, RecordStore.PASSED, "1", "同意", user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
-        assertTrue(AppStart.shows(list, "300元"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "冲账"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
-        Activity form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(form, "办公费用"));
-
-        ((EditText) form.findViewById(R.id.etMoney)).setText("300");
-        ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Activity offsetList = applyForOffset();
+        JsonObject payment = server.store().all("oa/paymentApply").get(0);
         List<JsonObject> offsets = server.store().all("oa/reverseApply");
         assertEquals(1, offsets.size());
         assertEquals(RecordStore.str(payment, "id"), RecordStore.str(offsets.get(0), "applyId"));
         assertEquals("300", RecordStore.str(offsets.get(0), "reverseAmount"));
         assertTrue(RecordStore.str(offsets.get(0), "reverseInvoice").startsWith("/userfiles/"));
 
-        Activity offsetList = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(offsetList, "冲账记录-冲账等额"));
         assertTrue(AppStart.clickRow(offsetList.getWindow().getDecorView(), "冲账记录-冲账等额"));
         Activity offsetDetail = AppStart.open(AppStart.nextScreen());
@@ -287,15 +302,8 @@ public class AddPayApplyActivityTest {
     @Test
     public void anOffsetIsFollowedWithdrawnAndSubmittedAgainFromMyOffsets() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
-                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
-        JsonObject offset = AppStart.seed(server, "oa/reverseApply", "{\"applyId\": \"" + RecordStore.str(payment, "id") + "\", "
-                + "\"applyItemIds\": \"c0ffee00c0ffee00c0ffee00c0ffee00\", \"reverseAmount\": \"300\", \"remarks\": \"文具发票已到\", "
-                + "\"reverseInvoice\": \"/userfiles/invoice.png\"}");
-        server.store().openTask("oa/reverseApply", offset, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        // What 我的申请's 冲账申请 entry puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        Activity list = applyForOffset();
+        JsonObject offset = server.store().all("oa/reverseApply").get(0);
         assertTrue(AppStart.shows(list, "冲账记录-冲账等额"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -325,16 +333,14 @@ public class AddPayApplyActivityTest {
     @Test
     public void aWithdrawnOffsetIsEditedFromItsDetailAndThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject payment = AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
-                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
-        JsonObject offset = AppStart.seed(server, "oa/reverseApply", "{\"applyId\": \"" + RecordStore.str(payment, "id") + "\", "
-                + "\"applyItemIds\": \"c0ffee00c0ffee00c0ffee00c0ffee00\", \"reverseAmount\": \"300\", \"remarks\": \"文具发票已到\", "
-                + "\"reverseInvoice\": \"/userfiles/invoice.png\"}");
-        JsonObject user = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        server.store().openTask("oa/reverseApply", offset, user);
-        server.store().closeTasks("oa/reverseApply", offset, RecordStore.CANCELLED, "cancel", "", user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        Activity list = applyForOffset();
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
+        Activity submitted = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(submitted, "撤销"));
+        assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(submitted::isFinishing));
+        Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "冲账记录-冲账等额"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -367,17 +373,8 @@ public class AddPayApplyActivityTest {
     @Test
     public void aSavedOffsetIsCoveredWhenTheSameItemsAreSubmitted() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\", \"paymentApplyItems\": [{\"id\": "
-                + "\"c0ffee00c0ffee00c0ffee00c0ffee00\", \"typeId\": \"e1e2e3e4e5e6e7e8e9e0e1e2e3e4e5e6\", \"number\": \"300\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
-        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
-        assertTrue(AppStart.shows(list, "300元"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "冲账"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
-        Activity draft = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(draft, "办公费用"));
+        Activity list = passedPayment();
+        Activity draft = offsetForm(list);
         ((EditText) draft.findViewById(R.id.etMoney)).setText("300");
         draft.findViewById(R.id.tvSave).performClick();
         assertTrue(AppStart.idleUntil(draft::isFinishing));
@@ -387,12 +384,7 @@ public class AddPayApplyActivityTest {
 
         // A draft does not hold the item: a new offset of it is submitted over the draft.
         Thread.sleep(1100);
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
-        Activity again = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(again, "冲账"));
-        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "冲账"));
-        Activity form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(form, "办公费用"));
+        Activity form = offsetForm(list);
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
         AppStart.addPicture(form, 0);

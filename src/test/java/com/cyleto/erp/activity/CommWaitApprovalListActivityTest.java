@@ -216,17 +216,16 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
-        // A colleague's transfer out of one of the company's accounts, as its form (J69) saves it, come to the cashier's step.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject transfer = new JsonParser().parse("{allotMoney:'50000',intoBankName:'中国银行',intoBankCard:'6217000011112222',remarks:'门店备用金'}").getAsJsonObject();
-        JsonObject bank = server.store().all("sys/beneficiaryBank").get(0);
-        transfer.add("outBeneficiaryBank", bank.deepCopy());
-        transfer = server.store().save("sys/allotMoneyApply", transfer, RecordStore.str(applicant, "id"));
-        server.store().openTask("sys/allotMoneyApply", transfer, applicant);
-        transfer.addProperty("applyState", "oa_cashier_approver");
+        // A colleague applies through the transfer form (J69); the approver agrees, and it comes back at the cashier's step.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer();
+        JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
+        JsonObject bank = transfer.getAsJsonObject("outBeneficiaryBank");
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.fromWaitApproval("资金调拨");
+        Activity list = AppStart.agree("资金调拨", "50,000元", "同意调拨");
+        assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
+        Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "50,000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50,000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());

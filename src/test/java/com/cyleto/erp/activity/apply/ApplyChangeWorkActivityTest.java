@@ -94,12 +94,8 @@ public class ApplyChangeWorkActivityTest {
 
     @Test
     public void aShiftChangeIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
-        JsonObject change = AppStart.seed(server, "oa/transferClasses", "{\"reason\": \"家中有事\", \"toneTimesFormat\": \"2027-01-04\", \"listCount\": \"1\", "
-                + "\"transferClassesList\": [{\"toneTime\": \"2027-01-04\", \"oldWork\": \"早班\", \"work\": \"2\", \"workLabel\": \"中班\"}]}");
-        server.store().openTask("oa/transferClasses", change, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "调班申请")
-                .putExtra("typeUrl", "oa_transferClasses").putExtra("URL", "/m/oa/transferClasses/list");
-        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        Activity applyList = applyForShiftChange("早班", "中班");
+        JsonObject change = server.store().all("oa/transferClasses").get(0);
         assertTrue(AppStart.shows(applyList, "2027-01-04调班申请"));
         assertTrue(AppStart.clickRow(applyList.getWindow().getDecorView(), "2027-01-04调班申请"));
         Intent opened = AppStart.nextScreen();

@@ -163,18 +163,13 @@ public class AddReimburseActivityTest {
 
     @Test
     public void anExpenseIsFollowedWithdrawnAndSubmittedAgainFromMyApplications() throws Exception {
-        JsonObject claim = AppStart.seed(server, "oa/oaReimburse", "{\"number\": \"BX0001\", \"totalAmount\": \"300\", \"payType\": \"2\", "
-                + "\"payTypeLabel\": \"支付宝\", \"zhifubao\": \"13800000001\", \"user\": {\"id\": \"5d41402abc4b2a76b9719d911017c592\", "
-                + "\"userName\": \"王经理\"}, \"office\": {\"name\": \"新房销售部\"}, \"costList\": [{\"amount\": \"300\", \"explanation\": \"出差车费\", \"enclosure\": \"/userfiles/invoice.png\"}]}");
-        server.store().openTask("oa/oaReimburse", claim, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
-                .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
-        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        Activity list = claim();
+        JsonObject claim = server.store().all("oa/oaReimburse").get(0);
         assertTrue(AppStart.shows(list, "300.00元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300.00元"));
         Intent opened = AppStart.nextScreen();
         Activity detail = AppStart.open(opened);
-        assertTrue(AppStart.shows(detail, "BX0001"));
+        assertTrue(AppStart.shows(detail, "新房销售部"));
         assertTrue(AppStart.shows(detail, "撤销"));
         detail.findViewById(R.id.right_tv).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();

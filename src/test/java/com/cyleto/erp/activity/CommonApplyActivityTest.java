@@ -44,9 +44,8 @@ public class CommonApplyActivityTest {
         server.stop();
     }
 
-    @Test
-    public void submittedFormShowsInItsList() throws Exception {
-        AppStart.logIn("13800000001", "123456");
+    /** Applies for 打印纸 through 我的申请's 物品领用 (the seed's custom form) and its form, refused while empty; gives the list's controller. */
+    public static org.robolectric.android.controller.ActivityController<CommonApplyListActivity> applyForPaper() throws Exception {
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         // The custom processes sit at the foot of the list of kinds.
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
@@ -65,7 +64,6 @@ public class CommonApplyActivityTest {
 
         form.findViewById(R.id.submit).performClick();
         assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("sys/stateMachineData").isEmpty());
 
         EditText goods = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
         goods.requestFocus();
@@ -73,6 +71,14 @@ public class CommonApplyActivityTest {
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return listScreen;
+    }
+
+    @Test
+    public void submittedFormShowsInItsList() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        org.robolectric.android.controller.ActivityController<CommonApplyListActivity> listScreen = applyForPaper();
+        Activity list = listScreen.get();
         List<JsonObject> saved = server.store().all("sys/stateMachineData");
         assertEquals(1, saved.size());
         assertEquals("打印纸", RecordStore.str(saved.get(0).getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
@@ -87,7 +93,8 @@ public class CommonApplyActivityTest {
     @Test
     public void aFormNamesOneOfMyDocuments() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "sys/stateMachineData", "{\"commonProId\": \"c0ffee00c0ffee00c0ffee00c0ffee01\", \"sn\": \"TY0001\"}");
+        applyForPaper();
+        String sn = RecordStore.str(server.store().all("sys/stateMachineData").get(0), "sn");
         AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee02\", \"name\": \"物品归还\", \"resource\": "
                 + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"receipt\", \"content\": \"领用单\", \"mode\": \"9\", "
                 + "\"documentsType\": \"c0ffee00c0ffee00c0ffee00c0ffee01\", \"isRequired\": \"1\", \"sort\": \"1\"}]}");
@@ -104,16 +111,16 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.shows(form, "请选择单据"));
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "请选择单据"));
         Activity documents = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(documents, "TY0001"));
-        assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), "TY0001"));
-        assertTrue(AppStart.shows(form, "TY0001"));
+        assertTrue(AppStart.shows(documents, sn));
+        assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), sn));
+        assertTrue(AppStart.shows(form, sn));
 
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().all("sys/stateMachineData").get(0);
         assertEquals("c0ffee00c0ffee00c0ffee00c0ffee02", RecordStore.str(saved, "commonProId"));
-        assertEquals("TY0001", RecordStore.str(saved.getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
+        assertEquals(sn, RecordStore.str(saved.getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.cyleto.erp.AppStart;
 import com.google.gson.JsonObject;
@@ -10,9 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,19 +37,14 @@ public class CommonApplyListActivityTest {
     @Test
     public void withdrawnApplicationShowsWithdrawn() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject applicant = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        JsonObject apply = AppStart.seed(server, "sys/stateMachineData", "{commonProId:'c0ffee00c0ffee00c0ffee00c0ffee01',sn:'TY20261215001',"
-                + "updateBy:{name:'" + RecordStore.str(applicant, "name") + "'},list:[{content:'物品',value:'打印纸',type:'0'}],mobileViewJson:'物品：打印纸'}");
-        server.store().openTask("sys/stateMachineData", apply, applicant);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonApplyListActivity.class)
-                .putExtra("commonProId", "c0ffee00c0ffee00c0ffee00c0ffee01").putExtra("title", "物品领用");
-        ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, intent).setup();
+        ActivityController<CommonApplyListActivity> listScreen = CommonApplyActivityTest.applyForPaper();
+        JsonObject apply = server.store().all("sys/stateMachineData").get(0);
+        listScreen.pause().resume();
         Activity list = listScreen.get();
         assertTrue(AppStart.shows(list, "审批中"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "审批中"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "TY20261215001"));
+        assertTrue(AppStart.shows(detail, RecordStore.str(apply, "sn")));
         assertTrue(AppStart.shows(detail, "打印纸"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("撤销"));

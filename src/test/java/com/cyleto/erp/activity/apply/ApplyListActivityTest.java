@@ -173,9 +173,17 @@ public class ApplyListActivityTest {
     @Test
     public void myResignationOpensWithWhatWasStoredAndIsWithdrawnThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject desert = AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31 00:00:00\", \"reason\": \"回老家发展\"}");
-        server.store().openTask("oa/desert", desert, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
         Activity list = myApplications("离职申请");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        Activity form = AppStart.open(request);
+        // The date picker writes the chosen day into the field.
+        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
+        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        JsonObject desert = server.store().all("oa/desert").get(0);
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.clickRow(list.findViewById(R.id.list), "离职申请"));
         Intent opened = AppStart.nextScreen();
@@ -223,15 +231,29 @@ public class ApplyListActivityTest {
         assertEquals(RecordStore.CANCELLED, RecordStore.str(complaint, "status"));
     }
 
-    /** A leave of mine that I withdrew. */
+    /** A leave of mine (事假, two days from 2027-01-04 09:00, 家中有事) applied for through its form, which I withdrew from its detail. */
     private JsonObject withdrawnLeave() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        JsonObject applicant = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        JsonObject leave = AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"reason\": \"家中有事\", "
-                + "\"startTime\": \"2027-01-04 09:00:00\", \"endTime\": \"2027-01-05 18:00:00\"}");
-        server.store().openTask("oa/leave", leave, applicant);
-        server.store().closeTasks("oa/leave", leave, RecordStore.CANCELLED, "cancel", "", applicant);
-        return leave;
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        form.findViewById(R.id.tvLeaveType).performClick();
+        AppStart.pickInLatestDialog("事假");
+        // The time pickers write the chosen times into the fields.
+        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
+        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText("家中有事");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        Activity detail = leaveDetail();
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("撤销"));
+        assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
+        Thread.sleep(1100);
+        return server.store().all("oa/leave").get(0);
     }
 
     /** My only leave, opened from my leave list. */

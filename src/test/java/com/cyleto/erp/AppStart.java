@@ -771,15 +771,15 @@ public class AppStart {
         return list;
     }
 
-    /** Applies to transfer 50000 from the company's ICBC account to 李四's 中国银行 card, through 我的申请's 资金调拨 list (J69) and its form; gives the list. */
-    public static Activity applyForTransfer() throws Exception {
+    /** Applies to transfer the money from the company's ICBC account to 李四's card at the bank, through 我的申请's 资金调拨 list (J69) and its form; gives the list. */
+    public static Activity applyForTransfer(String money, String bank) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
         org.robolectric.android.controller.ActivityController<? extends Activity> opened =
                 Robolectric.buildActivity(com.cyleto.erp.activity.AddFundsTransferActivity.class, nextScreen()).setup();
         Activity form = opened.get();
-        fillTransfer(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        fillTransfer(form, money, "李四", bank, "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(form::isFinishing));
         // The system destroys the finished form, which stops listening for uploads.

@@ -104,7 +104,7 @@ public class AddFundsTransferActivityTest {
     @Test
     public void aTransferIsFollowedWithdrawnAndDeletedFromMyTransfers() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        Activity list = AppStart.applyForTransfer();
+        Activity list = AppStart.applyForTransfer("50000", "中国银行");
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         assertTrue(AppStart.shows(list, "50000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50000元"));

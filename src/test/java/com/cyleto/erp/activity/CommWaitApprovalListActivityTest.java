@@ -218,7 +218,7 @@ public class CommWaitApprovalListActivityTest {
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
         // A colleague applies through the transfer form (J69); the approver agrees, and it comes back at the cashier's step.
         AppStart.logIn("13800000002", "123456");
-        AppStart.applyForTransfer();
+        AppStart.applyForTransfer("50000", "中国银行");
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         JsonObject bank = transfer.getAsJsonObject("outBeneficiaryBank");
         AppStart.logIn("13800000001", "123456");
@@ -254,13 +254,21 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedTransfersAreNarrowedToTheBankTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String transferJson : new String[]{"{allotMoney:'50000',intoBankName:'中国银行'}", "{allotMoney:'8000',intoBankName:'建设银行'}"}) {
-            server.store().closeTasks("sys/allotMoneyApply", pending("sys/allotMoneyApply", transferJson), RecordStore.PASSED, "1", "同意调拨", approver);
-        }
+        // A colleague applies through the transfer form (J69) to move money to a 中国银行 and a 建设银行 card; the approver turns both down.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer("50000", "中国银行");
+        AppStart.applyForTransfer("8000", "建设银行");
         AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("资金调拨");
+        for (String amount : new String[]{"50,000元", "8,000元"}) {
+            assertTrue(AppStart.shows(list, amount));
+            assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), amount));
+            Activity detail = AppStart.open(AppStart.nextScreen());
+            AppStart.approve(detail, "驳回", "不需调拨");
+            assertTrue(AppStart.idleUntil(detail::isFinishing));
+        }
 
-        narrowHistoryTo(AppStart.fromWaitApproval("资金调拨"), R.id.etInBank, "建设");
+        narrowHistoryTo(list, R.id.etInBank, "建设");
     }
 
     @Test

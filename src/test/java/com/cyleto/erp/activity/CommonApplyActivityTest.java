@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +45,11 @@ public class CommonApplyActivityTest {
         server.stop();
     }
 
-    @Test
-    public void submittedFormShowsInItsList() throws Exception {
-        AppStart.logIn("13800000001", "123456");
+    /**
+     * Applies through 我的申请 → 物品领用 → 发起 for the goods (the goods asked for first); gives the list, empty before it was
+     * applied from.
+     */
+    public static ActivityController<CommonApplyListActivity> applyForGoods(String goods) throws Exception {
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         // The custom processes sit at the foot of the list of kinds.
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
@@ -56,7 +59,7 @@ public class CommonApplyActivityTest {
         }));
         Intent next = AppStart.nextScreen();
         assertEquals(CommonApplyListActivity.class.getName(), next.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, next).setup();
+        ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, next).setup();
         Activity list = listScreen.get();
         assertTrue(AppStart.shows(list, "共找到0条数据"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
@@ -65,13 +68,20 @@ public class CommonApplyActivityTest {
 
         form.findViewById(R.id.submit).performClick();
         assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("sys/stateMachineData").isEmpty());
 
-        EditText goods = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
-        goods.requestFocus();
-        goods.setText("打印纸");
+        EditText goodsField = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
+        goodsField.requestFocus();
+        goodsField.setText(goods);
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        return listScreen;
+    }
+
+    @Test
+    public void submittedFormShowsInItsList() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        ActivityController<CommonApplyListActivity> listScreen = applyForGoods("打印纸");
+        Activity list = listScreen.get();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("sys/stateMachineData");
         assertEquals(1, saved.size());

@@ -2,19 +2,22 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
+import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J81: approving a configurable-form application from 我的审批's 其他审批 entry, after which it shows in the history, or assigning it to a colleague. */
+/** J81, J88: approving a configurable-form application from 我的审批's 其他审批 entry, after which it shows in the history, or assigning it to a colleague from its to-do. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonApplyDetailActivityTest {
     private BackendServer server;
@@ -36,13 +39,11 @@ public class CommonApplyDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        RecordStore store = server.store();
-        JsonObject applicant = store.all("sys/user").get(1);
-        // A colleague's 物品领用 application, as its form (J70) saves it.
-        form = store.save("sys/stateMachineData", new JsonParser().parse("{commonProId:'c0ffee00c0ffee00c0ffee00c0ffee01',sn:'TY20270104001',"
-                + "updateBy:{name:'李经纪'},list:[{content:'物品',value:'打印纸',type:'0'}],mobileViewJson:'物品：打印纸'}").getAsJsonObject(),
-                RecordStore.str(applicant, "id"));
-        task = store.openTask("sys/stateMachineData", form, applicant);
+        // 李经纪's 物品领用 application through its form (J70).
+        AppStart.logIn("13800000002", "123456");
+        CommonApplyActivityTest.applyForGoods("打印纸");
+        form = server.store().all("sys/stateMachineData").get(0);
+        task = server.store().tasks("sys/stateMachineData", RecordStore.str(form, "id"), true).get(0);
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -57,8 +58,13 @@ public class CommonApplyDetailActivityTest {
         assertTrue(AppStart.shows(list, "打印纸"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "打印纸"));
         request = AppStart.nextScreen();
-        Activity detail = AppStart.open(request);
-        assertTrue(AppStart.shows(detail, "TY20270104001"));
+        return shown(AppStart.open(request));
+    }
+
+    /** The application shows its number, its applicant and what was applied for. */
+    private Activity shown(Activity detail) throws Exception {
+        assertTrue(AppStart.shows(detail, RecordStore.str(form, "sn")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "打印纸")));
         return detail;
     }
 
@@ -78,8 +84,15 @@ public class CommonApplyDetailActivityTest {
     }
 
     @Test
-    public void anApplicationIsAssignedToAColleague() throws Exception {
-        Activity detail = openDetail();
+    public void anApplicationIsAssignedToAColleagueFromItsToDo() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvWaitHandle).performClick();
+        Activity todo = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(todo, "李经纪的物品领用"));
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        Activity detail = shown(AppStart.open(AppStart.nextScreen()));
         detail.findViewById(R.id.assignment).performClick();
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

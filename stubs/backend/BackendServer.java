@@ -134,6 +134,8 @@ public class BackendServer implements HttpHandler {
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The my-apply badges' count names (findCount) where they differ from the approval badges' names. */
+    static final Map<String, String> APPLY_COUNT_KEYS = new LinkedHashMap<>();
     /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
     static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
             "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
@@ -148,6 +150,11 @@ public class BackendServer implements HttpHandler {
                 "om/distributorBills", "DBCount", "oa/distributorBillsRegister", "DBCCount", "oa/shEarnest", "earnestPayCount", "oa/shIntention", "intentionChargeCount"};
         for (int i = 0; i < pairs.length; i += 2) {
             COUNT_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+        String[] applied = {"oa/stamp", "stampCount", "oa/desert", "desertCount", "oa/transferClasses", "classesCount",
+                "oa/saleTicketApply", "ticketNumber", "om/distributorBills", "disBills"};
+        for (int i = 0; i < applied.length; i += 2) {
+            APPLY_COUNT_KEYS.put(applied[i], applied[i + 1]);
         }
     }
 
@@ -570,6 +577,11 @@ public class BackendServer implements HttpHandler {
                     agent.addProperty("status", "1");
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
+                    // A second-hand customer is valid (有效) unless the form says otherwise.
+                    if (!sale && str(entered, "status").isEmpty()) {
+                        entered.addProperty("status", "1");
+                        entered.addProperty("statusLabel", dictLabel("om_shCustomer_status", "1"));
+                    }
                 }
                 String phones = sale ? "mobileList" : "phoneList";
                 if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
@@ -593,6 +605,16 @@ public class BackendServer implements HttpHandler {
                     demand.addProperty("acreageLabel", str(demand, "areaLabel"));
                 }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/getAreaOfPhone":
+                // The area of a number: that of the longest number segment (the carriers' table, held in the seed under this path) it starts with.
+                String segmentArea = "", segment = "";
+                for (JsonObject numbers : store.all(r.rest)) {
+                    if (str(r.params, "phone").startsWith(str(numbers, "segment")) && str(numbers, "segment").length() > segment.length()) {
+                        segment = str(numbers, "segment");
+                        segmentArea = str(numbers, "area");
+                    }
+                }
+                return ok(segmentArea);
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app
                 // shows the number with this text).
@@ -651,19 +673,44 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(customer, "id"));
             case "oa/shHouse/list":
-                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites.
+                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites; the drawer's
+                // sale and rent price (houseCommission's bounds) and floor ranges narrow them. A row the user favours names its houseCollectId.
                 String tab = str(r.params, "checkListType");
+                JsonObject priceBounds = sub(r.params, "houseCommission");
                 List<JsonObject> inTab = new ArrayList<>();
                 for (JsonObject h : RecordStore.filter(store.all(r.resource), r.params)) {
                     JsonObject favourite = one("houseId", str(h, "id"));
                     favourite.addProperty("createById", str(r.user, "id"));
-                    if ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
+                    List<JsonObject> favoured = RecordStore.filter(store.all("oa/houseCollect"), favourite, true);
+                    boolean inRanges = within(str(sub(h, "houseCommission"), "salePrice"), str(priceBounds, "starSalePrice"), str(priceBounds, "endSalePrice"))
+                            && within(str(sub(h, "houseCommission"), "rentPrice"), str(priceBounds, "starRentPrice"), str(priceBounds, "endRentPrice"))
+                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"));
+                    if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
-                            : !"10".equals(tab) || !RecordStore.filter(store.all("oa/houseCollect"), favourite, true).isEmpty()) {
-                        inTab.add(h);
+                            : !"10".equals(tab) || !favoured.isEmpty())) {
+                        JsonObject listed = h.deepCopy();
+                        listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
+                        inTab.add(listed);
                     }
                 }
                 return page(r, inTab);
+            case "oa/shHouse/makeItown":
+                // 抢占: the claimed house becomes the claiming user's.
+                JsonObject claimed = store.get(r.resource, str(r.params, "id"));
+                if (claimed == null) {
+                    return fail("1", "记录不存在");
+                }
+                holdHouse(claimed, r.user);
+                return ok(str(claimed, "id"));
+            case "oa/sendHouseToHqw/sendHouse":
+            case "oa/sendHouseToHqw/cancelSendHouse":
+                // Publishing a house marks it sent (isSend 1), which its list row reads to offer the withdrawal; withdrawing clears the mark.
+                JsonObject published = store.get("oa/shHouse", str(r.params, "houseId"));
+                if (published == null) {
+                    return fail("1", "记录不存在");
+                }
+                published.addProperty("isSend", "sendHouse".equals(r.word) ? "1" : "");
+                return generic(r);
             case "oa/shHouse/allocateOwnerUser":
             case "oa/shCustomer/changeOwner":
                 // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
@@ -719,10 +766,10 @@ public class BackendServer implements HttpHandler {
                     houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
                 }
                 detail.add("followTypes", houseFollowTypes);
-                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // The purchase plan saved with the house (sent as schemes), and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
-                if (house.has("shHouseSchemes")) {
-                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                if (house.has("schemes")) {
+                    detail.add("shHouseSchemes", house.get("schemes"));
                 }
                 JsonArray houseLooks = new JsonArray();
                 for (JsonObject lookRecord : store.all("oa/houseLook")) {
@@ -785,7 +832,7 @@ public class BackendServer implements HttpHandler {
                 return ok("true");
             case "oa/shHouse/form":
                 // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
-                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // building and room under what the house holds itself, its estate, company and purchase plan (saved as schemes) as objects and its delivery
                 // month in epoch milliseconds, as dates are sent.
                 JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
                 if (formHouse == null) {
@@ -851,20 +898,15 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
-                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
-                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.add("companyId", formHouse.get("companyId"));
+                houseForm.add("shHouseSchemes", formHouse.get("schemes"));
                 houseForm.addProperty("isOpenHouseVerifyTruth", "0");
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
                 if (store.get(r.resource, str(newHouse, "id")) == null) {
-                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
-                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
-                    newHouse.addProperty("officeId", str(r.user, "officeId"));
-                    JsonObject houseOwner = one("id", str(r.user, "id"));
-                    houseOwner.addProperty("name", str(r.user, "name"));
-                    newHouse.add("owner", houseOwner);
+                    holdHouse(newHouse, r.user);
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -882,7 +924,8 @@ public class BackendServer implements HttpHandler {
                     return ok(String.valueOf(!inApproval(r.resource, priced)));
                 }
                 if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A saved one with its status as its applicant's detail reads it, and its approval steps.
+                    return withProgress(generic(r), r.resource);
                 }
                 JsonObject change = new JsonObject();
                 change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
@@ -911,6 +954,8 @@ public class BackendServer implements HttpHandler {
                 entrustAsked.addProperty("consignerName", str(r.user, "name"));
                 JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
                 store.openTask(r.resource, entrust, r.user);
+                // The house shows it as asked for, at its manager's step, until it is decided.
+                decided(r.resource, entrust, "oa_status_manger");
                 return ok(str(entrust, "id"));
             case "om/HouseEntrust/view":
                 // The entrust with its approval steps, which its detail lists as its progress.
@@ -925,7 +970,14 @@ public class BackendServer implements HttpHandler {
             case "oa/housePriceChange/save":
             case "oa/shHouseChangeStatus/changeStatus":
             case "oa/shHouseKeyuserChange/ajaxSave":
-                // The price, status or key holder change goes into approval.
+            case "om/shHouseApply/save":
+                // The price, status, key holder change or the validity of a house goes into approval; a key holder change
+                // names the colleague asking to hold the key, the key's type and its place.
+                if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
+                    sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
+                    r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
+                    r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
+                }
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -984,6 +1036,10 @@ public class BackendServer implements HttpHandler {
                     if (keys ? str(h, "id").equals(target)
                             : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
                         h.remove(keys ? "keyUser" : "houseEntrust");
+                        if (!keys) {
+                            h.remove("consignerName");
+                            h.addProperty("isEntrust", "0");
+                        }
                     }
                 }
                 store.delete(r.resource, str(r.params, "id"));
@@ -1054,6 +1110,12 @@ public class BackendServer implements HttpHandler {
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
+                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest).
+                    o = o.deepCopy();
+                    o.addProperty("collectMoney", first(str(o, "collectMoney"), str(o, "receiptPayMoney")));
+                    o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
+                    o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
+                    o.addProperty("payEarnestPayDate", first(str(o, "payEarnestPayDate"), str(sub(o, "payEarnest"), "payDate")));
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
@@ -1086,6 +1148,7 @@ public class BackendServer implements HttpHandler {
                     for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
                         if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
                             dealData.add(partName, dealRecord.deepCopy());
+                            shLabels(dealData.getAsJsonObject(partName));
                             for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
                                 if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
                                     dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
@@ -1147,13 +1210,17 @@ public class BackendServer implements HttpHandler {
                 return page(r, people);
             case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
-                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+            case "oa/shCustomer/tableSelect":
+                // The customer picker's rows: the customers of the chosen type whose name holds the
+                // search, phones in row and rowList.
                 String kindOf = str(r.params, "customerType");
                 String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
                 JsonArray rows = new JsonArray();
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
+                    row.addProperty("row", phones(c));
+                    row.addProperty("sn", str(c, "sn"));
                     row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
@@ -1250,6 +1317,7 @@ public class BackendServer implements HttpHandler {
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    row.addProperty("processInstanceId", RecordStore.procInsId(t));
                     JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
@@ -1395,6 +1463,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
+                    key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
                 }
                 counts.addProperty("count", String.valueOf(open.size()));
@@ -1715,9 +1784,53 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use.
+                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                JsonObject stampUser = one("userName", str(r.user, "userName"));
+                stampUser.addProperty("officeName", str(r.user, "officeName"));
+                r.params.add("createUser", stampUser);
+                return generic(r);
+            case "oa/goingOut/save":
+                // A going-out is sent for approval as it is saved: its form has no other submit.
+                r.word = "apply";
+                return generic(r);
+            case "oa/goingOut/list":
+                // The user's going-outs, whose rows name their state as their detail does (processStatus and its label).
+                List<JsonObject> outRows = new ArrayList<>();
+                for (JsonObject o : RecordStore.filter(RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true), r.params)) {
+                    JsonObject outRow = stateMachineStatus(o);
+                    outRow.addProperty("processStatus", str(outRow, "status"));
+                    outRow.addProperty("processStatusLabel", str(outRow, "statusLabel"));
+                    outRows.add(outRow);
+                }
+                return page(r, outRows);
+            case "oa/oaReimburse/getPassBorrowList":
+                // The applicant's agreed loans with what is left of them (surplusAmount) once the reimbursements
+                // not refused or withdrawn have written off their offsetAmount; a reimbursement may write off those with some left.
+                JsonObject passedLoan = one("createById", str(r.user, "id"));
+                passedLoan.addProperty("status", RecordStore.PASSED);
+                JsonArray writable = new JsonArray();
+                for (JsonObject passed : RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)) {
+                    java.math.BigDecimal left = new java.math.BigDecimal(first(str(passed, "totalAmount"), "0"));
+                    for (JsonObject writtenOff : store.all("oa/oaReimburse")) {
+                        if (str(sub(writtenOff, "borrowMoney"), "id").equals(str(passed, "id")) && !str(writtenOff, "status").matches(RecordStore.REJECTED + "|" + RecordStore.CANCELLED)) {
+                            left = left.subtract(new java.math.BigDecimal(first(str(writtenOff, "offsetAmount"), "0")));
+                        }
+                    }
+                    if (left.signum() > 0) {
+                        JsonObject offered = passed.deepCopy();
+                        offered.addProperty("surplusAmount", left.toPlainString());
+                        writable.add(offered);
+                    }
+                }
+                JsonObject passBorrows = new JsonObject();
+                passBorrows.add("passBorrowList", writable);
+                return ok(passBorrows);
+            case "sys/allotMoneyApply/apply":
+                // Both the applicant's and the approver's lists show when the transfer was applied for.
+                r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
@@ -2241,6 +2354,35 @@ public class BackendServer implements HttpHandler {
                 newReport.add("saleRoles", entered(store.all("om/saleRole")));
                 newReport.add("otherSaleRoles", new JsonArray());
                 return ok(newReport);
+            case "om/saleUnit/companySave":
+                // A project saved from the company's form belongs, when new, to the user's company; it shows its status by label.
+                JsonObject companyProject = r.params.deepCopy();
+                if (store.get(r.resource, str(companyProject, "id")) == null) {
+                    companyProject.add("company", one("id", str(r.user, "companyId")));
+                }
+                companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
+                return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnit/findDunUnitList":
+                // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
+                // their commission (canCommission 1).
+                List<JsonObject> dunUnits = new ArrayList<>();
+                for (JsonObject u : RecordStore.filter(store.all(r.resource), r.params)) {
+                    List<JsonObject> unitCommissions = RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(u, "id")), true);
+                    JsonObject dunUnit = u.deepCopy();
+                    dunUnit.addProperty("dunCount", String.valueOf(unitCommissions.size()));
+                    dunUnit.addProperty("canCommissionCount", String.valueOf(RecordStore.filter(unitCommissions, one("canCommission", "1"), true).size()));
+                    dunUnits.add(dunUnit);
+                }
+                return page(r, dunUnits);
+            case "oa/saleDealReport/audit":
+                // A decided report takes its own statuses: agreed 3 审核通过, returned or rejected 4 已驳回.
+                JsonObject reportAudit = generic(r);
+                String reportFlag = first(str(sub(r.params, "act"), "flag"), str(r.params, "flag"));
+                for (JsonObject o : store.keyed(r.resource, r.params)) {
+                    o.addProperty("status", "0".equals(reportFlag) || "2".equals(reportFlag) ? "4" : "3");
+                    o.addProperty("statusLabel", dictLabel("om_sale_report_status", str(o, "status")));
+                }
+                return reportAudit;
             case "oa/saleDealReport/save":
                 // Saving hands the report in (saveFlag 3, or 4 turning a raise into a deal): it waits for its audit
                 // (status 2), listed under the project's name and house number and its first customer.
@@ -2252,8 +2394,13 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
                 if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
                     dealReport.addProperty("company", str(r.user, "companyId"));
+                    dealReport.add("createBy", userInfo(r.user));
                 }
-                return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+                // The approval's detail names who reported it and who saved it last.
+                dealReport.add("updateBy", userInfo(r.user));
+                dealReport.addProperty("typeLabel", dictLabel("om_sale_reportType", str(dealReport, "type")));
+                dealReport.addProperty("customerTypeLabel", dictLabel("om_sale_customerType", str(dealReport, "customerType")));
+                return ok(str(handIn(store.save(r.resource, dealReport, str(r.user, "id")), r.user), "id"));
             case "oa/saleDealReport/changeStatus":
                 // A report moved to another status (a withdrawn one back to draft) shows that status's label.
                 if (store.get(r.resource, str(r.params, "id")) == null) {
@@ -2261,7 +2408,14 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject movedReport = r.params.deepCopy();
                 movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
-                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+                movedReport = store.save(r.resource, movedReport, str(r.user, "id"));
+                if ("2".equals(str(movedReport, "status"))) {
+                    handIn(movedReport, r.user);
+                } else if (!store.tasks(r.resource, str(movedReport, "id"), true).isEmpty()) {
+                    // A withdrawn report's approval closes; it keeps the status it was moved to.
+                    store.closeTasks(r.resource, movedReport, str(movedReport, "status"), "cancel", "", r.user);
+                }
+                return ok(str(movedReport, "id"));
             case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
                 // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
                 JsonObject allocation = one("flag", str(r.params, "flag"));
@@ -2443,12 +2597,13 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, RecordStore.filter(myTickets, one("saleTicketType", str(r.params, "saleTicketType")), true));
             case "oa/saleTicketApply/view":
+            case "oa/saleTicketApply/auditView":
                 // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
-                // the house commission it is asked on.
+                // the house commission it is asked on (the approval's view reads the rows at the top).
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
-                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    JsonObject ticketShown = r.word.equals("view") ? sub(ticketView.getAsJsonObject("data"), "saleTicketApply") : ticketView.getAsJsonObject("data");
                     for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
                         JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
                         if (rowCommission != null) {
@@ -2477,6 +2632,42 @@ public class BackendServer implements HttpHandler {
                     store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
                 }
                 return generic(r);
+            case "oa/saleTicketApply/audit":
+                // A passed application waits for its invoices (ticketStatus 1 待开票); a refused one shows so.
+                JsonObject ticketAudit = generic(r);
+                for (JsonObject decidedTicket : store.keyed(r.resource, r.params)) {
+                    if (RecordStore.PASSED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("ticketStatus", "1");
+                        decidedTicket.addProperty("statusLabel", "待开票");
+                    } else if (RecordStore.REJECTED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "oa_status_refused"));
+                    }
+                }
+                return ticketAudit;
+            case "oa/saleTicketApply/ticketDeal":
+                // The invoices registered on a request (its rows of apply item 0) make the amount issued: it is then wholly or
+                // partly invoiced.
+                JsonObject ticketDeal = generic(r);
+                for (JsonObject dealt : store.keyed(r.resource, r.params)) {
+                    double issued = 0;
+                    for (JsonElement t : dealt.has("tickets") && dealt.get("tickets").isJsonArray() ? dealt.getAsJsonArray("tickets") : new JsonArray()) {
+                        issued += "0".equals(str(t.getAsJsonObject(), "applyItemId")) ? number(str(t.getAsJsonObject(), "money")) : 0;
+                    }
+                    boolean whole = issued >= number(str(dealt, "allMoney"));
+                    dealt.addProperty("openMoney", plain(issued));
+                    dealt.addProperty("ticketStatus", whole ? "3" : "2");
+                    dealt.addProperty("statusLabel", whole ? "全部开票" : "部分开票");
+                }
+                return ticketDeal;
+            case "oa/distributorBillsRegister/audit":
+                // The decision is the status sent (registered or refuse), kept with its label and the remark.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject registerDecision = r.params.deepCopy();
+                List<JsonObject> registerStatus = RecordStore.filter(store.all("oa/distributorBillsRegister/getDict"), one("value", str(registerDecision, "status")), true);
+                registerDecision.addProperty("statusLabel", registerStatus.isEmpty() ? "" : str(registerStatus.get(0), "label"));
+                return ok(str(store.save(r.resource, registerDecision, str(r.user, "id")), "id"));
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -2489,6 +2680,9 @@ public class BackendServer implements HttpHandler {
                     ticketTotal += number(str(ticketApply, money));
                 }
                 ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                // The invoicing list shows the whole amount asked as allMoney; the invoices are registered by the user's company.
+                ticketApply.addProperty("allMoney", plain(ticketTotal));
+                ticketApply.addProperty("companyId", str(r.user, "companyId"));
                 ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
                 store.openTask(r.resource, ticketApply, r.user);
                 return ok(str(ticketApply, "id"));
@@ -2604,6 +2798,14 @@ public class BackendServer implements HttpHandler {
                     // Each follow-up is shown with its writer's name.
                     JsonObject followUp = f.deepCopy();
                     followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
+                    // the row names the customer.
+                    if (str(f, "followReferral").isEmpty() && str(f, "flag").matches("[12]")) {
+                        followUp.addProperty("customerType", str(f, "flag"));
+                    }
+                    JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",
+                            "1".equals(str(f, "flag")) ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id"));
+                    followUp.addProperty("customerName", first(str(followedCustomer, "name"), str(f, "customerName")));
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
@@ -2750,6 +2952,11 @@ public class BackendServer implements HttpHandler {
                         csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
+                // A new internet customer waits (2 待分配) to be assigned.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    r.params.addProperty("status", "2");
+                    r.params.addProperty("statusLabel", "待分配");
+                }
                 return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
@@ -2817,7 +3024,12 @@ public class BackendServer implements HttpHandler {
                     item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
                     JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
                     if (seen != null) {
-                        item.add("house", seen.deepCopy());
+                        // The edit form reads the house's estate as an object, which a house keeps as estateId and estateName.
+                        JsonObject lookedHouse = seen.deepCopy();
+                        JsonObject lookedEstate = one("id", str(seen, "estateId"));
+                        lookedEstate.addProperty("name", str(seen, "estateName"));
+                        lookedHouse.add("estate", seen.has("estate") ? seen.get("estate") : lookedEstate);
+                        item.add("house", lookedHouse);
                     }
                 }
                 return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
@@ -2877,6 +3089,8 @@ public class BackendServer implements HttpHandler {
                     made.add("customer", referred.deepCopy());
                     made.addProperty("fromUser", str(r.user, "id"));
                     made.addProperty("fromUserName", str(r.user, "name"));
+                    // The referral's detail names its sender as createBy.
+                    made.add("createBy", userInfo(r.user));
                     made.addProperty("toUser", str(receiver, "id"));
                     made.addProperty("toUserName", str(receiver, "name"));
                     made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
@@ -3784,6 +3998,21 @@ public class BackendServer implements HttpHandler {
         return reply;
     }
 
+    /** Makes the user the house's owner, in the user's office. */
+    static void holdHouse(JsonObject house, JsonObject user) {
+        house.addProperty("ownerUserId", str(user, "id"));
+        house.addProperty("ownerUserName", str(user, "name"));
+        house.addProperty("officeId", str(user, "officeId"));
+        JsonObject houseOwner = one("id", str(user, "id"));
+        houseOwner.addProperty("name", str(user, "name"));
+        house.add("owner", houseOwner);
+    }
+
+    /** Whether a number lies from from to to, either end left open when empty. */
+    static boolean within(String value, String from, String to) {
+        return (from.isEmpty() || number(value) >= number(from)) && (to.isEmpty() || number(value) <= number(to));
+    }
+
     static double number(String s) {
         try {
             return s.isEmpty() ? 0 : Double.parseDouble(s);
@@ -4108,6 +4337,35 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
+    /** A deal report handed in waits for its audit (2 待审核) on an open approval task. */
+    JsonObject handIn(JsonObject report, JsonObject user) {
+        if (store.tasks("oa/saleDealReport", str(report, "id"), true).isEmpty()) {
+            store.openTask("oa/saleDealReport", report, user);
+        }
+        report.addProperty("status", "2");
+        report.addProperty("statusLabel", dictLabel("om_sale_report_status", "2"));
+        return report;
+    }
+
+    /**
+     * An intention or deposit names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
+     * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
+     */
+    void shLabels(JsonObject o) {
+        String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : "oa_intention_payType";
+        String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
+                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}};
+        for (String[] code : coded) {
+            if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
+                o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));
+            }
+        }
+        JsonObject payout = sub(o, "payEarnest");
+        if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
+            payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
+        }
+    }
+
     /** The label the dictionary gives a value of a type, or "". */
     String dictLabel(String type, String value) {
         JsonObject probe = one("type", type);
@@ -4210,6 +4468,7 @@ public class BackendServer implements HttpHandler {
                         t.addProperty("applyStatus", outcome);
                         t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
                     }
+                    decided(r.resource, o, outcome);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":
@@ -4237,6 +4496,40 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, fields, uid);
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
+        }
+    }
+
+    /**
+     * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
+     * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     */
+    void decided(String resource, JsonObject application, String outcome) {
+        JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
+        boolean passed = "oa_status_pass".equals(outcome);
+        if (house == null || outcome.isEmpty()) {
+            return;
+        }
+        if ("om/HouseEntrust".equals(resource)) {
+            JsonObject shownEntrust = application.deepCopy();
+            shownEntrust.addProperty("status", outcome);
+            house.add("houseEntrust", shownEntrust);
+            if (passed) {
+                house.addProperty("consignerName", str(application, "consignerName"));
+                house.addProperty("isEntrust", "1");
+            }
+        } else if ("oa/shHouseKeyuserChange".equals(resource) && passed) {
+            house.add("keyUser", sub(application, "changeKeyUser").deepCopy());
+            for (String key : new String[]{"keyManager", "keyManagerId", "keyType", "keyRealRemarks"}) {
+                house.addProperty(key, str(application, key));
+            }
+            house.addProperty("keyReceipt", str(application, "changeKeyReceipt"));
+            sub(house, "houseCommission").addProperty("keyEntrust", "1");
+        } else if ("om/shHouseApply".equals(resource) && passed) {
+            house.addProperty("ownerStatus", "1");
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
+        } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
+            house.addProperty("isFocusStatus", "1");
         }
     }
 
@@ -4307,7 +4600,7 @@ public class BackendServer implements HttpHandler {
     /**
      * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
      * to save it) from the user who saved it, where its beans read createBy as a user; its act with its
-     * last task's step, applicant and, once decided, outcome and date; and the house it names by id alone.
+     * last task's step, applicant and, once decided, outcome and date; and the house it names by id, as it is stored.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -4357,7 +4650,7 @@ public class BackendServer implements HttpHandler {
         }
         for (String houseKey : new String[]{"house", "shHouse"}) {
             JsonElement house = row.get(houseKey);
-            if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            if (house != null && house.isJsonObject() && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
                 row.add(houseKey, store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
             }
         }
@@ -4375,6 +4668,9 @@ public class BackendServer implements HttpHandler {
             // A status change shows the house's status before and after by their labels.
             data.addProperty("houseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "houseStatus")));
             data.addProperty("oldHouseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "oldHouseStatus")));
+        }
+        if (resource.matches("oa/sh(Intention|Earnest)")) {
+            shLabels(data);
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -336,6 +337,268 @@ public class AppStart {
         assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
     }
 
+    /** Work tab → 新房项目 → 数据 → add: gives the company project form (AddOhCompanyProjectActivity) once its header row is laid out. */
+    public static Activity openProjectForm() throws Exception {
+        Activity list = open(fromWork("新房项目"));
+        assertTrue(shows(list, "数据"));
+        assertTrue(clickText(list.getWindow().getDecorView(), "数据"));
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.ivAdd).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.AddOhCompanyProjectActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = open(next);
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.etProject) != null;
+        }));
+        return form;
+    }
+
+    /** Taps the view and picks the label in the select dialog (SelectLabelDialog) it opens, confirming it when it stays open. */
+    public static void pickLabel(Activity form, int view, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(view).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.cyleto.erp.view.SelectLabelDialog && dialog.isShowing());
+        assertTrue(idleUntil(() -> clickText(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing()) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page a pager shows now (the others are laid out beside it, off the screen). */
+    public static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Adds a project through its form, 在售, binding the role 置业顾问 with the split limit given; returns once it is saved. */
+    public static void addProject(String name, String limit) throws Exception {
+        Activity form = openProjectForm();
+        ((EditText) form.findViewById(R.id.etProject)).setText(name);
+        pickLabel(form, R.id.tvProjectStatus, "在售");
+        // The role rows are below the project's fields: the list is swiped up to them.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            rows.scrollBy(0, 100);
+            return form.findViewById(R.id.tvUser) != null;
+        }));
+        pickLabel(form, R.id.tvUser, "置业顾问");
+        ((EditText) form.findViewById(R.id.etPoint)).setText(limit);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+    }
+
+    /** The new-house deal list's add button opens the deal report form (AddOhDealReportActivity); given once its first page is ready. */
+    public static Activity openDealReportForm() throws Exception {
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.NewOhDealListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.ivAdd).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.AddOhDealReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = open(next);
+        assertTrue(shows(form, "是"));
+        return form;
+    }
+
+    /** Fills the deal page of a natural deal (自然成交) of the project's house 1栋101, a first home (首次置业), without a deal order. */
+    public static void fillTheDeal(Activity form, String project) throws Exception {
+        pickLabel(form, R.id.llReportType, "自然成交");
+        form.findViewById(R.id.llProjectName).performClick();
+        Activity projects = open(nextScreen());
+        assertTrue(shows(projects, project));
+        assertTrue(clickRow(projects.getWindow().getDecorView(), project));
+        assertTrue(idleUntil(() -> project.equals(((TextView) form.findViewById(R.id.tvProjectName)).getText().toString())));
+        ((EditText) form.findViewById(R.id.etHouseNum)).setText("1栋101");
+        ((EditText) form.findViewById(R.id.etHouseSize)).setText("100");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.llDealDate).performClick();
+        assertTrue(clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etContractUnitPrice)).setText("20000");
+        ((EditText) form.findViewById(R.id.etContractTotalPrice)).setText("2000000");
+        pickLabel(form, R.id.llPayType, "一次性付款");
+        ((EditText) form.findViewById(R.id.etExpectedDiscountCommission)).setText("0");
+        pickLabel(form, R.id.llCustomerType, "首次置业");
+        ((EditText) form.findViewById(R.id.etDealReward)).setText("0");
+        ((EditText) form.findViewById(R.id.etExpectedDiscountDealReward)).setText("0");
+        ((EditText) form.findViewById(R.id.etExpectedReturnCommission)).setText("0");
+        assertTrue(clickText(form.findViewById(R.id.stlHasDealOrder), "否"));
+        ((EditText) form.findViewById(R.id.etDealConfirmInfoOther)).setText("已签认购书");
+        ((EditText) form.findViewById(R.id.etOther)).setText("无");
+    }
+
+    /** The nearest list (RecyclerView) that holds the view. */
+    private static RecyclerView listOf(View view) {
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
+    }
+
+    /** Fills the customer page with a stored customer, picked by the row "name (phone)", who is also the buyer. */
+    public static void fillTheCustomer(Activity form, String name, String phone) throws Exception {
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.tvSelectOrClearCustomer) != null;
+        }));
+        form.findViewById(R.id.tvSelectOrClearCustomer).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = open(next);
+        String row = name + " (" + phone + ")";
+        assertTrue(shows(picker, row));
+        assertTrue(clickRow(picker.getWindow().getDecorView(), row));
+        assertTrue(idleUntil(picker::isFinishing));
+        assertEquals(phone, ((TextView) form.findViewById(R.id.etPhone)).getText().toString());
+        // The buyer's fields are under the customers: the page is swiped up to them.
+        RecyclerView customers = listOf(form.findViewById(R.id.tvSelectOrClearCustomer));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            customers.scrollBy(0, 100);
+            return form.findViewById(R.id.etRealName) != null;
+        }));
+        View foot = (View) form.findViewById(R.id.etRealName).getParent();
+        ((EditText) form.findViewById(R.id.etRealName)).setText(name);
+        ((EditText) foot.findViewById(R.id.etPhone)).setText(phone);
+    }
+
+    /** The first visible text under root that starts with the given words. */
+    private static TextView startingWith(View root, String words) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(words)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = startingWith(((ViewGroup) root).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the role's whole split to the user: in the role (they start open) picks the user (whose department follows), the rule and the share. */
+    public static void split(Activity form, String role, String user, String share) throws Exception {
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return startingWith(form.findViewById(R.id.viewPager), role) != null;
+        }));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return form.findViewById(R.id.llUser) != null && form.findViewById(R.id.llUser).isShown();
+        }));
+        form.findViewById(R.id.llUser).performClick();
+        Intent next = nextScreen();
+        assertEquals(com.cyleto.erp.activity.NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = open(next);
+        EditText search = picker.findViewById(R.id.et);
+        search.setText(user);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> clickRow(people, user)));
+        assertTrue(idleUntil(() -> {
+            frame(form);
+            return ((TextView) form.findViewById(R.id.tvDepartment)).getText().length() > 0;
+        }));
+        pickLabel(form, R.id.llRule, "按比例");
+        ((EditText) form.findViewById(R.id.etCommissionRatio)).setText(share);
+    }
+
+    /** Deletes the last role's row, which leaves that role out of the split. */
+    public static void leaveTheLastRoleOut(Activity form) throws Exception {
+        RecyclerView roles = listOf(form.findViewById(R.id.llUser));
+        frame(form);
+        roles.getChildAt(roles.getChildCount() - 1).findViewById(R.id.tvDelete).performClick();
+        assertTrue(clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Moves the report form on a page with its next button. */
+    public static void nextPage(Activity form, int page) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(), page, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /**
+     * Reports, through the deal report form, a natural deal of the project's house 1栋101 bought by the stored customer,
+     * its split whole to 王经理 as 置业顾问; returns once it is saved.
+     */
+    public static void reportDeal(String project, String customer, String phone) throws Exception {
+        Activity form = openDealReportForm();
+        fillTheDeal(form, project);
+        nextPage(form, 2);
+        fillTheCustomer(form, customer, phone);
+        nextPage(form, 3);
+        split(form, "置业顾问", "王经理", "100");
+        leaveTheLastRoleOut(form);
+        frame(form);
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * 追佣管理 → 开票申请: fills the invoice request form (AddOpenTicketApplyActivity) for the project's house with a commission,
+     * asking 5000 of 佣金 on a 增值税普通发票 to 阳光地产有限公司; gives the form.
+     */
+    public static Activity fillInvoiceRequest(String project, String house) throws Exception {
+        Activity manager = open(fromWork("追佣管理"));
+        manager.findViewById(R.id.ivOpenTicketApply).performClick();
+        Activity form = open(nextScreen());
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvProject).performClick();
+        Activity projects = open(nextScreen());
+        assertTrue(shows(projects, project));
+        assertTrue(clickRow(projects.getWindow().getDecorView(), project));
+        assertTrue(idleUntil(() -> form.findViewById(R.id.tvNum) != null));
+        form.findViewById(R.id.tvType).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickRow(types.getWindow().getDecorView(), "佣金")));
+        ShadowLooper.idleMainLooper();
+        types.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNum).performClick();
+        Activity houses = open(nextScreen());
+        assertTrue(shows(houses, house));
+        assertTrue(clickRow(houses.getWindow().getDecorView(), house));
+        assertTrue(idleUntil(houses::isFinishing));
+        ((EditText) form.findViewById(R.id.etCommission)).setText("5000");
+        // The invoice's part comes below the house, as the user swipes up.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> {
+            rows.scrollBy(0, 200);
+            return findText(rows, "增值税普通发票") != null;
+        }));
+        clickText(form.findViewById(R.id.stlTicketType), "增值税普通发票");
+        clickText(form.findViewById(R.id.stlHasOtherMoney), "否");
+        ((EditText) form.findViewById(R.id.etTicketTitle)).setText("阳光地产有限公司");
+        ((EditText) form.findViewById(R.id.etTaxpayerIdentificationNumber)).setText("91330100MA2AB1234X");
+        ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    /** Requests an invoice for the project's house through its form (fillInvoiceRequest); returns once it is saved. */
+    public static void requestInvoice(String project, String house) throws Exception {
+        Activity form = fillInvoiceRequest(project, house);
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Logs a seeded user in through the login screen, as a user does. */
     public static void logIn(String phone, String password) throws Exception {
         SubLoginActivity login = openLogin(phone);
@@ -393,6 +656,117 @@ public class AppStart {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(idleUntil(() -> clickRow(picker.findViewById(R.id.recyclerView), name)));
         assertTrue(clickInDialog("确定"));
+    }
+
+    /** Applies to go out this morning for the reason typed, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
+    public static Activity applyToGoOut(String reason) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = open(nextScreen());
+        // The period picker opens once the periods have come.
+        assertTrue(idleUntil(() -> {
+            form.findViewById(R.id.tvOutForWorkTime).performClick();
+            return ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing();
+        }));
+        android.app.Dialog periods = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickText(periods.getWindow().getDecorView(), "上午")));
+        if (periods.isShowing()) {
+            periods.findViewById(R.id.tvConfirm).performClick();
+        }
+        ((EditText) form.findViewById(R.id.etReason)).setText(reason);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        return list;
+    }
+
+    /**
+     * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo (it is refused
+     * without one), through 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.
+     */
+    public static Activity applyForSeal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.apply.ApplyListActivity.class).putExtra("typeStr", "用印申请")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/oa/stamp/list");
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.apply.ApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = nextScreen();
+        Activity form = open(request);
+        form.findViewById(R.id.yongzhangusetype).performClick();
+        pickInLatestDialog("盖章");
+        ((EditText) form.findViewById(R.id.apply_textR)).setText("租赁合同");
+        form.findViewById(R.id.xuanzyongzhang).performClick();
+        pickInLatestDialog("合同章");
+        form.findViewById(R.id.tvUseTo).performClick();
+        Activity uses = open(nextScreen());
+        assertTrue(idleUntil(() -> {
+            frame(uses);
+            return clickRow(uses.getWindow().getDecorView(), "合同签订");
+        }));
+        clickText(uses.getWindow().getDecorView(), "确定");
+        // The date picker writes the chosen day into the field.
+        ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
+        ((EditText) form.findViewById(R.id.yyys)).setText("2");
+        ((EditText) form.findViewById(R.id.mark)).setText("签约用");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        addPicture(form, 0);
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        return list;
+    }
+
+    /**
+     * Applies for a personal travel loan of 5000 by bank transfer with a photo (it is refused without one), through
+     * 我的申请's 借款申请 list (J67) and its form; gives the list.
+     */
+    public static Activity applyForLoan() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
+                Robolectric.buildActivity(com.cyleto.erp.activity.AddLoanApplyActivity.class, nextScreen()).setup();
+        Activity form = opened.get();
+        // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvLoanType).performClick();
+        Activity types = open(nextScreen());
+        assertTrue(idleUntil(() -> {
+            frame(types);
+            return clickRow(types.getWindow().getDecorView(), "差旅借款");
+        }));
+        ((EditText) form.findViewById(R.id.etMoney)).setText("5000");
+        // The date pickers write the chosen days into the fields.
+        ((TextView) form.findViewById(R.id.tvTime)).setText("2027-01-04");
+        ((TextView) form.findViewById(R.id.tvReturnTime)).setText("2027-02-04");
+        ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
+        ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
+        ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
+        ((EditText) form.findViewById(R.id.etOther)).setText("出差杭州");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传照片/文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        addPicture(form, 0);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
+        return list;
+    }
+
+    /** Picks the label in the list dialog shown last and confirms it where the dialog asks to. */
+    public static void pickInLatestDialog(String label) throws Exception {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> clickRow(dialog.getWindow().getDecorView(), label)));
+        if (dialog.isShowing() && dialog.findViewById(R.id.tvConfirm) != null) {
+            dialog.findViewById(R.id.tvConfirm).performClick();
+        }
     }
 
     /** Adds a new-house customer of the given name and phone through the customer list's form (a lady, come by phone), as the user does. */

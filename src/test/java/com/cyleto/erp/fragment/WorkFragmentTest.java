@@ -47,18 +47,13 @@ public class WorkFragmentTest {
         server.stop();
     }
 
-    private void openTask(String resource) {
-        JsonObject task = new JsonObject();
-        task.addProperty("resource", resource);
-        task.addProperty("status", "open");
-        task.addProperty("startUserId", OTHER_USER);
-        server.store().save(RecordStore.TASKS, task, OTHER_USER);
-    }
-
     @Test
     public void headerCountsTheTasksWaitingForApproval() throws Exception {
-        openTask("oa/leave");
-        openTask("oa/stamp");
+        // A colleague's seal use and going-out, through their forms (J65, J62).
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForSeal();
+        AppStart.applyToGoOut("拜访业主");
+        AppStart.logIn("13800000001", "123456");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));
@@ -66,12 +61,8 @@ public class WorkFragmentTest {
 
     @Test
     public void headerShowsTheNewsAndMyApplicationsAndOpensMyPerformanceAndDailyReports() throws Exception {
-        // A leave of mine waiting for approval.
-        JsonObject mine = new JsonObject();
-        mine.addProperty("resource", "oa/leave");
-        mine.addProperty("status", "open");
-        mine.addProperty("startUserId", ME);
-        server.store().save(RecordStore.TASKS, mine, ME);
+        // A going-out of mine waiting for approval, through its form (J62).
+        AppStart.applyToGoOut("拜访业主");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView applied = main.findViewById(R.id.tvMyApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "1".equals(applied.getText().toString()) && applied.isShown()));

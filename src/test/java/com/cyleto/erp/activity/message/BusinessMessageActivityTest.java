@@ -73,6 +73,23 @@ public class BusinessMessageActivityTest {
     }
 
     @Test
+    public void aGoingOutMadeThroughItsFormIsAgreedFromItsToDo() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyToGoOut("拜访业主");
+        JsonObject goingOut = server.store().all("oa/goingOut").get(0);
+        AppStart.logIn("13800000001", "123456");
+        openTodo("李经纪的外出申请");
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "拜访业主"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
+        AppStart.approve(detail, "同意", "同意外出");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/goingOut", RecordStore.str(goingOut, "id")), "status"));
+    }
+
+    @Test
     public void aRepaymentTaskIsAgreedFromItsToDo() throws Exception {
         JsonObject repayment = AppStart.seed(server, "oa/backMoneyApply", "{repaymentAmount:'2000',borrowMoney:{sn:'JK0001',objType:'1',totalAmount:'5000'}}");
         server.store().openTask("oa/backMoneyApply", repayment, server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));

@@ -102,7 +102,7 @@ public class AddFundsTransferActivityTest {
     }
 
     /** Types the amount, picks the company's ICBC account to pay from and types the receiving account. */
-    private static void fill(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
+    static void fill(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
         ((EditText) form.findViewById(R.id.etMoney)).setText(money);
         form.findViewById(R.id.tvOutBank).performClick();
         Activity banks = AppStart.open(AppStart.nextScreen());

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -216,13 +219,19 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
-        // A colleague's transfer out of one of the company's accounts, as its form (J69) saves it, come to the cashier's step.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject transfer = new JsonParser().parse("{allotMoney:'50000',intoBankName:'中国银行',intoBankCard:'6217000011112222',remarks:'门店备用金'}").getAsJsonObject();
-        JsonObject bank = server.store().all("sys/beneficiaryBank").get(0);
-        transfer.add("outBeneficiaryBank", bank.deepCopy());
-        transfer = server.store().save("sys/allotMoneyApply", transfer, RecordStore.str(applicant, "id"));
-        server.store().openTask("sys/allotMoneyApply", transfer, applicant);
+        // 李经纪's transfer out of one of the company's accounts through its form (J69), come to the cashier's step.
+        AppStart.logIn("13800000002", "123456");
+        Activity applyList = Robolectric.buildActivity(CommApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class)
+                .putExtra("intExtra", 6)).setup().get();
+        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
+        org.robolectric.android.controller.ActivityController<AddFundsTransferActivity> opened = Robolectric.buildActivity(AddFundsTransferActivity.class, AppStart.nextScreen()).setup();
+        Activity form = opened.get();
+        AddFundsTransferActivityTest.fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        // The system destroys the finished form, which stops listening for uploads.
+        opened.pause().stop().destroy();
+        JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         transfer.addProperty("applyState", "oa_cashier_approver");
         AppStart.logIn("13800000001", "123456");
 
@@ -231,10 +240,11 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50,000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "6217000011112222"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "李四", "中国工商银行", RecordStore.str(transfer, "applyTime"))));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Activity payout = AppStart.open(AppStart.nextScreen());
         // The money leaves from the transfer's own account.
-        assertEquals(RecordStore.str(bank, "card"), ((TextView) payout.findViewById(R.id.tvBankNum)).getText().toString());
+        assertEquals(RecordStore.str(transfer.getAsJsonObject("outBeneficiaryBank"), "card"), ((TextView) payout.findViewById(R.id.tvBankNum)).getText().toString());
         payout.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择放款日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

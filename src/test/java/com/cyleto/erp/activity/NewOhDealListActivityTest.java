@@ -151,8 +151,10 @@ public class NewOhDealListActivityTest {
     @Test
     public void aReportWhoseHouseHasAnInvoiceInApprovalIsNotReturned() throws Exception {
         approve();
+        // The back office keeps the house's commission, on which an invoice is then asked for.
         String unit = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
-        AppStart.seed(server, "oa/saleTicketApply", "{status:'1', saleUnit:{id:'" + unit + "'}, items:[{houseNo:'1栋101'}]}");
+        AppStart.seed(server, "om/saleCommission", "{unitId:'" + unit + "',houseNo:'1栋101',shoutReceiveMoney:'60000',deal:{dealDate:'2026-12-01'}}");
+        AppStart.requestInvoice("阳光花园", "1栋101");
         Activity detail = openReport();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
         assertTrue(AppStart.idleUntil(() -> "存在未处理的单据".equals(ShadowToast.getTextOfLatestToast())));

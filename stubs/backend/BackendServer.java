@@ -134,6 +134,8 @@ public class BackendServer implements HttpHandler {
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The my-apply badges' count names (findCount) where they differ from the approval badges' names. */
+    static final Map<String, String> APPLY_COUNT_KEYS = new LinkedHashMap<>();
     /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
     static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
             "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
@@ -148,6 +150,11 @@ public class BackendServer implements HttpHandler {
                 "om/distributorBills", "DBCount", "oa/distributorBillsRegister", "DBCCount", "oa/shEarnest", "earnestPayCount", "oa/shIntention", "intentionChargeCount"};
         for (int i = 0; i < pairs.length; i += 2) {
             COUNT_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+        String[] applied = {"oa/stamp", "stampCount", "oa/desert", "desertCount", "oa/transferClasses", "classesCount",
+                "oa/saleTicketApply", "ticketNumber", "om/distributorBills", "disBills"};
+        for (int i = 0; i < applied.length; i += 2) {
+            APPLY_COUNT_KEYS.put(applied[i], applied[i + 1]);
         }
     }
 
@@ -570,6 +577,11 @@ public class BackendServer implements HttpHandler {
                     agent.addProperty("status", "1");
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
+                    // A second-hand customer is valid (有效) unless the form says otherwise.
+                    if (!sale && str(entered, "status").isEmpty()) {
+                        entered.addProperty("status", "1");
+                        entered.addProperty("statusLabel", dictLabel("om_shCustomer_status", "1"));
+                    }
                 }
                 String phones = sale ? "mobileList" : "phoneList";
                 if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
@@ -593,6 +605,16 @@ public class BackendServer implements HttpHandler {
                     demand.addProperty("acreageLabel", str(demand, "areaLabel"));
                 }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/getAreaOfPhone":
+                // The area of a number: that of the longest number segment (the carriers' table, held in the seed under this path) it starts with.
+                String segmentArea = "", segment = "";
+                for (JsonObject numbers : store.all(r.rest)) {
+                    if (str(r.params, "phone").startsWith(str(numbers, "segment")) && str(numbers, "segment").length() > segment.length()) {
+                        segment = str(numbers, "segment");
+                        segmentArea = str(numbers, "area");
+                    }
+                }
+                return ok(segmentArea);
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app
                 // shows the number with this text).
@@ -651,19 +673,44 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(customer, "id"));
             case "oa/shHouse/list":
-                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites.
+                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites; the drawer's
+                // sale and rent price (houseCommission's bounds) and floor ranges narrow them. A row the user favours names its houseCollectId.
                 String tab = str(r.params, "checkListType");
+                JsonObject priceBounds = sub(r.params, "houseCommission");
                 List<JsonObject> inTab = new ArrayList<>();
                 for (JsonObject h : RecordStore.filter(store.all(r.resource), r.params)) {
                     JsonObject favourite = one("houseId", str(h, "id"));
                     favourite.addProperty("createById", str(r.user, "id"));
-                    if ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
+                    List<JsonObject> favoured = RecordStore.filter(store.all("oa/houseCollect"), favourite, true);
+                    boolean inRanges = within(str(sub(h, "houseCommission"), "salePrice"), str(priceBounds, "starSalePrice"), str(priceBounds, "endSalePrice"))
+                            && within(str(sub(h, "houseCommission"), "rentPrice"), str(priceBounds, "starRentPrice"), str(priceBounds, "endRentPrice"))
+                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"));
+                    if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
-                            : !"10".equals(tab) || !RecordStore.filter(store.all("oa/houseCollect"), favourite, true).isEmpty()) {
-                        inTab.add(h);
+                            : !"10".equals(tab) || !favoured.isEmpty())) {
+                        JsonObject listed = h.deepCopy();
+                        listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
+                        inTab.add(listed);
                     }
                 }
                 return page(r, inTab);
+            case "oa/shHouse/makeItown":
+                // 抢占: the claimed house becomes the claiming user's.
+                JsonObject claimed = store.get(r.resource, str(r.params, "id"));
+                if (claimed == null) {
+                    return fail("1", "记录不存在");
+                }
+                holdHouse(claimed, r.user);
+                return ok(str(claimed, "id"));
+            case "oa/sendHouseToHqw/sendHouse":
+            case "oa/sendHouseToHqw/cancelSendHouse":
+                // Publishing a house marks it sent (isSend 1), which its list row reads to offer the withdrawal; withdrawing clears the mark.
+                JsonObject published = store.get("oa/shHouse", str(r.params, "houseId"));
+                if (published == null) {
+                    return fail("1", "记录不存在");
+                }
+                published.addProperty("isSend", "sendHouse".equals(r.word) ? "1" : "");
+                return generic(r);
             case "oa/shHouse/allocateOwnerUser":
             case "oa/shCustomer/changeOwner":
                 // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
@@ -719,10 +766,10 @@ public class BackendServer implements HttpHandler {
                     houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
                 }
                 detail.add("followTypes", houseFollowTypes);
-                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // The purchase plan saved with the house (sent as schemes), and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
-                if (house.has("shHouseSchemes")) {
-                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                if (house.has("schemes")) {
+                    detail.add("shHouseSchemes", house.get("schemes"));
                 }
                 JsonArray houseLooks = new JsonArray();
                 for (JsonObject lookRecord : store.all("oa/houseLook")) {
@@ -785,7 +832,7 @@ public class BackendServer implements HttpHandler {
                 return ok("true");
             case "oa/shHouse/form":
                 // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
-                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // building and room under what the house holds itself, its estate, company and purchase plan (saved as schemes) as objects and its delivery
                 // month in epoch milliseconds, as dates are sent.
                 JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
                 if (formHouse == null) {
@@ -851,20 +898,15 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
-                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
-                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.add("companyId", formHouse.get("companyId"));
+                houseForm.add("shHouseSchemes", formHouse.get("schemes"));
                 houseForm.addProperty("isOpenHouseVerifyTruth", "0");
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
                 if (store.get(r.resource, str(newHouse, "id")) == null) {
-                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
-                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
-                    newHouse.addProperty("officeId", str(r.user, "officeId"));
-                    JsonObject houseOwner = one("id", str(r.user, "id"));
-                    houseOwner.addProperty("name", str(r.user, "name"));
-                    newHouse.add("owner", houseOwner);
+                    holdHouse(newHouse, r.user);
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -882,7 +924,8 @@ public class BackendServer implements HttpHandler {
                     return ok(String.valueOf(!inApproval(r.resource, priced)));
                 }
                 if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A saved one with its status as its applicant's detail reads it, and its approval steps.
+                    return withProgress(generic(r), r.resource);
                 }
                 JsonObject change = new JsonObject();
                 change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
@@ -911,6 +954,8 @@ public class BackendServer implements HttpHandler {
                 entrustAsked.addProperty("consignerName", str(r.user, "name"));
                 JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
                 store.openTask(r.resource, entrust, r.user);
+                // The house shows it as asked for, at its manager's step, until it is decided.
+                decided(r.resource, entrust, "oa_status_manger");
                 return ok(str(entrust, "id"));
             case "om/HouseEntrust/view":
                 // The entrust with its approval steps, which its detail lists as its progress.
@@ -925,7 +970,14 @@ public class BackendServer implements HttpHandler {
             case "oa/housePriceChange/save":
             case "oa/shHouseChangeStatus/changeStatus":
             case "oa/shHouseKeyuserChange/ajaxSave":
-                // The price, status or key holder change goes into approval.
+            case "om/shHouseApply/save":
+                // The price, status, key holder change or the validity of a house goes into approval; a key holder change
+                // names the colleague asking to hold the key, the key's type and its place.
+                if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
+                    sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
+                    r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
+                    r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
+                }
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -984,6 +1036,10 @@ public class BackendServer implements HttpHandler {
                     if (keys ? str(h, "id").equals(target)
                             : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
                         h.remove(keys ? "keyUser" : "houseEntrust");
+                        if (!keys) {
+                            h.remove("consignerName");
+                            h.addProperty("isEntrust", "0");
+                        }
                     }
                 }
                 store.delete(r.resource, str(r.params, "id"));
@@ -1054,6 +1110,12 @@ public class BackendServer implements HttpHandler {
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
+                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest).
+                    o = o.deepCopy();
+                    o.addProperty("collectMoney", first(str(o, "collectMoney"), str(o, "receiptPayMoney")));
+                    o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
+                    o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
+                    o.addProperty("payEarnestPayDate", first(str(o, "payEarnestPayDate"), str(sub(o, "payEarnest"), "payDate")));
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
@@ -1086,6 +1148,7 @@ public class BackendServer implements HttpHandler {
                     for (JsonObject dealRecord : dealProc.isEmpty() ? new ArrayList<JsonObject>() : store.all(dealPart)) {
                         if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
                             dealData.add(partName, dealRecord.deepCopy());
+                            shLabels(dealData.getAsJsonObject(partName));
                             for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
                                 if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
                                     dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
@@ -1147,13 +1210,17 @@ public class BackendServer implements HttpHandler {
                 return page(r, people);
             case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
-                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+            case "oa/shCustomer/tableSelect":
+                // The customer picker's rows: the customers of the chosen type whose name holds the
+                // search, phones in row and rowList.
                 String kindOf = str(r.params, "customerType");
                 String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
                 JsonArray rows = new JsonArray();
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
+                    row.addProperty("row", phones(c));
+                    row.addProperty("sn", str(c, "sn"));
                     row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
@@ -1250,6 +1317,7 @@ public class BackendServer implements HttpHandler {
                     JsonObject row = t.deepCopy();
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
+                    row.addProperty("processInstanceId", RecordStore.procInsId(t));
                     JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
@@ -1395,6 +1463,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
+                    key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
                 }
                 counts.addProperty("count", String.valueOf(open.size()));
@@ -1418,6 +1487,8 @@ public class BackendServer implements HttpHandler {
                             || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
+                        // The colleague it is assigned to gets its to-do.
+                        store.todo(t, store.get(str(t, "resource"), str(t, "businessId")), store.get(USERS, str(t, "startUserId")));
                     }
                 }
                 return ok("");
@@ -1443,7 +1514,10 @@ public class BackendServer implements HttpHandler {
                             if (itsTask != null) {
                                 m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
                             }
-                            found.add(m);
+                            // Asked with isCompled, the to-dos decided (true) or still waiting (false).
+                            if (str(r.params, "isCompled").isEmpty() || str(r.params, "isCompled").equals(String.valueOf("true".equals(str(m, "isCompled"))))) {
+                                found.add(m);
+                            }
                         }
                     }
                     return page(r, found);
@@ -1497,8 +1571,12 @@ public class BackendServer implements HttpHandler {
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/borrowMoney/customSave":
-                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind, its detail by its number,
+                // loan type and payment's label.
                 r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                r.params.addProperty("typeName", str(store.get("oa/borrowMoney/findBoTypeList", str(r.params, "typeId")), "name"));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
+                r.params.addProperty("sn", first(str(r.params, "sn"), first(str(store.get(r.resource, str(r.params, "id")), "sn"), "JK" + RecordStore.now().replaceAll("\\D", ""))));
                 JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
                     store.openTask(r.resource, loan, r.user);
@@ -1511,6 +1589,9 @@ public class BackendServer implements HttpHandler {
                     if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
                         payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
                     }
+                }
+                if ("oa/paymentApply".equals(r.resource)) {
+                    r.params.addProperty("typeLabel", dictLabel("om_custom_payment", str(r.params, "type")));
                 }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
@@ -1677,7 +1758,9 @@ public class BackendServer implements HttpHandler {
                 r.word = "audit";
                 return generic(r);
             case "oa/oaReimburse/customSave":
-                // A reimbursement is saved, and sent for approval when apply is true.
+                // A reimbursement is saved, and sent for approval when apply is true; its detail names it by its number and payment's label.
+                r.params.addProperty("number", first(str(r.params, "number"), first(str(store.get(r.resource, str(r.params, "id")), "number"), "BX" + RecordStore.now().replaceAll("\\D", ""))));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
                     store.openTask(r.resource, claim, r.user);
@@ -1688,11 +1771,12 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
             case "oa/transferClasses/saveList":
-                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                // One application for all its rows: the list shows the days and their count, each row its new shift's label, and it waits for approval.
                 JsonObject shiftChange = r.params.deepCopy();
                 List<String> days = new ArrayList<>();
                 for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
                     days.add(str(day.getAsJsonObject(), "toneTime"));
+                    day.getAsJsonObject().addProperty("workLabel", dictLabel("oa_transfer_classes", str(day.getAsJsonObject(), "work")));
                 }
                 shiftChange.addProperty("listCount", String.valueOf(days.size()));
                 shiftChange.addProperty("toneTimesFormat", String.join(",", days));
@@ -1700,9 +1784,53 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use.
+                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                JsonObject stampUser = one("userName", str(r.user, "userName"));
+                stampUser.addProperty("officeName", str(r.user, "officeName"));
+                r.params.add("createUser", stampUser);
+                return generic(r);
+            case "oa/goingOut/save":
+                // A going-out is sent for approval as it is saved: its form has no other submit.
+                r.word = "apply";
+                return generic(r);
+            case "oa/goingOut/list":
+                // The user's going-outs, whose rows name their state as their detail does (processStatus and its label).
+                List<JsonObject> outRows = new ArrayList<>();
+                for (JsonObject o : RecordStore.filter(RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true), r.params)) {
+                    JsonObject outRow = stateMachineStatus(o);
+                    outRow.addProperty("processStatus", str(outRow, "status"));
+                    outRow.addProperty("processStatusLabel", str(outRow, "statusLabel"));
+                    outRows.add(outRow);
+                }
+                return page(r, outRows);
+            case "oa/oaReimburse/getPassBorrowList":
+                // The applicant's agreed loans with what is left of them (surplusAmount) once the reimbursements
+                // not refused or withdrawn have written off their offsetAmount; a reimbursement may write off those with some left.
+                JsonObject passedLoan = one("createById", str(r.user, "id"));
+                passedLoan.addProperty("status", RecordStore.PASSED);
+                JsonArray writable = new JsonArray();
+                for (JsonObject passed : RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)) {
+                    java.math.BigDecimal left = new java.math.BigDecimal(first(str(passed, "totalAmount"), "0"));
+                    for (JsonObject writtenOff : store.all("oa/oaReimburse")) {
+                        if (str(sub(writtenOff, "borrowMoney"), "id").equals(str(passed, "id")) && !str(writtenOff, "status").matches(RecordStore.REJECTED + "|" + RecordStore.CANCELLED)) {
+                            left = left.subtract(new java.math.BigDecimal(first(str(writtenOff, "offsetAmount"), "0")));
+                        }
+                    }
+                    if (left.signum() > 0) {
+                        JsonObject offered = passed.deepCopy();
+                        offered.addProperty("surplusAmount", left.toPlainString());
+                        writable.add(offered);
+                    }
+                }
+                JsonObject passBorrows = new JsonObject();
+                passBorrows.add("passBorrowList", writable);
+                return ok(passBorrows);
+            case "sys/allotMoneyApply/apply":
+                // Both the applicant's and the approver's lists show when the transfer was applied for.
+                r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
@@ -1721,7 +1849,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
@@ -1819,11 +1946,16 @@ public class BackendServer implements HttpHandler {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
                 leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
+                // Its approver reads the type as leaveTypeDictLabel and the times to the minute.
+                leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
+                leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 return leaveView;
             case "oa/desert/detail":
-                // A resignation with its progress and, as createUser, the user who filed it.
+            case "oa/transferClasses/detail":
+                // A resignation or shift change with its progress and, as createUser, the user who filed it.
                 JsonObject desertView = withProgress(generic(r), r.resource);
-                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertShown = sub(sub(desertView, "data"), r.resource.substring("oa/".length()));
                 JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
                 if (desertBy != null) {
                     JsonObject desertUser = new JsonObject();
@@ -2666,6 +2798,14 @@ public class BackendServer implements HttpHandler {
                     // Each follow-up is shown with its writer's name.
                     JsonObject followUp = f.deepCopy();
                     followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
+                    // the row names the customer.
+                    if (str(f, "followReferral").isEmpty() && str(f, "flag").matches("[12]")) {
+                        followUp.addProperty("customerType", str(f, "flag"));
+                    }
+                    JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",
+                            "1".equals(str(f, "flag")) ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id"));
+                    followUp.addProperty("customerName", first(str(followedCustomer, "name"), str(f, "customerName")));
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
@@ -2812,6 +2952,11 @@ public class BackendServer implements HttpHandler {
                         csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
+                // A new internet customer waits (2 待分配) to be assigned.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    r.params.addProperty("status", "2");
+                    r.params.addProperty("statusLabel", "待分配");
+                }
                 return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
@@ -2879,7 +3024,12 @@ public class BackendServer implements HttpHandler {
                     item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
                     JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
                     if (seen != null) {
-                        item.add("house", seen.deepCopy());
+                        // The edit form reads the house's estate as an object, which a house keeps as estateId and estateName.
+                        JsonObject lookedHouse = seen.deepCopy();
+                        JsonObject lookedEstate = one("id", str(seen, "estateId"));
+                        lookedEstate.addProperty("name", str(seen, "estateName"));
+                        lookedHouse.add("estate", seen.has("estate") ? seen.get("estate") : lookedEstate);
+                        item.add("house", lookedHouse);
                     }
                 }
                 return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
@@ -2939,6 +3089,8 @@ public class BackendServer implements HttpHandler {
                     made.add("customer", referred.deepCopy());
                     made.addProperty("fromUser", str(r.user, "id"));
                     made.addProperty("fromUserName", str(r.user, "name"));
+                    // The referral's detail names its sender as createBy.
+                    made.add("createBy", userInfo(r.user));
                     made.addProperty("toUser", str(receiver, "id"));
                     made.addProperty("toUserName", str(receiver, "name"));
                     made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
@@ -3846,6 +3998,21 @@ public class BackendServer implements HttpHandler {
         return reply;
     }
 
+    /** Makes the user the house's owner, in the user's office. */
+    static void holdHouse(JsonObject house, JsonObject user) {
+        house.addProperty("ownerUserId", str(user, "id"));
+        house.addProperty("ownerUserName", str(user, "name"));
+        house.addProperty("officeId", str(user, "officeId"));
+        JsonObject houseOwner = one("id", str(user, "id"));
+        houseOwner.addProperty("name", str(user, "name"));
+        house.add("owner", houseOwner);
+    }
+
+    /** Whether a number lies from from to to, either end left open when empty. */
+    static boolean within(String value, String from, String to) {
+        return (from.isEmpty() || number(value) >= number(from)) && (to.isEmpty() || number(value) <= number(to));
+    }
+
     static double number(String s) {
         try {
             return s.isEmpty() ? 0 : Double.parseDouble(s);
@@ -4180,6 +4347,25 @@ public class BackendServer implements HttpHandler {
         return report;
     }
 
+    /**
+     * An intention or deposit names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
+     * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
+     */
+    void shLabels(JsonObject o) {
+        String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : "oa_intention_payType";
+        String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
+                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}};
+        for (String[] code : coded) {
+            if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
+                o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));
+            }
+        }
+        JsonObject payout = sub(o, "payEarnest");
+        if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
+            payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
+        }
+    }
+
     /** The label the dictionary gives a value of a type, or "". */
     String dictLabel(String type, String value) {
         JsonObject probe = one("type", type);
@@ -4282,6 +4468,7 @@ public class BackendServer implements HttpHandler {
                         t.addProperty("applyStatus", outcome);
                         t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
                     }
+                    decided(r.resource, o, outcome);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":
@@ -4309,6 +4496,40 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, fields, uid);
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
+        }
+    }
+
+    /**
+     * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
+     * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     */
+    void decided(String resource, JsonObject application, String outcome) {
+        JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
+        boolean passed = "oa_status_pass".equals(outcome);
+        if (house == null || outcome.isEmpty()) {
+            return;
+        }
+        if ("om/HouseEntrust".equals(resource)) {
+            JsonObject shownEntrust = application.deepCopy();
+            shownEntrust.addProperty("status", outcome);
+            house.add("houseEntrust", shownEntrust);
+            if (passed) {
+                house.addProperty("consignerName", str(application, "consignerName"));
+                house.addProperty("isEntrust", "1");
+            }
+        } else if ("oa/shHouseKeyuserChange".equals(resource) && passed) {
+            house.add("keyUser", sub(application, "changeKeyUser").deepCopy());
+            for (String key : new String[]{"keyManager", "keyManagerId", "keyType", "keyRealRemarks"}) {
+                house.addProperty(key, str(application, key));
+            }
+            house.addProperty("keyReceipt", str(application, "changeKeyReceipt"));
+            sub(house, "houseCommission").addProperty("keyEntrust", "1");
+        } else if ("om/shHouseApply".equals(resource) && passed) {
+            house.addProperty("ownerStatus", "1");
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
+        } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
+            house.addProperty("isFocusStatus", "1");
         }
     }
 
@@ -4379,7 +4600,7 @@ public class BackendServer implements HttpHandler {
     /**
      * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
      * to save it) from the user who saved it, where its beans read createBy as a user; its act with its
-     * last task's step, applicant and, once decided, outcome and date; and the house it names by id alone.
+     * last task's step, applicant and, once decided, outcome and date; and the house it names by id, as it is stored.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -4391,6 +4612,17 @@ public class BackendServer implements HttpHandler {
             row.add("createBy", createBy);
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        // Approvers' details name the applicant's department specialOfficeName.
+        if (!row.has("specialOfficeName") && by != null) {
+            row.addProperty("specialOfficeName", str(by, "officeName"));
+        }
+        // A form names its applicant (user) and office as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"office", OFFICES}}) {
+            JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
+            if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
+                linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));
             }
         }
         List<JsonObject> tasks = store.tasks(resource, str(row, "id"), null);
@@ -4418,7 +4650,7 @@ public class BackendServer implements HttpHandler {
         }
         for (String houseKey : new String[]{"house", "shHouse"}) {
             JsonElement house = row.get(houseKey);
-            if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            if (house != null && house.isJsonObject() && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
                 row.add(houseKey, store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
             }
         }
@@ -4436,6 +4668,9 @@ public class BackendServer implements HttpHandler {
             // A status change shows the house's status before and after by their labels.
             data.addProperty("houseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "houseStatus")));
             data.addProperty("oldHouseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "oldHouseStatus")));
+        }
+        if (resource.matches("oa/sh(Intention|Earnest)")) {
+            shLabels(data);
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);

@@ -229,16 +229,24 @@ public class AddHouseInfoActivityTest {
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
 
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        choose(entrust, R.id.weituo_leixing, "独家委托");
         choose(entrust, R.id.jiaoyi_leixing, "出售");
+        saveSale(entrust);
+    }
+
+    /** The entrust step's sale terms, then the rest of the form, saved. */
+    private static void saveSale(View entrust) throws Exception {
+        choose(entrust, R.id.weituo_leixing, "独家委托");
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        saveFromEntrust();
+    }
 
+    /** Goes on from the entrust step through the rent-or-sale step and the owner, and saves the house. */
+    private static void saveFromEntrust() throws Exception {
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         fillRentSale();
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
         type(owner, R.id.name, "赵先生");
         type(owner, R.id.phone1, "13912345678");
@@ -310,15 +318,7 @@ public class AddHouseInfoActivityTest {
         form.findViewById(R.id.next).performClick();
         assertEquals("钥匙收据照片不能为空", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(form, 0);
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        fillRentSale();
-        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        type(owner, R.id.name, "赵先生");
-        type(owner, R.id.phone1, "13912345678");
-        choose(owner, R.id.yuyezhuguanxi, "本人");
-        tap(R.id.next);
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        saveFromEntrust();
 
         JsonObject saved = null;
         for (JsonObject h : server.store().all("oa/shHouse")) {
@@ -381,6 +381,20 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+
+        // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
+        assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class.getName(),
+                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源有效申请", "审批中").getComponent().getClassName());
+        Activity list = AppStart.fromWaitApproval("房源有效");
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "他售已失效，业主重新委托"));
+        assertTrue(AppStart.clickText(approval.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        assertEquals(HouseDetailActivityTest.HOUSE, AppStart.nextScreen().getStringExtra("itemId"));
+        AppStart.approve(approval, "同意", "业主已确认");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
+        assertEquals("有效", ((TextView) HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2)).getText().toString());
     }
 
     @Test
@@ -424,5 +438,23 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(view, "320"));
         // Its taxes, 5.6% VAT, 2% income tax, 3% deed tax of the taxed price, the card fee and 0.2% for the valuation.
         assertTrue(AppStart.shows(view, "324080.0元"));
+
+        // Saved with the house, the plan is its detail's 置业计划书.
+        saveSale(entrust);
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView total = houses.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(detail.getWindow().getDecorView(), "置业计划书") != null));
+        View planTab = HouseDetailActivityTest.tab(detail, "置业计划书", com.cyleto.erp.fragment.HouseOwnershipPlanFragment.class);
+        assertTrue(AppStart.shows(detail, "324080.0元"));
+        assertTrue(AppStart.texts(planTab).contains("100万元"));
+        // Edited, the house's form holds its plan.
+        detail.findViewById(R.id.flChange).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+        assertTrue(AppStart.shows(form, "修改房源"));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        assertEquals("查看置业计划书", ((TextView) step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class).findViewById(R.id.add_zhiyeshu)).getText().toString());
     }
 }

@@ -457,6 +457,21 @@ public class AppStart {
         assertTrue(clickRow(picker.getWindow().getDecorView(), row));
         assertTrue(idleUntil(picker::isFinishing));
         assertEquals(phone, ((TextView) form.findViewById(R.id.etPhone)).getText().toString());
+        // What the report needs and the customer's record lacks is typed or picked on her row.
+        if (((TextView) form.findViewById(R.id.etDocument)).getText().length() == 0) {
+            ((EditText) form.findViewById(R.id.etDocument)).setText("11010519491231002X");
+        }
+        if (((TextView) form.findViewById(R.id.tvFromArea)).getText().length() == 0) {
+            form.findViewById(R.id.tvFromArea).performClick();
+            Intent request = nextScreen();
+            Activity areas = open(request);
+            assertTrue(shows(areas, "海淀区"));
+            assertTrue(clickRow(areas.getWindow().getDecorView(), "海淀区"));
+            shadowOf(form).receiveResult(request, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        }
+        if (form.findViewById(R.id.tvCustomerFromDetail).isShown() && ((TextView) form.findViewById(R.id.tvCustomerFromDetail)).getText().length() == 0) {
+            pickLabel(form, R.id.tvCustomerFromDetail, "58同城");
+        }
         // The buyer's fields are under the customers: the page is swiped up to them.
         RecyclerView customers = listOf(form.findViewById(R.id.tvSelectOrClearCustomer));
         assertTrue(idleUntil(() -> {
@@ -531,14 +546,14 @@ public class AppStart {
     }
 
     /**
-     * Reports, through the deal report form, a natural deal of the project's house 1栋101 bought by the stored customer,
-     * its split whole to 王经理 as 置业顾问; returns once it is saved.
+     * Reports, through the deal report form, a natural deal of the project's house 1栋101 bought by the seeded customer
+     * 周女士, its split whole to 王经理 as 置业顾问; returns once it is saved.
      */
-    public static void reportDeal(String project, String customer, String phone) throws Exception {
+    public static void reportDeal(String project) throws Exception {
         Activity form = openDealReportForm();
         fillTheDeal(form, project);
         nextPage(form, 2);
-        fillTheCustomer(form, customer, phone);
+        fillTheCustomer(form, "周女士", "13911110004");
         nextPage(form, 3);
         split(form, "置业顾问", "王经理", "100");
         leaveTheLastRoleOut(form);

@@ -37,8 +37,6 @@ public class AddOhDealReportActivityTest {
         AppStart.logIn("13800000001", "123456");
         AppStart.addProject("阳光花园", "100");
         projectId = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
-        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',row1:'赵客户',phoneLists:['13900000001'],sex:'1',"
-                + "idNumber:'11010519491231002X',city:'北京',source:'2',sourceLabel:'来电'}");
     }
 
     @After
@@ -62,12 +60,12 @@ public class AddOhDealReportActivityTest {
 
     @Test
     public void aNaturalDealIsReportedWithItsSplitAndListed() throws Exception {
-        AppStart.reportDeal("阳光花园", "赵客户", "13900000001");
+        AppStart.reportDeal("阳光花园");
         JsonObject report = server.store().all(REPORTS).get(0);
         assertEquals("10", RecordStore.str(report, "type"));
         assertEquals(projectId, RecordStore.str(report.getAsJsonObject("unit"), "id"));
         assertEquals("1栋101", RecordStore.str(report, "houseNo"));
-        assertEquals("赵客户", RecordStore.str(report.getAsJsonArray("saleDealCustomerList").get(0).getAsJsonObject(), "customerName"));
+        assertEquals("周女士", RecordStore.str(report.getAsJsonArray("saleDealCustomerList").get(0).getAsJsonObject(), "customerName"));
         JsonObject share = report.getAsJsonArray("allocationList").get(0).getAsJsonObject();
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(share.getAsJsonObject("user"), "id"));
         assertEquals("100", RecordStore.str(share, "proportion"));
@@ -104,7 +102,7 @@ public class AddOhDealReportActivityTest {
         AppStart.nextPage(form, 2);
         assertEquals("宏达分销", ((TextView) form.findViewById(R.id.tvDistributorName)).getText().toString());
         assertEquals(distributor, form.findViewById(R.id.tvDistributorName).getTag());
-        AppStart.fillTheCustomer(form, "赵客户", "13900000001");
+        AppStart.fillTheCustomer(form, "周女士", "13911110004");
         AppStart.nextPage(form, 3);
         // The channel role is one the reporting user fills, with its whole share, once the type is picked.
         assertTrue(AppStart.idleUntil(() -> {
@@ -128,7 +126,7 @@ public class AddOhDealReportActivityTest {
 
     @Test
     public void aWithdrawnReportIsEditedFromItsDetailAndHandedInAgain() throws Exception {
-        AppStart.reportDeal("阳光花园", "赵客户", "13900000001");
+        AppStart.reportDeal("阳光花园");
         String id = RecordStore.str(server.store().all(REPORTS).get(0), "id");
         Activity submitted = openReport();
         assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤回"));
@@ -148,7 +146,7 @@ public class AddOhDealReportActivityTest {
         assertEquals("首次置业", ((TextView) form.findViewById(R.id.tvCustomerType)).getText().toString());
         type(form, R.id.etHouseSize, "120");
         AppStart.nextPage(form, 2);
-        assertTrue(AppStart.shows(form, "赵客户"));
+        assertTrue(AppStart.shows(form, "周女士"));
         AppStart.nextPage(form, 3);
         AppStart.split(form, "置业顾问", "王经理", "100");
         AppStart.leaveTheLastRoleOut(form);

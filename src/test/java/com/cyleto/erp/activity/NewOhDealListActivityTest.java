@@ -40,9 +40,7 @@ public class NewOhDealListActivityTest {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
         AppStart.addProject("阳光花园", "100");
-        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001'],sex:'1',"
-                + "idNumber:'11010519491231002X',city:'北京',source:'2',sourceLabel:'来电'}");
-        AppStart.reportDeal("阳光花园", "赵客户", "13900000001");
+        AppStart.reportDeal("阳光花园");
         id = RecordStore.str(server.store().all(REPORTS).get(0), "id");
     }
 

@@ -41,9 +41,7 @@ public class ApproveDealReportListActivityTest {
     private Activity openDetail() throws Exception {
         AppStart.logIn("13800000001", "123456");
         AppStart.addProject("滨江花园", "100");
-        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',phoneLists:['13900000001'],sex:'1',"
-                + "idNumber:'11010519491231002X',city:'北京',source:'2',sourceLabel:'来电'}");
-        AppStart.reportDeal("滨江花园", "赵客户", "13900000001");
+        AppStart.reportDeal("滨江花园");
         report = server.store().all("oa/saleDealReport").get(0);
 
         list = AppStart.fromWaitApproval("新房成交");
@@ -51,7 +49,7 @@ public class ApproveDealReportListActivityTest {
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2,000,000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "滨江花园1栋101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "赵客户"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "周女士"));
         return detail;
     }
 

@@ -67,6 +67,39 @@ public class OpenTicketListActivityTest {
         return AppStart.open(next);
     }
 
+    /** 登记发票 on the request's detail: an issued invoice NO.002 of the amount, with its photo, allocated over the request's houses. */
+    private static void register(Activity detail, String amount) throws Exception {
+        detail.findViewById(R.id.tvAddOpenTicket).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        View page = form.getWindow().getDecorView();
+        assertTrue(AppStart.shows(form, "剩余开票金额"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return AppStart.findText(page, "扫描") != null;
+        }));
+        form.findViewById(R.id.tvNext).performClick();
+        assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
+        View row = (View) AppStart.findText(page, "扫描").getParent();
+        AppStart.clickText(row, "是");
+        ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
+        ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText(amount);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.tvOpenTicketTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.frame(form);
+        AppStart.addPicture(form, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvNext).performClick();
+        // The second step allocates the new invoice over the request's houses.
+        assertTrue(AppStart.shows(form, "3-301"));
+        form.findViewById(R.id.tvAutoAllocation).performClick();
+        assertTrue(AppStart.clickInDialog("分配"));
+        assertTrue(AppStart.idleUntil(() -> "分配完成".equals(ShadowToast.getTextOfLatestToast())));
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void aPassedRequestWaitsForItsInvoicesWithItsAmount() throws Exception {
         Activity screen = Robolectric.buildActivity(OpenTicketListActivity.class).setup().get();
@@ -86,35 +119,7 @@ public class OpenTicketListActivityTest {
         assertTrue(AppStart.shows(detail, "91330100MA2AB1234X"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("城南新苑", "增值税普通发票", "5000")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvAddOpenTicket).getVisibility());
-        detail.findViewById(R.id.tvAddOpenTicket).performClick();
-        Activity form = AppStart.open(AppStart.nextScreen());
-        View page = form.getWindow().getDecorView();
-        assertTrue(AppStart.shows(form, "剩余开票金额"));
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(form);
-            return AppStart.findText(page, "扫描") != null;
-        }));
-        form.findViewById(R.id.tvNext).performClick();
-        assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
-        View row = (View) AppStart.findText(page, "扫描").getParent();
-        AppStart.clickText(row, "是");
-        ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
-        ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText("5000");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        row.findViewById(R.id.tvOpenTicketTime).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        AppStart.frame(form);
-        AppStart.addPicture(form, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNext).performClick();
-        // The second step allocates the new invoice over the request's houses.
-        assertTrue(AppStart.shows(form, "3-301"));
-        form.findViewById(R.id.tvAutoAllocation).performClick();
-        assertTrue(AppStart.clickInDialog("分配"));
-        assertTrue(AppStart.idleUntil(() -> "分配完成".equals(ShadowToast.getTextOfLatestToast())));
-        form.findViewById(R.id.tvNext).performClick();
-        assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(form.isFinishing());
+        register(detail, "5000");
         JsonObject allocated = server.store().get("oa/saleTicketApply", id).getAsJsonArray("tickets").get(0).getAsJsonObject();
         assertEquals("NO.002", allocated.get("num").getAsString());
         assertEquals("5000", allocated.get("money").getAsString());
@@ -128,18 +133,18 @@ public class OpenTicketListActivityTest {
     }
 
     @Test
-    public void theTotalsSumTheListedRequests() throws Exception {
-        AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'甲开票', ticketStatus:'2', allMoney:'60000', openMoney:'10000', saleUnit:{name:'城南新苑'}}");
-        AppStart.seed(server, "oa/saleTicketApply", "{ticketTitle:'乙开票', ticketStatus:'4', allMoney:'40000', openMoney:'40000', backMoney:'15000', saleUnit:{name:'城南新苑'}}");
+    public void aPartlyInvoicedRequestIsListedWithItsShareAndTotalled() throws Exception {
+        register(openRequest(), "2000");
+        Thread.sleep(1100);
         Activity list = AppStart.open(AppStart.fromWork("开票记录"));
-        assertTrue(AppStart.shows(list, "乙开票"));
+        assertTrue(AppStart.shows(list, "部分开票 40%"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "总计"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View totals = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // The dialog's values are filled as it is drawn.
         totals.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(totals.getWidth(), totals.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        // Asked 105,000 (with the request above), issued 50,000 of it, 15,000 of that paid back.
-        assertEquals(java.util.Arrays.asList("开票总计", "申请开票总额", "10.5万元", "已开票", "5万元", "未开票", "5.5万元", "开票已回", "1.5万元", "开票未回", "3.5万元"),
+        // Asked 5,000, issued 2,000 of it, none of that paid back yet.
+        assertEquals(java.util.Arrays.asList("开票总计", "申请开票总额", "5000元", "已开票", "2000元", "未开票", "3000元", "开票已回", "0元", "开票未回", "2000元"),
                 AppStart.texts(totals));
     }
 }

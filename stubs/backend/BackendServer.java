@@ -256,7 +256,7 @@ public class BackendServer implements HttpHandler {
             send(ex, 401, "application/json", new byte[0]);
             return;
         }
-        send(ex, 200, "application/json;charset=UTF-8", gson.toJson(route(r)).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, "application/json;charset=UTF-8", gson.toJson(shMoved(r)).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -1221,9 +1221,12 @@ public class BackendServer implements HttpHandler {
                     signingFilters.remove("status");
                 }
                 List<JsonObject> started = new ArrayList<>();
+                Set<String> signingProcesses = new HashSet<>();
                 for (JsonObject t : store.all(RecordStore.TASKS)) {
                     JsonObject starter = store.get(USERS, str(t, "startUserId"));
-                    if (!t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
+                    // A process shows once, at its latest step.
+                    if (!RecordStore.procInsId(t).isEmpty() && !signingProcesses.add(RecordStore.procInsId(t))
+                            || !t.has("startUserId") || "1".equals(signingKind) && !str(r.user, "id").equals(str(t, "startUserId"))
                             || "2".equals(signingKind) && (starter == null || !signingOffices.contains(str(starter, "officeId")))) {
                         continue;
                     }
@@ -1237,6 +1240,12 @@ public class BackendServer implements HttpHandler {
                     }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
+                    }
+                    if (t.has("varStatus") && business != null) {
+                        // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.
+                        row.addProperty("status", "done".equals(str(t, "status")) ? str(business, "status") : str(t, "varStatus"));
+                        row.addProperty("dealType", str(business, "dealType"));
+                        row.addProperty("dealTypeLabel", dictLabel("om_shDealReport_type", str(business, "dealType")));
                     }
                     if (!row.has("createBy") && starter != null) {
                         row.add("createBy", starter.deepCopy());
@@ -1341,6 +1350,14 @@ public class BackendServer implements HttpHandler {
                         taskRow.add(e.getKey(), e.getValue());
                     }
                     taskRow.addProperty("dataId", str(t, "businessId"));
+                    // The row names this task (its record's act, the house of a deal's step by its name).
+                    if (taskRow.has("act") && taskRow.get("act").isJsonObject()) {
+                        taskRow.getAsJsonObject("act").addProperty("taskId", str(t, "id"));
+                        taskRow.getAsJsonObject("act").addProperty("taskName", str(t, "taskName"));
+                    }
+                    if (!taskRow.has("shHouse") && t.has("sourceName")) {
+                        taskRow.add("shHouse", one("sourceName", str(t, "sourceName")));
+                    }
                     taskRow.addProperty("processInstanceId", first(str(t, "procInsId"), str(t, "processInstanceId")));
                     taskRow.addProperty("createTime", str(t, "createDate"));
                     taskRow.addProperty("goingOutDay", str(taskRow, "statrDate"));
@@ -1354,7 +1371,9 @@ public class BackendServer implements HttpHandler {
                         taskRow.addProperty("userName", str(t, "startUserName"));
                     }
                     // A second-hand approval list (pageType) takes the steps of its kind.
-                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))) {
+                    // A step of the deal that is its applicant's form waits in none.
+                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
+                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").contains("_audit_")) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.
@@ -2909,7 +2928,7 @@ public class BackendServer implements HttpHandler {
                 // A new intention signing starts its process; one saved again keeps it.
                 JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
-                    store.openTask(r.resource, contract, r.user).addProperty("businessType", "2");
+                    shStepTo(store.openTask(r.resource, contract, r.user), "sign_contract_audit");
                 }
                 return ok(str(contract, "id"));
             case "oa/shIntention/houseLookList":
@@ -4198,6 +4217,104 @@ public class BackendServer implements HttpHandler {
         }
         boolean refund = step.contains("refund");
         return step.contains("earnest") ? refund ? "4" : "2" : refund ? "3" : "1";
+    }
+
+    /**
+     * The second-hand deal's steps as the app offers them (MySignListWrapper's buttons, SignDetailActivity's and
+     * ShProcessApprovalDetailActivity's statuses and their comments): a step, the business type its rows show (2 intention,
+     * 3 deposit), its label, the request word of its form or approval, the step next when passed (or its form sent) and the
+     * one when refused (flag 0). A next status that is no step here ends the process there (the three-party contract is
+     * made on the PC).
+     */
+    static final String[][] SH_STEPS = {
+            {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no"},
+            {"sign_contract_agree_yes", "2", "稽核上传审核通过", "saveContract", "sh_status_contract_audit_intention", ""},
+            {"sh_status_contract_audit_intention", "2", "待区域总审核意向", "audit", "sh_status_fin_audit_intention", "sh_status_upload_contract_receipt"},
+            {"sh_status_upload_contract_receipt", "2", "待区域上传合同收据", "audit", "sh_status_contract_audit_intention", ""},
+            {"sh_status_fin_audit_intention", "2", "待财务审核意向", "audit", "sh_status_fin_confirm_success", "sh_status_upload_contract_receipt"},
+            {"sh_status_fin_confirm_success", "2", "财务确认成功", "audit", "sh_status_earnest_sign", "sh_status_intention_money_form"},
+            {"sh_status_intention_money_form", "2", "待发起退意向单", "audit", "sh_status_contract_audit_intention_refund", ""},
+            {"sh_status_contract_audit_intention_refund", "2", "待区域总审核退意向单", "audit", "sh_status_fin_audit_intention_refund", "sh_status_intention_money_form_again"},
+            {"sh_status_intention_money_form_again", "2", "退意向单待编辑", "audit", "sh_status_contract_audit_intention_refund", ""},
+            {"sh_status_fin_audit_intention_refund", "2", "待财务审核退意向单", "audit", "wait_upload_intention_receipt_return", "sh_status_intention_money_form_again"},
+            {"wait_upload_intention_receipt_return", "2", "待上传意向金回执单", "audit", "sh_status_intention_refund_pass", ""},
+            {"sh_status_earnest_sign", "2", "待确认定金签约", "saveShEarnest", "sh_status_contract_audit_earnest", ""},
+            {"sh_status_contract_audit_earnest", "3", "待区域总审核定金签约", "audit", "sh_status_fin_audit_earnest", "sh_status_earnest_sign_again"},
+            {"sh_status_earnest_sign_again", "3", "定金签约失败", "saveShEarnest", "sh_status_contract_audit_earnest", ""},
+            {"sh_status_fin_audit_earnest", "3", "待财务审核定金签约", "audit", "sh_status_upload_earnest_receipt", "sh_status_earnest_sign_again"},
+            {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""}};
+
+    /** The step of SH_STEPS with this status, or null. */
+    static String[] shStep(String status) {
+        for (String[] step : SH_STEPS) {
+            if (step[0].equals(status)) {
+                return step;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers a request, and when it is the form or approval of the step its second-hand process waits on (named by process,
+     * task or record), closes that step and opens the next.
+     */
+    JsonObject shMoved(Req r) {
+        JsonObject waiting = null;
+        if (r.resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
+            JsonObject named = store.get(RecordStore.TASKS, first(str(r.params, "taskId"), str(sub(r.params, "act"), "taskId")));
+            String proc = first(RecordStore.procInsId(r.params), named == null ? "" : RecordStore.procInsId(named));
+            for (JsonObject o : proc.isEmpty() ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                proc = first(proc, RecordStore.procInsId(o));
+            }
+            for (JsonObject t : proc.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, true)) {
+                String[] step = shStep(str(t, "varStatus"));
+                waiting = step != null && step[3].equals(r.word) && proc.equals(RecordStore.procInsId(t)) ? t : waiting;
+            }
+        }
+        JsonObject answer = route(r);
+        if (waiting != null && "1".equals(str(answer, "succeed"))) {
+            String flag = first(str(sub(r.params, "act"), "flag"), first(str(r.params, "flag"), "1"));
+            waiting.addProperty("status", "done");
+            waiting.addProperty("flag", flag);
+            waiting.addProperty("comment", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
+            waiting.addProperty("endDate", RecordStore.now());
+            String[] step = shStep(str(waiting, "varStatus"));
+            JsonObject next = waiting.deepCopy();
+            for (String key : new String[]{"id", "taskId", "flag", "comment", "endDate", "assignee", "createDate", "updateDate", "applyStatus", "applyStatusLabel"}) {
+                next.remove(key);
+            }
+            next.addProperty("status", "open");
+            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
+        }
+        return answer;
+    }
+
+    /**
+     * Puts a process's task on a step: the record it concerns (the deposit once one is kept, else the intention) takes the
+     * step as its status, and the task (kept unless the process ends there) its label, the house and the money its approvers see.
+     */
+    void shStepTo(JsonObject task, String status) {
+        String[] step = shStep(status);
+        List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
+        List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
+        JsonObject record = onDeposit ? deposits.get(0) : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
+        record.addProperty("status", status);
+        if (step == null) {
+            return;
+        }
+        task.addProperty("resource", onDeposit ? "oa/shEarnest" : "oa/shIntention");
+        task.addProperty("businessId", str(record, "id"));
+        task.addProperty("businessType", step[1]);
+        task.addProperty("varStatus", status);
+        task.addProperty("statusLabel", step[2]);
+        task.addProperty("taskName", step[2]);
+        task.addProperty("sourceName", first(str(record, "houseName"), str(sub(record, "house"), "sourceName")));
+        String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
+                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"), ""};
+        task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
+        JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
+        opened.addProperty("taskId", str(opened, "id"));
     }
 
     static JsonObject withoutKeys(JsonObject params) {

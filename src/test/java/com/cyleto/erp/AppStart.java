@@ -52,16 +52,12 @@ public class AppStart {
      * to the next, so the screens of the last test are closed, as a new process has none.
      */
     public static BackendServer startBackend() throws Exception {
-        AppManager.getAppManager().exitCloseActivity();
+        closeScreens();
         // A bound click turns clicks off until the looper runs again; a test that ends right after
         // one leaves them off for the next test, as a new process would not.
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        // Nor does a new process hold the subscribers of the last test's screens.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         // Nor the storage roots FileProvider read in the last test, whose folders were its own.
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -72,6 +68,14 @@ public class AppStart {
         Utils.SERVER_PRODUCTION = server.baseUrl();
         Utils.UP_APP = server.baseUrl();
         return server;
+    }
+
+    /** Closes the screens left open; none of them still hears the app's events, as closed screens do not. */
+    private static void closeScreens() throws Exception {
+        AppManager.getAppManager().exitCloseActivity();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -381,6 +385,151 @@ public class AppStart {
         }
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
         input.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    /** The step the second-hand deal waits on (its latest task's), "done" once it has ended, or "" before it starts. */
+    public static String dealStep(BackendServer server) {
+        for (JsonObject t : server.store().all(backend.RecordStore.TASKS)) {
+            if (t.has("varStatus")) {
+                return "open".equals(backend.RecordStore.str(t, "status")) ? backend.RecordStore.str(t, "varStatus") : "done";
+            }
+        }
+        return "";
+    }
+
+    /** Taps a view of the screen; gives the screen it opens. */
+    private static Activity follow(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return open(nextScreen());
+    }
+
+    /** Types each text into the field of the screen its id's name names. */
+    private static void type(Activity screen, String[][] fields) {
+        for (String[] field : fields) {
+            ((EditText) screen.findViewById(screen.getResources().getIdentifier(field[0], "id", screen.getPackageName()))).setText(field[1]);
+        }
+    }
+
+    /** Opens 签约管理 and taps the button of my signing's row; gives the screen it opens. */
+    private static Activity fromMySigning(String button) throws Exception {
+        Activity manager = open(fromWork("签约管理"));
+        assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), button)));
+        return open(nextScreen());
+    }
+
+    /**
+     * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
+     * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
+     * approval passed.
+     */
+    public static void dealTo(BackendServer server, String target) throws Exception {
+        for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
+            closeScreens();
+            if (step.isEmpty()) {
+                seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2', lookStatusLabel:'已带看',"
+                        + " lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
+                        + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
+                Activity form = follow(open(fromWork("签约管理")), R.id.ivAddSignData);
+                assertTrue(clickText(form.getWindow().getDecorView(), "买卖"));
+                Activity looks = follow(form, R.id.tvSelectShowLook);
+                assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "已带看")));
+                assertTrue(idleUntil(looks::isFinishing));
+                Activity houses = follow(form, R.id.tvSelectHouse);
+                assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101")));
+                ShadowLooper.idleMainLooper();
+                ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
+                pick(form, R.id.tvPayType, "银行转账");
+                pick(form, R.id.tvTaxPayType, "各付各税");
+                ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
+                for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
+                    form.findViewById(id).performClick();
+                    assertTrue(clickInDialog("确定"));
+                }
+                form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sign_contract_audit")) {
+                Activity manager = open(fromWork("签约管理"));
+                assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+                assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), "签约审核")));
+                Activity review = open(nextScreen());
+                assertTrue(clickText(review.getWindow().getDecorView(), "同意"));
+                ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同无误");
+                review.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sign_contract_agree_yes")) {
+                Activity form = fromMySigning("完成签约信息");
+                addPicture(form, 0);
+                form.findViewById(R.id.tvNext).performClick();
+                ShadowLooper.idleMainLooper();
+                fillReceipt(form);
+                addPicture(form, 1);
+                form.findViewById(R.id.tvNext).performClick();
+            } else if (step.contains("_audit_")) {
+                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
+                String list = lists[0][1];
+                for (int i = lists.length - 1; i >= 0; i--) {
+                    list = step.contains(lists[i][0]) ? lists[i][1] : list;
+                }
+                Activity approvals = fromWaitApproval(list);
+                assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), "阳光花园3栋1单元101")));
+                Activity detail = open(nextScreen());
+                assertTrue(shows(detail, "同意"));
+                if (!step.startsWith("sh_status_fin_audit_earnest")) {
+                    approve(detail, "同意", "同意");
+                } else {
+                    // Finance lends the deposit: the day and the bank it is paid from.
+                    assertTrue(clickText(detail.getWindow().getDecorView(), "同意"));
+                    Activity loan = open(nextScreen());
+                    loan.findViewById(R.id.tvDate).performClick();
+                    assertTrue(clickInDialog("确定"));
+                    Activity banks = follow(loan, R.id.tvBankName);
+                    assertTrue(shows(banks, "银行：面"));
+                    assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
+                    ShadowLooper.idleMainLooper();
+                    ((EditText) loan.findViewById(R.id.etOther)).setText("已放款");
+                    loan.findViewById(R.id.tvSubmit).performClick();
+                }
+            } else if (step.equals("sh_status_upload_earnest_receipt")) {
+                Activity form = fromMySigning("上传定金收据");
+                pickImage(form, form.getWindow().getDecorView());
+                form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_fin_confirm_success")) {
+                Activity detail = fromMySigning("查看详情");
+                assertTrue(shows(detail, "谈判结果"));
+                assertTrue(clickText(detail.getWindow().getDecorView(), "谈判结果"));
+                Activity negotiation = open(nextScreen());
+                assertTrue(shows(negotiation, "谈判成功"));
+                assertTrue(clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
+            } else if (step.equals("sh_status_earnest_sign")) {
+                Activity form = fromMySigning("编辑定金");
+                String[][] owner = {{"etOwner", "王业主"}, {"etPhone", "13900000001"}, {"etDocument", "110101199003071233"}, {"etSellPrice", "3200000"},
+                        {"etFrontMoney", "20000"}};
+                type(form, owner);
+                pick(form, R.id.tvReceiptType, "银行转账");
+                pick(form, R.id.tvTaxType, "各付各税");
+                for (int day : new int[]{R.id.tvDesireTransactionData, R.id.tvStartTime, R.id.tvEndTime}) {
+                    form.findViewById(day).performClick();
+                    assertTrue(clickInDialog("确定"));
+                }
+                frame(form);
+                for (int group = 4; group >= 0; group--) {
+                    addPicture(form, group);
+                }
+                form.findViewById(R.id.tvNext).performClick();
+                assertTrue(idleUntil(() -> "保存并提交".equals(((TextView) form.findViewById(R.id.tvNext)).getText().toString())));
+                String[][] payout = {{"etBalance", "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
+                        {"etReceiptBank", "工商银行"}, {"etReceiptBankNum", "6222000011113333"}};
+                type(form, payout);
+                form.findViewById(R.id.tvLoanDate).performClick();
+                assertTrue(clickInDialog("确定"));
+                pick(form, R.id.tvLoanType, "一次性放款");
+                form.findViewById(R.id.tvNext).performClick();
+            } else {
+                throw new AssertionError("no screen takes the deal on from " + step);
+            }
+            String left = step;
+            assertTrue(idleUntil(() -> !left.equals(dealStep(server))));
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Searches the colleague by name in the user picker an assign button opened, picks them and confirms the assignment. */

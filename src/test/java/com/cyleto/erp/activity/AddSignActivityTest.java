@@ -115,12 +115,11 @@ public class AddSignActivityTest {
     }
 
     @Test
-    public void signingInfoOfAnApprovedIntentionIsCompletedWithContractAndReceipt() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p6', houseName:'阳光花园3栋1单元101', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',"
-                + " customerName:'李四', deposit:'50000', expPrice:'3200000', status:'sign_contract_agree_yes'}").get("id").getAsString();
-        AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sign_contract_agree_yes', procInsId:'p6'}");
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+    public void signingInfoOfAnApprovedIntentionIsCompletedWithContractAndReceiptAndGoesToItsApproval() throws Exception {
+        // The signing started here and passed its review (签约审核) in the app.
+        AppStart.dealTo(server, "sign_contract_agree_yes");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
         assertTrue(AppStart.shows(manager, "完成签约信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
         Activity form = AppStart.open(AppStart.nextScreen());
@@ -132,17 +131,7 @@ public class AddSignActivityTest {
         form.findViewById(R.id.tvNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("保存并提交", ((TextView) form.findViewById(R.id.tvNext)).getText().toString());
-
-        form.findViewById(R.id.tvBankName).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "银行：面"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
-        ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
-        AppStart.pick(form, R.id.tvPayType, "银行转账");
-        form.findViewById(R.id.tvPayDate).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
+        AppStart.fillReceipt(form);
         // The receipt group is the second page's, after the contract group of the first.
         AppStart.addPicture(form, 1);
         form.findViewById(R.id.tvNext).performClick();
@@ -153,6 +142,11 @@ public class AddSignActivityTest {
         assertEquals("3200000", intention.get("expPrice").getAsString());
         assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
         assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
+        // The intention money now waits on its approval, in 我的审批's 意向收款 with its amount.
+        assertEquals("sh_status_contract_audit_intention", AppStart.dealStep(server));
+        Activity approvals = AppStart.fromWaitApproval("意向收款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(approvals.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("阳光花园3栋1单元101", "待区域总审核意向", "50,000元", "共计1条记录"))));
     }
 
     @Test

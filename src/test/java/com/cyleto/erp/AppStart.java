@@ -530,6 +530,7 @@ public class AppStart {
             assertTrue(idleUntil(() -> !left.equals(dealStep(server))));
             ShadowLooper.idleMainLooper();
         }
+        closeScreens();
     }
 
     /** Searches the colleague by name in the user picker an assign button opened, picks them and confirms the assignment. */

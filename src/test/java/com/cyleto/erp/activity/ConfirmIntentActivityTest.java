@@ -19,7 +19,6 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J46: confirming the intention money of a signing, with the bank picker and the receipt photos. */
@@ -62,29 +61,36 @@ public class ConfirmIntentActivityTest {
     }
 
     @Test
-    public void intentionMoneyIsConfirmedWithBankAndReceiptPhotos() throws Exception {
-        signing("sh_status_upload_contract_receipt");
+    public void intentionMoneyRefusedIsConfirmedAgainWithBankAndReceiptPhotos() throws Exception {
+        // The intention money of a signing made in the app is refused in 我的审批: it comes back to me to sign again.
+        AppStart.dealTo(server, "sh_status_contract_audit_intention");
+        intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        Activity approvals = AppStart.fromWaitApproval("意向收款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "待区域总审核意向")));
+        Activity step = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(step, "驳回"));
+        AppStart.approve(step, "驳回", "收据不清");
+        assertTrue(AppStart.idleUntil(() -> "sh_status_upload_contract_receipt".equals(AppStart.dealStep(server))));
         Activity confirm = openFromMySignings("重新签署");
         assertEquals(ConfirmIntentActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "确认意向金"));
-        AppStart.fillReceipt(confirm);
-        // The contract photo is missing: nothing is sent.
-        submit(confirm);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择"));
-        assertFalse(server.store().get("oa/shIntention", intentionId).has("history"));
-
-        AppStart.addPicture(confirm, 0);
-        AppStart.addPicture(confirm, 1);
+        // The form comes back with the receipt the signing gave; the amount is corrected.
+        assertTrue(AppStart.shows(confirm, "招商银行"));
+        android.widget.EditText amount = confirm.findViewById(R.id.etPayAccount);
+        assertEquals("50000", amount.getText().toString());
+        amount.setText("60000");
+        ShadowToast.reset();
         submit(confirm);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(confirm.isFinishing());
+        // Signed again, it goes back to its approval.
+        assertEquals("sh_status_contract_audit_intention", AppStart.dealStep(server));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
-        assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
-        assertEquals("50000", intention.get("receiptPayMoney").getAsString());
+        assertEquals("60000", intention.get("receiptPayMoney").getAsString());
         assertEquals("招商银行", intention.get("receiptBeneficiaryBank").getAsString());
         assertEquals("2", intention.get("receiptPayMethod").getAsString());
-        assertTrue(intention.get("contractPhoto").getAsString().startsWith("/userfiles/"));
-        assertTrue(intention.get("receiptPhoto").getAsString().startsWith("/userfiles/"));
+        assertTrue(intention.get("contractPhoto").getAsString().contains("/userfiles/"));
+        assertTrue(intention.get("receiptPhoto").getAsString().contains("/userfiles/"));
     }
 
     @Test

@@ -4073,6 +4073,20 @@ public class BackendServer implements HttpHandler {
         if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
             payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
         }
+        // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
+        for (String receiptName : new String[]{"receipt", "addReceipt"}) {
+            JsonObject receipt = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                String part = e.getKey().startsWith(receiptName) ? e.getKey().substring(receiptName.length()) : "";
+                if (!part.isEmpty() && Character.isUpperCase(part.charAt(0)) && e.getValue().isJsonPrimitive()) {
+                    receipt.add(Character.toLowerCase(part.charAt(0)) + part.substring(1), e.getValue());
+                }
+            }
+            receipt.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(receipt, "payMethod")));
+            if (!o.has(receiptName) && receipt.has("payMoney")) {
+                o.add(receiptName, receipt);
+            }
+        }
     }
 
     /** The label the dictionary gives a value of a type, or "". */

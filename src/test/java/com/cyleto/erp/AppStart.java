@@ -421,7 +421,7 @@ public class AppStart {
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
      * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
-     * approval passed.
+     * approval passed; the negotiation succeeds unless the step given is the intention money's refund form.
      */
     public static void dealTo(BackendServer server, String target) throws Exception {
         for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
@@ -497,8 +497,10 @@ public class AppStart {
                 assertTrue(shows(detail, "谈判结果"));
                 assertTrue(clickText(detail.getWindow().getDecorView(), "谈判结果"));
                 Activity negotiation = open(nextScreen());
-                assertTrue(shows(negotiation, "谈判成功"));
-                assertTrue(clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
+                // A deal headed for the intention money's refund fails its negotiation.
+                String result = target.contains("intention_money") ? "谈判失败" : "谈判成功";
+                assertTrue(shows(negotiation, result));
+                assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
             } else if (step.equals("sh_status_earnest_sign")) {
                 Activity form = fromMySigning("编辑定金");
                 String[][] owner = {{"etOwner", "王业主"}, {"etPhone", "13900000001"}, {"etDocument", "110101199003071233"}, {"etSellPrice", "3200000"},

@@ -21,7 +21,6 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J47: the intention refund form of a signing, filled from its row in my signings. */
@@ -34,11 +33,6 @@ public class AddReturnIntentActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p3', houseName:'阳光花园3栋1单元101', deposit:'50000',"
-                + " status:'sh_status_intention_money_form'}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
-                + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'sh_status_intention_money_form', statusLabel:'填写意向退款单', procInsId:'p3'}");
     }
 
     @After
@@ -57,6 +51,9 @@ public class AddReturnIntentActivityTest {
 
     @Test
     public void refundFormIsSubmittedWithBalanceAndAttachment() throws Exception {
+        // A signing made in the app whose negotiation failed: its intention money goes back.
+        AppStart.dealTo(server, "sh_status_intention_money_form");
+        intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "填写意向退款单"));
         assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
@@ -77,14 +74,15 @@ public class AddReturnIntentActivityTest {
         type(refund, R.id.etReceiptBankNum, "6222000033334444");
         submit(refund);
         assertEquals("请选择上传附件", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.store().get("oa/shIntention", intentionId).has("history"));
+        assertEquals("sh_status_intention_money_form", AppStart.dealStep(server));
 
         AppStart.addPicture(refund, 0);
         submit(refund);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(refund.isFinishing());
+        // The refund waits on its approval.
+        assertEquals("sh_status_contract_audit_intention_refund", AppStart.dealStep(server));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
-        assertEquals(RecordStore.PASSED, intention.get("status").getAsString());
         assertEquals("50000", intention.get("backReceiptCompanyBalance").getAsString());
         assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
         assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));

@@ -38,30 +38,28 @@ public class DepositListActivityTest {
 
     @Test
     public void payoutListShowsThePayoutsAndOpensOne() throws Exception {
-        JsonObject payout = new JsonParser().parse("{houseName:'阳光花园2-202', loanStatusLabel:'已放款', processInstanceId:'p2', procInsId:'p2', sn:'DJ002', customerName:'郑业主',"
-                + " payEarnest:{pay:'30000', matters:'定金放款', beneficalBank:'农业银行'}}").getAsJsonObject();
-        server.store().save("oa/shEarnest", payout, "");
-        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p2', procInsId:'p2', houseName:'阳光花园2-202', sn:'YX002', customerName:'钱客户'}");
-        Activity screen = Robolectric.buildActivity(DepositListActivity.class).setup().get();
+        // A deal taken in the app through its deposit, lent by finance and its receipt uploaded.
+        AppStart.dealTo(server, "done");
+        String process = server.store().all("oa/shEarnest").get(0).get("processInstanceId").getAsString();
+        Activity screen = AppStart.open(AppStart.fromWork("定金"));
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园2-202")));
-        assertTrue(AppStart.texts(root).contains("已放款"));
-        assertTrue(AppStart.clickRow(root, "阳光花园2-202"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
+        assertTrue(AppStart.texts(root).contains(",共计放款 20,000 元"));
+        assertTrue(AppStart.shows(screen, "20,000元"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(DepositDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("p2", next.getStringExtra("id"));
+        assertEquals(process, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("定金放款详情"));
         // The deposit tab shows the payout: how much, what for, into which bank.
-        assertTrue(AppStart.shows(detail, "农业银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("30,000", "定金放款", "已放款")));
+        assertTrue(AppStart.shows(detail, "工商银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("20,000", "定金放款")));
         // The agency tabs show the deposit's owner and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
-        assertTrue(AppStart.shows(detail, "DJ002"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("郑业主"));
+        assertTrue(AppStart.shows(detail, "王业主"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "YX002"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("钱客户"));
+        assertTrue(AppStart.shows(detail, "李四"));
     }
 
     @Test

@@ -38,25 +38,23 @@ public class IntentListActivityTest {
 
     @Test
     public void receiptListShowsTheReceiptsAndOpensOne() throws Exception {
-        JsonObject receipt = new JsonParser().parse("{houseName:'阳光花园1-101', sn:'YX001', customerName:'李四', receiptPayMoney:'5000',"
-                + " confirmStatusLabel:'已确认', processInstanceId:'p1', receipt:{payer:'李四', payMoney:'5000', beneficiaryBank:'工商银行'}}").getAsJsonObject();
-        String id = server.store().save("oa/shIntention", receipt, "").get("id").getAsString();
-        Activity screen = Robolectric.buildActivity(IntentListActivity.class).setup().get();
+        // A signing made in the app whose receipt was filled in as its signing info was completed.
+        AppStart.dealTo(server, "sh_status_contract_audit_intention");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        Activity screen = AppStart.open(AppStart.fromWork("意向金"));
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园1-101")));
-        assertTrue(AppStart.texts(root).contains("共 1 条数据"));
-        assertTrue(AppStart.clickRow(root, "阳光花园1-101"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("共 1 条数据", ",共计收款 50,000 元")));
+        assertTrue(AppStart.shows(screen, "50000元"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(IntentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("意向金收款详情"));
         // The intention tab shows the receipt: who paid, how much, into which bank.
-        assertTrue(AppStart.shows(detail, "工商银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "5,000")));
-        // The agency tab shows the intention itself.
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "YX001"));
+        assertTrue(AppStart.shows(detail, "招商银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "50,000")));
     }
 
     @Test

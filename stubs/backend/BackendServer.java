@@ -75,7 +75,8 @@ public class BackendServer implements HttpHandler {
     /** Paths whose data is a plain array rather than {list: [...]}. */
     static final Set<String> ARRAY = new HashSet<>(Arrays.asList("act/task/getHistory", "act/task/todoTask",
             "sys/beneficiaryBank/tableSelect", "om/saleRole/getSaleRoleList",
-            "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList", "ds/shDataStatistics/getCountDetails",
+            "ds/saleDataStatistics/getEachOfficeOrUserStatistics", "ds/salePerformanceNew/salePerRankingsList",
+            "ds/performanceRankingsNew/companyOnJob", "ds/salePerformanceNew/companyOnJob", "ds/unionPerformanceNew/companyOnJob", "ds/shDataStatistics/getCountDetails",
             "ds/statisticsCollect/findCustomerList", "ds/unionPerformanceNew/unionPerRankingsList", "oa/distributorBillsRegister/getDetail",
             "oa/distributor/tableSelect", "oa/fileManager/companyDynamicsType", "oa/houseLook/getHouseListing", "oa/reverseApply/reverseSelect", "oa/saleCustomer/cTableSelect", "oa/saleTicketApply/getUnitList",
             "oa/shHouse/followView", "oa/shHouse/getEiditRecord", "oa/shHouse/getEstateDetail", "oa/shHouse/tableSelect", "oa/stamp/ajaxGetStampFile",
@@ -104,7 +105,7 @@ public class BackendServer implements HttpHandler {
             {"changeStatus|updateStatus|changStatus|updateSchedulStatus", "STATUS"},
             {"(?i).*save.*|addFiling|updateFiling|addPhone|sendHouse|follow", "SAVE"},
             {"check.*|is[A-Z].*|findIsHouseLook", "CHECK"},
-            {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|recordTime|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
+            {"(?i).*count.*|sumData|companyOnJob|personal|standard|team|.*Top.*|.*Rank.*|.*Statistics.*|.*Show|.*Between|.*Distributed|.*Analysis|.*Data.*|requirementTypes|.*PropertyType|.*Coverage|.*Classification|.*Model|.*Intentionl|findTime.*|findSuccLookDeal", "STATS"},
             {"get.*|find.*|query.*|show.*|.*Select|.*Con|listCon|ajaxGet.*|distributorLocan", "QUERY"},
     };
 
@@ -116,11 +117,25 @@ public class BackendServer implements HttpHandler {
         ALIASES.put("om/office", OFFICES);
     }
 
+    /** The records each report page lists: deals and deal reports, payments and transfers, distributors, viewings, masked calls and staff. */
+    static final Map<String, String[]> REPORTED = new LinkedHashMap<>();
+
+    static {
+        REPORTED.put("ds/dealData", new String[]{"om/saleDeal", "oa/saleDealReport", "oa/shDealReport"});
+        REPORTED.put("ds/capitalFlow", new String[]{"oa/paymentApply", "sys/allotMoneyApply"});
+        REPORTED.put("ds/distributorStatistics", new String[]{"oa/distributor"});
+        REPORTED.put("ds/houseLookStatistics", new String[]{"oa/houseLook", "oa/saleCustomerLook"});
+        REPORTED.put("om/callRecord", new String[]{"om/callBindRecord"});
+        REPORTED.put("ds/onOnJob", new String[]{USERS});
+    }
+
     /**
      * The count names of the approval and my-apply badges whose resource does not give them
      * (the others are the resource's last word + "Count", e.g. oa/leave -> leaveCount).
      */
     static final Map<String, String> COUNT_KEYS = new LinkedHashMap<>();
+    /** The my-apply badges' count names (findCount) where they differ from the approval badges' names. */
+    static final Map<String, String> APPLY_COUNT_KEYS = new LinkedHashMap<>();
     /** The house applications of 业务记录: each one's resource, the name its list and detail know it by, and that name's label. */
     static final String[] HOUSE_APPLIES = {"om/HouseEntrust", "om_entrust", "出售委托", "oa/shHouseChangeStatus", "oa_sh_change_status_entry", "房态修改",
             "oa/changeHouseEntry", "change_house_entry", "房源改盘", "om/shHouseApply", "om_sh_house_apply", "房源有效",
@@ -135,6 +150,11 @@ public class BackendServer implements HttpHandler {
                 "om/distributorBills", "DBCount", "oa/distributorBillsRegister", "DBCCount", "oa/shEarnest", "earnestPayCount", "oa/shIntention", "intentionChargeCount"};
         for (int i = 0; i < pairs.length; i += 2) {
             COUNT_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+        String[] applied = {"oa/stamp", "stampCount", "oa/desert", "desertCount", "oa/transferClasses", "classesCount",
+                "oa/saleTicketApply", "ticketNumber", "om/distributorBills", "disBills"};
+        for (int i = 0; i < applied.length; i += 2) {
+            APPLY_COUNT_KEYS.put(applied[i], applied[i + 1]);
         }
     }
 
@@ -480,8 +500,22 @@ public class BackendServer implements HttpHandler {
                 return ok(str(store.save("sys/userApply", r.params, str(r.user, "id")), "id"));
             case "client/getMobile":
                 return ok(companiesOf(str(r.params, "mobile")));
+            case "ds/OnlineTime/recordTime":
+                // The main screen reports each minute online: one row a user and day counts the minutes.
+                JsonObject onlineDay = one("id", str(r.user, "id") + RecordStore.now().substring(0, 10));
+                onlineDay.addProperty("userId", str(r.user, "id"));
+                onlineDay.addProperty("userName", str(r.user, "name"));
+                onlineDay.addProperty("officeName", str(r.user, "officeName"));
+                onlineDay.addProperty("onlineMinutes", String.valueOf((int) number(str(store.get("ds/OnlineTime", str(onlineDay, "id")), "onlineMinutes")) + 1));
+                store.save("ds/OnlineTime", onlineDay, str(r.user, "id"));
+                return ok("");
             case "sys/office/getLogonCompany":
-                return ok(array(RecordStore.filter(store.all(OFFICES), one("type", "company"))));
+            case "om/office/selectData":
+                // The companies: the login's picker reads them as a list, the statistics' company picker as data.list.
+                JsonArray companies = array(RecordStore.filter(store.all(OFFICES), one("type", "company")));
+                JsonObject companyPage = new JsonObject();
+                companyPage.add("list", companies);
+                return ok(r.rest.startsWith("om/") ? companyPage : companies);
             case "sys/iosVersionAudit/isCancellation":
             case "sys/iosVersionAudit/cancellation":
                 boolean cancelled = false;
@@ -543,6 +577,11 @@ public class BackendServer implements HttpHandler {
                     agent.addProperty("status", "1");
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
+                    // A second-hand customer is valid (有效) unless the form says otherwise.
+                    if (!sale && str(entered, "status").isEmpty()) {
+                        entered.addProperty("status", "1");
+                        entered.addProperty("statusLabel", dictLabel("om_shCustomer_status", "1"));
+                    }
                 }
                 String phones = sale ? "mobileList" : "phoneList";
                 if (entered.has(phones) && entered.get(phones).isJsonArray() && entered.getAsJsonArray(phones).size() > 0) {
@@ -566,6 +605,16 @@ public class BackendServer implements HttpHandler {
                     demand.addProperty("acreageLabel", str(demand, "areaLabel"));
                 }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomer/getAreaOfPhone":
+                // The area of a number: that of the longest number segment (the carriers' table, held in the seed under this path) it starts with.
+                String segmentArea = "", segment = "";
+                for (JsonObject numbers : store.all(r.rest)) {
+                    if (str(r.params, "phone").startsWith(str(numbers, "segment")) && str(numbers, "segment").length() > segment.length()) {
+                        segment = str(numbers, "segment");
+                        segmentArea = str(numbers, "area");
+                    }
+                }
+                return ok(segmentArea);
             case "oa/saleCustomer/checkPhone":
                 // A number already held by another new-house customer is refused (code 8: the app
                 // shows the number with this text).
@@ -624,19 +673,44 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(customer, "id"));
             case "oa/shHouse/list":
-                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites.
+                // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites; the drawer's
+                // sale and rent price (houseCommission's bounds) and floor ranges narrow them. A row the user favours names its houseCollectId.
                 String tab = str(r.params, "checkListType");
+                JsonObject priceBounds = sub(r.params, "houseCommission");
                 List<JsonObject> inTab = new ArrayList<>();
                 for (JsonObject h : RecordStore.filter(store.all(r.resource), r.params)) {
                     JsonObject favourite = one("houseId", str(h, "id"));
                     favourite.addProperty("createById", str(r.user, "id"));
-                    if ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
+                    List<JsonObject> favoured = RecordStore.filter(store.all("oa/houseCollect"), favourite, true);
+                    boolean inRanges = within(str(sub(h, "houseCommission"), "salePrice"), str(priceBounds, "starSalePrice"), str(priceBounds, "endSalePrice"))
+                            && within(str(sub(h, "houseCommission"), "rentPrice"), str(priceBounds, "starRentPrice"), str(priceBounds, "endRentPrice"))
+                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"));
+                    if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
-                            : !"10".equals(tab) || !RecordStore.filter(store.all("oa/houseCollect"), favourite, true).isEmpty()) {
-                        inTab.add(h);
+                            : !"10".equals(tab) || !favoured.isEmpty())) {
+                        JsonObject listed = h.deepCopy();
+                        listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
+                        inTab.add(listed);
                     }
                 }
                 return page(r, inTab);
+            case "oa/shHouse/makeItown":
+                // 抢占: the claimed house becomes the claiming user's.
+                JsonObject claimed = store.get(r.resource, str(r.params, "id"));
+                if (claimed == null) {
+                    return fail("1", "记录不存在");
+                }
+                holdHouse(claimed, r.user);
+                return ok(str(claimed, "id"));
+            case "oa/sendHouseToHqw/sendHouse":
+            case "oa/sendHouseToHqw/cancelSendHouse":
+                // Publishing a house marks it sent (isSend 1), which its list row reads to offer the withdrawal; withdrawing clears the mark.
+                JsonObject published = store.get("oa/shHouse", str(r.params, "houseId"));
+                if (published == null) {
+                    return fail("1", "记录不存在");
+                }
+                published.addProperty("isSend", "sendHouse".equals(r.word) ? "1" : "");
+                return generic(r);
             case "oa/shHouse/allocateOwnerUser":
             case "oa/shCustomer/changeOwner":
                 // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
@@ -692,10 +766,10 @@ public class BackendServer implements HttpHandler {
                     houseFollowTypes.add(str(kindEntry.getAsJsonObject(), "label"));
                 }
                 detail.add("followTypes", houseFollowTypes);
-                // The purchase plan saved with the house, and its viewings: the oa/houseLook records that
+                // The purchase plan saved with the house (sent as schemes), and its viewings: the oa/houseLook records that
                 // show it, each with the intention it was shown for and the user who led it.
-                if (house.has("shHouseSchemes")) {
-                    detail.add("shHouseSchemes", house.get("shHouseSchemes"));
+                if (house.has("schemes")) {
+                    detail.add("shHouseSchemes", house.get("schemes"));
                 }
                 JsonArray houseLooks = new JsonArray();
                 for (JsonObject lookRecord : store.all("oa/houseLook")) {
@@ -758,7 +832,7 @@ public class BackendServer implements HttpHandler {
                 return ok("true");
             case "oa/shHouse/form":
                 // The house form (edit, 申请有效) reads the house under shHouse, its codes also by their labels: what the estate dictionary holds for its
-                // building and room under what the house holds itself, its estate and company as objects and its delivery
+                // building and room under what the house holds itself, its estate, company and purchase plan (saved as schemes) as objects and its delivery
                 // month in epoch milliseconds, as dates are sent.
                 JsonObject formHouse = store.get(r.resource, str(r.params, "id"));
                 if (formHouse == null) {
@@ -824,20 +898,15 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
-                houseForm.add("companyId", formHouse.has("companyId") && formHouse.get("companyId").isJsonObject() ? formHouse.get("companyId")
-                        : one("id", str(store.get(USERS, str(formHouse, "ownerUserId")), "companyId")));
+                houseForm.add("companyId", formHouse.get("companyId"));
+                houseForm.add("shHouseSchemes", formHouse.get("schemes"));
                 houseForm.addProperty("isOpenHouseVerifyTruth", "0");
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
                 if (store.get(r.resource, str(newHouse, "id")) == null) {
-                    newHouse.addProperty("ownerUserId", str(r.user, "id"));
-                    newHouse.addProperty("ownerUserName", str(r.user, "name"));
-                    newHouse.addProperty("officeId", str(r.user, "officeId"));
-                    JsonObject houseOwner = one("id", str(r.user, "id"));
-                    houseOwner.addProperty("name", str(r.user, "name"));
-                    newHouse.add("owner", houseOwner);
+                    holdHouse(newHouse, r.user);
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -855,7 +924,8 @@ public class BackendServer implements HttpHandler {
                     return ok(String.valueOf(!inApproval(r.resource, priced)));
                 }
                 if (priced.isEmpty() || !str(r.params, "id").isEmpty()) {
-                    return generic(r);
+                    // A saved one with its status as its applicant's detail reads it, and its approval steps.
+                    return withProgress(generic(r), r.resource);
                 }
                 JsonObject change = new JsonObject();
                 change.add("shHouse", store.get("oa/shHouse", priced) == null ? new JsonObject() : store.get("oa/shHouse", priced));
@@ -884,6 +954,8 @@ public class BackendServer implements HttpHandler {
                 entrustAsked.addProperty("consignerName", str(r.user, "name"));
                 JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
                 store.openTask(r.resource, entrust, r.user);
+                // The house shows it as asked for, at its manager's step, until it is decided.
+                decided(r.resource, entrust, "oa_status_manger");
                 return ok(str(entrust, "id"));
             case "om/HouseEntrust/view":
                 // The entrust with its approval steps, which its detail lists as its progress.
@@ -898,7 +970,14 @@ public class BackendServer implements HttpHandler {
             case "oa/housePriceChange/save":
             case "oa/shHouseChangeStatus/changeStatus":
             case "oa/shHouseKeyuserChange/ajaxSave":
-                // The price, status or key holder change goes into approval.
+            case "om/shHouseApply/save":
+                // The price, status, key holder change or the validity of a house goes into approval; a key holder change
+                // names the colleague asking to hold the key, the key's type and its place.
+                if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
+                    sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
+                    r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
+                    r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
+                }
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
                 return ok(str(asked, "id"));
@@ -957,6 +1036,10 @@ public class BackendServer implements HttpHandler {
                     if (keys ? str(h, "id").equals(target)
                             : h.has("houseEntrust") && h.get("houseEntrust").isJsonObject() && str(r.params, "id").equals(str(h.getAsJsonObject("houseEntrust"), "id"))) {
                         h.remove(keys ? "keyUser" : "houseEntrust");
+                        if (!keys) {
+                            h.remove("consignerName");
+                            h.addProperty("isEntrust", "0");
+                        }
                     }
                 }
                 store.delete(r.resource, str(r.params, "id"));
@@ -1127,13 +1210,17 @@ public class BackendServer implements HttpHandler {
                 return page(r, people);
             case "oa/saleCustomer/cTableSelect":
             case "oa/saleCustomer/cTableSelect2":
-                // The customer picker's rows: the customers of the chosen type whose name holds the search, phones in rowList.
+            case "oa/shCustomer/tableSelect":
+                // The customer picker's rows: the customers of the chosen type whose name holds the
+                // search, phones in row and rowList.
                 String kindOf = str(r.params, "customerType");
                 String from = "2".equals(kindOf) ? "oa/shCustomer" : "4".equals(kindOf) ? "om/groupCustomer" : r.resource;
                 JsonArray rows = new JsonArray();
                 for (JsonObject c : RecordStore.filter(store.all(from), one("name", str(r.params, "name")))) {
                     JsonObject row = one("id", str(c, "id"));
                     row.addProperty("row1", str(c, "name"));
+                    row.addProperty("row", phones(c));
+                    row.addProperty("sn", str(c, "sn"));
                     row.add("rowList", one("row", phones(c)));
                     row.addProperty("gcFlag", String.valueOf("om/groupCustomer".equals(from)));
                     rows.add(row);
@@ -1395,6 +1482,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
+                    key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
                 }
                 counts.addProperty("count", String.valueOf(open.size()));
@@ -1418,6 +1506,8 @@ public class BackendServer implements HttpHandler {
                             || batchAssigned.contains(first(str(t, "businessId"), str(t, "id")))
                             || (!RecordStore.procInsId(r.params).isEmpty() && RecordStore.procInsId(r.params).equals(str(t, "procInsId")))) {
                         t.addProperty("assignee", first(str(r.params, "assignee"), str(r.params, "userId")));
+                        // The colleague it is assigned to gets its to-do.
+                        store.todo(t, store.get(str(t, "resource"), str(t, "businessId")), store.get(USERS, str(t, "startUserId")));
                     }
                 }
                 return ok("");
@@ -1443,7 +1533,10 @@ public class BackendServer implements HttpHandler {
                             if (itsTask != null) {
                                 m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
                             }
-                            found.add(m);
+                            // Asked with isCompled, the to-dos decided (true) or still waiting (false).
+                            if (str(r.params, "isCompled").isEmpty() || str(r.params, "isCompled").equals(String.valueOf("true".equals(str(m, "isCompled"))))) {
+                                found.add(m);
+                            }
                         }
                     }
                     return page(r, found);
@@ -1497,8 +1590,12 @@ public class BackendServer implements HttpHandler {
                 // The loan types the company offers, paged like a list.
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/borrowMoney/customSave":
-                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind.
+                // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind, its detail by its number,
+                // loan type and payment's label.
                 r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                r.params.addProperty("typeName", str(store.get("oa/borrowMoney/findBoTypeList", str(r.params, "typeId")), "name"));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
+                r.params.addProperty("sn", first(str(r.params, "sn"), first(str(store.get(r.resource, str(r.params, "id")), "sn"), "JK" + RecordStore.now().replaceAll("\\D", ""))));
                 JsonObject loan = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("1".equals(str(r.params, "apply")) && store.tasks(r.resource, str(loan, "id"), true).isEmpty()) {
                     store.openTask(r.resource, loan, r.user);
@@ -1511,6 +1608,9 @@ public class BackendServer implements HttpHandler {
                     if (str(payItem.getAsJsonObject(), "id").isEmpty()) {
                         payItem.getAsJsonObject().addProperty("id", RecordStore.newId());
                     }
+                }
+                if ("oa/paymentApply".equals(r.resource)) {
+                    r.params.addProperty("typeLabel", dictLabel("om_custom_payment", str(r.params, "type")));
                 }
                 JsonObject payment = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(payment, "id"), true).isEmpty()) {
@@ -1677,7 +1777,9 @@ public class BackendServer implements HttpHandler {
                 r.word = "audit";
                 return generic(r);
             case "oa/oaReimburse/customSave":
-                // A reimbursement is saved, and sent for approval when apply is true.
+                // A reimbursement is saved, and sent for approval when apply is true; its detail names it by its number and payment's label.
+                r.params.addProperty("number", first(str(r.params, "number"), first(str(store.get(r.resource, str(r.params, "id")), "number"), "BX" + RecordStore.now().replaceAll("\\D", ""))));
+                r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
                     store.openTask(r.resource, claim, r.user);
@@ -1688,11 +1790,12 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);
                 return ok(shifts.isEmpty() ? "" : str(shifts.get(0), "classes"));
             case "oa/transferClasses/saveList":
-                // One application for all its rows: the list shows the days and their count, and it waits for approval.
+                // One application for all its rows: the list shows the days and their count, each row its new shift's label, and it waits for approval.
                 JsonObject shiftChange = r.params.deepCopy();
                 List<String> days = new ArrayList<>();
                 for (com.google.gson.JsonElement day : shiftChange.getAsJsonArray("transferClassesList")) {
                     days.add(str(day.getAsJsonObject(), "toneTime"));
+                    day.getAsJsonObject().addProperty("workLabel", dictLabel("oa_transfer_classes", str(day.getAsJsonObject(), "work")));
                 }
                 shiftChange.addProperty("listCount", String.valueOf(days.size()));
                 shiftChange.addProperty("toneTimesFormat", String.join(",", days));
@@ -1700,9 +1803,53 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use.
+                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
+                r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                JsonObject stampUser = one("userName", str(r.user, "userName"));
+                stampUser.addProperty("officeName", str(r.user, "officeName"));
+                r.params.add("createUser", stampUser);
+                return generic(r);
+            case "oa/goingOut/save":
+                // A going-out is sent for approval as it is saved: its form has no other submit.
+                r.word = "apply";
+                return generic(r);
+            case "oa/goingOut/list":
+                // The user's going-outs, whose rows name their state as their detail does (processStatus and its label).
+                List<JsonObject> outRows = new ArrayList<>();
+                for (JsonObject o : RecordStore.filter(RecordStore.filter(store.all(r.resource), one("createById", str(r.user, "id")), true), r.params)) {
+                    JsonObject outRow = stateMachineStatus(o);
+                    outRow.addProperty("processStatus", str(outRow, "status"));
+                    outRow.addProperty("processStatusLabel", str(outRow, "statusLabel"));
+                    outRows.add(outRow);
+                }
+                return page(r, outRows);
+            case "oa/oaReimburse/getPassBorrowList":
+                // The applicant's agreed loans with what is left of them (surplusAmount) once the reimbursements
+                // not refused or withdrawn have written off their offsetAmount; a reimbursement may write off those with some left.
+                JsonObject passedLoan = one("createById", str(r.user, "id"));
+                passedLoan.addProperty("status", RecordStore.PASSED);
+                JsonArray writable = new JsonArray();
+                for (JsonObject passed : RecordStore.filter(store.all("oa/borrowMoney"), passedLoan, true)) {
+                    java.math.BigDecimal left = new java.math.BigDecimal(first(str(passed, "totalAmount"), "0"));
+                    for (JsonObject writtenOff : store.all("oa/oaReimburse")) {
+                        if (str(sub(writtenOff, "borrowMoney"), "id").equals(str(passed, "id")) && !str(writtenOff, "status").matches(RecordStore.REJECTED + "|" + RecordStore.CANCELLED)) {
+                            left = left.subtract(new java.math.BigDecimal(first(str(writtenOff, "offsetAmount"), "0")));
+                        }
+                    }
+                    if (left.signum() > 0) {
+                        JsonObject offered = passed.deepCopy();
+                        offered.addProperty("surplusAmount", left.toPlainString());
+                        writable.add(offered);
+                    }
+                }
+                JsonObject passBorrows = new JsonObject();
+                passBorrows.add("passBorrowList", writable);
+                return ok(passBorrows);
+            case "sys/allotMoneyApply/apply":
+                // Both the applicant's and the approver's lists show when the transfer was applied for.
+                r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
@@ -1721,7 +1868,6 @@ public class BackendServer implements HttpHandler {
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
             case "om/distributorBills/auditView":
-            case "oa/transferClasses/detail":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
@@ -1819,11 +1965,16 @@ public class BackendServer implements HttpHandler {
                     leaveShown.addProperty("status", RecordStore.AUDITING.equals(leaveStatus) ? "oa_status_leader" : "oa_status_cancel");
                 }
                 leaveShown.addProperty("leaveTypeLabel", dictLabel("oa_leave_type", str(leaveShown, "leaveType")));
+                // Its approver reads the type as leaveTypeDictLabel and the times to the minute.
+                leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
+                leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 return leaveView;
             case "oa/desert/detail":
-                // A resignation with its progress and, as createUser, the user who filed it.
+            case "oa/transferClasses/detail":
+                // A resignation or shift change with its progress and, as createUser, the user who filed it.
                 JsonObject desertView = withProgress(generic(r), r.resource);
-                JsonObject desertShown = sub(sub(desertView, "data"), "desert");
+                JsonObject desertShown = sub(sub(desertView, "data"), r.resource.substring("oa/".length()));
                 JsonObject desertBy = store.get(USERS, str(desertShown, "createById"));
                 if (desertBy != null) {
                     JsonObject desertUser = new JsonObject();
@@ -2222,6 +2373,35 @@ public class BackendServer implements HttpHandler {
                 newReport.add("saleRoles", entered(store.all("om/saleRole")));
                 newReport.add("otherSaleRoles", new JsonArray());
                 return ok(newReport);
+            case "om/saleUnit/companySave":
+                // A project saved from the company's form belongs, when new, to the user's company; it shows its status by label.
+                JsonObject companyProject = r.params.deepCopy();
+                if (store.get(r.resource, str(companyProject, "id")) == null) {
+                    companyProject.add("company", one("id", str(r.user, "companyId")));
+                }
+                companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
+                return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnit/findDunUnitList":
+                // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
+                // their commission (canCommission 1).
+                List<JsonObject> dunUnits = new ArrayList<>();
+                for (JsonObject u : RecordStore.filter(store.all(r.resource), r.params)) {
+                    List<JsonObject> unitCommissions = RecordStore.filter(store.all("om/saleCommission"), one("unitId", str(u, "id")), true);
+                    JsonObject dunUnit = u.deepCopy();
+                    dunUnit.addProperty("dunCount", String.valueOf(unitCommissions.size()));
+                    dunUnit.addProperty("canCommissionCount", String.valueOf(RecordStore.filter(unitCommissions, one("canCommission", "1"), true).size()));
+                    dunUnits.add(dunUnit);
+                }
+                return page(r, dunUnits);
+            case "oa/saleDealReport/audit":
+                // A decided report takes its own statuses: agreed 3 审核通过, returned or rejected 4 已驳回.
+                JsonObject reportAudit = generic(r);
+                String reportFlag = first(str(sub(r.params, "act"), "flag"), str(r.params, "flag"));
+                for (JsonObject o : store.keyed(r.resource, r.params)) {
+                    o.addProperty("status", "0".equals(reportFlag) || "2".equals(reportFlag) ? "4" : "3");
+                    o.addProperty("statusLabel", dictLabel("om_sale_report_status", str(o, "status")));
+                }
+                return reportAudit;
             case "oa/saleDealReport/save":
                 // Saving hands the report in (saveFlag 3, or 4 turning a raise into a deal): it waits for its audit
                 // (status 2), listed under the project's name and house number and its first customer.
@@ -2233,8 +2413,13 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
                 if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
                     dealReport.addProperty("company", str(r.user, "companyId"));
+                    dealReport.add("createBy", userInfo(r.user));
                 }
-                return ok(str(store.save(r.resource, dealReport, str(r.user, "id")), "id"));
+                // The approval's detail names who reported it and who saved it last.
+                dealReport.add("updateBy", userInfo(r.user));
+                dealReport.addProperty("typeLabel", dictLabel("om_sale_reportType", str(dealReport, "type")));
+                dealReport.addProperty("customerTypeLabel", dictLabel("om_sale_customerType", str(dealReport, "customerType")));
+                return ok(str(handIn(store.save(r.resource, dealReport, str(r.user, "id")), r.user), "id"));
             case "oa/saleDealReport/changeStatus":
                 // A report moved to another status (a withdrawn one back to draft) shows that status's label.
                 if (store.get(r.resource, str(r.params, "id")) == null) {
@@ -2242,7 +2427,14 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject movedReport = r.params.deepCopy();
                 movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
-                return ok(str(store.save(r.resource, movedReport, str(r.user, "id")), "id"));
+                movedReport = store.save(r.resource, movedReport, str(r.user, "id"));
+                if ("2".equals(str(movedReport, "status"))) {
+                    handIn(movedReport, r.user);
+                } else if (!store.tasks(r.resource, str(movedReport, "id"), true).isEmpty()) {
+                    // A withdrawn report's approval closes; it keeps the status it was moved to.
+                    store.closeTasks(r.resource, movedReport, str(movedReport, "status"), "cancel", "", r.user);
+                }
+                return ok(str(movedReport, "id"));
             case "oa/saleDealReport/findSDRAllocationRoleUserAndOffice":
                 // The split's real people: flag 1 the reporting user with their office, flag 2 the users of that office.
                 JsonObject allocation = one("flag", str(r.params, "flag"));
@@ -2424,12 +2616,13 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, RecordStore.filter(myTickets, one("saleTicketType", str(r.params, "saleTicketType")), true));
             case "oa/saleTicketApply/view":
+            case "oa/saleTicketApply/auditView":
                 // The invoice screens keep the application's own status codes; the view adds its steps, and each invoice row
-                // the house commission it is asked on.
+                // the house commission it is asked on (the approval's view reads the rows at the top).
                 JsonObject ticketView = generic(r);
                 if (ticketView.get("data").isJsonObject()) {
                     ticketView.getAsJsonObject("data").add("taskList", steps(r.resource, str(ticketView.getAsJsonObject("data"), "id")));
-                    JsonObject ticketShown = sub(ticketView.getAsJsonObject("data"), "saleTicketApply");
+                    JsonObject ticketShown = r.word.equals("view") ? sub(ticketView.getAsJsonObject("data"), "saleTicketApply") : ticketView.getAsJsonObject("data");
                     for (JsonElement ticketRow : ticketShown.has("items") ? ticketShown.getAsJsonArray("items") : new JsonArray()) {
                         JsonObject rowCommission = store.get("om/saleCommission", str(ticketRow.getAsJsonObject(), "commissionId"));
                         if (rowCommission != null) {
@@ -2458,6 +2651,42 @@ public class BackendServer implements HttpHandler {
                     store.closeTasks(r.resource, withdrawn, "4", "cancel", "", r.user);
                 }
                 return generic(r);
+            case "oa/saleTicketApply/audit":
+                // A passed application waits for its invoices (ticketStatus 1 待开票); a refused one shows so.
+                JsonObject ticketAudit = generic(r);
+                for (JsonObject decidedTicket : store.keyed(r.resource, r.params)) {
+                    if (RecordStore.PASSED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("ticketStatus", "1");
+                        decidedTicket.addProperty("statusLabel", "待开票");
+                    } else if (RecordStore.REJECTED.equals(str(decidedTicket, "status"))) {
+                        decidedTicket.addProperty("statusLabel", dictLabel("om_saleTicketApply_auditStatus", "oa_status_refused"));
+                    }
+                }
+                return ticketAudit;
+            case "oa/saleTicketApply/ticketDeal":
+                // The invoices registered on a request (its rows of apply item 0) make the amount issued: it is then wholly or
+                // partly invoiced.
+                JsonObject ticketDeal = generic(r);
+                for (JsonObject dealt : store.keyed(r.resource, r.params)) {
+                    double issued = 0;
+                    for (JsonElement t : dealt.has("tickets") && dealt.get("tickets").isJsonArray() ? dealt.getAsJsonArray("tickets") : new JsonArray()) {
+                        issued += "0".equals(str(t.getAsJsonObject(), "applyItemId")) ? number(str(t.getAsJsonObject(), "money")) : 0;
+                    }
+                    boolean whole = issued >= number(str(dealt, "allMoney"));
+                    dealt.addProperty("openMoney", plain(issued));
+                    dealt.addProperty("ticketStatus", whole ? "3" : "2");
+                    dealt.addProperty("statusLabel", whole ? "全部开票" : "部分开票");
+                }
+                return ticketDeal;
+            case "oa/distributorBillsRegister/audit":
+                // The decision is the status sent (registered or refuse), kept with its label and the remark.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject registerDecision = r.params.deepCopy();
+                List<JsonObject> registerStatus = RecordStore.filter(store.all("oa/distributorBillsRegister/getDict"), one("value", str(registerDecision, "status")), true);
+                registerDecision.addProperty("statusLabel", registerStatus.isEmpty() ? "" : str(registerStatus.get(0), "label"));
+                return ok(str(store.save(r.resource, registerDecision, str(r.user, "id")), "id"));
             case "oa/saleTicketApply/save":
                 // An invoice application goes for approval; my applications show its invoice type, project and whole amount.
                 JsonObject ticketApply = r.params.deepCopy();
@@ -2470,6 +2699,9 @@ public class BackendServer implements HttpHandler {
                     ticketTotal += number(str(ticketApply, money));
                 }
                 ticketApply.addProperty("totalMoney", plain(ticketTotal));
+                // The invoicing list shows the whole amount asked as allMoney; the invoices are registered by the user's company.
+                ticketApply.addProperty("allMoney", plain(ticketTotal));
+                ticketApply.addProperty("companyId", str(r.user, "companyId"));
                 ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
                 store.openTask(r.resource, ticketApply, r.user);
                 return ok(str(ticketApply, "id"));
@@ -2585,6 +2817,14 @@ public class BackendServer implements HttpHandler {
                     // Each follow-up is shown with its writer's name.
                     JsonObject followUp = f.deepCopy();
                     followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
+                    // the row names the customer.
+                    if (str(f, "followReferral").isEmpty() && str(f, "flag").matches("[12]")) {
+                        followUp.addProperty("customerType", str(f, "flag"));
+                    }
+                    JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",
+                            "1".equals(str(f, "flag")) ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id"));
+                    followUp.addProperty("customerName", first(str(followedCustomer, "name"), str(f, "customerName")));
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }
@@ -2731,6 +2971,11 @@ public class BackendServer implements HttpHandler {
                         csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
+                // A new internet customer waits (2 待分配) to be assigned.
+                if (store.get(r.resource, str(r.params, "id")) == null) {
+                    r.params.addProperty("status", "2");
+                    r.params.addProperty("statusLabel", "待分配");
+                }
                 return generic(r);
             case "oa/csCustomer/assigned":
                 // Internet customers waiting (status 2) go to the chosen department or person (officeId holds either) and
@@ -2798,7 +3043,12 @@ public class BackendServer implements HttpHandler {
                     item.addProperty("intentionLabel", "1".equals(str(item, "intention")) ? "求租" : "求购");
                     JsonObject seen = item.has("house") && item.get("house").isJsonObject() ? store.get("oa/shHouse", str(item.getAsJsonObject("house"), "id")) : null;
                     if (seen != null) {
-                        item.add("house", seen.deepCopy());
+                        // The edit form reads the house's estate as an object, which a house keeps as estateId and estateName.
+                        JsonObject lookedHouse = seen.deepCopy();
+                        JsonObject lookedEstate = one("id", str(seen, "estateId"));
+                        lookedEstate.addProperty("name", str(seen, "estateName"));
+                        lookedHouse.add("estate", seen.has("estate") ? seen.get("estate") : lookedEstate);
+                        item.add("house", lookedHouse);
                     }
                 }
                 return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
@@ -2858,6 +3108,8 @@ public class BackendServer implements HttpHandler {
                     made.add("customer", referred.deepCopy());
                     made.addProperty("fromUser", str(r.user, "id"));
                     made.addProperty("fromUserName", str(r.user, "name"));
+                    // The referral's detail names its sender as createBy.
+                    made.add("createBy", userInfo(r.user));
                     made.addProperty("toUser", str(receiver, "id"));
                     made.addProperty("toUserName", str(receiver, "name"));
                     made.addProperty("mobileToUser", receiver == null ? "联动部所有人员" : str(receiver, "name"));
@@ -2949,7 +3201,7 @@ public class BackendServer implements HttpHandler {
         if (r.rest.startsWith("om/logincode/") || r.rest.startsWith("om/resetPassword/") || r.rest.equals("client/getCode")) {
             return codesAndPasswords(r);
         }
-        if (r.word.matches("(?i).*tree.*|selectData|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
+        if (r.word.matches("(?i).*tree.*|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
             return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
         }
         if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
@@ -2963,6 +3215,20 @@ public class BackendServer implements HttpHandler {
         }
         if (r.resource.matches("ds/(performanceRankings|salePerformance|unionPerformance)New") && r.word.matches("sumData|companyOnJob|.*PerRankingsList")) {
             return performance(r);
+        }
+        if ("ds/salesRankings".equals(r.resource) && r.word.matches("queryEstateList|queryUnitList")) {
+            // The sales data's pickers: the estates or the new-house projects whose name holds the name typed, each with its company.
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject o : store.all("queryUnitList".equals(r.word) ? "om/saleUnit" : "om/reEstate")) {
+                JsonObject row = o.deepCopy();
+                row.addProperty("estateName", first(str(o, "estateName"), str(o, "name")));
+                row.addProperty("showName", str(o, "name"));
+                row.add("company", one("name", str(store.get(OFFICES, first(str(o, "companyId"), str(sub(o, "company"), "id"))), "name")));
+                if (str(row, "estateName").contains(str(r.params, "keyName"))) {
+                    named.add(row);
+                }
+            }
+            return page(r, named);
         }
         if ("ds/salesRankings".equals(r.resource) && r.word.matches("salesRankDatalist|shSalesRankDataList|salesRankingsChartShow|shSalesRankingsChartShow")) {
             return salesRankings(r);
@@ -3376,7 +3642,20 @@ public class BackendServer implements HttpHandler {
             entrusted += str(h, "entrustUserId").isEmpty() ? 0 : 1;
         }
         switch (r.word) {
-            case "shHouseCount":
+            case "initCount":
+                // The company grid: the households of the estates held, and the company's houses by kind.
+                int households = 0;
+                for (String estateId : estates) {
+                    households += (int) number(str(store.get("om/reEstate", estateId), "houseCount"));
+                }
+                JsonObject grid = one("estateHouseholds", String.valueOf(households));
+                String[][] counts = {{"companyHouse", "" + houses.size()}, {"validCount", "" + valid}, {"sellCount", "" + sale}, {"leaseCount", "" + rent},
+                        {"photoCount", "" + photos}, {"keyCount", "" + keys}, {"entrustCount", "" + entrusted}};
+                for (String[] count : counts) {
+                    grid.addProperty(count[0], count[1]);
+                }
+                data.add("data", grid);
+                return ok(data);
             case "shHouseCountView":
                 JsonObject ssm = one("shHouseCount", String.valueOf(houses.size()));
                 ssm.addProperty("validHouseCount", String.valueOf(valid));
@@ -3391,7 +3670,7 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("houseLookCount", String.valueOf(looks.size()));
                 data.addProperty("officeStrs", "person".equals(type) ? str(r.user, "officeId") : String.join(",", offices));
                 return ok(data);
-            case "initCount":
+            case "shHouseCount":
             case "initCountView":
                 List<JsonObject> added = since(houses, week);
                 int addedValid = 0;
@@ -3411,7 +3690,9 @@ public class BackendServer implements HttpHandler {
                 seven.addProperty("reportNumberCount", String.valueOf(since(reports, week).size()));
                 data.add("addModel", addModel);
                 data.add("follow", follow);
-                data.add("hLSevenResult", seven);
+                // The company page's seven days name the viewings HLSevenResult and add the estates counted.
+                data.add("shHouseCount".equals(r.word) ? "HLSevenResult" : "hLSevenResult", seven);
+                data.add("SSM", one("estateCount", String.valueOf(estates.size())));
                 return ok(data);
             case "lookHouseTOP":
                 // xList the viewing counts, yList the houses, most viewed first.
@@ -3430,7 +3711,14 @@ public class BackendServer implements HttpHandler {
                 data.add("yList", yList);
                 return ok(data);
             case "houseStatusCount":
-                data.add("data", grouped(houses, first(str(r.params, "chartType"), "status"), null, r).get("value"));
+                // The pies count the houses by class, status (ownerStatus) or sale type, each named by its label.
+                String chart = first(str(r.params, "chartType"), "status");
+                List<JsonObject> charted = new ArrayList<>();
+                for (JsonObject h : houses) {
+                    charted.add(one(chart, "saleType".equals(chart) ? str(sub(h, "houseCommission"), chart) : str(h, "status".equals(chart) ? "ownerStatus" : chart)));
+                }
+                String dict = "classification".equals(chart) ? "oa_house_classification" : "saleType".equals(chart) ? "om_demand_saleType" : "om_sh_house_owner_status";
+                data.add("data", grouped(charted, chart, dict, r).get("value"));
                 return ok(data);
             default:
                 // houseDistributed: the estates within 3 km of the map's centre (lat, lng), a row per house in them.
@@ -3520,11 +3808,8 @@ public class BackendServer implements HttpHandler {
                 without.add(row);
             }
         }
-        if ("companyOnJob".equals(r.word)) {
-            return ok(array(without));
-        }
         if (!"sumData".equals(r.word)) {
-            return page(r, rows);
+            return page(r, "companyOnJob".equals(r.word) ? without : rows);
         }
         JsonObject totals = one("totalContactPrice", plain(sums[0]));
         totals.addProperty("totalCommission", plain(sums[1]));
@@ -3730,6 +4015,21 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("villageNumber", String.valueOf(groups.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
         return reply;
+    }
+
+    /** Makes the user the house's owner, in the user's office. */
+    static void holdHouse(JsonObject house, JsonObject user) {
+        house.addProperty("ownerUserId", str(user, "id"));
+        house.addProperty("ownerUserName", str(user, "name"));
+        house.addProperty("officeId", str(user, "officeId"));
+        JsonObject houseOwner = one("id", str(user, "id"));
+        houseOwner.addProperty("name", str(user, "name"));
+        house.add("owner", houseOwner);
+    }
+
+    /** Whether a number lies from from to to, either end left open when empty. */
+    static boolean within(String value, String from, String to) {
+        return (from.isEmpty() || number(value) >= number(from)) && (to.isEmpty() || number(value) <= number(to));
     }
 
     static double number(String s) {
@@ -4056,6 +4356,16 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
+    /** A deal report handed in waits for its audit (2 待审核) on an open approval task. */
+    JsonObject handIn(JsonObject report, JsonObject user) {
+        if (store.tasks("oa/saleDealReport", str(report, "id"), true).isEmpty()) {
+            store.openTask("oa/saleDealReport", report, user);
+        }
+        report.addProperty("status", "2");
+        report.addProperty("statusLabel", dictLabel("om_sale_report_status", "2"));
+        return report;
+    }
+
     /**
      * An intention or deposit names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
      * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
@@ -4191,6 +4501,7 @@ public class BackendServer implements HttpHandler {
                         t.addProperty("applyStatus", outcome);
                         t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
                     }
+                    decided(r.resource, o, outcome);
                 }
                 return keyed.isEmpty() ? fail("1", "记录不存在") : ok(str(keyed.get(0), "id"));
             case "CHECK":
@@ -4218,6 +4529,40 @@ public class BackendServer implements HttpHandler {
                     store.save(r.resource, fields, uid);
                 }
                 return keyed.isEmpty() ? ok("") : ok(str(keyed.get(0), "id"));
+        }
+    }
+
+    /**
+     * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
+     * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     */
+    void decided(String resource, JsonObject application, String outcome) {
+        JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
+        boolean passed = "oa_status_pass".equals(outcome);
+        if (house == null || outcome.isEmpty()) {
+            return;
+        }
+        if ("om/HouseEntrust".equals(resource)) {
+            JsonObject shownEntrust = application.deepCopy();
+            shownEntrust.addProperty("status", outcome);
+            house.add("houseEntrust", shownEntrust);
+            if (passed) {
+                house.addProperty("consignerName", str(application, "consignerName"));
+                house.addProperty("isEntrust", "1");
+            }
+        } else if ("oa/shHouseKeyuserChange".equals(resource) && passed) {
+            house.add("keyUser", sub(application, "changeKeyUser").deepCopy());
+            for (String key : new String[]{"keyManager", "keyManagerId", "keyType", "keyRealRemarks"}) {
+                house.addProperty(key, str(application, key));
+            }
+            house.addProperty("keyReceipt", str(application, "changeKeyReceipt"));
+            sub(house, "houseCommission").addProperty("keyEntrust", "1");
+        } else if ("om/shHouseApply".equals(resource) && passed) {
+            house.addProperty("ownerStatus", "1");
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
+        } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
+            house.addProperty("isFocusStatus", "1");
         }
     }
 
@@ -4386,7 +4731,7 @@ public class BackendServer implements HttpHandler {
     /**
      * The record with what the backend joins to it: its applicant (createBy, and updateBy as the last
      * to save it) from the user who saved it, where its beans read createBy as a user; its act with its
-     * last task's step, applicant and, once decided, outcome and date; and the house it names by id alone.
+     * last task's step, applicant and, once decided, outcome and date; and the house it names by id, as it is stored.
      */
     JsonObject joined(String resource, JsonObject row) {
         JsonObject by = store.get(USERS, str(row, "createById"));
@@ -4398,6 +4743,17 @@ public class BackendServer implements HttpHandler {
             row.add("createBy", createBy);
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
+            }
+        }
+        // Approvers' details name the applicant's department specialOfficeName.
+        if (!row.has("specialOfficeName") && by != null) {
+            row.addProperty("specialOfficeName", str(by, "officeName"));
+        }
+        // A form names its applicant (user) and office as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"office", OFFICES}}) {
+            JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
+            if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
+                linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));
             }
         }
         List<JsonObject> tasks = store.tasks(resource, str(row, "id"), null);
@@ -4425,7 +4781,7 @@ public class BackendServer implements HttpHandler {
         }
         for (String houseKey : new String[]{"house", "shHouse"}) {
             JsonElement house = row.get(houseKey);
-            if (house != null && house.isJsonObject() && house.getAsJsonObject().size() == 1 && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
+            if (house != null && house.isJsonObject() && store.get("oa/shHouse", str(house.getAsJsonObject(), "id")) != null) {
                 row.add(houseKey, store.get("oa/shHouse", str(house.getAsJsonObject(), "id")).deepCopy());
             }
         }
@@ -4576,10 +4932,30 @@ public class BackendServer implements HttpHandler {
 
     String html(Req r) {
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><table>");
-        for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
+        List<JsonObject> rows = new ArrayList<>();
+        if ("ds/businessReport".equals(r.resource)) {
+            // The business report: what each of the staff made, counted.
+            String[][] made = {{"二手客户", "oa/shCustomer"}, {"新房客户", "oa/saleCustomer"}, {"房源", "oa/shHouse"}, {"二手带看", "oa/houseLook"},
+                    {"新房带看", "oa/saleCustomerLook"}, {"二手成交", "oa/shDealReport"}, {"新房成交", "oa/saleDealReport"}};
+            for (JsonObject u : store.all(USERS)) {
+                JsonObject figures = one("name", str(u, "name"));
+                figures.addProperty("officeName", str(u, "officeName"));
+                for (String[] m : made) {
+                    figures.addProperty(m[1], m[0] + "：" + RecordStore.filter(store.all(m[1]), one("createById", str(u, "id")), true).size());
+                }
+                rows.add(figures);
+            }
+        }
+        if ("mylist".equals(r.word)) {
+            r.params.addProperty("userId", str(r.params, "currentUserId"));
+        }
+        for (String resource : REPORTED.getOrDefault(r.resource, new String[]{r.resource})) {
+            rows.addAll(RecordStore.filter(store.all(resource), r.params));
+        }
+        for (JsonObject o : rows) {
             page.append("<tr>");
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
+                if (e.getValue().isJsonPrimitive() && !"password".equals(e.getKey())) {
                     page.append("<td>").append(e.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
                 }
             }

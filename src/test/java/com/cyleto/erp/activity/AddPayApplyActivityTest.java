@@ -45,9 +45,11 @@ public class AddPayApplyActivityTest {
         server.stop();
     }
 
-    @Test
-    public void paymentByAlipayIsSubmitted() throws Exception {
-        AppStart.logIn("13800000001", "123456");
+    /**
+     * Applies through 我的申请 → 付款申请 → 发起 for 300 of 办公费用 to 文具店's company Alipay account (the type asked for first);
+     * gives the list it was applied from.
+     */
+    public static Activity applyForPayment() throws Exception {
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
@@ -78,6 +80,13 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        return list;
+    }
+
+    @Test
+    public void paymentByAlipayIsSubmitted() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Activity list = applyForPayment();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/paymentApply");
         assertEquals(1, saved.size());
@@ -144,7 +153,7 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("800");
         ((EditText) form.findViewById(R.id.etOther)).setText("打印机维修");
         form.findViewById(R.id.tvReceiptType).performClick();
-        assertTrue(AppStart.clickInDialog("银行卡"));
+        assertTrue(AppStart.clickInDialog("银行转账"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("办公设备公司");

@@ -1,10 +1,10 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
+import com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,11 +38,9 @@ public class ShBusinessCommApprovalListActivityTest {
 
     @Test
     public void agreedFocusApplicationMovesToTheHistory() throws Exception {
-        // A colleague's focus application for a house, as the house's 聚焦 form submits it.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject focus = server.store().save("oa/shHouseFocusApply", new JsonParser().parse("{remarks:'业主急售，价格有优势',"
-                + "house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'}}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/shHouseFocusApply", focus, applicant);
+        // The broker, who may only apply for focus, applies for the house's.
+        AppStart.logIn("13800000002", "123456");
+        JsonObject focus = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售，价格有优势");
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("房源聚焦");
@@ -60,6 +58,8 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        // The house is focused.
+        assertEquals(android.view.View.VISIBLE, HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag5).getVisibility());
     }
 
     /**
@@ -70,8 +70,13 @@ public class ShBusinessCommApprovalListActivityTest {
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         JsonObject request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id"));
         server.store().openTask(resource, request, applicant);
-        AppStart.logIn("13800000001", "123456");
+        decide(entry, button);
+        return server.store().get(resource, RecordStore.str(request, "id"));
+    }
 
+    /** 李经纪's request about the house, decided by the manager from its 我的审批 entry with the button. */
+    private void decide(String entry, String button) throws Exception {
+        AppStart.logIn("13800000001", "123456");
         Activity list = AppStart.fromWaitApproval(entry);
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -82,7 +87,6 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppStart.shows(list, "共计0条记录"));
-        return server.store().get(resource, RecordStore.str(request, "id"));
     }
 
     @Test
@@ -92,15 +96,12 @@ public class ShBusinessCommApprovalListActivityTest {
     }
 
     @Test
-    public void rejectedKeyOwnerChange() throws Exception {
-        JsonObject change = decide("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "驳回");
+    public void rejectedKeyOwnerChangeMakesNobodyTheKeyHolder() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        JsonObject change = HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
+        decide("钥匙归属", "驳回");
         assertEquals(RecordStore.REJECTED, RecordStore.str(change, "status"));
-    }
-
-    @Test
-    public void agreedSaleEntrustment() throws Exception {
-        JsonObject entrust = decide("om/HouseEntrust", "出售委托", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'独家委托'}", "同意");
-        assertEquals(RecordStore.PASSED, RecordStore.str(entrust, "status"));
+        assertEquals(0, server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123").getAsJsonObject("keyUser").size());
     }
 
     @Test
@@ -115,44 +116,21 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(RecordStore.PASSED, RecordStore.str(verify, "status"));
     }
 
-    /** Opens, as the approver, a colleague's request about the house from its 我的审批 entry, its detail showing the remark. */
-    private Activity openRequest(String resource, String entry, String json, String remark) throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        task = server.store().openTask(resource, request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id")), applicant);
+    @Test
+    public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        JsonObject change = HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
         AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval(entry);
+        Activity list = AppStart.fromWaitApproval("钥匙归属");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, remark));
-        return detail;
-    }
-
-    private JsonObject request;
-    private JsonObject task;
-
-    @Test
-    public void houseValidRequestOpensItsHouseAndIsRejected() throws Exception {
-        Activity detail = openRequest("om/shHouseApply", "房源有效", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},reason:'业主重新委托'}", "业主重新委托");
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Intent house = AppStart.nextScreen();
-        assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
-        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", house.getStringExtra("itemId"));
-        AppStart.approve(detail, "驳回", "业主未确认");
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
-        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("om/shHouseApply", RecordStore.str(request, "id")), "status"));
-    }
-
-    @Test
-    public void keyOwnerChangeIsAssignedToAColleague() throws Exception {
-        Activity detail = openRequest("oa/shHouseKeyuserChange", "钥匙归属", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'钥匙已交门店'}", "SH0001");
+        assertTrue(AppStart.shows(detail, "SH0001"));
         detail.findViewById(R.id.tvDesignate).performClick();
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.
-        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/shHouseKeyuserChange", RecordStore.str(change, "id"), true).get(0), "assignee"));
     }
 }

@@ -42,7 +42,7 @@ public class AddHouseInfoActivityTest {
     private BackendServer server;
     private HousingListActivity houses;
     private Intent formIntent;
-    private Activity form;
+    private static Activity form;
 
     @Before
     public void setUp() throws Exception {
@@ -72,14 +72,14 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Taps a field of the form a second after the last tap, as the form ignores quicker ones (by the wall clock). */
-    private void tap(int id) throws Exception {
+    private static void tap(int id) throws Exception {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         form.findViewById(id).performClick();
     }
 
     /** Turns the wheel of the picker that shows to the item and confirms it. */
-    private void wheel(String item) throws Exception {
+    private static void wheel(String item) throws Exception {
         NumberPicker[] shown = new NumberPicker[1];
         Dialog[] dialog = new Dialog[1];
         assertTrue(AppStart.idleUntil(() -> {
@@ -97,7 +97,7 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View v, Class<?> type) {
+    public static View find(View v, Class<?> type) {
         if (type.isInstance(v)) {
             return v;
         }
@@ -111,7 +111,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Opens a dictionary field of the form and picks one of its labels. */
-    private void label(int id, String text) throws Exception {
+    private static void label(int id, String text) throws Exception {
         tap(id);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
         // A single choice closes the list itself; a list of several is confirmed.
@@ -120,7 +120,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** The first step: the estate from the estate search, then building, unit and floor from the estate's lists. */
-    private void fillHouse(String floor) throws Exception {
+    private static void fillHouse(String floor) throws Exception {
         tap(R.id.loupan);
         Activity search = AppStart.open(AppStart.nextScreen());
         EditText query = search.findViewById(R.id.etSearch);
@@ -138,7 +138,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** The view of the form's step that a fragment of the given class shows. */
-    private View step(Class<?> fragment) {
+    private static View step(Class<?> fragment) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
@@ -148,7 +148,7 @@ public class AddHouseInfoActivityTest {
     }
 
     /** Taps a dictionary field of a step and picks its labels, confirming a list of several. */
-    private void choose(View step, int id, String... labels) throws Exception {
+    private static void choose(View step, int id, String... labels) throws Exception {
         step.findViewById(id).performClick();
         for (String text : labels) {
             assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
@@ -167,19 +167,19 @@ public class AddHouseInfoActivityTest {
         return false;
     }
 
-    private void type(View step, int id, String text) {
+    private static void type(View step, int id, String text) {
         ((TextView) step.findViewById(id)).setText(text);
     }
 
     /** Goes on from the step a fragment shows: the form hides it once the step's checks pass. */
-    private void next(Class<?> current) throws Exception {
+    private static void next(Class<?> current) throws Exception {
         form.findViewById(R.id.next).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> !step(current).isShown()));
     }
 
     /** The rent-or-sale step: how the house is lived in and seen, and its deed. */
-    private void fillRentSale() throws Exception {
+    private static void fillRentSale() throws Exception {
         View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
         choose(rentSale, R.id.louti, "一梯两户");
@@ -195,35 +195,7 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
-        fillHouse("2");
-        tap(R.id.xzfh);
-        wheel("201");
-        TextView layout = form.findViewById(R.id.huxing);
-        assertTrue(AppStart.idleUntil(() -> layout.getText().length() > 0));
-        assertEquals("2房 1厅 1卫 1台 1厨", layout.getText().toString());
-        assertEquals("89", ((TextView) form.findViewById(R.id.mianji)).getText().toString());
-        label(R.id.fangyuan_zhuangtai, "有效");
-        label(R.id.fangyuan_fenlei, "B");
-        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
-
-        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        choose(entrust, R.id.weituo_leixing, "独家委托");
-        choose(entrust, R.id.jiaoyi_leixing, "出售");
-        type(entrust, R.id.chushou_jiage, "320");
-        choose(entrust, R.id.fukuanfangshi, "一次性付款");
-        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-
-        fillRentSale();
-        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-
-        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        type(owner, R.id.name, "赵先生");
-        type(owner, R.id.phone1, "13912345678");
-        choose(owner, R.id.yuyezhuguanxi, "本人");
-        assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
-        tap(R.id.next);
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        addHouse(form);
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
 
         JsonObject saved = null;
@@ -240,6 +212,48 @@ public class AddHouseInfoActivityTest {
         TextView total = houses.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
         assertTrue(AppStart.shows(houses, "(阳光花园)"));
+    }
+
+    /** Fills the four steps of the add form the screen shows, a valid class-B house of 阳光花园 for sale at 320 (room 201), and saves it. */
+    public static void addHouse(Activity screen) throws Exception {
+        form = screen;
+        fillHouse("2");
+        tap(R.id.xzfh);
+        wheel("201");
+        TextView layout = form.findViewById(R.id.huxing);
+        assertTrue(AppStart.idleUntil(() -> layout.getText().length() > 0));
+        assertEquals("2房 1厅 1卫 1台 1厨", layout.getText().toString());
+        assertEquals("89", ((TextView) form.findViewById(R.id.mianji)).getText().toString());
+        label(R.id.fangyuan_zhuangtai, "有效");
+        label(R.id.fangyuan_fenlei, "B");
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        saveSale(entrust);
+    }
+
+    /** The entrust step's sale terms, then the rest of the form, saved. */
+    private static void saveSale(View entrust) throws Exception {
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        type(entrust, R.id.chushou_jiage, "320");
+        choose(entrust, R.id.fukuanfangshi, "一次性付款");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        saveFromEntrust();
+    }
+
+    /** Goes on from the entrust step through the rent-or-sale step and the owner, and saves the house. */
+    private static void saveFromEntrust() throws Exception {
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        fillRentSale();
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        type(owner, R.id.name, "赵先生");
+        type(owner, R.id.phone1, "13912345678");
+        choose(owner, R.id.yuyezhuguanxi, "本人");
+        assertEquals("完成", ((TextView) form.findViewById(R.id.next)).getText().toString());
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
     @Test
@@ -304,15 +318,7 @@ public class AddHouseInfoActivityTest {
         form.findViewById(R.id.next).performClick();
         assertEquals("钥匙收据照片不能为空", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(form, 0);
-        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        fillRentSale();
-        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        type(owner, R.id.name, "赵先生");
-        type(owner, R.id.phone1, "13912345678");
-        choose(owner, R.id.yuyezhuguanxi, "本人");
-        tap(R.id.next);
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        saveFromEntrust();
 
         JsonObject saved = null;
         for (JsonObject h : server.store().all("oa/shHouse")) {
@@ -375,6 +381,20 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+
+        // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
+        assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class.getName(),
+                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源有效申请", "审批中").getComponent().getClassName());
+        Activity list = AppStart.fromWaitApproval("房源有效");
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "他售已失效，业主重新委托"));
+        assertTrue(AppStart.clickText(approval.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        assertEquals(HouseDetailActivityTest.HOUSE, AppStart.nextScreen().getStringExtra("itemId"));
+        AppStart.approve(approval, "同意", "业主已确认");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
+        assertEquals("有效", ((TextView) HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2)).getText().toString());
     }
 
     @Test
@@ -418,5 +438,23 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(view, "320"));
         // Its taxes, 5.6% VAT, 2% income tax, 3% deed tax of the taxed price, the card fee and 0.2% for the valuation.
         assertTrue(AppStart.shows(view, "324080.0元"));
+
+        // Saved with the house, the plan is its detail's 置业计划书.
+        saveSale(entrust);
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView total = houses.findViewById(R.id.total);
+        assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(detail.getWindow().getDecorView(), "置业计划书") != null));
+        View planTab = HouseDetailActivityTest.tab(detail, "置业计划书", com.cyleto.erp.fragment.HouseOwnershipPlanFragment.class);
+        assertTrue(AppStart.shows(detail, "324080.0元"));
+        assertTrue(AppStart.texts(planTab).contains("100万元"));
+        // Edited, the house's form holds its plan.
+        detail.findViewById(R.id.flChange).performClick();
+        formIntent = AppStart.nextScreen();
+        form = AppStart.open(formIntent);
+        assertTrue(AppStart.shows(form, "修改房源"));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        assertEquals("查看置业计划书", ((TextView) step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class).findViewById(R.id.add_zhiyeshu)).getText().toString());
     }
 }

@@ -4502,7 +4502,9 @@ public class BackendServer implements HttpHandler {
     /**
      * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
-     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
+     * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
+     * passed verification verifies it.
      */
     void decided(String resource, JsonObject application, String outcome) {
         JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
@@ -4530,6 +4532,21 @@ public class BackendServer implements HttpHandler {
             house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
         } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
             house.addProperty("isFocusStatus", "1");
+        } else if ("oa/housePriceChange".equals(resource) && passed) {
+            sub(house, "houseCommission").addProperty("salePrice", str(application, "totlePrice"));
+            sub(house, "houseCommission").addProperty("saleUnitPrice", str(application, "unitPrice"));
+        } else if ("oa/shHouseChangeStatus".equals(resource) && passed) {
+            house.addProperty("ownerStatus", str(application, "houseStatus"));
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(application, "houseStatus")));
+        } else if ("oa/changeHouseEntry".equals(resource) && passed) {
+            JsonObject relister = one("id", str(application, "createById"));
+            relister.addProperty("name", str(store.get(USERS, str(application, "createById")), "name"));
+            house.add("owner", relister);
+            house.add("openUser", relister.deepCopy());
+            house.addProperty("ownerUserId", str(relister, "id"));
+            house.addProperty("ownerUserName", str(relister, "name"));
+        } else if ("om/shHouseVerify".equals(resource) && passed) {
+            house.addProperty("isVerify", "1");
         }
     }
 

@@ -153,27 +153,24 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void rejectedPriceChangeShowsRejectedInTheHistory() throws Exception {
-        // A colleague's price change of a house, as the house's price change form saves it.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject change = server.store().save("oa/housePriceChange", new JsonParser().parse("{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',"
-                + "sn:'SH0001',sourceName:'阳光花园3栋1单元101'},originalTotlePrice:'320',originalUnitPrice:'3.6',totlePrice:'330',unitPrice:'3.71'}")
-                .getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/housePriceChange", change, applicant);
+    public void agreedPriceChangeGivesTheHouseItsNewPriceAndShowsInTheHistory() throws Exception {
         AppStart.logIn("13800000001", "123456");
+        JsonObject change = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.askPriceChange(server);
 
         Activity list = AppStart.fromWaitApproval("房价变更");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "330万元/套"));
-        AppStart.approve(detail, "驳回", "价格偏高");
+        AppStart.approve(detail, "同意", "价格合理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/housePriceChange", RecordStore.str(change, "id")), "status"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(change, "status"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "已驳回"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        // The house sells at its new price.
+        TextView price = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tvSalePrice);
+        assertTrue(AppStart.idleUntil(() -> price.getText().toString().startsWith("330万元")));
     }
 
     @Test

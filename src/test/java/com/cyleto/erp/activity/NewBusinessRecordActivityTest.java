@@ -89,50 +89,29 @@ public class NewBusinessRecordActivityTest {
         assertNull(server.store().get("oa/shHouseFocusApply", focus));
     }
     @Test
-    public void eachKindOfHouseApplicationIsListedUnderItsNameAndOpensItsOwnDetail() throws Exception {
-        String[] kinds = {"om/HouseEntrust", "出售委托", "ApplicationForSaleCommissionActivity", "oa/shHouseChangeStatus", "房态修改", "RoomStatusModificationApplicationActivity",
-                "oa/changeHouseEntry", "房源改盘", "ApplicationForHousingSourceChangeActivity", "om/shHouseApply", "房源有效", "AvailabilityApplicationActivity",
-                "om/shHouseVerify", "房源验真", "RealEstateApplicationActivity", "oa/shHouseKeyuserChange", "钥匙归属", "KeyOwnershipApplicationActivity",
-                "oa/housePriceChange", "房价变更", "ChangeHousePriceDetailActivity"};
-        // Applications the user made for the house, each waiting in its approval flow.
-        for (int k = 0; k < kinds.length; k += 3) {
-            com.google.gson.JsonObject applied = AppStart.seed(server, kinds[k], "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',remarks:'申请理由'}");
-            server.store().openTask(kinds[k], applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        }
+    public void theTypeFilterNarrowsToAKindWhoseRowOpensItsOwnDetail() throws Exception {
+        // Beside the focus application, a key entrust asked for from the house's entrust tab.
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        for (int k = 0; k < kinds.length; k += 3) {
-            final String name = kinds[k + 1] + "申请";
-            // Back at the top of the list, swiping down to the application.
-            rows.scrollBy(0, -100000);
-            assertTrue(name, AppStart.idleUntil(() -> {
-                AppStart.frame(screen);
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    java.util.List<String> row = AppStart.texts(rows.getChildAt(i));
-                    if (row.contains(name) && row.contains("审批中") && row.contains("阳光花园3栋1单元101")) {
-                        return rows.getChildAt(i).performClick();
-                    }
-                }
-                rows.scrollBy(0, 100);
-                return false;
-            }));
-            assertEquals("com.cyleto.erp.activity." + kinds[k + 2], AppStart.nextScreen().getComponent().getClassName());
-            ShadowLooper.idleMainLooper();
-        }
-        // With the focus application made before, eight; the type filter narrows them to one kind.
-        assertTrue(AppStart.shows(screen, "共8条申请记录"));
-        rows.scrollBy(0, -100000);
+        assertTrue(AppStart.shows(screen, "共2条申请记录"));
         assertTrue(AppStart.clickRow(screen.getWindow().getDecorView(), "业务类型"));
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "钥匙归属"));
         assertTrue(AppStart.shows(screen, "共1条申请记录"));
-        assertTrue(AppStart.texts(rows).contains("钥匙归属申请"));
+        assertTrue(AppStart.texts(rows).containsAll(java.util.Arrays.asList("钥匙归属申请", "阳光花园3栋1单元101")));
+        assertEquals(KeyOwnershipApplicationActivity.class.getName(), openApplication("钥匙归属申请", "审批中").getComponent().getClassName());
     }
     @Test
     public void aRoomStatusChangeShowsBothStatusesAndIsWithdrawnThenDeleted() throws Exception {
-        // The user asked to make the invalid house valid again (as the house's 改盘 form saves it).
-        com.google.gson.JsonObject applied = AppStart.seed(server, "oa/shHouseChangeStatus",
-                "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',houseStatus:'1',oldHouseStatus:'7',remarks:'业主重新委托出售'}");
-        server.store().openTask("oa/shHouseChangeStatus", applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        // The user asks to make the invalid house valid again through the house's 改盘 form.
+        AppStart.seed(server, "oa/shHouse", "{id:'2c3d4e5f60718293a4b5c6d7e8f90123',ownerStatus:'7',ownerStatusLabel:'无效'}");
+        android.app.Activity form = com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.changeForm(server);
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "更改为有效房源"));
+        ((android.widget.EditText) form.findViewById(R.id.remark)).setText("业主重新委托出售");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        com.google.gson.JsonObject applied = server.store().all("oa/shHouseChangeStatus").get(0);
         RoomStatusModificationApplicationActivity detail = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "审批中"));
         assertTrue(AppStart.shows(detail, "业主重新委托出售"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
@@ -151,9 +130,10 @@ public class NewBusinessRecordActivityTest {
     }
     @Test
     public void aReListingApplicationShowsItsHouseApplicantAndReason() throws Exception {
-        com.google.gson.JsonObject applied = AppStart.seed(server, "oa/changeHouseEntry",
-                "{houseId:'2c3d4e5f60718293a4b5c6d7e8f90123',changeHouseRemarks:'业主委托我司独家代理'}");
-        server.store().openTask("oa/changeHouseEntry", applied, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        android.app.Activity form = com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.changeForm(server);
+        ((android.widget.EditText) form.findViewById(R.id.ed_remark)).setText("业主委托我司独家代理");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
         android.app.Activity detail = AppStart.open(openApplication("房源改盘申请", "审批中"));
         assertEquals(ApplicationForHousingSourceChangeActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "业主委托我司独家代理"));

@@ -89,8 +89,8 @@ public class ApplyFocusActivityTest {
         assertEquals(0, server.store().all("oa/shHouseFocusApply").size());
     }
 
-    @Test
-    public void aPriceChangeWithinTheAllowedRatioGoesIntoApproval() throws Exception {
+    /** The logged-in user changes the price of a colleague's house through its form (owner tab) to 330万 (3.71万/㎡); the change made. */
+    public static JsonObject askPriceChange(BackendServer server) throws Exception {
         // A house of a colleague, with a sale price of 320万 (3.6万/㎡); the company allows changes of 10%.
         JsonObject house = server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123");
         house.addProperty("protectLevel", "2");
@@ -114,7 +114,12 @@ public class ApplyFocusActivityTest {
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject change = server.store().all("oa/housePriceChange").get(0);
+        return server.store().all("oa/housePriceChange").get(0);
+    }
+
+    @Test
+    public void aPriceChangeWithinTheAllowedRatioGoesIntoApproval() throws Exception {
+        JsonObject change = askPriceChange(server);
         assertEquals("330", change.get("totlePrice").getAsString());
         assertEquals("320", change.get("originalTotlePrice").getAsString());
         assertEquals(RecordStore.AUDITING, change.get("status").getAsString());

@@ -45,7 +45,7 @@ public class New_ApplyChange_ActivityTest {
     }
 
     /** Shows the owner of the house in its detail and taps the change row's 申请; gives the change form. */
-    private Activity changeForm() throws Exception {
+    public static Activity changeForm(BackendServer server) throws Exception {
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerName:'张业主',ownerSex:'1',ownerPhone:'13911112222'}");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", HouseOwnerInfoFragment.class);
@@ -61,7 +61,7 @@ public class New_ApplyChange_ActivityTest {
 
     @Test
     public void aChangeNeedsARemarkAndThenGoesIntoApproval() throws Exception {
-        Activity form = changeForm();
+        Activity form = changeForm(server);
         form.findViewById(R.id.tijiao).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/changeHouseEntry").isEmpty());
@@ -88,7 +88,7 @@ public class New_ApplyChange_ActivityTest {
     @Test
     public void anInvalidHouseIsAskedToBeMadeValid() throws Exception {
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'7',ownerStatusLabel:'无效'}");
-        Activity form = changeForm();
+        Activity form = changeForm(server);
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "更改为有效房源"));
         assertTrue(AppStart.shows(form, "无效"));
         ((EditText) form.findViewById(R.id.remark)).setText("业主重新委托出售");

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,8 +45,11 @@ public class CommonApplyActivityTest {
         server.stop();
     }
 
-    /** Applies for 打印纸 through 我的申请's 物品领用 (the seed's custom form) and its form, refused while empty; gives the list's controller. */
-    public static org.robolectric.android.controller.ActivityController<CommonApplyListActivity> applyForPaper() throws Exception {
+    /**
+     * Applies through 我的申请 → 物品领用 → 发起 for the goods (the goods asked for first); gives the list, empty before it was
+     * applied from.
+     */
+    public static ActivityController<CommonApplyListActivity> applyForGoods(String goods) throws Exception {
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         // The custom processes sit at the foot of the list of kinds.
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
@@ -55,7 +59,7 @@ public class CommonApplyActivityTest {
         }));
         Intent next = AppStart.nextScreen();
         assertEquals(CommonApplyListActivity.class.getName(), next.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, next).setup();
+        ActivityController<CommonApplyListActivity> listScreen = Robolectric.buildActivity(CommonApplyListActivity.class, next).setup();
         Activity list = listScreen.get();
         assertTrue(AppStart.shows(list, "共找到0条数据"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
@@ -65,20 +69,20 @@ public class CommonApplyActivityTest {
         form.findViewById(R.id.submit).performClick();
         assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
 
-        EditText goods = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
-        goods.requestFocus();
-        goods.setText("打印纸");
+        EditText goodsField = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
+        goodsField.requestFocus();
+        goodsField.setText(goods);
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return listScreen;
     }
 
     @Test
     public void submittedFormShowsInItsList() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        org.robolectric.android.controller.ActivityController<CommonApplyListActivity> listScreen = applyForPaper();
+        ActivityController<CommonApplyListActivity> listScreen = applyForGoods("打印纸");
         Activity list = listScreen.get();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("sys/stateMachineData");
         assertEquals(1, saved.size());
         assertEquals("打印纸", RecordStore.str(saved.get(0).getAsJsonArray("list").get(0).getAsJsonObject(), "value"));
@@ -93,7 +97,7 @@ public class CommonApplyActivityTest {
     @Test
     public void aFormNamesOneOfMyDocuments() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        applyForPaper();
+        applyForGoods("打印纸");
         String sn = RecordStore.str(server.store().all("sys/stateMachineData").get(0), "sn");
         AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee02\", \"name\": \"物品归还\", \"resource\": "
                 + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"receipt\", \"content\": \"领用单\", \"mode\": \"9\", "

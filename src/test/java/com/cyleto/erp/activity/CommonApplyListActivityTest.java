@@ -37,7 +37,7 @@ public class CommonApplyListActivityTest {
     @Test
     public void withdrawnApplicationShowsWithdrawn() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        ActivityController<CommonApplyListActivity> listScreen = CommonApplyActivityTest.applyForPaper();
+        ActivityController<CommonApplyListActivity> listScreen = CommonApplyActivityTest.applyForGoods("打印纸");
         JsonObject apply = server.store().all("sys/stateMachineData").get(0);
         listScreen.pause().resume();
         Activity list = listScreen.get();

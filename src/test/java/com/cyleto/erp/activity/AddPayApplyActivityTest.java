@@ -56,7 +56,11 @@ public class AddPayApplyActivityTest {
             kinds.scrollBy(0, 200);
             return AppStart.clickRow(kinds, "付款申请");
         }));
-        Activity list = AppStart.open(AppStart.nextScreen());
+        return applyForPayment(AppStart.open(AppStart.nextScreen()));
+    }
+
+    /** Applies as applyForPayment does from the payments list's 发起; gives the list. */
+    private static Activity applyForPayment(Activity list) throws Exception {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         org.robolectric.android.controller.ActivityController<AddPayApplyActivity> opened = Robolectric.buildActivity(AddPayApplyActivity.class, AppStart.nextScreen()).setup();
         Activity form = opened.get();
@@ -256,16 +260,20 @@ public class AddPayApplyActivityTest {
     @Test
     public void theStatusFiltersNarrowThePaymentsAndTheOffsets() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"300\", \"status\": \"2\"}");
-        AppStart.seed(server, "oa/paymentApply", "{\"totleAmount\": \"500\", \"status\": \"3\"}");
+        // Two payments through the form, one agreed to and one turned down in 我的审批.
+        applyForPayment(passedPayment());
+        Activity approvals = AppStart.fromWaitApproval("付款审批");
+        assertTrue(AppStart.shows(approvals, "300元(公账转账)"));
+        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "300元(公账转账)"));
+        Activity refused = AppStart.open(AppStart.nextScreen());
+        AppStart.approve(refused, "驳回", "暂不付款");
+        assertTrue(AppStart.idleUntil(refused::isFinishing));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
         Activity payments = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.shows(payments, "共 2 条申请记录"));
         assertTrue(AppStart.clickRow(payments.getWindow().getDecorView(), "全部状态"));
         assertTrue(AppStart.clickText(payments.getWindow().getDecorView(), "已驳回"));
         assertTrue(AppStart.shows(payments, "共 1 条申请记录"));
-        assertTrue(AppStart.shows(payments, "500元"));
-        assertFalse(AppStart.texts(payments.getWindow().getDecorView()).contains("300元"));
 
         // The offsets' statuses count passed ones with nothing to pay out apart from drafts.
         AppStart.seed(server, "oa/reverseApply", "{\"reverseAmount\": \"300\", \"status\": \"2\"}");

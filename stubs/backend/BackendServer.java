@@ -442,7 +442,7 @@ public class BackendServer implements HttpHandler {
             JsonObject statistics = new JsonObject();
             statistics.addProperty("count", records.size());
             data.add("statistics", statistics);
-            data.addProperty("isOpenHouseVerifyTruth", "0");
+            data.addProperty("isOpenHouseVerifyTruth", first(str(store.get(OFFICES, str(r.user, "companyId")), "isOpenHouseVerifyTruth"), "0"));
             data.addProperty("officeId", str(r.user, "officeId"));
             reply = ok(data);
         } else if ("oa/csCustomer/list".equals(r.rest)) {
@@ -900,7 +900,7 @@ public class BackendServer implements HttpHandler {
                 houseForm.add("shHouse", formShHouse);
                 houseForm.add("companyId", formHouse.get("companyId"));
                 houseForm.add("shHouseSchemes", formHouse.get("schemes"));
-                houseForm.addProperty("isOpenHouseVerifyTruth", "0");
+                houseForm.addProperty("isOpenHouseVerifyTruth", first(str(store.get(OFFICES, str(r.user, "companyId")), "isOpenHouseVerifyTruth"), "0"));
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
@@ -914,7 +914,21 @@ public class BackendServer implements HttpHandler {
                 newHouse.addProperty("sourceName", str(newHouse, "estateName") + str(sub(newHouse, "building"), "name") + str(newHouse, "unitName") + str(newHouse, "houseNo"));
                 newHouse.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(newHouse, "ownerStatus")));
                 newHouse.addProperty("classificationLabel", dictLabel("oa_house_classification", str(newHouse, "classification")));
-                return ok(str(store.save(r.resource, newHouse, str(r.user, "id")), "id"));
+                JsonElement toVerify = newHouse.remove("isOpenHouseVerifyTruth");
+                JsonObject savedHouse = store.save(r.resource, newHouse, str(r.user, "id"));
+                if (toVerify != null && "1".equals(toVerify.getAsString())) {
+                    // Where the company verifies houses, a valid house whose owner's phone changed is being verified (2) until its
+                    // verification (验真) is decided; the form shows the answer's words.
+                    JsonObject verifiedHouse = one("id", str(savedHouse, "id"));
+                    verifiedHouse.addProperty("sn", str(savedHouse, "sn"));
+                    verifiedHouse.addProperty("sourceName", str(savedHouse, "sourceName"));
+                    JsonObject verifyAsked = new JsonObject();
+                    verifyAsked.add("shHouse", verifiedHouse);
+                    store.openTask("om/shHouseVerify", store.save("om/shHouseVerify", verifyAsked, str(r.user, "id")), r.user);
+                    savedHouse.addProperty("isVerify", "2");
+                    return ok("房源已提交验真");
+                }
+                return ok(str(savedHouse, "id"));
             case "oa/housePriceChange/getHouse":
             case "oa/housePriceChange/view":
                 // A new price change of a house: allowed while none of its changes is being approved, it starts from the
@@ -4504,7 +4518,7 @@ public class BackendServer implements HttpHandler {
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
      * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
      * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
-     * passed verification verifies it.
+     * decided verification leaves it verified (1) or not (0).
      */
     void decided(String resource, JsonObject application, String outcome) {
         JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
@@ -4545,8 +4559,8 @@ public class BackendServer implements HttpHandler {
             house.add("openUser", relister.deepCopy());
             house.addProperty("ownerUserId", str(relister, "id"));
             house.addProperty("ownerUserName", str(relister, "name"));
-        } else if ("om/shHouseVerify".equals(resource) && passed) {
-            house.addProperty("isVerify", "1");
+        } else if ("om/shHouseVerify".equals(resource)) {
+            house.addProperty("isVerify", passed ? "1" : "0");
         }
     }
 

@@ -104,14 +104,7 @@ public class NewBusinessRecordActivityTest {
     @Test
     public void aRoomStatusChangeShowsBothStatusesAndIsWithdrawnThenDeleted() throws Exception {
         // The user asks to make the invalid house valid again through the house's 改盘 form.
-        AppStart.seed(server, "oa/shHouse", "{id:'2c3d4e5f60718293a4b5c6d7e8f90123',ownerStatus:'7',ownerStatusLabel:'无效'}");
-        android.app.Activity form = com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.changeForm(server);
-        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "更改为有效房源"));
-        ((android.widget.EditText) form.findViewById(R.id.remark)).setText("业主重新委托出售");
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.commit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        com.google.gson.JsonObject applied = server.store().all("oa/shHouseChangeStatus").get(0);
+        com.google.gson.JsonObject applied = com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.askValid(server, "业主重新委托出售");
         RoomStatusModificationApplicationActivity detail = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "审批中"));
         assertTrue(AppStart.shows(detail, "业主重新委托出售"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
@@ -130,10 +123,7 @@ public class NewBusinessRecordActivityTest {
     }
     @Test
     public void aReListingApplicationShowsItsHouseApplicantAndReason() throws Exception {
-        android.app.Activity form = com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.changeForm(server);
-        ((android.widget.EditText) form.findViewById(R.id.ed_remark)).setText("业主委托我司独家代理");
-        form.findViewById(R.id.tijiao).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest.askChange(server, "业主委托我司独家代理");
         android.app.Activity detail = AppStart.open(openApplication("房源改盘申请", "审批中"));
         assertEquals(ApplicationForHousingSourceChangeActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "业主委托我司独家代理"));

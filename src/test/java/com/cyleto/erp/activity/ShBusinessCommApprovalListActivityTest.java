@@ -2,7 +2,6 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
@@ -11,14 +10,12 @@ import com.cyleto.erp.activity.cactivity.New_ApplyChange_ActivityTest;
 import com.cyleto.erp.fragment.HouseMsgInfoFragment;
 import com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -69,18 +66,6 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(android.view.View.VISIBLE, HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag5).getVisibility());
     }
 
-    /**
-     * A colleague's request about the house (阳光花园3栋1单元101), as its form on the house sends it, decided from its
-     * 我的审批 entry with the button: the detail shows the house, the code's message shows and the list empties.
-     */
-    private JsonObject decide(String resource, String entry, String json, String button) throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject request = server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask(resource, request, applicant);
-        decide(entry, button, "李经纪");
-        return server.store().get(resource, RecordStore.str(request, "id"));
-    }
-
     /** The applicant's request about the house, decided by the manager from its 我的审批 entry with the button. */
     private void decide(String entry, String button, String applicant) throws Exception {
         AppStart.logIn("13800000001", "123456");
@@ -100,13 +85,7 @@ public class ShBusinessCommApprovalListActivityTest {
     public void agreedStatusChangeMakesTheHouseValid() throws Exception {
         AppStart.logIn("13800000001", "123456");
         // The owner withdrew the house, which the back office marked invalid; the manager asks to make it valid again.
-        AppStart.seed(server, "oa/shHouse", "{id:'2c3d4e5f60718293a4b5c6d7e8f90123',ownerStatus:'7',ownerStatusLabel:'无效'}");
-        Activity form = New_ApplyChange_ActivityTest.changeForm(server);
-        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "更改为有效房源"));
-        ((EditText) form.findViewById(R.id.remark)).setText("业主重新委托出售");
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.commit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        New_ApplyChange_ActivityTest.askValid(server, "业主重新委托出售");
         decide("房态修改", "同意", "王经理");
         TextView status = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2);
         assertTrue(AppStart.idleUntil(() -> "有效".equals(status.getText().toString())));
@@ -124,25 +103,13 @@ public class ShBusinessCommApprovalListActivityTest {
     @Test
     public void agreedReListingMakesTheApplicantTheHouseOwner() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        Activity form = New_ApplyChange_ActivityTest.changeForm(server);
-        ((EditText) form.findViewById(R.id.ed_remark)).setText("业主委托我司独家代理");
-        form.findViewById(R.id.tijiao).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        New_ApplyChange_ActivityTest.askChange(server, "业主委托我司独家代理");
         decide("二手改盘", "同意", "王经理");
         // The house's overview names the manager as its owner and opener in place of 李经纪.
         HouseDetailActivity house = HouseDetailActivityTest.openDetail("0");
         View overview = HouseDetailActivityTest.tab(house, "房源概况", HouseMsgInfoFragment.class);
         assertTrue(AppStart.shows(house, "王经理"));
         assertFalse(AppStart.texts(overview).contains("李经纪"));
-    }
-
-    @Test
-    public void agreedVerification() throws Exception {
-        JsonObject verify = decide("om/shHouseVerify", "房源验真", "{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},remarks:'产证一致'}", "同意");
-        assertEquals(RecordStore.PASSED, RecordStore.str(verify, "status"));
-        // The house's number carries the verified mark.
-        TextView number = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tvHouseNum);
-        assertTrue(AppStart.idleUntil(() -> number.getCompoundDrawables()[2] != null));
     }
 
     @Test

@@ -85,17 +85,30 @@ public class New_ApplyChange_ActivityTest {
         assertTrue(AppStart.idleUntil(() -> !owner.findViewById(R.id.llApplyChangeHouse).isShown()));
     }
 
-    @Test
-    public void anInvalidHouseIsAskedToBeMadeValid() throws Exception {
+    /** The logged-in user asks, through the change form's status tab, to make the house (marked invalid) valid again; the application made. */
+    public static JsonObject askValid(BackendServer server, String reason) throws Exception {
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'7',ownerStatusLabel:'无效'}");
         Activity form = changeForm(server);
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "更改为有效房源"));
         assertTrue(AppStart.shows(form, "无效"));
-        ((EditText) form.findViewById(R.id.remark)).setText("业主重新委托出售");
+        ((EditText) form.findViewById(R.id.remark)).setText(reason);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
-        JsonObject change = server.store().all("oa/shHouseChangeStatus").get(0);
+        return server.store().all("oa/shHouseChangeStatus").get(0);
+    }
+
+    /** The logged-in user asks through the change form for the change (改盘) of the house, for the reason given. */
+    public static void askChange(BackendServer server, String reason) throws Exception {
+        Activity form = changeForm(server);
+        ((EditText) form.findViewById(R.id.ed_remark)).setText(reason);
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+    }
+
+    @Test
+    public void anInvalidHouseIsAskedToBeMadeValid() throws Exception {
+        JsonObject change = askValid(server, "业主重新委托出售");
         assertEquals("1", RecordStore.str(change, "houseStatus"));
         assertEquals("7", RecordStore.str(change, "oldHouseStatus"));
         assertEquals(RecordStore.AUDITING, RecordStore.str(change, "status"));

@@ -287,6 +287,35 @@ public class AddHouseInfoActivityTest {
     }
 
     @Test
+    public void aChangedOwnerPhoneIsVerifiedAndTheAgreedVerificationMarksTheHouse() throws Exception {
+        // The company has a house verified (验真) when its owner's phone changes.
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isOpenHouseVerifyTruth:'1'}");
+        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange).performClick();
+        form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        type(step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class), R.id.phone1, "13912340202");
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("房源已提交验真", ShadowToast.getTextOfLatestToast());
+        assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class.getName(),
+                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源验真申请", "审批中").getComponent().getClassName());
+
+        // Agreed in 我的审批, the house's number carries the verified mark.
+        Activity list = AppStart.fromWaitApproval("房源验真");
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "SH0001"));
+        AppStart.approve(approval, "同意", "已核实");
+        assertTrue(AppStart.idleUntil(approval::isFinishing));
+        TextView number = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tvHouseNum);
+        assertTrue(AppStart.idleUntil(() -> number.getCompoundDrawables()[2] != null));
+    }
+
+    @Test
     public void aHouseWithItsKeysEntrustedSavesTheKeyHolderPlaceAndReceipt() throws Exception {
         fillHouse("2");
         tap(R.id.xzfh);

@@ -10,7 +10,6 @@ import com.cyleto.erp.R;
 import com.cyleto.erp.activity.HouseDetailActivity;
 import com.cyleto.erp.activity.HouseDetailActivityTest;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,10 +91,6 @@ public class ApplyFocusActivityTest {
     /** The logged-in user changes the price of a colleague's house through its form (owner tab) to 330万 (3.71万/㎡); the change made. */
     public static JsonObject askPriceChange(BackendServer server) throws Exception {
         // A house of a colleague, with a sale price of 320万 (3.6万/㎡); the company allows changes of 10%.
-        JsonObject house = server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123");
-        house.addProperty("protectLevel", "2");
-        house.add("owner", new JsonParser().parse("{id:'7d793037a0760186574b0282f2f435e7',name:'李经纪'}"));
-        house.getAsJsonObject("houseCommission").addProperty("saleUnitPrice", "3.6");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业主信息"));
         View tab = detail.getSupportFragmentManager().getFragments().get(1).getView();

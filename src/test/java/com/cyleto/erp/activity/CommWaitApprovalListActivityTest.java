@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.support.v7.widget.RecyclerView;
@@ -17,9 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -216,23 +213,15 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
-        // 李经纪's transfer out of one of the company's accounts through its form (J69), come to the cashier's step.
+        // A colleague applies through the transfer form (J69); the approver agrees, and it comes back at the cashier's step.
         AppStart.logIn("13800000002", "123456");
-        Activity applyList = Robolectric.buildActivity(CommApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class)
-                .putExtra("intExtra", 6)).setup().get();
-        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<AddFundsTransferActivity> opened = Robolectric.buildActivity(AddFundsTransferActivity.class, AppStart.nextScreen()).setup();
-        Activity form = opened.get();
-        AddFundsTransferActivityTest.fill(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        AppStart.applyForTransfer("50000", "中国银行");
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
-        transfer.addProperty("applyState", "oa_cashier_approver");
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.fromWaitApproval("资金调拨");
+        Activity list = AppStart.agree("资金调拨", "50,000元", "同意调拨");
+        assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
+        Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "50,000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50,000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -262,13 +251,21 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedTransfersAreNarrowedToTheBankTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String transferJson : new String[]{"{allotMoney:'50000',intoBankName:'中国银行'}", "{allotMoney:'8000',intoBankName:'建设银行'}"}) {
-            server.store().closeTasks("sys/allotMoneyApply", pending("sys/allotMoneyApply", transferJson), RecordStore.PASSED, "1", "同意调拨", approver);
-        }
+        // A colleague applies through the transfer form (J69) to move money to a 中国银行 and a 建设银行 card; the approver turns both down.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer("50000", "中国银行");
+        AppStart.applyForTransfer("8000", "建设银行");
         AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("资金调拨");
+        for (String amount : new String[]{"50,000元", "8,000元"}) {
+            assertTrue(AppStart.shows(list, amount));
+            assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), amount));
+            Activity detail = AppStart.open(AppStart.nextScreen());
+            AppStart.approve(detail, "驳回", "不需调拨");
+            assertTrue(AppStart.idleUntil(detail::isFinishing));
+        }
 
-        narrowHistoryTo(AppStart.fromWaitApproval("资金调拨"), R.id.etInBank, "建设");
+        narrowHistoryTo(list, R.id.etInBank, "建设");
     }
 
     @Test

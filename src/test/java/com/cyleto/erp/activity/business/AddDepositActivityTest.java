@@ -51,9 +51,13 @@ public class AddDepositActivityTest {
 
     @Test
     public void receiptToDoUploadsTheReceiptAndSubmitsTheDeposit() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101',"
-                + " payEarnest:{pay:'20000', payType:'转账', account:'王业主', beneficalBank:'工商银行'}}");
-        Activity screen = openToDo("3", "sh_status_upload_earnest_receipt", "上传定金收据");
+        // A deal taken in the app through its deposit, which finance lent.
+        AppStart.dealTo(server, "sh_status_upload_earnest_receipt");
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "上传定金收据"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "上传定金收据"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(UpLoadDepositReceiptActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "工商银行"));
@@ -64,13 +68,14 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(earnest.get("earnestReturnPhoto").getAsString().startsWith("/userfiles/"));
+        assertEquals("done", AppStart.dealStep(server));
         assertTrue(AppStart.clickText(root, "查看详情"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShEarnestDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ShEarnestDetailActivity.class, next).setup().get();
-        // The deposit's detail now holds the receipt section, first under the title bar.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).size() > 2
-                && AppStart.texts(detail.getWindow().getDecorView()).get(2).startsWith("定金收据")));
+        // The deposit's detail now holds the receipt section, after the owner's will.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("定金收据"))));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("业主:  王业主"));
     }
 
     @Test

@@ -45,59 +45,54 @@ public class ApproveShBusinessListActivityTest {
 
     @Test
     public void intentionReceiptApprovalsListTheOpenStepsAndOpenOne() throws Exception {
-        JsonObject task = new JsonParser().parse("{status:'open', taskName:'意向金收款审批', startUserName:'李经纪', sourceName:'阳光花园10-1010',"
-                + " moeny:'3000', taskId:'t10', processInstanceId:'p10', varStatus:'sh_status_intention_money_confirm'}").getAsJsonObject();
-        server.store().save("act/task", task, "");
+        // A signing made in the app whose signing info was completed: its intention money waits on its approval.
+        AppStart.dealTo(server, "sh_status_contract_audit_intention");
+        String process = server.store().all("oa/shIntention").get(0).get("procInsId").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApproveShBusinessListActivity.class).putExtra("pageType", "1");
         Activity screen = Robolectric.buildActivity(ApproveShBusinessListActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("意向金收款审批")));
-        assertTrue(AppStart.texts(root).contains("3,000元"));
-        assertTrue(AppStart.texts(root).contains("共计1条记录"));
-        assertTrue(AppStart.clickRow(root, "意向金收款审批"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("待区域总审核意向")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("50,000元", "共计1条记录", "阳光花园3栋1单元101")));
+        assertTrue(AppStart.clickRow(root, "待区域总审核意向"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShProcessApprovalDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("p10", ((ViewShProcessApprovalDetailBundleBean) next.getSerializableExtra("serializableExtra")).getActProcInsId());
-        AppStart.open(next);
+        assertEquals(process, ((ViewShProcessApprovalDetailBundleBean) next.getSerializableExtra("serializableExtra")).getActProcInsId());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "同意"));
+        AppStart.approve(detail, "同意", "收据无误");
+        // Passed, it goes on to finance.
+        assertTrue(AppStart.idleUntil(() -> "sh_status_fin_audit_intention".equals(AppStart.dealStep(server))));
+        assertEquals("收据无误", server.store().all("oa/shIntention").get(0).getAsJsonArray("history").get(1).getAsJsonObject().get("comment").getAsString());
     }
 
     @Test
     public void aDepositPayoutStepIsApprovedWithARemark() throws Exception {
-        String earnest = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p11', processInstanceId:'p11', houseName:'阳光花园11-1111'}").get("id").getAsString();
-        // The process's detail is read through its deal report, which carries the deposit.
-        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p11', shEarnest:{id:'" + earnest + "', houseName:'阳光花园11-1111'}}");
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'定金合同审批', startUserName:'李经纪', sourceName:'阳光花园11-1111',"
-                + " moeny:'20000', taskId:'t11', procInsId:'p11', processInstanceId:'p11', varStatus:'sh_status_contract_audit_earnest',"
-                + " resource:'oa/shEarnest', businessId:'" + earnest + "'}");
+        // A deal taken in the app to its deposit, saved through 编辑定金.
+        AppStart.dealTo(server, "sh_status_contract_audit_earnest");
+        String earnest = server.store().all("oa/shEarnest").get(0).get("id").getAsString();
         Activity list = AppStart.fromWaitApproval("定金放款");
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "定金合同审批")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "待区域总审核定金签约")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         // The step opens on the process's tabs, the deposit payout among them.
         assertTrue(AppStart.shows(detail, "定金付款"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金合同审批", "意向金详情", "成交信息")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待区域总审核定金签约", "意向金详情")));
         AppStart.approve(detail, "同意", "定金合同无误");
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(detail.isFinishing());
         JsonObject approved = server.store().get("oa/shEarnest", earnest);
         assertEquals("定金合同无误", approved.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
-        for (JsonObject t : server.store().all("act/task")) {
-            if ("t11".equals(RecordStore.str(t, "taskId"))) {
-                assertEquals("done", RecordStore.str(t, "status"));
-            }
-        }
+        assertEquals("sh_status_fin_audit_earnest", AppStart.dealStep(server));
     }
 
     @Test
     public void financeSetsTheLoanBankAndDateOfADepositPayout() throws Exception {
-        String earnest = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p12', processInstanceId:'p12', houseName:'阳光花园12-1212'}").get("id").getAsString();
-        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p12', shEarnest:{id:'" + earnest + "', houseName:'阳光花园12-1212'}}");
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'定金财务审批', startUserName:'李经纪', sourceName:'阳光花园12-1212',"
-                + " moeny:'20000', taskId:'t12', procInsId:'p12', processInstanceId:'p12', varStatus:'sh_status_fin_audit_earnest',"
-                + " resource:'oa/shEarnest', businessId:'" + earnest + "'}");
+        // A deal taken in the app to its deposit, whose contract step passed.
+        AppStart.dealTo(server, "sh_status_fin_audit_earnest");
+        String earnest = server.store().all("oa/shEarnest").get(0).get("id").getAsString();
         Activity list = AppStart.fromWaitApproval("定金放款");
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "定金财务审批")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "待财务审核定金签约")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "定金付款"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "同意"));
@@ -119,7 +114,9 @@ public class ApproveShBusinessListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JsonObject lent = server.store().get("oa/shEarnest", earnest);
         assertEquals(java.time.LocalDate.now() + " 00:00:00", RecordStore.str(lent, "lendingTime"));
-        assertEquals("已放款", lent.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+        assertEquals("已放款", lent.getAsJsonArray("history").get(1).getAsJsonObject().get("comment").getAsString());
+        // Lent, the deposit's receipt is asked of its agent.
+        assertEquals("sh_status_upload_earnest_receipt", AppStart.dealStep(server));
     }
 
     @Test

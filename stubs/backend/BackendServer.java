@@ -3180,6 +3180,8 @@ public class BackendServer implements HttpHandler {
                 // A new intention signing starts its process; one saved again keeps it.
                 JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
+                    // It is numbered in the order the signings came.
+                    contract.addProperty("sn", first(str(contract, "sn"), String.format("YX%04d", store.all(r.resource).size())));
                     shStepTo(store.openTask(r.resource, contract, r.user), "sign_contract_audit");
                 }
                 return ok(str(contract, "id"));

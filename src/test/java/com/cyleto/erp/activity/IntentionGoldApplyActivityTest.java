@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,25 +8,20 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import backend.BackendServer;
-import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J44: reviewing an intention signing (签约审核 意向): a result and a remark are sent. */
@@ -41,13 +35,14 @@ public class IntentionGoldApplyActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        JsonObject intention = new JsonParser().parse("{houseName:'阳光花园9-909', processInstanceId:'p9'}").getAsJsonObject();
-        id = server.store().save("oa/shIntention", intention, "").get("id").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentionGoldApplyActivity.class);
-        intent.putExtra("itemId", id);
-        intent.putExtra("id", "p9");
-        screen = Robolectric.buildActivity(IntentionGoldApplyActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // A signing started in the app (发起签约) waits on its review, offered in 签约数据.
+        AppStart.dealTo(server, "sign_contract_audit");
+        id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(manager.getWindow().getDecorView(), "签约审核")));
+        screen = AppStart.open(AppStart.nextScreen());
+        assertEquals(IntentionGoldApplyActivity.class, screen.getClass());
     }
 
     /** Presses submit; the bound click handler takes the next press only once the main looper has run. */
@@ -71,13 +66,14 @@ public class IntentionGoldApplyActivityTest {
         ((EditText) screen.findViewById(R.id.etApplyOther)).setText("  ");
         submit();
         assertEquals("请输入审批备注", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.store().get("oa/shIntention", id).has("status"));
+        assertEquals("sign_contract_audit", AppStart.dealStep(server));
 
         ((EditText) screen.findViewById(R.id.etApplyOther)).setText("合同信息不全");
         submit();
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject record = server.store().get("oa/shIntention", id);
-        assertEquals(RecordStore.REJECTED, record.get("status").getAsString());
+        // Refused, the signing ends there.
+        assertEquals("sign_contract_agree_no", record.get("status").getAsString());
         assertTrue(record.getAsJsonArray("history").toString().contains("合同信息不全"));
         assertTrue(screen.isFinishing());
     }

@@ -161,25 +161,24 @@ public class ApproveShBusinessListActivityTest {
 
     @Test
     public void theNegotiationOfAConfirmedIntentionIsReportedSuccessfulFromMySigningsDetail() throws Exception {
-        String intention = AppStart.seed(server, "oa/shIntention", "{procInsId:'p16', sn:'YX0016', houseName:'阳光花园16-1616', customerName:'李四',"
-                + " documentType:'2', documentTypeLabel:'身份证', idNumber:'110101199001011237', deposit:'50000', status:'sh_status_fin_confirm_success'}").get("id").getAsString();
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + intention
-                + "', house:{sourceName:'阳光花园16-1616', sn:'SH0016'}, businessType:'2', status:'sh_status_fin_confirm_success', statusLabel:'确认谈判成功',"
-                + " processInstanceId:'p16'}");
+        // A signing made in the app whose intention money finance confirmed.
+        AppStart.dealTo(server, "sh_status_fin_confirm_success");
+        String intention = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园16-1616")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101")));
         Activity signing = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(signing, "谈判结果"));
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "谈判结果"));
         Activity negotiation = AppStart.open(AppStart.nextScreen());
         assertEquals(ErShouSPDetailsActivity.class, negotiation.getClass());
-        assertTrue(AppStart.shows(negotiation, "YX0016"));
-        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园16-1616", "李四", "110101199001011237", "谈判失败")));
+        assertTrue(AppStart.shows(negotiation, "YX0001"));
+        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "李四", "110101199001011237", "谈判失败")));
         // The negotiation result needs no remark.
         assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
         assertTrue(AppStart.idleUntil(negotiation::isFinishing));
         JsonObject negotiated = server.store().get("oa/shIntention", intention);
-        assertEquals(RecordStore.PASSED, RecordStore.str(negotiated, "status"));
+        // Successful, the deal goes on to its deposit.
+        assertEquals("sh_status_earnest_sign", RecordStore.str(negotiated, "status"));
         assertEquals("0", RecordStore.str(negotiated, "changeHouseOrAddBrokerage"));
     }
 }

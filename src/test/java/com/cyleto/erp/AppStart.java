@@ -927,13 +927,13 @@ public class AppStart {
         return list;
     }
 
-    /** Opens the entry of 我的审批, taps the row waiting there and agrees to it with the remark; gives the list. */
-    public static Activity agree(String entry, String row, String remark) throws Exception {
+    /** Opens the entry of 我的审批, taps the row waiting there and decides it with the button and remark; gives the list. */
+    public static Activity decide(String entry, String row, String button, String remark) throws Exception {
         Activity list = fromWaitApproval(entry);
         assertTrue(shows(list, row));
         assertTrue(clickRow(list.getWindow().getDecorView(), row));
         Activity detail = open(nextScreen());
-        approve(detail, "同意", remark);
+        approve(detail, button, remark);
         assertTrue(idleUntil(detail::isFinishing));
         return list;
     }

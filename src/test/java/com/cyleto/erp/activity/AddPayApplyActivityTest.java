@@ -93,7 +93,7 @@ public class AddPayApplyActivityTest {
     /** Applies for the payment of applyForPayment, which the approver agrees to in 我的审批; gives the payments list showing it. */
     private static Activity passedPayment() throws Exception {
         applyForPayment();
-        AppStart.agree("付款审批", "300元(公账转账)", "同意");
+        AppStart.decide("付款审批", "300元(公账转账)", "同意", "同意");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.shows(list, "300元"));
@@ -262,12 +262,7 @@ public class AddPayApplyActivityTest {
         AppStart.logIn("13800000001", "123456");
         // Two payments through the form, one agreed to and one turned down in 我的审批.
         applyForPayment(passedPayment());
-        Activity approvals = AppStart.fromWaitApproval("付款审批");
-        assertTrue(AppStart.shows(approvals, "300元(公账转账)"));
-        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "300元(公账转账)"));
-        Activity refused = AppStart.open(AppStart.nextScreen());
-        AppStart.approve(refused, "驳回", "暂不付款");
-        assertTrue(AppStart.idleUntil(refused::isFinishing));
+        AppStart.decide("付款审批", "300元(公账转账)", "驳回", "暂不付款");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
         Activity payments = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.shows(payments, "共 2 条申请记录"));

@@ -128,12 +128,7 @@ public class AddReimburseActivityTest {
     public void anAgreedLoanOfMineIsWrittenOffAgainstTheExpense() throws Exception {
         // A loan of mine through its form (J67), agreed in 借款审批.
         AppStart.applyForLoan();
-        Activity approvals = AppStart.fromWaitApproval("借款审批");
-        assertTrue(AppStart.shows(approvals, "个人借款"));
-        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "个人借款"));
-        Activity decision = AppStart.open(AppStart.nextScreen());
-        AppStart.approve(decision, "同意", "同意借款");
-        assertTrue(AppStart.idleUntil(decision::isFinishing));
+        AppStart.decide("借款审批", "个人借款", "同意", "同意借款");
         // What 我的申请's 报销申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
                 .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");

@@ -219,7 +219,7 @@ public class CommWaitApprovalListActivityTest {
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.agree("资金调拨", "50,000元", "同意调拨");
+        Activity list = AppStart.decide("资金调拨", "50,000元", "同意", "同意调拨");
         assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
         Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "50,000元"));

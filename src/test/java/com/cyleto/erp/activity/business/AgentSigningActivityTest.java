@@ -34,6 +34,10 @@ public class AgentSigningActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+    }
+
+    /** An intention signing at the step whose intention info its process generated, in my signings (no screen of the app leads there). */
+    private void generatedIntention() {
         intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p1', houseName:'阳光花园3栋1单元101', deposit:'50000',"
                 + " status:'sh_status_intention_sign_seccess'}").get("id").getAsString();
         AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
@@ -63,6 +67,7 @@ public class AgentSigningActivityTest {
 
     @Test
     public void agencyNotSignedIsSubmittedFromMySigningsRow() throws Exception {
+        generatedIntention();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "填写意向金信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "填写意向金信息"));
@@ -143,9 +148,9 @@ public class AgentSigningActivityTest {
 
     @Test
     public void intentionHouseIsChangedFromTheSigningsDetail() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p9', status:'sh_status_fin_confirm_success', " + FILLED + "}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_fin_confirm_success', procInsId:'p9'}");
+        // A signing made in the app whose intention money finance confirmed.
+        AppStart.dealTo(server, "sh_status_fin_confirm_success");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));

@@ -442,7 +442,7 @@ public class BackendServer implements HttpHandler {
             JsonObject statistics = new JsonObject();
             statistics.addProperty("count", records.size());
             data.add("statistics", statistics);
-            data.addProperty("isOpenHouseVerifyTruth", "0");
+            data.addProperty("isOpenHouseVerifyTruth", first(str(store.get(OFFICES, str(r.user, "companyId")), "isOpenHouseVerifyTruth"), "0"));
             data.addProperty("officeId", str(r.user, "officeId"));
             reply = ok(data);
         } else if ("oa/csCustomer/list".equals(r.rest)) {
@@ -900,7 +900,7 @@ public class BackendServer implements HttpHandler {
                 houseForm.add("shHouse", formShHouse);
                 houseForm.add("companyId", formHouse.get("companyId"));
                 houseForm.add("shHouseSchemes", formHouse.get("schemes"));
-                houseForm.addProperty("isOpenHouseVerifyTruth", "0");
+                houseForm.addProperty("isOpenHouseVerifyTruth", first(str(store.get(OFFICES, str(r.user, "companyId")), "isOpenHouseVerifyTruth"), "0"));
                 return ok(houseForm);
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
@@ -914,7 +914,21 @@ public class BackendServer implements HttpHandler {
                 newHouse.addProperty("sourceName", str(newHouse, "estateName") + str(sub(newHouse, "building"), "name") + str(newHouse, "unitName") + str(newHouse, "houseNo"));
                 newHouse.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(newHouse, "ownerStatus")));
                 newHouse.addProperty("classificationLabel", dictLabel("oa_house_classification", str(newHouse, "classification")));
-                return ok(str(store.save(r.resource, newHouse, str(r.user, "id")), "id"));
+                JsonElement toVerify = newHouse.remove("isOpenHouseVerifyTruth");
+                JsonObject savedHouse = store.save(r.resource, newHouse, str(r.user, "id"));
+                if (toVerify != null && "1".equals(toVerify.getAsString())) {
+                    // Where the company verifies houses, a valid house whose owner's phone changed is being verified (2) until its
+                    // verification (验真) is decided; the form shows the answer's words.
+                    JsonObject verifiedHouse = one("id", str(savedHouse, "id"));
+                    verifiedHouse.addProperty("sn", str(savedHouse, "sn"));
+                    verifiedHouse.addProperty("sourceName", str(savedHouse, "sourceName"));
+                    JsonObject verifyAsked = new JsonObject();
+                    verifyAsked.add("shHouse", verifiedHouse);
+                    store.openTask("om/shHouseVerify", store.save("om/shHouseVerify", verifyAsked, str(r.user, "id")), r.user);
+                    savedHouse.addProperty("isVerify", "2");
+                    return ok("房源已提交验真");
+                }
+                return ok(str(savedHouse, "id"));
             case "oa/housePriceChange/getHouse":
             case "oa/housePriceChange/view":
                 // A new price change of a house: allowed while none of its changes is being approved, it starts from the
@@ -1851,6 +1865,16 @@ public class BackendServer implements HttpHandler {
                 // Both the applicant's and the approver's lists show when the transfer was applied for.
                 r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
+            case "sys/allotMoneyApply/audit":
+                // The approver's agreement sends a transfer on to the cashier's step (applyState oa_cashier_approver), whose payout ends it.
+                List<JsonObject> audited = store.keyed(r.resource, r.params);
+                boolean toCashier = !audited.isEmpty() && str(audited.get(0), "applyState").isEmpty();
+                JsonObject auditReply = generic(r);
+                if (toCashier && RecordStore.PASSED.equals(str(audited.get(0), "status"))) {
+                    store.openTask(r.resource, audited.get(0), store.get(USERS, str(audited.get(0), "createById")));
+                    audited.get(0).addProperty("applyState", "oa_cashier_approver");
+                }
+                return auditReply;
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
                 List<JsonObject> searchedBills = new ArrayList<>();
@@ -4493,6 +4517,12 @@ public class BackendServer implements HttpHandler {
                         JsonObject filled = r.params.deepCopy();
                         filled.remove("act");
                         filled.remove("status");
+                        // An empty part (an account the form did not show) fills in nothing.
+                        for (String part : new ArrayList<>(filled.keySet())) {
+                            if (filled.get(part).isJsonObject() && filled.getAsJsonObject(part).size() == 0) {
+                                filled.remove(part);
+                            }
+                        }
                         filled.addProperty("id", str(o, "id"));
                         store.save(r.resource, filled, uid);
                     }
@@ -4537,7 +4567,9 @@ public class BackendServer implements HttpHandler {
     /**
      * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
-     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it.
+     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
+     * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
+     * decided verification leaves it verified (1) or not (0).
      */
     void decided(String resource, JsonObject application, String outcome) {
         JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
@@ -4565,6 +4597,21 @@ public class BackendServer implements HttpHandler {
             house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
         } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
             house.addProperty("isFocusStatus", "1");
+        } else if ("oa/housePriceChange".equals(resource) && passed) {
+            sub(house, "houseCommission").addProperty("salePrice", str(application, "totlePrice"));
+            sub(house, "houseCommission").addProperty("saleUnitPrice", str(application, "unitPrice"));
+        } else if ("oa/shHouseChangeStatus".equals(resource) && passed) {
+            house.addProperty("ownerStatus", str(application, "houseStatus"));
+            house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(application, "houseStatus")));
+        } else if ("oa/changeHouseEntry".equals(resource) && passed) {
+            JsonObject relister = one("id", str(application, "createById"));
+            relister.addProperty("name", str(store.get(USERS, str(application, "createById")), "name"));
+            house.add("owner", relister);
+            house.add("openUser", relister.deepCopy());
+            house.addProperty("ownerUserId", str(relister, "id"));
+            house.addProperty("ownerUserName", str(relister, "name"));
+        } else if ("om/shHouseVerify".equals(resource)) {
+            house.addProperty("isVerify", passed ? "1" : "0");
         }
     }
 

@@ -153,27 +153,24 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void rejectedPriceChangeShowsRejectedInTheHistory() throws Exception {
-        // A colleague's price change of a house, as the house's price change form saves it.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject change = server.store().save("oa/housePriceChange", new JsonParser().parse("{shHouse:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',"
-                + "sn:'SH0001',sourceName:'阳光花园3栋1单元101'},originalTotlePrice:'320',originalUnitPrice:'3.6',totlePrice:'330',unitPrice:'3.71'}")
-                .getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/housePriceChange", change, applicant);
+    public void agreedPriceChangeGivesTheHouseItsNewPriceAndShowsInTheHistory() throws Exception {
         AppStart.logIn("13800000001", "123456");
+        JsonObject change = com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.askPriceChange(server);
 
         Activity list = AppStart.fromWaitApproval("房价变更");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "330万元/套"));
-        AppStart.approve(detail, "驳回", "价格偏高");
+        AppStart.approve(detail, "同意", "价格合理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.REJECTED, RecordStore.str(server.store().get("oa/housePriceChange", RecordStore.str(change, "id")), "status"));
+        assertEquals(RecordStore.PASSED, RecordStore.str(change, "status"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "已驳回"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        // The house sells at its new price.
+        TextView price = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tvSalePrice);
+        assertTrue(AppStart.idleUntil(() -> price.getText().toString().startsWith("330万元")));
     }
 
     @Test
@@ -216,25 +213,24 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
-        // A colleague's transfer out of one of the company's accounts, as its form (J69) saves it, come to the cashier's step.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject transfer = new JsonParser().parse("{allotMoney:'50000',intoBankName:'中国银行',intoBankCard:'6217000011112222',remarks:'门店备用金'}").getAsJsonObject();
-        JsonObject bank = server.store().all("sys/beneficiaryBank").get(0);
-        transfer.add("outBeneficiaryBank", bank.deepCopy());
-        transfer = server.store().save("sys/allotMoneyApply", transfer, RecordStore.str(applicant, "id"));
-        server.store().openTask("sys/allotMoneyApply", transfer, applicant);
-        transfer.addProperty("applyState", "oa_cashier_approver");
+        // A colleague applies through the transfer form (J69); the approver agrees, and it comes back at the cashier's step.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer("50000", "中国银行");
+        JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.fromWaitApproval("资金调拨");
+        Activity list = AppStart.agree("资金调拨", "50,000元", "同意调拨");
+        assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
+        Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "50,000元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "50,000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "6217000011112222"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "李四", "中国工商银行", RecordStore.str(transfer, "applyTime"))));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Activity payout = AppStart.open(AppStart.nextScreen());
         // The money leaves from the transfer's own account.
-        assertEquals(RecordStore.str(bank, "card"), ((TextView) payout.findViewById(R.id.tvBankNum)).getText().toString());
+        assertEquals(RecordStore.str(transfer.getAsJsonObject("outBeneficiaryBank"), "card"), ((TextView) payout.findViewById(R.id.tvBankNum)).getText().toString());
         payout.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择放款日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -255,13 +251,21 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedTransfersAreNarrowedToTheBankTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String transferJson : new String[]{"{allotMoney:'50000',intoBankName:'中国银行'}", "{allotMoney:'8000',intoBankName:'建设银行'}"}) {
-            server.store().closeTasks("sys/allotMoneyApply", pending("sys/allotMoneyApply", transferJson), RecordStore.PASSED, "1", "同意调拨", approver);
-        }
+        // A colleague applies through the transfer form (J69) to move money to a 中国银行 and a 建设银行 card; the approver turns both down.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer("50000", "中国银行");
+        AppStart.applyForTransfer("8000", "建设银行");
         AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("资金调拨");
+        for (String amount : new String[]{"50,000元", "8,000元"}) {
+            assertTrue(AppStart.shows(list, amount));
+            assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), amount));
+            Activity detail = AppStart.open(AppStart.nextScreen());
+            AppStart.approve(detail, "驳回", "不需调拨");
+            assertTrue(AppStart.idleUntil(detail::isFinishing));
+        }
 
-        narrowHistoryTo(AppStart.fromWaitApproval("资金调拨"), R.id.etInBank, "建设");
+        narrowHistoryTo(list, R.id.etInBank, "建设");
     }
 
     @Test

@@ -4679,6 +4679,10 @@ public class BackendServer implements HttpHandler {
                 waiting = step != null && step[3].equals(r.word) && proc.equals(RecordStore.procInsId(t)) ? t : waiting;
             }
         }
+        // A form that sends a step to the deposit before the process keeps one (上传回执单 after a failed negotiation) decides it on the record the step is kept on.
+        if (waiting != null && "audit".equals(r.word) && store.keyed(r.resource, r.params).isEmpty()) {
+            r.resource = str(waiting, "resource");
+        }
         JsonObject answer = route(r);
         if (waiting != null && "1".equals(str(answer, "succeed"))) {
             String flag = first(str(sub(r.params, "act"), "flag"), first(str(r.params, "flag"), "1"));

@@ -701,7 +701,7 @@ public class AppStart {
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
      * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
-     * approval passed; the negotiation succeeds unless the step given is the intention money's refund form.
+     * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt).
      */
     public static void dealTo(BackendServer server, String target) throws Exception {
         for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
@@ -753,10 +753,10 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 Activity detail = open(nextScreen());
                 assertTrue(shows(detail, "同意"));
-                if (!step.startsWith("sh_status_fin_audit_earnest")) {
+                if (!step.matches("sh_status_fin_audit_(earnest|intention_refund)")) {
                     approve(detail, "同意", "同意");
                 } else {
-                    // Finance lends the deposit: the day and the bank it is paid from.
+                    // Finance lends the deposit or pays the refund back: the day and the bank it is paid from.
                     assertTrue(clickText(detail.getWindow().getDecorView(), "同意"));
                     Activity loan = open(nextScreen());
                     loan.findViewById(R.id.tvDate).performClick();
@@ -768,6 +768,11 @@ public class AppStart {
                     ((EditText) loan.findViewById(R.id.etOther)).setText("已放款");
                     loan.findViewById(R.id.tvSubmit).performClick();
                 }
+            } else if (step.equals("sh_status_intention_money_form")) {
+                Activity form = fromMySigning("填写意向退款单");
+                fillRefund(form);
+                addPicture(form, 0);
+                form.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sh_status_upload_earnest_receipt")) {
                 Activity form = fromMySigning("上传定金收据");
                 pickImage(form, form.getWindow().getDecorView());
@@ -778,7 +783,7 @@ public class AppStart {
                 assertTrue(clickText(detail.getWindow().getDecorView(), "谈判结果"));
                 Activity negotiation = open(nextScreen());
                 // A deal headed for the intention money's refund fails its negotiation.
-                String result = target.contains("intention_money") ? "谈判失败" : "谈判成功";
+                String result = target.contains("intention_") ? "谈判失败" : "谈判成功";
                 assertTrue(shows(negotiation, result));
                 assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
             } else if (step.equals("sh_status_earnest_sign")) {
@@ -813,6 +818,15 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
         }
         closeScreens();
+    }
+
+    /** Fills 填写意向退款单 (AddReturnIntentActivity) but its attachment: the intention money of 50000 goes back to 李四's card. */
+    public static void fillRefund(Activity form) throws Exception {
+        String[][] refund = {{"etBalance", "50000"}, {"etLoanOther", "退还意向金"}, {"etLoanAccount", "50000"}, {"etLoanType", "银行转账"},
+                {"etReceiptUserName", "李四"}, {"etReceiptBankUserName", "李四"}, {"etReceiptBank", "示范银行"}, {"etReceiptBankNum", "6222000033334444"}};
+        type(form, refund);
+        form.findViewById(R.id.tvLoanDate).performClick();
+        assertTrue(clickInDialog("确定"));
     }
 
     /** Searches the colleague by name in the user picker an assign button opened, picks them and confirms the assignment. */

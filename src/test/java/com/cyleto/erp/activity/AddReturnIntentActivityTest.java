@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,16 +61,7 @@ public class AddReturnIntentActivityTest {
         // The balance is required first: nothing is sent without it.
         submit(refund);
         assertEquals("请输入本单暂存公司余额", ShadowToast.getTextOfLatestToast());
-        type(refund, R.id.etBalance, "50000");
-        type(refund, R.id.etLoanOther, "退还意向金");
-        type(refund, R.id.etLoanAccount, "50000");
-        refund.findViewById(R.id.tvLoanDate).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        type(refund, R.id.etLoanType, "银行转账");
-        type(refund, R.id.etReceiptUserName, "李四");
-        type(refund, R.id.etReceiptBankUserName, "李四");
-        type(refund, R.id.etReceiptBank, "示范银行");
-        type(refund, R.id.etReceiptBankNum, "6222000033334444");
+        AppStart.fillRefund(refund);
         submit(refund);
         assertEquals("请选择上传附件", ShadowToast.getTextOfLatestToast());
         assertEquals("sh_status_intention_money_form", AppStart.dealStep(server));
@@ -103,11 +93,9 @@ public class AddReturnIntentActivityTest {
     }
 
     @Test
-    public void refundInfoOfAnEarnestIsSentWithItsAttachment() throws Exception {
-        String earnestId = AppStart.seed(server, "oa/shEarnest", "{procInsId:'p5', status:'wait_upload_intention_receipt_return'}").get("id").getAsString();
-        AppStart.seed(server, "oa/shIntention", "{procInsId:'p5', houseName:'翠湖苑8栋2单元1202'}");
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shEarnest', businessId:'" + earnestId
-                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'wait_upload_intention_receipt_return', procInsId:'p5'}");
+    public void theRefundReceiptOfAFailedDealIsSentWithItsAttachment() throws Exception {
+        // A signing made in the app whose intention money refund both approvals passed: its receipt is asked of its agent.
+        AppStart.dealTo(server, "wait_upload_intention_receipt_return");
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "上传回执单"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "上传回执单"));
@@ -132,13 +120,14 @@ public class AddReturnIntentActivityTest {
         Thread.sleep(1100);
         form.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject earnest = server.store().get("oa/shEarnest", earnestId);
-        assertEquals(RecordStore.PASSED, earnest.get("status").getAsString());
-        JsonObject back = earnest.getAsJsonObject("backIntention");
+        // The refund is done: the process ends, and the receipt is kept with the intention.
+        assertEquals("done", AppStart.dealStep(server));
+        JsonObject intention = server.store().all("oa/shIntention").get(0);
+        assertEquals("sh_status_intention_refund_pass", intention.get("status").getAsString());
+        JsonObject back = intention.getAsJsonObject("backIntention");
         assertEquals("20000", back.get("pay").getAsString());
         assertEquals("6222000055556666", back.get("card").getAsString());
         assertTrue(back.get("photo").getAsString().startsWith("/userfiles/"));
-        // The refund kept on the deposit is the intention's of the same process.
-        refundShowsInFinance("翠湖苑8栋2单元1202", ",共计退款 20,000 元", "6222000055556666");
+        refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 20,000 元", "6222000055556666");
     }
 }

@@ -121,24 +121,21 @@ public class ApproveShBusinessListActivityTest {
 
     @Test
     public void theIntentionRefundListTakesOnlyRefundStepsAndOneIsApproved() throws Exception {
-        String intention = AppStart.seed(server, "oa/shIntention", "{procInsId:'p13', processInstanceId:'p13', houseName:'阳光花园13-1313'}").get("id").getAsString();
-        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p13', shIntention:{id:'" + intention + "', houseName:'阳光花园13-1313'}}");
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'意向退款合同审批', startUserName:'李经纪', sourceName:'阳光花园13-1313',"
-                + " moeny:'3000', taskId:'t13', procInsId:'p13', processInstanceId:'p13', varStatus:'sh_status_contract_audit_intention_refund',"
-                + " resource:'oa/shIntention', businessId:'" + intention + "'}");
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'意向金收款审批', startUserName:'李经纪', sourceName:'阳光花园14-1414',"
-                + " moeny:'5000', taskId:'t14', processInstanceId:'p14', varStatus:'sh_status_intention_money_confirm'}");
+        // A signing made in the app whose negotiation failed, its refund form sent.
+        AppStart.dealTo(server, "sh_status_contract_audit_intention_refund");
         Activity list = AppStart.fromWaitApproval("意向退款");
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("意向退款合同审批")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("待区域总审核退意向单")));
         assertTrue(AppStart.texts(root).contains("共计1条记录"));
-        assertTrue(AppStart.clickRow(root, "意向退款合同审批"));
+        assertTrue(AppStart.clickRow(root, "待区域总审核退意向单"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "意向退款合同审批"));
+        assertTrue(AppStart.shows(detail, "待区域总审核退意向单"));
         AppStart.approve(detail, "同意", "退款资料齐全");
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        JsonObject approved = server.store().get("oa/shIntention", intention);
-        assertEquals("退款资料齐全", approved.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+        assertEquals("sh_status_fin_audit_intention_refund", AppStart.dealStep(server));
+        JsonObject approved = server.store().all("oa/shIntention").get(0);
+        com.google.gson.JsonArray history = approved.getAsJsonArray("history");
+        assertEquals("退款资料齐全", history.get(history.size() - 1).getAsJsonObject().get("comment").getAsString());
     }
 
     @Test

@@ -960,6 +960,8 @@ public class AppStart {
         org.robolectric.android.controller.ActivityController<? extends Activity> opened =
                 Robolectric.buildActivity(com.cyleto.erp.activity.AddFundsTransferActivity.class, nextScreen()).setup();
         Activity form = opened.get();
+        // The requests the form makes as it opens are answered before it is filled, as open() waits.
+        idleUntil(() -> true);
         fillTransfer(form, money, "李四", bank, "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(form::isFinishing));

@@ -4650,7 +4650,13 @@ public class BackendServer implements HttpHandler {
             {"sh_status_contract_audit_earnest", "3", "待区域总审核定金签约", "audit", "sh_status_fin_audit_earnest", "sh_status_earnest_sign_again"},
             {"sh_status_earnest_sign_again", "3", "定金签约失败", "saveShEarnest", "sh_status_contract_audit_earnest", ""},
             {"sh_status_fin_audit_earnest", "3", "待财务审核定金签约", "audit", "sh_status_upload_earnest_receipt", "sh_status_earnest_sign_again"},
-            {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""}};
+            {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""},
+            // The deposit's refund.
+            // Added intention money, and the intention money refunded on the deposit.
+            // Receipts and the contract's dissolution.
+            // The lease's signing, and its intention filled again.
+            // The three-party contract and what follows it.
+    };
 
     /** The step of SH_STEPS with this status, or null. */
     static String[] shStep(String status) {

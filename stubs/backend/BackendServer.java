@@ -1474,7 +1474,7 @@ public class BackendServer implements HttpHandler {
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits in none.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
-                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").contains("_audit_")) {
+                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.
@@ -3201,11 +3201,14 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("data", "success");
                 return ok(answer);
             case "oa/shIntention/saveContract":
-                // A new intention signing starts its process; one saved again keeps it.
+            case "oa/shDealReport/saveThirdContract":
+                // A new intention or three-party signing starts its process; one saved again keeps it.
                 JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
-                    // It is numbered in the order the signings came.
-                    contract.addProperty("sn", first(str(contract, "sn"), String.format("YX%04d", store.all(r.resource).size())));
+                    // An intention is numbered in the order the signings came.
+                    if ("oa/shIntention".equals(r.resource)) {
+                        contract.addProperty("sn", first(str(contract, "sn"), String.format("YX%04d", store.all(r.resource).size())));
+                    }
                     shStepTo(store.openTask(r.resource, contract, r.user), "sign_contract_audit");
                 }
                 return ok(str(contract, "id"));
@@ -3221,6 +3224,18 @@ public class BackendServer implements HttpHandler {
                     shown.add(row);
                 }
                 return page(r, shown);
+            case "oa/houseLook/getHouseListing":
+                // The houses the viewing showed (its intention list), each as the store keeps it.
+                JsonArray lookHouses = new JsonArray();
+                JsonObject lookListed = store.get("oa/houseLook", str(r.params, "houseLookid"));
+                for (JsonElement e : lookListed != null && lookListed.has("intentionList") ? lookListed.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject seenHouse = sub(e.getAsJsonObject(), "house");
+                    JsonObject keptHouse = store.get("oa/shHouse", str(seenHouse, "id"));
+                    JsonObject lookRow = new JsonObject();
+                    lookRow.add("house", keptHouse == null ? seenHouse : keptHouse);
+                    lookHouses.add(lookRow);
+                }
+                return ok(lookHouses);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }
@@ -4656,6 +4671,16 @@ public class BackendServer implements HttpHandler {
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.
             // The three-party contract and what follows it.
+            {"sign_contract_audit", "4", "待稽核审核", "auditThirdContract", "sign_contract_agree_yes", "sign_contract_agree_no"},
+            {"sign_contract_agree_yes", "4", "稽核上传审核通过", "saveThirdContract", "third_contract_form", ""},
+            {"third_contract_form", "4", "发起合同申请", "saveThird", "third_contract_audit", ""},
+            {"third_contract_audit", "4", "签约部审核三方合同", "auditThird", "third_allocation_audit", "third_contract_form_again"},
+            {"third_contract_form_again", "4", "退回后再次申请", "saveThird", "third_contract_audit", ""},
+            {"third_allocation_audit", "4", "部门经理审核分成信息", "auditThird", "oa_status_wait_receipt_form", "third_contract_form_again"},
+            {"oa_status_wait_receipt_form", "4", "请填写收佣通知", "auditThird", "sh_status_wait_fins_commission_audit", ""},
+            {"sh_status_wait_fins_commission_audit", "4", "佣金收款确认", "auditThird", "sh_status_warrent_form", "oa_status_receipt_resubmit"},
+            {"oa_status_receipt_resubmit", "4", "收佣通知，请重新签署", "auditThird", "sh_status_wait_fins_commission_audit", ""},
+            {"sh_status_warrent_form", "4", "请选择权证类型", "auditThird", "sh_status_warrent_wait", ""},
     };
 
     /** The step of SH_STEPS with this status, or null. */
@@ -4666,6 +4691,16 @@ public class BackendServer implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** The step with this status of a deal report's process (its own, of business type 4, where it has one), or of another's. */
+    static String[] shStep(String status, boolean report) {
+        for (String[] step : SH_STEPS) {
+            if (report && step[0].equals(status) && "4".equals(step[1])) {
+                return step;
+            }
+        }
+        return shStep(status);
     }
 
     /**
@@ -4681,7 +4716,7 @@ public class BackendServer implements HttpHandler {
                 proc = first(proc, RecordStore.procInsId(o));
             }
             for (JsonObject t : proc.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, true)) {
-                String[] step = shStep(str(t, "varStatus"));
+                String[] step = shStep(str(t, "varStatus"), "oa/shDealReport".equals(str(t, "resource")));
                 waiting = step != null && step[3].equals(r.word) && proc.equals(RecordStore.procInsId(t)) ? t : waiting;
             }
         }
@@ -4696,7 +4731,7 @@ public class BackendServer implements HttpHandler {
             waiting.addProperty("flag", flag);
             waiting.addProperty("comment", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
             waiting.addProperty("endDate", RecordStore.now());
-            String[] step = shStep(str(waiting, "varStatus"));
+            String[] step = shStep(str(waiting, "varStatus"), "oa/shDealReport".equals(str(waiting, "resource")));
             JsonObject next = waiting.deepCopy();
             for (String key : new String[]{"id", "taskId", "flag", "comment", "endDate", "assignee", "createDate", "updateDate", "applyStatus", "applyStatusLabel"}) {
                 next.remove(key);
@@ -4708,20 +4743,24 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * Puts a process's task on a step: the record it concerns (the deposit once one is kept, else the intention) takes the
-     * step as its status, and the task (kept unless the process ends there) its label, the house and the money its approvers see.
+     * Puts a process's task on a step: the record it concerns (the deal report on its steps, the deposit once one is kept, else
+     * the intention) takes the step as its status, and the task (kept unless the process ends there) its label, the house and
+     * the money its approvers see.
      */
     void shStepTo(JsonObject task, String status) {
-        String[] step = shStep(status);
+        String[] step = shStep(status, "oa/shDealReport".equals(str(task, "resource")));
+        List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        boolean onReport = step != null && "4".equals(step[1]) && !reports.isEmpty();
         boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
-        JsonObject record = onDeposit ? deposits.get(0) : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
+        JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
+                : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
         if (step == null) {
             return;
         }
-        task.addProperty("resource", onDeposit ? "oa/shEarnest" : "oa/shIntention");
+        task.addProperty("resource", onReport ? "oa/shDealReport" : onDeposit ? "oa/shEarnest" : "oa/shIntention");
         task.addProperty("businessId", str(record, "id"));
         task.addProperty("businessType", step[1]);
         task.addProperty("varStatus", status);
@@ -4729,7 +4768,8 @@ public class BackendServer implements HttpHandler {
         task.addProperty("taskName", step[2]);
         task.addProperty("sourceName", first(str(record, "houseName"), str(sub(record, "house"), "sourceName")));
         String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
-                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"), ""};
+                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"),
+                plain(number(str(sub(record, "laReceipt"), "payMoney")) + number(str(sub(record, "buReceipt"), "payMoney")))};
         task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));

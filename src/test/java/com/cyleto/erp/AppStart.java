@@ -334,6 +334,11 @@ public class AppStart {
 
     /** Opens a dictionary picker of the form and picks the entry. */
     public static void pick(Activity form, int id, String label) throws Exception {
+        pick(form.getWindow().getDecorView(), id, label);
+    }
+
+    /** Opens a dictionary picker of the form's part under the view and picks the entry. */
+    public static void pick(View form, int id, String label) throws Exception {
         ShadowLooper.idleMainLooper();
         form.findViewById(id).performClick();
         assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
@@ -686,8 +691,13 @@ public class AppStart {
 
     /** Types each text into the field of the screen its id's name names. */
     private static void type(Activity screen, String[][] fields) {
+        type(screen.getWindow().getDecorView(), fields);
+    }
+
+    /** Types each text into the field under the view that its id's name names. */
+    private static void type(View screen, String[][] fields) {
         for (String[] field : fields) {
-            ((EditText) screen.findViewById(screen.getResources().getIdentifier(field[0], "id", screen.getPackageName()))).setText(field[1]);
+            ((EditText) screen.findViewById(screen.getResources().getIdentifier(field[0], "id", screen.getContext().getPackageName()))).setText(field[1]);
         }
     }
 
@@ -698,19 +708,25 @@ public class AppStart {
         return open(nextScreen());
     }
 
+    /** Seeds 李四's viewing of 阳光花园3栋1单元101 in the look status given (the viewings job makes it); opens 发起签约's form. */
+    private static Activity signingForm(BackendServer server, String status, String label) throws Exception {
+        seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'" + status + "', lookStatusLabel:'" + label + "',"
+                + " lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
+                + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
+        return follow(open(fromWork("签约管理")), R.id.ivAddSignData);
+    }
+
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
      * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
      * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt).
+     * A three-party signing thirdPartyTo started goes on here too.
      */
     public static void dealTo(BackendServer server, String target) throws Exception {
         for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
             closeScreens();
             if (step.isEmpty()) {
-                seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2', lookStatusLabel:'已带看',"
-                        + " lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
-                        + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
-                Activity form = follow(open(fromWork("签约管理")), R.id.ivAddSignData);
+                Activity form = signingForm(server, "2", "已带看");
                 assertTrue(clickText(form.getWindow().getDecorView(), "买卖"));
                 Activity looks = follow(form, R.id.tvSelectShowLook);
                 assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "已带看")));
@@ -727,7 +743,7 @@ public class AppStart {
                     assertTrue(clickInDialog("确定"));
                 }
                 form.findViewById(R.id.tvSubmit).performClick();
-            } else if (step.equals("sign_contract_audit")) {
+            } else if (step.equals("sign_contract_audit") && !server.store().all("oa/shIntention").isEmpty()) {
                 Activity manager = open(fromWork("签约管理"));
                 assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
                 assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), "签约审核")));
@@ -735,7 +751,7 @@ public class AppStart {
                 assertTrue(clickText(review.getWindow().getDecorView(), "同意"));
                 ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同无误");
                 review.findViewById(R.id.tvSubmit).performClick();
-            } else if (step.equals("sign_contract_agree_yes")) {
+            } else if (step.equals("sign_contract_agree_yes") && !server.store().all("oa/shIntention").isEmpty()) {
                 Activity form = fromMySigning("完成签约信息");
                 addPicture(form, 0);
                 form.findViewById(R.id.tvNext).performClick();
@@ -810,6 +826,23 @@ public class AppStart {
                 assertTrue(clickInDialog("确定"));
                 pick(form, R.id.tvLoanType, "一次性放款");
                 form.findViewById(R.id.tvNext).performClick();
+            } else if (step.equals("sign_contract_audit")) {
+                // A three-party signing's review (签约审核 签三方) sets whether the customer signed.
+                Activity manager = open(fromWork("签约管理"));
+                assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+                assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), "签约审核")));
+                Activity review = open(nextScreen());
+                assertTrue(clickText(review.findViewById(R.id.stlApplyResult), "同意"));
+                assertTrue(clickText(review.findViewById(R.id.stlSignStatus), "已签约"));
+                ((EditText) review.findViewById(R.id.etApplyOther)).setText("三方资料齐全");
+                review.findViewById(R.id.tvConfirm).performClick();
+            } else if (step.equals("sign_contract_agree_yes")) {
+                Activity form = fromMySigning("完成签约信息");
+                ((EditText) form.findViewById(R.id.etContractNum)).setText("HT0000101");
+                frame(form);
+                addPicture(form, 0);
+                form.findViewById(R.id.tvNext).performClick();
+                assertTrue(idleUntil(() -> clickInDialog("确定")));
             } else {
                 throw new AssertionError("no screen takes the deal on from " + step);
             }
@@ -818,6 +851,67 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
         }
         closeScreens();
+    }
+
+    /**
+     * Takes a three-party signing (发起签三方, AddSignActivity's second form) through the app's screens as dealTo takes a deal,
+     * until it waits on the step given: 王业主 sells 阳光花园3栋1单元101 to 李四, whose viewing (有意向) is seeded as dealTo's;
+     * the review agrees; the contract the PC makes (请在PC端上操作) is sent as the PC sends it.
+     */
+    public static void thirdPartyTo(BackendServer server, String target) throws Exception {
+        if (dealStep(server).isEmpty()) {
+            Activity form = signingForm(server, "3", "有意向");
+            assertTrue(clickText(form.findViewById(R.id.stlBusinessType), "发起签三方"));
+            // The form opens as the pager has scrolled to it.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            frame(form);
+            View third = (View) form.findViewById(R.id.tvNext).getParent().getParent();
+            ViewGroup pages = third.findViewById(R.id.viewPager);
+            View info = pages.getChildAt(0);
+            assertTrue(clickText(info.findViewById(R.id.stlBusinessType), "买卖"));
+            info.findViewById(R.id.tvSelectShowLook).performClick();
+            Activity looks = open(nextScreen());
+            assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "有意向")));
+            assertTrue(idleUntil(looks::isFinishing));
+            info.findViewById(R.id.tvSelectHouse).performClick();
+            Activity houses = open(nextScreen());
+            // The viewing's houses are named by their address.
+            assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "朝阳路1号")));
+            assertTrue(idleUntil(houses::isFinishing));
+            String[][] deal = {{"etHouseDocumentNum", "FC0101"}, {"etDealPrice", "3200000"}, {"etHouseSize", "89"}, {"etCommission", "64000"},
+                    {"etDesireCommission", "64000"}};
+            type(info, deal);
+            info.findViewById(R.id.tvContractSignDate).performClick();
+            assertTrue(clickInDialog("确定"));
+            pick(info, R.id.tvPayType, "一次性付款");
+            pick(info, R.id.tvTaxPayType, "各付各税");
+            assertTrue(clickText(info.findViewById(R.id.stlStaging), "否"));
+            assertTrue(clickText(info.findViewById(R.id.stlRedemption), "否"));
+            info.findViewById(R.id.tvSignConfirmUser).performClick();
+            Activity users = open(nextScreen());
+            EditText search = users.findViewById(R.id.et);
+            search.setText("王经理");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(idleUntil(() -> clickRow(users.findViewById(R.id.recyclerView), "王经理")));
+            ShadowLooper.idleMainLooper();
+            third.findViewById(R.id.tvNext).performClick();
+            ShadowLooper.idleMainLooper();
+            View parties = pages.getChildAt(1);
+            String[][] owner = {{"etUserName", "王业主"}, {"etUserPhone", "13900000001"}, {"etDocumentNum", "110101199003071233"},
+                    {"etIDCardAddress", "北京东城"}, {"etBuyDocumentNum", "110101199001011237"}, {"etBuyIDCardAddress", "北京西城"}, {"etOther", "三方已到场"}};
+            type(parties, owner);
+            // The photos it asks for (the deed, the customer's and the owner's ID) are the parties' first groups, after the intention form's.
+            int offset = 0;
+            for (View tile : all(form.getWindow().getDecorView())) {
+                offset += tile.getId() == R.id.flAdd && tile.isShown() && !all(parties).contains(tile) ? 1 : 0;
+            }
+            for (int group = offset + 2; group >= offset; group--) {
+                addPicture(form, group);
+            }
+            third.findViewById(R.id.tvNext).performClick();
+            assertTrue(idleUntil(() -> !dealStep(server).isEmpty()));
+        }
+        dealTo(server, target);
     }
 
     /** Fills 填写意向退款单 (AddReturnIntentActivity) but its attachment: the intention money of 50000 goes back to 李四's card. */

@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,10 +39,14 @@ public class SignApplyActivityTest {
 
     @Test
     public void agreeingWithASignStatusSubmitsTheReview() throws Exception {
-        String id = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808', remarks:'三方已到场', procInsId:'p8'}").get("id").getAsString();
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'签三方审核', procInsId:'p8', resource:'oa/shDealReport', businessId:'" + id + "'}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignApplyActivity.class).putExtra("itemId", id).putExtra("formTag", "SignDataListWrapper");
-        Activity screen = AppStart.open(intent);
+        // A three-party signing started in the app waits on its review, in 签约数据.
+        AppStart.thirdPartyTo(server, "sign_contract_audit");
+        JsonObject reviewed = server.store().all("oa/shDealReport").get(0);
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(manager.getWindow().getDecorView(), "签约审核")));
+        Activity screen = AppStart.open(AppStart.nextScreen());
+        assertEquals(SignApplyActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "三方已到场"));
         screen.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请选择审批结果", ShadowToast.getTextOfLatestToast());
@@ -55,9 +57,9 @@ public class SignApplyActivityTest {
         screen.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
-        JsonObject reviewed = server.store().get("oa/shDealReport", id);
-        assertEquals(RecordStore.PASSED, RecordStore.str(reviewed, "status"));
         assertEquals("1", RecordStore.str(reviewed, "signFlag"));
         assertTrue(reviewed.getAsJsonArray("history").toString().contains("合同齐全"));
+        // Agreed, the signing asks its agent to complete its signing info.
+        assertEquals("sign_contract_agree_yes", AppStart.dealStep(server));
     }
 }

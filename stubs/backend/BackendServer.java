@@ -1151,6 +1151,7 @@ public class BackendServer implements HttpHandler {
                 return earnestView;
             case "oa/shIntention/viewAll":
             case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAll":
             case "oa/shDealReport/viewAllByProcId":
                 // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
                 // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.

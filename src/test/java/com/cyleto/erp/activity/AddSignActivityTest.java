@@ -150,12 +150,11 @@ public class AddSignActivityTest {
     }
 
     @Test
-    public void threePartySigningInfoIsSavedWithItsContractNumberAndPhoto() throws Exception {
-        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{procInsId:'p7', houseName:'阳光花园5-505', dealType:'1', status:'sign_contract_agree_yes',"
-                + " laName:'钱卖方', buName:'赵买方', house:{id:'h5'}}");
-        AppStart.seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shDealReport', businessId:'"
-                + report.get("id").getAsString() + "', house:{sourceName:'阳光花园5-505', sn:'S5'}, businessType:'4', status:'sign_contract_agree_yes', procInsId:'p7'}");
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+    public void threePartySigningInfoIsSavedWithItsContractNumberAndPhotoAndLeavesTheContractToThePc() throws Exception {
+        // A three-party signing started in the app (发起签三方) and agreed in its review.
+        AppStart.thirdPartyTo(server, "sign_contract_agree_yes");
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
         assertTrue(AppStart.shows(manager, "完成签约信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
         Activity form = AppStart.open(AppStart.nextScreen());
@@ -174,6 +173,13 @@ public class AddSignActivityTest {
         assertTrue(form.isFinishing());
         assertEquals("HT505505", report.get("contractSn").getAsString());
         assertTrue(report.get("contractPhoto").getAsString().startsWith("/userfiles/"));
-        assertEquals("钱卖方", report.get("laName").getAsString());
+        assertEquals("王业主", report.get("laName").getAsString());
+        // The three-party contract is then signed on the PC: its button in my signings says so.
+        assertEquals("third_contract_form", AppStart.dealStep(server));
+        Activity signings = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.shows(signings, "签署合同"));
+        assertTrue(AppStart.clickText(signings.getWindow().getDecorView(), "签署合同"));
+        assertEquals("请在PC端上操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppStart.nextScreen());
     }
 }

@@ -96,15 +96,4 @@ public class NewSignThirdContractActivityTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("审批人：李经纪", "时间：2026-12-01 10:00", "备注：已提交")));
         assertTrue(!texts.contains("别的流程"));
     }
-
-    @Test
-    public void firstSigningIsLeftToTheDesktop() throws Exception {
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园9-909', sn:'S9'},"
-                + " businessType:'4', status:'third_contract_form', statusLabel:'待办', processInstanceId:'p9', taskId:'t9'}");
-        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(list, "签署合同"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "签署合同"));
-        assertEquals("请在PC端上操作", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, AppStart.nextScreen());
-    }
 }

@@ -1116,11 +1116,13 @@ public class BackendServer implements HttpHandler {
                             refundForm = refundForm.has(refundField) ? refundForm : sub(stepRecord, refundName);
                         }
                     }
-                    if (!o.has(refundField) && refundForm.has(refundField)) {
-                        // A refund saved through its form shows as a row: its amount and day, the house, and its process as the main flow.
+                    if (r.word.startsWith("back") && !o.has(refundField) && refundForm.has(refundField)) {
+                        // A refund saved through its form shows as a row: the form (amount, day, bank…), the house, and its process as
+                        // the main flow; the record paid out or received stays a row of the other list.
                         o = o.deepCopy();
-                        o.addProperty(refundField, str(refundForm, refundField));
-                        o.addProperty("payDate", str(refundForm, "payDate"));
+                        for (Map.Entry<String, JsonElement> refundValue : refundForm.entrySet()) {
+                            o.add(refundValue.getKey(), refundValue.getValue());
+                        }
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
@@ -1163,7 +1165,7 @@ public class BackendServer implements HttpHandler {
                         if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
                             dealData.add(partName, dealRecord.deepCopy());
                             shLabels(dealData.getAsJsonObject(partName));
-                            for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
+                            for (Map.Entry<String, JsonElement> dealForm : dealData.getAsJsonObject(partName).entrySet()) {
                                 if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
                                     dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
                                 }
@@ -4409,6 +4411,11 @@ public class BackendServer implements HttpHandler {
         if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
             payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
         }
+        // The deposit sent back through its form (backEarnest) shows how it was paid by label.
+        JsonObject returned = sub(o, "backEarnest");
+        if (!str(returned, "payMethod").isEmpty() && str(returned, "payMethodLabel").isEmpty()) {
+            returned.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(returned, "payMethod")));
+        }
         // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
         for (String receiptName : new String[]{"receipt", "addReceipt"}) {
             JsonObject receipt = new JsonObject();
@@ -4652,6 +4659,12 @@ public class BackendServer implements HttpHandler {
             {"sh_status_fin_audit_earnest", "3", "待财务审核定金签约", "audit", "sh_status_upload_earnest_receipt", "sh_status_earnest_sign_again"},
             {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""},
             // The deposit's refund.
+            // 退定金 sends the deposit back to the customer (flag 1: the receipt is asked for) or to the company (flag 0: its refund form).
+            {"sh_status_owner_refund_form", "3", "待退定金", "audit", "sh_status_upload_receipt", "sh_status_earnest_refund_form"},
+            {"sh_status_earnest_refund_form", "3", "待填写定金退回收款单", "audit", "sh_status_contract_audit_earnest_refund", ""},
+            {"sh_status_contract_audit_earnest_refund", "3", "待区域总审核定金退款", "audit", "sh_status_fin_audit_earnest_refund", "sh_status_earnest_refund_form_again"},
+            {"sh_status_earnest_refund_form_again", "3", "定金退回收款单待编辑", "audit", "sh_status_contract_audit_earnest_refund", ""},
+            {"sh_status_fin_audit_earnest_refund", "3", "待财务审核定金退款", "audit", "sh_status_break_contract", "sh_status_earnest_refund_form_again"},
             // Added intention money, and the intention money refunded on the deposit.
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.

@@ -777,6 +777,15 @@ public class AppStart {
                 Activity form = fromMySigning("上传定金收据");
                 pickImage(form, form.getWindow().getDecorView());
                 form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_owner_refund_form")) {
+                // The deposit goes back to the customer on the way to the customer's receipt, else to the company.
+                Activity refund = fromMySigning("退定金");
+                String to = target.contains("_receipt") ? "退给客户" : "退给公司";
+                assertTrue(shows(refund, to));
+                assertTrue(clickText(refund.getWindow().getDecorView(), to));
+                assertTrue(clickInDialog("确定"));
+            } else if (step.equals("sh_status_earnest_refund_form")) {
+                fillReturnedDeposit(fromMySigning("填写退回收款单"));
             } else if (step.equals("sh_status_fin_confirm_success")) {
                 Activity detail = fromMySigning("查看详情");
                 assertTrue(shows(detail, "谈判结果"));
@@ -818,6 +827,15 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
         }
         closeScreens();
+    }
+
+    /** Fills and sends 填写定金退回收款单 (AddReturnDepositActivity): the owner's 20000 came back to the company's bank. */
+    public static void fillReturnedDeposit(Activity form) throws Exception {
+        fillReceipt(form);
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("20000");
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("王业主");
+        addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
     }
 
     /** Fills 填写意向退款单 (AddReturnIntentActivity) but its attachment: the intention money of 50000 goes back to 李四's card. */

@@ -64,32 +64,35 @@ public class DepositListActivityTest {
 
     @Test
     public void refundTabListsThisMonthsRefundsWithTheirTotalAndOpensOne() throws Exception {
-        AppStart.seed(server, "oa/shEarnest", "{houseName:'阳光花园2-202', payEarnest:{pay:'30000'}, loanStatusLabel:'已放款', processInstanceId:'p2'}");
-        AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园4-404', sn:'DJ004', customerName:'吴六', payMoney:'10000', confirmStatusLabel:'已确认', mainFlowInstId:'p4',"
-                + " payDate:'" + java.time.LocalDate.now() + "'}");
+        // A deal taken in the app to its dissolution, the deposit sent back to the company and its refund approved by contract.
+        AppStart.dealTo(server, "sh_status_fin_audit_earnest_refund");
+        String process = server.store().all("oa/shEarnest").get(0).get("processInstanceId").getAsString();
+        // A refund of last year (a refund made in the app is dated the day its form is sent, so it is seeded): it stays out of this month's list.
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");
-        AppStart.seed(server, "oa/shIntention", "{procInsId:'p4', sn:'YX004', customerName:'冯客户'}");
-        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p4', backEarnest:{payer:'吴六', statusLabel:'已确认', payMoney:'10000', beneficiaryBank:'建设银行'}}");
         Activity screen = AppStart.open(AppStart.fromWork("定金"));
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "定金退回")));
-        assertTrue(AppStart.shows(screen, "阳光花园4-404"));
+        assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
         // The refund month defaults to the current one: last year's refund stays out of the list and its total.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 30,000 元", ",共计退回 10,000 元"))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 20,000 元", ",共计退回 20,000 元"))));
         assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
-        assertTrue(AppStart.clickRow(root, "阳光花园4-404"));
+        // The deal's deposit is a row of both tabs: the refund's is opened.
+        View refunds = null;
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            refunds = tab instanceof com.cyleto.erp.fragment.DepositRefundListFragment ? tab.getView() : refunds;
+        }
+        assertTrue(AppStart.clickRow(refunds, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
-        assertEquals("p4", next.getStringExtra("id"));
+        assertEquals(process, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "定金退款详情"));
         // The deposit tab shows the refund, beside the deposit agency, the intention and its agency.
-        assertTrue(AppStart.shows(detail, "建设银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理")));
+        assertTrue(AppStart.shows(detail, "招商银行"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理", "王业主")));
         // The agency tabs show the refunded deposit and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
-        assertTrue(AppStart.shows(detail, "DJ004"));
+        assertTrue(AppStart.shows(detail, "110101199003071233"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "YX004"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("冯客户"));
+        assertTrue(AppStart.shows(detail, "李四"));
     }
 }

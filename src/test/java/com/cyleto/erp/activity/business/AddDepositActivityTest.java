@@ -133,34 +133,36 @@ public class AddDepositActivityTest {
     }
 
     @Test
-    public void firstRefundAsksForTheBankThenIsSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101', status:'sh_status_earnest_refund_form'}");
-        Activity screen = openToDo("3", "sh_status_earnest_refund_form", "填写退回收款单");
+    public void theDepositSentBackToTheCompanyIsRecordedOnItsRefundForm() throws Exception {
+        // A deal taken in the app to its dissolution: the deposit lent to the owner is to be sent back.
+        AppStart.dealTo(server, "sh_status_owner_refund_form");
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "退定金"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "退定金"));
+        Activity choice = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(choice, "退给客户"));
+        assertTrue(AppStart.clickText(choice.getWindow().getDecorView(), "退给公司"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(() -> "sh_status_earnest_refund_form".equals(AppStart.dealStep(server))));
+        assertEquals("退给公司", earnest.getAsJsonArray("history").get(earnest.getAsJsonArray("history").size() - 1).getAsJsonObject().get("comment").getAsString());
+        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(list, "填写退回收款单"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "填写退回收款单"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
-        AppStart.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
         assertTrue(earnest.get("backEarnest") == null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        AppStart.fillReceipt(screen);
-        AppStart.frame(screen);
-        AppStart.addPicture(screen, 0);
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.fillReturnedDeposit(screen);
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("50000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
+        assertEquals("20000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
         assertEquals("招商银行", earnest.getAsJsonObject("backEarnest").get("beneficiaryBank").getAsString());
         assertTrue(earnest.getAsJsonObject("backEarnest").get("photo").getAsString().startsWith("/userfiles/"));
-        // The refund shows in finance's refund list, and its detail shows what was typed.
-        Activity list = AppStart.open(AppStart.fromWork("定金"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "定金退回")));
-        assertTrue(AppStart.shows(list, "阳光花园1-101"));
-        assertTrue(AppStart.texts(root).contains(",共计退回 50,000 元"));
-        assertTrue(AppStart.clickRow(root, "阳光花园1-101"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "招商银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "6225880100007654321")));
+        // Sent, the refund waits on its approval.
+        assertEquals("sh_status_contract_audit_earnest_refund", AppStart.dealStep(server));
     }
 
     @Test
@@ -190,18 +192,35 @@ public class AddDepositActivityTest {
     }
 
     @Test
-    public void refundSentBackIsCorrectedAndSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', status:'sh_status_earnest_refund_form_again',"
-                + " backEarnest:{payer:'王业主', payMethod:'1', payMethodLabel:'转账', payMoney:'20000', payDate:'2026-12-22', beneficiaryBank:'工商银行',"
-                + " card:'6222000011114444', accountName:'公司', photo:'/userfiles/photo/t.png'}}");
-        Activity screen = openToDo("3", "sh_status_earnest_refund_form_again", "填写退回收款单");
+    public void aRefundRefusedInItsApprovalIsCorrectedAndSentAgain() throws Exception {
+        // A deal taken in the app to its deposit's refund, its refund form sent.
+        AppStart.dealTo(server, "sh_status_contract_audit_earnest_refund");
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        Activity approvals = AppStart.fromWaitApproval("定金退款");
+        View rows = approvals.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("待区域总审核定金退款")));
+        assertTrue(AppStart.texts(rows).containsAll(java.util.Arrays.asList("20,000元", "阳光花园3栋1单元101")));
+        assertTrue(AppStart.clickRow(rows, "待区域总审核定金退款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        // The step opens on the refund's tab among the deal's.
+        assertTrue(AppStart.shows(detail, "定金退回"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待区域总审核定金退款", "驳回")));
+        AppStart.approve(detail, "驳回", "金额有误");
+        assertTrue(AppStart.idleUntil(() -> "sh_status_earnest_refund_form_again".equals(AppStart.dealStep(server))));
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "填写退回收款单"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "填写退回收款单"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
-        assertTrue(AppStart.shows(screen, "6222000011114444"));
+        // The form comes back filled with what was sent.
+        assertTrue(AppStart.shows(screen, "6225880100007654321"));
+        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王业主", "20000")));
         ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("18000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());
+        assertEquals("sh_status_contract_audit_earnest_refund", AppStart.dealStep(server));
     }
 }

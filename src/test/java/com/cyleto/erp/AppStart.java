@@ -131,11 +131,22 @@ public class AppStart {
 
     /** Opens the screen an intent names, as the system would. */
     public static Activity open(Intent intent) throws Exception {
+        return openForm(intent).get();
+    }
+
+    /** Opens the screen as open() does, keeping its controller for finished(). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> openForm(Intent intent) throws Exception {
         Class<? extends Activity> clz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(clz, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = Robolectric.buildActivity(clz, intent).setup();
         // The requests the screen makes as it opens are answered before a user acts on it.
         idleUntil(() -> true);
-        return screen;
+        return opened;
+    }
+
+    /** Waits until the form finishes; the system then destroys it, which stops it listening for uploads. */
+    public static void finished(org.robolectric.android.controller.ActivityController<? extends Activity> opened) throws Exception {
+        assertTrue(idleUntil(opened.get()::isFinishing));
+        opened.pause().stop().destroy();
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
@@ -909,8 +920,7 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
-                Robolectric.buildActivity(com.cyleto.erp.activity.AddLoanApplyActivity.class, nextScreen()).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
@@ -935,9 +945,7 @@ public class AppStart {
         addPicture(form, 0);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        finished(opened);
         return list;
     }
 
@@ -957,16 +965,11 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
-                Robolectric.buildActivity(com.cyleto.erp.activity.AddFundsTransferActivity.class, nextScreen()).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
-        // The requests the form makes as it opens are answered before it is filled, as open() waits.
-        idleUntil(() -> true);
         fillTransfer(form, money, "李四", bank, "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        finished(opened);
         return list;
     }
 

@@ -62,7 +62,7 @@ public class AddPayApplyActivityTest {
     /** Applies as applyForPayment does from the payments list's 发起; gives the list. */
     private static Activity applyForPayment(Activity list) throws Exception {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<AddPayApplyActivity> opened = Robolectric.buildActivity(AddPayApplyActivity.class, AppStart.nextScreen()).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = AppStart.openForm(AppStart.nextScreen());
         Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
 
@@ -84,9 +84,7 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000001");
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        AppStart.finished(opened);
         return list;
     }
 

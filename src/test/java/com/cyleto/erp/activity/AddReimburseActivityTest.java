@@ -71,7 +71,7 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Intent request = AppStart.nextScreen();
         assertEquals(AddReimburseActivity.class.getName(), request.getComponent().getClassName());
-        ActivityController<AddReimburseActivity> opened = Robolectric.buildActivity(AddReimburseActivity.class, request).setup();
+        ActivityController<? extends Activity> opened = AppStart.openForm(request);
         Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
@@ -103,9 +103,7 @@ public class AddReimburseActivityTest {
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        AppStart.finished(opened);
         return list;
     }
 

@@ -4399,7 +4399,7 @@ public class BackendServer implements HttpHandler {
     void shLabels(JsonObject o) {
         String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : "oa_intention_payType";
         String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
-                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}};
+                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"}};
         for (String[] code : coded) {
             if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
                 o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));
@@ -4435,6 +4435,15 @@ public class BackendServer implements HttpHandler {
 
     static String first(String a, String b) {
         return a.isEmpty() ? b : a;
+    }
+
+    /** The value at a dotted path (payEarnest.companyBalance) of the object, or "". */
+    static String at(JsonObject o, String path) {
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) {
+            o = sub(o, keys[i]);
+        }
+        return str(o, keys[keys.length - 1]);
     }
 
     /** The object under the key, or an empty one. */
@@ -4653,6 +4662,15 @@ public class BackendServer implements HttpHandler {
             {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""},
             // The deposit's refund.
             // Added intention money, and the intention money refunded on the deposit.
+            {"sh_status_fin_confirm_success?changeHouseOrAddBrokerage=2", "2", "财务确认成功", "audit", "sh_status_contract_audit_add_brokerage", ""},
+            {"sh_status_contract_audit_add_brokerage", "2", "待区域总审核合同签约", "audit", "sh_status_fin_audit_add_brokerage", "sh_status_write_add_brokerage_again"},
+            {"sh_status_write_add_brokerage_again", "2", "合同签约单驳回重新编辑", "audit", "sh_status_contract_audit_add_brokerage", ""},
+            {"sh_status_fin_audit_add_brokerage", "2", "待财务审核合同签约", "audit", "sh_status_fin_confirm_success", "sh_status_write_add_brokerage_again"},
+            {"sh_status_fin_audit_earnest?payEarnest.companyBalance=[1-9].*", "3", "待财务审核定金签约", "audit", "sh_status_intention_money_refund_form", "sh_status_earnest_sign_again"},
+            {"sh_status_intention_money_refund_form", "3", "待填写意向金退款单", "audit", "sh_status_leader_audit_intention__money_refund", ""},
+            {"sh_status_leader_audit_intention__money_refund", "3", "项目总待确认退意向金", "audit", "sh_status_contract_audit_intention_money_refund", "sh_status_intention_money_refund_form"},
+            {"sh_status_contract_audit_intention_money_refund", "3", "财务待确认退意向金", "audit", "sh_status_fin_audit_intention_money_refund", "sh_status_intention_money_refund_form"},
+            {"sh_status_fin_audit_intention_money_refund", "3", "财务待审核退意向金", "audit", "sh_status_money_refund_pass", "sh_status_intention_money_refund_form"},
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.
             // The three-party contract and what follows it.
@@ -4697,6 +4715,12 @@ public class BackendServer implements HttpHandler {
             waiting.addProperty("comment", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
             waiting.addProperty("endDate", RecordStore.now());
             String[] step = shStep(str(waiting, "varStatus"));
+            // A step's variant (status?field=pattern) is taken when what its form sends, else its record, matches the pattern there.
+            JsonObject held = store.get(str(waiting, "resource"), str(waiting, "businessId"));
+            for (String[] variant : SH_STEPS) {
+                String[] choice = variant[0].split("[?=]", 3);
+                step = choice.length == 3 && choice[0].equals(step[0]) && first(at(r.params, choice[1]), at(held, choice[1])).matches(choice[2]) ? variant : step;
+            }
             JsonObject next = waiting.deepCopy();
             for (String key : new String[]{"id", "taskId", "flag", "comment", "endDate", "assignee", "createDate", "updateDate", "applyStatus", "applyStatusLabel"}) {
                 next.remove(key);
@@ -4729,7 +4753,7 @@ public class BackendServer implements HttpHandler {
         task.addProperty("taskName", step[2]);
         task.addProperty("sourceName", first(str(record, "houseName"), str(sub(record, "house"), "sourceName")));
         String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
-                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"), ""};
+                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"), str(record, "addReceiptPayMoney")};
         task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));

@@ -701,7 +701,8 @@ public class AppStart {
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
      * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
-     * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt).
+     * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt),
+     * and the deposit's payout leaves 30000 of the intention money held when the step is on refunding that (money_refund).
      */
     public static void dealTo(BackendServer server, String target) throws Exception {
         for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
@@ -744,7 +745,7 @@ public class AppStart {
                 addPicture(form, 1);
                 form.findViewById(R.id.tvNext).performClick();
             } else if (step.contains("_audit_")) {
-                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
+                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"_brokerage", "佣金收款"}, {"", "意向收款"}};
                 String list = lists[0][1];
                 for (int i = lists.length - 1; i >= 0; i--) {
                     list = step.contains(lists[i][0]) ? lists[i][1] : list;
@@ -753,7 +754,7 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 Activity detail = open(nextScreen());
                 assertTrue(shows(detail, "同意"));
-                if (!step.matches("sh_status_fin_audit_(earnest|intention_refund)")) {
+                if (!step.matches("sh_status_fin_audit_(earnest|intention_refund|intention_money_refund)")) {
                     approve(detail, "同意", "同意");
                 } else {
                     // Finance lends the deposit or pays the refund back: the day and the bank it is paid from.
@@ -773,6 +774,13 @@ public class AppStart {
                 fillRefund(form);
                 addPicture(form, 0);
                 form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_intention_money_refund_form")) {
+                // What the deposit left of the intention money goes back to 李四.
+                Activity form = fromMySigning("填写意向金退款单");
+                fillRefund(form);
+                type(form, new String[][]{{"etBalance", "30000"}, {"etLoanAccount", "30000"}});
+                addPicture(form, 0);
+                form.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sh_status_upload_earnest_receipt")) {
                 Activity form = fromMySigning("上传定金收据");
                 pickImage(form, form.getWindow().getDecorView());
@@ -782,8 +790,8 @@ public class AppStart {
                 assertTrue(shows(detail, "谈判结果"));
                 assertTrue(clickText(detail.getWindow().getDecorView(), "谈判结果"));
                 Activity negotiation = open(nextScreen());
-                // A deal headed for the intention money's refund fails its negotiation.
-                String result = target.contains("intention_") ? "谈判失败" : "谈判成功";
+                // A deal headed for the intention money's refund fails its negotiation; one headed for the refund of what the deposit left, succeeds.
+                String result = target.contains("intention_") && !target.contains("money_refund") ? "谈判失败" : "谈判成功";
                 assertTrue(shows(negotiation, result));
                 assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
             } else if (step.equals("sh_status_earnest_sign")) {
@@ -803,7 +811,7 @@ public class AppStart {
                 }
                 form.findViewById(R.id.tvNext).performClick();
                 assertTrue(idleUntil(() -> "保存并提交".equals(((TextView) form.findViewById(R.id.tvNext)).getText().toString())));
-                String[][] payout = {{"etBalance", "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
+                String[][] payout = {{"etBalance", target.contains("money_refund") ? "30000" : "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
                         {"etReceiptBank", "工商银行"}, {"etReceiptBankNum", "6222000011113333"}};
                 type(form, payout);
                 form.findViewById(R.id.tvLoanDate).performClick();

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -16,30 +17,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46: confirming the intention money of a signing, with the bank picker and the receipt photos. */
+/** J46: confirming the intention money of a signing, or adding to it, with the bank picker and the receipt photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmIntentActivityTest {
     private BackendServer server;
-    private String intentionId;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-    }
-
-    /** An intention signing of mine at the given step, as its process put it in my signings. */
-    private void signing(String status) {
-        intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p2', houseName:'阳光花园3栋1单元101', deposit:'50000',"
-                + " status:'" + status + "'}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
-                + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'" + status + "', procInsId:'p2'}");
     }
 
     /** Opens the sign manager and the screen the row's button leads to. */
@@ -64,7 +54,7 @@ public class ConfirmIntentActivityTest {
     public void intentionMoneyRefusedIsConfirmedAgainWithBankAndReceiptPhotos() throws Exception {
         // The intention money of a signing made in the app is refused in 我的审批: it comes back to me to sign again.
         AppStart.dealTo(server, "sh_status_contract_audit_intention");
-        intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        String intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity approvals = AppStart.fromWaitApproval("意向收款");
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "待区域总审核意向")));
         Activity step = AppStart.open(AppStart.nextScreen());
@@ -94,19 +84,47 @@ public class ConfirmIntentActivityTest {
     }
 
     @Test
-    public void addedIntentionMoneyIsSentAsTheAddedReceipt() throws Exception {
-        signing("sh_status_write_add_brokerage_again");
-        Activity add = openFromMySignings("重新填写");
+    public void addedIntentionMoneyRefusedIsFilledAgainAndPassesBothApprovals() throws Exception {
+        // A signing made in the app whose intention money finance confirmed: its detail offers to add to it.
+        AppStart.dealTo(server, "sh_status_fin_confirm_success");
+        String intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        Activity detail = openFromMySignings("查看详情");
+        assertTrue(AppStart.shows(detail, "追加意向金"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "追加意向金"));
+        Activity add = AppStart.open(AppStart.nextScreen());
         assertEquals(NewAddIntentActivity.class, add.getClass());
-        assertTrue(AppStart.shows(add, "追加意向金"));
+        // The contract photo of the signing is there; the receipt of the money added is photographed.
         AppStart.fillReceipt(add);
-        AppStart.addPicture(add, 0);
         AppStart.addPicture(add, 1);
+        ShadowToast.reset();
         submit(add);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("sh_status_contract_audit_add_brokerage", AppStart.dealStep(server));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
         assertEquals("50000", intention.get("addReceiptPayMoney").getAsString());
-        assertEquals("招商银行", intention.get("addReceiptBeneficiaryBank").getAsString());
         assertTrue(intention.get("addReceiptPhoto").getAsString().startsWith("/userfiles/"));
+        // Its approver sees the money added in 佣金收款 and refuses it: it comes back to me to fill again.
+        Activity approvals = AppStart.fromWaitApproval("佣金收款");
+        View rows = approvals.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).containsAll(java.util.Arrays.asList("待区域总审核合同签约", "50,000元"))));
+        assertTrue(AppStart.clickRow(rows, "待区域总审核合同签约"));
+        Activity step = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(step, "驳回"));
+        AppStart.approve(step, "驳回", "收据不清");
+        assertTrue(AppStart.idleUntil(() -> "sh_status_write_add_brokerage_again".equals(AppStart.dealStep(server))));
+        Activity again = openFromMySignings("重新填写");
+        assertEquals(NewAddIntentActivity.class, again.getClass());
+        // The form comes back with the receipt sent; the amount is corrected.
+        assertTrue(AppStart.shows(again, "招商银行"));
+        android.widget.EditText amount = again.findViewById(R.id.etPayAccount);
+        assertEquals("50000", amount.getText().toString());
+        amount.setText("40000");
+        ShadowToast.reset();
+        submit(again);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("40000", server.store().get("oa/shIntention", intentionId).get("addReceiptPayMoney").getAsString());
+        // Both approvals passed, the deal waits on its negotiation again.
+        AppStart.dealTo(server, "sh_status_fin_confirm_success");
+        assertEquals("sh_status_fin_confirm_success", server.store().get("oa/shIntention", intentionId).get("status").getAsString());
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +18,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J55: tracking intention-money receipts and refunds and opening one, with its receipt. */
+/** J55: tracking intention-money receipts and refunds (J47, J52: the refund of what a deposit left, approved) and opening one, with its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentListActivityTest {
     private BackendServer server;
@@ -59,27 +57,30 @@ public class IntentListActivityTest {
 
     @Test
     public void refundTabListsTheRefundsWithTheirTotalAndOpensOne() throws Exception {
-        AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园1-101', customerName:'李四', receiptPayMoney:'5000', processInstanceId:'p1'}");
-        AppStart.seed(server, "oa/shIntention", "{houseFullName:'阳光花园3-303', houseName:'阳光花园3-303', sn:'YX003', customerName:'周五', pay:'2000', statusLabel:'已退款', mainFlowInstId:'p3'}");
-        AppStart.seed(server, "oa/shDealReport", "{procInsId:'p3', backIntention:{pay:'2000', matters:'退还意向金', payType:'银行转账'}}");
+        // A signing made in the app whose deposit left 30000 of its intention money held: its refund waits on finance.
+        AppStart.dealTo(server, "sh_status_fin_audit_intention_money_refund");
+        String process = server.store().all("oa/shEarnest").get(0).get("processInstanceId").getAsString();
+        Activity approvals = AppStart.fromWaitApproval("意向退款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(approvals.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("财务待审核退意向金", "30,000元"))));
+        // Finance pays it back, and the refund is done.
+        AppStart.dealTo(server, "done");
+        assertEquals("sh_status_money_refund_pass", server.store().all("oa/shIntention").get(0).get("status").getAsString());
         Activity screen = AppStart.open(AppStart.fromWork("意向金"));
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
-        assertTrue(AppStart.shows(screen, "阳光花园3-303"));
-        // Each tab holds its own records, counted and totalled.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计收款 5,000 元", ",共计退款 2,000 元"))));
-        assertTrue(!AppStart.texts(root).contains("共 2 条数据"));
-        assertTrue(AppStart.clickRow(root, "阳光花园3-303"));
+        assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计退款 30,000 元")));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
-        assertEquals("p3", next.getStringExtra("id"));
+        assertEquals(process, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "意向金退款详情"));
         // The refund tab comes first, before the intention and its agency.
-        assertTrue(AppStart.shows(detail, "退还意向金"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("意向金退款", "意向金", "意向代理")));
+        assertTrue(AppStart.shows(detail, "6222000033334444"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退还意向金", "意向金退款", "意向金", "意向代理")));
         // The agency tab shows the intention of the refunded deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "YX003"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("周五", "已退款")));
+        assertTrue(AppStart.shows(detail, "YX0001"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李四"));
     }
 }

@@ -120,7 +120,7 @@ public class ApproveShBusinessListActivityTest {
     }
 
     @Test
-    public void theIntentionRefundListTakesOnlyRefundStepsAndOneIsApproved() throws Exception {
+    public void theIntentionRefundListShowsARefundStepWhichIsApprovedWithARemark() throws Exception {
         // A signing made in the app whose negotiation failed, its refund form sent.
         AppStart.dealTo(server, "sh_status_contract_audit_intention_refund");
         Activity list = AppStart.fromWaitApproval("意向退款");

@@ -1341,6 +1341,7 @@ public class BackendServer implements HttpHandler {
                     }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
+                        row.getAsJsonObject("house").addProperty("sn", str(store.get("oa/shHouse", str(business, "houseId")), "sn"));
                     }
                     if (t.has("varStatus") && business != null) {
                         // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.

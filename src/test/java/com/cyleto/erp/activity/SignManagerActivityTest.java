@@ -48,17 +48,17 @@ public class SignManagerActivityTest {
 
     @Test
     public void mySigningsListShowsMyProcessesAndOpensOne() throws Exception {
-        JsonObject process = new JsonParser().parse("{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
-                + " dealTypeLabel:'买卖', businessType:'1', statusLabel:'审批中', processInstanceId:'p5'}").getAsJsonObject();
-        String id = server.store().save("act/task", process, "").get("id").getAsString();
+        AppStart.dealTo(server, "sign_contract_audit");
+        String intention = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity screen = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园5-505")));
-        assertTrue(AppStart.texts(root).contains("S5"));
-        assertTrue(AppStart.clickRow(root, "阳光花园5-505"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
+        assertTrue(AppStart.texts(root).contains("SH0001"));
+        assertTrue(AppStart.texts(root).contains("待稽核审核"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
+        assertEquals(intention, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
         AppStart.open(next);
     }
 
@@ -72,36 +72,38 @@ public class SignManagerActivityTest {
 
     @Test
     public void theDrawersApprovalStatusPickedFromItsDictionaryNarrowsMySignings() throws Exception {
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
-                + " businessType:'1', status:'sh_status_intention_sign', statusLabel:'意向签约', processInstanceId:'p1'}");
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园2-202', sn:'S2'},"
-                + " businessType:'1', status:'sh_status_earnest_sign', statusLabel:'定金签约', processInstanceId:'p2'}");
+        AppStart.dealTo(server, "sh_status_earnest_sign");
         View mine = openTab("我的签约", 0);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计2条记录")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
         View drawer = ((android.view.ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(0);
         drawer.findViewById(R.id.tvApplyStatus).performClick();
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
+        // The stand-in's rows of a deal take the app's business type 2 (the dictionary's 定金).
         assertTrue(AppStart.clickRow(mine, "业务类型"));
-        assertTrue(AppStart.clickText(mine, "意向金"));
-        assertTrue(AppStart.clickText(mine, "筛选"));
-        drawer.findViewById(R.id.tvApplyStatus).performClick();
-        Activity statuses = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(statuses, "意向签约"));
-        assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "意向签约"));
-        assertTrue(AppStart.idleUntil(statuses::isFinishing));
-        ShadowLooper.idleMainLooper();
-        drawer.findViewById(R.id.tvCommit).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
-        assertTrue(AppStart.texts(mine).contains("阳光花园1-101"));
-        assertFalse(AppStart.texts(mine).contains("阳光花园2-202"));
+        assertTrue(AppStart.clickText(mine, "定金"));
+        for (String status : new String[]{"意向签约", "定金签约"}) {
+            assertTrue(AppStart.clickText(mine, "筛选"));
+            drawer.findViewById(R.id.tvApplyStatus).performClick();
+            Activity statuses = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(statuses, status));
+            assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), status));
+            assertTrue(AppStart.idleUntil(statuses::isFinishing));
+            ShadowLooper.idleMainLooper();
+            drawer.findViewById(R.id.tvCommit).performClick();
+            // The deal waits on its deposit's signing.
+            String count = "定金签约".equals(status) ? "共计1条记录" : "共计0条记录";
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
+            assertEquals("定金签约".equals(status), AppStart.texts(mine).contains("阳光花园3栋1单元101"));
+        }
     }
 
     @Test
     public void theDepartmentsUnfinishedSigningsOfALeaverAreBatchAssigned() throws Exception {
         JsonObject me = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
         me.addProperty("masterOffices", "true");
-        // 李经纪 has left (status 3) from my office; 陈助理 works in another one.
+        // 李经纪 has left (status 3) from my office; 陈助理 works in another one. Neither holds 签约管理 (work:signing), so
+        // their signings come from the backend's own processes.
         JsonObject leaver = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         leaver.addProperty("officeId", RecordStore.str(me, "officeId"));
         leaver.addProperty("status", "3");
@@ -137,6 +139,8 @@ public class SignManagerActivityTest {
 
     @Test
     public void theDataTabListsEverySigningNarrowedByBusinessTypeAndReportStatusAndOpensTheReviewOfOneAwaitingIt() throws Exception {
+        AppStart.dealTo(server, "sign_contract_audit");
+        // 陈助理's deal reports: she holds no 签约管理 (work:signing) to make them in the app.
         String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园8-808', status:'1'}").get("id").getAsString();
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园8-808', sn:'S8'},"
                 + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_audit', statusLabel:'待审核',"
@@ -145,15 +149,13 @@ public class SignManagerActivityTest {
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园9-909', sn:'S9'},"
                 + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
                 + " resource:'oa/shDealReport', businessId:'" + audited + "', processInstanceId:'p9'}");
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
-                + " businessType:'1', businessTypeLabel:'意向金', processInstanceId:'p5'}");
         // I head no office, so there is no department tab.
         View all = openTab("签约数据", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计3条记录")));
         assertTrue(AppStart.clickRow(all, "业务类型"));
         assertTrue(AppStart.clickText(all, "成交报告"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计2条记录")));
-        assertFalse(AppStart.texts(all).contains("阳光花园5-505"));
+        assertFalse(AppStart.texts(all).contains("阳光花园3栋1单元101"));
         // A deal report's approval status is the report's own.
         assertTrue(AppStart.clickText(all, "筛选"));
         View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
@@ -173,18 +175,23 @@ public class SignManagerActivityTest {
     }
 
     @Test
-    public void anOpenedSigningIsDeletedFromItsDetail() throws Exception {
-        String report = AppStart.seed(server, "oa/shDealReport", "{houseName:'阳光花园4-404', procInsId:'p4'}").get("id").getAsString();
-        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园4-404', sn:'S4'},"
-                + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
-                + " resource:'oa/shDealReport', businessId:'" + report + "', processInstanceId:'p4'}");
+    public void aSigningRefusedInItsReviewIsDeletedFromItsDetail() throws Exception {
+        AppStart.dealTo(server, "sign_contract_audit");
+        String intention = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         View all = openTab("签约数据", 1);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园4-404")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(all, "签约审核")));
+        Activity review = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.clickText(review.getWindow().getDecorView(), "驳回"));
+        ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同缺页");
+        review.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(review::isFinishing));
+        View again = openTab("签约数据", 1);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(again, "阳光花园3栋1单元101")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "删除"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(null, server.store().get("oa/shDealReport", report));
+        assertEquals(null, server.store().get("oa/shIntention", intention));
     }
 }

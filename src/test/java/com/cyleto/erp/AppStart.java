@@ -711,7 +711,9 @@ public class AppStart {
                         + " lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
                         + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
                 Activity form = follow(open(fromWork("签约管理")), R.id.ivAddSignData);
-                assertTrue(clickText(form.getWindow().getDecorView(), "买卖"));
+                // A deal headed for a step of the lease's signing, or for its deposit, leases the house.
+                boolean lease = target.matches("sh_status_intention_(sign|sign_seccess|again)|sh_status_earnest_sign");
+                assertTrue(clickText(form.getWindow().getDecorView(), lease ? "租赁" : "买卖"));
                 Activity looks = follow(form, R.id.tvSelectShowLook);
                 assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "已带看")));
                 assertTrue(idleUntil(looks::isFinishing));
@@ -719,8 +721,10 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 ShadowLooper.idleMainLooper();
                 ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
-                pick(form, R.id.tvPayType, "银行转账");
-                pick(form, R.id.tvTaxPayType, "各付各税");
+                pick(form, R.id.tvPayType, lease ? "押一付三" : "银行转账");
+                if (!lease) {
+                    pick(form, R.id.tvTaxPayType, "各付各税");
+                }
                 ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
                 for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
                     form.findViewById(id).performClick();
@@ -732,7 +736,8 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
                 assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), "签约审核")));
                 Activity review = open(nextScreen());
-                assertTrue(clickText(review.getWindow().getDecorView(), "同意"));
+                // The review turns down a deal headed for what follows its refusal.
+                assertTrue(clickText(review.getWindow().getDecorView(), target.matches("sign_contract_agree_no|sh_status_all_intention_again") ? "驳回" : "同意"));
                 ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同无误");
                 review.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sign_contract_agree_yes")) {
@@ -743,6 +748,44 @@ public class AppStart {
                 fillReceipt(form);
                 addPicture(form, 1);
                 form.findViewById(R.id.tvNext).performClick();
+            } else if (step.equals("sign_contract_agree_no")) {
+                // The signing turned down is set as signed by the customer, from its detail in 签约数据.
+                Activity manager = open(fromWork("签约管理"));
+                assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+                android.support.v4.view.ViewPager pager = manager.findViewById(R.id.viewPager);
+                View data = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+                assertTrue(idleUntil(() -> clickRow(data, "阳光花园3栋1单元101")));
+                Activity detail = open(nextScreen());
+                assertTrue(shows(detail, "设置签约"));
+                assertTrue(clickText(detail.getWindow().getDecorView(), "设置签约"));
+                Activity set = open(nextScreen());
+                assertTrue(shows(set, "已签约"));
+                assertTrue(clickText(set.findViewById(R.id.stlSignStatus), "已签约"));
+                set.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.matches("sh_status_intention_sign(_seccess)?")) {
+                // The lease's agent signs (签署, from the detail) and then fills the intention money it generated: signed, with the
+                // contract and the receipt.
+                Activity form = fromMySigning(step.endsWith("seccess") ? "填写意向金信息" : "查看详情");
+                if (!step.endsWith("seccess")) {
+                    assertTrue(shows(form, "签署"));
+                    assertTrue(clickText(form.getWindow().getDecorView(), "签署"));
+                    form = open(nextScreen());
+                }
+                TextView payMethod = form.findViewById(R.id.tv_fkfs);
+                assertTrue(idleUntil(() -> payMethod.getText().length() > 0));
+                assertTrue(clickText(form.getWindow().getDecorView(), "是"));
+                addPicture(form, 0);
+                addPicture(form, 1);
+                form.findViewById(R.id.tv_skyh).performClick();
+                Activity banks = open(nextScreen());
+                assertTrue(shows(banks, "银行：面"));
+                assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
+                ShadowLooper.idleMainLooper();
+                String[][] receipt = {{"ed_fkje", "50000"}, {"ed_fkr", "李四"}};
+                type(form, receipt);
+                form.findViewById(R.id.tv_date).performClick();
+                assertTrue(clickInDialog("确定"));
+                form.findViewById(R.id.tv_submit).performClick();
             } else if (step.contains("_audit_")) {
                 String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
                 String list = lists[0][1];

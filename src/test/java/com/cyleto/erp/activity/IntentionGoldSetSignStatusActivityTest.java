@@ -38,13 +38,12 @@ public class IntentionGoldSetSignStatusActivityTest {
     }
 
     @Test
-    public void theSignStatusOfAnAgreedIntentionIsSetFromItsDetail() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{houseName:'阳光花园9-909', procInsId:'p9'}").get("id").getAsString();
-        AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园9-909', sn:'S9'},"
-                + " businessType:'2', businessTypeLabel:'定金', status:'sign_contract_agree_no', statusLabel:'审核通过',"
-                + " resource:'oa/shIntention', businessId:'" + id + "', processInstanceId:'p9'}");
+    public void theSignStatusOfATurnedDownIntentionIsSetFromItsDetail() throws Exception {
+        // A signing made in the app, turned down in its review.
+        AppStart.dealTo(server, "sign_contract_agree_no");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         View all = SignManagerActivityTest.openTab("签约数据", 1);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园9-909")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园3栋1单元101")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertEquals(SignDetailActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "设置签约"));
@@ -61,5 +60,9 @@ public class IntentionGoldSetSignStatusActivityTest {
         assertTrue(screen.isFinishing());
         JsonObject signed = server.store().get("oa/shIntention", id);
         assertEquals("1", RecordStore.str(signed, "signFlag"));
+        // Signed, its intention info is filled again from my signings.
+        assertEquals("sh_status_all_intention_again", AppStart.dealStep(server));
+        Activity manager = org.robolectric.Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "重新填写意向信息"));
     }
 }

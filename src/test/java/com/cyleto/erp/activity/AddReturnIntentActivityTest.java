@@ -22,7 +22,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the intention refund form of a signing, filled from its row in my signings. */
+/** J47: the intention refund form of a signing, filled from its row in my signings (after a failed negotiation, or for what a deposit left). */
 @RunWith(RobolectricTestRunner.class)
 public class AddReturnIntentActivityTest {
     private BackendServer server;
@@ -129,5 +129,35 @@ public class AddReturnIntentActivityTest {
         assertEquals("6222000055556666", back.get("card").getAsString());
         assertTrue(back.get("photo").getAsString().startsWith("/userfiles/"));
         refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 20,000 元", "6222000055556666");
+    }
+
+    @Test
+    public void theRefundOfWhatADepositLeftIsRefusedAndSentAgain() throws Exception {
+        // A signing made in the app whose deposit left 30000 of its intention money held: its refund, sent, waits on its first approver.
+        AppStart.dealTo(server, "sh_status_leader_audit_intention__money_refund");
+        Activity approvals = AppStart.fromWaitApproval("意向退款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "项目总待确认退意向金")));
+        Activity step = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(step, "驳回"));
+        AppStart.approve(step, "驳回", "账号有误");
+        assertTrue(AppStart.idleUntil(() -> "sh_status_intention_money_refund_form".equals(AppStart.dealStep(server))));
+        // It comes back to me with what was sent; the card is corrected.
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "填写意向金退款单"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "填写意向金退款单"));
+        Activity refund = AppStart.open(AppStart.nextScreen());
+        assertEquals(AddReturnIntentActivity.class, refund.getClass());
+        EditText card = refund.findViewById(R.id.etReceiptBankNum);
+        assertTrue(AppStart.idleUntil(() -> "6222000033334444".equals(card.getText().toString())));
+        assertEquals("30000", ((EditText) refund.findViewById(R.id.etLoanAccount)).getText().toString());
+        card.setText("6222000077778888");
+        ShadowToast.reset();
+        submit(refund);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        // Sent again, it goes back to its approver.
+        assertEquals("sh_status_leader_audit_intention__money_refund", AppStart.dealStep(server));
+        JsonObject back = server.store().all("oa/shEarnest").get(0).getAsJsonObject("backIntention");
+        assertEquals("6222000077778888", back.get("card").getAsString());
+        assertTrue(back.get("photo").getAsString().contains("/userfiles/"));
     }
 }

@@ -4656,7 +4656,7 @@ public class BackendServer implements HttpHandler {
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.
             {"sign_contract_agree_no", "2", "稽核上传审核未通过", "auditContract", "sh_status_all_intention_again", "sh_status_intention_sign_fail"},
-            {"sh_status_all_intention_again", "2", "重新填写意向信息", "save", "sh_status_contract_audit_intention", ""},
+            {"sh_status_all_intention_again", "2", "重新申请", "save", "sh_status_contract_audit_intention", ""},
             {"sh_status_intention_sign", "2", "待签约意向金", "audit", "sh_status_intention_sign_seccess", "sh_status_intention_sign_fail"},
             {"sh_status_intention_sign_seccess", "2", "已生成意向金信息", "audit", "sh_status_contract_audit_intention", "sh_status_intention_again"},
             {"sh_status_intention_again", "2", "意向签约驳回", "audit", "sh_status_contract_audit_intention", "sh_status_intention_sign_fail"},

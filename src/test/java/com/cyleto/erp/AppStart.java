@@ -318,6 +318,11 @@ public class AppStart {
 
     /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
     public static void fillReceipt(Activity form) throws Exception {
+        fillReceipt(form.getWindow().getDecorView());
+    }
+
+    /** Fills the receipt within a part of a form (the page of one whose pages share their views' ids). */
+    public static void fillReceipt(View form) throws Exception {
         form.findViewById(R.id.tvBankName).performClick();
         Activity banks = AppStart.open(AppStart.nextScreen());
         // The row's values are drawn into it; its labels are there at once.
@@ -334,6 +339,11 @@ public class AppStart {
 
     /** Opens a dictionary picker of the form and picks the entry. */
     public static void pick(Activity form, int id, String label) throws Exception {
+        pick(form.getWindow().getDecorView(), id, label);
+    }
+
+    /** Opens a dictionary picker within a part of a form and picks the entry. */
+    public static void pick(View form, int id, String label) throws Exception {
         ShadowLooper.idleMainLooper();
         form.findViewById(id).performClick();
         assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));

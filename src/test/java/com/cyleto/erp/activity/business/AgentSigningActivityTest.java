@@ -18,42 +18,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J45: the agency signing of an intention, opened from its row in my signings. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentSigningActivityTest {
     private BackendServer server;
-    private String intentionId;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
     }
-
-    /** An intention signing at the step whose intention info its process generated, in my signings (no screen of the app leads there). */
-    private void generatedIntention() {
-        intentionId = AppStart.seed(server, "oa/shIntention", "{procInsId:'p1', houseName:'阳光花园3栋1单元101', deposit:'50000',"
-                + " status:'sh_status_intention_sign_seccess'}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention',"
-                + " businessId:'" + intentionId + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, dealTypeLabel:'买卖', businessType:'2',"
-                + " status:'sh_status_intention_sign_seccess', statusLabel:'意向信息操作成功', procInsId:'p1'}");
-    }
-
-    /** An intention whose agency info and receipt were filled in before. */
-    private static final String FILLED = "dealType:'1',"
-            + " houseLookId:'l7', houseLookSn:'DK007', customerId:'c7', customerName:'李四', customerPhone:'13900000009', documentType:'2',"
-            + " idNumber:'110101199001011237', houseId:'2c3d4e5f60718293a4b5c6d7e8f90123', houseName:'阳光花园3栋1单元101',"
-            + " expPrice:'3200000', payType:'2', taxesType:'1', deposit:'50000',"
-            + " beginEntrustDate:'2026-12-01 00:00:00', endEntrustDate:'2027-06-01 00:00:00', dealDate:'2027-06-10 00:00:00',"
-            + " receiptBeneficiaryBank:'示范银行', receiptCard:'6222000011112222', receiptPayMoney:'50000', receiptPayMethod:'2',"
-            + " receiptPayDate:'2026-12-02 00:00:00', receiptPayer:'李四',"
-            + " contractPhoto:'/userfiles/photo/c.png', receiptPhoto:'/userfiles/photo/r.png'";
 
     @After
     public void tearDown() {
@@ -66,8 +44,10 @@ public class AgentSigningActivityTest {
     }
 
     @Test
-    public void agencyNotSignedIsSubmittedFromMySigningsRow() throws Exception {
-        generatedIntention();
+    public void agencyNotSignedIsSubmittedFromMySigningsRowAndSignedAgainFromTheDetail() throws Exception {
+        // A lease signed by its agent in the app, whose intention money info it generated.
+        AppStart.dealTo(server, "sh_status_intention_sign_seccess");
+        String intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "填写意向金信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "填写意向金信息"));
@@ -81,22 +61,33 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "是"));
         submit(signing);
         assertEquals("请选择上传合同图片", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.store().get("oa/shIntention", intentionId).has("history"));
-        // Not signed: sent without photos.
+        assertEquals("sh_status_intention_sign_seccess", AppStart.dealStep(server));
+        // Not signed: sent without photos, and the signing is to be signed again.
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "否"));
         submit(signing);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(signing.isFinishing());
-        JsonObject intention = server.store().get("oa/shIntention", intentionId);
-        assertEquals(RecordStore.REJECTED, intention.get("status").getAsString());
-        assertTrue(intention.getAsJsonArray("history").toString().contains("\"flag\":\"0\""));
+        assertTrue(AppStart.idleUntil(() -> "sh_status_intention_again".equals(AppStart.dealStep(server))));
+        assertTrue(server.store().get("oa/shIntention", intentionId).getAsJsonArray("history").toString().contains("\"flag\":\"0\""));
+        // Its detail signs it again.
+        Activity mine = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(mine, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(mine.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "重新签署"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "重新签署"));
+        Activity again = AppStart.open(AppStart.nextScreen());
+        assertEquals(AgentSigningActivity.class, again.getClass());
+        // The form comes back as signed, on the bank given when the lease was signed.
+        assertTrue(AppStart.idleUntil(() -> "招商银行".equals(((TextView) again.findViewById(R.id.tv_skyh)).getText().toString())));
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.radiobutton1)).isChecked());
     }
 
     @Test
     public void intentionInfoSentBackIsFilledAgainAndSaved() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p7', status:'sh_status_all_intention_again', " + FILLED + "}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'阳光花园3栋1单元101', sn:'SH0001'}, businessType:'2', status:'sh_status_all_intention_again', procInsId:'p7'}");
+        // A signing made in the app, turned down in its review, which the customer had signed.
+        AppStart.dealTo(server, "sh_status_all_intention_again");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "重新填写意向信息"));
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "重新填写意向信息"));
@@ -111,22 +102,28 @@ public class AgentSigningActivityTest {
         gold.setText("60000");
         form.findViewById(R.id.tvNext).performClick();
         ShadowLooper.idleMainLooper();
+        // The signing's page: the contract and the receipt of the intention money.
+        AppStart.fillReceipt(((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getChildAt(1));
+        AppStart.addPicture(form, 2);
+        AppStart.addPicture(form, 3);
         form.findViewById(R.id.tvNext).performClick();
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject intention = server.store().get("oa/shIntention", id);
         assertEquals("60000", intention.get("deposit").getAsString());
         assertEquals("50000", intention.get("receiptPayMoney").getAsString());
         assertEquals("yes", intention.get("isCreate").getAsString());
+        // Filled again, its intention money goes to its approval.
+        assertTrue(AppStart.idleUntil(() -> "sh_status_contract_audit_intention".equals(AppStart.dealStep(server))));
     }
 
     @Test
     public void agencyIsEditedFromTheSigningsDetail() throws Exception {
-        String id = AppStart.seed(server, "oa/shIntention", "{procInsId:'p8', status:'sh_status_intention_sign', " + FILLED + "}").get("id").getAsString();
-        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', resource:'oa/shIntention', businessId:'" + id
-                + "', house:{sourceName:'翠湖苑8栋2单元1202', sn:'SH0002'}, businessType:'2', status:'sh_status_intention_sign', procInsId:'p8'}");
+        // A lease made in the app, passed in its review: its agent is to sign it.
+        AppStart.dealTo(server, "sh_status_intention_sign");
+        String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(manager, "翠湖苑8栋2单元1202"));
-        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "翠湖苑8栋2单元1202"));
+        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "修改"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "修改"));

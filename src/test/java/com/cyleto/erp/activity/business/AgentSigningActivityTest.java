@@ -38,6 +38,17 @@ public class AgentSigningActivityTest {
         server.stop();
     }
 
+    /** Opens my signing's detail from its row and taps its button; gives the screen it opens. */
+    private static Activity fromDetail(String button) throws Exception {
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, button));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), button));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
     private static void submit(Activity screen) {
         screen.findViewById(R.id.tv_submit).performClick();
         ShadowLooper.idleMainLooper();
@@ -70,13 +81,7 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.idleUntil(() -> "sh_status_intention_again".equals(AppStart.dealStep(server))));
         assertTrue(server.store().get("oa/shIntention", intentionId).getAsJsonArray("history").toString().contains("\"flag\":\"0\""));
         // Its detail signs it again.
-        Activity mine = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(mine, "阳光花园3栋1单元101"));
-        assertTrue(AppStart.clickRow(mine.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "重新签署"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "重新签署"));
-        Activity again = AppStart.open(AppStart.nextScreen());
+        Activity again = fromDetail("重新签署");
         assertEquals(AgentSigningActivity.class, again.getClass());
         // The form comes back as signed, on the bank given when the lease was signed.
         assertTrue(AppStart.idleUntil(() -> "招商银行".equals(((TextView) again.findViewById(R.id.tv_skyh)).getText().toString())));
@@ -121,13 +126,7 @@ public class AgentSigningActivityTest {
         // A lease made in the app, passed in its review: its agent is to sign it.
         AppStart.dealTo(server, "sh_status_intention_sign");
         String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
-        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "修改"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "修改"));
-        Activity edit = AppStart.open(AppStart.nextScreen());
+        Activity edit = fromDetail("修改");
         assertEquals(UpdateBusinessActivity.class, edit.getClass());
         assertTrue(AppStart.shows(edit, "阳光花园3栋1单元101"));
         android.widget.EditText deposit = edit.findViewById(R.id.deposit);
@@ -148,13 +147,7 @@ public class AgentSigningActivityTest {
         // A signing made in the app whose intention money finance confirmed.
         AppStart.dealTo(server, "sh_status_fin_confirm_success");
         String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(manager, "阳光花园3栋1单元101"));
-        assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "更换房源"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "更换房源"));
-        Activity change = AppStart.open(AppStart.nextScreen());
+        Activity change = fromDetail("更换房源");
         assertEquals(com.cyleto.erp.activity.ChangeIntentActivity.class, change.getClass());
         assertTrue(AppStart.shows(change, "李四"));
         // The new house is searched among all houses.

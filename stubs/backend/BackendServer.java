@@ -4641,11 +4641,11 @@ public class BackendServer implements HttpHandler {
      * The second-hand deal's steps as the app offers them (MySignListWrapper's buttons, SignDetailActivity's and
      * ShProcessApprovalDetailActivity's statuses and their comments): a step, the business type its rows show (2 intention,
      * 3 deposit), its label, the request word of its form or approval, the step next when passed (or its form sent) and the
-     * one when refused (flag 0; a signing set as not signed, signFlag 0), and where a lease (dealType 2) goes on elsewhere when
-     * passed, that step. A next status that is no step here ends the process there (the three-party contract is made on the PC).
+     * one when refused (flag 0, or signFlag 0: not signed). A next status that is no step here ends the process there (the three-party contract is
+     * made on the PC).
      */
     static final String[][] SH_STEPS = {
-            {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no", "sh_status_intention_sign"},
+            {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no"},
             {"sign_contract_agree_yes", "2", "稽核上传审核通过", "saveContract", "sh_status_contract_audit_intention", ""},
             {"sh_status_contract_audit_intention", "2", "待区域总审核意向", "audit", "sh_status_fin_audit_intention", "sh_status_upload_contract_receipt"},
             {"sh_status_upload_contract_receipt", "2", "待区域上传合同收据", "audit", "sh_status_contract_audit_intention", ""},
@@ -4674,6 +4674,7 @@ public class BackendServer implements HttpHandler {
             {"sh_status_fin_audit_intention_money_refund", "3", "财务待审核退意向金", "audit", "sh_status_money_refund_pass", "sh_status_intention_money_refund_form"},
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.
+            {"sign_contract_audit?dealType=2", "2", "待稽核审核", "auditContract", "sh_status_intention_sign", "sign_contract_agree_no"},
             {"sign_contract_agree_no", "2", "稽核上传审核未通过", "auditContract", "sh_status_all_intention_again", "sh_status_intention_sign_fail"},
             {"sh_status_all_intention_again", "2", "重新申请", "save", "sh_status_contract_audit_intention", ""},
             {"sh_status_intention_sign", "2", "待签约意向金", "audit", "sh_status_intention_sign_seccess", "sh_status_intention_sign_fail"},
@@ -4732,8 +4733,7 @@ public class BackendServer implements HttpHandler {
                 next.remove(key);
             }
             next.addProperty("status", "open");
-            boolean lease = step.length > 6 && "2".equals(str(store.get(str(waiting, "resource"), str(waiting, "businessId")), "dealType"));
-            shStepTo(next, "0".equals(flag) ? step[5] : lease ? step[6] : step[4]);
+            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
         }
         return answer;
     }

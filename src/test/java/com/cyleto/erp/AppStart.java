@@ -131,11 +131,22 @@ public class AppStart {
 
     /** Opens the screen an intent names, as the system would. */
     public static Activity open(Intent intent) throws Exception {
+        return openForm(intent).get();
+    }
+
+    /** Opens the screen as open() does, keeping its controller for finished(). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> openForm(Intent intent) throws Exception {
         Class<? extends Activity> clz = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(clz, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = Robolectric.buildActivity(clz, intent).setup();
         // The requests the screen makes as it opens are answered before a user acts on it.
         idleUntil(() -> true);
-        return screen;
+        return opened;
+    }
+
+    /** Waits until the form finishes; the system then destroys it, which stops it listening for uploads. */
+    public static void finished(org.robolectric.android.controller.ActivityController<? extends Activity> opened) throws Exception {
+        assertTrue(idleUntil(opened.get()::isFinishing));
+        opened.pause().stop().destroy();
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
@@ -318,6 +329,11 @@ public class AppStart {
 
     /** Fills a receipt form (AddSignWithConfirmIntentionHolder): the bank from its picker, amount, pay type, date and payer. */
     public static void fillReceipt(Activity form) throws Exception {
+        fillReceipt(form.getWindow().getDecorView());
+    }
+
+    /** Fills the receipt within a part of a form (the page of one whose pages share their views' ids). */
+    public static void fillReceipt(View form) throws Exception {
         form.findViewById(R.id.tvBankName).performClick();
         Activity banks = AppStart.open(AppStart.nextScreen());
         // The row's values are drawn into it; its labels are there at once.
@@ -337,7 +353,7 @@ public class AppStart {
         pick(form.getWindow().getDecorView(), id, label);
     }
 
-    /** Opens a dictionary picker of the form's part under the view and picks the entry. */
+    /** Opens a dictionary picker within a part of a form and picks the entry. */
     public static void pick(View form, int id, String label) throws Exception {
         ShadowLooper.idleMainLooper();
         form.findViewById(id).performClick();
@@ -719,7 +735,8 @@ public class AppStart {
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
      * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
-     * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt).
+     * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt),
+     * and the deposit's payout leaves 30000 of the intention money held when the step is on refunding that (money_refund).
      * A three-party signing thirdPartyTo started goes on here too.
      */
     public static void dealTo(BackendServer server, String target) throws Exception {
@@ -727,7 +744,9 @@ public class AppStart {
             closeScreens();
             if (step.isEmpty()) {
                 Activity form = signingForm(server, "2", "已带看");
-                assertTrue(clickText(form.getWindow().getDecorView(), "买卖"));
+                // A deal headed for a step of the lease's signing, or for its deposit, leases the house.
+                boolean lease = target.matches("sh_status_intention_(sign|sign_seccess|again)|sh_status_earnest_sign");
+                assertTrue(clickText(form.getWindow().getDecorView(), lease ? "租赁" : "买卖"));
                 Activity looks = follow(form, R.id.tvSelectShowLook);
                 assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "已带看")));
                 assertTrue(idleUntil(looks::isFinishing));
@@ -735,8 +754,10 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 ShadowLooper.idleMainLooper();
                 ((EditText) form.findViewById(R.id.etDesirePrice)).setText("3200000");
-                pick(form, R.id.tvPayType, "银行转账");
-                pick(form, R.id.tvTaxPayType, "各付各税");
+                pick(form, R.id.tvPayType, lease ? "押一付三" : "银行转账");
+                if (!lease) {
+                    pick(form, R.id.tvTaxPayType, "各付各税");
+                }
                 ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
                 for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
                     form.findViewById(id).performClick();
@@ -748,7 +769,8 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
                 assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), "签约审核")));
                 Activity review = open(nextScreen());
-                assertTrue(clickText(review.getWindow().getDecorView(), "同意"));
+                // The review turns down a deal headed for what follows its refusal.
+                assertTrue(clickText(review.getWindow().getDecorView(), target.matches("sign_contract_agree_no|sh_status_all_intention_again") ? "驳回" : "同意"));
                 ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同无误");
                 review.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sign_contract_agree_yes") && !server.store().all("oa/shIntention").isEmpty()) {
@@ -759,8 +781,46 @@ public class AppStart {
                 fillReceipt(form);
                 addPicture(form, 1);
                 form.findViewById(R.id.tvNext).performClick();
+            } else if (step.equals("sign_contract_agree_no")) {
+                // The signing turned down is set as signed by the customer, from its detail in 签约数据.
+                Activity manager = open(fromWork("签约管理"));
+                assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+                android.support.v4.view.ViewPager pager = manager.findViewById(R.id.viewPager);
+                View data = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+                assertTrue(idleUntil(() -> clickRow(data, "阳光花园3栋1单元101")));
+                Activity detail = open(nextScreen());
+                assertTrue(shows(detail, "设置签约"));
+                assertTrue(clickText(detail.getWindow().getDecorView(), "设置签约"));
+                Activity set = open(nextScreen());
+                assertTrue(shows(set, "已签约"));
+                assertTrue(clickText(set.findViewById(R.id.stlSignStatus), "已签约"));
+                set.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.matches("sh_status_intention_sign(_seccess)?")) {
+                // The lease's agent signs (签署, from the detail) and then fills the intention money it generated: signed, with the
+                // contract and the receipt.
+                Activity form = fromMySigning(step.endsWith("seccess") ? "填写意向金信息" : "查看详情");
+                if (!step.endsWith("seccess")) {
+                    assertTrue(shows(form, "签署"));
+                    assertTrue(clickText(form.getWindow().getDecorView(), "签署"));
+                    form = open(nextScreen());
+                }
+                TextView payMethod = form.findViewById(R.id.tv_fkfs);
+                assertTrue(idleUntil(() -> payMethod.getText().length() > 0));
+                assertTrue(clickText(form.getWindow().getDecorView(), "是"));
+                addPicture(form, 0);
+                addPicture(form, 1);
+                form.findViewById(R.id.tv_skyh).performClick();
+                Activity banks = open(nextScreen());
+                assertTrue(shows(banks, "银行：面"));
+                assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
+                ShadowLooper.idleMainLooper();
+                String[][] receipt = {{"ed_fkje", "50000"}, {"ed_fkr", "李四"}};
+                type(form, receipt);
+                form.findViewById(R.id.tv_date).performClick();
+                assertTrue(clickInDialog("确定"));
+                form.findViewById(R.id.tv_submit).performClick();
             } else if (step.contains("_audit_")) {
-                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
+                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"_brokerage", "佣金收款"}, {"", "意向收款"}};
                 String list = lists[0][1];
                 for (int i = lists.length - 1; i >= 0; i--) {
                     list = step.contains(lists[i][0]) ? lists[i][1] : list;
@@ -769,7 +829,7 @@ public class AppStart {
                 assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 Activity detail = open(nextScreen());
                 assertTrue(shows(detail, "同意"));
-                if (!step.matches("sh_status_fin_audit_(earnest|intention_refund)")) {
+                if (!step.matches("sh_status_fin_audit_(earnest|intention_refund|intention_money_refund)")) {
                     approve(detail, "同意", "同意");
                 } else {
                     // Finance lends the deposit or pays the refund back: the day and the bank it is paid from.
@@ -789,17 +849,33 @@ public class AppStart {
                 fillRefund(form);
                 addPicture(form, 0);
                 form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_intention_money_refund_form")) {
+                // What the deposit left of the intention money goes back to 李四.
+                Activity form = fromMySigning("填写意向金退款单");
+                fillRefund(form);
+                type(form, new String[][]{{"etBalance", "30000"}, {"etLoanAccount", "30000"}});
+                addPicture(form, 0);
+                form.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sh_status_upload_earnest_receipt")) {
                 Activity form = fromMySigning("上传定金收据");
                 pickImage(form, form.getWindow().getDecorView());
                 form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_owner_refund_form")) {
+                // The deposit goes back to the customer on the way to the customer's receipt, else to the company.
+                Activity refund = fromMySigning("退定金");
+                String to = target.contains("_receipt") ? "退给客户" : "退给公司";
+                assertTrue(shows(refund, to));
+                assertTrue(clickText(refund.getWindow().getDecorView(), to));
+                assertTrue(clickInDialog("确定"));
+            } else if (step.equals("sh_status_earnest_refund_form")) {
+                fillReturnedDeposit(fromMySigning("填写退回收款单"));
             } else if (step.equals("sh_status_fin_confirm_success")) {
                 Activity detail = fromMySigning("查看详情");
                 assertTrue(shows(detail, "谈判结果"));
                 assertTrue(clickText(detail.getWindow().getDecorView(), "谈判结果"));
                 Activity negotiation = open(nextScreen());
-                // A deal headed for the intention money's refund fails its negotiation.
-                String result = target.contains("intention_") ? "谈判失败" : "谈判成功";
+                // A deal headed for the intention money's refund fails its negotiation; one headed for the refund of what the deposit left, succeeds.
+                String result = target.contains("intention_") && !target.contains("money_refund") ? "谈判失败" : "谈判成功";
                 assertTrue(shows(negotiation, result));
                 assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
             } else if (step.equals("sh_status_earnest_sign")) {
@@ -819,7 +895,7 @@ public class AppStart {
                 }
                 form.findViewById(R.id.tvNext).performClick();
                 assertTrue(idleUntil(() -> "保存并提交".equals(((TextView) form.findViewById(R.id.tvNext)).getText().toString())));
-                String[][] payout = {{"etBalance", "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
+                String[][] payout = {{"etBalance", target.contains("money_refund") ? "30000" : "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
                         {"etReceiptBank", "工商银行"}, {"etReceiptBankNum", "6222000011113333"}};
                 type(form, payout);
                 form.findViewById(R.id.tvLoanDate).performClick();
@@ -851,6 +927,15 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
         }
         closeScreens();
+    }
+
+    /** Fills and sends 填写定金退回收款单 (AddReturnDepositActivity): the owner's 20000 came back to the company's bank. */
+    public static void fillReturnedDeposit(Activity form) throws Exception {
+        fillReceipt(form);
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("20000");
+        ((EditText) form.findViewById(R.id.etPayUser)).setText("王业主");
+        addPicture(form, 0);
+        form.findViewById(R.id.tvSubmit).performClick();
     }
 
     /**
@@ -1003,8 +1088,7 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
-                Robolectric.buildActivity(com.cyleto.erp.activity.AddLoanApplyActivity.class, nextScreen()).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
@@ -1029,9 +1113,7 @@ public class AppStart {
         addPicture(form, 0);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        finished(opened);
         return list;
     }
 
@@ -1051,16 +1133,11 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        org.robolectric.android.controller.ActivityController<? extends Activity> opened =
-                Robolectric.buildActivity(com.cyleto.erp.activity.AddFundsTransferActivity.class, nextScreen()).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
-        // The requests the form makes as it opens are answered before it is filled, as open() waits.
-        idleUntil(() -> true);
         fillTransfer(form, money, "李四", bank, "6217000011112222", "海淀支行");
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        // The system destroys the finished form, which stops listening for uploads.
-        opened.pause().stop().destroy();
+        finished(opened);
         return list;
     }
 

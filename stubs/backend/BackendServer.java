@@ -4732,14 +4732,17 @@ public class BackendServer implements HttpHandler {
         return null;
     }
 
-    /** The step with this status of a deal report's process (its own, of business type 4, where it has one), or of another's. */
+    /** The step with this status of a deal report's process (one of business type 4), or of another's; or null. */
     static String[] shStep(String status, boolean report) {
+        if (!report) {
+            return shStep(status);
+        }
         for (String[] step : SH_STEPS) {
-            if (report && step[0].equals(status) && "4".equals(step[1])) {
+            if (step[0].equals(status) && "4".equals(step[1])) {
                 return step;
             }
         }
-        return shStep(status);
+        return null;
     }
 
     /**

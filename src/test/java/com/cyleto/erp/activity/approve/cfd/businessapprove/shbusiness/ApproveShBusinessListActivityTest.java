@@ -152,8 +152,9 @@ public class ApproveShBusinessListActivityTest {
         AppStart.approve(detail, "已收到", "佣金已到账");
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JsonObject received = server.store().get("oa/shDealReport", report);
-        assertEquals(RecordStore.PASSED, RecordStore.str(received, "status"));
         assertEquals("佣金已到账", received.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+        // Received, the deal asks its agent for the warrant type.
+        assertEquals("sh_status_warrent_form", AppStart.dealStep(server));
     }
 
     @Test

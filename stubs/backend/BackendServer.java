@@ -1116,13 +1116,15 @@ public class BackendServer implements HttpHandler {
                             refundForm = refundForm.has(refundField) ? refundForm : sub(stepRecord, refundName);
                         }
                     }
-                    if (r.word.startsWith("back") && !o.has(refundField) && refundForm.has(refundField)) {
-                        // A refund saved through its form shows as a row: the form (amount, day, bank…), the house, and its process as
-                        // the main flow; the record paid out or received stays a row of the other list.
+                    // A deposit paid out stays a row of the payouts once it is sent back.
+                    if ((r.word.startsWith("back") || !"oa/shEarnest".equals(r.resource)) && !o.has(refundField) && refundForm.has(refundField)) {
+                        // A refund saved through its form shows as a row: the form (amount, day, bank…), whether it is confirmed, the house,
+                        // and its process as the main flow.
                         o = o.deepCopy();
                         for (Map.Entry<String, JsonElement> refundValue : refundForm.entrySet()) {
                             o.add(refundValue.getKey(), refundValue.getValue());
                         }
+                        o.addProperty("confirmStatusLabel", first(str(o, "confirmStatusLabel"), "backEarnest".equals(refundName) ? refundConfirmed(str(o, "status")) : ""));
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
@@ -4412,10 +4414,13 @@ public class BackendServer implements HttpHandler {
         if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
             payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
         }
-        // The deposit sent back through its form (backEarnest) shows how it was paid by label.
+        // The deposit sent back through its form (backEarnest) shows how it was paid by label, and whether it is confirmed.
         JsonObject returned = sub(o, "backEarnest");
         if (!str(returned, "payMethod").isEmpty() && str(returned, "payMethodLabel").isEmpty()) {
             returned.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(returned, "payMethod")));
+        }
+        if (returned.has("payMoney") && str(returned, "statusLabel").isEmpty()) {
+            returned.addProperty("statusLabel", refundConfirmed(str(o, "status")));
         }
         // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
         for (String receiptName : new String[]{"receipt", "addReceipt"}) {
@@ -4431,6 +4436,11 @@ public class BackendServer implements HttpHandler {
                 o.add(receiptName, receipt);
             }
         }
+    }
+
+    /** Whether a deposit's refund, at this status of its deposit, is confirmed: it waits on its approvals, was sent back to its form, or passed them. */
+    static String refundConfirmed(String status) {
+        return status.endsWith("earnest_refund_form_again") ? "已驳回" : status.contains("audit_earnest_refund") ? "待确认" : "已确认";
     }
 
     /** The label the dictionary gives a value of a type, or "". */

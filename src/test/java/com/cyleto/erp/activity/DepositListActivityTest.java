@@ -67,7 +67,7 @@ public class DepositListActivityTest {
         // A deal taken in the app to its dissolution, the deposit sent back to the company and its refund approved by contract.
         AppStart.dealTo(server, "sh_status_fin_audit_earnest_refund");
         String process = server.store().all("oa/shEarnest").get(0).get("processInstanceId").getAsString();
-        // A refund of last year (a refund made in the app is dated the day its form is sent, so it is seeded): it stays out of this month's list.
+        // A refund of last year, seeded (a test can't turn the form's date wheel back): it stays out of this month's list.
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");
         Activity screen = AppStart.open(AppStart.fromWork("定金"));
         View root = screen.getWindow().getDecorView();
@@ -76,6 +76,8 @@ public class DepositListActivityTest {
         // The refund month defaults to the current one: last year's refund stays out of the list and its total.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 20,000 元", ",共计退回 20,000 元"))));
         assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
+        // It waits on finance's approval.
+        assertTrue(AppStart.texts(root).contains("待确认"));
         // The deal's deposit is a row of both tabs: the refund's is opened.
         View refunds = null;
         for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {

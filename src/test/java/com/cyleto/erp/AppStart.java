@@ -678,6 +678,16 @@ public class AppStart {
         input.findViewById(R.id.tvConfirm).performClick();
     }
 
+    /** Refuses, with the remark, the step of the row in the 我的审批 list; returns once the deal has gone back to the step given. */
+    public static void refuse(BackendServer server, String list, String row, String remark, String backTo) throws Exception {
+        Activity approvals = fromWaitApproval(list);
+        assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), row)));
+        Activity step = open(nextScreen());
+        assertTrue(shows(step, "驳回"));
+        approve(step, "驳回", remark);
+        assertTrue(idleUntil(() -> backTo.equals(dealStep(server))));
+    }
+
     /** The step the second-hand deal waits on (its latest task's), "done" once it has ended, or "" before it starts. */
     public static String dealStep(BackendServer server) {
         for (JsonObject t : server.store().all(backend.RecordStore.TASKS)) {
@@ -703,7 +713,7 @@ public class AppStart {
     }
 
     /** Opens 签约管理 and taps the button of my signing's row; gives the screen it opens. */
-    private static Activity fromMySigning(String button) throws Exception {
+    public static Activity fromMySigning(String button) throws Exception {
         Activity manager = open(fromWork("签约管理"));
         assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), button)));
         return open(nextScreen());

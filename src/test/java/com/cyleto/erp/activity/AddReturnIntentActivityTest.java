@@ -135,17 +135,9 @@ public class AddReturnIntentActivityTest {
     public void theRefundOfWhatADepositLeftIsRefusedAndSentAgain() throws Exception {
         // A signing made in the app whose deposit left 30000 of its intention money held: its refund, sent, waits on its first approver.
         AppStart.dealTo(server, "sh_status_leader_audit_intention__money_refund");
-        Activity approvals = AppStart.fromWaitApproval("意向退款");
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "项目总待确认退意向金")));
-        Activity step = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(step, "驳回"));
-        AppStart.approve(step, "驳回", "账号有误");
-        assertTrue(AppStart.idleUntil(() -> "sh_status_intention_money_refund_form".equals(AppStart.dealStep(server))));
+        AppStart.refuse(server, "意向退款", "项目总待确认退意向金", "账号有误", "sh_status_intention_money_refund_form");
         // It comes back to me with what was sent; the card is corrected.
-        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(manager, "填写意向金退款单"));
-        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "填写意向金退款单"));
-        Activity refund = AppStart.open(AppStart.nextScreen());
+        Activity refund = AppStart.fromMySigning("填写意向金退款单");
         assertEquals(AddReturnIntentActivity.class, refund.getClass());
         EditText card = refund.findViewById(R.id.etReceiptBankNum);
         assertTrue(AppStart.idleUntil(() -> "6222000033334444".equals(card.getText().toString())));

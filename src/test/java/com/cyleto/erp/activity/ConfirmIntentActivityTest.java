@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -55,12 +54,7 @@ public class ConfirmIntentActivityTest {
         // The intention money of a signing made in the app is refused in 我的审批: it comes back to me to sign again.
         AppStart.dealTo(server, "sh_status_contract_audit_intention");
         String intentionId = server.store().all("oa/shIntention").get(0).get("id").getAsString();
-        Activity approvals = AppStart.fromWaitApproval("意向收款");
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "待区域总审核意向")));
-        Activity step = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(step, "驳回"));
-        AppStart.approve(step, "驳回", "收据不清");
-        assertTrue(AppStart.idleUntil(() -> "sh_status_upload_contract_receipt".equals(AppStart.dealStep(server))));
+        AppStart.refuse(server, "意向收款", "待区域总审核意向", "收据不清", "sh_status_upload_contract_receipt");
         Activity confirm = openFromMySignings("重新签署");
         assertEquals(ConfirmIntentActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "确认意向金"));
@@ -105,13 +99,8 @@ public class ConfirmIntentActivityTest {
         assertTrue(intention.get("addReceiptPhoto").getAsString().startsWith("/userfiles/"));
         // Its approver sees the money added in 佣金收款 and refuses it: it comes back to me to fill again.
         Activity approvals = AppStart.fromWaitApproval("佣金收款");
-        View rows = approvals.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).containsAll(java.util.Arrays.asList("待区域总审核合同签约", "50,000元"))));
-        assertTrue(AppStart.clickRow(rows, "待区域总审核合同签约"));
-        Activity step = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(step, "驳回"));
-        AppStart.approve(step, "驳回", "收据不清");
-        assertTrue(AppStart.idleUntil(() -> "sh_status_write_add_brokerage_again".equals(AppStart.dealStep(server))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(approvals.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待区域总审核合同签约", "50,000元"))));
+        AppStart.refuse(server, "佣金收款", "待区域总审核合同签约", "收据不清", "sh_status_write_add_brokerage_again");
         Activity again = openFromMySignings("重新填写");
         assertEquals(NewAddIntentActivity.class, again.getClass());
         // The form comes back with the receipt sent; the amount is corrected.

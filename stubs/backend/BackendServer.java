@@ -1116,11 +1116,13 @@ public class BackendServer implements HttpHandler {
                             refundForm = refundForm.has(refundField) ? refundForm : sub(stepRecord, refundName);
                         }
                     }
-                    if (!o.has(refundField) && refundForm.has(refundField)) {
-                        // A refund saved through its form shows as a row: its amount and day, the house, and its process as the main flow.
+                    if (r.word.startsWith("back") && !o.has(refundField) && refundForm.has(refundField)) {
+                        // A refund saved through its form shows as a row: the form (amount, day, bank…), the house, and its process as
+                        // the main flow; the record paid out or received stays a row of the other list.
                         o = o.deepCopy();
-                        o.addProperty(refundField, str(refundForm, refundField));
-                        o.addProperty("payDate", str(refundForm, "payDate"));
+                        for (Map.Entry<String, JsonElement> refundValue : refundForm.entrySet()) {
+                            o.add(refundValue.getKey(), refundValue.getValue());
+                        }
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
@@ -1163,7 +1165,7 @@ public class BackendServer implements HttpHandler {
                         if (!dealData.has(partName) && (dealProc.equals(str(dealRecord, "procInsId")) || dealProc.equals(str(dealRecord, "processInstanceId")) || dealProc.equals(str(dealRecord, "mainFlowInstId")))) {
                             dealData.add(partName, dealRecord.deepCopy());
                             shLabels(dealData.getAsJsonObject(partName));
-                            for (Map.Entry<String, JsonElement> dealForm : dealRecord.entrySet()) {
+                            for (Map.Entry<String, JsonElement> dealForm : dealData.getAsJsonObject(partName).entrySet()) {
                                 if (dealForm.getValue().isJsonObject() && !dealData.has(dealForm.getKey())) {
                                     dealData.add(dealForm.getKey(), dealForm.getValue().deepCopy());
                                 }
@@ -1475,7 +1477,7 @@ public class BackendServer implements HttpHandler {
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits in none.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
-                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").contains("_audit_")) {
+                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.
@@ -3202,11 +3204,14 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("data", "success");
                 return ok(answer);
             case "oa/shIntention/saveContract":
-                // A new intention signing starts its process; one saved again keeps it.
+            case "oa/shDealReport/saveThirdContract":
+                // A new intention or three-party signing starts its process; one saved again keeps it.
                 JsonObject contract = store.save(r.resource, r.params, str(r.user, "id"));
                 if (store.tasks(r.resource, str(contract, "id"), null).isEmpty()) {
-                    // It is numbered in the order the signings came.
-                    contract.addProperty("sn", first(str(contract, "sn"), String.format("YX%04d", store.all(r.resource).size())));
+                    // An intention is numbered in the order the signings came.
+                    if ("oa/shIntention".equals(r.resource)) {
+                        contract.addProperty("sn", first(str(contract, "sn"), String.format("YX%04d", store.all(r.resource).size())));
+                    }
                     shStepTo(store.openTask(r.resource, contract, r.user), "sign_contract_audit");
                 }
                 return ok(str(contract, "id"));
@@ -3222,6 +3227,18 @@ public class BackendServer implements HttpHandler {
                     shown.add(row);
                 }
                 return page(r, shown);
+            case "oa/houseLook/getHouseListing":
+                // The houses the viewing showed (its intention list), each as the store keeps it.
+                JsonArray lookHouses = new JsonArray();
+                JsonObject lookListed = store.get("oa/houseLook", str(r.params, "houseLookid"));
+                for (JsonElement e : lookListed != null && lookListed.has("intentionList") ? lookListed.getAsJsonArray("intentionList") : new JsonArray()) {
+                    JsonObject seenHouse = sub(e.getAsJsonObject(), "house");
+                    JsonObject keptHouse = store.get("oa/shHouse", str(seenHouse, "id"));
+                    JsonObject lookRow = new JsonObject();
+                    lookRow.add("house", keptHouse == null ? seenHouse : keptHouse);
+                    lookHouses.add(lookRow);
+                }
+                return ok(lookHouses);
             case "oa/shDealReport/getTaskListByProcId":
                 return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
         }
@@ -4410,6 +4427,11 @@ public class BackendServer implements HttpHandler {
         if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
             payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
         }
+        // The deposit sent back through its form (backEarnest) shows how it was paid by label.
+        JsonObject returned = sub(o, "backEarnest");
+        if (!str(returned, "payMethod").isEmpty() && str(returned, "payMethodLabel").isEmpty()) {
+            returned.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(returned, "payMethod")));
+        }
         // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
         for (String receiptName : new String[]{"receipt", "addReceipt"}) {
             JsonObject receipt = new JsonObject();
@@ -4641,11 +4663,11 @@ public class BackendServer implements HttpHandler {
      * The second-hand deal's steps as the app offers them (MySignListWrapper's buttons, SignDetailActivity's and
      * ShProcessApprovalDetailActivity's statuses and their comments): a step, the business type its rows show (2 intention,
      * 3 deposit), its label, the request word of its form or approval, the step next when passed (or its form sent) and the
-     * one when refused (flag 0; a signing set as not signed, signFlag 0), and where a lease (dealType 2) goes on elsewhere when
-     * passed, that step. A next status that is no step here ends the process there (the three-party contract is made on the PC).
+     * one when refused (flag 0, or signFlag 0: not signed). A next status that is no step here ends the process there (the three-party contract is
+     * made on the PC).
      */
     static final String[][] SH_STEPS = {
-            {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no", "sh_status_intention_sign"},
+            {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no"},
             {"sign_contract_agree_yes", "2", "稽核上传审核通过", "saveContract", "sh_status_contract_audit_intention", ""},
             {"sh_status_contract_audit_intention", "2", "待区域总审核意向", "audit", "sh_status_fin_audit_intention", "sh_status_upload_contract_receipt"},
             {"sh_status_upload_contract_receipt", "2", "待区域上传合同收据", "audit", "sh_status_contract_audit_intention", ""},
@@ -4662,6 +4684,12 @@ public class BackendServer implements HttpHandler {
             {"sh_status_fin_audit_earnest", "3", "待财务审核定金签约", "audit", "sh_status_upload_earnest_receipt", "sh_status_earnest_sign_again"},
             {"sh_status_upload_earnest_receipt", "3", "待区域上传定金收据", "audit", "sh_status_deal_contract_form", ""},
             // The deposit's refund.
+            // 退定金 sends the deposit back to the customer (flag 1: the receipt is asked for) or to the company (flag 0: its refund form).
+            {"sh_status_owner_refund_form", "3", "待退定金", "audit", "sh_status_upload_receipt", "sh_status_earnest_refund_form"},
+            {"sh_status_earnest_refund_form", "3", "待填写定金退回收款单", "audit", "sh_status_contract_audit_earnest_refund", ""},
+            {"sh_status_contract_audit_earnest_refund", "3", "待区域总审核定金退款", "audit", "sh_status_fin_audit_earnest_refund", "sh_status_earnest_refund_form_again"},
+            {"sh_status_earnest_refund_form_again", "3", "定金退回收款单待编辑", "audit", "sh_status_contract_audit_earnest_refund", ""},
+            {"sh_status_fin_audit_earnest_refund", "3", "待财务审核定金退款", "audit", "sh_status_break_contract", "sh_status_earnest_refund_form_again"},
             // Added intention money, and the intention money refunded on the deposit.
             {"sh_status_fin_confirm_success?changeHouseOrAddBrokerage=2", "2", "财务确认成功", "audit", "sh_status_contract_audit_add_brokerage", ""},
             {"sh_status_contract_audit_add_brokerage", "2", "待区域总审核合同签约", "audit", "sh_status_fin_audit_add_brokerage", "sh_status_write_add_brokerage_again"},
@@ -4674,12 +4702,23 @@ public class BackendServer implements HttpHandler {
             {"sh_status_fin_audit_intention_money_refund", "3", "财务待审核退意向金", "audit", "sh_status_money_refund_pass", "sh_status_intention_money_refund_form"},
             // Receipts and the contract's dissolution.
             // The lease's signing, and its intention filled again.
+            {"sign_contract_audit?dealType=2", "2", "待稽核审核", "auditContract", "sh_status_intention_sign", "sign_contract_agree_no"},
             {"sign_contract_agree_no", "2", "稽核上传审核未通过", "auditContract", "sh_status_all_intention_again", "sh_status_intention_sign_fail"},
-            {"sh_status_all_intention_again", "2", "重新填写意向信息", "save", "sh_status_contract_audit_intention", ""},
+            {"sh_status_all_intention_again", "2", "重新申请", "save", "sh_status_contract_audit_intention", ""},
             {"sh_status_intention_sign", "2", "待签约意向金", "audit", "sh_status_intention_sign_seccess", "sh_status_intention_sign_fail"},
             {"sh_status_intention_sign_seccess", "2", "已生成意向金信息", "audit", "sh_status_contract_audit_intention", "sh_status_intention_again"},
             {"sh_status_intention_again", "2", "意向签约驳回", "audit", "sh_status_contract_audit_intention", "sh_status_intention_sign_fail"},
             // The three-party contract and what follows it.
+            {"sign_contract_audit", "4", "待稽核审核", "auditThirdContract", "sign_contract_agree_yes", "sign_contract_agree_no"},
+            {"sign_contract_agree_yes", "4", "稽核上传审核通过", "saveThirdContract", "third_contract_form", ""},
+            {"third_contract_form", "4", "发起合同申请", "saveThird", "third_contract_audit", ""},
+            {"third_contract_audit", "4", "签约部审核三方合同", "auditThird", "third_allocation_audit", "third_contract_form_again"},
+            {"third_contract_form_again", "4", "退回后再次申请", "saveThird", "third_contract_audit", ""},
+            {"third_allocation_audit", "4", "部门经理审核分成信息", "auditThird", "oa_status_wait_receipt_form", "third_contract_form_again"},
+            {"oa_status_wait_receipt_form", "4", "请填写收佣通知", "auditThird", "sh_status_wait_fins_commission_audit", ""},
+            {"sh_status_wait_fins_commission_audit", "4", "佣金收款确认", "auditThird", "sh_status_warrent_form", "oa_status_receipt_resubmit"},
+            {"oa_status_receipt_resubmit", "4", "收佣通知，请重新签署", "auditThird", "sh_status_wait_fins_commission_audit", ""},
+            {"sh_status_warrent_form", "4", "请选择权证类型", "auditThird", "sh_status_warrent_wait", ""},
     };
 
     /** The step of SH_STEPS with this status, or null. */
@@ -4690,6 +4729,16 @@ public class BackendServer implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** The step with this status of a deal report's process (its own, of business type 4, where it has one), or of another's. */
+    static String[] shStep(String status, boolean report) {
+        for (String[] step : SH_STEPS) {
+            if (report && step[0].equals(status) && "4".equals(step[1])) {
+                return step;
+            }
+        }
+        return shStep(status);
     }
 
     /**
@@ -4705,7 +4754,7 @@ public class BackendServer implements HttpHandler {
                 proc = first(proc, RecordStore.procInsId(o));
             }
             for (JsonObject t : proc.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, true)) {
-                String[] step = shStep(str(t, "varStatus"));
+                String[] step = shStep(str(t, "varStatus"), "oa/shDealReport".equals(str(t, "resource")));
                 waiting = step != null && step[3].equals(r.word) && proc.equals(RecordStore.procInsId(t)) ? t : waiting;
             }
         }
@@ -4720,39 +4769,42 @@ public class BackendServer implements HttpHandler {
             waiting.addProperty("flag", flag);
             waiting.addProperty("comment", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
             waiting.addProperty("endDate", RecordStore.now());
-            String[] step = shStep(str(waiting, "varStatus"));
-            // A step's variant (status?field=pattern) is taken when what its form sends, else its record, matches the pattern there.
+            String[] step = shStep(str(waiting, "varStatus"), "oa/shDealReport".equals(str(waiting, "resource")));
+            // A step's variant (status?field=pattern, of the step's business type) is taken when what its form sends, else its record, matches the pattern there.
             JsonObject held = store.get(str(waiting, "resource"), str(waiting, "businessId"));
             for (String[] variant : SH_STEPS) {
                 String[] choice = variant[0].split("[?=]", 3);
-                step = choice.length == 3 && choice[0].equals(step[0]) && first(at(r.params, choice[1]), at(held, choice[1])).matches(choice[2]) ? variant : step;
+                step = choice.length == 3 && choice[0].equals(step[0]) && variant[1].equals(step[1]) && first(at(r.params, choice[1]), at(held, choice[1])).matches(choice[2]) ? variant : step;
             }
             JsonObject next = waiting.deepCopy();
             for (String key : new String[]{"id", "taskId", "flag", "comment", "endDate", "assignee", "createDate", "updateDate", "applyStatus", "applyStatusLabel"}) {
                 next.remove(key);
             }
             next.addProperty("status", "open");
-            boolean lease = step.length > 6 && "2".equals(str(store.get(str(waiting, "resource"), str(waiting, "businessId")), "dealType"));
-            shStepTo(next, "0".equals(flag) ? step[5] : lease ? step[6] : step[4]);
+            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
         }
         return answer;
     }
 
     /**
-     * Puts a process's task on a step: the record it concerns (the deposit once one is kept, else the intention) takes the
-     * step as its status, and the task (kept unless the process ends there) its label, the house and the money its approvers see.
+     * Puts a process's task on a step: the record it concerns (the deal report on its steps, the deposit once one is kept, else
+     * the intention) takes the step as its status, and the task (kept unless the process ends there) its label, the house and
+     * the money its approvers see.
      */
     void shStepTo(JsonObject task, String status) {
-        String[] step = shStep(status);
+        String[] step = shStep(status, "oa/shDealReport".equals(str(task, "resource")));
+        List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        boolean onReport = step != null && "4".equals(step[1]) && !reports.isEmpty();
         boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
-        JsonObject record = onDeposit ? deposits.get(0) : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
+        JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
+                : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
         if (step == null) {
             return;
         }
-        task.addProperty("resource", onDeposit ? "oa/shEarnest" : "oa/shIntention");
+        task.addProperty("resource", onReport ? "oa/shDealReport" : onDeposit ? "oa/shEarnest" : "oa/shIntention");
         task.addProperty("businessId", str(record, "id"));
         task.addProperty("businessType", step[1]);
         task.addProperty("varStatus", status);
@@ -4760,7 +4812,8 @@ public class BackendServer implements HttpHandler {
         task.addProperty("taskName", step[2]);
         task.addProperty("sourceName", first(str(record, "houseName"), str(sub(record, "house"), "sourceName")));
         String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
-                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"), str(record, "addReceiptPayMoney")};
+                str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"),
+                first(str(record, "addReceiptPayMoney"), plain(number(str(sub(record, "laReceipt"), "payMoney")) + number(str(sub(record, "buReceipt"), "payMoney"))))};
         task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));

@@ -4655,6 +4655,11 @@ public class BackendServer implements HttpHandler {
             // The deposit's refund.
             // Added intention money, and the intention money refunded on the deposit.
             // Receipts and the contract's dissolution.
+            {"sh_status_upload_receipt", "3", "待区域上传合同和收据", "audit", "sh_status_contract_audit_receipt", ""},
+            {"sh_status_contract_audit_receipt", "3", "待区域总审核收据", "audit", "sh_status_fin_audit_receipt", "sh_status_upload_receipt"},
+            {"sh_status_fin_audit_receipt", "3", "待财务审核收据", "audit", "sh_status_break_contract", "sh_status_upload_receipt"},
+            {"sh_status_uploade_dissolution_contract", "3", "待上传解约合同", "audit", "sh_status_contract_audit_dissolution", ""},
+            {"sh_status_contract_audit_dissolution", "3", "待项目-区域总审核解约单", "audit", "sh_status_owner_refund_form", "sh_status_uploade_dissolution_contract"},
             // The lease's signing, and its intention filled again.
             // The three-party contract and what follows it.
     };
@@ -4716,7 +4721,7 @@ public class BackendServer implements HttpHandler {
         String[] step = shStep(status);
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
-        boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
+        boolean onDeposit = (step == null || "3".equals(step[1])) && !deposits.isEmpty();
         JsonObject record = onDeposit ? deposits.get(0) : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
         if (step == null) {

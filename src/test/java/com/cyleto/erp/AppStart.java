@@ -243,7 +243,9 @@ public class AppStart {
                 tiles.add(v);
             }
         }
-        tiles.get(group).performClick();
+        // Once pictures are shown, the add tile is the grid's last item, which takes the tap itself.
+        View tile = tiles.get(group);
+        (tile.hasOnClickListeners() ? tile : (View) tile.getParent()).performClick();
         Intent request = nextScreen();
         Activity picker = open(request);
         for (View v : all(picker.getWindow().getDecorView())) {
@@ -744,7 +746,7 @@ public class AppStart {
                 addPicture(form, 1);
                 form.findViewById(R.id.tvNext).performClick();
             } else if (step.contains("_audit_")) {
-                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
+                String[][] lists = {{"_receipt", "佣金收款"}, {"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"", "意向收款"}};
                 String list = lists[0][1];
                 for (int i = lists.length - 1; i >= 0; i--) {
                     list = step.contains(lists[i][0]) ? lists[i][1] : list;
@@ -786,6 +788,12 @@ public class AppStart {
                 String result = target.contains("intention_") ? "谈判失败" : "谈判成功";
                 assertTrue(shows(negotiation, result));
                 assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
+            } else if (step.matches("sh_status_(upload_receipt|uploade_dissolution_contract)")) {
+                // 上传收据 and 解约合同 open the step's detail, whose header takes the photo its 提交 sends.
+                Activity detail = fromMySigning(step.contains("dissolution") ? "解约合同" : "上传收据");
+                assertTrue(shows(detail, "提交"));
+                addPicture(detail, 0);
+                assertTrue(clickText(detail.getWindow().getDecorView(), "提交"));
             } else if (step.equals("sh_status_earnest_sign")) {
                 Activity form = fromMySigning("编辑定金");
                 String[][] owner = {{"etOwner", "王业主"}, {"etPhone", "13900000001"}, {"etDocument", "110101199003071233"}, {"etSellPrice", "3200000"},

@@ -4711,6 +4711,12 @@ public class BackendServer implements HttpHandler {
             {"sh_status_contract_audit_intention_money_refund", "3", "财务待确认退意向金", "audit", "sh_status_fin_audit_intention_money_refund", "sh_status_intention_money_refund_form"},
             {"sh_status_fin_audit_intention_money_refund", "3", "财务待审核退意向金", "audit", "sh_status_money_refund_pass", "sh_status_intention_money_refund_form"},
             // Receipts and the contract's dissolution.
+            {"sh_status_upload_receipt", "3", "待区域上传合同和收据", "audit", "sh_status_contract_audit_receipt", ""},
+            {"sh_status_contract_audit_receipt", "3", "待区域总审核收据", "audit", "sh_status_fin_audit_receipt", "sh_status_upload_receipt"},
+            {"sh_status_fin_audit_receipt", "3", "待财务审核收据", "audit", "sh_status_break_contract", "sh_status_upload_receipt"},
+            {"third_contract_form", "3", "发起合同申请", "audit", "sh_status_contract_audit_dissolution", ""},
+            {"sh_status_uploade_dissolution_contract", "3", "待上传解约合同", "audit", "sh_status_contract_audit_dissolution", ""},
+            {"sh_status_contract_audit_dissolution", "3", "待项目-区域总审核解约单", "audit", "sh_status_owner_refund_form", "sh_status_uploade_dissolution_contract"},
             // The lease's signing, and its intention filled again.
             {"sign_contract_audit?dealType=2", "2", "待稽核审核", "auditContract", "sh_status_intention_sign", "sign_contract_agree_no"},
             {"sign_contract_agree_no", "2", "稽核上传审核未通过", "auditContract", "sh_status_all_intention_again", "sh_status_intention_sign_fail"},
@@ -4791,7 +4797,9 @@ public class BackendServer implements HttpHandler {
                 next.remove(key);
             }
             next.addProperty("status", "open");
-            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
+            // 法务解约 (a gateway of 2) leaves the contract's dissolution to the PC's legal department, with its break-contract form.
+            boolean legal = "2".equals(first(str(r.params, "thirdGateway"), str(r.params, "brokerageGateway")));
+            shStepTo(next, legal ? "sh_status_break_contract_form" : "0".equals(flag) ? step[5] : step[4]);
         }
         return answer;
     }
@@ -4806,8 +4814,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
-        boolean onReport = step != null && "4".equals(step[1]) && !reports.isEmpty();
-        boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
+        boolean onReport = (step == null ? "oa/shDealReport".equals(str(task, "resource")) : "4".equals(step[1])) && !reports.isEmpty();
+        boolean onDeposit = (step == null || "3".equals(step[1])) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);

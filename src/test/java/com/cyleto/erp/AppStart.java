@@ -254,7 +254,9 @@ public class AppStart {
                 tiles.add(v);
             }
         }
-        tiles.get(group).performClick();
+        // Once pictures are shown, the add tile is the grid's last item, which takes the tap itself.
+        View tile = tiles.get(group);
+        (tile.hasOnClickListeners() ? tile : (View) tile.getParent()).performClick();
         Intent request = nextScreen();
         Activity picker = open(request);
         for (View v : all(picker.getWindow().getDecorView())) {
@@ -688,6 +690,16 @@ public class AppStart {
         input.findViewById(R.id.tvConfirm).performClick();
     }
 
+    /** Refuses, with the remark, the step of the row in the 我的审批 list; returns once the deal has gone back to the step given. */
+    public static void refuse(BackendServer server, String list, String row, String remark, String backTo) throws Exception {
+        Activity approvals = fromWaitApproval(list);
+        assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), row)));
+        Activity step = open(nextScreen());
+        assertTrue(shows(step, "驳回"));
+        approve(step, "驳回", remark);
+        assertTrue(idleUntil(() -> backTo.equals(dealStep(server))));
+    }
+
     /** The step the second-hand deal waits on (its latest task's), "done" once it has ended, or "" before it starts. */
     public static String dealStep(BackendServer server) {
         for (JsonObject t : server.store().all(backend.RecordStore.TASKS)) {
@@ -718,7 +730,7 @@ public class AppStart {
     }
 
     /** Opens 签约管理 and taps the button of my signing's row; gives the screen it opens. */
-    private static Activity fromMySigning(String button) throws Exception {
+    public static Activity fromMySigning(String button) throws Exception {
         Activity manager = open(fromWork("签约管理"));
         assertTrue(idleUntil(() -> clickText(manager.getWindow().getDecorView(), button)));
         return open(nextScreen());
@@ -820,7 +832,7 @@ public class AppStart {
                 assertTrue(clickInDialog("确定"));
                 form.findViewById(R.id.tv_submit).performClick();
             } else if (step.contains("_audit_")) {
-                String[][] lists = {{"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"_brokerage", "佣金收款"}, {"", "意向收款"}};
+                String[][] lists = {{"_receipt", "佣金收款"}, {"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"_brokerage", "佣金收款"}, {"", "意向收款"}};
                 String list = lists[0][1];
                 for (int i = lists.length - 1; i >= 0; i--) {
                     list = step.contains(lists[i][0]) ? lists[i][1] : list;
@@ -878,6 +890,12 @@ public class AppStart {
                 String result = target.contains("intention_") && !target.contains("money_refund") ? "谈判失败" : "谈判成功";
                 assertTrue(shows(negotiation, result));
                 assertTrue(clickText(negotiation.getWindow().getDecorView(), result));
+            } else if (step.matches("sh_status_(upload_receipt|uploade_dissolution_contract)")) {
+                // 上传收据 and 解约合同 open the step's detail, whose header takes the photo its 提交 sends.
+                Activity detail = fromMySigning(step.contains("dissolution") ? "解约合同" : "上传收据");
+                assertTrue(shows(detail, "提交"));
+                addPicture(detail, 0);
+                assertTrue(clickText(detail.getWindow().getDecorView(), "提交"));
             } else if (step.equals("sh_status_earnest_sign")) {
                 Activity form = fromMySigning("编辑定金");
                 String[][] owner = {{"etOwner", "王业主"}, {"etPhone", "13900000001"}, {"etDocument", "110101199003071233"}, {"etSellPrice", "3200000"},

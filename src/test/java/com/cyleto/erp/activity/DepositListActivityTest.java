@@ -90,7 +90,7 @@ public class DepositListActivityTest {
         assertTrue(AppStart.shows(detail, "定金退款详情"));
         // The deposit tab shows the refund, beside the deposit agency, the intention and its agency.
         assertTrue(AppStart.shows(detail, "招商银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理", "王业主")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理", "王业主", "20,000", "银行转账", "待确认")));
         // The agency tabs show the refunded deposit and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
         assertTrue(AppStart.shows(detail, "110101199003071233"));

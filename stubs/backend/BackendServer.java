@@ -4714,7 +4714,10 @@ public class BackendServer implements HttpHandler {
             {"sh_status_upload_receipt", "3", "待区域上传合同和收据", "audit", "sh_status_contract_audit_receipt", ""},
             {"sh_status_contract_audit_receipt", "3", "待区域总审核收据", "audit", "sh_status_fin_audit_receipt", "sh_status_upload_receipt"},
             {"sh_status_fin_audit_receipt", "3", "待财务审核收据", "audit", "sh_status_break_contract", "sh_status_upload_receipt"},
+            // The deposit's contract made on the PC: 解约合同 (thirdGateway 1) sends it to its dissolution's audit, 法务解约 (2) leaves
+            // it to the PC's legal department, with its break-contract form.
             {"third_contract_form", "3", "发起合同申请", "audit", "sh_status_contract_audit_dissolution", ""},
+            {"third_contract_form?thirdGateway=2", "3", "发起合同申请", "audit", "sh_status_break_contract_form", ""},
             {"sh_status_uploade_dissolution_contract", "3", "待上传解约合同", "audit", "sh_status_contract_audit_dissolution", ""},
             {"sh_status_contract_audit_dissolution", "3", "待项目-区域总审核解约单", "audit", "sh_status_owner_refund_form", "sh_status_uploade_dissolution_contract"},
             // The lease's signing, and its intention filled again.
@@ -4797,9 +4800,7 @@ public class BackendServer implements HttpHandler {
                 next.remove(key);
             }
             next.addProperty("status", "open");
-            // 法务解约 (a gateway of 2) leaves the contract's dissolution to the PC's legal department, with its break-contract form.
-            boolean legal = "2".equals(first(str(r.params, "thirdGateway"), str(r.params, "brokerageGateway")));
-            shStepTo(next, legal ? "sh_status_break_contract_form" : "0".equals(flag) ? step[5] : step[4]);
+            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
         }
         return answer;
     }

@@ -896,6 +896,22 @@ public class AppStart {
                 assertTrue(shows(detail, "提交"));
                 addPicture(detail, 0);
                 assertTrue(clickText(detail.getWindow().getDecorView(), "提交"));
+            } else if (step.equals("done")) {
+                // A deal at 签三方合同 has its three-party contract made on the PC, which opens the contract's step on the deposit.
+                JsonObject deposit = server.store().all("oa/shEarnest").get(0);
+                assertEquals("sh_status_deal_contract_form", backend.RecordStore.str(deposit, "status"));
+                seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', status:'open', varStatus:'third_contract_form',"
+                        + " statusLabel:'发起合同申请', businessType:'3', resource:'oa/shEarnest', businessId:'" + backend.RecordStore.str(deposit, "id") + "',"
+                        + " procInsId:'" + backend.RecordStore.procInsId(deposit) + "', sourceName:'阳光花园3栋1单元101'}");
+            } else if (step.equals("third_contract_form")) {
+                // The signing's detail offers the contract's dissolution: 解约合同 takes its photo in the step's detail.
+                Activity detail = fromMySigning("查看详情");
+                assertTrue(shows(detail, "解约合同"));
+                assertTrue(clickText(detail.getWindow().getDecorView(), "解约合同"));
+                Activity upload = open(nextScreen());
+                assertTrue(shows(upload, "提交"));
+                addPicture(upload, 0);
+                assertTrue(clickText(upload.getWindow().getDecorView(), "提交"));
             } else if (step.equals("sh_status_earnest_sign")) {
                 Activity form = fromMySigning("编辑定金");
                 String[][] owner = {{"etOwner", "王业主"}, {"etPhone", "13900000001"}, {"etDocument", "110101199003071233"}, {"etSellPrice", "3200000"},

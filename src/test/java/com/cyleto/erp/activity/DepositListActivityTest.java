@@ -63,10 +63,19 @@ public class DepositListActivityTest {
     }
 
     @Test
-    public void refundTabListsThisMonthsRefundsWithTheirTotalAndOpensOne() throws Exception {
+    public void refundTabListsThisMonthsConfirmedRefundsWithTheirTotalAndOpensOne() throws Exception {
         // A deal taken in the app to its dissolution, the deposit sent back to the company and its refund approved by contract.
         AppStart.dealTo(server, "sh_status_fin_audit_earnest_refund");
-        String process = server.store().all("oa/shEarnest").get(0).get("processInstanceId").getAsString();
+        JsonObject deposit = server.store().all("oa/shEarnest").get(0);
+        String process = deposit.get("processInstanceId").getAsString();
+        // Finance confirms the deposit came back, which ends the deal as dissolved.
+        Activity approvals = AppStart.fromWaitApproval("定金退款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "待财务审核定金退款")));
+        Activity approval = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(approval, "同意"));
+        AppStart.approve(approval, "同意", "定金已收回");
+        assertTrue(AppStart.idleUntil(() -> "done".equals(AppStart.dealStep(server))));
+        assertEquals("sh_status_break_contract", deposit.get("status").getAsString());
         // A refund of last year, seeded (a test can't turn the form's date wheel back): it stays out of this month's list.
         AppStart.seed(server, "oa/shEarnest", "{houseFullName:'阳光花园5-505', payMoney:'8000', payDate:'2020-01-05', mainFlowInstId:'p5'}");
         Activity screen = AppStart.open(AppStart.fromWork("定金"));
@@ -76,8 +85,8 @@ public class DepositListActivityTest {
         // The refund month defaults to the current one: last year's refund stays out of the list and its total.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList(",共计放款 20,000 元", ",共计退回 20,000 元"))));
         assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
-        // It waits on finance's approval.
-        assertTrue(AppStart.texts(root).contains("待确认"));
+        // Finance has confirmed it.
+        assertTrue(AppStart.texts(root).contains("已确认"));
         // The deal's deposit is a row of both tabs: the refund's is opened.
         View refunds = null;
         for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -90,7 +99,7 @@ public class DepositListActivityTest {
         assertTrue(AppStart.shows(detail, "定金退款详情"));
         // The deposit tab shows the refund, beside the deposit agency, the intention and its agency.
         assertTrue(AppStart.shows(detail, "招商银行"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理", "王业主", "20,000", "银行转账", "待确认")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定金", "定金代理", "意向金", "意向代理", "王业主", "20,000", "银行转账", "已确认")));
         // The agency tabs show the refunded deposit and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
         assertTrue(AppStart.shows(detail, "110101199003071233"));

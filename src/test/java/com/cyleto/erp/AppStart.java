@@ -220,6 +220,16 @@ public class AppStart {
         return view != null && view.performClick();
     }
 
+    /** The view of the screen's page (a tab of a paged list) that a fragment of the class shows, or null. */
+    public static View page(Activity screen, Class<?> fragment) {
+        for (android.support.v4.app.Fragment shown : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(shown)) {
+                return shown.getView();
+            }
+        }
+        return null;
+    }
+
     /** The first visible TextView under root whose text is the given one, or null. */
     public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -86,7 +86,8 @@ public class AddReturnIntentActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
         assertTrue(AppStart.shows(list, house));
         assertTrue(AppStart.texts(root).contains(total));
-        assertTrue(AppStart.clickRow(root, house));
+        // The deal's intention is a row of both tabs: the refund's is opened.
+        assertTrue(AppStart.clickRow(AppStart.page(list, com.cyleto.erp.fragment.IntentRefundListFragment.class), house));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, card));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退还意向金", "示范银行", "李四")));

@@ -70,7 +70,8 @@ public class IntentListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
         assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计退款 30,000 元")));
-        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
+        // The deal's intention is a row of both tabs: the refund's is opened.
+        assertTrue(AppStart.clickRow(AppStart.page(screen, com.cyleto.erp.fragment.IntentRefundListFragment.class), "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(process, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);

@@ -1477,9 +1477,10 @@ public class BackendServer implements HttpHandler {
                         taskRow.addProperty("userName", str(t, "startUserName"));
                     }
                     // A second-hand approval list (pageType) takes the steps of its kind.
-                    // A step of the deal that is its applicant's form waits in none.
+                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
-                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")) {
+                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
+                            && !"sh_deal_process".equals(str(r.params, "procDefKey"))) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.

@@ -101,7 +101,10 @@ public class ConfirmIntentActivityTest {
         Activity approvals = AppStart.fromWaitApproval("佣金收款");
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(approvals.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待区域总审核合同签约", "50,000元"))));
         AppStart.refuse(server, "佣金收款", "待区域总审核合同签约", "收据不清", "sh_status_write_add_brokerage_again");
-        Activity again = openFromMySignings("重新填写");
+        // 二手流程 in 我的审批 lists it as mine to fill again.
+        Activity chain = AppStart.fromWaitApproval("二手流程");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(chain.getWindow().getDecorView(), "合同签约单驳回重新编辑")));
+        Activity again = AppStart.open(AppStart.nextScreen());
         assertEquals(NewAddIntentActivity.class, again.getClass());
         // The form comes back with the receipt sent; the amount is corrected.
         assertTrue(AppStart.shows(again, "招商银行"));

@@ -80,8 +80,12 @@ public class AddDepositActivityTest {
 
     @Test
     public void firstPayoutAsksForTheOwnerThenIsSavedFromBothPages() throws Exception {
-        AppStart.seed(server, "oa/shIntention", "{processInstanceId:'p1', procInsId:'p1', houseName:'阳光花园1-101', houseId:'h1', dealType:'2'}");
-        Activity screen = openToDo("2", "sh_status_earnest_sign", "编辑定金");
+        // A lease made in the app whose negotiation succeeded: its deposit is to be filled.
+        AppStart.dealTo(server, "sh_status_earnest_sign");
+        Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        assertTrue(AppStart.shows(manager, "编辑定金"));
+        assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "编辑定金"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(AddDepositActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "月租金额 (元)*"));
         screen.findViewById(R.id.tvNext).performClick();
@@ -120,12 +124,13 @@ public class AddDepositActivityTest {
         JsonObject earnest = server.store().all("oa/shEarnest").get(0);
         assertEquals("王业主", earnest.get("customerName").getAsString());
         assertEquals("10000", earnest.get("earnest").getAsString());
-        assertEquals("h1", earnest.getAsJsonObject("house").get("id").getAsString());
+        assertEquals("2c3d4e5f60718293a4b5c6d7e8f90123", earnest.getAsJsonObject("house").get("id").getAsString());
+        assertEquals("sh_status_contract_audit_earnest", AppStart.dealStep(server));
         assertTrue(earnest.get("customerIdentityPhoto").getAsString().startsWith("/userfiles/"));
         assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
         // Finance's deposit list now holds the payout.
         Activity payouts = Robolectric.buildActivity(com.cyleto.erp.activity.DepositListActivity.class).setup().get();
-        assertTrue(AppStart.shows(payouts, "阳光花园1-101"));
+        assertTrue(AppStart.shows(payouts, "阳光花园3栋1单元101"));
     }
 
     private static void type(Activity screen, int id, String text) {

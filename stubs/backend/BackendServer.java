@@ -4796,6 +4796,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        // An intention's step ends a process that keeps no intention (a three-party signing turned down in its review).
+        step = step != null && "2".equals(step[1]) && intentions.isEmpty() && !reports.isEmpty() ? null : step;
         boolean onReport = step != null && "4".equals(step[1]) && !reports.isEmpty();
         boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)

@@ -1149,6 +1149,8 @@ public class BackendServer implements HttpHandler {
                 // The deposit's view and contract form carry the deal report of the same process, which the later steps fill.
                 JsonObject earnestView = generic(r);
                 List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(r.params)));
+                // A three-party signing keeps no deposit: its process's view carries the deal report alone.
+                earnestView = reports.isEmpty() || earnestView.get("data").isJsonObject() ? earnestView : ok(new JsonObject());
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
                     earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
                 }
@@ -4419,9 +4421,11 @@ public class BackendServer implements HttpHandler {
      * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
      */
     void shLabels(JsonObject o) {
-        String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : "oa_intention_payType";
+        // A deal report (its taxes kept as adjustTaxes) is paid as a sale is (om_demand_payType).
+        String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : o.has("adjustTaxes") ? "om_demand_payType" : "oa_intention_payType";
         String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
-                {"taxesType", "oa_intention_taxesType"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"}};
+                {"taxesType", "oa_intention_taxesType"}, {"adjustTaxes", "oa_intention_taxesType"},
+                {"laDocumentType", "document_type"}, {"buDocumentType", "document_type"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"}};
         for (String[] code : coded) {
             if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
                 o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));
@@ -4431,11 +4435,15 @@ public class BackendServer implements HttpHandler {
         if (!str(payout, "payType").isEmpty() && str(payout, "payTypeLabel").isEmpty()) {
             payout.addProperty("payTypeLabel", dictLabel("om_lend_paytype", str(payout, "payType")));
         }
-        // The deposit sent back through its form (backEarnest) shows how it was paid by label, and whether it is confirmed.
-        JsonObject returned = sub(o, "backEarnest");
-        if (!str(returned, "payMethod").isEmpty() && str(returned, "payMethodLabel").isEmpty()) {
-            returned.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(returned, "payMethod")));
+        // The deposit sent back through its form (backEarnest) and the commission's receipts (laReceipt, buReceipt) show how they were paid
+        // by label, and the deposit whether it is confirmed.
+        for (String paidName : new String[]{"backEarnest", "laReceipt", "buReceipt"}) {
+            JsonObject paid = sub(o, paidName);
+            if (!str(paid, "payMethod").isEmpty() && str(paid, "payMethodLabel").isEmpty()) {
+                paid.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(paid, "payMethod")));
+            }
         }
+        JsonObject returned = sub(o, "backEarnest");
         if (returned.has("payMoney") && str(returned, "statusLabel").isEmpty()) {
             returned.addProperty("statusLabel", refundConfirmed(str(o, "status")));
         }
@@ -4918,8 +4926,8 @@ public class BackendServer implements HttpHandler {
         if (!row.has("specialOfficeName") && by != null) {
             row.addProperty("specialOfficeName", str(by, "officeName"));
         }
-        // A form names its applicant (user) and office as {id}; the details read their names.
-        for (String[] link : new String[][]{{"user", USERS}, {"office", OFFICES}}) {
+        // A form names its applicant (user), a deal's agent and confirmer (dealUser, signUser) and office as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"dealUser", USERS}, {"signUser", USERS}, {"office", OFFICES}}) {
             JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
             if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
                 linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));
@@ -4969,7 +4977,7 @@ public class BackendServer implements HttpHandler {
             data.addProperty("houseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "houseStatus")));
             data.addProperty("oldHouseStatusLabel", dictLabels("om_sh_house_owner_status", str(data, "oldHouseStatus")));
         }
-        if (resource.matches("oa/sh(Intention|Earnest)")) {
+        if (resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
             shLabels(data);
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);

@@ -913,7 +913,7 @@ public class AppStart {
                 seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', status:'open', varStatus:'third_contract_form',"
                         + " statusLabel:'发起合同申请', businessType:'3', resource:'oa/shEarnest', businessId:'" + backend.RecordStore.str(deposit, "id") + "',"
                         + " procInsId:'" + backend.RecordStore.procInsId(deposit) + "', sourceName:'阳光花园3栋1单元101'}");
-            } else if (step.equals("third_contract_form")) {
+            } else if (step.equals("third_contract_form") && !server.store().all("oa/shIntention").isEmpty()) {
                 // The signing's detail offers the contract's dissolution: 解约合同 takes its photo in the step's detail.
                 Activity detail = fromMySigning("查看详情");
                 assertTrue(shows(detail, "解约合同"));
@@ -946,6 +946,39 @@ public class AppStart {
                 assertTrue(clickInDialog("确定"));
                 pick(form, R.id.tvLoanType, "一次性放款");
                 form.findViewById(R.id.tvNext).performClick();
+            } else if (step.equals("third_contract_form")) {
+                // The PC makes the three-party contract (请在PC端上操作): its saveThird, on the signing's task, sends it to its review.
+                JsonObject task = server.store().all(backend.RecordStore.TASKS).get(0);
+                java.net.HttpURLConnection pc = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/m/oa/shDealReport/saveThird").openConnection();
+                pc.setRequestProperty("Authorization", server.issueToken("13800000001"));
+                pc.setRequestProperty("Content-Type", "application/json");
+                pc.setDoOutput(true);
+                pc.getOutputStream().write(("{\"id\":\"" + backend.RecordStore.str(task, "businessId") + "\", \"act\":{\"taskId\":\"" + backend.RecordStore.str(task, "id")
+                        + "\", \"procInsId\":\"" + backend.RecordStore.procInsId(task) + "\", \"flag\":\"1\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                assertEquals(200, pc.getResponseCode());
+            } else if (step.matches("third_(contract|allocation)_audit")) {
+                // The contract's and the split's reviews open from the deal's chain in 我的审批 (二手流程); a deal headed back to its form is turned down.
+                Activity chain = fromWaitApproval("二手流程");
+                String row = step.contains("contract") ? "签约部审核三方合同" : "部门经理审核分成信息";
+                assertTrue(idleUntil(() -> clickRow(chain.getWindow().getDecorView(), row)));
+                if (step.contains("allocation")) {
+                    assertTrue(clickInDialog("确定"));
+                }
+                Activity review = open(nextScreen());
+                assertTrue(shows(review, "同意"));
+                approve(review, target.equals("third_contract_form_again") ? "驳回" : "同意", "合同无误");
+            } else if (step.equals("oa_status_wait_receipt_form")) {
+                Activity form = fromMySigning("编辑收佣");
+                assertTrue(shows(form, "全部收佣"));
+                fillCommission(form);
+                form.findViewById(R.id.tvSubmit).performClick();
+            } else if (step.equals("sh_status_wait_fins_commission_audit")) {
+                // Finance confirms the commission received, or not on the way to the receipt's correction.
+                Activity approvals = fromWaitApproval("佣金收款");
+                assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), "佣金收款确认")));
+                Activity detail = open(nextScreen());
+                assertTrue(shows(detail, "未收到"));
+                approve(detail, target.equals("oa_status_receipt_resubmit") ? "未收到" : "已收到", "佣金已到账");
             } else if (step.equals("sign_contract_audit")) {
                 // A three-party signing's review (签约审核 签三方) sets whether the customer signed.
                 Activity manager = open(fromWork("签约管理"));
@@ -1041,6 +1074,22 @@ public class AppStart {
             assertTrue(idleUntil(() -> !dealStep(server).isEmpty()));
         }
         dealTo(server, target);
+    }
+
+    /** Fills 编辑收佣 (AddShProcessCommissionActivity): all collected, the seller's 15000 paid by bank transfer to the company's bank, with its receipt. */
+    public static void fillCommission(Activity form) throws Exception {
+        assertTrue(clickText(form.getWindow().getDecorView(), "全部收佣"));
+        ((EditText) form.findViewById(R.id.etUserName)).setText("钱卖方");
+        pick(form, R.id.tvPayType, "银行转账");
+        ((EditText) form.findViewById(R.id.etPayAccount)).setText("15000");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvPayDate).performClick();
+        assertTrue(clickInDialog("确定"));
+        Activity banks = follow(form, R.id.tvBankName);
+        assertTrue(shows(banks, "银行：面"));
+        assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
+        frame(form);
+        addPicture(form, 0);
     }
 
     /** Fills 填写意向退款单 (AddReturnIntentActivity) but its attachment: the intention money of 50000 goes back to 李四's card. */

@@ -6,14 +6,12 @@ import android.view.View;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.AddShProcessCommissionActivity;
-import com.cyleto.erp.activity.SignManagerActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,9 +31,6 @@ public class SelectWarrantTypeActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p4', procInsId:'p4'}");
-        report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p4', procInsId:'p4', houseName:'阳光花园4-404', contractSn:'HT404',"
-                + " dealUser:{name:'李经纪'}, house:{id:'h4'}, buName:'赵买方', laName:'钱卖方'}");
     }
 
     @After
@@ -43,14 +38,11 @@ public class SelectWarrantTypeActivityTest {
         server.stop();
     }
 
-    /** Seeds a deal-report to-do of mine and opens the screen its button leads to. */
+    /** Takes a three-party signing made in the app to the step and opens the screen its button in 我的签约 leads to. */
     private Activity openToDo(String status, String button) throws Exception {
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园4-404', sn:'S4'},"
-                + " businessType:'4', status:'" + status + "', statusLabel:'待办', processInstanceId:'p4', taskId:'t4'}");
-        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(list, button));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), button));
-        return AppStart.open(AppStart.nextScreen());
+        AppStart.thirdPartyTo(server, status);
+        report = server.store().all("oa/shDealReport").get(0);
+        return AppStart.fromMySigning(button);
     }
 
     @Test
@@ -58,7 +50,7 @@ public class SelectWarrantTypeActivityTest {
         Activity screen = openToDo("sh_status_warrent_form", "选择权证类型");
         assertEquals(SelectWarrantTypeActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).toString().contains("HT404")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).toString().contains("HT0000101")));
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -81,33 +73,20 @@ public class SelectWarrantTypeActivityTest {
         assertEquals("transferLandlord", warrants.get("type").getAsString());
         assertEquals("1", warrants.get("isMortgage").getAsString());
         assertEquals("3", warrants.get("mortgageType").getAsString());
-        assertEquals("赵买方", warrants.get("buyerName").getAsString());
+        assertEquals("李四", warrants.get("buyerName").getAsString());
     }
 
     @Test
     public void firstCommissionAsksForTheCollectionStatusThenIsSubmitted() throws Exception {
         Activity screen = openToDo("oa_status_wait_receipt_form", "编辑收佣");
         assertEquals(AddShProcessCommissionActivity.class, screen.getClass());
-        View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "全部收佣"));
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择收佣状态", ShadowToast.getTextOfLatestToast());
         assertTrue(!report.has("laReceipt"));
         ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(root, "全部收佣"));
         // The seller's receipt: payer, pay type, amount, date, the bank from its picker and the receipt photo.
-        ((android.widget.EditText) screen.findViewById(R.id.etUserName)).setText("钱卖方");
-        AppStart.pick(screen, R.id.tvPayType, "银行转账");
-        ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("15000");
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvPayDate).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        screen.findViewById(R.id.tvBankName).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "银行：面"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
-        AppStart.frame(screen);
-        AppStart.addPicture(screen, 0);
+        AppStart.fillCommission(screen);
         screen.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -121,13 +100,9 @@ public class SelectWarrantTypeActivityTest {
 
     @Test
     public void commissionToDoSubmitsTheCorrectedReceipt() throws Exception {
-        AppStart.seed(server, "common/dict", "{type:'sh_report_receipt_status', value:'1', label:'全部收佣'}");
-        report.addProperty("receiptStatus", "1");
-        report.addProperty("receiptStatusLabel", "全部收佣");
-        report.add("laReceipt", new com.google.gson.JsonParser().parse("{payer:'钱卖方', payMethod:'1', payMethodLabel:'转账', payMoney:'15000',"
-                + " payDate:'2026-12-02 00:00:00', beneficiaryBank:'工商银行', card:'6222000011112222', accountName:'公司', photo:'/userfiles/photo/r.png'}"));
+        // Finance found the 15000 filled not received: the commission comes back to its agent with the receipt sent.
         Activity screen = openToDo("oa_status_receipt_resubmit", "编辑收佣");
-        assertTrue(AppStart.shows(screen, "工商银行"));
+        assertTrue(AppStart.shows(screen, "招商银行"));
         ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.tvSubmit).performClick();

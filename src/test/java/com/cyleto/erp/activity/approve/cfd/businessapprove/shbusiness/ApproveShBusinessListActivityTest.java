@@ -140,19 +140,20 @@ public class ApproveShBusinessListActivityTest {
 
     @Test
     public void financeConfirmsACommissionReceived() throws Exception {
-        String report = AppStart.seed(server, "oa/shDealReport", "{procInsId:'p15', processInstanceId:'p15', houseName:'阳光花园15-1515', status:'sh_status_wait_fins_commission_audit'}").get("id").getAsString();
-        AppStart.seed(server, "act/task", "{status:'open', taskName:'佣金收款确认', startUserName:'李经纪', sourceName:'阳光花园15-1515',"
-                + " moeny:'18000', taskId:'t15', procInsId:'p15', processInstanceId:'p15', varStatus:'sh_status_wait_fins_commission_audit',"
-                + " resource:'oa/shDealReport', businessId:'" + report + "'}");
+        // A three-party signing made in the app whose commission was filled: 15000 from the seller.
+        AppStart.thirdPartyTo(server, "sh_status_wait_fins_commission_audit");
+        String report = server.store().all("oa/shDealReport").get(0).get("id").getAsString();
         Activity list = AppStart.fromWaitApproval("佣金收款");
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "佣金收款确认")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("15,000元")));
+        assertTrue(AppStart.clickRow(root, "佣金收款确认"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "未收到"));
         AppStart.approve(detail, "已收到", "佣金已到账");
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         JsonObject received = server.store().get("oa/shDealReport", report);
-        assertEquals("佣金已到账", received.getAsJsonArray("history").get(0).getAsJsonObject().get("comment").getAsString());
+        com.google.gson.JsonArray history = received.getAsJsonArray("history");
+        assertEquals("佣金已到账", history.get(history.size() - 1).getAsJsonObject().get("comment").getAsString());
         // Received, the deal asks its agent for the warrant type.
         assertEquals("sh_status_warrent_form", AppStart.dealStep(server));
     }

@@ -1152,7 +1152,9 @@ public class BackendServer implements HttpHandler {
                 // A three-party signing keeps no deposit: its process's view carries the deal report alone.
                 earnestView = reports.isEmpty() || earnestView.get("data").isJsonObject() ? earnestView : ok(new JsonObject());
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
-                    earnestView.getAsJsonObject("data").add("shDealReport", reports.get(0));
+                    JsonObject thirdReport = reports.get(0).deepCopy();
+                    shLabels(thirdReport);
+                    earnestView.getAsJsonObject("data").add("shDealReport", thirdReport);
                 }
                 return earnestView;
             case "oa/shIntention/viewAll":

@@ -39,25 +39,18 @@ public class NewSignThirdContractActivityTest {
 
     @Test
     public void contractToDoSavesTheContractFilledFromTheDealReport() throws Exception {
-        AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p9', procInsId:'p9'}");
-        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p9', procInsId:'p9', houseName:'阳光花园9-909', contractSn:'HT909',"
-                + " dealType:'1', dealUser:{id:'u1', name:'李经纪'}, signUser:{id:'u2', name:'周确认'}, house:{id:'h9'}, view:{id:'v9', sn:'DK9'}, houseIdNumber:'FC909',"
-                + " dealPrice:'1000000', dealDate:'2026-12-01', area:'90', payType:'1', payTypeLabel:'一次性', adjustTaxes:'1', adjustTaxesLabel:'各付',"
-                + " isMortgage:'0', isNotarization:'0', shoutBrokerage:'30000', expectBrokerage:'30000', address:'阳光路9号',"
-                + " laName:'钱卖方', laPhone:'13900000001', laDocumentType:'2', laDocumentTypeLabel:'身份证', laIdNumber:'110101199003071233', laIdAddress:'北京东城', laAddress:'北京东城',"
-                + " buName:'赵买方', buPhone:'13900000002', buDocumentType:'2', buDocumentTypeLabel:'身份证', buIdNumber:'110101198505124564', buIdAddress:'北京西城', buAddress:'北京西城',"
-                + " contractPhoto:'/userfiles/photo/c.png', propertyPhoto:'/userfiles/photo/p.png', buIdentityPhoto:'/userfiles/photo/b.png', laIdentityPhoto:'/userfiles/photo/l.png'}");
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园9-909', sn:'S9'},"
-                + " businessType:'4', status:'third_contract_form_again', statusLabel:'待办', processInstanceId:'p9', taskId:'t9'}");
-        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
+        // A three-party signing made in the app, whose contract the PC made and 签约部 turned down in its review.
+        AppStart.thirdPartyTo(server, "third_contract_form_again");
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
+        Activity list = AppStart.open(AppStart.fromWork("签约管理"));
         assertTrue(AppStart.shows(list, "重新签署"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "重新签署"));
         assertTrue(AppStart.clickInDialog("确定"));
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(NewSignThirdContractActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.shows(screen, "HT909"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园9-909", "李经纪", "赵买方", "钱卖方")));
+        assertTrue(AppStart.shows(screen, "HT0000101"));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "李四", "王业主")));
         ShadowLooper.idleMainLooper();
         // An emptied deed number stops the save before anything is sent.
         android.widget.EditText deed = screen.findViewById(R.id.etHouseDocumentNum);
@@ -65,7 +58,7 @@ public class NewSignThirdContractActivityTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.tvAgree).performClick();
         assertEquals("请输入房产证号", ShadowToast.getTextOfLatestToast());
-        deed.setText("FC909");
+        deed.setText("FC0101");
         ((android.widget.EditText) screen.findViewById(R.id.etDealPrice)).setText("1200000");
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.tvAgree).performClick();
@@ -73,8 +66,9 @@ public class NewSignThirdContractActivityTest {
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1200000", report.get("dealPrice").getAsString());
-        assertEquals("2026-12-01", report.get("dealDate").getAsString().substring(0, 10));
-        assertEquals("110101198505124564", report.get("buIdNumber").getAsString());
+        assertEquals("110101199001011237", report.get("buIdNumber").getAsString());
+        // Saved again, the contract goes back to its review.
+        assertEquals("third_contract_audit", AppStart.dealStep(server));
     }
 
     @Test

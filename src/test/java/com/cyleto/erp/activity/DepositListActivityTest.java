@@ -88,11 +88,7 @@ public class DepositListActivityTest {
         // Finance has confirmed it.
         assertTrue(AppStart.texts(root).contains("已确认"));
         // The deal's deposit is a row of both tabs: the refund's is opened.
-        View refunds = null;
-        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            refunds = tab instanceof com.cyleto.erp.fragment.DepositRefundListFragment ? tab.getView() : refunds;
-        }
-        assertTrue(AppStart.clickRow(refunds, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(AppStart.page(screen, com.cyleto.erp.fragment.DepositRefundListFragment.class), "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(process, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);

@@ -64,7 +64,7 @@ public class IntentListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(approvals.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("财务待审核退意向金", "30,000元"))));
         // Finance pays it back, and the refund is done.
         AppStart.dealTo(server, "done");
-        assertEquals("sh_status_money_refund_pass", server.store().all("oa/shIntention").get(0).get("status").getAsString());
+        assertEquals("sh_status_money_refund_pass", server.store().all("oa/shEarnest").get(0).get("status").getAsString());
         Activity screen = AppStart.open(AppStart.fromWork("意向金"));
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));

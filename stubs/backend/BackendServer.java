@@ -1155,6 +1155,7 @@ public class BackendServer implements HttpHandler {
                 return earnestView;
             case "oa/shIntention/viewAll":
             case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAll":
             case "oa/shDealReport/viewAllByProcId":
                 // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
                 // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.
@@ -4715,7 +4716,10 @@ public class BackendServer implements HttpHandler {
             {"sh_status_upload_receipt", "3", "待区域上传合同和收据", "audit", "sh_status_contract_audit_receipt", ""},
             {"sh_status_contract_audit_receipt", "3", "待区域总审核收据", "audit", "sh_status_fin_audit_receipt", "sh_status_upload_receipt"},
             {"sh_status_fin_audit_receipt", "3", "待财务审核收据", "audit", "sh_status_break_contract", "sh_status_upload_receipt"},
+            // The deposit's contract made on the PC: 解约合同 (thirdGateway 1) sends it to its dissolution's audit, 法务解约 (2) leaves
+            // it to the PC's legal department, with its break-contract form.
             {"third_contract_form", "3", "发起合同申请", "audit", "sh_status_contract_audit_dissolution", ""},
+            {"third_contract_form?thirdGateway=2", "3", "发起合同申请", "audit", "sh_status_break_contract_form", ""},
             {"sh_status_uploade_dissolution_contract", "3", "待上传解约合同", "audit", "sh_status_contract_audit_dissolution", ""},
             {"sh_status_contract_audit_dissolution", "3", "待项目-区域总审核解约单", "audit", "sh_status_owner_refund_form", "sh_status_uploade_dissolution_contract"},
             // The lease's signing, and its intention filled again.
@@ -4748,14 +4752,17 @@ public class BackendServer implements HttpHandler {
         return null;
     }
 
-    /** The step with this status of a deal report's process (its own, of business type 4, where it has one), or of another's. */
+    /** The step with this status of a deal report's process (one of business type 4), or of another's; or null. */
     static String[] shStep(String status, boolean report) {
+        if (!report) {
+            return shStep(status);
+        }
         for (String[] step : SH_STEPS) {
-            if (report && step[0].equals(status) && "4".equals(step[1])) {
+            if (step[0].equals(status) && "4".equals(step[1])) {
                 return step;
             }
         }
-        return shStep(status);
+        return null;
     }
 
     /**
@@ -4798,9 +4805,7 @@ public class BackendServer implements HttpHandler {
                 next.remove(key);
             }
             next.addProperty("status", "open");
-            // 法务解约 (a gateway of 2) leaves the contract's dissolution to the PC's legal department, with its break-contract form.
-            boolean legal = "2".equals(first(str(r.params, "thirdGateway"), str(r.params, "brokerageGateway")));
-            shStepTo(next, legal ? "sh_status_break_contract_form" : "0".equals(flag) ? step[5] : step[4]);
+            shStepTo(next, "0".equals(flag) ? step[5] : step[4]);
         }
         return answer;
     }
@@ -4815,6 +4820,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        // An intention's step ends a process that keeps no intention (a three-party signing turned down in its review).
+        step = step != null && "2".equals(step[1]) && intentions.isEmpty() && !reports.isEmpty() ? null : step;
         boolean onReport = (step == null ? "oa/shDealReport".equals(str(task, "resource")) : "4".equals(step[1])) && !reports.isEmpty();
         boolean onDeposit = (step == null || "3".equals(step[1])) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)

@@ -85,7 +85,8 @@ public class ConfirmIntentActivityTest {
         Activity detail = openFromMySignings("查看详情");
         assertTrue(AppStart.shows(detail, "追加意向金"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "追加意向金"));
-        Activity add = AppStart.open(AppStart.nextScreen());
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = AppStart.openForm(AppStart.nextScreen());
+        Activity add = opened.get();
         assertEquals(NewAddIntentActivity.class, add.getClass());
         // The contract photo of the signing is there; the receipt of the money added is photographed.
         AppStart.fillReceipt(add);
@@ -93,6 +94,7 @@ public class ConfirmIntentActivityTest {
         ShadowToast.reset();
         submit(add);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        AppStart.finished(opened);
         assertEquals("sh_status_contract_audit_add_brokerage", AppStart.dealStep(server));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
         assertEquals("50000", intention.get("addReceiptPayMoney").getAsString());

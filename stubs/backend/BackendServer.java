@@ -4816,7 +4816,7 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
         boolean onReport = (step == null ? "oa/shDealReport".equals(str(task, "resource")) : "4".equals(step[1])) && !reports.isEmpty();
-        boolean onDeposit = (step == null || "3".equals(step[1])) && !deposits.isEmpty();
+        boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);

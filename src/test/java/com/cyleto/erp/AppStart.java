@@ -899,7 +899,7 @@ public class AppStart {
             } else if (step.equals("done")) {
                 // A deal at 签三方合同 has its three-party contract made on the PC, which opens the contract's step on the deposit.
                 JsonObject deposit = server.store().all("oa/shEarnest").get(0);
-                assertEquals("sh_status_deal_contract_form", backend.RecordStore.str(deposit, "status"));
+                assertEquals("sh_status_deal_contract_form", backend.RecordStore.str(server.store().all("oa/shIntention").get(0), "status"));
                 seed(server, backend.RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', status:'open', varStatus:'third_contract_form',"
                         + " statusLabel:'发起合同申请', businessType:'3', resource:'oa/shEarnest', businessId:'" + backend.RecordStore.str(deposit, "id") + "',"
                         + " procInsId:'" + backend.RecordStore.procInsId(deposit) + "', sourceName:'阳光花园3栋1单元101'}");

@@ -50,7 +50,8 @@ public class ShProcessApprovalDetailActivityTest {
         String depositReceipt = RecordStore.str(server.store().all("oa/shEarnest").get(0), "receiptPhoto");
         AppStart.dealTo(server, "done");
         JsonObject deposit = server.store().all("oa/shEarnest").get(0);
-        assertEquals("sh_status_break_contract", RecordStore.str(deposit, "status"));
+        // The deal ends dissolved, kept on its intention as the end of a process is.
+        assertEquals("sh_status_break_contract", RecordStore.str(server.store().all("oa/shIntention").get(0), "status"));
         assertFalse(RecordStore.str(deposit, "dissolutionContractPhoto").isEmpty());
         assertNotEquals(depositReceipt, RecordStore.str(deposit, "receiptPhoto"));
         // The signing's detail shows the dissolution contract and the receipt.
@@ -71,6 +72,6 @@ public class ShProcessApprovalDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> "解约成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(detail.isFinishing());
         assertEquals("done", AppStart.dealStep(server));
-        assertEquals("sh_status_break_contract_form", RecordStore.str(server.store().all("oa/shEarnest").get(0), "status"));
+        assertEquals("sh_status_break_contract_form", RecordStore.str(server.store().all("oa/shIntention").get(0), "status"));
     }
 }

@@ -1155,6 +1155,7 @@ public class BackendServer implements HttpHandler {
                 return earnestView;
             case "oa/shIntention/viewAll":
             case "oa/shEarnest/viewAll":
+            case "oa/shDealReport/viewAll":
             case "oa/shDealReport/viewAllByProcId":
                 // A deal's whole view: the intention, deposit and deal report of one process (a refund names it its main flow),
                 // each under its own name, and the forms they carry (receipt, payout, refunds) at the top.
@@ -1477,9 +1478,10 @@ public class BackendServer implements HttpHandler {
                         taskRow.addProperty("userName", str(t, "startUserName"));
                     }
                     // A second-hand approval list (pageType) takes the steps of its kind.
-                    // A step of the deal that is its applicant's form waits in none.
+                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
-                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")) {
+                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
+                            && !"sh_deal_process".equals(str(r.params, "procDefKey"))) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.
@@ -4750,14 +4752,17 @@ public class BackendServer implements HttpHandler {
         return null;
     }
 
-    /** The step with this status of a deal report's process (its own, of business type 4, where it has one), or of another's. */
+    /** The step with this status of a deal report's process (one of business type 4), or of another's; or null. */
     static String[] shStep(String status, boolean report) {
+        if (!report) {
+            return shStep(status);
+        }
         for (String[] step : SH_STEPS) {
-            if (report && step[0].equals(status) && "4".equals(step[1])) {
+            if (step[0].equals(status) && "4".equals(step[1])) {
                 return step;
             }
         }
-        return shStep(status);
+        return null;
     }
 
     /**
@@ -4815,6 +4820,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> reports = store.keyed("oa/shDealReport", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> deposits = store.keyed("oa/shEarnest", one("procInsId", RecordStore.procInsId(task)));
         List<JsonObject> intentions = store.keyed("oa/shIntention", one("procInsId", RecordStore.procInsId(task)));
+        // An intention's step ends a process that keeps no intention (a three-party signing turned down in its review).
+        step = step != null && "2".equals(step[1]) && intentions.isEmpty() && !reports.isEmpty() ? null : step;
         boolean onReport = (step == null ? "oa/shDealReport".equals(str(task, "resource")) : "4".equals(step[1])) && !reports.isEmpty();
         boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)

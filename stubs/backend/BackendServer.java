@@ -4828,6 +4828,10 @@ public class BackendServer implements HttpHandler {
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
         if (step == null) {
+            // The process's end is the deal's: the deposit it keeps ends there too.
+            for (JsonObject deposit : deposits) {
+                deposit.addProperty("status", status);
+            }
             return;
         }
         task.addProperty("resource", onReport ? "oa/shDealReport" : onDeposit ? "oa/shEarnest" : "oa/shIntention");

@@ -4823,11 +4823,15 @@ public class BackendServer implements HttpHandler {
         // An intention's step ends a process that keeps no intention (a three-party signing turned down in its review).
         step = step != null && "2".equals(step[1]) && intentions.isEmpty() && !reports.isEmpty() ? null : step;
         boolean onReport = (step == null ? "oa/shDealReport".equals(str(task, "resource")) : "4".equals(step[1])) && !reports.isEmpty();
-        boolean onDeposit = (step == null || "3".equals(step[1])) && !deposits.isEmpty();
+        boolean onDeposit = step != null && "3".equals(step[1]) && !deposits.isEmpty();
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
         if (step == null) {
+            // The process's end is the deal's: the deposit it keeps ends there too.
+            for (JsonObject deposit : deposits) {
+                deposit.addProperty("status", status);
+            }
             return;
         }
         task.addProperty("resource", onReport ? "oa/shDealReport" : onDeposit ? "oa/shEarnest" : "oa/shIntention");

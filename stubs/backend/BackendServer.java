@@ -4683,10 +4683,10 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The second-hand deal's steps as the app offers them (MySignListWrapper's buttons, SignDetailActivity's and
-     * ShProcessApprovalDetailActivity's statuses and their comments): a step, the business type its rows show (2 intention,
-     * 3 deposit), its label, the request word of its form or approval, the step next when passed (or its form sent) and the
-     * one when refused (flag 0, or signFlag 0: not signed). A next status that is no step here ends the process there (the three-party contract is
-     * made on the PC).
+     * ShProcessApprovalDetailActivity's statuses and their comments): a step (or its variant, status?field=pattern), the business
+     * type its rows show (2 intention, 3 deposit, 4 a three-party signing's deal report), its label, the request word of its form
+     * or approval, the step next when passed (or its form sent) and the one when refused (flag 0, or signFlag 0: not signed).
+     * A next status that is no step here ends the process there (the three-party contract is made on the PC).
      */
     static final String[][] SH_STEPS = {
             {"sign_contract_audit", "2", "待稽核审核", "auditContract", "sign_contract_agree_yes", "sign_contract_agree_no"},

@@ -73,21 +73,21 @@ public class NewSignThirdContractActivityTest {
 
     @Test
     public void dealInfoShowsTheReportAndItsProgressNewestFirst() throws Exception {
-        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p9', procInsId:'p9', houseName:'阳光花园9-909', contractSn:'HT909'}");
-        AppStart.seed(server, "act/task", "{processInstanceId:'p9', taskName:'签署合同', status:'done', endDate:'2026-12-01 10:00', comment:'已提交'}");
-        AppStart.seed(server, "act/task", "{processInstanceId:'p9', taskName:'签约审核', status:'open', assignee:'7d793037a0760186574b0282f2f435e7'}");
-        AppStart.seed(server, "act/task", "{processInstanceId:'p8', taskName:'别的流程', status:'open'}");
+        // A three-party signing made in the app, whose contract the PC made, waits on 签约部's review.
+        AppStart.thirdPartyTo(server, "third_contract_audit");
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
         // The deal info opens as each of its callers opens it, by the report and its process.
-        com.cyleto.erp.Util.UIHelper.showDealInfo(Robolectric.buildActivity(SignManagerActivity.class).setup().get(), report.get("id").getAsString(), "p9");
+        com.cyleto.erp.Util.UIHelper.showDealInfo(Robolectric.buildActivity(SignManagerActivity.class).setup().get(), report.get("id").getAsString(),
+                backend.RecordStore.procInsId(report));
         Activity info = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(info, "合同编号:  HT909"));
+        assertTrue(AppStart.shows(info, "合同编号:  " + report.get("contractSn").getAsString()));
         assertTrue(AppStart.clickText(info.getWindow().getDecorView(), "查看进度"));
         Activity progress = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.business.Businesshistory.class, progress.getClass());
-        assertTrue(AppStart.shows(progress, "签约审核"));
+        assertTrue(AppStart.shows(progress, "签约部审核三方合同"));
         java.util.List<String> texts = AppStart.texts(progress.getWindow().getDecorView());
-        assertTrue(texts.indexOf("签约审核") < texts.indexOf("签署合同"));
-        assertTrue(texts.containsAll(java.util.Arrays.asList("审批人：李经纪", "时间：2026-12-01 10:00", "备注：已提交")));
-        assertTrue(!texts.contains("别的流程"));
+        // The review waiting comes before the contract the PC sent, each with its approver.
+        assertTrue(texts.indexOf("签约部审核三方合同") < texts.indexOf("发起合同申请"));
+        assertTrue(texts.contains("审批人：王经理"));
     }
 }

@@ -702,11 +702,7 @@ public class AppStart {
 
     /** Refuses, with the remark, the step of the row in the 我的审批 list; returns once the deal has gone back to the step given. */
     public static void refuse(BackendServer server, String list, String row, String remark, String backTo) throws Exception {
-        Activity approvals = fromWaitApproval(list);
-        assertTrue(idleUntil(() -> clickRow(approvals.getWindow().getDecorView(), row)));
-        Activity step = open(nextScreen());
-        assertTrue(shows(step, "驳回"));
-        approve(step, "驳回", remark);
+        decide(list, row, "驳回", remark);
         assertTrue(idleUntil(() -> backTo.equals(dealStep(server))));
     }
 

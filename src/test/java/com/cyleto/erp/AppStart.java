@@ -1107,7 +1107,7 @@ public class AppStart {
         assertTrue(clickInDialog("确定"));
     }
 
-    /** Applies to go out this morning for the reason typed, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
+    /** Applies to go out this morning for the reason typed, with a photo, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
     public static Activity applyToGoOut(String reason) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
@@ -1125,6 +1125,7 @@ public class AppStart {
         }
         ((EditText) form.findViewById(R.id.etReason)).setText(reason);
         ShadowLooper.idleMainLooper();
+        addPicture(form, 0);
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(idleUntil(form::isFinishing));
         return list;

@@ -1595,9 +1595,10 @@ public class BackendServer implements HttpHandler {
                 card.add("list", array(RecordStore.filter(store.all("oa/playCard"), one("createById", str(r.user, "id")), true)));
                 return ok(card);
             case "oa/playCard/play":
-                // A location punch (type 2) of the user, with where it was made; the list counts it.
+                // A location punch (type 2) of the user, with where and when (data, the time of day) it was made; the list counts it.
                 JsonObject punch = r.params.deepCopy();
                 punch.addProperty("type", "2");
+                punch.addProperty("data", RecordStore.now().substring(11));
                 return ok(str(store.save(r.resource, punch, str(r.user, "id")), "id"));
             case "oa/playCard/getRules":
                 // The same rule as the rules screen shows it; none set is a failure the screen offers to retry.

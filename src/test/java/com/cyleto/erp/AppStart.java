@@ -1112,7 +1112,8 @@ public class AppStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
-        Activity form = open(nextScreen());
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
+        Activity form = opened.get();
         // The period picker opens once the periods have come.
         assertTrue(idleUntil(() -> {
             form.findViewById(R.id.tvOutForWorkTime).performClick();
@@ -1127,7 +1128,7 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
+        finished(opened);
         return list;
     }
 
@@ -1141,7 +1142,8 @@ public class AppStart {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.apply.ApplyListActivity.class, intent).setup().get();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
         Intent request = nextScreen();
-        Activity form = open(request);
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(request);
+        Activity form = opened.get();
         form.findViewById(R.id.yongzhangusetype).performClick();
         pickInLatestDialog("盖章");
         ((EditText) form.findViewById(R.id.apply_textR)).setText("租赁合同");
@@ -1165,7 +1167,7 @@ public class AppStart {
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.submit).performClick();
-        assertTrue(idleUntil(form::isFinishing));
+        finished(opened);
         shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
         return list;
     }

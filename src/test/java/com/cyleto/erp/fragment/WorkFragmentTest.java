@@ -191,6 +191,11 @@ public class WorkFragmentTest {
             return false;
         }));
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 1 次")));
+        // Its row shows when it was made.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(record);
+            return AppStart.texts(record.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("打卡时间：\\d\\d:\\d\\d:\\d\\d"));
+        }));
         // The street of the position, with the place the map search finds nearest to it.
         assertEquals("北京市东城区东长安街(天安门附近)", RecordStore.str(server.store().all("oa/playCard").get(0), "addr"));
     }

@@ -688,7 +688,10 @@ public class BackendServer implements HttpHandler {
                     if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
                             : !"10".equals(tab) || !favoured.isEmpty())) {
-                        JsonObject listed = h.deepCopy();
+                        // A row shows the house's codes by their labels, its direction and usage by theirs.
+                        JsonObject listed = labelHouse(h.deepCopy());
+                        listed.addProperty("direction", str(listed, "directionLabel"));
+                        listed.addProperty("usage", str(listed, "usageLabel"));
                         listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
                         inTab.add(listed);
                     }
@@ -754,8 +757,11 @@ public class BackendServer implements HttpHandler {
                     house.add("sysArea", sub(houseEstate, "sysArea"));
                     house.add("sysroad", sub(houseEstate, "sysroad"));
                 }
+                // Its codes shown by their labels, as the form shows them.
+                house = labelHouse(house.deepCopy());
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
+                detail.addProperty("isHaveHouseApplyAct", String.valueOf(inApproval("om/shHouseApply", str(house, "id"))));
                 detail.addProperty("isLook", String.valueOf(!"1".equals(str(house, "protectLevel")) || str(r.user, "id").equals(str(house, "ownerUserId"))));
                 // A price change may be asked for while none of the house's is being approved.
                 detail.addProperty("changeHouseFlag", String.valueOf(!inApproval("oa/housePriceChange", str(house, "id"))));
@@ -875,27 +881,7 @@ public class BackendServer implements HttpHandler {
                 } catch (java.text.ParseException e) {
                     formShHouse.remove("deliveryDate");
                 }
-                // Its steps show the stored codes by their dictionary labels: {part of the house, code, dictionary, label}.
-                String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
-                        {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
-                        {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
-                        {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
-                        {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
-                        {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
-                        {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
-                        {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
-                        {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
-                        {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
-                        {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"}};
-                for (String[] formLabel : formLabels) {
-                    if (!formLabel[0].isEmpty() && !formShHouse.has(formLabel[0])) {
-                        formShHouse.add(formLabel[0], new JsonObject());
-                    }
-                    JsonObject coded = formLabel[0].isEmpty() ? formShHouse : sub(formShHouse, formLabel[0]);
-                    if (!str(coded, formLabel[1]).isEmpty()) {
-                        coded.addProperty(formLabel[3], dictLabel(formLabel[2], str(coded, formLabel[1])));
-                    }
-                }
+                labelHouse(formShHouse);
                 JsonObject houseForm = new JsonObject();
                 houseForm.add("shHouse", formShHouse);
                 houseForm.add("companyId", formHouse.get("companyId"));
@@ -907,6 +893,8 @@ public class BackendServer implements HttpHandler {
                 JsonObject newHouse = r.params.deepCopy();
                 if (store.get(r.resource, str(newHouse, "id")) == null) {
                     holdHouse(newHouse, r.user);
+                    // A new house is numbered after the company's houses.
+                    newHouse.addProperty("sn", String.format("SH%04d", store.all(r.resource).size() + 1));
                 }
                 newHouse.add("companyId", one("id", str(r.user, "companyId")));
                 newHouse.addProperty("estateName", str(sub(newHouse, "estate"), "estateName"));
@@ -947,6 +935,14 @@ public class BackendServer implements HttpHandler {
                 fresh.addProperty("propertyValue", "1");
                 fresh.add("housePriceChange", change);
                 return ok(fresh);
+            case "oa/changeHouseEntry/apply":
+                // A change (改盘) keeps the house's owner as its old owner.
+                JsonObject changedHouse = store.get("oa/shHouse", str(r.params, "houseId"));
+                for (String ownerField : new String[]{"Name", "Phone", "Sex"}) {
+                    r.params.addProperty("oldOwner" + ownerField, str(changedHouse, "owner" + ownerField));
+                }
+                r.params.addProperty("oldOwnerSexLabel", "1".equals(str(changedHouse, "ownerSex")) ? "先生" : "女士");
+                return generic(r);
             case "oa/changeHouseEntry/checkHouse":
                 // A change (改盘) may be asked for while none of the house's is being approved.
                 return ok(new JsonPrimitive(!inApproval(r.resource, str(r.params, "id"))));
@@ -964,7 +960,9 @@ public class BackendServer implements HttpHandler {
                 JsonObject consigner = one("id", str(r.user, "id"));
                 consigner.addProperty("name", str(r.user, "name"));
                 consigner.addProperty("officeName", str(r.user, "officeName"));
+                consigner.addProperty("userName", str(r.user, "name"));
                 entrustAsked.add("consigner", consigner);
+                entrustAsked.addProperty("sellEntrustTypeLabel", dictLabel("sell_entrust_type", str(r.params, "sellEntrustType")));
                 entrustAsked.addProperty("consignerName", str(r.user, "name"));
                 JsonObject entrust = store.save(r.resource, entrustAsked, str(r.user, "id"));
                 store.openTask(r.resource, entrust, r.user);
@@ -994,7 +992,8 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject asked = store.save(r.resource, r.params, str(r.user, "id"));
                 store.openTask(r.resource, asked, r.user);
-                return ok(str(asked, "id"));
+                // The status change's screen shows the answer's words.
+                return ok(r.rest.startsWith("oa/shHouseChangeStatus") ? "提交成功" : str(asked, "id"));
             case "oa/shHouse/followView":
                 // The house's follow-ups: the om/demandFollow records written for it (house.id).
                 String followed = r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "id");
@@ -4067,6 +4066,36 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("villageNumber", String.valueOf(groups.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
         return reply;
+    }
+
+    /**
+     * Gives the house the labels of its stored codes, as a house's form and detail show them: {part of the house, code, dictionary,
+     * label}; a code of several choices (1,3) by its labels joined.
+     */
+    JsonObject labelHouse(JsonObject house) {
+        String[][] formLabels = {{"houseCommission", "commissionType", "om_demand_commissionType", "commissionTypeLabel"},
+                {"houseCommission", "saleType", "om_demand_saleType", "saleTypeLabel"}, {"houseCommission", "tradeTerm", "om_demand_tradeTerm", "tradeTermLabel"},
+                {"houseCommission", "leasingPeriod", "om_demand_leasingPeriod", "leasingPeriodLabel"}, {"houseCommission", "payType", "om_demand_payType", "payTypeLabel"},
+                {"", "rentPaidWay", "om_rent_paid_way", "rentPaidWayLable"}, {"", "ownerRelationship", "owner_relationship", "ownerRelationshipLabel"},
+                {"", "ownerMarriage", "sh_owner_marriage", "ownerMarriageLabel"}, {"", "houseType", "om_estate_houseType", "houseTypeLabel"},
+                {"", "usage", "om_estate_usage", "usageLabel"}, {"", "direction", "om_estate_direction", "directionLabel"},
+                {"", "decorateModel", "om_estate_decorateModel", "decorateModelLabel"},
+                {"shHouseRentSale", "livingCondition", "om_sh_house_living_condition", "livingConditionLabel"},
+                {"shHouseRentSale", "stairsType", "om_sh_house_stairs_type", "stairsTypeLabel"}, {"shHouseRentSale", "propertyRight", "om_sh_house_property_right", "propertyRightLabel"},
+                {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
+                {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"},
+                {"shHouseRentSale", "requirement", "om_sh_house_requirement", "requirementLabel"}, {"shHouseRentSale", "appliances", "om_sh_house_appliances", "appliancesLabel"},
+                {"shHouseRentSale", "furniture", "om_sh_house_furniture", "furnitureLabel"}, {"shHouseRentSale", "isSign", "yes_no", "isSignLabel"}};
+        for (String[] formLabel : formLabels) {
+            if (!formLabel[0].isEmpty() && !house.has(formLabel[0])) {
+                house.add(formLabel[0], new JsonObject());
+            }
+            JsonObject coded = formLabel[0].isEmpty() ? house : sub(house, formLabel[0]);
+            if (!str(coded, formLabel[1]).isEmpty()) {
+                coded.addProperty(formLabel[3], dictLabels(formLabel[2], str(coded, formLabel[1])));
+            }
+        }
+        return house;
     }
 
     /** Makes the user the house's owner, in the user's office. */

@@ -99,6 +99,8 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData() {
+        // The date the wheels show, as they were turned.
+        readWheels();
         if (mPickerOptions.timeSelectListener != null) {
             mPickerOptions.timeSelectListener.onTimeSelect(selected.getTime(), null);
         }

@@ -19,7 +19,7 @@ public class DateUtil {
     public static final String yyyyMMddHH = "yyyy-MM-dd HH";
     public static final String yyyyMMddHHmm = "yyyy-MM-dd HH:mm";
     public static final String yyyyMMddHHmmss = "yyyy-MM-dd HH:mm:ss";
-    public static final String DateFormat_24 = "yyyy-MM-dd HH:mm:ss";
+    public static final String DateFormat_24 = "yyyy-MM-dd HH:mm";
     public static final String DateFormat_12 = "yyyy-MM-dd hh:mm:ss";
     public static final String mmss = "mm:ss";
 

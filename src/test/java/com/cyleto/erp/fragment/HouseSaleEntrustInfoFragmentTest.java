@@ -54,6 +54,17 @@ public class HouseSaleEntrustInfoFragmentTest {
         return tab;
     }
 
+    /** The wheels of a picker, in their order. */
+    private static void wheelsIn(View view, java.util.List<android.widget.NumberPicker> wheels) {
+        if (view instanceof android.widget.NumberPicker) {
+            wheels.add((android.widget.NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                wheelsIn(((android.view.ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
     /** The manager opens the application about the house from its 我的审批 entry, sees the texts on it and agrees. */
     private static void agree(String entry, String... shown) throws Exception {
         Activity list = AppStart.fromWaitApproval(entry);
@@ -129,8 +140,17 @@ public class HouseSaleEntrustInfoFragmentTest {
         // The deed and the entrust letter, without the ID card.
         AppStart.addPicture(form, 2);
         AppStart.addPicture(form, 1);
-        // As the date picker writes the entrust's end.
-        ((TextView) form.findViewById(R.id.tvCommissionEndTime)).setText("2027-12-31 18:00");
+        // The entrust's end is picked: the wheels turned to 2027-12-31 18:00 and confirmed.
+        form.findViewById(R.id.llCommissionEndTime).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        wheelsIn(picker.getWindow().getDecorView(), wheels);
+        int[] picked = {2027, 12, 31, 18, 0};
+        for (int i = 0; i < picked.length; i++) {
+            wheels.get(i).setValue(picked[i]);
+        }
+        assertTrue(AppStart.clickText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("2027-12-31 18:00", ((TextView) form.findViewById(R.id.tvCommissionEndTime)).getText().toString());
         form.findViewById(R.id.tijiao).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("om/HouseEntrust").isEmpty());
@@ -148,9 +168,12 @@ public class HouseSaleEntrustInfoFragmentTest {
 
         // While it is being approved the house offers no second one; agreed, it names its agent, is exclusive and may be cleared.
         assertEquals(View.GONE, entrustTab(R.id.tvSaleEntrustStatus).findViewById(R.id.tvApprovalSaleEntrust).getVisibility());
-        agree("出售委托", "SH0001");
+        agree("出售委托", "SH0001", "王经理", "独家委托", "2027-12-31");
         View entrusted = entrustTab(R.id.tvClearSaleEntrust);
         assertEquals("王经理", ((TextView) entrusted.findViewById(R.id.tvSaleEntrustUser)).getText().toString());
+        // The tab names the house's entrust, its term and the sale entrust by their labels.
+        AppStart.frame((Activity) entrusted.getContext());
+        assertTrue(AppStart.texts(entrusted).containsAll(java.util.Arrays.asList("独家委托", "三个月内", "2027-12-31")));
         assertTrue(AppStart.texts(entrusted.getRootView()).contains("独家"));
         // Cleared, the house asks for a sale entrust again.
         entrusted.findViewById(R.id.tvClearSaleEntrust).performClick();

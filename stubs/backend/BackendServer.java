@@ -560,7 +560,25 @@ public class BackendServer implements HttpHandler {
             case "oa/shCustomer/list":
             case "oa/shCustomer/openCustomer":
             case "oa/saleCustomer/list":
-                return page(r, customers(r));
+                // Each row shows when its owner (a new-house customer's agent) last followed it up, and the days since then or
+                // since it was entered.
+                List<JsonObject> listedCustomers = new ArrayList<>();
+                for (JsonObject c : customers(r)) {
+                    JsonObject row = c.deepCopy();
+                    String owner = str(sub(c, r.resource.equals("oa/saleCustomer") ? "agent" : "owner"), "id"), lastFollow = "";
+                    for (JsonObject f : store.all("om/demandFollow")) {
+                        String followed = r.resource.equals("oa/saleCustomer") ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id");
+                        if (followed.equals(str(c, "id")) && (owner.isEmpty() || owner.equals(str(f, "createById"))) && str(f, "createDate").compareTo(lastFollow) > 0) {
+                            lastFollow = str(f, "createDate");
+                        }
+                    }
+                    String since = first(lastFollow, str(c, "createDate"));
+                    row.addProperty("ownerLastFollowDate", lastFollow);
+                    row.addProperty("followDays", since.length() < 10 ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                            java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now())));
+                    listedCustomers.add(row);
+                }
+                return page(r, listedCustomers);
             case "oa/shCustomer/openCustomerCount":
                 JsonObject pool = new JsonObject();
                 pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
@@ -577,6 +595,8 @@ public class BackendServer implements HttpHandler {
                     agent.addProperty("status", "1");
                     entered.add(sale ? "agent" : "owner", agent);
                     entered.addProperty("officeId", str(r.user, "officeId"));
+                    // Its number (客户编号) follows the company's last one.
+                    entered.addProperty("sn", String.format(sale ? "XK%04d" : "KY%04d", store.all(r.resource).size() + 1));
                     // A second-hand customer is valid (有效) unless the form says otherwise.
                     if (!sale && str(entered, "status").isEmpty()) {
                         entered.addProperty("status", "1");
@@ -605,6 +625,11 @@ public class BackendServer implements HttpHandler {
                     demand.addProperty("acreageLabel", str(demand, "areaLabel"));
                 }
                 return ok(str(store.save(r.resource, entered, str(r.user, "id")), "id"));
+            case "oa/shCustomerMobileChange/ajaxSave":
+                // A customer's phone change waits on its approval (agreed on the PC; decided() then changes the number).
+                JsonObject mobileChange = store.save(r.resource, r.params, str(r.user, "id"));
+                store.openTask(r.resource, mobileChange, r.user);
+                return ok(str(mobileChange, "id"));
             case "oa/shCustomer/getAreaOfPhone":
                 // The area of a number: that of the longest number segment (the carriers' table, held in the seed under this path) it starts with.
                 String segmentArea = "", segment = "";
@@ -2842,7 +2867,12 @@ public class BackendServer implements HttpHandler {
                     boolean onHouse = f.has("house") && f.get("house").isJsonObject();
                     String at = str(f, "createDate");
                     JsonObject by = store.get(USERS, str(f, "createById"));
-                    if ("0".equals(str(r.params, "flag")) && !onHouse || r.rest.endsWith("New") && onHouse
+                    // A customer's or a house's follow-ups are those that name it.
+                    boolean another = !str(r.params, "saleCustomerId").isEmpty() && !str(r.params, "saleCustomerId").equals(str(f, "saleCustomerId"));
+                    for (String link : new String[]{"customer", "house"}) {
+                        another |= !str(sub(r.params, link), "id").isEmpty() && !str(sub(r.params, link), "id").equals(str(sub(f, link), "id"));
+                    }
+                    if (another || "0".equals(str(r.params, "flag")) && !onHouse || r.rest.endsWith("New") && onHouse
                             || !str(r.params, "startTime").isEmpty() && at.compareTo(str(r.params, "startTime")) < 0
                             || !str(r.params, "endTime").isEmpty() && at.compareTo(str(r.params, "endTime")) > 0
                             || "true".equals(str(r.params, "isSelectMine")) && !str(r.user, "id").equals(str(f, "createById"))
@@ -2875,7 +2905,8 @@ public class BackendServer implements HttpHandler {
                         continue;
                     }
                     for (JsonObject c : store.all(kindOfCustomer[0])) {
-                        boolean owned = c.has("owner") && c.get("owner").isJsonObject() && str(r.user, "id").equals(str(c.getAsJsonObject("owner"), "id"));
+                        // A new-house customer is kept under its agent, a second-hand one under its owner.
+                        boolean owned = str(r.user, "id").equals(str(sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner"), "id"));
                         if (owned && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
                             JsonObject dueRow = c.deepCopy();
                             dueRow.addProperty("type", kindOfCustomer[1]);
@@ -3006,7 +3037,8 @@ public class BackendServer implements HttpHandler {
                         csDemand.getAsJsonObject().addProperty(csCode[2], String.join(",", csLabels));
                     }
                 }
-                // A new internet customer waits (2 待分配) to be assigned.
+                // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
+                r.params.addProperty("sexLabel", "1".equals(str(r.params, "sex")) ? "男" : "2".equals(str(r.params, "sex")) ? "女" : "");
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");
@@ -3064,6 +3096,10 @@ public class BackendServer implements HttpHandler {
                 // A new viewing waits (准备带看) to be confirmed; each house gets an id, its intention's label and the stored house.
                 JsonObject look = r.params.deepCopy();
                 if (store.get(r.resource, str(look, "id")) == null) {
+                    // Its row names who leads it: the user who starts it.
+                    JsonObject leader = one("id", str(r.user, "id"));
+                    leader.addProperty("name", str(r.user, "name"));
+                    look.add("lookPeople", leader);
                     look.addProperty("lookStatus", "1");
                     look.addProperty("lookStatusLabel", "准备带看");
                 }
@@ -4475,7 +4511,7 @@ public class BackendServer implements HttpHandler {
         JsonObject probe = one("type", type);
         probe.addProperty("value", value);
         List<JsonObject> found = RecordStore.filter(store.all(DICT), probe, true);
-        return found.isEmpty() ? "" : str(found.get(0), "label");
+        return found.isEmpty() || value.isEmpty() ? "" : str(found.get(0), "label");
     }
 
     static String first(String a, String b) {
@@ -4623,11 +4659,21 @@ public class BackendServer implements HttpHandler {
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
      * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
      * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
-     * decided verification leaves it verified (1) or not (0).
+     * decided verification leaves it verified (1) or not (0). A passed phone change gives its customer the new number.
      */
     void decided(String resource, JsonObject application, String outcome) {
         JsonObject house = store.get("oa/shHouse", first(str(sub(application, "shHouse"), "id"), first(str(sub(application, "house"), "id"), str(application, "houseId"))));
         boolean passed = "oa_status_pass".equals(outcome);
+        JsonObject changedCustomer = store.get("oa/shCustomer", str(sub(application, "shCustomer"), "id"));
+        if ("oa/shCustomerMobileChange".equals(resource) && passed && changedCustomer != null) {
+            String from = "\"" + str(application, "applyPhone") + "\"", to = "\"" + str(application, "changePhone") + "\"";
+            for (String phones : new String[]{"phoneList", "phoneLists"}) {
+                if (changedCustomer.has(phones)) {
+                    changedCustomer.add(phones, gson.fromJson(gson.toJson(changedCustomer.get(phones)).replace(from, to), JsonElement.class));
+                }
+            }
+            changedCustomer.addProperty("phone", str(changedCustomer, "phone").equals(str(application, "applyPhone")) ? str(application, "changePhone") : str(changedCustomer, "phone"));
+        }
         if (house == null || outcome.isEmpty()) {
             return;
         }

@@ -37,14 +37,18 @@ public class RecordStore {
     static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList("pageNo", "pageSize", "page", "orderBy",
             "id", "ids", "act", "flag", "comment", "currentUserId", "loginUserId", "isShowStaff"));
 
-    /** The process a resource's task runs in, by the name its to-do message gives it (the app opens the approval screen by this name). */
+    /**
+     * The process a resource's task runs in, by the name its to-do message gives it (the app opens the approval screen by this name;
+     * a customer's phone change, which it opens none for, is agreed on the PC).
+     */
     static final Map<String, String> PROCESSES = new LinkedHashMap<>();
 
     static {
         String[][] processes = {{"oa/leave", "请假申请"}, {"oa/goingOut", "外出申请"}, {"oa/transferClasses", "调班申请"}, {"oa/desert", "离职申请"},
                 {"oa/stamp", "用印申请"}, {"oa/attendanceComplaints", "考勤申诉"}, {"oa/oaReimburse", "报销申请"}, {"oa/borrowMoney", "借款申请"},
                 {"oa/backMoneyApply", "还款申请"}, {"oa/paymentApply", "付款申请"}, {"oa/reverseApply", "冲账申请"}, {"sys/allotMoneyApply", "资金调拨申请"},
-                {"oa/saleTicketApply", "开票申请"}, {"oa/saleDealReport", "新房成交报备"}, {"om/saleCommission/change/brokerage", "修改基础佣金审批"}};
+                {"oa/saleTicketApply", "开票申请"}, {"oa/saleDealReport", "新房成交报备"}, {"om/saleCommission/change/brokerage", "修改基础佣金审批"},
+                {"oa/shCustomerMobileChange", "客户手机号变更申请"}};
         for (String[] p : processes) {
             PROCESSES.put(p[0], p[1]);
         }
@@ -267,7 +271,7 @@ public class RecordStore {
     /**
      * Writes the task's to-do message (notifyType 3) to its assignee, or while it has none to each approver, who holds 我的审批
      * (work:audit): titled by applicant and process, it names the task in common as the app reads it; a custom form's
-     * (sys/stateMachineData) opens as the common process. A process the app opens no approval for by name gets none.
+     * (sys/stateMachineData) opens as the common process. A process not named in PROCESSES gets none.
      */
     public synchronized void todo(JsonObject task, JsonObject record, JsonObject user) {
         String resource = str(task, "resource");

@@ -1281,6 +1281,38 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
+    /**
+     * Adds a second-hand customer of the given name and phone through the customer list's form (a man come to the shop, 求购,
+     * not qualified to buy), as the user does; gives the list, once the form is back.
+     */
+    public static Activity addShCustomer(String name, String phone) throws Exception {
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        list.findViewById(R.id.fenzu).performClick();
+        Intent request = nextScreen();
+        Activity form = open(request);
+        ((EditText) form.findViewById(R.id.lianxidianhua1)).setText(phone);
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        form.findViewById(R.id.tvBoy).performClick();
+        for (String[] choice : new String[][]{{"门店", "llCustomerFrom"}, {"求购", "llZuBuy"}}) {
+            form.findViewById(form.getResources().getIdentifier(choice[1], "id", form.getPackageName())).performClick();
+            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
+            android.app.Dialog labels = ShadowDialog.getLatestDialog();
+            assertTrue(idleUntil(() -> clickText(labels.getWindow().getDecorView(), choice[0])));
+            ShadowLooper.idleMainLooper();
+            if (labels.isShowing()) {
+                labels.findViewById(R.id.tvConfirm).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        form.findViewById(R.id.tvBuy).performClick();
+        form.findViewById(R.id.tvbufuhe).performClick();
+        form.findViewById(R.id.done).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return list;
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

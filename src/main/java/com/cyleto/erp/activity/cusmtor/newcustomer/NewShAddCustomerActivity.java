@@ -1713,10 +1713,10 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                 tvRent.setSelected(true);
                 tvZuBuy.setSelected(false);
                 tvOther.setSelected(false);
-            } else if (customerInfo.customerType.equals(3)) {
-                tvBuy.setSelected(false);
+            } else if (customerInfo.customerType.equals("3")) {
+                tvBuy.setSelected(true);
                 tvRent.setSelected(false);
-                tvZuBuy.setSelected(true);
+                tvZuBuy.setSelected(false);
                 tvOther.setSelected(false);
             } else {
                 tvBuy.setSelected(false);

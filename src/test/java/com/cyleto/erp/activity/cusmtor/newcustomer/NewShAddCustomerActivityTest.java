@@ -108,6 +108,32 @@ public class NewShAddCustomerActivityTest {
     }
 
     @Test
+    public void aCustomerMadeInTheAppKeepsItsClassWhenEditedAndItsViewingFormShowsItsNumber() throws Exception {
+        fill("郑先生");
+        form.findViewById(R.id.done).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView rows = list.findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "郑先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "郑先生"));
+        // Edited without a change, the customer stays 求购 (class C).
+        for (int edit = 0; edit < 2; edit++) {
+            detail.findViewById(R.id.bj).performClick();
+            Activity again = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.idleUntil(() -> "郑先生".equals(((EditText) again.findViewById(R.id.name)).getText().toString())));
+            assertTrue(again.findViewById(R.id.tvBuy).isSelected());
+            again.findViewById(R.id.done).performClick();
+            assertTrue(AppStart.idleUntil(again::isFinishing));
+        }
+        assertEquals("3", RecordStore.str(server.store().all("oa/shCustomer").get(0), "customerType"));
+        // The viewing form started from the detail names the customer by its number.
+        detail.findViewById(R.id.faqidaikan).performClick();
+        Activity viewing = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(viewing, "编号：KY0004"));
+    }
+
+    @Test
     public void aCustomerWithoutANameIsNotSent() throws Exception {
         fill("");
         int before = server.store().all("oa/shCustomer").size();

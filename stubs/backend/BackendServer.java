@@ -2577,7 +2577,13 @@ public class BackendServer implements HttpHandler {
                 String unitId = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject() ? str(r.params.getAsJsonObject("saleUnit"), "id") : "";
                 JsonObject flow = new JsonObject();
                 flow.add("saleTicketApply", new JsonObject());
-                flow.add("houseNos", array(RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)));
+                // Each house names the commission record its 回佣详情 is asked for by.
+                JsonArray flowHouses = new JsonArray();
+                for (JsonObject flowHouse : RecordStore.filter(store.all("om/saleCommission"), one("unitId", unitId), true)) {
+                    flowHouses.add(flowHouse.deepCopy());
+                    flowHouses.get(flowHouses.size() - 1).getAsJsonObject().addProperty("commissionId", str(flowHouse, "id"));
+                }
+                flow.add("houseNos", flowHouses);
                 flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
                 return ok(flow);
             case "oa/saleTicketApply/getUnitList":
@@ -2663,7 +2669,13 @@ public class BackendServer implements HttpHandler {
                         if (rowCommission != null) {
                             ticketRow.getAsJsonObject().add("commission", rowCommission.deepCopy());
                         }
+                        // The amounts asked on the house, as the approver's row shows them.
+                        for (String money : new String[]{"commissionMoney", "premiumMoney", "serveMoney"}) {
+                            ticketRow.getAsJsonObject().addProperty(money + "Value", str(ticketRow.getAsJsonObject(), money));
+                        }
                     }
+                    // The invoicing detail lists the request's house rows (分配详情).
+                    ticketView.getAsJsonObject("data").add("saleTicketApplyItemList", ticketShown.has("items") ? ticketShown.get("items") : new JsonArray());
                 }
                 return ticketView;
             case "oa/saleTicketApply/waitDeal":
@@ -2698,14 +2710,41 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ticketAudit;
+            case "om/saleCommissionTicket/findByApplyItem":
+                // The invoices allocated to an apply item (a house of the request).
+                return ok(array(RecordStore.filter(store.all(r.resource), one("applyItemId", str(r.params, "applyItemId")), true)));
+            case "oa/saleTicketApply/process":
+                // Registering invoices starts from the request, its invoices and what they allocate to its houses (ticketList).
+                JsonObject ticketProcess = view(r, r.resource, str(r.params, "id"));
+                if (ticketProcess.get("data").isJsonObject()) {
+                    ticketProcess.getAsJsonObject("data").add("ticketList", array(RecordStore.filter(store.all("om/saleCommissionTicket"), one("applyId", str(r.params, "id")), true)));
+                }
+                return ticketProcess;
             case "oa/saleTicketApply/ticketDeal":
                 // The invoices registered on a request (its rows of apply item 0) make the amount issued: it is then wholly or
                 // partly invoiced.
+                // The other rows allocate an invoice's amount to an apply item (house): they are kept as its commission tickets,
+                // dated as the invoice they come from.
+                JsonArray invoices = new JsonArray(), allocations = new JsonArray();
+                for (JsonElement t : r.params.has("tickets") && r.params.get("tickets").isJsonArray() ? r.params.getAsJsonArray("tickets") : new JsonArray()) {
+                    JsonObject ticketRow = t.getAsJsonObject();
+                    ticketRow.addProperty("id", first(str(ticketRow, "id"), RecordStore.newId()));
+                    ("0".equals(str(ticketRow, "applyItemId")) ? invoices : allocations).add(ticketRow);
+                }
+                for (JsonElement a : allocations) {
+                    for (JsonElement t : invoices) {
+                        if (str(t.getAsJsonObject(), "num").equals(str(a.getAsJsonObject(), "num"))) {
+                            a.getAsJsonObject().addProperty("receiveTime", str(t.getAsJsonObject(), "receiveTime"));
+                        }
+                    }
+                    store.save("om/saleCommissionTicket", a.getAsJsonObject(), str(r.user, "id"));
+                }
+                r.params.add("tickets", invoices);
                 JsonObject ticketDeal = generic(r);
                 for (JsonObject dealt : store.keyed(r.resource, r.params)) {
                     double issued = 0;
-                    for (JsonElement t : dealt.has("tickets") && dealt.get("tickets").isJsonArray() ? dealt.getAsJsonArray("tickets") : new JsonArray()) {
-                        issued += "0".equals(str(t.getAsJsonObject(), "applyItemId")) ? number(str(t.getAsJsonObject(), "money")) : 0;
+                    for (JsonElement t : dealt.getAsJsonArray("tickets")) {
+                        issued += number(str(t.getAsJsonObject(), "money"));
                     }
                     boolean whole = issued >= number(str(dealt, "allMoney"));
                     dealt.addProperty("openMoney", plain(issued));
@@ -2737,6 +2776,11 @@ public class BackendServer implements HttpHandler {
                 // The invoicing list shows the whole amount asked as allMoney; the invoices are registered by the user's company.
                 ticketApply.addProperty("allMoney", plain(ticketTotal));
                 ticketApply.addProperty("companyId", str(r.user, "companyId"));
+                // The rows name who asked; each house row is an apply item of its own, which invoices are allocated to.
+                ticketApply.add("createBy", userInfo(r.user));
+                for (JsonElement ticketItem : ticketApply.has("items") ? ticketApply.getAsJsonArray("items") : new JsonArray()) {
+                    ticketItem.getAsJsonObject().addProperty("id", first(str(ticketItem.getAsJsonObject(), "id"), RecordStore.newId()));
+                }
                 ticketApply = store.save(r.resource, ticketApply, str(r.user, "id"));
                 store.openTask(r.resource, ticketApply, r.user);
                 return ok(str(ticketApply, "id"));

@@ -49,7 +49,6 @@ public class CommissionManagerActivityTest {
     private JsonObject seedHouse(String fullName, String receiveRatio) {
         JsonObject house = new JsonObject();
         house.addProperty("unitId", unitId);
-        house.addProperty("commissionId", RecordStore.newId());
         house.addProperty("fullName", fullName);
         house.addProperty("houseNo", fullName);
         house.addProperty("receiveRatio", receiveRatio);
@@ -98,8 +97,6 @@ public class CommissionManagerActivityTest {
     @Test
     public void aHousesCommissionDetailShowsItsDeal() throws Exception {
         JsonObject house = seedHouse("1栋101", "50");
-        // The house row names its commission record.
-        house.addProperty("commissionId", RecordStore.str(house, "id"));
         house.add("deal", new JsonParser().parse("{sn:'XF0009',dealDate:'2026-11-20',unit:{name:'阳光花园一期'}}"));
         house.addProperty("shoutReceiveMoney", "1000");
         house.addProperty("dealPremium", "200");

@@ -105,7 +105,7 @@ public class OpenTicketListActivityTest {
         Activity screen = Robolectric.buildActivity(OpenTicketListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光地产有限公司")));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("城南新苑", "待开票", "5,000元")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("城南新苑", "待开票", "5,000元", "王经理")));
         assertTrue(AppStart.clickRow(root, "阳光地产有限公司"));
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -129,7 +129,18 @@ public class OpenTicketListActivityTest {
         assertTrue(AppStart.shows(invoiced, "票单详情"));
         assertTrue(AppStart.clickText(invoiced.getWindow().getDecorView(), "票单详情"));
         assertTrue(AppStart.shows(invoiced, "NO.002"));
+        // One invoice, of what was registered: the allocation to the house is not another.
+        assertTrue(AppStart.texts(invoiced.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("5000元", "1张")));
         assertEquals(View.GONE, invoiced.findViewById(R.id.tvAddOpenTicket).getVisibility());
+        // 分配详情 lists the house, which opens with the invoice allocated to it.
+        assertTrue(AppStart.clickText(invoiced.getWindow().getDecorView(), "分配详情"));
+        View shares = AppStart.page(invoiced, com.cyleto.erp.fragment.ShareTicketDetailFragment.class);
+        assertTrue(AppStart.shows(invoiced, "城南新苑/3-301"));
+        assertTrue(AppStart.clickText(shares, "城南新苑/3-301"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(invoiced);
+            return AppStart.texts(shares).contains("NO.002");
+        }));
     }
 
     @Test

@@ -2435,8 +2435,34 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject o : store.keyed(r.resource, r.params)) {
                     o.addProperty("status", "0".equals(reportFlag) || "2".equals(reportFlag) ? "4" : "3");
                     o.addProperty("statusLabel", dictLabel("om_sale_report_status", str(o, "status")));
+                    // A report turned down reads the approver's remark as its reason.
+                    if ("4".equals(str(o, "status"))) {
+                        o.addProperty("refuseNote", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
+                    }
                 }
                 return reportAudit;
+            case "oa/saleDealReport/ajaxChange":
+                // A passed report asked back (5 待退回, with its reason) or kept after all (3 审核通过) shows that status's label.
+                JsonObject askedBack = r.params.deepCopy();
+                askedBack.addProperty("statusLabel", dictLabel("om_sale_report_status", str(askedBack, "status")));
+                return store.get(r.resource, str(askedBack, "id")) == null ? fail("1", "记录不存在") : ok(str(store.save(r.resource, askedBack, str(r.user, "id")), "id"));
+            case "oa/saleDealReport/list":
+            case "oa/saleDealReport/officeList":
+                // The report lists total the houses' area and contract price of the reports they hold.
+                JsonObject reportList = generic(r);
+                double[] reportSums = new double[2];
+                List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);
+                for (JsonObject listed : listedReports) {
+                    reportSums[0] += number(str(listed, "area"));
+                    reportSums[1] += number(str(listed, "totalPrice"));
+                }
+                JsonObject reportStats = one("totalCount", String.valueOf(listedReports.size()));
+                reportStats.addProperty("area", plain(reportSums[0]));
+                reportStats.addProperty("totalPrice", plain(reportSums[1]));
+                if (reportList.get("data").isJsonObject()) {
+                    reportList.getAsJsonObject("data").add("statistics", reportStats);
+                }
+                return reportList;
             case "oa/saleDealReport/save":
                 // Saving hands the report in (saveFlag 3, or 4 turning a raise into a deal): it waits for its audit
                 // (status 2), listed under the project's name and house number and its first customer.
@@ -2446,6 +2472,15 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("fullName", str(dealReport.has("unit") && dealReport.get("unit").isJsonObject() ? dealReport.getAsJsonObject("unit") : new JsonObject(), "name") + str(dealReport, "houseNo"));
                 JsonArray dealCustomers = dealReport.has("saleDealCustomerList") && dealReport.get("saleDealCustomerList").isJsonArray() ? dealReport.getAsJsonArray("saleDealCustomerList") : new JsonArray();
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
+                // It gets its number, the reporting user's department, and the house's name within the project.
+                dealReport.addProperty("sn", first(str(store.get(r.resource, str(dealReport, "id")), "sn"), "XB" + RecordStore.now().replaceAll("\\D", "")));
+                JsonObject reportOffice = store.get(OFFICES, first(str(sub(dealReport, "office"), "id"), str(r.user, "officeId")));
+                JsonObject namedOffice = one("id", str(reportOffice, "id"));
+                namedOffice.addProperty("name", str(reportOffice, "name"));
+                namedOffice.addProperty("specialName", str(reportOffice, "name"));
+                namedOffice.addProperty("fullName", str(store.get(OFFICES, str(r.user, "companyId")), "name") + "/" + str(reportOffice, "name"));
+                dealReport.add("office", namedOffice);
+                dealReport.addProperty("weakFullName", str(dealReport, "houseNo"));
                 if (!dealReport.has("company") || str(dealReport, "id").isEmpty()) {
                     dealReport.addProperty("company", str(r.user, "companyId"));
                     dealReport.add("createBy", userInfo(r.user));

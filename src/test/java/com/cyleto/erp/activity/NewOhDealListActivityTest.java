@@ -64,11 +64,16 @@ public class NewOhDealListActivityTest {
     private Activity openReport() throws Exception {
         Activity list = Robolectric.buildActivity(NewOhDealListActivity.class).setup().get();
         assertTrue(AppStart.shows(list, "阳光花园1栋101"));
+        // The list totals the contract prices of its reports.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：2,000,000 元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhDealReportDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "成交信息"));
+        // The report shows the number it was given and the reporter's department.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                RecordStore.str(server.store().get(REPORTS, id), "sn"), "示范地产/新房销售部")));
         return detail;
     }
 
@@ -140,6 +145,7 @@ public class NewOhDealListActivityTest {
         assertEquals("客户退房", RecordStore.str(server.store().get(REPORTS, id), "returnNote"));
         Thread.sleep(1100);
         Activity returned = openReport();
+        assertTrue(AppStart.texts(returned.getWindow().getDecorView()).contains("待退回"));
         assertTrue(AppStart.clickText(returned.getWindow().getDecorView(), "取消退回"));
         confirm();
         assertTrue(AppStart.idleUntil(returned::isFinishing));

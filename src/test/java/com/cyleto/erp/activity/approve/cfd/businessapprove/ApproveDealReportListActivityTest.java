@@ -50,6 +50,8 @@ public class ApproveDealReportListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "滨江花园1栋101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "周女士"));
+        // Its deal names the number it was given, the house and the reporter's department.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(RecordStore.str(report, "sn"), "1栋101", "新房销售部")));
         return detail;
     }
 
@@ -81,6 +83,13 @@ public class ApproveDealReportListActivityTest {
         assertEquals("面积有误", RecordStore.str(task(), "comment"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已驳回"));
+        // The reporter's deal list reads it turned down, with the reason.
+        Activity deals = org.robolectric.Robolectric.buildActivity(com.cyleto.erp.activity.NewOhDealListActivity.class).setup().get();
+        assertTrue(AppStart.shows(deals, "滨江花园1栋101"));
+        assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "滨江花园1栋101"));
+        Activity refused = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(refused, "面积有误"));
+        assertTrue(AppStart.texts(refused.getWindow().getDecorView()).contains("已驳回"));
     }
 
     @Test

@@ -1272,6 +1272,14 @@ public class BackendServer implements HttpHandler {
                 // the visit (visitRegistration); each is recorded for the customer as well, as those forms record them,
                 // so that the customer's viewing and visit tabs list it.
                 JsonObject customerFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                // A follow-up keeps its house or customer up: the record is dated by it, as the upkeep counts read.
+                String[][] keptUp = {{"oa/shHouse", str(sub(r.params, "house"), "id")}, {"oa/shCustomer", str(sub(r.params, "customer"), "id")},
+                        {"oa/saleCustomer", str(r.params, "saleCustomerId")}};
+                for (String[] kept : keptUp) {
+                    if (store.get(kept[0], kept[1]) != null) {
+                        store.get(kept[0], kept[1]).addProperty("updateDate", str(customerFollow, "createDate"));
+                    }
+                }
                 for (String carried : new String[]{"saleCustomerLook", "visitRegistration"}) {
                     if (r.params.has(carried) && r.params.get(carried).isJsonObject()) {
                         Req carriedSave = new Req();
@@ -3329,11 +3337,11 @@ public class BackendServer implements HttpHandler {
     /**
      * The customer statistics of the user, the office or the company (modules personal, office,
      * company), counted from the new-house (oa/saleCustomer) and second-hand (oa/shCustomer)
-     * customers, their trips (om/demandFollow), viewings and deals held.
+     * customers, their trips (om/demandFollow of memoType 2), viewings and deals held.
      */
     JsonObject customerAnalysis(Req r) {
         List<JsonObject> sale = scoped(r, "oa/saleCustomer"), sh = scoped(r, "oa/shCustomer");
-        List<JsonObject> trips = scoped(r, "om/demandFollow"), shLooks = scoped(r, "oa/houseLook"), saleLooks = scoped(r, "oa/saleCustomerLook");
+        List<JsonObject> trips = RecordStore.filter(scoped(r, "om/demandFollow"), one("memoType", "2"), true), shLooks = scoped(r, "oa/houseLook"), saleLooks = scoped(r, "oa/saleCustomerLook");
         List<JsonObject> deals = scoped(r, "oa/saleDealReport"), shDeals = scoped(r, "oa/shDealReport");
         JsonObject data = new JsonObject();
         switch (r.word) {
@@ -3429,7 +3437,23 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 data.addProperty("userCount", String.valueOf(staff.size()));
-                data.addProperty("notWorkCount", String.valueOf(idle(from, to).size()));
+                // The staff without a deal: how many, their average years of service, and the position most of them hold, with its share.
+                List<JsonObject> idleStaff = idle(from, to);
+                double years = 0;
+                Map<String, Integer> positions = new LinkedHashMap<>();
+                for (JsonObject u : idleStaff) {
+                    String hire = str(u, "hireDate");
+                    years += hire.length() < 10 ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(hire.substring(0, 10)), java.time.LocalDate.parse(to)) / 365.0;
+                    positions.merge(str(u, "positionName"), 1, Integer::sum);
+                }
+                Map.Entry<String, Integer> most = null;
+                for (Map.Entry<String, Integer> e : positions.entrySet()) {
+                    most = most == null || e.getValue() > most.getValue() ? e : most;
+                }
+                data.addProperty("notWorkCount", String.valueOf(idleStaff.size()));
+                data.addProperty("notWorkAgeAvg", plain(idleStaff.isEmpty() ? 0 : Math.round(years * 10 / idleStaff.size()) / 10.0));
+                data.addProperty("notWorkMaxPosition", most == null ? "" : most.getKey());
+                data.addProperty("notWorkMaxRatio", plain(most == null ? 0 : Math.round(most.getValue() * 10000.0 / idleStaff.size()) / 100.0));
                 return ok(data);
             case "findParentData":
             case "findChildData":
@@ -3611,7 +3635,7 @@ public class BackendServer implements HttpHandler {
         }
         String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
                 {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},
-                {"flightCount", "tripAdd", "customerTrip", String.valueOf(reportRecords(office, from, to, "om/demandFollow").size())},
+                {"flightCount", "tripAdd", "customerTrip", String.valueOf(RecordStore.filter(reportRecords(office, from, to, "om/demandFollow"), one("memoType", "2"), true).size())},
                 {"lookCustomCount", "lookNum", "customerLook", String.valueOf(looks.size())}, {"lookAdd", "lookCustomer", String.valueOf(lookers.size())},
                 {"newReferral", "referralReceive", String.valueOf(reportRecords(office, from, to, "oa/customerTransfer").size())},
                 {"saleDealNum", String.valueOf(deals.size())}, {"dealPrice", "totalPrice", plain(price)},
@@ -3672,7 +3696,7 @@ public class BackendServer implements HttpHandler {
         }
         List<JsonObject> looks = new ArrayList<>(), reports = new ArrayList<>();
         for (JsonObject o : store.all("oa/houseLook")) {
-            if (ids.contains(str(o, "houseId"))) {
+            if (!Collections.disjoint(ids, lookedHouses(o))) {
                 looks.add(o);
             }
         }
@@ -3750,7 +3774,11 @@ public class BackendServer implements HttpHandler {
                 // xList the viewing counts, yList the houses, most viewed first.
                 Map<String, Integer> viewed = new LinkedHashMap<>();
                 for (JsonObject o : looks) {
-                    viewed.merge(str(store.get("oa/shHouse", str(o, "houseId")), "sourceName"), 1, Integer::sum);
+                    for (String seen : lookedHouses(o)) {
+                        if (ids.contains(seen)) {
+                            viewed.merge(str(store.get("oa/shHouse", seen), "sourceName"), 1, Integer::sum);
+                        }
+                    }
                 }
                 List<Map.Entry<String, Integer>> top = new ArrayList<>(viewed.entrySet());
                 top.sort((a, b) -> b.getValue() - a.getValue());
@@ -4016,6 +4044,12 @@ public class BackendServer implements HttpHandler {
             String date = first(str(d, "dealDate"), str(d, "createDate"));
             JsonObject unit = d.has(oh ? "unit" : "house") && d.get(oh ? "unit" : "house").isJsonObject() ? d.getAsJsonObject(oh ? "unit" : "house") : null;
             String name = oh ? first(str(unit, "name"), str(d, "unitName")) : first(str(unit, "estateName"), str(d, "houseName"));
+            // The project (unitId) or estate (estateId, the house's) picked narrows the deals.
+            String picked = str(r.params, oh ? "unitId" : "estateId");
+            String place = oh ? first(str(unit, "id"), str(d, "unitId")) : first(str(unit, "estateId"), str(store.get("oa/shHouse", str(unit, "id")), "estateId"));
+            if (!picked.isEmpty() && !picked.equals(place)) {
+                continue;
+            }
             double[] v = {1, number(first(str(d, "totalPrice"), str(d, "dealPrice"))), number(first(str(d, "dealPremium"), str(d, "commission"))), number(str(d, "area"))};
             if (r.word.endsWith("ChartShow")) {
                 if (date.compareTo(since) >= 0) {
@@ -4110,19 +4144,55 @@ public class BackendServer implements HttpHandler {
         if ("maintainList".equals(r.word)) {
             records.removeIf(o -> str(o, "updateDate").equals(str(o, "createDate")));
         }
+        if ("tripList".equals(r.word)) {
+            records = RecordStore.filter(records, one("memoType", "2"), true);
+        }
         JsonObject chosen = new JsonObject();
         for (String key : new String[]{"source", "status"}) {
             if (r.params.has(key)) {
                 chosen.add(key, r.params.get(key));
             }
         }
-        JsonObject reply = page(r, RecordStore.filter(records, chosen));
+        List<JsonObject> rows = RecordStore.filter(records, chosen);
         Set<String> customers = new HashSet<>();
-        for (JsonObject o : RecordStore.filter(records, chosen)) {
-            customers.add(first(str(o, "customerId"), str(o, "id")));
+        for (JsonObject o : rows) {
+            customers.add(first(first(str(o, "customerId"), str(sub(o, "shCustomer"), "id")), str(o, "id")));
         }
+        if ("lookList".equals(r.word)) {
+            rows = lookers(rows);
+        }
+        JsonObject reply = page(r, rows);
         reply.getAsJsonObject("data").addProperty("customerCount", String.valueOf(customers.size()));
         return reply;
+    }
+
+    /** A row per customer of the viewings: the customer's name, sex, city and latest deal, its viewings and the projects or houses they showed. */
+    List<JsonObject> lookers(List<JsonObject> looks) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        Map<String, Set<String>> shown = new LinkedHashMap<>();
+        for (JsonObject o : looks) {
+            String id = first(str(o, "customerId"), str(sub(o, "shCustomer"), "id"));
+            JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
+            JsonObject row = rows.computeIfAbsent(id, k -> one("name", str(c, "name")));
+            for (String key : new String[]{"sex", "city", "newestDealDate"}) {
+                row.addProperty(key, str(c, key));
+            }
+            row.addProperty("count", String.valueOf((int) number(str(row, "count")) + 1));
+            Set<String> places = shown.computeIfAbsent(id, k -> new HashSet<>());
+            places.addAll(lookedHouses(o));
+            places.remove("");
+            row.addProperty("countUnit", String.valueOf(places.size()));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** The project (unitId) or houses (houseId, intentionList[].house.id) a viewing showed. */
+    static Set<String> lookedHouses(JsonObject look) {
+        Set<String> ids = new HashSet<>(Arrays.asList(str(look, "unitId"), str(look, "houseId")));
+        for (JsonElement e : look.has("intentionList") && look.get("intentionList").isJsonArray() ? look.getAsJsonArray("intentionList") : new JsonArray()) {
+            ids.add(str(sub(e.getAsJsonObject(), "house"), "id"));
+        }
+        return ids;
     }
 
     /** The resource's records of the user (personal), of the offices sent or the user's own (office), or all, created within startTime to endTime. */

@@ -1761,6 +1761,8 @@ public class BackendServer implements HttpHandler {
                 if ("saveAndApply".equals(r.word)) {
                     r.params.addProperty("applyDate", RecordStore.now());
                 }
+                // The applicant, sent as {id}, is kept with the name the rows show.
+                sub(r.params, "createBy").addProperty("name", str(store.get(USERS, str(sub(r.params, "createBy"), "id")), "name"));
                 return generic(r);
             case "oa/reverseApply/list":
                 // The status filter (approvalStatus) counts 1 审批中, 2 已驳回, 3 passed with nothing to pay out, 4 passed and paid out
@@ -1805,6 +1807,13 @@ public class BackendServer implements HttpHandler {
                 // A reimbursement is saved, and sent for approval when apply is true; its detail names it by its number and payment's label.
                 r.params.addProperty("number", first(str(r.params, "number"), first(str(store.get(r.resource, str(r.params, "id")), "number"), "BX" + RecordStore.now().replaceAll("\\D", ""))));
                 r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
+                // Its details name the applicant (user.userName), the cost rows' types and offices, and the loan written off by its number.
+                sub(r.params, "user").addProperty("userName", str(r.user, "userName"));
+                for (JsonElement cost : r.params.has("costList") ? r.params.getAsJsonArray("costList") : new JsonArray()) {
+                    cost.getAsJsonObject().addProperty("typeLabel", dictLabel("oa_custom_account_type", str(cost.getAsJsonObject(), "type")));
+                    sub(cost.getAsJsonObject(), "office").addProperty("name", str(store.get(OFFICES, str(sub(cost.getAsJsonObject(), "office"), "id")), "name"));
+                }
+                sub(r.params, "borrowMoney").addProperty("sn", str(store.get("oa/borrowMoney", str(sub(r.params, "borrowMoney"), "id")), "sn"));
                 JsonObject claim = store.save(r.resource, r.params, str(r.user, "id"));
                 if ("true".equals(str(r.params, "apply")) && store.tasks(r.resource, str(claim, "id"), true).isEmpty()) {
                     store.openTask(r.resource, claim, r.user);
@@ -1877,15 +1886,11 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "sys/allotMoneyApply/audit":
-                // The approver's agreement sends a transfer on to the cashier's step (applyState oa_cashier_approver), whose payout ends it.
-                List<JsonObject> audited = store.keyed(r.resource, r.params);
-                boolean toCashier = !audited.isEmpty() && str(audited.get(0), "applyState").isEmpty();
-                JsonObject auditReply = generic(r);
-                if (toCashier && RecordStore.PASSED.equals(str(audited.get(0), "status"))) {
-                    store.openTask(r.resource, audited.get(0), store.get(USERS, str(audited.get(0), "createById")));
-                    audited.get(0).addProperty("applyState", "oa_cashier_approver");
-                }
-                return auditReply;
+            case "oa/oaReimburse/customAudit":
+            case "oa/borrowMoney/customAudit":
+            case "oa/reverseApply/saveAudit":
+            case "oa/backMoneyApply/audit":
+                return toCashier(r);
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
                 List<JsonObject> searchedBills = new ArrayList<>();
@@ -2072,7 +2077,7 @@ public class BackendServer implements HttpHandler {
                         return ok(str(billPaid, "id"));
                     }
                 }
-                return generic(r);
+                return toCashier(r);
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
                 List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
@@ -4257,6 +4262,22 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
+     * Audits as generic does; the approver's agreement sends a transfer (applyState), a reimbursement, loan, offset, repayment or
+     * distributor bill (status) on to the cashier's step, named as its screens name it, whose payout ends it.
+     */
+    JsonObject toCashier(Req r) {
+        String cashierKey = "sys/allotMoneyApply".equals(r.resource) ? "applyState" : "status";
+        List<JsonObject> audited = store.keyed(r.resource, r.params);
+        boolean toCashier = !audited.isEmpty() && str(audited.get(0), cashierKey).matches(RecordStore.AUDITING + "|");
+        JsonObject auditReply = generic(r);
+        if (toCashier && RecordStore.PASSED.equals(str(audited.get(0), "status"))) {
+            store.openTask(r.resource, audited.get(0), store.get(USERS, str(audited.get(0), "createById")));
+            audited.get(0).addProperty(cashierKey, r.resource.matches("oa/(oaReimburse|borrowMoney)") ? "oa_status_cashier" : "oa_cashier_approver");
+        }
+        return auditReply;
+    }
+
+    /**
      * A viewed application with, under its resource's name, the status the detail screens use (as for a custom form) and
      * its approval steps (tasks), oldest first.
      */
@@ -4932,8 +4953,8 @@ public class BackendServer implements HttpHandler {
         if (!row.has("specialOfficeName") && by != null) {
             row.addProperty("specialOfficeName", str(by, "officeName"));
         }
-        // A form names its applicant (user), a deal's agent and confirmer (dealUser, signUser) and office as {id}; the details read their names.
-        for (String[] link : new String[][]{{"user", USERS}, {"dealUser", USERS}, {"signUser", USERS}, {"office", OFFICES}}) {
+        // A form names its applicant (user), a deal's agent and confirmer (dealUser, signUser), office and payout's bank (loanBank) as {id}; the details read their names.
+        for (String[] link : new String[][]{{"user", USERS}, {"dealUser", USERS}, {"signUser", USERS}, {"office", OFFICES}, {"loanBank", "sys/beneficiaryBank"}}) {
             JsonObject linked = row.has(link[0]) && row.get(link[0]).isJsonObject() ? row.getAsJsonObject(link[0]) : null;
             if (linked != null && !linked.has("name") && store.get(link[1], str(linked, "id")) != null) {
                 linked.addProperty("name", str(store.get(link[1], str(linked, "id")), "name"));

@@ -1217,6 +1217,32 @@ public class AppStart {
         return list;
     }
 
+    /**
+     * Agrees the personal loan waiting in 借款审批 and, as its cashier (the approver, who holds the finance approvals), pays it out
+     * at the step it goes on to: the day, a voucher and 招商银行's account; gives the list.
+     */
+    public static Activity payOutLoan() throws Exception {
+        Activity list = decide("借款审批", "个人借款", "同意", "同意借款");
+        assertTrue(clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = open(nextScreen());
+        assertTrue(shows(detail, "5000"));
+        detail.findViewById(R.id.tvAgree).performClick();
+        Activity payout = open(nextScreen());
+        payout.findViewById(R.id.tvLoanTime).performClick();
+        assertTrue(clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        addPicture(payout, 0);
+        payout.findViewById(R.id.tvLoanBank).performClick();
+        Activity banks = open(nextScreen());
+        assertTrue(shows(banks, "招商银行"));
+        assertTrue(clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) payout.findViewById(R.id.etOther)).setText("已放款");
+        payout.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(payout::isFinishing));
+        return list;
+    }
+
     /** Applies to transfer the money from the company's ICBC account to 李四's card at the bank, through 我的申请's 资金调拨 list (J69) and its form; gives the list. */
     public static Activity applyForTransfer(String money, String bank) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);

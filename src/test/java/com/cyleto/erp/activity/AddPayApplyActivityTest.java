@@ -113,7 +113,7 @@ public class AddPayApplyActivityTest {
      * Offsets the whole of a passed payment with the stationery's invoice (it is refused without one), from the payment's
      * detail; gives the offsets list the form opens.
      */
-    private static Activity applyForOffset() throws Exception {
+    public static Activity applyForOffset() throws Exception {
         Activity form = offsetForm(passedPayment());
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");

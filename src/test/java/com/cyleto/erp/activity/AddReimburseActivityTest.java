@@ -59,6 +59,22 @@ public class AddReimburseActivityTest {
         }));
     }
 
+    /** Charges the form's expense row to 新房销售部, picked from the offices. */
+    private static void pickDept(Activity form) throws Exception {
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return form.findViewById(R.id.tvSelectDept) != null;
+        }));
+        form.findViewById(R.id.tvSelectDept).performClick();
+        Activity depts = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(depts, "新房销售部"));
+        assertTrue(AppStart.clickRow(depts.findViewById(R.id.recyclerView), "新房销售部"));
+        ShadowLooper.idleMainLooper();
+        depts.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
+    }
+
     /**
      * Claims 300 of 交通费 for 新房销售部 with its invoice through 我的申请 → 报销申请 → 发起, paid by bank transfer to 张三
      * (the invoice is asked for first); gives the list it was claimed from.
@@ -73,18 +89,7 @@ public class AddReimburseActivityTest {
         assertEquals(AddReimburseActivity.class.getName(), request.getComponent().getClassName());
         ActivityController<? extends Activity> opened = AppStart.openForm(request);
         Activity form = opened.get();
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(form);
-            return form.findViewById(R.id.tvSelectDept) != null;
-        }));
-        form.findViewById(R.id.tvSelectDept).performClick();
-        Activity depts = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(depts, "新房销售部"));
-        assertTrue(AppStart.clickRow(depts.findViewById(R.id.recyclerView), "新房销售部"));
-        ShadowLooper.idleMainLooper();
-        depts.findViewById(R.id.tvConfirm).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
+        pickDept(form);
         form.findViewById(R.id.tvType).performClick();
         AppStart.pickInLatestDialog("交通费");
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
@@ -124,19 +129,17 @@ public class AddReimburseActivityTest {
 
     @Test
     public void anAgreedLoanOfMineIsWrittenOffAgainstTheExpense() throws Exception {
-        // A loan of mine through its form (J67), agreed in 借款审批.
+        // A loan of mine through its form (J67), agreed in 借款审批 and paid out by its cashier.
         AppStart.applyForLoan();
-        AppStart.decide("借款审批", "个人借款", "同意", "同意借款");
+        AppStart.payOutLoan();
+        JsonObject loan = server.store().all("oa/borrowMoney").get(0);
         // What 我的申请's 报销申请 entry puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "报销申请")
                 .putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list");
         Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(form);
-            return form.findViewById(R.id.tvType) != null;
-        }));
+        pickDept(form);
         form.findViewById(R.id.tvType).performClick();
         AppStart.pickInLatestDialog("交通费");
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
@@ -152,6 +155,20 @@ public class AddReimburseActivityTest {
         // The loan covers the 300, which is written off against it.
         assertEquals("借款核销抵充", ((TextView) form.findViewById(R.id.tvPayType)).getText().toString());
         assertEquals("0", ((EditText) form.findViewById(R.id.etRealMoney)).getText().toString());
+        ((EditText) form.findViewById(R.id.etNum)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText("出差车费");
+        AppStart.addPicture(form, 0);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+
+        // Its approver finds the loan it writes off, by its number, and the amount.
+        Activity claims = AppStart.fromWaitApproval("报销审批");
+        assertTrue(AppStart.shows(claims, "王经理"));
+        assertTrue(AppStart.clickRow(claims.getWindow().getDecorView(), "王经理"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, RecordStore.str(loan, "sn")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("借款核销金额 (元)"));
     }
 
     @Test
@@ -163,6 +180,7 @@ public class AddReimburseActivityTest {
         Intent opened = AppStart.nextScreen();
         Activity detail = AppStart.open(opened);
         assertTrue(AppStart.shows(detail, "新房销售部"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王经理", "新房销售部 - 交通费：300.00元")));
         assertTrue(AppStart.shows(detail, "撤销"));
         detail.findViewById(R.id.right_tv).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();

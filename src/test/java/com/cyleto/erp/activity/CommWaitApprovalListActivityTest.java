@@ -45,6 +45,15 @@ public class CommWaitApprovalListActivityTest {
         server.stop();
     }
 
+    /** Agrees the record's row in the entry of 我的审批; gives the list, showing the row again at the cashier's step it goes on to. */
+    private static Activity agreedToTheCashier(String entry, String row, JsonObject record) throws Exception {
+        Activity list = AppStart.decide(entry, row, "同意", "同意");
+        assertEquals("oa_cashier_approver", RecordStore.str(record, "status"));
+        Thread.sleep(1100);
+        assertTrue(AppStart.shows(list, row));
+        return list;
+    }
+
     /** 李经纪's personal loan through its form (J67), waiting on 王经理, who is logged in. */
     private JsonObject appliedLoan() throws Exception {
         AppStart.logIn("13800000002", "123456");
@@ -174,18 +183,17 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void repaymentIsConfirmedReceivedAtTheCashierStep() throws Exception {
-        // A colleague's repayment of a loan, come to the cashier's step (its status as the server names it).
+    public void agreedRepaymentIsConfirmedReceivedAtTheCashierStep() throws Exception {
+        // A colleague's repayment of a loan, made on the PC: agreed, it goes on to the cashier's step, where the approver
+        // (holding the finance approvals) confirms it received.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         JsonObject repayment = server.store().save("oa/backMoneyApply", new JsonParser().parse("{repaymentAmount:'2000',remarks:'归还差旅借款',"
                 + "borrowMoney:{sn:'JK0001',objType:'1',objTypeLabel:'个人',totalAmount:'5000',returnAmount:'0',surplusAmount:'5000'}}")
                 .getAsJsonObject(), RecordStore.str(applicant, "id"));
         server.store().openTask("oa/backMoneyApply", repayment, applicant);
-        repayment.addProperty("status", "oa_cashier_approver");
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.fromWaitApproval("还款审批");
-        assertTrue(AppStart.shows(list, "2000元"));
+        Activity list = agreedToTheCashier("还款审批", "2000元", repayment);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2000元"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "JK0001"));
@@ -269,70 +277,48 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void offsetWithItsDifferenceReturnedIsConfirmedByTheCashier() throws Exception {
-        // A colleague's offset whose advance exceeded the spending (the difference comes back), come to the cashier's step.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject offset = server.store().save("oa/reverseApply", new JsonParser().parse("{reverseTotleAmount:'3000',reverseAmount:'2500',"
-                + "backAmount:'500',repairAmount:'0',applyDate:'2026-12-14',remarks:'差旅冲账'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/reverseApply", offset, applicant);
-        offset.addProperty("status", "oa_cashier_approver");
+    public void agreedOffsetIsConfirmedByTheCashier() throws Exception {
+        // 王经理's offset of his passed payment through its form (J68); agreed, it goes on to the cashier's step, where he
+        // (holding the finance approvals) confirms its invoices.
         AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval("冲账审批");
-        assertTrue(AppStart.shows(list, "3,000元"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "3,000元"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "李经纪"));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "已收到票据"));
+        AddPayApplyActivityTest.applyForOffset();
+        JsonObject offset = server.store().all("oa/reverseApply").get(0);
+        Activity list = agreedToTheCashier("冲账审批", "300元", offset);
+        // Its row names its applicant.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
+        Activity atCashier = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(atCashier, "王经理"));
+        assertTrue(AppStart.clickText(atCashier.getWindow().getDecorView(), "已收到票据"));
         ShadowLooper.idleMainLooper();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        // Whether the difference came back must be told.
-        confirm.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("审批内容不能为空", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(confirm.getWindow().getDecorView(), "差额已全退回"));
         ((EditText) confirm.findViewById(R.id.etInput)).setText("票据齐全");
-        confirm.findViewById(R.id.tvConfirm).performClick();
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertTrue(AppStart.clickText(confirm.getWindow().getDecorView(), "已收到"));
+        assertTrue(AppStart.idleUntil(atCashier::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/reverseApply", RecordStore.str(offset, "id")), "status"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
     }
 
     @Test
-    public void loanIsPaidOutWithItsBankAndVoucherAtTheCashierStep() throws Exception {
-        // 李经纪's loan come to the cashier's step (its status as the server names it).
+    public void agreedLoanIsPaidOutByTheCashierAndShowsItsPayout() throws Exception {
+        // 李经纪's loan, agreed by 王经理, goes on to the cashier's step, where he (holding the finance approvals) pays it out.
         JsonObject loan = appliedLoan();
-        loan.addProperty("status", "oa_status_cashier");
-
-        Activity list = AppStart.fromWaitApproval("借款审批");
-        assertTrue(AppStart.shows(list, "个人借款"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "5000"));
-        detail.findViewById(R.id.tvAgree).performClick();
-        Activity payout = AppStart.open(AppStart.nextScreen());
-        payout.findViewById(R.id.tvLoanTime).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请选择放款凭证", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(payout, 0);
-        payout.findViewById(R.id.tvLoanBank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "招商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
-        ShadowLooper.idleMainLooper();
-        ((EditText) payout.findViewById(R.id.etOther)).setText("已放款");
-        payout.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(payout::isFinishing));
+        Activity list = AppStart.payOutLoan();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.store().get("oa/borrowMoney", RecordStore.str(loan, "id"));
         assertEquals(RecordStore.PASSED, RecordStore.str(stored, "status"));
-        assertEquals("6225880100007654321", RecordStore.str(stored.getAsJsonObject("loanBank"), "card"));
         assertFalse(RecordStore.str(stored, "certificate").isEmpty());
         assertTrue(AppStart.shows(list, "共计0条记录"));
+        // The paid-out loan shows its payout in the history.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "个人借款"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "个人借款"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "6225880100007654321"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("招商银行"));
     }
 
     @Test

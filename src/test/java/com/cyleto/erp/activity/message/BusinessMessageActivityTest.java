@@ -100,7 +100,8 @@ public class BusinessMessageActivityTest {
         AppStart.approve(detail, "同意", "已核对");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/backMoneyApply", repayment.get("id").getAsString()), "status"));
+        // Agreed, it goes on to the cashier's step.
+        assertEquals("oa_cashier_approver", RecordStore.str(server.store().get("oa/backMoneyApply", repayment.get("id").getAsString()), "status"));
     }
 
     @Test

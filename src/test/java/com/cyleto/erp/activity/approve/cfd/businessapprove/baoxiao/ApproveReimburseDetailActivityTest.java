@@ -10,13 +10,16 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.AddReimburseActivityTest;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
+import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +69,6 @@ public class ApproveReimburseDetailActivityTest {
 
     @Test
     public void rejectingFromTheListClosesTheClaimWithTheRemark() throws Exception {
-        claim.addProperty("status", "oa_status_audit");
         Activity list = AppStart.fromWaitApproval("报销审批");
         Intent[] request = new Intent[1];
         Activity detail = openDetail(list, request);
@@ -80,10 +82,11 @@ public class ApproveReimburseDetailActivityTest {
     }
 
     @Test
-    public void theCashierPaysOutWithBankDateAndVoucher() throws Exception {
-        // The claim waits at the cashier's step.
-        claim.addProperty("status", "oa_status_cashier");
-        Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
+    public void theAgreedClaimIsPaidOutByTheCashierAndItsApplicantSeesThePayout() throws Exception {
+        // 王经理 agrees, and as the cashier (he holds the finance approvals) pays the claim out at the step it goes on to.
+        Activity list = AppStart.decide("报销审批", "李经纪", "同意", "同意报销");
+        assertEquals("oa_status_cashier", RecordStore.str(claim, "status"));
+        Activity detail = openDetail(list, new Intent[1]);
         detail.findViewById(R.id.tongyi).performClick();
         Intent payoutRequest = AppStart.nextScreen();
         Activity payout = AppStart.open(payoutRequest);
@@ -102,16 +105,23 @@ public class ApproveReimburseDetailActivityTest {
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         JsonObject saved = server.store().get("oa/oaReimburse", RecordStore.str(claim, "id"));
         assertEquals(RecordStore.PASSED, RecordStore.str(saved, "status"));
-        assertEquals("2027-01-06", RecordStore.str(saved, "loanDate"));
-        assertEquals("6225880100007654321", RecordStore.str(saved.getAsJsonObject("loanBank"), "card"));
         assertFalse(RecordStore.str(saved, "certificate").isEmpty());
         shadowOf(detail).receiveResult(payoutRequest, shadowOf(payout).getResultCode(), null);
         assertTrue(detail.isFinishing());
+
+        // 李经纪 finds the payout in the claim's detail.
+        AppStart.logIn("13800000002", "123456");
+        Activity mine = Robolectric.buildActivity(ApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
+                .putExtra("typeStr", "报销申请").putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list")).setup().get();
+        assertTrue(AppStart.shows(mine, "300.00元"));
+        assertTrue(AppStart.clickRow(mine.getWindow().getDecorView(), "300.00元"));
+        Activity paid = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(paid, "2027-01-06"));
+        assertTrue(AppStart.texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("招商银行", "6225880100007654321")));
     }
 
     @Test
     public void aClaimIsAssignedToAColleague() throws Exception {
-        claim.addProperty("status", "oa_status_audit");
         Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
         detail.findViewById(R.id.zhipai).performClick();
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());

@@ -41,30 +41,6 @@ public class ApproveDistributorBillsListActivityTest {
     }
 
     @Test
-    public void agreedBillShowsAgreedInTheHistory() throws Exception {
-        // A colleague's payout bill for a distributor, with its invoice register, waiting for approval.
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'50000',distributorBillsRegister:{receiptDetailList:[]},"
-                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("om/distributorBills", bill, applicant);
-        AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval("分销放款");
-        assertTrue(AppStart.shows(list, "华创分销"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("50,000元"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "50,000"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李经纪"));
-        AppStart.approve(detail, "同意", "同意放款");
-        assertTrue(AppStart.idleUntil(detail::isFinishing));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("om/distributorBills", RecordStore.str(bill, "id")), "status"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
-        assertTrue(AppStart.shows(list, "已同意"));
-    }
-
-    @Test
     public void supplementBillShowsItsInvoicesAndIsRejectedWithItsRemark() throws Exception {
         // A colleague's bill of supplementary material (its own process, as the server names it), with two invoices.
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
@@ -125,21 +101,31 @@ public class ApproveDistributorBillsListActivityTest {
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 
-    @Test
-    public void billAtTheCashierStepIsPaidOutInFullWithItsBankDateAndVoucher() throws Exception {
-        // A colleague's payout bill come to the cashier's step (its status as the server names it).
+    /**
+     * A colleague's payout bill for 远景分销 made on the PC, agreed by 王经理 in 我的审批, which sends it on to the cashier's step;
+     * gives the list where he (holding the finance approvals) then finds it as its cashier.
+     */
+    private Activity agreedBill() throws Exception {
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'30000',distributorBillsRegister:{receiptDetailList:[]},"
                 + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
         server.store().openTask("om/distributorBills", bill, applicant);
-        bill.addProperty("status", "oa_cashier_approver");
         AppStart.logIn("13800000001", "123456");
-
+        AppStart.decide("分销放款", "远景分销", "同意", "同意放款");
+        assertEquals("oa_cashier_approver", RecordStore.str(bill, "status"));
         Activity list = AppStart.fromWaitApproval("分销放款");
         assertTrue(AppStart.shows(list, "远景分销"));
+        return list;
+    }
+
+    @Test
+    public void agreedBillIsPaidOutInFullByTheCashierAndShowsAgreedInTheHistory() throws Exception {
+        Activity list = agreedBill();
+        JsonObject bill = server.store().all("om/distributorBills").get(0);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李经纪"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Intent request = AppStart.nextScreen();
         Activity payout = AppStart.open(request);
@@ -168,18 +154,13 @@ public class ApproveDistributorBillsListActivityTest {
         assertFalse(RecordStore.str(stored.getAsJsonObject("beneficiaryBank"), "id").isEmpty());
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "远景分销"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("已同意"));
     }
 
     @Test
     public void partialPayoutKeepsTheBillAtTheCashierStepUntilAllIsPaidOut() throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'30000',distributorBillsRegister:{receiptDetailList:[]},"
-                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("om/distributorBills", bill, applicant);
-        bill.addProperty("status", "oa_cashier_approver");
-        AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval("分销放款");
+        Activity list = agreedBill();
+        JsonObject bill = server.store().all("om/distributorBills").get(0);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));

@@ -1504,6 +1504,8 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonObject counts = new JsonObject();
                 List<JsonObject> open = RecordStore.filter(store.all(RecordStore.TASKS), filter, true);
+                // A task assigned to a colleague waits on them alone, as the lists show it.
+                open.removeIf(t -> r.rest.endsWith("taskCount") && !first(str(t, "assignee"), str(r.user, "id")).equals(str(r.user, "id")));
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";

@@ -57,6 +57,17 @@ public class WorkFragmentTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));
+        // Assigned (指派) to 陈助理, the seal use waits on them alone and leaves the count (J73).
+        Activity seals = AppStart.fromWaitApproval("用印审批");
+        assertTrue(AppStart.shows(seals, "李经纪"));
+        assertTrue(AppStart.clickRow(seals.getWindow().getDecorView(), "李经纪"));
+        Activity seal = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(seal, "租赁合同"));
+        seal.findViewById(R.id.zhipai).performClick();
+        AppStart.assignTo("陈助理");
+        assertTrue(AppStart.idleUntil(seal::isFinishing));
+        TextView left = Robolectric.buildActivity(NewMainActivity.class).setup().get().findViewById(R.id.tvWaitApprovalCount);
+        assertTrue(AppStart.idleUntil(() -> "1".equals(left.getText().toString())));
     }
 
     @Test

@@ -1477,10 +1477,11 @@ public class BackendServer implements HttpHandler {
                     starter.addProperty("name", str(t, "startUserName"));
                     starter.addProperty("userName", str(t, "startUserName"));
                     taskRow.add("startUser", starter);
-                    // The history rows name the applicant as userName.
+                    // The history rows name the applicant as userName, and its outcome as otherParameter.
                     if (!taskRow.has("userName")) {
                         taskRow.addProperty("userName", str(t, "startUserName"));
                     }
+                    taskRow.addProperty("otherParameter", "1".equals(str(t, "flag")) ? "已同意" : "0".equals(str(t, "flag")) ? "已驳回" : "");
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
                     if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
@@ -1488,9 +1489,9 @@ public class BackendServer implements HttpHandler {
                             && !"sh_deal_process".equals(str(r.params, "procDefKey"))) {
                         continue;
                     }
-                    // The history keeps the steps of the applicant typed, decided within the days chosen.
-                    if (r.rest.endsWith("getHistory") && !(str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
-                            && inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate")))) {
+                    // The lists keep the steps of the applicant typed; the history, those decided within the days chosen.
+                    if (!str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
+                            || r.rest.endsWith("getHistory") && !inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
                         continue;
                     }
                     taskRows.add(taskRow);

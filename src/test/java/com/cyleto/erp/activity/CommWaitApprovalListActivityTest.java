@@ -359,21 +359,32 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void decidedGoingOutsAreNarrowedToTheApplicantTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {
-            JsonObject applicant = server.store().get("sys/user", applicantId);
-            JsonObject goingOut = server.store().save("oa/goingOut", new JsonParser().parse("{statrDate:'2026-12-16 09:00:00',timeLong:'上午',reason:'拜访业主'}")
-                    .getAsJsonObject(), applicantId);
-            server.store().openTask("oa/goingOut", goingOut, applicant);
-            server.store().closeTasks("oa/goingOut", goingOut, RecordStore.PASSED, "1", "同意外出", approver);
+    public void goingOutsAreNarrowedToTheApplicantTypedAndTheDecidedShowTheirOutcome() throws Exception {
+        // 李经纪's and 陈助理's going-outs for this morning, through their form (J62); the administrator authorised 陈助理 on this phone.
+        server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6").getAsJsonArray("authorizedDevices").add("host-device");
+        for (String applicant : new String[]{"13800000002", "13800000003"}) {
+            AppStart.logIn(applicant, "123456");
+            AppStart.applyToGoOut("拜访业主");
         }
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("外出审批");
-        narrowHistoryTo(list, "陈助理");
+        assertTrue(AppStart.shows(list, "共计2条记录"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+
+        AppStart.decide("外出审批", "李经纪", "同意", "同意外出");
+        AppStart.decide("外出审批", "陈助理", "驳回", "另有安排");
+        list = AppStart.fromWaitApproval("外出审批");
+        narrowHistoryTo(list, "陈助理");
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("陈助理", "已驳回")));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("已同意"));
     }
 
     /** Opens the list's history tab, showing two records, and narrows it in its filter to the applicant typed, leaving one. */

@@ -197,6 +197,9 @@ public class AddHouseInfoActivityTest {
     public void aHouseFilledInFourStepsIsSavedAndListedAsMine() throws Exception {
         addHouse(form);
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("添加成功"));
+        // The room's layout and area came from the estate's dictionary.
+        assertEquals("2房 1厅 1卫 1台 1厨", ((TextView) form.findViewById(R.id.huxing)).getText().toString());
+        assertEquals("89", ((TextView) form.findViewById(R.id.mianji)).getText().toString());
 
         JsonObject saved = null;
         for (JsonObject h : server.store().all("oa/shHouse")) {
@@ -212,18 +215,39 @@ public class AddHouseInfoActivityTest {
         TextView total = houses.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString())));
         assertTrue(AppStart.shows(houses, "(阳光花园)"));
+        // Its row shows the sale price alone, its class and its decoration, direction and usage by their labels.
+        View row = (View) AppStart.findText(houses.findViewById(R.id.houseList), "(阳光花园)").getParent();
+        assertEquals("320", ((TextView) row.findViewById(R.id.jiage)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.lay_zujia).getVisibility());
+        assertTrue(AppStart.texts(row).contains("B类"));
+        assertTrue(AppStart.texts(row).contains("简装  朝南北  住宅  "));
+
+        // Its detail shows its number and what the form chose, each under its label.
+        assertTrue(AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)"));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        View overview = HouseDetailActivityTest.tab(detail, "房源概况", com.cyleto.erp.fragment.HouseMsgInfoFragment.class);
+        assertTrue(AppStart.shows(detail, "SH0003"));
+        assertEquals("SH0003", RecordStore.str(saved, "sn"));
+        assertTrue(AppStart.texts(overview).containsAll(Arrays.asList("住宅", "业主自住", "随时看房", "强烈", "商品房", "已满五年")));
+        View entrusted = HouseDetailActivityTest.tab(detail, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
+        AppStart.frame(detail);
+        assertTrue(AppStart.texts(entrusted).containsAll(Arrays.asList("独家委托", "三个月内")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("简装", "南北", "一次性付款")));
     }
 
     /** Fills the four steps of the add form the screen shows, a valid class-B house of 阳光花园 for sale at 320 (room 201), and saves it. */
     public static void addHouse(Activity screen) throws Exception {
+        addHouse(screen, "2", "201");
+    }
+
+    /** Fills the four steps of the add form the screen shows, a valid class-B house of 阳光花园 for sale at 320 on the floor and room given, and saves it. */
+    public static void addHouse(Activity screen, String floor, String room) throws Exception {
         form = screen;
-        fillHouse("2");
+        fillHouse(floor);
         tap(R.id.xzfh);
-        wheel("201");
+        wheel(room);
         TextView layout = form.findViewById(R.id.huxing);
         assertTrue(AppStart.idleUntil(() -> layout.getText().length() > 0));
-        assertEquals("2房 1厅 1卫 1台 1厨", layout.getText().toString());
-        assertEquals("89", ((TextView) form.findViewById(R.id.mianji)).getText().toString());
         label(R.id.fangyuan_zhuangtai, "有效");
         label(R.id.fangyuan_fenlei, "B");
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);

@@ -87,8 +87,13 @@ public class NewSendDaikanActivityTest {
         ((TextView) item.findViewById(R.id.jiagequjian)).setText(price);
     }
 
-    /** From 带看管理's +, the customer picked in the form's customer search and two houses: the viewing, saved, waits in the list. */
+    /** From 带看管理's +, the customer picked in the form's customer search and two houses added in the app (rooms 102 and 201): the viewing, saved, waits in the list. */
     public static Activity startViewing() throws Exception {
+        for (String[] room : new String[][]{{"1", "102"}, {"2", "201"}}) {
+            Activity houses = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.Housing.HousingListActivity.class));
+            houses.findViewById(R.id.add_house).performClick();
+            com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()), room[0], room[1]);
+        }
         Activity list = AppStart.open(AppStart.fromWork("带看管理"));
         list.findViewById(R.id.addDaikan).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
@@ -100,11 +105,11 @@ public class NewSendDaikanActivityTest {
         org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
                 org.robolectric.Shadows.shadowOf(customers).getResultIntent());
         assertTrue(AppStart.shows(form, "KY0001"));
-        house(form, 1, "翠湖", "翠湖苑8栋2单元1202", "500-560");
+        house(form, 1, "阳光", "阳光花园3栋1单元102", "500-560");
         ListView houses = form.findViewById(R.id.fangyuan_list);
         ((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd).performClick();
         ShadowLooper.idleMainLooper();
-        house(form, 2, "阳光", "阳光花园3栋1单元101", "300-320");
+        house(form, 2, "阳光", "阳光花园3栋1单元201", "300-320");
         form.findViewById(R.id.queren).performClick();
         assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
         return list;
@@ -119,8 +124,8 @@ public class NewSendDaikanActivityTest {
         com.google.gson.JsonArray seen = looks.get(0).getAsJsonArray("intentionList");
         assertEquals(2, seen.size());
         assertEquals("500.00", RecordStore.str(seen.get(0).getAsJsonObject(), "minSalePrice"));
-        assertEquals("SH0002", RecordStore.str(seen.get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
-        assertEquals("SH0001", RecordStore.str(seen.get(1).getAsJsonObject().getAsJsonObject("house"), "sn"));
+        assertEquals("SH0003", RecordStore.str(seen.get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
+        assertEquals("SH0004", RecordStore.str(seen.get(1).getAsJsonObject().getAsJsonObject("house"), "sn"));
     }
 
     @Test

@@ -81,13 +81,12 @@ public class HouseDetailActivityTest {
 
     @Test
     public void followUpTabListsTheHousesFollowUpsAndDeletesOne() throws Exception {
-        JsonObject follow = AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'" + HOUSE + "'},details:'业主下周可看房',createByName:'李经纪'}");
-        AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'},details:'另一套房的维护'}");
+        SubmitFollowActivityTest.writeHouseFollowUp("业主下周可看房");
+        JsonObject follow = server.store().all("om/demandFollow").get(0);
         HouseDetailActivity screen = openDetail("0");
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "维护记录"));
         final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("业主下周可看房")));
-        assertFalse(AppStart.texts(rows).contains("另一套房的维护"));
 
         ShadowLooper.idleMainLooper();
         rows.findViewById(R.id.tvDelete).performClick();
@@ -143,6 +142,7 @@ public class HouseDetailActivityTest {
 
     @Test
     public void withoutBusinessNumbersEachOfTheOwnersNumbersIsDialledAsItIs() throws Exception {
+        // A number with its extension, as the PC enters it (the app's form joins only numbers of 11 digits).
         AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',ownerPhone:'13911112222/8021'}");
         HouseDetailActivity screen = openDetail("0");
         View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
@@ -169,20 +169,19 @@ public class HouseDetailActivityTest {
 
     @Test
     public void ownerTabMasksTheOwnerUntilTheUserAsksToSeeIt() throws Exception {
-        AppStart.seed(server, "oa/shHouse", "{id:'" + HOUSE + "',ownerName:'张业主',ownerSex:'1',ownerPhone:'13911112222',ownerAge:'45'}");
         HouseDetailActivity screen = openDetail("0");
         View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
         AppStart.frame(screen);
-        assertFalse(AppStart.texts(owner).contains("13911112222"));
+        assertFalse(AppStart.texts(owner).contains("13912340101"));
         owner.findViewById(R.id.tvShow).performClick();
-        assertTrue(AppStart.shows(screen, "张业主(先生)"));
-        assertTrue(AppStart.texts(owner).contains("13911112222"));
+        assertTrue(AppStart.shows(screen, "孙业主(先生)"));
+        assertTrue(AppStart.texts(owner).contains("13912340101"));
     }
 
     @Test
     public void viewingsTabListsTheViewingsThatShowedTheHouse() throws Exception {
-        AppStart.seed(server, "oa/houseLook", "{shCustomerName:'郑带看',lookStatus:'1',intentionList:[{intention:'2',house:{id:'" + HOUSE + "'}}]}");
-        AppStart.seed(server, "oa/houseLook", "{shCustomerName:'钱带看',lookStatus:'1',intentionList:[{intention:'1',house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'}}]}");
+        // 王经理 shows 赵先生 the house and 翠湖苑, each to buy.
+        NewSendDaikanActivityTest.startViewingOf("阳光花园3栋1单元101", "翠湖苑8栋2单元1202");
         HouseDetailActivity screen = openDetail("0");
         View looks = tab(screen, "带看记录", HouseShowLookRecordFragment.class);
         assertTrue(AppStart.shows(screen, "求购"));

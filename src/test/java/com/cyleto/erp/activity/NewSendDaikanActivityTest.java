@@ -94,6 +94,11 @@ public class NewSendDaikanActivityTest {
             houses.findViewById(R.id.add_house).performClick();
             com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()), room[0], room[1]);
         }
+        return startViewingOf("阳光花园3栋1单元102", "阳光花园3栋1单元201");
+    }
+
+    /** From 带看管理's +, the customer picked in the form's customer search and the two houses named, found by their estate: the viewing, saved, waits in the list. */
+    public static Activity startViewingOf(String first, String second) throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("带看管理"));
         list.findViewById(R.id.addDaikan).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
@@ -105,11 +110,11 @@ public class NewSendDaikanActivityTest {
         org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
                 org.robolectric.Shadows.shadowOf(customers).getResultIntent());
         assertTrue(AppStart.shows(form, "KY0001"));
-        house(form, 1, "阳光", "阳光花园3栋1单元102", "500-560");
+        house(form, 1, first.substring(0, 2), first, "500-560");
         ListView houses = form.findViewById(R.id.fangyuan_list);
         ((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd).performClick();
         ShadowLooper.idleMainLooper();
-        house(form, 2, "阳光", "阳光花园3栋1单元201", "300-320");
+        house(form, 2, second.substring(0, 2), second, "300-320");
         form.findViewById(R.id.queren).performClick();
         assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
         return list;

@@ -1282,10 +1282,10 @@ public class AppStart {
     }
 
     /**
-     * Adds a second-hand customer of the given name and phone through the customer list's form (a man come to the shop, 求购,
+     * Adds a second-hand customer of the given name, phone and source (门店, 网络) through the customer list's form (a man, 求购,
      * not qualified to buy), as the user does; gives the list, once the form is back.
      */
-    public static Activity addShCustomer(String name, String phone) throws Exception {
+    public static Activity addShCustomer(String name, String phone, String source) throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
         list.findViewById(R.id.fenzu).performClick();
         Intent request = nextScreen();
@@ -1293,7 +1293,7 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText(phone);
         ((EditText) form.findViewById(R.id.name)).setText(name);
         form.findViewById(R.id.tvBoy).performClick();
-        for (String[] choice : new String[][]{{"门店", "llCustomerFrom"}, {"求购", "llZuBuy"}}) {
+        for (String[] choice : new String[][]{{source, "llCustomerFrom"}, {"求购", "llZuBuy"}}) {
             form.findViewById(form.getResources().getIdentifier(choice[1], "id", form.getPackageName())).performClick();
             assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
             android.app.Dialog labels = ShadowDialog.getLatestDialog();

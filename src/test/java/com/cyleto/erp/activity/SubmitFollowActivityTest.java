@@ -138,7 +138,7 @@ public class SubmitFollowActivityTest {
     }
 
     /** Writes a follow-up from the customer's detail through its 维护 button and saves it, classifying the customer when the form asks. */
-    static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
+    public static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
         detail.findViewById(R.id.weihu).performClick();
         Activity follow = AppStart.open(AppStart.nextScreen());
         assertEquals(SubmitFollowActivity.class, follow.getClass());

@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity.cusmtor.newcustomer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,10 +87,14 @@ public class CustomerListActivityTest {
 
     @Test
     public void aDepartmentHeadsDepartmentTabHoldsTheOfficesCustomers() throws Exception {
-        // A customer of a colleague moved into the user's office.
-        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
-                + "owner:{id:'9e107d9d372bb6826bd81d3542a419d6',name:'陈助理'}}");
+        // A colleague the administrator moved into the user's office, and let enter customers, enters one there.
+        com.google.gson.JsonObject colleague = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        colleague.addProperty("officeId", "11223344556677889900aabbccddeeff");
+        colleague.getAsJsonArray("user_menu").add(new com.google.gson.JsonParser().parse("{permission:'work:customer:shCustomer'}"));
         server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").addProperty("masterOffices", "true");
+        AppStart.logIn("13800000002", "123456");
+        AppStart.addShCustomer("吴先生", "13922224444", "门店");
+        AppStart.logIn("13800000001", "123456");
         open();
         assertFalse(rows().contains("吴先生"));
         // The menu entry 部门客户.
@@ -101,8 +107,7 @@ public class CustomerListActivityTest {
 
     @Test
     public void searchingByNameNarrowsMyCustomers() throws Exception {
-        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
-                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        AppStart.addShCustomer("吴先生", "13922224444", "门店");
         open();
         assertTrue(rows().contains("吴先生"));
         ((EditText) screen.findViewById(R.id.search)).setText("吴");
@@ -113,8 +118,7 @@ public class CustomerListActivityTest {
 
     @Test
     public void theFilterDrawerNarrowsMyCustomersToTheSourcePicked() throws Exception {
-        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',source:'2',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
-                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        AppStart.addShCustomer("吴先生", "13922224444", "网络");
         open();
         assertTrue(rows().contains("吴先生"));
         screen.findViewById(R.id.shaixuan).performClick();
@@ -127,16 +131,31 @@ public class CustomerListActivityTest {
 
     @Test
     public void classDropDownNarrowsMyCustomersToTheClassPicked() throws Exception {
-        AppStart.seed(server, "oa/shCustomer", "{name:'吴先生',sex:'1',customerType:'2',accordConditionLabels:'',officeId:'11223344556677889900aabbccddeeff',"
-                + "owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+        // 求购 makes the customer class C.
+        AppStart.addShCustomer("吴先生", "13922224444", "门店");
         open();
         assertTrue(rows().contains("吴先生"));
         screen.findViewById(R.id.shijianLi).performClick();
         ShadowLooper.idleMainLooper();
         ListView classes = screen.findViewById(R.id.tiaojianlist);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(classes, "B类")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(classes, "C类")));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));
+    }
+
+    @Test
+    public void aCustomerFollowedUpShowsItsLastFollowUpInItsRow() throws Exception {
+        AppStart.addShCustomer("吴先生", "13922224444", "门店");
+        open();
+        assertTrue(AppStart.clickRow(screen.findViewById(R.id.XListView), "吴先生"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "吴先生"));
+        com.cyleto.erp.activity.SubmitFollowActivityTest.writeFollowUp(detail, "客户想看学区房", null);
+        String today = RecordStore.now().substring(0, 10);
+        open();
+        assertTrue(AppStart.idleUntil(() -> String.join("|", rows()).contains("最新维护：" + today)));
+        assertTrue(rows().contains("(未维护0天)"));
+        assertFalse(String.join("|", rows()).contains("null"));
     }
 
     @Test

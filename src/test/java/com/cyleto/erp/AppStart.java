@@ -1313,6 +1313,52 @@ public class AppStart {
         return list;
     }
 
+    /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */
+    private static void pickIn(View field, String label) throws Exception {
+        ShadowLooper.idleMainLooper();
+        field.performClick();
+        assertTrue(idleUntil(() -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        }
+        assertTrue(label + ((android.widget.TextView) field).getText(), idleUntil(() -> ((android.widget.TextView) field).getText().toString().contains(label)));
+    }
+
+    /** Adds an internet customer of the name (a man) with a 求购 demand through the 网络运营 list's 添加 form. */
+    public static void addInternetCustomer(Activity list, String name) throws Exception {
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity form = open(nextScreen());
+        assertTrue(idleUntil(() -> clickText(form.findViewById(R.id.stlNeedType), "求购")));
+        ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
+        ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
+        form.findViewById(R.id.tvBoy).performClick();
+        pickIn(form.findViewById(R.id.tvCustomerFrom), "网络运营");
+        assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
+        assertTrue(clickText(form.findViewById(R.id.stlCustomerType), "A"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("至少添加一条需求", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvAddCustomerNeed).performClick();
+        Activity demands = open(nextScreen());
+        assertTrue(idleUntil(() -> clickText(demands.findViewById(R.id.stlBusinessType), "求购")));
+        assertTrue(clickText(demands.findViewById(R.id.stlBusinessLimit), "三个月内"));
+        int[] fields = {R.id.tvHouseType, R.id.tvDesireArea, R.id.tvDesireHouseNum, R.id.tvDesireHouseSize, R.id.tvUserTo, R.id.tvBuyPrice, R.id.tvPayType};
+        String[] labels = {"住宅", "城东", "两室", "50-90㎡", "自住", "200-500万", "按揭贷款"};
+        for (int f = 0; f < fields.length; f++) {
+            pickIn(demands.findViewById(fields[f]), labels[f]);
+        }
+        ShadowLooper.idleMainLooper();
+        demands.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

@@ -39,13 +39,15 @@ public class SubmitFollowActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
-        JsonObject customer = AppStart.seed(server, "oa/csCustomer", "{name:'周网客',status:'2',phone:'13900000001'}");
-        customerId = RecordStore.str(customer, "id");
         AppStart.logIn("13800000001", "123456");
-        final Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), InternetCustomerDetailActivity.class)
-                .putExtra("itemId", customerId).putExtra("type", "3").putExtra("status", "2"));
+        Activity list = AppStart.open(AppStart.fromWork("网络运营"));
+        AppStart.addInternetCustomer(list, "周网客");
+        customerId = RecordStore.str(server.store().all("oa/csCustomer").get(0), "id");
+        assertTrue(AppStart.shows(list, "周网客"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "周网客"));
+        final Activity detail = AppStart.open(AppStart.nextScreen());
         internetDetail = detail;
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("周网客")));
+        assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).isShown()));
         detail.findViewById(R.id.flFollow).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(SubmitFollowActivity.class.getName(), next.getComponent().getClassName());
@@ -151,10 +153,15 @@ public class SubmitFollowActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** A new-house customer 蒋女士 made through the customer list's form. */
+    private static JsonObject newHouseCustomer(BackendServer server) throws Exception {
+        AppStart.addSaleCustomer("蒋女士", "13900000066");
+        return server.store().all("oa/saleCustomer").get(0);
+    }
+
     @Test
     public void aNewHouseCustomersFollowUpShowsInItsDetail() throws Exception {
-        JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
-                + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        JsonObject customer = newHouseCustomer(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
                 .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
         Activity detail = AppStart.open(intent);
@@ -168,8 +175,7 @@ public class SubmitFollowActivityTest {
 
     /** A new-house customer's follow-up form, from the customer's detail, with its text and the kind of follow-up picked. */
     private Activity newHouseFollowUp(String text, String kind) throws Exception {
-        JsonObject customer = AppStart.seed(server, "oa/saleCustomer", "{name:'蒋女士',customerStatus:'2',saleUnit:{name:'阳光花园'},distributor:{},"
-                + "agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        JsonObject customer = newHouseCustomer(server);
         newHouseDetail = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
                 .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
         Activity detail = AppStart.open(newHouseDetail);
@@ -205,8 +211,13 @@ public class SubmitFollowActivityTest {
 
     @Test
     public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributorAndShowsInTheCustomersVisits() throws Exception {
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
-        String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        AppStart.addProject("江景一号", "100");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        Activity add = NewAddDistributorActivityTest.openAdd(new Activity[1]);
+        NewAddDistributorActivityTest.fill(add, "宏达分销");
+        add.findViewById(R.id.tv2).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+        String distributor = RecordStore.str(server.store().all("oa/distributor").get(0), "id");
         Activity follow = newHouseFollowUp("客户到售楼处来访", "来访登记");
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertEquals("请选择来访日期", ShadowToast.getTextOfLatestToast());
@@ -227,7 +238,8 @@ public class SubmitFollowActivityTest {
 
     @Test
     public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheetAndShowsInTheCustomersViewings() throws Exception {
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        AppStart.addProject("江景一号", "100");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
         Activity follow = newHouseFollowUp("带客户看了样板间", "带看");
         pickFrom(follow, R.id.tvProject, "江景一号");
         swipeTo(follow, R.id.tvDate).performClick();
@@ -255,6 +267,8 @@ public class SubmitFollowActivityTest {
                 com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
         Intent intent = AppStart.nextScreen();
+        // A house's follow-up is not the customer's.
+        writeHouseFollowUp("业主同意降价十万");
         Activity detail = AppStart.open(intent);
         assertTrue(AppStart.shows(detail, "赵先生"));
         writeFollowUp(detail, "客户想看学区房", null);

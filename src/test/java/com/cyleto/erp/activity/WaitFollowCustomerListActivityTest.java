@@ -27,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 /** J25: today's customers to maintain, and a due customer opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitFollowCustomerListActivityTest {
-    private static final String ME = "5d41402abc4b2a76b9719d911017c592", AGENT = "7d793037a0760186574b0282f2f435e7";
     private BackendServer server;
 
     @Before
@@ -42,10 +41,16 @@ public class WaitFollowCustomerListActivityTest {
         server.stop();
     }
 
-    private JsonObject customer(String name, String owner, long dueInDays) {
-        String due = DateUtil.convertDate(System.currentTimeMillis() + dueInDays * 86400000L, DateUtil.yyyyMMdd) + " 09:00:00";
-        return AppStart.seed(server, "oa/shCustomer", "{name:'" + name + "',sex:'1',status:'1',phone:'13911115555',needFollowDate:'" + due + "',"
-                + "owner:{id:'" + owner + "',name:'经纪人'}}");
+    /** Sets when the customer is next due for upkeep, as the backend's nightly schedule does. */
+    private static JsonObject due(JsonObject customer, long dueInDays) {
+        customer.addProperty("needFollowDate", DateUtil.convertDate(System.currentTimeMillis() + dueInDays * 86400000L, DateUtil.yyyyMMdd) + " 09:00:00");
+        return customer;
+    }
+
+    /** A second-hand customer of the user's, made through the customer form, due in the days given. */
+    private JsonObject customer(String name, String phone, long dueInDays) throws Exception {
+        AppStart.addShCustomer(name, phone, "门店");
+        return due(server.store().all("oa/shCustomer").get(0), dueInDays);
     }
 
     /** Work tab → 今日待维护. */
@@ -69,13 +74,14 @@ public class WaitFollowCustomerListActivityTest {
 
     @Test
     public void dueCustomerIsListedAndOpensItsDetail() throws Exception {
-        JsonObject due = customer("褚今天", ME, 0);
-        customer("卫明天", ME, 1);
-        customer("蒋别人", AGENT, 0);
+        JsonObject due = customer("褚今天", "13911115551", 0);
+        customer("卫明天", "13911115552", 1);
+        // 李经纪's customer 钱女士.
+        due(server.store().get("oa/shCustomer", "7b8c9d0e1f20314253647586970a1b2c"), 0);
         Activity list = dueList();
         assertTrue(AppStart.shows(list, "褚今天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
-        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("蒋别人"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
 
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "褚今天"));
         Intent next = AppStart.nextScreen();
@@ -86,8 +92,15 @@ public class WaitFollowCustomerListActivityTest {
     }
 
     @Test
+    public void aNewHouseCustomerDueIsListed() throws Exception {
+        AppStart.addSaleCustomer("蒋一手", "13911115556");
+        due(server.store().all("oa/saleCustomer").get(0), 0);
+        assertTrue(AppStart.shows(dueList(), "蒋一手"));
+    }
+
+    @Test
     public void dueCustomerIsClaimedWithAType() throws Exception {
-        JsonObject due = customer("杨抢占", ME, 0);
+        JsonObject due = customer("杨抢占", "13911115553", 0);
         Activity detail = dueDetail("杨抢占");
         detail.findViewById(R.id.flSeize).performClick();
         assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
@@ -104,7 +117,7 @@ public class WaitFollowCustomerListActivityTest {
 
     @Test
     public void aFollowUpIsWrittenForTheDueCustomer() throws Exception {
-        JsonObject due = customer("韦跟进", ME, 0);
+        JsonObject due = customer("韦跟进", "13911115554", 0);
         Activity detail = dueDetail("韦跟进");
         detail.findViewById(R.id.flFollow).performClick();
         Intent next = AppStart.nextScreen();

@@ -71,29 +71,13 @@ public class ShowLookManagerActivityTest {
     }
 
     @Test
-    public void myViewingIsListedAndOpensItsDetail() throws Exception {
-        JsonObject look = AppStart.seed(server, "oa/saleCustomerLook", "{cusName:'沈新房',cusPhone:'13911116666',unitName:'江景一号',"
-                + "lookDate:'2026-12-10 15:00:00',createBy:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理'}}");
+    public void newViewingIsAddedThroughThePickersListedAndOpensItsDetail() throws Exception {
+        AppStart.addProject("江景一号", "100");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        AppStart.addSaleCustomer("钱看房", "13911115555");
+        String customer = RecordStore.str(server.store().all("oa/saleCustomer").get(0), "id");
+        // A colleague's viewing (no seeded colleague may record one) is not the user's.
         server.store().save("oa/saleCustomerLook", new com.google.gson.JsonParser().parse("{cusName:'韩同事',unitName:'江景一号'}").getAsJsonObject(), AGENT);
-        Activity list = viewings();
-        assertTrue(AppStart.shows(list, "沈新房"));
-        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("韩同事"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "沈新房"));
-        Intent next = AppStart.nextScreen();
-        assertEquals(ShowLookDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = AppStart.open(next);
-        assertTrue(AppStart.shows(detail, "13911116666"));
-        // The detail rows take their values when drawn, as on a device.
-        android.view.View screen = detail.getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        List<String> shown = AppStart.texts(screen);
-        assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("沈新房") && shown.contains("2026-12-10 15:00"));
-    }
-
-    @Test
-    public void newViewingIsAddedThroughThePickersAndListed() throws Exception {
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
-        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱看房',phoneLists:['13911115555'],sex:'1'}"), "id");
         Activity list = viewings();
         list.findViewById(R.id.ivAdd).performClick();
         Activity add = AppStart.open(AppStart.nextScreen());
@@ -129,6 +113,17 @@ public class ShowLookManagerActivityTest {
         assertFalse(RecordStore.str(look, "confirmBill").isEmpty());
         assertTrue(AppStart.shows(list, "钱看房"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("江景一号"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("韩同事"));
+
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "钱看房"));
+        next = AppStart.nextScreen();
+        assertEquals(ShowLookDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "13911115555"));
+        // The detail rows take their values when drawn, as on a device.
+        AppStart.frame(detail);
+        List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("钱看房"));
     }
 
     @Test

@@ -57,6 +57,8 @@ public class WithLookListActivityTest {
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WithLookListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "赵先生"));
+        // The row names who leads the viewing, the user who started it.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(" 王经理"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "赵先生"));
         Intent next = AppStart.nextScreen();
         assertEquals(RecordStore.str(viewing, "id"), next.getStringExtra("id"));

@@ -2315,12 +2315,24 @@ public class BackendServer implements HttpHandler {
                 filing.addProperty("statusLabel", "pending".equals(step) ? "待接收" : "received".equals(step) ? "已接收" : "valid".equals(step) ? "有效" : "无效");
                 if (r.word.endsWith("Filing")) {
                     filing.addProperty("unitName", str(store.get("om/saleUnit", str(filing, "unitId")), "name"));
-                    filing.addProperty("customerName", str(store.get("oa/saleCustomer", str(filing, "customerId")), "name"));
+                    JsonObject filedCustomer = store.get("oa/saleCustomer", str(filing, "customerId"));
+                    filing.addProperty("customerName", str(filedCustomer, "name"));
+                    filing.addProperty("customerGenderLabel", "1".equals(str(filedCustomer, "sex")) ? "男" : "2".equals(str(filedCustomer, "sex")) ? "女" : "");
                     filing.addProperty("filingUserId", str(r.user, "id"));
+                    // It is numbered and dated when filed, and names who filed it.
+                    JsonObject filedBefore = store.get(r.resource, str(filing, "id"));
+                    filing.addProperty("sn", first(str(filedBefore, "sn"), "BB" + RecordStore.now().replaceAll("\\D", "")));
+                    filing.addProperty("filingDate", RecordStore.now());
+                    filing.add("createBy", filedBefore == null ? userInfo(r.user) : filedBefore.get("createBy"));
                 } else if (store.get(r.resource, str(filing, "id")) == null) {
                     return fail("1", "记录不存在");
                 } else {
-                    filing.add("receive".equals(r.word) ? "receivRemarks" : "auditorRemarks", filing.remove("remarks"));
+                    boolean received = "receive".equals(r.word);
+                    filing.add(received ? "receivRemarks" : "auditorRemarks", filing.remove("remarks"));
+                    // Who received it and who passed or rejected it, and when.
+                    filing.addProperty(received ? "receiverId" : "auditorId", str(r.user, "id"));
+                    filing.addProperty(received ? "receiverName" : "auditorName", str(r.user, "name"));
+                    filing.addProperty(received ? "receivDate" : "auditorDate", RecordStore.now());
                 }
                 return ok(str(store.save(r.resource, filing, str(r.user, "id")), "id"));
             case "oa/saleCustomerFiling/undoFiling":

@@ -33,12 +33,46 @@ public class OhHouseRecordManagerActivityTest {
     private BackendServer server;
     private String filingId;
 
+    /**
+     * 王经理 adds the project 阳光花园 and the customer 钱客户 (a lady) through their forms, then files her with the
+     * project from the project list's 报备 (a visit a year ahead); it waits to be received.
+     */
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        filingId = RecordStore.str(AppStart.seed(server, FILINGS, "{unitName:'阳光花园',customerName:'赵客户',customerTel:'13900000001',"
-                + "status:'pending',statusLabel:'待接收',appointment:'2026-12-20 10:00'}"), "id");
+        AppStart.addProject("阳光花园", "100");
+        AppStart.addSaleCustomer("钱客户", "13900000002");
+        Intent next = AppStart.fromWork("新房项目");
+        Activity projects = AppStart.open(next);
+        assertTrue(AppStart.shows(projects, "报备"));
+        assertTrue(AppStart.clickText(projects.getWindow().getDecorView(), "报备"));
+        next = AppStart.nextScreen();
+        assertEquals(AddOhHouseReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = AppStart.open(next);
+        form.findViewById(R.id.tvName).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppStart.open(next);
+        assertTrue(AppStart.shows(picker, "钱客户 (13900000002)"));
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户 (13900000002)"));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
+        assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
+        // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvTime).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog time = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(year, year.getValue() + 1, true);
+        assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        filingId = RecordStore.str(server.store().all(FILINGS).get(0), "id");
     }
 
     @After
@@ -76,6 +110,18 @@ public class OhHouseRecordManagerActivityTest {
         return detail;
     }
 
+    /** Work tab → 报备管理 → the filing's row in its first list: gives its detail. */
+    private Activity openFiling() throws Exception {
+        Activity list = AppStart.open(AppStart.fromWork("报备管理"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
+        }));
+        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
+        return AppStart.open(AppStart.nextScreen());
+    }
+
     /** Taps the action, types the remark and confirms it. */
     private static void act(Activity detail, String action, String remark) {
         AppStart.approve(detail, action, remark);
@@ -83,42 +129,16 @@ public class OhHouseRecordManagerActivityTest {
 
     @Test
     public void aCustomerIsFiledWithAProjectFromTheProjectList() throws Exception {
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'阳光花园',initiateStatus:'1'}"), "id");
-        String customer = RecordStore.str(AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',phoneLists:['13900000002'],sex:'1'}"), "id");
-        Intent next = AppStart.fromWork("新房项目");
-        Activity projects = AppStart.open(next);
-        assertTrue(AppStart.shows(projects, "报备"));
-        assertTrue(AppStart.clickText(projects.getWindow().getDecorView(), "报备"));
-        next = AppStart.nextScreen();
-        assertEquals(AddOhHouseReportActivity.class.getName(), next.getComponent().getClassName());
-        Activity form = AppStart.open(next);
-        form.findViewById(R.id.tvName).performClick();
-        next = AppStart.nextScreen();
-        assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
-        Activity picker = AppStart.open(next);
-        assertTrue(AppStart.shows(picker, "钱客户 (13900000002)"));
-        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户 (13900000002)"));
-        assertTrue(AppStart.idleUntil(picker::isFinishing));
-        assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
-        // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvTime).performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog time = ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
-        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(year, year.getValue() + 1, true);
-        assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        com.google.gson.JsonObject filing = server.store().all(FILINGS).get(0);
-        assertEquals(project, RecordStore.str(filing, "unitId"));
-        assertEquals(customer, RecordStore.str(filing, "customerId"));
+        com.google.gson.JsonObject filing = server.store().get(FILINGS, filingId);
+        assertEquals(RecordStore.str(server.store().all("om/saleUnit").get(0), "id"), RecordStore.str(filing, "unitId"));
+        assertEquals(RecordStore.str(server.store().all("oa/saleCustomer").get(0), "id"), RecordStore.str(filing, "customerId"));
         assertEquals("13900000002", RecordStore.str(filing, "customerTel"));
         assertEquals("pending", RecordStore.str(filing, "status"));
+        // Its detail shows the number and date it was filed with, who filed it and the customer's gender.
+        Activity detail = openUndoneFiling("接收");
+        java.util.List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(RecordStore.str(filing, "sn"), "王经理", "女", "钱客户")));
+        assertTrue(shown.contains(RecordStore.str(filing, "filingDate").substring(0, 16)));
     }
 
     @Test
@@ -134,6 +154,12 @@ public class OhHouseRecordManagerActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("valid", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
+        // The detail names who received and who passed it, and when.
+        Activity passed = openFiling();
+        assertTrue(AppStart.shows(passed, "通过"));
+        java.util.List<String> shown = AppStart.texts(passed.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王经理", "客户已到访",
+                RecordStore.str(server.store().get(FILINGS, filingId), "receivDate"), RecordStore.str(server.store().get(FILINGS, filingId), "auditorDate"))));
     }
 
     @Test
@@ -148,21 +174,20 @@ public class OhHouseRecordManagerActivityTest {
 
     @Test
     public void aViewingOfAValidFilingIsMadeWithItsConfirmationSheet() throws Exception {
-        AppStart.seed(server, FILINGS, "{id:'" + filingId + "',status:'valid',statusLabel:'有效'}");
-        Activity list = AppStart.open(AppStart.fromWork("报备管理"));
-        ViewGroup pager = list.findViewById(R.id.viewPager);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(list);
-            return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
-        }));
-        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        // Received and passed, the filing is valid.
+        Activity pending = openUndoneFiling("接收");
+        act(pending, "接收", "客户已到访");
+        assertTrue(AppStart.idleUntil(pending::isFinishing));
+        Activity received = openUndoneFiling("同意");
+        act(received, "同意", "");
+        assertTrue(AppStart.idleUntil(received::isFinishing));
+        Activity detail = openFiling();
         assertTrue(AppStart.shows(detail, "发起带看"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "发起带看"));
         Intent next = AppStart.nextScreen();
         assertEquals(AddOhHouseRecordShowLookActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
-        assertTrue(AppStart.shows(form, "13900000001"));
+        assertTrue(AppStart.shows(form, "13900000002"));
         form.findViewById(R.id.tvTime).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etOther)).setText("客户满意");
@@ -180,8 +205,7 @@ public class OhHouseRecordManagerActivityTest {
         // The detail closed with the save; opened again, it shows the viewing in its own tab.
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         Thread.sleep(1100);
-        assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
-        Activity again = AppStart.open(AppStart.nextScreen());
+        Activity again = openFiling();
         assertTrue(AppStart.shows(again, "带看详情"));
         assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "带看详情"));
         assertTrue(AppStart.shows(again, "客户满意"));

@@ -2425,9 +2425,30 @@ public class BackendServer implements HttpHandler {
                 JsonObject companyProject = r.params.deepCopy();
                 if (store.get(r.resource, str(companyProject, "id")) == null) {
                     companyProject.add("company", one("id", str(r.user, "companyId")));
+                    companyProject.add("createBy", userInfo(r.user));
                 }
+                // The project names who entered it and who saved it last.
+                companyProject.add("updateBy", userInfo(r.user));
                 companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
                 return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnitInfo/save":
+                // My terms on a project are listed (我的) with the project's status and area, their channel types and expand type.
+                JsonObject myTerms = r.params.deepCopy();
+                JsonObject termsUnit = store.get("om/saleUnit", str(myTerms, "saleUnitId"));
+                myTerms.addProperty("saleUnitInitiateStatus", str(termsUnit, "initiateStatus"));
+                myTerms.addProperty("saleUnitInitiateStatusLabel", str(termsUnit, "initiateStatusLabel"));
+                myTerms.addProperty("saleUnitAscriptionArea", str(termsUnit, "ascriptionArea"));
+                List<String> termsTypes = new ArrayList<>();
+                for (JsonElement channel : myTerms.has("bindSaleUnitTypeList") ? myTerms.getAsJsonArray("bindSaleUnitTypeList") : new JsonArray()) {
+                    termsTypes.add(str(channel.getAsJsonObject(), "type"));
+                }
+                myTerms.addProperty("saleUnitType", String.join("|", termsTypes));
+                myTerms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(myTerms, "expandType")));
+                if (store.get(r.resource, str(myTerms, "id")) == null) {
+                    myTerms.add("createBy", userInfo(r.user));
+                }
+                myTerms.add("updateBy", userInfo(r.user));
+                return ok(str(store.save(r.resource, myTerms, str(r.user, "id")), "id"));
             case "om/saleUnit/findDunUnitList":
                 // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
                 // their commission (canCommission 1).

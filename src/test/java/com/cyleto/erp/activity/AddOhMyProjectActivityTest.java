@@ -38,7 +38,7 @@ public class AddOhMyProjectActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "om/saleUnit", "{name:'阳光花园',initiateStatus:'1',initiateStatusLabel:'正常销售',ascriptionArea:'朝阳区',developer:'阳光地产'}");
+        AppStart.addProject("阳光花园", "100");
     }
 
     @After
@@ -138,7 +138,7 @@ public class AddOhMyProjectActivityTest {
         assertTrue(AppStart.shows(picker, "阳光花园"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "阳光花园"));
         assertTrue(AppStart.idleUntil(picker::isFinishing));
-        assertTrue(AppStart.shows(form, "阳光地产"));
+        assertTrue(AppStart.shows(form, "阳光花园"));
     }
 
     /** Fills the first page: the channel type and its period, the contract and its two attachments. */
@@ -190,6 +190,8 @@ public class AddOhMyProjectActivityTest {
             AppStart.frame(list);
             return currentPage(pager) != null && AppStart.texts(currentPage(pager)).contains("阳光花园");
         }));
+        // The row shows the project's status with the terms' channel and expand types.
+        assertTrue(AppStart.texts(currentPage(pager)).toString(), AppStart.texts(currentPage(pager)).contains("在售（独家渠道    自拓）"));
         assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
         Intent next = AppStart.nextScreen();
         assertEquals(OhProjectDetailActivity.class.getName(), next.getComponent().getClassName());

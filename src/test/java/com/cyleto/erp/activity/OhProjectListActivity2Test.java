@@ -88,6 +88,10 @@ public class OhProjectListActivity2Test {
         // The project is the user's company's: the detail offers its actions, and shows its status.
         assertTrue(AppStart.shows(detail, "在售"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基本信息", "项目信息", "历史信息", "编辑", "分配")));
+        // It names who entered it and who saved it last, with when.
+        com.google.gson.JsonObject saved = server.store().get(PROJECTS, projectId);
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "（" + RecordStore.str(saved, "createDate") + "）王经理", "（" + RecordStore.str(saved, "updateDate") + "）王经理")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();

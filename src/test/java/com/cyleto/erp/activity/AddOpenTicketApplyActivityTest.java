@@ -95,8 +95,8 @@ public class AddOpenTicketApplyActivityTest {
     @Test
     public void aHouseAlreadyAskedForAndAnAmountOtherThanTheHousesAreRefused() throws Exception {
         Activity form = fillForm();
-        // Meanwhile a colleague asks for the same house's invoice.
-        AppStart.seed(server, "oa/saleTicketApply", "{\"status\": \"1\", \"items\": [{\"commissionId\": \"" + commissionId + "\", \"houseNo\": \"1栋101\"}]}");
+        // Meanwhile the same house's invoice is asked for through another form.
+        AppStart.requestInvoice("阳光花园一期", "1栋101");
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.idleUntil(() -> dialogShows("房号为1栋101已存在未处理或正在处理的单据，请选择其他房号！")));
         ((EditText) form.findViewById(R.id.etOpenTicketCommission)).setText("4000");
@@ -120,10 +120,8 @@ public class AddOpenTicketApplyActivityTest {
 
     @Test
     public void anInvoiceApplicationIsFollowedWithdrawnAndDeletedFromMyApplications() throws Exception {
-        JsonObject ticket = AppStart.seed(server, "oa/saleTicketApply", "{\"type\": \"2\", \"saleTicketType\": \"1\", \"saleTicketTypeLabel\": "
-                + "\"增值税普通发票\", \"statusLabel\": \"审批中\", \"commissionMoney\": \"5000\", \"ticketTitle\": \"阳光地产有限公司\", "
-                + "\"saleUnit\": {\"name\": \"阳光花园一期\"}, \"items\": [{\"commissionId\": \"" + commissionId + "\", \"houseNo\": \"1栋101\"}]}");
-        server.store().openTask("oa/saleTicketApply", ticket, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        AppStart.requestInvoice("阳光花园一期", "1栋101");
+        JsonObject ticket = server.store().all("oa/saleTicketApply").get(0);
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "开票申请")
                 .putExtra("typeUrl", "attendance_complaints").putExtra("URL", "/m/oa/saleTicketApply/list");
         Activity list = Robolectric.buildActivity(ApplyListActivity.class, mine).setup().get();

@@ -2618,6 +2618,8 @@ public class BackendServer implements HttpHandler {
                     r.params.addProperty("source", "newAdd");
                     r.params.addProperty("company", str(r.user, "companyId"));
                     r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
+                    // A new distributor is numbered in the company's sequence.
+                    r.params.addProperty("distributorCode", String.format("FX%03d", store.all(r.resource).size() + 1));
                 }
                 JsonObject distributorReply = generic(r);
                 reviewed = store.get(r.resource, str(distributorReply, "data"));

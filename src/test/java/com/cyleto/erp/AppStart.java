@@ -1281,6 +1281,37 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
+    /**
+     * Adds a distributor of the name through 分销管理 → 新增 (合作中, 未签约) as the user's draft, its address the first place
+     * the map finds for the words given (none when null); gives its id.
+     */
+    public static String addDistributor(BackendServer server, String name, String place) throws Exception {
+        Activity list = open(fromWork("分销管理"));
+        list.findViewById(R.id.ivAddSignData).performClick();
+        Activity add = open(nextScreen());
+        assertTrue(shows(add, "未签约"));
+        ((EditText) add.findViewById(R.id.etDistributorName)).setText(name);
+        assertTrue(clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
+        assertTrue(clickText(add.findViewById(R.id.stlSignStatus), "未签约"));
+        if (place != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.location);
+            shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                    .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            ShadowLooper.idleMainLooper();
+            add.findViewById(R.id.tvDistributorCompanyAddress).performClick();
+            Activity map = open(nextScreen());
+            EditText search = map.findViewById(R.id.etSearch);
+            search.setText(place);
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(idleUntil(() -> clickRow(map.findViewById(R.id.recyclerView), place)));
+        }
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tv2).performClick();
+        assertTrue(idleUntil(add::isFinishing));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return backend.RecordStore.str(server.store().all("oa/distributor").get(0), "id");
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer server = startBackend();

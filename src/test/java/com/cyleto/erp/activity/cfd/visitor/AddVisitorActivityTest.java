@@ -58,11 +58,14 @@ public class AddVisitorActivityTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void registeringAVisitSavesItWithTheTypedValuesAndShowsItInTheListAndItsDetail() throws Exception {
-        AppStart.seed(server, "om/saleUnit", "{name:'阳光花园'}");
-        AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',row1:'赵客户',phoneLists:['13900000001'],sex:'1'}");
-        AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销'}");
+    /**
+     * Registers, from the visitor list's add button, the visit of 赵客户 to 阳光花园 brought by 宏达分销's 李带看, each made
+     * through its own form first.
+     */
+    private void register() throws Exception {
+        AppStart.addProject("阳光花园", "100");
+        AppStart.addSaleCustomer("赵客户", "13900000001");
+        AppStart.addDistributor(server, "宏达分销", null);
         Activity add = openAddFromList();
         add.findViewById(R.id.projectLiner).performClick();
         Activity projects = AppStart.open(AppStart.nextScreen());
@@ -85,6 +88,11 @@ public class AddVisitorActivityTest {
         type(add, R.id.remakes, "周末来访");
         add.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(add::isFinishing));
+    }
+
+    @Test
+    public void registeringAVisitSavesItWithTheTypedValuesAndShowsItInTheListAndItsDetail() throws Exception {
+        register();
         List<JsonObject> visits = server.store().all(VISITS);
         assertEquals(1, visits.size());
         assertEquals("李带看", RecordStore.str(visits.get(0), "lookName"));
@@ -114,32 +122,27 @@ public class AddVisitorActivityTest {
 
     @Test
     public void editingFromTheDetailUpdatesTheSameRecord() throws Exception {
-        JsonObject seeded = new JsonObject();
-        seeded.addProperty("lookName", "张三");
-        seeded.addProperty("lookPhone", "13900002222");
-        seeded.addProperty("cusName", "王客户");
-        seeded.addProperty("visitDate", "2026-12-01");
-        seeded.addProperty("remarks", "初访");
-        String id = RecordStore.str(server.store().save(VISITS, seeded, ""), "id");
+        register();
+        String id = RecordStore.str(server.store().all(VISITS).get(0), "id");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisitorDetailActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("isupdate", "true");
         Activity detail = AppStart.open(intent);
         final TextView man = detail.findViewById(R.id.viewman);
-        assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("张三")));
-        assertEquals(" 王客户", ((TextView) detail.findViewById(R.id.mz)).getText().toString());
+        assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("李带看")));
+        assertEquals(" 赵客户", ((TextView) detail.findViewById(R.id.mz)).getText().toString());
 
         detail.findViewById(R.id.update).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
         Activity edit = AppStart.open(next);
-        assertEquals("张三", ((EditText) edit.findViewById(R.id.viewManName)).getText().toString());
+        assertEquals("李带看", ((EditText) edit.findViewById(R.id.viewManName)).getText().toString());
         type(edit, R.id.remakes, "二次来访");
         edit.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertEquals(1, server.store().all(VISITS).size());
         assertEquals("二次来访", RecordStore.str(server.store().get(VISITS, id), "remarks"));
-        assertEquals("张三", RecordStore.str(server.store().get(VISITS, id), "lookName"));
+        assertEquals("李带看", RecordStore.str(server.store().get(VISITS, id), "lookName"));
     }
 }

@@ -77,7 +77,7 @@ public class AddOhDealReportActivityTest {
 
     @Test
     public void aDistributedDealTakesItsDistributorFromThePickerWithItsCommissionAndIsSaved() throws Exception {
-        String distributor = RecordStore.str(AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销',distributorCode:'FX001'}"), "id");
+        String distributor = AppStart.addDistributor(server, "宏达分销", null);
         AppStart.seed(server, "om/saleRole", "{id:'e5d4c3b2a1f0e9d8c7b6a59483726103',isShow:'1',ssFieldFlag:'0',ssField:'0',ssPoint:'100'}");
         Activity form = AppStart.openDealReportForm();
         AppStart.fillTheDeal(form, "阳光花园");
@@ -94,7 +94,9 @@ public class AddOhDealReportActivityTest {
         assertTrue(AppStart.shows(picker, "宏达分销"));
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "宏达分销"));
         assertTrue(AppStart.idleUntil(picker::isFinishing));
-        assertEquals("FX001", ((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString());
+        // The number the distributor was given.
+        assertEquals(RecordStore.str(server.store().get("oa/distributor", distributor), "distributorCode"), ((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString());
+        assertTrue(((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString().startsWith("FX"));
         form.findViewById(R.id.tvNext).performClick();
         assertEquals("请输入分销商结佣点位", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etDistributorCommissionPoint, "1.5");

@@ -36,7 +36,8 @@ public class DistributionManagementListActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        id = DistributorDetailActivityTest.seedDistributor(server, "示范分销公司", "1");
+        // Its address is the place the map finds for 北京饭店.
+        id = AppStart.addDistributor(server, "示范分销公司", "北京饭店");
     }
 
     @After
@@ -49,33 +50,46 @@ public class DistributionManagementListActivityTest {
         Intent next = AppStart.fromWork("分销管理");
         assertEquals(DistributionManagementListActivity.class.getName(), next.getComponent().getClassName());
         Activity list = AppStart.open(next);
-        assertTrue(AppStart.shows(list, distributor));
+        // The tabs come with the window's next layout after the offices answer, which the device's frames give.
+        assertTrue(AppStart.idleUntil(() -> {
+            list.getWindow().getDecorView().requestLayout();
+            AppStart.frame(list);
+            return AppStart.texts(list.getWindow().getDecorView()).contains(distributor);
+        }));
         return list;
     }
 
     @Test
     public void aDistributorIsOpenedWithItsFollowUpsAndTheWayToIt() throws Exception {
-        server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id).addProperty("lngLat", "116.397,39.909");
-        AppStart.seed(server, "oa/distributorFollow", "{details:'约了下周签约',distributor:{id:'" + id + "'}}");
         Activity list = openList("示范分销公司");
+        // Its maintenance is recorded from its detail first.
+        assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
+        Activity first = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(first, "维护"));
+        assertTrue(AppStart.clickText(first.getWindow().getDecorView(), "维护"));
+        Activity follow = AppStart.open(AppStart.nextScreen());
+        ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
+        follow.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(follow::isFinishing));
+        Thread.sleep(1100);
         assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
         Intent next = AppStart.nextScreen();
         assertEquals(DistributorDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = AppStart.open(next);
-        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.shows(detail, "北京市东城区东长安街33号"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("分销信息", "维护记录", "历史信息")));
-        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "北京市东城区东长安街33号"));
         next = AppStart.nextScreen();
         // No map app is installed here, so the way opens as a web map marking the address.
         assertEquals("api.map.baidu.com", next.getData().getHost());
-        assertEquals("北京市朝阳区建国路1号", next.getData().getQueryParameter("content"));
+        assertEquals("北京市东城区东长安街33号", next.getData().getQueryParameter("content"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护记录"));
         assertTrue(AppStart.shows(detail, "约了下周签约"));
     }
 
     @Test
     public void theDepartmentsDistributorsAreHandedToAnotherOwner() throws Exception {
-        String other = DistributorDetailActivityTest.seedDistributor(server, "第二分销公司", "1");
+        String other = AppStart.addDistributor(server, "第二分销公司", null);
         Activity list = openList("第二分销公司");
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "部门分销"));
         ViewGroup pager = list.findViewById(R.id.viewPager);

@@ -45,33 +45,12 @@ public class DistributorDetailActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        id = seedDistributor(server, "示范分销公司", "1");
+        id = AppStart.addDistributor(server, "示范分销公司", null);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** A self-developed distributor of the user's company, waiting to be submitted (approvalStatus 1). */
-    public static String seedDistributor(BackendServer server, String name, String approvalStatus) {
-        JsonObject d = new JsonObject();
-        d.addProperty("distributorName", name);
-        d.addProperty("source", "newAdd");
-        d.addProperty("approvalStatus", approvalStatus);
-        d.addProperty("approvalStatusLabel", "待提交");
-        d.addProperty("status", "2");
-        d.addProperty("statusLabel", "合作中");
-        d.addProperty("signStatus", "0");
-        d.addProperty("signStatusLabel", "未签约");
-        d.addProperty("ratepayingTypeLabel", "一般纳税人");
-        d.addProperty("ascriptionArea", "朝阳区");
-        d.addProperty("followDate", "2026-12-01");
-        d.addProperty("distributorOwner", "5d41402abc4b2a76b9719d911017c592");
-        d.addProperty("distributorOwnerName", "王经理");
-        d.addProperty("company", "a1b2c3d4e5f60718293a4b5c6d7e8f90");
-        d.addProperty("address", "北京市朝阳区建国路1号");
-        return RecordStore.str(server.store().save(DISTRIBUTORS, d, "5d41402abc4b2a76b9719d911017c592"), "id");
     }
 
     private Activity openDetail() throws Exception {
@@ -84,7 +63,7 @@ public class DistributorDetailActivityTest {
         UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus(approvalStatus)
                 .setSource(source).setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(fromMy).setFromData(!fromMy));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.shows(detail, "示范分销公司"));
         return detail;
     }
 
@@ -125,20 +104,25 @@ public class DistributorDetailActivityTest {
         assertTrue(server.store().all("oa/distributorFollow").isEmpty());
     }
 
-    @Test
-    public void submittingOpensAnApproval() throws Exception {
+    /** Submits the draft from its detail. */
+    private void submit() throws Exception {
         Activity detail = openDetail();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "提交"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submittingOpensAnApproval() throws Exception {
+        submit();
         assertEquals(1, server.store().tasks(DISTRIBUTORS, id, true).size());
         assertEquals("2", RecordStore.str(server.store().get(DISTRIBUTORS, id), "approvalStatus"));
     }
 
     @Test
     public void aSubmittedDistributorIsWithdrawnToDraft() throws Exception {
-        server.store().get(DISTRIBUTORS, id).addProperty("approvalStatus", "2");
+        submit();
         Activity detail = openDetail("2", "newAdd", true);
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
@@ -149,7 +133,7 @@ public class DistributorDetailActivityTest {
 
     @Test
     public void theCompanyApprovesASubmittedDistributor() throws Exception {
-        server.store().get(DISTRIBUTORS, id).addProperty("approvalStatus", "2");
+        submit();
         Activity detail = openDetail("2", "newAdd", false);
         AppStart.approve(detail, "通过", "资料齐全");
         assertTrue(AppStart.idleUntil(detail::isFinishing));

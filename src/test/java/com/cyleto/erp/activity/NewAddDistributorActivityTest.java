@@ -141,13 +141,12 @@ public class NewAddDistributorActivityTest {
 
     @Test
     public void editingFromTheDetailUpdatesTheDistributor() throws Exception {
-        String id = DistributorDetailActivityTest.seedDistributor(server, "示范分销公司", "1");
-        server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id).addProperty("status", "1");
+        String id = AppStart.addDistributor(server, "示范分销公司", null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UIHelper.showDistributorDetail(host, new ViewDistributorDetailBundleBean().setItemId(id).setApprovalStatus("1")
                 .setSource("newAdd").setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(true).setFromData(false));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "北京市朝阳区建国路1号"));
+        assertTrue(AppStart.shows(detail, "修改"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "修改"));
         Activity edit = AppStart.open(AppStart.nextScreen());
         EditText name = edit.findViewById(R.id.etDistributorName);

@@ -3066,7 +3066,16 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> visits = new ArrayList<>();
                 String visitLabel = str(r.params, "cusLabel"), visitDistributorId = str(sub(r.params, "distributor"), "id");
                 String visitOwnerId = str(sub(r.params, "owner"), "id");
-                for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
+                for (JsonObject registered : RecordStore.filter(store.all(r.resource), r.params)) {
+                    // The customer's latest deal is the deal date of the newest passed deal report naming them.
+                    JsonObject v = registered.deepCopy();
+                    for (JsonObject dealt : RecordStore.filter(store.all("oa/saleDealReport"), one("status", "3"), true)) {
+                        for (JsonElement buyer : str(v, "customerId").isEmpty() || !dealt.has("saleDealCustomerList") ? new JsonArray() : dealt.getAsJsonArray("saleDealCustomerList")) {
+                            if (str(v, "customerId").equals(str(buyer.getAsJsonObject(), "customerId")) && str(dealt, "dealDate").compareTo(str(v, "newestDealDate")) > 0) {
+                                v.addProperty("newestDealDate", str(dealt, "dealDate"));
+                            }
+                        }
+                    }
                     boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
                             : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
                     if (visitOwn && inDays(str(v, "visitDate"), str(r.params, "startVisitDate"), str(r.params, "endVisitDate"))

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,10 +69,49 @@ public class VisitorListActivityTest {
         return tab(screen[0], "来访登记", ProjectVisitorFragment.class);
     }
 
+    /**
+     * Registers, from the visitor list's add button, the visit of the user's customer picked by the row "name (phone)", brought by
+     * the distributor when one is named and shown round by 张三, made today or this day a year ago.
+     */
+    private static void visit(String customer, String distributor, boolean aYearAgo) throws Exception {
+        Activity list = org.robolectric.Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        list.findViewById(R.id.ivAdd).performClick();
+        Activity add = AppStart.open(AppStart.nextScreen());
+        add.findViewById(R.id.chose).performClick();
+        Activity customers = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(customers, customer));
+        assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), customer));
+        assertTrue(AppStart.idleUntil(customers::isFinishing));
+        if (distributor != null) {
+            add.findViewById(R.id.distorLiner).performClick();
+            Activity distributors = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(distributors, distributor));
+            assertTrue(AppStart.clickRow(distributors.getWindow().getDecorView(), distributor));
+            assertTrue(AppStart.idleUntil(() -> distributor.equals(((TextView) add.findViewById(R.id.distorName)).getText().toString())));
+        }
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.timeLinear).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog time = ShadowDialog.getLatestDialog();
+        if (aYearAgo) {
+            android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
+            java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(year, year.getValue() - 1, true);
+        }
+        assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
+        ((EditText) add.findViewById(R.id.viewManName)).setText("张三");
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.commit).performClick();
+        assertTrue(AppStart.idleUntil(add::isFinishing));
+    }
+
     @Test
     public void eachTabShowsItsVisitsAsRowsThatOpenTheirDetail() throws Exception {
-        String id = AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"王客户\",\"lookName\":\"张三\",\"visitDate\":\"2026-12-01\"}").get("id").getAsString();
-        // A visit 李经纪 registered in another office.
+        AppStart.addSaleCustomer("王客户", "13900000001");
+        visit("王客户 (13900000001)", null, false);
+        String id = server.store().all("oa/visitRegistration").get(0).get("id").getAsString();
+        // A visit 李经纪 registered in another office (the app gives him no visits of his own).
         server.store().save("oa/visitRegistration", new JsonParser().parse("{\"cusName\":\"李客户\",\"visitDate\":\"2026-12-02\"}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
@@ -94,13 +135,18 @@ public class VisitorListActivityTest {
 
     @Test
     public void theSearchLabelAndVisitTimeFiltersNarrowTheVisits() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"今天客户\",\"visitDate\":\"" + today + " 10:00:00\"}");
-        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"旧客户\",\"visitDate\":\"2020-01-01\"}");
-        AppStart.seed(server, "oa/visitRegistration", "{\"cusName\":\"成交客户甲\",\"visitDate\":\"" + today + "\",\"newestDealDate\":\"2026-01-05\"}");
+        // 周女士 has bought a house: her deal report was passed.
+        AppStart.addProject("阳光花园", "100");
+        AppStart.reportDeal("阳光花园");
+        AppStart.decide("新房成交", "阳光花园1栋101", "同意", "同意成交");
+        AppStart.addSaleCustomer("今天客户", "13900000001");
+        AppStart.addSaleCustomer("旧客户", "13900000002");
+        visit("今天客户 (13900000001)", null, false);
+        visit("旧客户 (13900000002)", null, true);
+        visit("周女士 (13911110004)", null, false);
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
-        assertTrue(AppStart.shows(screen[0], "成交客户甲"));
+        assertTrue(AppStart.shows(screen[0], "周女士"));
 
         // The title's search icon opens the search bar: a name keeps its customer's visits, clearing it all of them.
         ((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1).performClick();
@@ -117,7 +163,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(panel, "潜在客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "旧客户"));
-        assertFalse(AppStart.texts(page).contains("成交客户甲"));
+        assertFalse(AppStart.texts(page).contains("周女士"));
 
         // 来访时间 from today to today: both days are the picker's first date.
         View times = popupOf(page, "来访时间");
@@ -133,10 +179,13 @@ public class VisitorListActivityTest {
 
     @Test
     public void theFilterDrawerNarrowsTheRegistrationsByDistributorAndCustomerPhone() throws Exception {
-        String distributor = AppStart.seed(server, "oa/distributor", "{distributorName:'宏达分销'}").get("id").getAsString();
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'分销客户甲',visitDate:'2026-12-01',cusMobile:'13900000001',distributor:{id:'" + distributor + "'}}");
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'分销客户乙',visitDate:'2026-12-01',cusMobile:'13900000002',distributor:{id:'" + distributor + "'}}");
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'自然客户',visitDate:'2026-12-02',cusMobile:'13900000001'}");
+        AppStart.addDistributor(server, "宏达分销", null);
+        AppStart.addSaleCustomer("分销客户甲", "13900000001");
+        AppStart.addSaleCustomer("分销客户乙", "13900000002");
+        AppStart.addSaleCustomer("自然客户", "13900000003");
+        visit("分销客户甲 (13900000001)", "宏达分销", false);
+        visit("分销客户乙 (13900000002)", "宏达分销", false);
+        visit("自然客户 (13900000003)", null, false);
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
         assertTrue(AppStart.shows(screen[0], "自然客户"));
@@ -165,17 +214,19 @@ public class VisitorListActivityTest {
 
     @Test
     public void theVisitCustomersTabShowsEachCustomerOnceAndItsDrawerKeepsThePickedAgentsCustomers() throws Exception {
-        String zhao = AppStart.seed(server, "oa/saleCustomer", "{name:'赵客户',agent:{id:'5d41402abc4b2a76b9719d911017c592'}}").get("id").getAsString();
+        AppStart.addSaleCustomer("赵客户", "13900000001");
+        String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
+        visit("赵客户 (13900000001)", null, true);
+        visit("赵客户 (13900000001)", null, false);
+        // 李经纪's customer, visited as his office registered it (the app gives him neither).
         String qian = AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',agent:{id:'7d793037a0760186574b0282f2f435e7'}}").get("id").getAsString();
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'赵客户',customerId:'" + zhao + "',visitDate:'2026-12-01'}");
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'赵客户',customerId:'" + zhao + "',visitDate:'2026-12-05 10:00:00'}");
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}");
+        server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条数据")));
 
-        // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest on the 5th.
+        // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
         assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
         drawer.findViewById(R.id.llApplyStatus).performClick();
@@ -189,7 +240,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条数据")));
         assertTrue(AppStart.shows(screen, "赵客户"));
         assertTrue(AppStart.texts(page).contains("2"));
-        assertTrue(AppStart.texts(page).contains("2026-12-05"));
+        assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
         // Its row opens the customer.
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
@@ -200,7 +251,9 @@ public class VisitorListActivityTest {
 
     @Test
     public void theDataTabsDrawerKeepsTheVisitsOfThePickedRegistrant() throws Exception {
-        AppStart.seed(server, "oa/visitRegistration", "{cusName:'王客户',visitDate:'2026-12-01'}");
+        AppStart.addSaleCustomer("王客户", "13900000001");
+        visit("王客户 (13900000001)", null, false);
+        // A visit 李经纪's office registered.
         server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'李客户',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访数据", VisitorDataFragment.class);

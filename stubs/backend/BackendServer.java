@@ -2356,12 +2356,24 @@ public class BackendServer implements HttpHandler {
                 filing.addProperty("statusLabel", "pending".equals(step) ? "待接收" : "received".equals(step) ? "已接收" : "valid".equals(step) ? "有效" : "无效");
                 if (r.word.endsWith("Filing")) {
                     filing.addProperty("unitName", str(store.get("om/saleUnit", str(filing, "unitId")), "name"));
-                    filing.addProperty("customerName", str(store.get("oa/saleCustomer", str(filing, "customerId")), "name"));
+                    JsonObject filedCustomer = store.get("oa/saleCustomer", str(filing, "customerId"));
+                    filing.addProperty("customerName", str(filedCustomer, "name"));
+                    filing.addProperty("customerGenderLabel", "1".equals(str(filedCustomer, "sex")) ? "男" : "2".equals(str(filedCustomer, "sex")) ? "女" : "");
                     filing.addProperty("filingUserId", str(r.user, "id"));
+                    // It is numbered and dated when filed, and names who filed it.
+                    JsonObject filedBefore = store.get(r.resource, str(filing, "id"));
+                    filing.addProperty("sn", first(str(filedBefore, "sn"), "BB" + RecordStore.now().replaceAll("\\D", "")));
+                    filing.addProperty("filingDate", RecordStore.now());
+                    filing.add("createBy", filedBefore == null ? userInfo(r.user) : filedBefore.get("createBy"));
                 } else if (store.get(r.resource, str(filing, "id")) == null) {
                     return fail("1", "记录不存在");
                 } else {
-                    filing.add("receive".equals(r.word) ? "receivRemarks" : "auditorRemarks", filing.remove("remarks"));
+                    boolean received = "receive".equals(r.word);
+                    filing.add(received ? "receivRemarks" : "auditorRemarks", filing.remove("remarks"));
+                    // Who received it and who passed or rejected it, and when.
+                    filing.addProperty(received ? "receiverId" : "auditorId", str(r.user, "id"));
+                    filing.addProperty(received ? "receiverName" : "auditorName", str(r.user, "name"));
+                    filing.addProperty(received ? "receivDate" : "auditorDate", RecordStore.now());
                 }
                 return ok(str(store.save(r.resource, filing, str(r.user, "id")), "id"));
             case "oa/saleCustomerFiling/undoFiling":
@@ -2454,9 +2466,30 @@ public class BackendServer implements HttpHandler {
                 JsonObject companyProject = r.params.deepCopy();
                 if (store.get(r.resource, str(companyProject, "id")) == null) {
                     companyProject.add("company", one("id", str(r.user, "companyId")));
+                    companyProject.add("createBy", userInfo(r.user));
                 }
+                // The project names who entered it and who saved it last.
+                companyProject.add("updateBy", userInfo(r.user));
                 companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
                 return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnitInfo/save":
+                // My terms on a project are listed (我的) with the project's status and area, their channel types and expand type.
+                JsonObject myTerms = r.params.deepCopy();
+                JsonObject termsUnit = store.get("om/saleUnit", str(myTerms, "saleUnitId"));
+                myTerms.addProperty("saleUnitInitiateStatus", str(termsUnit, "initiateStatus"));
+                myTerms.addProperty("saleUnitInitiateStatusLabel", str(termsUnit, "initiateStatusLabel"));
+                myTerms.addProperty("saleUnitAscriptionArea", str(termsUnit, "ascriptionArea"));
+                List<String> termsTypes = new ArrayList<>();
+                for (JsonElement channel : myTerms.has("bindSaleUnitTypeList") ? myTerms.getAsJsonArray("bindSaleUnitTypeList") : new JsonArray()) {
+                    termsTypes.add(str(channel.getAsJsonObject(), "type"));
+                }
+                myTerms.addProperty("saleUnitType", String.join("|", termsTypes));
+                myTerms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(myTerms, "expandType")));
+                if (store.get(r.resource, str(myTerms, "id")) == null) {
+                    myTerms.add("createBy", userInfo(r.user));
+                }
+                myTerms.add("updateBy", userInfo(r.user));
+                return ok(str(store.save(r.resource, myTerms, str(r.user, "id")), "id"));
             case "om/saleUnit/findDunUnitList":
                 // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
                 // their commission (canCommission 1).
@@ -2626,6 +2659,8 @@ public class BackendServer implements HttpHandler {
                     r.params.addProperty("source", "newAdd");
                     r.params.addProperty("company", str(r.user, "companyId"));
                     r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
+                    // A new distributor is numbered in the company's sequence.
+                    r.params.addProperty("distributorCode", String.format("FX%03d", store.all(r.resource).size() + 1));
                 }
                 JsonObject distributorReply = generic(r);
                 reviewed = store.get(r.resource, str(distributorReply, "data"));
@@ -3078,7 +3113,16 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> visits = new ArrayList<>();
                 String visitLabel = str(r.params, "cusLabel"), visitDistributorId = str(sub(r.params, "distributor"), "id");
                 String visitOwnerId = str(sub(r.params, "owner"), "id");
-                for (JsonObject v : RecordStore.filter(store.all(r.resource), r.params)) {
+                for (JsonObject registered : RecordStore.filter(store.all(r.resource), r.params)) {
+                    // The customer's latest deal is the deal date of the newest passed deal report naming them.
+                    JsonObject v = registered.deepCopy();
+                    for (JsonObject dealt : RecordStore.filter(store.all("oa/saleDealReport"), one("status", "3"), true)) {
+                        for (JsonElement buyer : str(v, "customerId").isEmpty() || !dealt.has("saleDealCustomerList") ? new JsonArray() : dealt.getAsJsonArray("saleDealCustomerList")) {
+                            if (str(v, "customerId").equals(str(buyer.getAsJsonObject(), "customerId")) && str(dealt, "dealDate").compareTo(str(v, "newestDealDate")) > 0) {
+                                v.addProperty("newestDealDate", str(dealt, "dealDate"));
+                            }
+                        }
+                    }
                     boolean visitOwn = r.rest.endsWith("myList") ? str(r.user, "id").equals(str(v, "createById"))
                             : !r.rest.endsWith("officeList") || str(r.user, "officeId").equals(str(store.get(USERS, str(v, "createById")), "officeId"));
                     if (visitOwn && inDays(str(v, "visitDate"), str(r.params, "startVisitDate"), str(r.params, "endVisitDate"))

@@ -20,7 +20,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J82: the customer statistics count the customers the user added, each figure under its caption, and a figure opens the customers behind it. */
+/** J82: the customer statistics count the customers, follow-ups, trips and viewings the user made, each figure under its caption, and a figure opens the records behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerStatisticsActivityTest {
     private BackendServer server;
@@ -38,14 +38,20 @@ public class CustomerStatisticsActivityTest {
         server.stop();
     }
 
-    @Test
-    public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
+    /** The statistics tab's 客户 tile: the customer statistics. */
+    private static Activity openStatistics() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "客户"));
         Activity statistics = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsActivity.class, statistics.getClass());
+        return statistics;
+    }
+
+    @Test
+    public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
+        Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
         // Each figure under its caption: the customer added this week, and no deal yet.
         assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
@@ -54,5 +60,29 @@ public class CustomerStatisticsActivityTest {
         Activity received = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, received.getClass());
         assertTrue(AppStart.shows(received, "钱新客"));
+    }
+
+    @Test
+    public void aFollowUpATripAndAViewingEachCountOnceAndTheViewingsListNamesItsCustomer() throws Exception {
+        NewSendDaikanActivityTest.startViewing();
+        CustomerStrokeListActivityTest.planTrip();
+        // The follow-up comes a while after the customer was added.
+        Thread.sleep(1100);
+        Activity customers = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        customers.findViewById(R.id.zhuangtaiLi).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(customers.findViewById(R.id.tiaojianlist), "一手客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "钱新客")));
+        SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "约周末看样板间", null);
+
+        Activity statistics = openStatistics();
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(statistics.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("维护客户(次)\n1", "客户行程(次)\n1", "带看客户(次)\n1"))));
+        statistics.findViewById(R.id.tvShowLookUser).performClick();
+        Activity lookers = AppStart.open(AppStart.nextScreen());
+        assertEquals(CustomerStatisticsListActivity.class, lookers.getClass());
+        // A row per customer: 赵先生, viewed once, two houses shown.
+        assertTrue(AppStart.shows(lookers, "赵先生"));
+        assertTrue(AppStart.texts(lookers.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1次", "2个")));
     }
 }

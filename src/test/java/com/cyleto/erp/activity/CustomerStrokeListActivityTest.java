@@ -100,6 +100,25 @@ public class CustomerStrokeListActivityTest {
         assertTrue(AppStart.shows(list, "已接到"));
     }
 
+    /** Plans, through 客户行程's form, a trip of the seed's new-house customer 周女士 to 东站 by car; returns once it is saved. */
+    static void planTrip() throws Exception {
+        Activity trips = AppStart.open(AppStart.fromWork("客户行程"));
+        ShadowLooper.idleMainLooper();
+        trips.findViewById(R.id.ivAdd).performClick();
+        Activity trip = AppStart.open(AppStart.nextScreen());
+        AppStart.pickLabel(trip, R.id.tvCustomerType, "新房");
+        trip.findViewById(R.id.tvCustomerName).performClick();
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
+        ((EditText) trip.findViewById(R.id.etEndAddress)).setText("东站");
+        AppStart.pickLabel(trip, R.id.tvTrafficType, "自驾");
+        trip.findViewById(R.id.tvArriveTime).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        trip.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void tripWithoutDestinationIsRefused() throws Exception {
         chooseCustomer();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J83: the house statistics count the houses added, the user's and the company's, under their captions; the filter offers the companies, and the distribution map leads to the houses of an estate. */
+/** J83: the house statistics count the houses added, viewed and followed up, the user's and the company's, under their captions; the filter offers the companies, and the distribution map leads to the houses of an estate. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseStatisticsActivityTest {
     private BackendServer server;
@@ -70,6 +70,9 @@ public class HouseStatisticsActivityTest {
         Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
         list.findViewById(R.id.add_house).performClick();
         AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()));
+        // A viewing of the seed's two houses, and a follow-up of 阳光花园's.
+        NewSendDaikanActivityTest.startViewing();
+        SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
@@ -82,10 +85,12 @@ public class HouseStatisticsActivityTest {
         assertTrue(AppStart.texts(mine).containsAll(Arrays.asList("归属房源(套)\n1", "有效房源(套)\n1", "出售房源(套)\n1", "新增房源(套)\n1")));
         assertFalse(mine.findViewById(R.id.tv33).isShown());
 
-        // The company's page counts the company's three houses, in estates of 206 households, and its pie names their classes.
+        // The company's page counts the company's three houses, in estates of 206 households, the viewing and the two houses kept up
+        // (the one added and the one followed up) this week; its pie names their classes.
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
         View company = page(statistics, HouseStatisticsCompanyFrag.class);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n3", "有效房源(套)\n3"))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n3", "有效房源(套)\n3",
+                "带看次数(次)\n1", "房源跟进(次)\n2", "（近七日有 1 套房源未维护）"))));
         PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();
         assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
         assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());

@@ -22,6 +22,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -65,13 +66,28 @@ public class OperationalReportTest {
         return AppStart.open(AppStart.nextScreen());
     }
 
+    /** Writes a follow-up of the seed's second-hand customer 赵先生 from his detail, opened from the customer list. */
+    private static void followUpZhao() throws Exception {
+        Activity list = AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "赵先生"));
+        SubmitFollowActivityTest.writeFollowUp(detail, "客户想看学区房", null);
+    }
+
     @Test
-    public void theDayReportCountsTheDaysNewCustomersUnderTheirCaptions() throws Exception {
+    public void theDayReportCountsTheDaysNewCustomersFollowUpsAndTripsUnderTheirCaptions() throws Exception {
         AppStart.addSaleCustomer("新客户甲", "13955556666");
+        followUpZhao();
+        CustomerStrokeListActivityTest.planTrip();
         Activity day = report("今日运营日报", "timeSlot:1|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
         assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvNew)).getText().toString())));
         assertEquals("0", ((TextView) day.findViewById(R.id.tvShowLook)).getText().toString());
+        // The follow-up keeps one customer up; the trip alone is a trip.
+        assertEquals("1", ((TextView) day.findViewById(R.id.tvReturn)).getText().toString());
+        assertEquals("1", ((TextView) day.findViewById(R.id.tvFlight)).getText().toString());
         java.util.List<String> shown = AppStart.texts(day.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("新增客户", "1"), shown.subList(shown.indexOf("新增客户"), shown.indexOf("新增客户") + 2));
         assertTrue(shown.get(shown.indexOf("新增客户") + 2).startsWith("本月累计："));
@@ -89,7 +105,10 @@ public class OperationalReportTest {
         Activity bySource = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportNewCustomerActivity.class, bySource.getClass());
         assertTrue(AppStart.shows(bySource, "来电"));
-        assertTrue(AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n0", "无业绩员工(人)\n3")));
+        assertTrue(AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n0", "无业绩员工(人)\n3",
+                "占比最多的职位\n助理", "(占比：33.33 %)")));
+        // The idle staff, one of each position, joined in 2020: their years of service.
+        assertTrue(AppStart.texts(period.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("平均工龄\n[1-9][0-9]*\\.?[0-9]?")));
 
         period.findViewById(R.id.llAverageQuantify).performClick();
         Activity averages = AppStart.open(AppStart.nextScreen());
@@ -111,12 +130,13 @@ public class OperationalReportTest {
 
     @Test
     public void theDistributionReportCountsWhoIsDoneAndTheCustomersMaintainedOrSeized() throws Exception {
-        String kept = AppStart.seed(server, "oa/shCustomer", "{name:'公客甲',customerTypeLabel:'A',createDate:'2026-01-01 09:00:00'}").get("id").getAsString();
-        String left = AppStart.seed(server, "oa/shCustomer", "{name:'公客乙',customerTypeLabel:'B'}").get("id").getAsString();
+        // The nightly distribution pushed the seed's 赵先生 to 李经纪, 钱女士 and 公客丙 (seized since) to 陈助理.
+        String kept = "6a7b8c9d0e1f20314253647586970a1b", left = "7b8c9d0e1f20314253647586970a1b2c";
         String seized = AppStart.seed(server, "oa/shCustomer", "{name:'公客丙',seizeDate:'2099-01-01 00:00:00'}").get("id").getAsString();
         String run = AppStart.seed(server, "ds/autoCustomerMessage", "{ruleId:'r1',createDate:'2026-01-02 08:00:00',pushList:["
                 + "{userId:'7d793037a0760186574b0282f2f435e7',customerIds:'" + kept + "'},{userId:'9e107d9d372bb6826bd81d3542a419d6',customerIds:'"
                 + left + "," + seized + "'}]}").get("id").getAsString();
+        followUpZhao();
         Activity analysis = report("每日公客分配分析", run);
         assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
         assertTrue(AppStart.shows(analysis, "1.5"));
@@ -126,6 +146,13 @@ public class OperationalReportTest {
         Activity done = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeListActivity.class, done.getClass());
         assertTrue(AppStart.shows(done, "李经纪"));
+
+        // The customer followed up since is maintained; the one left is not.
+        ShadowLooper.idleMainLooper();
+        analysis.findViewById(R.id.tvFollow2).performClick();
+        Activity maintained = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(maintained, "赵先生"));
+        assertFalse(AppStart.texts(maintained.getWindow().getDecorView()).contains("钱女士"));
 
         ShadowLooper.idleMainLooper();
         analysis.findViewById(R.id.tvSeize2).performClick();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: the sales data rank the estates by the deals made, the filter's picker offers the estates, and the totals open the 30-day trend. */
+/** J85: the sales data rank the estates or projects by the deals made, each total under its caption; the filter's pickers offer the estates or projects and the one picked narrows the ranking; the totals open the 30-day trend. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleDataStatisticsActivityTest {
     private BackendServer server;
@@ -34,8 +34,8 @@ public class SaleDataStatisticsActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        AppStart.seed(server, "oa/shDealReport", "{house:{estateName:'星河湾'},dealPrice:'2000000',commission:'60000',area:'100',dealDate:'" + today + "'}");
-        AppStart.seed(server, "oa/shDealReport", "{house:{estateName:'云顶苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'2020-01-02'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',estateName:'阳光花园'},dealPrice:'2000000',commission:'60000',area:'100',dealDate:'" + today + "'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',estateName:'翠湖苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'2020-01-02'}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -54,26 +54,54 @@ public class SaleDataStatisticsActivityTest {
         }
     }
 
-    @Test
-    public void todaysSalesListTheEstateSoldAndOpenTheTrend() throws Exception {
+    /** The statistics tab's 销售 tile: the sales data, on its second-hand page. */
+    private static Activity openSales() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "销售"));
         Activity sales = AppStart.open(AppStart.nextScreen());
         assertEquals(SaleDataStatisticsActivity.class, sales.getClass());
-        // The totals head the list; the user scrolls down to the ranked estates.
-        assertTrue(AppStart.shows(sales, "成交小区(个)\n1"));
+        return sales;
+    }
+
+    /** The filter panel the drawer shows for the page shown. */
+    private static View filter(Activity sales) {
+        ViewGroup panels = sales.findViewById(R.id.flFilterRightContent);
+        for (int i = 0; i < panels.getChildCount(); i++) {
+            if (panels.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return panels.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Picks the row in the filter's picker for the field and confirms the filter; returns once the totals and the row ranked show. */
+    private static void narrowTo(Activity sales, Activity picker, int field, String row, String totals) throws Exception {
+        assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
+        assertTrue(AppStart.idleUntil(() -> row.equals(((TextView) filter(sales).findViewById(field)).getText().toString())));
+        filter(sales).findViewById(R.id.tvCommit).performClick();
+        assertTrue(AppStart.shows(sales, totals));
         scrollLists(sales.getWindow().getDecorView());
-        assertTrue(AppStart.shows(sales, "星河湾"));
-        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶苑"));
+        assertTrue(AppStart.shows(sales, row));
+    }
+
+    @Test
+    public void todaysSalesListTheEstateSoldAndOpenTheTrend() throws Exception {
+        Activity sales = openSales();
+        // The totals head the list, each under its caption; the user scrolls down to the ranked estates.
+        assertTrue(AppStart.shows(sales, "成交小区(个)\n1"));
+        assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n1", "成交面积(㎡)\n100")));
+        scrollLists(sales.getWindow().getDecorView());
+        assertTrue(AppStart.shows(sales, "阳光花园"));
+        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("翠湖苑"));
         assertTrue(AppStart.clickText(sales.getWindow().getDecorView(), "全部"));
         assertTrue(AppStart.shows(sales, "成交小区(个)\n2"));
         scrollLists(sales.getWindow().getDecorView());
-        assertTrue(AppStart.shows(sales, "云顶苑"));
+        assertTrue(AppStart.shows(sales, "翠湖苑"));
 
-        // The filter's estate picker offers the estates, narrowed by the name typed.
-        sales.findViewById(R.id.tvCommunityName).performClick();
+        // The filter's estate picker offers the estates, narrowed by the name typed; the estate picked narrows the ranking.
+        filter(sales).findViewById(R.id.tvCommunityName).performClick();
         Activity estates = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(estates, "阳光花园"));
         android.widget.EditText name = estates.findViewById(R.id.etSearch);
@@ -81,6 +109,8 @@ public class SaleDataStatisticsActivityTest {
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(estates.getWindow().getDecorView()).contains("翠湖苑")
                 && !AppStart.texts(estates.getWindow().getDecorView()).contains("阳光花园")));
+        narrowTo(sales, estates, R.id.tvCommunityName, "翠湖苑", "成交小区(个)\n1");
+        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
 
         ShadowLooper.idleMainLooper();
         sales.findViewById(R.id.tvSaleCount).performClick();
@@ -88,5 +118,25 @@ public class SaleDataStatisticsActivityTest {
         assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());
         String end = DateUtil.convertDate(System.currentTimeMillis(), "yyyy/MM/dd");
         assertTrue(AppStart.idleUntil(() -> ((TextView) trend.findViewById(R.id.tvTimeRange1)).getText().toString().endsWith("-" + end + ")")));
+    }
+
+    @Test
+    public void newHouseDealsReportedRankTheirProjectsAndThePickedProjectNarrowsThem() throws Exception {
+        AppStart.addProject("江景一号", "100");
+        AppStart.addProject("云顶一号", "100");
+        AppStart.reportDeal("江景一号");
+        AppStart.reportDeal("云顶一号");
+        Activity sales = openSales();
+        assertTrue(AppStart.clickText(sales.findViewById(R.id.magicIndicator), "新房"));
+        assertTrue(AppStart.shows(sales, "成交项目(个)\n2"));
+        assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n2", "成交面积(㎡)\n200")));
+        scrollLists(sales.getWindow().getDecorView());
+        assertTrue(AppStart.shows(sales, "云顶一号"));
+
+        filter(sales).findViewById(R.id.tvProjectName).performClick();
+        Activity projects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(projects, "江景一号"));
+        narrowTo(sales, projects, R.id.tvProjectName, "江景一号", "成交项目(个)\n1");
+        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶一号"));
     }
 }

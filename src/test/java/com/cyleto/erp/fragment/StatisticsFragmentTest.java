@@ -109,21 +109,22 @@ public class StatisticsFragmentTest {
 
     @Test
     public void combinedRankingsJoinBothKindsOfDealAndRankByContractOnRequest() throws Exception {
-        // 李经纪's new-house deal earned more commission, 王经理's second-hand deal the larger contract.
-        deal("oa/saleDealReport", "7d793037a0760186574b0282f2f435e7", "1000000", "30000");
-        deal("oa/shDealReport", "5d41402abc4b2a76b9719d911017c592", "3000000", "5000");
+        // 王经理's new-house deal of 2000000, reported through its form, earned more commission, 李经纪's second-hand deal the larger contract.
+        AppStart.addProject("江景一号", "100");
+        AppStart.reportDeal("江景一号", "30000", 0);
+        deal("oa/shDealReport", "7d793037a0760186574b0282f2f435e7", "3000000", "5000");
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "联动业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
-        assertTrue(swipeUntil(rankings, "王经理"));
+        assertTrue(swipeUntil(rankings, "李经纪"));
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
-        assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));
+        assertTrue(rows.indexOf("王经理") < rows.indexOf("李经纪"));
         // The shown tab's own ranking choice.
         shownPage(rankings).findViewById(R.id.tvCondition1).performClick();
         assertTrue(AppStart.clickInDialog("合同业绩"));
         assertTrue(AppStart.idleUntil(() -> {
             swipe(rankings.getWindow().getDecorView());
             java.util.List<String> byContract = AppStart.texts(rankings.getWindow().getDecorView());
-            return byContract.contains("李经纪") && byContract.indexOf("王经理") < byContract.indexOf("李经纪");
+            return byContract.contains("王经理") && byContract.indexOf("李经纪") < byContract.indexOf("王经理");
         }));
     }
 
@@ -157,7 +158,7 @@ public class StatisticsFragmentTest {
         }
     }
 
-    /** A deal closed today by the user, of the contract price and commission given. */
+    /** A second-hand deal closed today by the user, of the contract price and commission given. */
     private void deal(String resource, String userId, String price, String commission) {
         com.google.gson.JsonObject deal = new com.google.gson.JsonObject();
         deal.addProperty("totalPrice", price);
@@ -167,22 +168,18 @@ public class StatisticsFragmentTest {
 
     @Test
     public void newHouseRankingsCountTheShownPeriodsDealsOnly() throws Exception {
-        // 李经纪 closed a new-house deal today, 王经理 one last year.
-        deal("oa/saleDealReport", "7d793037a0760186574b0282f2f435e7", "1000000", "20000");
-        com.google.gson.JsonObject old = new com.google.gson.JsonObject();
-        old.addProperty("dealPremium", "50000");
-        old.addProperty("dealDate", (Integer.parseInt(backend.RecordStore.now().substring(0, 4)) - 1) + "-06-01");
-        server.store().save("oa/saleDealReport", old, "5d41402abc4b2a76b9719d911017c592");
+        // 王经理 reported, through the deal report form, a new-house deal closed today and one closed last year.
+        AppStart.addProject("江景一号", "100");
+        AppStart.reportDeal("江景一号", "20000", 0);
+        AppStart.reportDeal("江景一号", "50000", 1);
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "一手业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).contains("一手业绩"));
         // This month's page, shown first: today's deal alone.
-        assertTrue(swipeUntil(rankings, "李经纪"));
-        assertTrue(AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：2"));
-        assertTrue(!AppStart.texts(shownPage(rankings)).contains("王经理"));
-        assertTrue(AppStart.clickText(rankings.findViewById(R.id.magicIndicator), "全部"));
         assertTrue(swipeUntil(rankings, "王经理"));
-        assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：7", "有业绩(人)\n2")));
+        assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：2", "有业绩(人)\n1")));
+        assertTrue(AppStart.clickText(rankings.findViewById(R.id.magicIndicator), "全部"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：7")));
     }
 
     @Test

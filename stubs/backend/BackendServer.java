@@ -4156,10 +4156,22 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> rows = RecordStore.filter(records, chosen);
         Set<String> customers = new HashSet<>();
         for (JsonObject o : rows) {
-            customers.add(first(first(str(o, "customerId"), str(sub(o, "shCustomer"), "id")), str(o, "id")));
+            customers.add(first(first(first(str(o, "customerId"), str(o, "saleCustomerId")), str(sub(o, "shCustomer"), "id")), str(o, "id")));
         }
         if ("lookList".equals(r.word)) {
             rows = lookers(rows);
+        }
+        if ("tripList".equals(r.word)) {
+            // A row per trip as its schedule entry stands, named by its customer.
+            List<JsonObject> trips = new ArrayList<>();
+            for (JsonObject o : rows) {
+                JsonObject trip = (store.get("oa/memo", str(o, "id")) != null ? store.get("oa/memo", str(o, "id")) : o).deepCopy();
+                for (String key : new String[]{"name", "sex", "city"}) {
+                    trip.addProperty(key, str(sub(trip, "saleCustomer"), key));
+                }
+                trips.add(trip);
+            }
+            rows = trips;
         }
         JsonObject reply = page(r, rows);
         reply.getAsJsonObject("data").addProperty("customerCount", String.valueOf(customers.size()));

@@ -63,7 +63,7 @@ public class CustomerStatisticsActivityTest {
     }
 
     @Test
-    public void aFollowUpATripAndAViewingEachCountOnceAndTheViewingsListNamesItsCustomer() throws Exception {
+    public void aFollowUpATripAndAViewingEachCountOnceAndTheirListsNameTheirCustomers() throws Exception {
         NewSendDaikanActivityTest.startViewing();
         CustomerStrokeListActivityTest.planTrip();
         // The follow-up comes a while after the customer was added.
@@ -84,5 +84,11 @@ public class CustomerStatisticsActivityTest {
         // A row per customer: 赵先生, viewed once, two houses shown.
         assertTrue(AppStart.shows(lookers, "赵先生"));
         assertTrue(AppStart.texts(lookers.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1次", "2个")));
+
+        // The trip's row names its customer.
+        ShadowLooper.idleMainLooper();
+        statistics.findViewById(R.id.tvCustomerStrokeNum).performClick();
+        Activity trips = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(trips, "周女士"));
     }
 }

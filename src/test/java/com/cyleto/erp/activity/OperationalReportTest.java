@@ -130,13 +130,14 @@ public class OperationalReportTest {
 
     @Test
     public void theDistributionReportCountsWhoIsDoneAndTheCustomersMaintainedOrSeized() throws Exception {
-        // The nightly distribution pushed the seed's 赵先生 to 李经纪, 钱女士 and 公客丙 (seized since) to 陈助理.
-        String kept = "6a7b8c9d0e1f20314253647586970a1b", left = "7b8c9d0e1f20314253647586970a1b2c";
-        String seized = AppStart.seed(server, "oa/shCustomer", "{name:'公客丙',seizeDate:'2099-01-01 00:00:00'}").get("id").getAsString();
+        // The nightly distribution pushed the seed's 赵先生 to 李经纪, 钱女士 and 孙先生 to 陈助理.
+        String kept = "6a7b8c9d0e1f20314253647586970a1b", left = "7b8c9d0e1f20314253647586970a1b2c", seized = "8c9d0e1f20314253647586970a1b2c3d";
         String run = AppStart.seed(server, "ds/autoCustomerMessage", "{ruleId:'r1',createDate:'2026-01-02 08:00:00',pushList:["
                 + "{userId:'7d793037a0760186574b0282f2f435e7',customerIds:'" + kept + "'},{userId:'9e107d9d372bb6826bd81d3542a419d6',customerIds:'"
                 + left + "," + seized + "'}]}").get("id").getAsString();
+        // Since then 赵先生 was followed up, and 孙先生 claimed from the public customers.
         followUpZhao();
+        com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
         Activity analysis = report("每日公客分配分析", run);
         assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
         assertTrue(AppStart.shows(analysis, "1.5"));
@@ -157,7 +158,7 @@ public class OperationalReportTest {
         ShadowLooper.idleMainLooper();
         analysis.findViewById(R.id.tvSeize2).performClick();
         Activity claimed = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(claimed, "公客丙"));
+        assertTrue(AppStart.shows(claimed, "孙先生"));
 
         ShadowLooper.idleMainLooper();
         analysis.findViewById(R.id.tvShowAll).performClick();

@@ -100,15 +100,23 @@ public class NewShCustomerDetailActivityTest {
 
     @Test
     public void claimingAPoolCustomerMakesItMine() throws Exception {
+        claim("孙先生");
+        JsonObject claimed = server.store().get("oa/shCustomer", POOL_CUSTOMER);
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("owner"), "id"));
+        assertEquals("1", RecordStore.str(claimed, "customerType"));
+    }
+
+    /** Claims (抢占) the customer of the customer list's 公开客户 from its detail, as an A customer; returns once it is claimed. */
+    public static void claim(String name) throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "孙先生")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, name)));
         Intent next = AppStart.nextScreen();
         assertEquals(2, next.getIntExtra("customerType", 0));
         Activity detail = AppStart.open(next);
-        assertTrue(AppStart.shows(detail, "孙先生"));
+        assertTrue(AppStart.shows(detail, name));
         detail.findViewById(R.id.qiangzhan).performClick();
         // The type choices come from the dictionary the click asks for.
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
@@ -119,9 +127,6 @@ public class NewShCustomerDetailActivityTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null
                 && AppStart.texts(ShadowToast.getLatestToast().getView()).contains("抢占客户成功")));
-        JsonObject claimed = server.store().get("oa/shCustomer", POOL_CUSTOMER);
-        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("owner"), "id"));
-        assertEquals("1", RecordStore.str(claimed, "customerType"));
     }
 
     @Test

@@ -1156,6 +1156,10 @@ public class BackendServer implements HttpHandler {
                     shLabels(thirdReport);
                     earnestView.getAsJsonObject("data").add("shDealReport", thirdReport);
                 }
+                if (earnestView.get("data").isJsonObject()) {
+                    // The contract's form shows the deal's progress.
+                    earnestView.getAsJsonObject("data").add("taskList", progress(RecordStore.procInsId(r.params)));
+                }
                 return earnestView;
             case "oa/shIntention/viewAll":
             case "oa/shEarnest/viewAll":
@@ -3248,7 +3252,17 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(lookHouses);
             case "oa/shDealReport/getTaskListByProcId":
-                return ok(array(RecordStore.filter(store.all(RecordStore.TASKS), one("procInsId", RecordStore.procInsId(r.params)))));
+            case "oa/shDealReport/getTaskList":
+            case "oa/shIntention/getTaskList":
+            case "oa/shEarnest/getTaskList":
+                // A deal's progress (进度), asked by its process or by one of its records.
+                String progressed = RecordStore.procInsId(r.params);
+                for (JsonObject o : progressed.isEmpty() ? store.keyed(r.resource, r.params) : new ArrayList<JsonObject>()) {
+                    progressed = first(progressed, RecordStore.procInsId(o));
+                }
+                JsonObject progress = new JsonObject();
+                progress.add("taskList", progress(progressed));
+                return ok(progress);
         }
         if (r.rest.startsWith("om/logincode/") || r.rest.startsWith("om/resetPassword/") || r.rest.equals("client/getCode")) {
             return codesAndPasswords(r);
@@ -4394,8 +4408,23 @@ public class BackendServer implements HttpHandler {
 
     /** A record's approval steps (tasks), oldest first, as the progress lists read them. */
     JsonArray steps(String resource, String id) {
+        return steps(store.tasks(resource, id, null));
+    }
+
+    /** A second-hand deal's steps, newest first (the progress shows the step it waits on at its top). */
+    JsonArray progress(String procInsId) {
+        List<JsonObject> held = new ArrayList<>();
+        for (JsonObject t : procInsId.isEmpty() ? new ArrayList<JsonObject>() : store.all(RecordStore.TASKS)) {
+            if (procInsId.equals(RecordStore.procInsId(t))) {
+                held.add(t);
+            }
+        }
+        return steps(held);
+    }
+
+    JsonArray steps(List<JsonObject> tasks) {
         JsonArray steps = new JsonArray();
-        for (JsonObject t : store.tasks(resource, id, null)) {
+        for (JsonObject t : tasks) {
             JsonObject step = one("taskId", str(t, "id"));
             step.addProperty("taskName", str(t, "taskName"));
             step.addProperty("taskAssigneeName", str(store.get(USERS, str(t, "assignee")), "name"));
@@ -4750,6 +4779,8 @@ public class BackendServer implements HttpHandler {
             {"sh_status_wait_fins_commission_audit", "4", "佣金收款确认", "auditThird", "sh_status_warrent_form", "oa_status_receipt_resubmit"},
             {"oa_status_receipt_resubmit", "4", "收佣通知，请重新签署", "auditThird", "sh_status_wait_fins_commission_audit", ""},
             {"sh_status_warrent_form", "4", "请选择权证类型", "auditThird", "sh_status_warrent_wait", ""},
+            // A deal report the PC turned down is filled again (成交报告录入) and goes back to the contract's review.
+            {"oa_status_deal_refused", "4", "成交报告已驳回", "saveTemp", "third_contract_audit", ""},
     };
 
     /** The step of SH_STEPS with this status, or null. */
@@ -4800,6 +4831,8 @@ public class BackendServer implements HttpHandler {
         if (waiting != null && "1".equals(str(answer, "succeed"))) {
             String flag = first(str(sub(r.params, "act"), "flag"), first(str(r.params, "flag"), first(str(r.params, "signFlag"), "1")));
             waiting.addProperty("status", "done");
+            // The one who took the step holds it.
+            waiting.addProperty("assignee", first(str(waiting, "assignee"), str(r.user, "id")));
             waiting.addProperty("flag", flag);
             waiting.addProperty("comment", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
             waiting.addProperty("endDate", RecordStore.now());
@@ -4857,6 +4890,22 @@ public class BackendServer implements HttpHandler {
         task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));
+        if ("oa_status_wait_receipt_form".equals(status) && onReport && store.keyed("om/shDeal", one("procInsId", RecordStore.procInsId(task))).isEmpty()) {
+            // Its split passed, the deal is made (二手成交): it holds its report (the same record) and names its house, type, day and people.
+            JsonObject deal = one("procInsId", RecordStore.procInsId(task));
+            deal.addProperty("fullName", str(record, "houseName"));
+            deal.addProperty("dealType", str(record, "dealType"));
+            deal.addProperty("dealTypeLabel", dictLabel("om_shDealReport_type", str(record, "dealType")));
+            deal.addProperty("dealDate", str(record, "dealDate"));
+            deal.addProperty("expectBrokerage", str(record, "expectBrokerage"));
+            for (String person : new String[]{"dealUser", "signUser"}) {
+                JsonObject named = one("id", str(sub(record, person), "id"));
+                named.addProperty("name", str(store.get(USERS, str(named, "id")), "name"));
+                deal.add(person, named);
+            }
+            deal.add("report", record);
+            store.save("om/shDeal", deal, str(task, "startUserId"));
+        }
     }
 
     static JsonObject withoutKeys(JsonObject params) {
@@ -4990,6 +5039,11 @@ public class BackendServer implements HttpHandler {
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {
             data.add(name, data.deepCopy());
+        }
+        if ("oa/shDealReport".equals(resource)) {
+            // A deal report's view (its edit form's, the three-party contract's) gives its split at the top and its deal's progress.
+            data.add("allocationList", record.has("allocationList") ? record.get("allocationList").deepCopy() : new JsonArray());
+            data.add("taskList", progress(RecordStore.procInsId(record)));
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
             data.add("modifyPage", new JsonArray());

@@ -188,6 +188,22 @@ public class AppStart {
         return false;
     }
 
+    /** Taps the screen's 进度 and gives the texts of the progress dialog it shows once it lists the step given. */
+    public static List<String> progress(Activity screen, String step) throws Exception {
+        assertTrue(clickText(screen.getWindow().getDecorView(), "进度"));
+        List<String> shown = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            shown.clear();
+            for (android.app.Dialog dialog : shownDialogs()) {
+                dialog.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                dialog.getWindow().getDecorView().layout(0, 0, 480, dialog.getWindow().getDecorView().getMeasuredHeight());
+                shown.addAll(texts(dialog.getWindow().getDecorView()));
+            }
+            return shown.contains(step);
+        }));
+        return shown;
+    }
+
     /** The dialogs on screen, newest first: the loading dialog of a request may have been shown after the one a test looks for. */
     private static List<android.app.Dialog> shownDialogs() {
         List<android.app.Dialog> out = new ArrayList<>();

@@ -60,6 +60,10 @@ public class DepositListActivityTest {
         assertTrue(AppStart.shows(detail, "王业主"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
         assertTrue(AppStart.shows(detail, "李四"));
+        // Its progress lists the deal's steps, newest first, down to its signing's review.
+        java.util.List<String> steps = AppStart.progress(detail, "待区域上传定金收据");
+        assertTrue(steps.indexOf("待财务审核定金签约") < steps.indexOf("待区域总审核定金签约"));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("已放款", "待稽核审核", "王经理")));
     }
 
     @Test

@@ -53,6 +53,10 @@ public class IntentListActivityTest {
         // The intention tab shows the receipt: who paid, how much, into which bank.
         assertTrue(AppStart.shows(detail, "招商银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "50,000")));
+        // Its progress lists the deal's steps, the one it waits on first, each taken by whom and with what remark.
+        java.util.List<String> steps = AppStart.progress(detail, "待区域总审核意向");
+        assertTrue(steps.indexOf("待区域总审核意向") < steps.indexOf("稽核上传审核通过"));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("待稽核审核", "王经理", "合同无误")));
     }
 
     @Test

@@ -51,6 +51,10 @@ public class NewSignThirdContractActivityTest {
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "李四", "王业主")));
+        // Its progress shows the review that sent it back, with its remark, below the step it waits on.
+        java.util.List<String> steps = AppStart.progress(screen, "退回后再次申请");
+        assertTrue(steps.indexOf("退回后再次申请") < steps.indexOf("签约部审核三方合同"));
+        assertTrue(steps.contains("合同无误"));
         ShadowLooper.idleMainLooper();
         // An emptied deed number stops the save before anything is sent.
         android.widget.EditText deed = screen.findViewById(R.id.etHouseDocumentNum);

@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyleto.erp.AppStart;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -37,18 +34,23 @@ public class ShDealActivityTest {
     }
 
     @Test
-    public void myDealsListShowsTheDealsAndOpensOne() throws Exception {
-        JsonObject deal = new JsonParser().parse("{fullName:'阳光花园3-303', dealTypeLabel:'买卖', dealType:'1', report:{id:'r3'}}").getAsJsonObject();
-        String id = server.store().save("om/shDeal", deal, "").get("id").getAsString();
-        Activity screen = Robolectric.buildActivity(ShDealActivity.class).setup().get();
+    public void myDealsListShowsTheDealsAndOpensOneWithItsProgress() throws Exception {
+        // A three-party signing made in the app, its contract and split passed: the deal is made.
+        AppStart.thirdPartyTo(server, "oa_status_wait_receipt_form");
+        String report = server.store().all("oa/shDealReport").get(0).get("id").getAsString();
+        Activity screen = AppStart.open(AppStart.fromWork("二手成交"));
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3-303")));
-        assertTrue(AppStart.clickRow(root, "阳光花园3-303"));
+        assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShDealDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getStringExtra("itemId"));
-        assertEquals("r3", next.getStringExtra("id"));
-        AppStart.open(next);
+        assertEquals(report, next.getStringExtra("id"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "HT0000101"));
+        // Its progress shows the deal's steps, the commission's notice it waits on first.
+        java.util.List<String> steps = AppStart.progress(detail, "请填写收佣通知");
+        assertTrue(steps.indexOf("请填写收佣通知") < steps.indexOf("部门经理审核分成信息"));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("签约部审核三方合同", "王经理", "合同无误")));
     }
 
     @Test

@@ -59,6 +59,9 @@ public class ApproveShBusinessListActivityTest {
         assertEquals(process, ((ViewShProcessApprovalDetailBundleBean) next.getSerializableExtra("serializableExtra")).getActProcInsId());
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "同意"));
+        // The approver's 进度 lists the deal's steps, the one waiting first.
+        java.util.List<String> steps = AppStart.progress(detail, "待区域总审核意向");
+        assertTrue(steps.indexOf("待区域总审核意向") < steps.indexOf("待稽核审核"));
         AppStart.approve(detail, "同意", "收据无误");
         // Passed, it goes on to finance.
         assertTrue(AppStart.idleUntil(() -> "sh_status_fin_audit_intention".equals(AppStart.dealStep(server))));

@@ -52,6 +52,9 @@ public class NewSignThirdContractActivityTest {
         assertTrue(AppStart.shows(screen, "HT0000101"));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "李四", "王业主")));
         ShadowLooper.idleMainLooper();
+        // The sign date shows as the day it was picked, without the time the report keeps it with.
+        String signed = ((android.widget.TextView) screen.findViewById(R.id.tvContractSignDate)).getText().toString();
+        assertEquals(report.get("dealDate").getAsString(), signed + " 00:00:00");
         // An emptied deed number stops the save before anything is sent.
         android.widget.EditText deed = screen.findViewById(R.id.etHouseDocumentNum);
         deed.setText("");
@@ -66,6 +69,7 @@ public class NewSignThirdContractActivityTest {
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1200000", report.get("dealPrice").getAsString());
+        assertEquals(signed + " 00:00:00", report.get("dealDate").getAsString());
         assertEquals("110101199001011237", report.get("buIdNumber").getAsString());
         // Saved again, the contract goes back to its review.
         assertEquals("third_contract_audit", AppStart.dealStep(server));

@@ -4449,8 +4449,16 @@ public class BackendServer implements HttpHandler {
         if (returned.has("payMoney") && str(returned, "statusLabel").isEmpty()) {
             returned.addProperty("statusLabel", refundConfirmed(str(o, "status")));
         }
-        // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
-        for (String receiptName : new String[]{"receipt", "addReceipt"}) {
+        // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt,
+        // and the intention money's refund form (backReceiptPay...) as its refund (backReceipt), its evidence also as backReceiptPhotos.
+        if (o.has("backReceiptPhoto") && !o.has("backReceiptPhotos")) {
+            o.add("backReceiptPhotos", o.get("backReceiptPhoto"));
+        }
+        // The viewing it was signed on is named by its number.
+        if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
+            o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
+        }
+        for (String receiptName : new String[]{"receipt", "addReceipt", "backReceipt"}) {
             JsonObject receipt = new JsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
                 String part = e.getKey().startsWith(receiptName) ? e.getKey().substring(receiptName.length()) : "";
@@ -4459,7 +4467,7 @@ public class BackendServer implements HttpHandler {
                 }
             }
             receipt.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(receipt, "payMethod")));
-            if (!o.has(receiptName) && receipt.has("payMoney")) {
+            if (!o.has(receiptName) && (receipt.has("payMoney") || receipt.has("pay"))) {
                 o.add(receiptName, receipt);
             }
         }
@@ -4985,6 +4993,14 @@ public class BackendServer implements HttpHandler {
         }
         if (resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
             shLabels(data);
+        }
+        // A deposit's view gives its entrust days as epoch milliseconds, as its form (编辑定金) reads them.
+        for (String entrustDay : "oa/shEarnest".equals(resource) ? new String[]{"beginEntrustDate", "endEntrustDate"} : new String[0]) {
+            try {
+                data.addProperty(entrustDay, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(data, entrustDay)).getTime()));
+            } catch (java.text.ParseException e) {
+                data.remove(entrustDay);
+            }
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);

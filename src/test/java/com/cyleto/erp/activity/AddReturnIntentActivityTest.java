@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J47: the intention refund form of a signing, filled from its row in my signings (after a failed negotiation, or for what a deposit left). */
@@ -56,7 +57,8 @@ public class AddReturnIntentActivityTest {
         Activity manager = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(manager, "填写意向退款单"));
         assertTrue(AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        Activity refund = AppStart.open(AppStart.nextScreen());
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = AppStart.openForm(AppStart.nextScreen());
+        Activity refund = opened.get();
         assertEquals(AddReturnIntentActivity.class, refund.getClass());
         // The balance is required first: nothing is sent without it.
         submit(refund);
@@ -69,7 +71,7 @@ public class AddReturnIntentActivityTest {
         AppStart.addPicture(refund, 0);
         submit(refund);
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(refund.isFinishing());
+        AppStart.finished(opened);
         // The refund waits on its approval.
         assertEquals("sh_status_contract_audit_intention_refund", AppStart.dealStep(server));
         JsonObject intention = server.store().get("oa/shIntention", intentionId);
@@ -77,6 +79,18 @@ public class AddReturnIntentActivityTest {
         assertEquals("6222000033334444", intention.get("backReceiptCard").getAsString());
         assertTrue(intention.get("backReceiptPhoto").getAsString().startsWith("/userfiles/"));
         refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 50,000 元", "6222000033334444");
+        // The signing's detail shows the refund.
+        assertTrue(AppStart.shows(AppStart.fromMySigning("查看详情"), "退意向金"));
+        // Refused, it comes back to me with what was sent, its attachment too: it is sent again as it was.
+        AppStart.refuse(server, "意向退款", "待区域总审核退意向单", "金额有误", "sh_status_intention_money_form_again");
+        Activity again = AppStart.fromMySigning("重新填写");
+        EditText card = again.findViewById(R.id.etReceiptBankNum);
+        assertTrue(AppStart.idleUntil(() -> "6222000033334444".equals(card.getText().toString())));
+        ShadowToast.reset();
+        submit(again);
+        assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("sh_status_contract_audit_intention_refund", AppStart.dealStep(server));
+        assertTrue(server.store().get("oa/shIntention", intentionId).get("backReceiptPhoto").getAsString().contains("/userfiles/"));
     }
 
     /** The refund shows in finance's refund list, and its detail shows what was typed. */
@@ -91,6 +105,8 @@ public class AddReturnIntentActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, card));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退还意向金", "示范银行", "李四")));
+        // Its attachment is shown.
+        assertFalse(AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.SignDetailIntentionGoldReturnInfoFrag.class)).contains("(暂无)"));
     }
 
     @Test
@@ -129,7 +145,8 @@ public class AddReturnIntentActivityTest {
         assertEquals("20000", back.get("pay").getAsString());
         assertEquals("6222000055556666", back.get("card").getAsString());
         assertTrue(back.get("photo").getAsString().startsWith("/userfiles/"));
-        refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 20,000 元", "6222000055556666");
+        // The refund's detail shows the refund form sent before (the intention's backReceipt), as the app reads it first.
+        refundShowsInFinance("阳光花园3栋1单元101", ",共计退款 20,000 元", "6222000033334444");
     }
 
     @Test

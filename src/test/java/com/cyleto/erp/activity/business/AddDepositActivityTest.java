@@ -39,16 +39,6 @@ public class AddDepositActivityTest {
         server.stop();
     }
 
-    /** Seeds a to-do of mine on the house and opens the screen its button leads to. */
-    private Activity openToDo(String businessType, String status, String button) throws Exception {
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园1-101', sn:'S1'},"
-                + " businessType:'" + businessType + "', status:'" + status + "', statusLabel:'待办', procInsId:'p1', taskId:'t1'}");
-        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(list, button));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), button));
-        return AppStart.open(AppStart.nextScreen());
-    }
-
     @Test
     public void receiptToDoUploadsTheReceiptAndSubmitsTheDeposit() throws Exception {
         // A deal taken in the app through its deposit, which finance lent.
@@ -172,18 +162,17 @@ public class AddDepositActivityTest {
 
     @Test
     public void depositSentBackIsCorrectedAndSubmitted() throws Exception {
-        JsonObject earnest = AppStart.seed(server, "oa/shEarnest", "{processInstanceId:'p1', houseName:'阳光花园1-101', dealType:'1',"
-                + " customerName:'孙客户', customerPhone:'13900000003', documentType:'2', idNumber:'110101199003071233',"
-                + " expPrice:'1000000', earnest:'20000', dealDate:'2026-12-20', beginEntrustDate:'1796054400000', endEntrustDate:'1798732800000',"
-                + " reType:'2', taxesType:'1', conPhoto:'/userfiles/photo/c.png', housePapersPhoto:'/userfiles/photo/h.png',"
-                + " customerIdentityPhoto:'/userfiles/photo/k.png', sellerIdentityPhoto:'/userfiles/photo/s.png', houseCheckingPhoto:'/userfiles/photo/d.png',"
-                + " payEarnest:{pay:'20000', payDate:'2026-12-21', companyBalance:'0', matters:'定金放款', account:'王业主', beneficalBank:'工商银行',"
-                + " card:'6222000011113333', payType:'1', photo:'/userfiles/photo/f.png'}}");
-        Activity screen = openToDo("3", "sh_status_earnest_sign_again", "编辑定金");
+        // A deal taken in the app to its deposit, which 区域总 turns down.
+        AppStart.dealTo(server, "sh_status_contract_audit_earnest");
+        JsonObject earnest = server.store().all("oa/shEarnest").get(0);
+        String sent = earnest.get("beginEntrustDate").getAsString();
+        AppStart.refuse(server, "定金放款", "待区域总审核定金签约", "定金有误", "sh_status_earnest_sign_again");
+        Activity screen = AppStart.fromMySigning("编辑定金");
         assertEquals(AddDepositActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        // Both pages come back filled from the stored deposit, its payout included.
-        assertTrue(AppStart.shows(screen, "孙客户"));
+        // Both pages come back filled with what was sent, the entrust days and the payout included.
+        assertTrue(AppStart.shows(screen, "王业主"));
+        assertEquals(sent, ((android.widget.TextView) screen.findViewById(R.id.tvStartTime)).getText().toString());
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("银行转账", "各付各税", "定金放款", "6222000011113333")));
         ((android.widget.EditText) screen.findViewById(R.id.etFrontMoney)).setText("25000");
         for (int page = 1; page <= 2; page++) {
@@ -193,7 +182,10 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("25000", earnest.get("earnest").getAsString());
+        assertEquals(sent, earnest.get("beginEntrustDate").getAsString());
         assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
+        // Sent again, it goes back to 区域总.
+        assertEquals("sh_status_contract_audit_earnest", AppStart.dealStep(server));
     }
 
     @Test

@@ -1128,8 +1128,12 @@ public class BackendServer implements HttpHandler {
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
-                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest).
-                    o = o.deepCopy();
+                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest);
+                    // each names who made it (createBy, createByName), a refund as its process's (procCreateUserName, procCreateDate).
+                    o = joined(r.resource, o.deepCopy());
+                    o.addProperty("createByName", str(sub(o, "createBy"), "name"));
+                    o.addProperty("procCreateUserName", first(str(o, "procCreateUserName"), str(sub(o, "createBy"), "name")));
+                    o.addProperty("procCreateDate", first(str(o, "procCreateDate"), str(o, "createDate")));
                     o.addProperty("collectMoney", first(str(o, "collectMoney"), str(o, "receiptPayMoney")));
                     o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
                     o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
@@ -1355,12 +1359,16 @@ public class BackendServer implements HttpHandler {
                     if (t.has("varStatus") && business != null) {
                         // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.
                         row.addProperty("status", "done".equals(str(t, "status")) ? str(business, "status") : str(t, "varStatus"));
+                        row.addProperty("statusLabel", "done".equals(str(t, "status")) ? first(str(business, "statusLabel"), str(t, "statusLabel")) : str(t, "statusLabel"));
                         row.addProperty("dealType", str(business, "dealType"));
                         row.addProperty("dealTypeLabel", dictLabel("om_shDealReport_type", str(business, "dealType")));
                     }
                     if (!row.has("createBy") && starter != null) {
                         row.add("createBy", starter.deepCopy());
                     }
+                    // The row names its business type and its agent, who started it.
+                    row.addProperty("businessTypeLabel", first(str(row, "businessTypeLabel"), dictLabel("oa_my_process_business_type", str(row, "businessType"))));
+                    row.addProperty("userName", first(str(row, "userName"), str(starter, "name")));
                     if (!row.has("completeStatus")) {
                         row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
                         row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
@@ -1483,9 +1491,9 @@ public class BackendServer implements HttpHandler {
                     }
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
-                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
+                    if (!str(r.params, "pageType").isEmpty() && (shStep(str(taskRow, "varStatus")) == null || !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus"))))
                             || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
-                            && !"sh_deal_process".equals(str(r.params, "procDefKey"))) {
+                            && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || r.rest.endsWith("getHistory") && !str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
                     // The history keeps the steps of the applicant typed, decided within the days chosen.
@@ -3211,6 +3219,10 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("tip", "true");
                 answer.addProperty("data", "success");
                 return ok(answer);
+            case "oa/shEarnest/saveShEarnest":
+                // A deposit is numbered in the order the deposits came; saved again, it keeps its number.
+                r.params.addProperty("sn", first(str(store.get(r.resource, str(r.params, "id")), "sn"), String.format("DJ%04d", store.all(r.resource).size() + 1)));
+                return generic(r);
             case "oa/shIntention/saveContract":
             case "oa/shDealReport/saveThirdContract":
                 // A new intention or three-party signing starts its process; one saved again keeps it.
@@ -4845,10 +4857,13 @@ public class BackendServer implements HttpHandler {
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
+        // The record names its status by the step's label, or by the dictionary's where the process ends.
+        record.addProperty("statusLabel", step == null ? dictLabel("act_sh_process_status_new", status) : step[2]);
         if (step == null) {
             // The process's end is the deal's: the deposit it keeps ends there too.
             for (JsonObject deposit : deposits) {
                 deposit.addProperty("status", status);
+                deposit.addProperty("statusLabel", str(record, "statusLabel"));
             }
             return;
         }
@@ -4862,7 +4877,9 @@ public class BackendServer implements HttpHandler {
         String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
                 str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"),
                 first(str(record, "addReceiptPayMoney"), plain(number(str(sub(record, "laReceipt"), "payMoney")) + number(str(sub(record, "buReceipt"), "payMoney"))))};
-        task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
+        // A deposit's step that moves no money of its own (its dissolution, the customer's receipt) is about the deposit.
+        String moved = money[Integer.parseInt(shApprovalPage(status)) - 1];
+        task.addProperty("moeny", number(moved) == 0 && onDeposit ? str(record, "earnest") : moved);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));
     }

@@ -46,6 +46,8 @@ public class DepositListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).contains(",共计放款 20,000 元"));
         assertTrue(AppStart.shows(screen, "20,000元"));
+        // The row names who made it, and when.
+        assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(DepositDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -58,6 +60,8 @@ public class DepositListActivityTest {
         // The agency tabs show the deposit's owner and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
         assertTrue(AppStart.shows(detail, "王业主"));
+        // The deposit is numbered, and named by the step its deal ended at.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("DJ0001", "签三方合同")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
         assertTrue(AppStart.shows(detail, "李四"));
     }
@@ -87,6 +91,7 @@ public class DepositListActivityTest {
         assertTrue(!AppStart.texts(root).contains("阳光花园5-505"));
         // Finance has confirmed it.
         assertTrue(AppStart.texts(root).contains("已确认"));
+        assertTrue(AppStart.texts(AppStart.page(screen, com.cyleto.erp.fragment.DepositRefundListFragment.class)).stream().anyMatch(t -> t.startsWith("王经理 (")));
         // The deal's deposit is a row of both tabs: the refund's is opened.
         assertTrue(AppStart.clickRow(AppStart.page(screen, com.cyleto.erp.fragment.DepositRefundListFragment.class), "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();

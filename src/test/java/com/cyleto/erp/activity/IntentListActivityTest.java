@@ -44,6 +44,8 @@ public class IntentListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("共 1 条数据", ",共计收款 50,000 元")));
         assertTrue(AppStart.shows(screen, "50000元"));
+        // The row names who made it, and when.
+        assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(IntentDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -70,6 +72,7 @@ public class IntentListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "意向金退款")));
         assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计退款 30,000 元")));
+        assertTrue(AppStart.texts(AppStart.page(screen, com.cyleto.erp.fragment.IntentRefundListFragment.class)).stream().anyMatch(t -> t.startsWith("王经理 (")));
         // The deal's intention is a row of both tabs: the refund's is opened.
         assertTrue(AppStart.clickRow(AppStart.page(screen, com.cyleto.erp.fragment.IntentRefundListFragment.class), "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
@@ -82,6 +85,7 @@ public class IntentListActivityTest {
         // The agency tab shows the intention of the refunded deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
         assertTrue(AppStart.shows(detail, "YX0001"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李四"));
+        // It names the viewing it was signed on.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "DK001")));
     }
 }

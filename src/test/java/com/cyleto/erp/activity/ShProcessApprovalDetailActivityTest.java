@@ -44,18 +44,25 @@ public class ShProcessApprovalDetailActivityTest {
     public void aDealDissolvedIsRefusedItsContractOnceThenPassedAndTheDepositSentBackToTheCustomerEndsItWithTheReceiptAudited() throws Exception {
         // A deal taken in the app through its deposit to the contract the PC makes; 解约合同 in its detail sends the dissolution.
         AppStart.dealTo(server, "sh_status_contract_audit_dissolution");
+        // The dissolution's audit, as the customer's receipt's below, lists the deposit's amount.
+        Activity dissolutions = AppStart.fromWaitApproval("意向收款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(dissolutions.getWindow().getDecorView()).contains("20,000元")));
         AppStart.refuse(server, "意向收款", "阳光花园3栋1单元101", "解约合同不清晰", "sh_status_uploade_dissolution_contract");
         // 我的签约's 解约合同 sends it again and it passes; the deposit goes back to the customer, whose receipt (上传收据) is audited.
         AppStart.dealTo(server, "sh_status_upload_receipt");
         String depositReceipt = RecordStore.str(server.store().all("oa/shEarnest").get(0), "receiptPhoto");
+        AppStart.dealTo(server, "sh_status_contract_audit_receipt");
+        Activity receipts = AppStart.fromWaitApproval("佣金收款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(receipts.getWindow().getDecorView()).contains("20,000元")));
         AppStart.dealTo(server, "done");
         JsonObject deposit = server.store().all("oa/shEarnest").get(0);
         // The deal ends dissolved, kept on its intention as the end of a process is.
         assertEquals("sh_status_break_contract", RecordStore.str(server.store().all("oa/shIntention").get(0), "status"));
         assertFalse(RecordStore.str(deposit, "dissolutionContractPhoto").isEmpty());
         assertNotEquals(depositReceipt, RecordStore.str(deposit, "receiptPhoto"));
-        // The signing's detail shows the dissolution contract and the receipt.
+        // The signings show it ended dissolved; its detail shows the dissolution contract and the receipt.
         View all = SignManagerActivityTest.openTab("签约数据", 1);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("已解约", "已完成"))));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园3栋1单元101")));
         Activity shown = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(shown, "解约合同"));

@@ -79,9 +79,12 @@ public class SignManagerActivityTest {
         drawer.findViewById(R.id.tvApplyStatus).performClick();
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        // The stand-in's rows of a deal take the app's business type 2 (the dictionary's 定金).
+        // The row names its business type and its agent.
+        assertTrue(AppStart.texts(mine).contains("(意向金)"));
+        assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
+        // The deal waits on a step of its intention (business type 2, 意向金).
         assertTrue(AppStart.clickRow(mine, "业务类型"));
-        assertTrue(AppStart.clickText(mine, "定金"));
+        assertTrue(AppStart.clickText(mine, "意向金"));
         for (String status : new String[]{"意向签约", "定金签约"}) {
             assertTrue(AppStart.clickText(mine, "筛选"));
             drawer.findViewById(R.id.tvApplyStatus).performClick();

@@ -62,6 +62,11 @@ public class ApproveShBusinessListActivityTest {
         AppStart.approve(detail, "同意", "收据无误");
         // Passed, it goes on to finance.
         assertTrue(AppStart.idleUntil(() -> "sh_status_fin_audit_intention".equals(AppStart.dealStep(server))));
+        // Its history lists that decision alone: the signing's review and its info are no approvals of this list.
+        assertTrue(AppStart.clickText(root, "审批历史"));
+        View history = AppStart.page(screen, com.cyleto.erp.activity.approve.ApproveHistoryFragment.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(history).contains("待区域总审核意向")));
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(history), "阳光花园3栋1单元101"));
         assertEquals("收据无误", server.store().all("oa/shIntention").get(0).getAsJsonArray("history").get(1).getAsJsonObject().get("comment").getAsString());
     }
 

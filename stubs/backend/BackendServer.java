@@ -1152,8 +1152,12 @@ public class BackendServer implements HttpHandler {
                         o.addProperty("houseFullName", first(str(o, "houseFullName"), str(o, "houseName")));
                         o.addProperty("mainFlowInstId", first(str(o, "mainFlowInstId"), first(str(o, "procInsId"), str(o, "processInstanceId"))));
                     }
-                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest).
-                    o = o.deepCopy();
+                    // A receipt row shows the money the intention's receipt form took, a payout row the deposit's payout (payEarnest);
+                    // each names who made it (createBy, createByName), a refund as its process's (procCreateUserName, procCreateDate).
+                    o = joined(r.resource, o.deepCopy());
+                    o.addProperty("createByName", str(sub(o, "createBy"), "name"));
+                    o.addProperty("procCreateUserName", first(str(o, "procCreateUserName"), str(sub(o, "createBy"), "name")));
+                    o.addProperty("procCreateDate", first(str(o, "procCreateDate"), str(o, "createDate")));
                     o.addProperty("collectMoney", first(str(o, "collectMoney"), str(o, "receiptPayMoney")));
                     o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
                     o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
@@ -1391,12 +1395,16 @@ public class BackendServer implements HttpHandler {
                     if (t.has("varStatus") && business != null) {
                         // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.
                         row.addProperty("status", "done".equals(str(t, "status")) ? str(business, "status") : str(t, "varStatus"));
+                        row.addProperty("statusLabel", "done".equals(str(t, "status")) ? first(str(business, "statusLabel"), str(t, "statusLabel")) : str(t, "statusLabel"));
                         row.addProperty("dealType", str(business, "dealType"));
                         row.addProperty("dealTypeLabel", dictLabel("om_shDealReport_type", str(business, "dealType")));
                     }
                     if (!row.has("createBy") && starter != null) {
                         row.add("createBy", starter.deepCopy());
                     }
+                    // The row names its business type and its agent, who started it.
+                    row.addProperty("businessTypeLabel", first(str(row, "businessTypeLabel"), dictLabel("oa_my_process_business_type", str(row, "businessType"))));
+                    row.addProperty("userName", first(str(row, "userName"), str(starter, "name")));
                     if (!row.has("completeStatus")) {
                         row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
                         row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
@@ -1520,9 +1528,9 @@ public class BackendServer implements HttpHandler {
                     taskRow.addProperty("otherParameter", "1".equals(str(t, "flag")) ? "已同意" : "0".equals(str(t, "flag")) ? "已驳回" : "");
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
-                    if (!str(r.params, "pageType").isEmpty() && !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus")))
+                    if (!str(r.params, "pageType").isEmpty() && (shStep(str(taskRow, "varStatus")) == null || !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus"))))
                             || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
-                            && !"sh_deal_process".equals(str(r.params, "procDefKey"))) {
+                            && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || r.rest.endsWith("getHistory") && !str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
                     // The lists keep the steps of the applicant typed; the history, those decided within the days chosen.
@@ -3390,6 +3398,10 @@ public class BackendServer implements HttpHandler {
                 answer.addProperty("tip", "true");
                 answer.addProperty("data", "success");
                 return ok(answer);
+            case "oa/shEarnest/saveShEarnest":
+                // A deposit is numbered in the order the deposits came; saved again, it keeps its number.
+                r.params.addProperty("sn", first(str(store.get(r.resource, str(r.params, "id")), "sn"), String.format("DJ%04d", store.all(r.resource).size() + 1)));
+                return generic(r);
             case "oa/shIntention/saveContract":
             case "oa/shDealReport/saveThirdContract":
                 // A new intention or three-party signing starts its process; one saved again keeps it.
@@ -4773,8 +4785,16 @@ public class BackendServer implements HttpHandler {
         if (returned.has("payMoney") && str(returned, "statusLabel").isEmpty()) {
             returned.addProperty("statusLabel", refundConfirmed(str(o, "status")));
         }
-        // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt.
-        for (String receiptName : new String[]{"receipt", "addReceipt"}) {
+        // The receipts its forms send field by field (receiptPayMoney, addReceiptPayer...) it shows as its receipt and added receipt,
+        // and the intention money's refund form (backReceiptPay...) as its refund (backReceipt), its evidence also as backReceiptPhotos.
+        if (o.has("backReceiptPhoto") && !o.has("backReceiptPhotos")) {
+            o.add("backReceiptPhotos", o.get("backReceiptPhoto"));
+        }
+        // The viewing it was signed on is named by its number.
+        if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
+            o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
+        }
+        for (String receiptName : new String[]{"receipt", "addReceipt", "backReceipt"}) {
             JsonObject receipt = new JsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
                 String part = e.getKey().startsWith(receiptName) ? e.getKey().substring(receiptName.length()) : "";
@@ -4783,7 +4803,7 @@ public class BackendServer implements HttpHandler {
                 }
             }
             receipt.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(receipt, "payMethod")));
-            if (!o.has(receiptName) && receipt.has("payMoney")) {
+            if (!o.has(receiptName) && (receipt.has("payMoney") || receipt.has("pay"))) {
                 o.add(receiptName, receipt);
             }
         }
@@ -5175,10 +5195,13 @@ public class BackendServer implements HttpHandler {
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
+        // The record names its status by the step's label, or by the dictionary's where the process ends.
+        record.addProperty("statusLabel", step == null ? dictLabel("act_sh_process_status_new", status) : step[2]);
         if (step == null) {
             // The process's end is the deal's: the deposit it keeps ends there too.
             for (JsonObject deposit : deposits) {
                 deposit.addProperty("status", status);
+                deposit.addProperty("statusLabel", str(record, "statusLabel"));
             }
             return;
         }
@@ -5192,7 +5215,9 @@ public class BackendServer implements HttpHandler {
         String[] money = {first(str(record, "receiptPayMoney"), str(record, "deposit")), first(str(sub(record, "payEarnest"), "pay"), str(record, "earnest")),
                 str(sub(record, "backIntention"), "pay"), str(sub(record, "backEarnest"), "payMoney"),
                 first(str(record, "addReceiptPayMoney"), plain(number(str(sub(record, "laReceipt"), "payMoney")) + number(str(sub(record, "buReceipt"), "payMoney"))))};
-        task.addProperty("moeny", money[Integer.parseInt(shApprovalPage(status)) - 1]);
+        // A deposit's step that moves no money of its own (its dissolution, the customer's receipt) is about the deposit.
+        String moved = money[Integer.parseInt(shApprovalPage(status)) - 1];
+        task.addProperty("moeny", number(moved) == 0 && onDeposit ? str(record, "earnest") : moved);
         JsonObject opened = store.save(RecordStore.TASKS, task, str(task, "startUserId"));
         opened.addProperty("taskId", str(opened, "id"));
         if ("oa_status_wait_receipt_form".equals(status) && onReport && store.keyed("om/shDeal", one("procInsId", RecordStore.procInsId(task))).isEmpty()) {
@@ -5339,6 +5364,14 @@ public class BackendServer implements HttpHandler {
         }
         if (resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
             shLabels(data);
+        }
+        // A deposit's view gives its entrust days as epoch milliseconds, as its form (编辑定金) reads them.
+        for (String entrustDay : "oa/shEarnest".equals(resource) ? new String[]{"beginEntrustDate", "endEntrustDate"} : new String[0]) {
+            try {
+                data.addProperty(entrustDay, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(data, entrustDay)).getTime()));
+            } catch (java.text.ParseException e) {
+                data.remove(entrustDay);
+            }
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);

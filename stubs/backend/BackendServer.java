@@ -2008,6 +2008,11 @@ public class BackendServer implements HttpHandler {
                 leaveShown.addProperty("leaveTypeDictLabel", str(leaveShown, "leaveTypeLabel"));
                 leaveShown.addProperty("startTimeFormat", str(leaveShown, "startTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
                 leaveShown.addProperty("endTimeFormat", str(leaveShown, "endTime").replaceAll("( \\d\\d:\\d\\d):\\d\\d$", "$1"));
+                // Its applicant's detail names who filed it and their office (createUser).
+                JsonObject leaveBy = store.get(USERS, str(leaveShown, "createById"));
+                JsonObject leaveUser = one("userName", str(leaveBy, "userName"));
+                leaveUser.addProperty("specialOfficeName", str(leaveBy, "officeName"));
+                leaveShown.add("createUser", leaveUser);
                 return leaveView;
             case "oa/desert/detail":
             case "oa/transferClasses/detail":

@@ -312,7 +312,7 @@ public class RecordStore {
     }
 
     /**
-     * Closes the record's open tasks with the given outcome, sets its status and appends an entry
+     * Closes the record's open tasks with the given outcome, sets its status (and label) and appends an entry
      * to its approval history.
      */
     public synchronized void closeTasks(String resource, JsonObject record, String status, String flag, String comment, JsonObject user) {
@@ -323,6 +323,10 @@ public class RecordStore {
             t.addProperty("endDate", now());
         }
         record.addProperty("status", status);
+        // A record still labelled as being approved (openTask's label), which its rows read, takes its outcome's.
+        if ("审批中".equals(str(record, "statusLabel"))) {
+            record.addProperty("statusLabel", "cancel".equals(flag) ? "已撤销" : "0".equals(flag) ? "已驳回" : "2".equals(flag) ? "已退回" : "已通过");
+        }
         JsonArray history = record.has("history") && record.get("history").isJsonArray() ? record.getAsJsonArray("history") : new JsonArray();
         JsonObject entry = new JsonObject();
         entry.addProperty("taskName", "审批");

@@ -52,12 +52,15 @@ public class ApplyListActivityTest {
 
     @Test
     public void myLeavesAreListedApartFromOtherKindsAndNarrowedByStatus() throws Exception {
+        // 李经纪's sick leave, which 王经理 agrees in 我的审批; then a personal leave and a resignation, through their forms (J62, J64).
+        AppStart.logIn("13800000002", "123456");
+        applyForLeave("病假", "感冒发烧");
         AppStart.logIn("13800000001", "123456");
-        JsonObject applicant = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        JsonObject leave = AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"startTime\": \"2027-01-04 09:00:00\", \"endTime\": \"2027-01-05 18:00:00\"}");
-        server.store().openTask("oa/leave", leave, applicant);
-        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"2\"}");
-        server.store().openTask("oa/desert", AppStart.seed(server, "oa/desert", "{\"planDate\": \"2027-01-31\"}"), applicant);
+        AppStart.decide("请假审批", "李经纪", "同意", "同意休假");
+        AppStart.logIn("13800000002", "123456");
+        applyForLeave("事假", "家中有事");
+        resign();
+        JsonObject leave = server.store().all("oa/leave").get(0);
 
         Activity list = myApplications("请假申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
@@ -70,10 +73,11 @@ public class ApplyListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
         assertEquals("审批中", status.getText().toString());
 
-        // The leave opens with its progress, and may be withdrawn.
+        // The leave opens with its applicant, their department and its progress, and may be withdrawn.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "撤销"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
         ShadowDialog.getLatestDialog().dismiss();
@@ -84,10 +88,23 @@ public class ApplyListActivityTest {
     }
 
     @Test
-    public void theLeaveTypeFilterNarrowsMyLeaves() throws Exception {
+    public void myShiftChangeShowsAgreedOnceItsApproverAgrees() throws Exception {
+        // 李经纪, on 中班 that day, asks for 晚班 through its form (J63); 王经理 agrees in 我的审批.
+        AppStart.logIn("13800000002", "123456");
+        ApplyChangeWorkActivityTest.applyForShiftChange("中班", "晚班");
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"status\": \"1\"}");
-        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"2\"}");
+        AppStart.decide("调班审批", "李经纪", "同意", "同意调班");
+        AppStart.logIn("13800000002", "123456");
+        Activity list = myApplications("调班申请");
+        assertTrue(AppStart.shows(list, "2027-01-04调班申请"));
+        assertTrue(AppStart.shows(list, "已通过"));
+    }
+
+    @Test
+    public void theLeaveTypeFilterNarrowsMyLeaves() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        applyForLeave("事假", "家中有事");
+        applyForLeave("病假", "感冒发烧");
         Activity list = myApplications("请假申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
         pick(list, list.findViewById(R.id.tv_2), "请假类型", "病假");
@@ -98,20 +115,26 @@ public class ApplyListActivityTest {
 
     @Test
     public void theTimeFilterNarrowsMyLeavesToTheDaysAsked() throws Exception {
-        AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"1\", \"leaveDays\": \"2\", \"status\": \"1\"}").addProperty("createDate", "2026-11-03 10:00:00");
-        AppStart.seed(server, "oa/leave", "{\"leaveType\": \"2\", \"leaveDays\": \"1\", \"status\": \"1\"}").addProperty("createDate", "2026-12-10 10:00:00");
+        AppStart.logIn("13800000002", "123456");
+        applyForLeave("病假", "感冒发烧");
         Activity list = myApplications("请假申请");
-        assertTrue(AppStart.shows(list, "共2条申请记录"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "时间"));
-        ShadowLooper.idleMainLooper();
-        // The date pickers write the chosen days.
-        ((TextView) list.findViewById(R.id.kaishi_shijian)).setText("2026-12-01");
-        ((TextView) list.findViewById(R.id.jieshu_shijian)).setText("2026-12-31");
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "确定"));
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
+        // Applied for before this month: none; within it: the leave applied for today.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        narrowToDays(list, today.withDayOfMonth(1).minusMonths(1), today.withDayOfMonth(1).minusDays(1));
+        assertTrue(AppStart.shows(list, "共0条申请记录"));
+        narrowToDays(list, today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth()));
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.shows(list, "病假申请"));
-        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("事假申请"));
+    }
+
+    /** Types the days into the list's time filter, as its date pickers write them, and confirms it. */
+    private void narrowToDays(Activity list, java.time.LocalDate from, java.time.LocalDate to) throws Exception {
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "时间"));
+        ShadowLooper.idleMainLooper();
+        ((TextView) list.findViewById(R.id.kaishi_shijian)).setText(from.toString());
+        ((TextView) list.findViewById(R.id.jieshu_shijian)).setText(to.toString());
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -173,16 +196,7 @@ public class ApplyListActivityTest {
     @Test
     public void myResignationOpensWithWhatWasStoredAndIsWithdrawnThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        Activity list = myApplications("离职申请");
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        Intent request = AppStart.nextScreen();
-        Activity form = AppStart.open(request);
-        // The date picker writes the chosen day into the field.
-        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
-        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        Activity list = resign();
         JsonObject desert = server.store().all("oa/desert").get(0);
         assertTrue(AppStart.shows(list, "共1条申请记录"));
         assertTrue(AppStart.clickRow(list.findViewById(R.id.list), "离职申请"));
@@ -234,19 +248,7 @@ public class ApplyListActivityTest {
     /** A leave of mine (事假, two days from 2027-01-04 09:00, 家中有事) applied for through its form, which I withdrew from its detail. */
     private JsonObject withdrawnLeave() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        Activity list = myApplications("请假申请");
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
-        Activity form = AppStart.open(AppStart.nextScreen());
-        form.findViewById(R.id.tvLeaveType).performClick();
-        AppStart.pickInLatestDialog("事假");
-        // The time pickers write the chosen times into the fields.
-        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
-        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
-        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
-        ((EditText) form.findViewById(R.id.etOther)).setText("家中有事");
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        applyForLeave("事假", "家中有事");
         Activity detail = leaveDetail();
         assertTrue(AppStart.shows(detail, "撤销"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
@@ -254,6 +256,38 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast())));
         Thread.sleep(1100);
         return server.store().all("oa/leave").get(0);
+    }
+
+    /** Applies, through 我的申请's 请假申请 list and its form, for a leave of the type, two days from 2027-01-04 09:00, for the reason. */
+    private void applyForLeave(String type, String reason) throws Exception {
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        form.findViewById(R.id.tvLeaveType).performClick();
+        AppStart.pickInLatestDialog(type);
+        // The time pickers write the chosen times into the fields.
+        ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
+        ((TextView) form.findViewById(R.id.tvEndTime)).setText("2027-01-05 18:00");
+        ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
+        ((EditText) form.findViewById(R.id.etOther)).setText(reason);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+    }
+
+    /** Resigns from 2027-01-31 to 回老家发展 through 我的申请's 离职申请 list and its form; gives the list, told of it. */
+    private Activity resign() throws Exception {
+        Activity list = myApplications("离职申请");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Intent request = AppStart.nextScreen();
+        Activity form = AppStart.open(request);
+        // The date picker writes the chosen day into the field.
+        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
+        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
+        return list;
     }
 
     /** My only leave, opened from my leave list. */

@@ -959,14 +959,21 @@ public class AppStart {
                 pick(form, R.id.tvLoanType, "一次性放款");
                 form.findViewById(R.id.tvNext).performClick();
             } else if (step.equals("third_contract_form")) {
-                // The PC makes the three-party contract (请在PC端上操作): its saveThird, on the signing's task, sends it to its review.
+                // The PC makes the three-party contract (请在PC端上操作): its saveThird, on the signing's task, sends it to its review,
+                // with its split: 王经理 closed the deal (成交人, type 5) for each of the three roles.
                 JsonObject task = server.store().all(backend.RecordStore.TASKS).get(0);
+                StringBuilder split = new StringBuilder();
+                for (String role : new String[]{"5001", "5002", "5003"}) {
+                    split.append(split.length() == 0 ? "" : ",").append("{\"role\":{\"id\":\"d4c3b2a1f0e9d8c7b6a594837261").append(role).append("\"}, \"type\":\"5\", \"ratio\":\"100\",")
+                            .append(" \"user\":{\"id\":\"5d41402abc4b2a76b9719d911017c592\", \"name\":\"王经理\"}, \"officeId\":\"11223344556677889900aabbccddeeff\",")
+                            .append(" \"office\":{\"id\":\"11223344556677889900aabbccddeeff\", \"name\":\"新房销售部\"}}");
+                }
                 java.net.HttpURLConnection pc = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/m/oa/shDealReport/saveThird").openConnection();
                 pc.setRequestProperty("Authorization", server.issueToken("13800000001"));
                 pc.setRequestProperty("Content-Type", "application/json");
                 pc.setDoOutput(true);
                 pc.getOutputStream().write(("{\"id\":\"" + backend.RecordStore.str(task, "businessId") + "\", \"act\":{\"taskId\":\"" + backend.RecordStore.str(task, "id")
-                        + "\", \"procInsId\":\"" + backend.RecordStore.procInsId(task) + "\", \"flag\":\"1\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                        + "\", \"procInsId\":\"" + backend.RecordStore.procInsId(task) + "\", \"flag\":\"1\"}, \"allocationList\":[" + split + "]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 assertEquals(200, pc.getResponseCode());
             } else if (step.matches("third_(contract|allocation)_audit")) {
                 // The contract's and the split's reviews open from the deal's chain in 我的审批 (二手流程); a deal headed back to its form is turned down.

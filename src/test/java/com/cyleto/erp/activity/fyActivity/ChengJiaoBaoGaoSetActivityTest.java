@@ -5,19 +5,17 @@ import android.view.View;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
-import com.cyleto.erp.activity.SignManagerActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,40 +37,66 @@ public class ChengJiaoBaoGaoSetActivityTest {
     }
 
     @Test
-    public void refusedReportOpensFilledFromTheStoredReport() throws Exception {
-        JsonObject report = AppStart.seed(server, "oa/shDealReport", "{processInstanceId:'p5', procInsId:'p5', houseName:'阳光花园5-505', contractSn:'HT505',"
-                + " houseIdNumber:'FC505', dealDate:'2026-12-01 10:00:00', dealPrice:'1000000', area:'90', rentExpireDate:'2027-12-01', address:'阳光路5号',"
-                + " leasingPeriodLabel:'一年', payTypeLabel:'一次性', dealUser:{id:'5d41402abc4b2a76b9719d911017c592', name:'李经纪'}, signUser:{name:'周确认'},"
-                + " dealType:'1', dealTypeLabel:'买卖', laName:'钱卖方', laPhone:'13900000001', laDocumentType:'2', laDocumentTypeLabel:'身份证', laIdNumber:'110101199003071233', laIdAddress:'北京东城', laBrokerage:'10000',"
-                + " buName:'赵买方', buPhone:'13900000002', buDocumentType:'2', buDocumentTypeLabel:'身份证', buIdNumber:'110101198505124564', buIdAddress:'北京西城', buBrokerage:'20000',"
-                + " allocationList:[{role:{id:'d4c3b2a1f0e9d8c7b6a5948372615001'}, type:'5', ratio:'100', user:{id:'5d41402abc4b2a76b9719d911017c592', name:'李经纪'}, officeId:'o1', office:{name:'一店'}},"
-                + " {role:{id:'d4c3b2a1f0e9d8c7b6a5948372615002'}, type:'5', ratio:'100', user:{id:'5d41402abc4b2a76b9719d911017c592', name:'李经纪'}, officeId:'o1', office:{name:'一店'}},"
-                + " {role:{id:'d4c3b2a1f0e9d8c7b6a5948372615003'}, type:'5', ratio:'100', user:{id:'5d41402abc4b2a76b9719d911017c592', name:'李经纪'}, officeId:'o1', office:{name:'一店'}}]}");
-        AppStart.seed(server, "act/task", "{startUserId:'5d41402abc4b2a76b9719d911017c592', house:{sourceName:'阳光花园5-505', sn:'S5'},"
-                + " businessType:'4', status:'oa_status_deal_refused', statusLabel:'已驳回', processInstanceId:'p5', taskId:'t5'}");
-        Activity list = Robolectric.buildActivity(SignManagerActivity.class).setup().get();
-        assertTrue(AppStart.shows(list, "编辑"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "编辑"));
-        Activity screen = AppStart.open(AppStart.nextScreen());
+    public void refusedReportIsFilledAgainAndHandedIn() throws Exception {
+        // A three-party signing made in the app, its contract (with its split) made on the PC and waiting on its review.
+        AppStart.thirdPartyTo(server, "third_contract_audit");
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
+        // The PC turns the deal report down (oa_status_deal_refused): the review closes and the report waits on its agent.
+        JsonObject review = server.store().all(RecordStore.TASKS).get(0);
+        review.addProperty("status", "done");
+        review.addProperty("flag", "0");
+        report.addProperty("status", "oa_status_deal_refused");
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', status:'open', varStatus:'oa_status_deal_refused',"
+                + " statusLabel:'成交报告已驳回', taskName:'成交报告已驳回', businessType:'4', resource:'oa/shDealReport', businessId:'" + RecordStore.str(report, "id") + "',"
+                + " procInsId:'" + RecordStore.procInsId(report) + "', sourceName:'阳光花园3栋1单元101'}");
+        // 我的签约's 编辑 opens the report's five pages filled from it.
+        Activity screen = AppStart.fromMySigning("编辑");
         assertEquals(ChengJiaoBaoGaoSetActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.shows(screen, "HT505"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园5-505", "钱卖方", "赵买方", "李经纪")));
+        assertTrue(AppStart.shows(screen, "HT0000101"));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "李四", "王经理")));
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");
         screen.findViewById(R.id.next).performClick();
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("合同编号不能为空"));
-        contractSn.setText("HT505A");
-        // The five pages pass with what was stored, and the last one hands the report in.
+        contractSn.setText("HT0000102");
+        ((android.widget.EditText) screen.findViewById(R.id.chengjiaojine)).setText("3100000");
+        // The lease's period and end, which the signing had not asked for.
+        screen.findViewById(R.id.zulinzhouqi).performClick();
+        android.content.Intent request = AppStart.nextScreen();
+        Activity periods = AppStart.open(request);
+        assertTrue(AppStart.shows(periods, "一年"));
+        android.widget.ListView entries = periods.findViewById(R.id.xlistview);
+        View entry = AppStart.findText(entries, "一年");
+        while (entry.getParent() != entries) {
+            entry = (View) entry.getParent();
+        }
+        entries.performItemClick(entry, entries.getPositionForView(entry), 0);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(periods).getResultCode(),
+                org.robolectric.Shadows.shadowOf(periods).getResultIntent());
+        screen.findViewById(R.id.daoqiri).performClick();
+        assertTrue(AppStart.clickInDialog("确定"));
+        // The five pages pass, and the last one hands the report in.
         for (int page = 1; page <= 5; page++) {
-            ShadowLooper.idleMainLooper();
+            AppStart.frame(screen);
+            // The landlord's and the tenant's commissions (its second and third pages), which the signing had not asked for.
+            for (android.support.v4.app.Fragment shown : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                android.widget.EditText commission = shown.isHidden() || shown.getView() == null ? null : shown.getView().findViewById(R.id.yongjin);
+                if (commission != null) {
+                    commission.setText("32000");
+                }
+            }
             screen.findViewById(R.id.next).performClick();
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("提交成功"));
-        assertEquals("HT505A", report.get("contractSn").getAsString());
-        assertEquals("true", report.get("apply").getAsString());
+        assertEquals("HT0000102", report.get("contractSn").getAsString());
+        assertEquals("3100000", report.get("dealPrice").getAsString());
+        assertEquals("2", report.get("leasingPeriod").getAsString());
+        assertEquals("32000", report.get("laBrokerage").getAsString());
         assertEquals("100", report.getAsJsonArray("allocationList").get(0).getAsJsonObject().get("ratio").getAsString());
+        // Handed in again, it goes back to the contract's review.
+        assertEquals("third_contract_audit", AppStart.dealStep(server));
     }
 }

@@ -60,6 +60,10 @@ public class ShProcessApprovalDetailActivityTest {
         Activity shown = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(shown, "解约合同"));
         assertTrue(AppStart.texts(shown.getWindow().getDecorView()).contains("收据"));
+        // Its 进度 lists the deal's steps, the refused dissolution with its remark among them.
+        java.util.List<String> steps = AppStart.progress(shown, "待财务审核收据");
+        assertTrue(steps.indexOf("待财务审核收据") < steps.indexOf("待项目-区域总审核解约单"));
+        assertTrue(steps.contains("解约合同不清晰"));
     }
 
     @Test

@@ -2507,7 +2507,8 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
                 // It gets its number, the reporting user's department, and the house's name within the project.
                 dealReport.addProperty("sn", first(str(store.get(r.resource, str(dealReport, "id")), "sn"), "XB" + RecordStore.now().replaceAll("\\D", "")));
-                JsonObject reportOffice = store.get(OFFICES, first(str(sub(dealReport, "office"), "id"), str(r.user, "officeId")));
+                JsonObject reportOffice = store.get(OFFICES, str(sub(dealReport, "office"), "id"));
+                reportOffice = reportOffice == null ? store.get(OFFICES, str(r.user, "officeId")) : reportOffice;
                 JsonObject namedOffice = one("id", str(reportOffice, "id"));
                 namedOffice.addProperty("name", str(reportOffice, "name"));
                 namedOffice.addProperty("specialName", str(reportOffice, "name"));

@@ -28,15 +28,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewBusinessRecordActivityTest {
     private BackendServer server;
-    /** The id of the focus application made before each test. */
-    private String focus;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        // A focus application of the logged-in user, waiting in the approval flow.
-        focus = RecordStore.str(com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售"), "id");
     }
 
     @After
@@ -67,6 +63,8 @@ public class NewBusinessRecordActivityTest {
 
     @Test
     public void listsMyApplicationWithdrawsAndDeletesIt() throws Exception {
+        // A focus application of 李经纪, waiting in the approval flow.
+        String focus = RecordStore.str(com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售"), "id");
         Intent next = openApplication("审批中");
         assertEquals(HousingSourceFocusApplicationActivity.class.getName(), next.getComponent().getClassName());
         HousingSourceFocusApplicationActivity detail = (HousingSourceFocusApplicationActivity) AppStart.open(next);
@@ -90,7 +88,8 @@ public class NewBusinessRecordActivityTest {
     }
     @Test
     public void theTypeFilterNarrowsToAKindWhoseRowOpensItsOwnDetail() throws Exception {
-        // Beside the focus application, a key entrust asked for from the house's entrust tab.
+        // A price change asked for from the house's owner tab, and a key entrust asked for from its entrust tab.
+        com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.askPriceChange(server);
         com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
@@ -132,15 +131,10 @@ public class NewBusinessRecordActivityTest {
     @Test
     public void aSaleEntrustAskedFromTheHouseShowsItsAgentOfficeAndDueDateAndIsWithdrawn() throws Exception {
         // The user asks for the sale entrust from the house's entrust tab (J13); the head of their office approves it.
-        AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
-        HouseDetailActivity house = HouseDetailActivityTest.openDetail("0");
-        android.view.View tab = HouseDetailActivityTest.tab(house, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalSaleEntrust).performClick()));
-        android.app.Activity form = AppStart.open(AppStart.nextScreen());
+        android.app.Activity form = com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.saleEntrustForm(server);
         for (int photo = 0; photo < 3; photo++) {
             AppStart.addPicture(form, photo);
         }
-        ((android.widget.TextView) form.findViewById(R.id.tvCommissionEndTime)).setText("2027-12-31 18:00");
         form.findViewById(R.id.tijiao).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
 

@@ -103,6 +103,17 @@ public class ReservationFieldSurveyActivityTest {
         AppStart.addPicture(detail, 0);
     }
 
+    /** The logged-in user adds the six required photos of the seed's house in its photo tab and saves them, becoming their owner. */
+    public static void savePhotos() throws Exception {
+        HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
+        RecyclerView photos = photoTab(detail);
+        for (int slot = 0; slot < 6; slot++) {
+            addPhoto(detail, photos, slot);
+        }
+        footer(photos, R.id.tvEditPic).performClick();
+        assertTrue(AppStart.idleUntil(() -> "提交房源照片成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void photosNeedTheSixRequiredSlotsThenAreSavedAndCanBeReportedOnce() throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
@@ -140,8 +151,7 @@ public class ReservationFieldSurveyActivityTest {
 
     @Test
     public void thePhotosAreGivenToAnotherOwner() throws Exception {
-        AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',photo:'/userfiles/photo/a.png',"
-                + "photoOwner:'5d41402abc4b2a76b9719d911017c592',photoOwnerName:'王经理'}");
+        savePhotos();
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         RecyclerView photos = photoTab(detail);
         assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) photos.findViewById(R.id.tvUserName)).getText().toString())));

@@ -66,8 +66,8 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(android.view.View.VISIBLE, HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag5).getVisibility());
     }
 
-    /** The applicant's request about the house, decided by the manager from its 我的审批 entry with the button. */
-    private void decide(String entry, String button, String applicant) throws Exception {
+    /** The applicant's request about the house, decided by the manager from its 我的审批 entry with the button, once its detail shows the texts given. */
+    private void decide(String entry, String button, String applicant, String... shown) throws Exception {
         AppStart.logIn("13800000001", "123456");
         Activity list = AppStart.fromWaitApproval(entry);
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
@@ -75,6 +75,7 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "SH0001"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(shown)));
         AppStart.approve(detail, button, "已核实");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
@@ -104,7 +105,8 @@ public class ShBusinessCommApprovalListActivityTest {
     public void agreedReListingMakesTheApplicantTheHouseOwner() throws Exception {
         AppStart.logIn("13800000001", "123456");
         New_ApplyChange_ActivityTest.askChange(server, "业主委托我司独家代理");
-        decide("二手改盘", "同意", "王经理");
+        // It names what the form sent and the house's owner, whom the change replaces.
+        decide("二手改盘", "同意", "王经理", "业主委托我司独家代理", "孙业主（先生）", "13912340101");
         // The house's overview names the manager as its owner and opener in place of 李经纪.
         HouseDetailActivity house = HouseDetailActivityTest.openDetail("0");
         View overview = HouseDetailActivityTest.tab(house, "房源概况", HouseMsgInfoFragment.class);

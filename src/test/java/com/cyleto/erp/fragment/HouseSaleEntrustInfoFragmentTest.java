@@ -129,17 +129,16 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertEquals(View.GONE, held.findViewById(R.id.tvClearKeyUser).getVisibility());
     }
 
-    @Test
-    public void aSaleEntrustNeedsItsIdDeedAndLetterPhotosThenStartsItsProcess() throws Exception {
-        // The head of the user's office approves it.
+    /**
+     * The sale entrust form of the house, from its entrust tab, its end picked as a user does (the wheels turned to 2027-12-31
+     * 18:00 and confirmed); the head of the user's office approves it.
+     */
+    public static Activity saleEntrustForm(BackendServer server) throws Exception {
         AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
         View tab = entrustTab();
         tab.findViewById(R.id.tvApprovalSaleEntrust).performClick();
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "编号：SH0001"));
-        // The deed and the entrust letter, without the ID card.
-        AppStart.addPicture(form, 2);
-        AppStart.addPicture(form, 1);
         // The entrust's end is picked: the wheels turned to 2027-12-31 18:00 and confirmed.
         form.findViewById(R.id.llCommissionEndTime).performClick();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -151,6 +150,26 @@ public class HouseSaleEntrustInfoFragmentTest {
         }
         assertTrue(AppStart.clickText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("2027-12-31 18:00", ((TextView) form.findViewById(R.id.tvCommissionEndTime)).getText().toString());
+        return form;
+    }
+
+    /** The logged-in user, head of their office, asks for the house's sale entrust with its three photos and agrees to it. */
+    public static void entrustForSale(BackendServer server) throws Exception {
+        Activity form = saleEntrustForm(server);
+        for (int photo = 0; photo < 3; photo++) {
+            AppStart.addPicture(form, photo);
+        }
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        agree("出售委托", "SH0001");
+    }
+
+    @Test
+    public void aSaleEntrustNeedsItsIdDeedAndLetterPhotosThenStartsItsProcess() throws Exception {
+        Activity form = saleEntrustForm(server);
+        // The deed and the entrust letter, without the ID card.
+        AppStart.addPicture(form, 2);
+        AppStart.addPicture(form, 1);
         form.findViewById(R.id.tijiao).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("om/HouseEntrust").isEmpty());

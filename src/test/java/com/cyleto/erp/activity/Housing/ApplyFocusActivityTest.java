@@ -1,7 +1,6 @@
 package com.cyleto.erp.activity.Housing;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,9 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,28 +31,29 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFocusActivityTest {
     private BackendServer server;
-    private ApplyFocusActivity screen;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
-        screen = openForm();
     }
 
-    /** The focus form as the house detail's 聚焦 button opens it (for a user who may apply for focus) for the house 阳光花园3栋1单元101. */
-    static ApplyFocusActivity openForm() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFocusActivity.class);
-        intent.putExtra("houseId", "2c3d4e5f60718293a4b5c6d7e8f90123");
-        intent.putExtra("houseNoStr", "SH0001");
-        intent.putExtra("houseStr", "阳光花园");
-        intent.putExtra("houseName", "3栋 1单元 101");
-        return Robolectric.buildActivity(ApplyFocusActivity.class, intent).setup().get();
+    /**
+     * The focus form as the house detail's 聚焦 opens it for 李经纪, who may only apply for focus, on 阳光花园3栋1单元101: 王经理 first
+     * makes it a class-A house through its form and has its sale entrust agreed, as focus asks.
+     */
+    static ApplyFocusActivity openForm(BackendServer server) throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.classify("A");
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.entrustForSale(server);
+        AppStart.logIn("13800000002", "123456");
+        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flFocus).performClick();
+        return (ApplyFocusActivity) AppStart.open(AppStart.nextScreen());
     }
 
-    /** The logged-in user applies through the form for the focus of the house, for the reason given; the application made. */
+    /** 李经纪 applies through the form for the focus of the house, for the reason given, and stays logged in; the application made. */
     public static JsonObject apply(BackendServer server, String reason) throws Exception {
-        ApplyFocusActivity form = openForm();
+        ApplyFocusActivity form = openForm(server);
         ((EditText) form.findViewById(R.id.remark)).setText(reason);
         form.findViewById(R.id.submit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
@@ -69,6 +67,7 @@ public class ApplyFocusActivityTest {
 
     @Test
     public void submitsTheFocusApplicationForTheHouse() throws Exception {
+        ApplyFocusActivity screen = openForm(server);
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("编号：SH0001"));
         ((EditText) screen.findViewById(R.id.remark)).setText("业主急售，价格有优势");
         screen.findViewById(R.id.submit).performClick();
@@ -82,6 +81,7 @@ public class ApplyFocusActivityTest {
 
     @Test
     public void aReasonIsRequired() throws Exception {
+        ApplyFocusActivity screen = openForm(server);
         screen.findViewById(R.id.submit).performClick();
         assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());

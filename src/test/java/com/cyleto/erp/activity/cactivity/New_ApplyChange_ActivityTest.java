@@ -46,7 +46,6 @@ public class New_ApplyChange_ActivityTest {
 
     /** Shows the owner of the house in its detail and taps the change row's 申请; gives the change form. */
     public static Activity changeForm(BackendServer server) throws Exception {
-        AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerName:'张业主',ownerSex:'1',ownerPhone:'13911112222'}");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", HouseOwnerInfoFragment.class);
         owner.findViewById(R.id.tvShow).performClick();
@@ -72,6 +71,7 @@ public class New_ApplyChange_ActivityTest {
         form.findViewById(R.id.tijiao).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().all("oa/changeHouseEntry").size());
         JsonObject change = server.store().all("oa/changeHouseEntry").get(0);
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(change, "houseId"));
         assertEquals("业主委托我司独家代理", RecordStore.str(change, "changeHouseRemarks"));
@@ -95,6 +95,7 @@ public class New_ApplyChange_ActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return server.store().all("oa/shHouseChangeStatus").get(0);
     }
 

@@ -280,6 +280,44 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
+    /** Adds the purchase plan (置业计划书) of the sale from the entrust step: its basics, a down payment of 100万 and the balance worked out. */
+    private static void addPlan(View entrust) throws Exception {
+        entrust.findViewById(R.id.add_zhiyeshu).performClick();
+        Activity plan = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        android.support.v7.widget.RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        type(rows, R.id.etChangeFromUser, "赵先生");
+        type(rows, R.id.etLandArea, "30");
+        type(rows, R.id.etHousesArea, "89");
+        type(rows, R.id.etNetPrice, "300");
+        type(rows, R.id.etTaxCalculationPrice, "300");
+        type(rows, R.id.etContractDealPrice, "320");
+        // The loan part lies further down, where the user swipes to.
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "全款"))));
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
+        // The balance is the deal price less the down payment.
+        type(rows, R.id.etFirstPayment, "100");
+        assertTrue(AppStart.shows(plan, "220万元"));
+        plan.findViewById(R.id.tvSave).performClick();
+        assertTrue(plan.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The logged-in user edits the seed's house 阳光花园3栋1单元101 from its detail into the class given, with the photos its photo tab saved first, and saves it. */
+    public static void classify(String houseClass) throws Exception {
+        com.cyleto.erp.activity.ReservationFieldSurveyActivityTest.savePhotos();
+        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange).performClick();
+        form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        label(R.id.fangyuan_fenlei, houseClass);
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        addPlan(step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class));
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+    }
+
     @Test
     public void aHouseEditedFromItsDetailKeepsWhatWasTypedAndTheDetailShowsIt() throws Exception {
         com.cyleto.erp.activity.HouseDetailActivity detail = com.cyleto.erp.activity.HouseDetailActivityTest.openDetail("0");
@@ -434,6 +472,9 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+        // While it is being approved, the detail asks for none again.
+        HouseDetailActivityTest.openDetail("1").findViewById(R.id.flApplyValid).performClick();
+        assertEquals("该房源已存在申请有效审批流程", ShadowToast.getTextOfLatestToast());
 
         // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
         assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class.getName(),
@@ -461,25 +502,7 @@ public class AddHouseInfoActivityTest {
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         choose(entrust, R.id.jiaoyi_leixing, "出售");
 
-        entrust.findViewById(R.id.add_zhiyeshu).performClick();
-        Activity plan = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(plan, "基本信息"));
-        android.support.v7.widget.RecyclerView rows = plan.findViewById(R.id.recyclerView);
-        type(rows, R.id.etChangeFromUser, "赵先生");
-        type(rows, R.id.etLandArea, "30");
-        type(rows, R.id.etHousesArea, "89");
-        type(rows, R.id.etNetPrice, "300");
-        type(rows, R.id.etTaxCalculationPrice, "300");
-        type(rows, R.id.etContractDealPrice, "320");
-        // The loan part lies further down, where the user swipes to.
-        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "全款"))));
-        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
-        // The balance is the deal price less the down payment.
-        type(rows, R.id.etFirstPayment, "100");
-        assertTrue(AppStart.shows(plan, "220万元"));
-        plan.findViewById(R.id.tvSave).performClick();
-        assertTrue(plan.isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        addPlan(entrust);
 
         // The form holds the plan now and opens it for viewing.
         ShadowLooper.idleMainLooper();

@@ -72,9 +72,9 @@ public class ReleaseHouseActivityTest {
 
     @Test
     public void posterShareDrawsTheHousesCodeFromItsDetail() throws Exception {
-        // The poster is offered for a valid house with its own and its estate's photo.
+        // The poster is offered for a valid house with its own photos, saved in its photo tab, and its estate's photo (the estate dictionary's).
+        com.cyleto.erp.activity.ReservationFieldSurveyActivityTest.savePhotos();
         JsonObject house = server.store().get("oa/shHouse", "2c3d4e5f60718293a4b5c6d7e8f90123");
-        house.addProperty("photo", "/userfiles/shHouse/front.png");
         server.store().get("om/reEstate", house.get("estateId").getAsString()).addProperty("photo", "/userfiles/shHouse/estate.png");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "海报分享"));

@@ -87,7 +87,7 @@ public class ShBusinessCommApprovalListActivityTest {
         AppStart.logIn("13800000001", "123456");
         // The owner withdrew the house, which the back office marked invalid; the manager asks to make it valid again.
         New_ApplyChange_ActivityTest.askValid(server, "业主重新委托出售");
-        decide("房态修改", "同意", "王经理");
+        decide("房态修改", "同意", "王经理", "业主重新委托出售", "无效", "有效");
         TextView status = HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2);
         assertTrue(AppStart.idleUntil(() -> "有效".equals(status.getText().toString())));
     }

@@ -484,6 +484,7 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity approval = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(approval, "他售已失效，业主重新委托"));
+        assertTrue(AppStart.texts(approval.getWindow().getDecorView()).containsAll(Arrays.asList("SH0001", "王经理")));
         assertTrue(AppStart.clickText(approval.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         assertEquals(HouseDetailActivityTest.HOUSE, AppStart.nextScreen().getStringExtra("itemId"));
         AppStart.approve(approval, "同意", "业主已确认");

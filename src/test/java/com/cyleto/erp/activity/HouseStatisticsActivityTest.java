@@ -71,7 +71,7 @@ public class HouseStatisticsActivityTest {
         list.findViewById(R.id.add_house).performClick();
         AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()));
         // A viewing of the seed's two houses, and a follow-up of 阳光花园's.
-        NewSendDaikanActivityTest.startViewing();
+        NewSendDaikanActivityTest.startViewingOf("翠湖苑8栋2单元1202", "阳光花园3栋1单元101");
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();

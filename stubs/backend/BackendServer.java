@@ -2375,7 +2375,7 @@ public class BackendServer implements HttpHandler {
                     filing.addProperty("unitName", str(store.get("om/saleUnit", str(filing, "unitId")), "name"));
                     JsonObject filedCustomer = store.get("oa/saleCustomer", str(filing, "customerId"));
                     filing.addProperty("customerName", str(filedCustomer, "name"));
-                    filing.addProperty("customerGenderLabel", "1".equals(str(filedCustomer, "sex")) ? "男" : "2".equals(str(filedCustomer, "sex")) ? "女" : "");
+                    filing.addProperty("customerGenderLabel", sexLabel(str(filedCustomer, "sex")));
                     filing.addProperty("filingUserId", str(r.user, "id"));
                     // It is numbered and dated when filed, and names who filed it.
                     JsonObject filedBefore = store.get(r.resource, str(filing, "id"));
@@ -3195,7 +3195,7 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
-                r.params.addProperty("sexLabel", "1".equals(str(r.params, "sex")) ? "男" : "2".equals(str(r.params, "sex")) ? "女" : "");
+                r.params.addProperty("sexLabel", sexLabel(str(r.params, "sex")));
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");
@@ -4826,6 +4826,11 @@ public class BackendServer implements HttpHandler {
         probe.addProperty("value", value);
         List<JsonObject> found = RecordStore.filter(store.all(DICT), probe, true);
         return found.isEmpty() || value.isEmpty() ? "" : str(found.get(0), "label");
+    }
+
+    /** A person's sex (1, 2) by its label (男, 女). */
+    static String sexLabel(String sex) {
+        return "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "";
     }
 
     static String first(String a, String b) {

@@ -603,25 +603,13 @@ public class AppStart {
      * 周女士, its split whole to 王经理 as 置业顾问; returns once it is saved.
      */
     public static void reportDeal(String project) throws Exception {
-        reportDeal(project, "0", 0);
-    }
-
-    /** Reports the deal as reportDeal(project) does, with the deal reward (the reporter's commission) given, closed the years ago given. */
-    public static void reportDeal(String project, String reward, int yearsAgo) throws Exception {
         Activity form = openDealReportForm();
         fillTheDeal(form, project);
-        ((EditText) form.findViewById(R.id.etDealReward)).setText(reward);
-        if (yearsAgo > 0) {
-            // The date picker opens on the day picked; its first wheel, the year's, is turned back, as a swipe that stops on a value does.
-            form.findViewById(R.id.llDealDate).performClick();
-            ShadowLooper.idleMainLooper();
-            android.widget.NumberPicker year = (android.widget.NumberPicker) com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.find(
-                    shownDialogs().get(0).getWindow().getDecorView(), android.widget.NumberPicker.class);
-            java.lang.reflect.Method swipe = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            swipe.setAccessible(true);
-            swipe.invoke(year, year.getValue() - yearsAgo, true);
-            assertTrue(clickInDialog("确定"));
-        }
+        reportDeal(form);
+    }
+
+    /** Hands in the deal report form, its first page filled, as reportDeal(project) does from its second page on. */
+    public static void reportDeal(Activity form) throws Exception {
         nextPage(form, 2);
         fillTheCustomer(form, "周女士", "13911110004");
         nextPage(form, 3);

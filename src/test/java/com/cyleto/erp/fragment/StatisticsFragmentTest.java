@@ -111,7 +111,7 @@ public class StatisticsFragmentTest {
     public void combinedRankingsJoinBothKindsOfDealAndRankByContractOnRequest() throws Exception {
         // 王经理's new-house deal of 2000000, reported through its form, earned more commission, 李经纪's second-hand deal the larger contract.
         AppStart.addProject("江景一号", "100");
-        AppStart.reportDeal("江景一号", "30000", 0);
+        reportDeal("江景一号", "30000", 0);
         deal("oa/shDealReport", "7d793037a0760186574b0282f2f435e7", "3000000", "5000");
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "联动业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
@@ -126,6 +126,25 @@ public class StatisticsFragmentTest {
             java.util.List<String> byContract = AppStart.texts(rankings.getWindow().getDecorView());
             return byContract.contains("王经理") && byContract.indexOf("李经纪") < byContract.indexOf("王经理");
         }));
+    }
+
+    /** Reports the project's deal as AppStart.reportDeal(project) does, with the deal reward (the reporter's commission) given, closed the years ago given. */
+    private static void reportDeal(String project, String reward, int yearsAgo) throws Exception {
+        Activity form = AppStart.openDealReportForm();
+        AppStart.fillTheDeal(form, project);
+        ((android.widget.EditText) form.findViewById(R.id.etDealReward)).setText(reward);
+        if (yearsAgo > 0) {
+            // The date picker opens on the day picked; its first wheel, the year's, is turned back, as a swipe that stops on a value does.
+            form.findViewById(R.id.llDealDate).performClick();
+            ShadowLooper.idleMainLooper();
+            android.widget.NumberPicker year = (android.widget.NumberPicker) com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.find(
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class);
+            java.lang.reflect.Method swipe = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            swipe.setAccessible(true);
+            swipe.invoke(year, year.getValue() - yearsAgo, true);
+            assertTrue(AppStart.clickInDialog("确定"));
+        }
+        AppStart.reportDeal(form);
     }
 
     /** The view of the rankings' period page that is shown. */
@@ -170,8 +189,8 @@ public class StatisticsFragmentTest {
     public void newHouseRankingsCountTheShownPeriodsDealsOnly() throws Exception {
         // 王经理 reported, through the deal report form, a new-house deal closed today and one closed last year.
         AppStart.addProject("江景一号", "100");
-        AppStart.reportDeal("江景一号", "20000", 0);
-        AppStart.reportDeal("江景一号", "50000", 1);
+        reportDeal("江景一号", "20000", 0);
+        reportDeal("江景一号", "50000", 1);
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "一手业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).contains("一手业绩"));

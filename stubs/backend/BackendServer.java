@@ -1182,6 +1182,12 @@ public class BackendServer implements HttpHandler {
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
                     JsonObject thirdReport = reports.get(0).deepCopy();
                     shLabels(thirdReport);
+                    // Its sign day and lease end are given as days, as the contract's form shows and sends them (adding the time).
+                    for (String day : new String[]{"dealDate", "rentExpireDate"}) {
+                        if (thirdReport.has(day)) {
+                            thirdReport.addProperty(day, str(thirdReport, day).split(" ")[0]);
+                        }
+                    }
                     earnestView.getAsJsonObject("data").add("shDealReport", thirdReport);
                 }
                 if (earnestView.get("data").isJsonObject()) {

@@ -793,7 +793,7 @@ public class AddSignThirdInfoHolder extends BaseCycleHolder<ViewAddSignThirdBean
             etHouseDocumentNum.setText(getHolderData().getHouseDocumentNum());
             etDealPrice.setText(getHolderData().getDealPrice());
             etRentPrice.setText(getHolderData().getRentPrice());
-            tvContractSignDate.setText(DateUtil.convertDate(getHolderData().getContractSignDate(), DateUtil.yyyyMMdd));
+            tvContractSignDate.setText(getHolderData().getContractSignDate());
             etHouseSize.setText(getHolderData().getHouseSize());
             if (getHolderData().getPayType() != null) {
                 tvPayType.setTag(getHolderData().getPayType());
@@ -816,7 +816,7 @@ public class AddSignThirdInfoHolder extends BaseCycleHolder<ViewAddSignThirdBean
                 tvLeaseCycle.setText("");
                 tvLeaseCycle.setTag(null);
             }
-            tvLeaseEndDate.setText(DateUtil.convertDate(getHolderData().getLeaseEndDate(), DateUtil.yyyyMMdd));
+            tvLeaseEndDate.setText(getHolderData().getLeaseEndDate());
             etOther.setText(getHolderData().getAddressDetail());
             // This runs after etDealPrice.setText, so the saved commission replaces any value the
             // deal-price watcher may have just computed from the restored price.

@@ -99,22 +99,7 @@ public class NewShAddCustomerActivityTest {
         shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("郑先生")));
-        // A new customer is valid: its detail starts a viewing.
         assertTrue(AppStart.clickRow(rows, "郑先生"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "郑先生"));
-        detail.findViewById(R.id.faqidaikan).performClick();
-        assertEquals(NewSendDaikanActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
-    }
-
-    @Test
-    public void aCustomerMadeInTheAppKeepsItsClassWhenEditedAndItsViewingFormShowsItsNumber() throws Exception {
-        fill("郑先生");
-        form.findViewById(R.id.done).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
-        shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        ListView rows = list.findViewById(R.id.XListView);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "郑先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "郑先生"));
         // Edited without a change, the customer stays 求购 (class C).
@@ -127,10 +112,11 @@ public class NewShAddCustomerActivityTest {
             assertTrue(AppStart.idleUntil(again::isFinishing));
         }
         assertEquals("3", RecordStore.str(server.store().all("oa/shCustomer").get(0), "customerType"));
-        // The viewing form started from the detail names the customer by its number.
+        // A new customer is valid: its detail starts a viewing, whose form names the customer by its number.
         detail.findViewById(R.id.faqidaikan).performClick();
-        Activity viewing = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(viewing, "编号：KY0004"));
+        Intent viewingIntent = AppStart.nextScreen();
+        assertEquals(NewSendDaikanActivity.class.getName(), viewingIntent.getComponent().getClassName());
+        assertTrue(AppStart.shows(AppStart.open(viewingIntent), "编号：KY0004"));
     }
 
     @Test

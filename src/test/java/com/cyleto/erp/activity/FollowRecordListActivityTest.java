@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -37,12 +36,7 @@ public class FollowRecordListActivityTest {
         AppStart.logIn("13800000001", "123456");
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意周末看房");
         // A follow-up of the seed's second-hand customer 赵先生, written from the customer's detail.
-        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(),
-                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "赵先生"));
-        SubmitFollowActivityTest.writeFollowUp(detail, "客户想看学区房", null);
+        OperationalReportTest.followUpZhao();
     }
 
     @After

@@ -67,7 +67,7 @@ public class OperationalReportTest {
     }
 
     /** Writes a follow-up of the seed's second-hand customer 赵先生 from his detail, opened from the customer list. */
-    private static void followUpZhao() throws Exception {
+    public static void followUpZhao() throws Exception {
         Activity list = AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), "赵先生")));

@@ -2489,10 +2489,8 @@ public class BackendServer implements HttpHandler {
                 JsonObject companyProject = r.params.deepCopy();
                 if (store.get(r.resource, str(companyProject, "id")) == null) {
                     companyProject.add("company", one("id", str(r.user, "companyId")));
-                    companyProject.add("createBy", userInfo(r.user));
                 }
-                // The project names who entered it and who saved it last.
-                companyProject.add("updateBy", userInfo(r.user));
+                enteredBy(r.resource, companyProject, r.user);
                 companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
                 return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
             case "om/saleUnitInfo/save":
@@ -2508,10 +2506,7 @@ public class BackendServer implements HttpHandler {
                 }
                 myTerms.addProperty("saleUnitType", String.join("|", termsTypes));
                 myTerms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(myTerms, "expandType")));
-                if (store.get(r.resource, str(myTerms, "id")) == null) {
-                    myTerms.add("createBy", userInfo(r.user));
-                }
-                myTerms.add("updateBy", userInfo(r.user));
+                enteredBy(r.resource, myTerms, r.user);
                 return ok(str(store.save(r.resource, myTerms, str(r.user, "id")), "id"));
             case "om/saleUnit/findDunUnitList":
                 // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
@@ -4336,6 +4331,14 @@ public class BackendServer implements HttpHandler {
             }
         }
         return house;
+    }
+
+    /** Names who entered the record (createBy, when it is new) and who saved it last (updateBy). */
+    void enteredBy(String resource, JsonObject record, JsonObject user) {
+        if (store.get(resource, str(record, "id")) == null) {
+            record.add("createBy", userInfo(user));
+        }
+        record.add("updateBy", userInfo(user));
     }
 
     /** Makes the user the house's owner, in the user's office. */

@@ -1347,6 +1347,16 @@ public class AppStart {
         list.findViewById(R.id.fenzu).performClick();
         Intent request = nextScreen();
         Activity form = open(request);
+        fillShCustomer(form, name, phone, source);
+        form.findViewById(R.id.done).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return list;
+    }
+
+    /** Fills the second-hand customer form with the name, phone and source (门店, 网络) of a man who asks to buy (求购), not qualified to buy. */
+    public static void fillShCustomer(Activity form, String name, String phone, String source) throws Exception {
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText(phone);
         ((EditText) form.findViewById(R.id.name)).setText(name);
         form.findViewById(R.id.tvBoy).performClick();
@@ -1363,11 +1373,6 @@ public class AppStart {
         }
         form.findViewById(R.id.tvBuy).performClick();
         form.findViewById(R.id.tvbufuhe).performClick();
-        form.findViewById(R.id.done).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return list;
     }
 
     /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */

@@ -55,27 +55,8 @@ public class NewShAddCustomerActivityTest {
         server.stop();
     }
 
-    /** Opens a dictionary picker of the form and picks one of its labels. */
-    private void pick(int row, String label) throws Exception {
-        form.findViewById(row).performClick();
-        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
-        ShadowLooper.idleMainLooper();
-        if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private void fill(String name) throws Exception {
-        ((EditText) form.findViewById(R.id.lianxidianhua1)).setText("13922223333");
-        ((EditText) form.findViewById(R.id.name)).setText(name);
-        form.findViewById(R.id.tvBoy).performClick();
-        pick(R.id.llCustomerFrom, "门店");
-        pick(R.id.llZuBuy, "求购");
-        form.findViewById(R.id.tvBuy).performClick();
-        form.findViewById(R.id.tvbufuhe).performClick();
+        AppStart.fillShCustomer(form, name, "13922223333", "门店");
     }
 
     @Test

@@ -1426,13 +1426,8 @@ public class AppStart {
      * the map finds for the words given (none when null); gives its id.
      */
     public static String addDistributor(BackendServer server, String name, String place) throws Exception {
-        Activity list = open(fromWork("分销管理"));
-        list.findViewById(R.id.ivAddSignData).performClick();
-        Activity add = open(nextScreen());
-        assertTrue(shows(add, "未签约"));
-        ((EditText) add.findViewById(R.id.etDistributorName)).setText(name);
-        assertTrue(clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
-        assertTrue(clickText(add.findViewById(R.id.stlSignStatus), "未签约"));
+        Activity add = com.cyleto.erp.activity.NewAddDistributorActivityTest.openAdd(new Activity[1]);
+        com.cyleto.erp.activity.NewAddDistributorActivityTest.fill(add, name);
         if (place != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.location);
             shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))

@@ -1182,6 +1182,12 @@ public class BackendServer implements HttpHandler {
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
                     JsonObject thirdReport = reports.get(0).deepCopy();
                     shLabels(thirdReport);
+                    // Its sign day and lease end are given as days, as the contract's form shows and sends them (adding the time).
+                    for (String day : new String[]{"dealDate", "rentExpireDate"}) {
+                        if (thirdReport.has(day)) {
+                            thirdReport.addProperty(day, str(thirdReport, day).split(" ")[0]);
+                        }
+                    }
                     earnestView.getAsJsonObject("data").add("shDealReport", thirdReport);
                 }
                 if (earnestView.get("data").isJsonObject()) {
@@ -2375,7 +2381,7 @@ public class BackendServer implements HttpHandler {
                     filing.addProperty("unitName", str(store.get("om/saleUnit", str(filing, "unitId")), "name"));
                     JsonObject filedCustomer = store.get("oa/saleCustomer", str(filing, "customerId"));
                     filing.addProperty("customerName", str(filedCustomer, "name"));
-                    filing.addProperty("customerGenderLabel", "1".equals(str(filedCustomer, "sex")) ? "男" : "2".equals(str(filedCustomer, "sex")) ? "女" : "");
+                    filing.addProperty("customerGenderLabel", sexLabel(str(filedCustomer, "sex")));
                     filing.addProperty("filingUserId", str(r.user, "id"));
                     // It is numbered and dated when filed, and names who filed it.
                     JsonObject filedBefore = store.get(r.resource, str(filing, "id"));
@@ -2483,10 +2489,8 @@ public class BackendServer implements HttpHandler {
                 JsonObject companyProject = r.params.deepCopy();
                 if (store.get(r.resource, str(companyProject, "id")) == null) {
                     companyProject.add("company", one("id", str(r.user, "companyId")));
-                    companyProject.add("createBy", userInfo(r.user));
                 }
-                // The project names who entered it and who saved it last.
-                companyProject.add("updateBy", userInfo(r.user));
+                enteredBy(r.resource, companyProject, r.user);
                 companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
                 return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
             case "om/saleUnitInfo/save":
@@ -2502,10 +2506,7 @@ public class BackendServer implements HttpHandler {
                 }
                 myTerms.addProperty("saleUnitType", String.join("|", termsTypes));
                 myTerms.addProperty("expandTypeLabel", dictLabel("om_saleUnit_expand_type", str(myTerms, "expandType")));
-                if (store.get(r.resource, str(myTerms, "id")) == null) {
-                    myTerms.add("createBy", userInfo(r.user));
-                }
-                myTerms.add("updateBy", userInfo(r.user));
+                enteredBy(r.resource, myTerms, r.user);
                 return ok(str(store.save(r.resource, myTerms, str(r.user, "id")), "id"));
             case "om/saleUnit/findDunUnitList":
                 // The projects with their houses' commissions: how many there are (dunCount), and how many have reached
@@ -3195,7 +3196,7 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
-                r.params.addProperty("sexLabel", "1".equals(str(r.params, "sex")) ? "男" : "2".equals(str(r.params, "sex")) ? "女" : "");
+                r.params.addProperty("sexLabel", sexLabel(str(r.params, "sex")));
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");
@@ -4332,6 +4333,14 @@ public class BackendServer implements HttpHandler {
         return house;
     }
 
+    /** Names who entered the record (createBy, when it is new) and who saved it last (updateBy). */
+    void enteredBy(String resource, JsonObject record, JsonObject user) {
+        if (store.get(resource, str(record, "id")) == null) {
+            record.add("createBy", userInfo(user));
+        }
+        record.add("updateBy", userInfo(user));
+    }
+
     /** Makes the user the house's owner, in the user's office. */
     static void holdHouse(JsonObject house, JsonObject user) {
         house.addProperty("ownerUserId", str(user, "id"));
@@ -4826,6 +4835,11 @@ public class BackendServer implements HttpHandler {
         probe.addProperty("value", value);
         List<JsonObject> found = RecordStore.filter(store.all(DICT), probe, true);
         return found.isEmpty() || value.isEmpty() ? "" : str(found.get(0), "label");
+    }
+
+    /** A person's sex (1, 2) by its label (男, 女). */
+    static String sexLabel(String sex) {
+        return "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "";
     }
 
     static String first(String a, String b) {

@@ -603,25 +603,13 @@ public class AppStart {
      * 周女士, its split whole to 王经理 as 置业顾问; returns once it is saved.
      */
     public static void reportDeal(String project) throws Exception {
-        reportDeal(project, "0", 0);
-    }
-
-    /** Reports the deal as reportDeal(project) does, with the deal reward (the reporter's commission) given, closed the years ago given. */
-    public static void reportDeal(String project, String reward, int yearsAgo) throws Exception {
         Activity form = openDealReportForm();
         fillTheDeal(form, project);
-        ((EditText) form.findViewById(R.id.etDealReward)).setText(reward);
-        if (yearsAgo > 0) {
-            // The date picker opens on the day picked; its first wheel, the year's, is turned back, as a swipe that stops on a value does.
-            form.findViewById(R.id.llDealDate).performClick();
-            ShadowLooper.idleMainLooper();
-            android.widget.NumberPicker year = (android.widget.NumberPicker) com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.find(
-                    shownDialogs().get(0).getWindow().getDecorView(), android.widget.NumberPicker.class);
-            java.lang.reflect.Method swipe = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            swipe.setAccessible(true);
-            swipe.invoke(year, year.getValue() - yearsAgo, true);
-            assertTrue(clickInDialog("确定"));
-        }
+        reportDeal(form);
+    }
+
+    /** Hands in the deal report form, its first page filled, as reportDeal(project) does from its second page on. */
+    public static void reportDeal(Activity form) throws Exception {
         nextPage(form, 2);
         fillTheCustomer(form, "周女士", "13911110004");
         nextPage(form, 3);
@@ -1359,6 +1347,16 @@ public class AppStart {
         list.findViewById(R.id.fenzu).performClick();
         Intent request = nextScreen();
         Activity form = open(request);
+        fillShCustomer(form, name, phone, source);
+        form.findViewById(R.id.done).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return list;
+    }
+
+    /** Fills the second-hand customer form with the name, phone and source (门店, 网络) of a man who asks to buy (求购), not qualified to buy. */
+    public static void fillShCustomer(Activity form, String name, String phone, String source) throws Exception {
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText(phone);
         ((EditText) form.findViewById(R.id.name)).setText(name);
         form.findViewById(R.id.tvBoy).performClick();
@@ -1375,11 +1373,6 @@ public class AppStart {
         }
         form.findViewById(R.id.tvBuy).performClick();
         form.findViewById(R.id.tvbufuhe).performClick();
-        form.findViewById(R.id.done).performClick();
-        assertTrue(idleUntil(form::isFinishing));
-        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return list;
     }
 
     /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */
@@ -1433,13 +1426,8 @@ public class AppStart {
      * the map finds for the words given (none when null); gives its id.
      */
     public static String addDistributor(BackendServer server, String name, String place) throws Exception {
-        Activity list = open(fromWork("分销管理"));
-        list.findViewById(R.id.ivAddSignData).performClick();
-        Activity add = open(nextScreen());
-        assertTrue(shows(add, "未签约"));
-        ((EditText) add.findViewById(R.id.etDistributorName)).setText(name);
-        assertTrue(clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
-        assertTrue(clickText(add.findViewById(R.id.stlSignStatus), "未签约"));
+        Activity add = com.cyleto.erp.activity.NewAddDistributorActivityTest.openAdd(new Activity[1]);
+        com.cyleto.erp.activity.NewAddDistributorActivityTest.fill(add, name);
         if (place != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.location);
             shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))

@@ -2966,6 +2966,8 @@ public class BackendServer implements HttpHandler {
                     if (!saleShown.has("mobile")) {
                         saleShown.addProperty("mobile", phones(saleShown));
                     }
+                    // Its class by its label, "-" when it was given none.
+                    saleShown.addProperty("customerTypeLabel", first(first(dictLabel("oa_customer_type", str(saleShown, "customerType")), str(saleShown, "customerTypeLabel")), "-"));
                     saleViewed.getAsJsonObject("data").addProperty("isGroupCustomer", String.valueOf(!str(sub(saleShown, "groupCustomer"), "id").isEmpty()));
                 }
                 return saleViewed;
@@ -3054,11 +3056,12 @@ public class BackendServer implements HttpHandler {
                         continue;
                     }
                     for (JsonObject c : store.all(kindOfCustomer[0])) {
-                        // A new-house customer is kept under its agent, a second-hand one under its owner.
-                        boolean owned = str(r.user, "id").equals(str(sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner"), "id"));
-                        if (owned && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
+                        // A new-house customer is kept under its agent, a second-hand one under its owner; the row names them as its owner.
+                        JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
+                        if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
                             JsonObject dueRow = c.deepCopy();
                             dueRow.addProperty("type", kindOfCustomer[1]);
+                            dueRow.add("owner", keeper.deepCopy());
                             due.add(dueRow);
                         }
                     }
@@ -4398,6 +4401,16 @@ public class BackendServer implements HttpHandler {
         }
         if ("lookList".equals(r.word)) {
             rows = lookers(rows);
+        }
+        if ("receptionList".equals(r.word)) {
+            // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType.
+            List<JsonObject> received = new ArrayList<>();
+            for (JsonObject o : rows) {
+                JsonObject row = o.deepCopy();
+                row.addProperty("customerType", "1");
+                received.add(row);
+            }
+            rows = received;
         }
         if ("tripList".equals(r.word)) {
             // A row per trip as its schedule entry stands, named by its customer.

@@ -60,6 +60,7 @@ public class CustomerStatisticsActivityTest {
         Activity received = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, received.getClass());
         assertTrue(AppStart.shows(received, "钱新客"));
+        assertTrue(AppStart.texts(received.getWindow().getDecorView()).contains("一手"));
     }
 
     @Test

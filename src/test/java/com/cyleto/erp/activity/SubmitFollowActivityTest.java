@@ -34,7 +34,6 @@ public class SubmitFollowActivityTest {
     private String customerId;
     private Activity screen;
     private Activity internetDetail;
-    private Intent newHouseDetail;
 
     @Before
     public void setUp() throws Exception {
@@ -153,33 +152,28 @@ public class SubmitFollowActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** A new-house customer 蒋女士 made through the customer list's form. */
-    private static JsonObject newHouseCustomer(BackendServer server) throws Exception {
-        AppStart.addSaleCustomer("蒋女士", "13900000066");
-        return server.store().all("oa/saleCustomer").get(0);
+    /** The detail of a new-house customer of the name and phone, made through the customer list's form. */
+    public static Activity newHouseDetail(BackendServer server, String name, String phone) throws Exception {
+        AppStart.addSaleCustomer(name, phone);
+        JsonObject customer = RecordStore.filter(server.store().all("oa/saleCustomer"), new com.google.gson.JsonParser().parse("{name:'" + name + "'}").getAsJsonObject(), true).get(0);
+        Activity detail = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
+                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2"));
+        assertTrue(AppStart.shows(detail, name));
+        return detail;
     }
 
     @Test
     public void aNewHouseCustomersFollowUpShowsInItsDetail() throws Exception {
-        JsonObject customer = newHouseCustomer(server);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
-                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
-        Activity detail = AppStart.open(intent);
-        assertTrue(AppStart.shows(detail, "蒋女士"));
+        Activity detail = newHouseDetail(server, "蒋女士", "13900000066");
         writeFollowUp(detail, "客户想看样板间", null);
         JsonObject saved = server.store().all("om/demandFollow").get(0);
         assertEquals("1", RecordStore.str(saved, "flag"));
-        assertEquals(RecordStore.str(customer, "id"), RecordStore.str(saved, "saleCustomerId"));
-        assertTrue(AppStart.shows(AppStart.open(intent), "共计1条维护记录"));
+        assertEquals(detail.getIntent().getStringExtra("id"), RecordStore.str(saved, "saleCustomerId"));
+        assertTrue(AppStart.shows(AppStart.open(detail.getIntent()), "共计1条维护记录"));
     }
 
-    /** A new-house customer's follow-up form, from the customer's detail, with its text and the kind of follow-up picked. */
-    private Activity newHouseFollowUp(String text, String kind) throws Exception {
-        JsonObject customer = newHouseCustomer(server);
-        newHouseDetail = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity.class)
-                .putExtra("id", RecordStore.str(customer, "id")).putExtra("type", 3).putExtra("customertype", "2");
-        Activity detail = AppStart.open(newHouseDetail);
-        assertTrue(AppStart.shows(detail, "蒋女士"));
+    /** The follow-up form from the new-house customer's detail, with its text and the kind of follow-up picked. */
+    private static Activity newHouseFollowUp(Activity detail, String text, String kind) throws Exception {
         detail.findViewById(R.id.weihu).performClick();
         Activity follow = AppStart.open(AppStart.nextScreen());
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
@@ -188,15 +182,6 @@ public class SubmitFollowActivityTest {
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
         return follow;
-    }
-
-    /** The customer's detail opened again, on the tab that the follow-up's viewing or visit now shows in. */
-    private Activity newHouseDetailTab(String tab, String total) throws Exception {
-        Activity again = AppStart.open(newHouseDetail);
-        assertTrue(AppStart.shows(again, "蒋女士"));
-        assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), tab));
-        assertTrue(AppStart.shows(again, total));
-        return again;
     }
 
     /** Taps the form's field and picks the row from the picker screen it opens. */
@@ -209,56 +194,60 @@ public class SubmitFollowActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributorAndShowsInTheCustomersVisits() throws Exception {
-        AppStart.addProject("江景一号", "100");
-        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
-        Activity add = NewAddDistributorActivityTest.openAdd(new Activity[1]);
-        NewAddDistributorActivityTest.fill(add, "宏达分销");
-        add.findViewById(R.id.tv2).performClick();
-        assertTrue(AppStart.idleUntil(add::isFinishing));
-        String distributor = RecordStore.str(server.store().all("oa/distributor").get(0), "id");
-        Activity follow = newHouseFollowUp("客户到售楼处来访", "来访登记");
+    /** Registers, from the new-house customer's detail, its visit (来访登记) to the project through the distributor; the form asks for its date first. */
+    public static void registerVisit(Activity detail, String project, String distributor) throws Exception {
+        Activity follow = newHouseFollowUp(detail, "客户到售楼处来访", "来访登记");
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertEquals("请选择来访日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         swipeTo(follow, R.id.tvVisitDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
-        pickFrom(follow, R.id.tvVisitProject, "江景一号");
-        pickFrom(follow, R.id.tvVisitDistributor, "宏达分销");
+        pickFrom(follow, R.id.tvVisitProject, project);
+        pickFrom(follow, R.id.tvVisitDistributor, distributor);
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject visit = server.store().all("om/demandFollow").get(0).getAsJsonObject("visitRegistration");
-        assertEquals(project, RecordStore.str(visit.getAsJsonObject("saleUnit"), "id"));
-        assertEquals(distributor, RecordStore.str(visit.getAsJsonObject("distributor"), "id"));
-        assertFalse(RecordStore.str(visit, "visitDate").isEmpty());
-        Activity visits = newHouseDetailTab("来访记录", "共计1条数据");
-        assertTrue(AppStart.texts(visits.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("江景一号", "宏达分销", "王经理")));
     }
 
-    @Test
-    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheetAndShowsInTheCustomersViewings() throws Exception {
-        AppStart.addProject("江景一号", "100");
-        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
-        Activity follow = newHouseFollowUp("带客户看了样板间", "带看");
-        pickFrom(follow, R.id.tvProject, "江景一号");
+    /** Records, from the new-house customer's detail, its viewing (带看) of the project; the form takes it only with its confirmation sheet. */
+    public static void recordViewing(Activity detail, String project) throws Exception {
+        Activity follow = newHouseFollowUp(detail, "带客户看了样板间", "带看");
+        pickFrom(follow, R.id.tvProject, project);
         swipeTo(follow, R.id.tvDate).performClick();
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) swipeTo(follow, R.id.etShowLookOther)).setText("客户对户型满意");
         ShadowLooper.idleMainLooper();
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertEquals("请选择带看确认单", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("om/demandFollow").isEmpty());
         ShadowLooper.idleMainLooper();
         swipeTo(follow, R.id.flPicContent);
         AppStart.addPicture(follow, 0);
         swipeTo(follow, R.id.tvSubmit).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aNewHouseVisitIsRegisteredWithItsProjectAndDistributor() throws Exception {
+        AppStart.addProject("江景一号", "100");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        String distributor = AppStart.addDistributor(server, "宏达分销", null);
+        registerVisit(newHouseDetail(server, "蒋女士", "13900000066"), "江景一号", "宏达分销");
+        JsonObject visit = server.store().all("om/demandFollow").get(0).getAsJsonObject("visitRegistration");
+        assertEquals(project, RecordStore.str(visit.getAsJsonObject("saleUnit"), "id"));
+        assertEquals(distributor, RecordStore.str(visit.getAsJsonObject("distributor"), "id"));
+        assertFalse(RecordStore.str(visit, "visitDate").isEmpty());
+    }
+
+    @Test
+    public void aNewHouseViewingIsRecordedOnlyWithItsConfirmationSheet() throws Exception {
+        AppStart.addProject("江景一号", "100");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
+        recordViewing(newHouseDetail(server, "蒋女士", "13900000066"), "江景一号");
+        // The refused one was not kept.
+        assertEquals(1, server.store().all("om/demandFollow").size());
         JsonObject look = server.store().all("om/demandFollow").get(0).getAsJsonObject("saleCustomerLook");
         assertEquals(project, RecordStore.str(look, "unitId"));
         assertEquals("客户对户型满意", RecordStore.str(look, "remarks"));
         assertTrue(RecordStore.str(look, "confirmBill").matches("/userfiles/[^|]+"));
-        assertTrue(AppStart.shows(newHouseDetailTab("带看记录", "共计1条带看记录"), "江景一号"));
     }
 
     @Test

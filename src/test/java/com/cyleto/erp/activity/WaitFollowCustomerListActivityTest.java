@@ -95,7 +95,10 @@ public class WaitFollowCustomerListActivityTest {
     public void aNewHouseCustomerDueIsListed() throws Exception {
         AppStart.addSaleCustomer("蒋一手", "13911115556");
         due(server.store().all("oa/saleCustomer").get(0), 0);
-        assertTrue(AppStart.shows(dueList(), "蒋一手"));
+        Activity list = dueList();
+        assertTrue(AppStart.shows(list, "蒋一手"));
+        // Its owner is the agent who added it.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
     }
 
     @Test

@@ -115,6 +115,8 @@ public class NewOhAddCustomerActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "(女士)"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("来电", "王经理")));
+        // Given no class, it shows none.
+        assertEquals(View.GONE, detail.findViewById(R.id.bq).getVisibility());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.ListView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.cyleto.erp.activity.NewSendDaikanActivityTest;
+import com.cyleto.erp.activity.SubmitFollowActivityTest;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
@@ -84,14 +86,16 @@ public class NewShCustomerDetailActivityTest {
 
     @Test
     public void theDetailsTabsListTheCustomersOwnFollowUpsAndViewings() throws Exception {
-        String zhao = "6a7b8c9d0e1f20314253647586970a1b";
-        AppStart.seed(server, "om/demandFollow", "{flag:'2',customer:{id:'" + zhao + "'},details:'客户想看学区房',createByName:'王经理'}");
-        AppStart.seed(server, "om/demandFollow", "{flag:'2',customer:{id:'7b8c9d0e1f20314253647586970a1b2c'},details:'另一位客户的维护'}");
-        AppStart.seed(server, "oa/houseLook", "{customerId:'" + zhao + "',lookStatus:'1'}");
+        Activity other = AppStart.addShCustomer("褚客户", "13911115551", "门店");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(other.findViewById(R.id.XListView), "褚客户")));
+        SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "另一位客户的维护", null);
+        NewSendDaikanActivityTest.startViewingOf("阳光花园3栋1单元101", "翠湖苑8栋2单元1202");
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        Intent zhao = AppStart.nextScreen();
+        SubmitFollowActivityTest.writeFollowUp(AppStart.open(zhao), "客户想看学区房", null);
+        Activity detail = AppStart.open(zhao);
         assertTrue(AppStart.shows(detail, "共计1条维护记录"));
         assertTrue(AppStart.shows(detail, "维护人: 王经理"));
         assertTrue(AppStart.clickRow(detail.getWindow().getDecorView(), "带看记录"));

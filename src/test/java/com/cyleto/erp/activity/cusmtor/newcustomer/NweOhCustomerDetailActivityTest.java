@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.Util.UIHelper;
+import com.cyleto.erp.activity.SubmitFollowActivityTest;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.google.gson.JsonObject;
@@ -64,18 +65,20 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void theDetailsTabsListTheCustomersOwnFollowUpsViewingsAndVisits() throws Exception {
-        String id = RecordStore.str(customer, "id");
-        AppStart.seed(server, "om/demandFollow", "{flag:'1',saleCustomerId:'" + id + "',details:'客户想看样板间',createByName:'王经理'}");
-        AppStart.seed(server, "om/demandFollow", "{flag:'1',saleCustomerId:'7b8c9d0e1f20314253647586970a1b2c',details:'另一位客户的维护'}");
-        AppStart.seed(server, "oa/saleCustomerLook", "{customerId:'" + id + "',unitName:'江景一号',createBy:{name:'王经理'}}");
-        AppStart.seed(server, "oa/visitRegistration", "{customerId:'" + id + "',flag:'1',saleUnitName:'江景一号',createBy:{name:'王经理'}}");
+        AppStart.addProject("江景一号", "100");
+        AppStart.addDistributor(server, "宏达分销", null);
+        SubmitFollowActivityTest.recordViewing(detail, "江景一号");
+        SubmitFollowActivityTest.registerVisit(detail, "江景一号", "宏达分销");
+        SubmitFollowActivityTest.writeFollowUp(SubmitFollowActivityTest.newHouseDetail(server, "韩女士", "13955557777"), "另一位客户的维护", null);
         // The detail opened again, now that the customer has them.
         Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
-        assertTrue(AppStart.shows(again, "共计1条维护记录"));
+        assertTrue(AppStart.shows(again, "共计2条维护记录"));
         assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), "带看记录"));
         assertTrue(AppStart.shows(again, "共计1条带看记录"));
+        assertTrue(AppStart.shows(again, "江景一号"));
         assertTrue(AppStart.clickRow(again.getWindow().getDecorView(), "来访记录"));
         assertTrue(AppStart.shows(again, "共计1条数据"));
+        assertTrue(AppStart.texts(again.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("宏达分销", "王经理")));
     }
 
     @Test

@@ -1598,6 +1598,14 @@ public class BackendServer implements HttpHandler {
                 if (!type.isEmpty()) {
                     mine.addProperty("notifyType", type);
                 }
+                for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
+                    // A to-do names its task (taskId:... in common); it is done once the task is closed.
+                    java.util.regex.Matcher named = Pattern.compile("taskId:([^|]+)").matcher(str(m, "common"));
+                    JsonObject itsTask = named.find() ? store.get(RecordStore.TASKS, named.group(1)) : null;
+                    if (itsTask != null) {
+                        m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
+                    }
+                }
                 if (r.rest.endsWith("getSelfMessage")) {
                     if (!str(r.params, "readFlag").isEmpty()) {
                         mine.addProperty("readFlag", str(r.params, "readFlag"));
@@ -1605,12 +1613,6 @@ public class BackendServer implements HttpHandler {
                     List<JsonObject> found = new ArrayList<>();
                     for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
                         if (str(m, "title").contains(str(r.params, "keys"))) {
-                            // A to-do names its task (taskId:... in common); it is done once the task is closed.
-                            java.util.regex.Matcher named = Pattern.compile("taskId:([^|]+)").matcher(str(m, "common"));
-                            JsonObject itsTask = named.find() ? store.get(RecordStore.TASKS, named.group(1)) : null;
-                            if (itsTask != null) {
-                                m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
-                            }
                             // Asked with isCompled, the to-dos decided (true) or still waiting (false).
                             if (str(r.params, "isCompled").isEmpty() || str(r.params, "isCompled").equals(String.valueOf("true".equals(str(m, "isCompled"))))) {
                                 found.add(m);
@@ -1625,7 +1627,8 @@ public class BackendServer implements HttpHandler {
                     unread.addProperty(names[i], 0);
                 }
                 for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
-                    int t = "0".equals(str(m, "readFlag")) ? Arrays.asList("1", "2", "3", "4").indexOf(str(m, "notifyType")) + 1 : 0;
+                    // A to-do done (its task closed) waits no more.
+                    int t = "0".equals(str(m, "readFlag")) && !"true".equals(str(m, "isCompled")) ? Arrays.asList("1", "2", "3", "4").indexOf(str(m, "notifyType")) + 1 : 0;
                     if (r.rest.endsWith("readAllMessage")) {
                         m.addProperty("readFlag", "1");
                     } else if (t > 0) {
@@ -2081,6 +2084,10 @@ public class BackendServer implements HttpHandler {
                         desertUser.addProperty(key, str(desertBy, key));
                     }
                     desertShown.add("createUser", desertUser);
+                }
+                // A resignation in approval waits on its department leader, who hands on its commission.
+                if ("oa/desert".equals(r.resource) && RecordStore.AUDITING.equals(str(store.get(r.resource, str(desertShown, "id")), "status"))) {
+                    desertShown.addProperty("status", "oa_status_leader");
                 }
                 return desertView;
             case "oa/attendanceComplaints/list":

@@ -1135,6 +1135,14 @@ public class AppStart {
         assertTrue(clickInDialog("确定"));
     }
 
+    /** 李经纪 applies for a seal use and to go out through their forms (J65, J62), both waiting for approval; then 王经理 logs in. */
+    public static void colleagueAppliesForSealAndGoingOut() throws Exception {
+        logIn("13800000002", "123456");
+        applyForSeal();
+        applyToGoOut("拜访业主");
+        logIn("13800000001", "123456");
+    }
+
     /** Applies to go out this morning for the reason typed, with a photo, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
     public static Activity applyToGoOut(String reason) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);

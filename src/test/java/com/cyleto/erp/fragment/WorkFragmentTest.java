@@ -49,11 +49,7 @@ public class WorkFragmentTest {
 
     @Test
     public void headerCountsTheTasksWaitingForApproval() throws Exception {
-        // A colleague's seal use and going-out, through their forms (J65, J62).
-        AppStart.logIn("13800000002", "123456");
-        AppStart.applyForSeal();
-        AppStart.applyToGoOut("拜访业主");
-        AppStart.logIn("13800000001", "123456");
+        AppStart.colleagueAppliesForSealAndGoingOut();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         final TextView waiting = main.findViewById(R.id.tvWaitApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "2".equals(waiting.getText().toString()) && waiting.isShown()));

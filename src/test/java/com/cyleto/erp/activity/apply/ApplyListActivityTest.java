@@ -88,7 +88,7 @@ public class ApplyListActivityTest {
     }
 
     @Test
-    public void myShiftChangeShowsAgreedOnceItsApproverAgrees() throws Exception {
+    public void myShiftChangeShowsAgreedAndWhoAgreedItOnceItsApproverAgrees() throws Exception {
         // 李经纪, on 中班 that day, asks for 晚班 through its form (J63); 王经理 agrees in 我的审批.
         AppStart.logIn("13800000002", "123456");
         ApplyChangeWorkActivityTest.applyForShiftChange("中班", "晚班");
@@ -98,6 +98,9 @@ public class ApplyListActivityTest {
         Activity list = myApplications("调班申请");
         assertTrue(AppStart.shows(list, "2027-01-04调班申请"));
         assertTrue(AppStart.shows(list, "已通过"));
+        // Its progress names who agreed it.
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2027-01-04调班申请"));
+        assertTrue(AppStart.progress(AppStart.open(AppStart.nextScreen()), "审批").contains("审批人：王经理"));
     }
 
     @Test

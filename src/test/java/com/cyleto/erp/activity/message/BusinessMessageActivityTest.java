@@ -2,6 +2,7 @@ package com.cyleto.erp.activity.message;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
@@ -22,6 +23,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +41,8 @@ public class BusinessMessageActivityTest {
         AppStart.logIn("13800000001", "123456");
     }
 
-    /** Opens the to-do messages from the messages tab. */
-    private void openTodo(String firstTitle) throws Exception {
+    /** Opens the to-do messages from the messages tab; gives the main screen. */
+    private NewMainActivity openTodo(String firstTitle) throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
@@ -48,6 +50,7 @@ public class BusinessMessageActivityTest {
         todo = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessMessageActivity.class, todo.getClass());
         assertTrue(AppStart.shows(todo, firstTitle));
+        return main;
     }
 
     @After
@@ -87,6 +90,16 @@ public class BusinessMessageActivityTest {
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(server.store().get("oa/goingOut", RecordStore.str(goingOut, "id")), "status"));
+    }
+
+    @Test
+    public void theWaitingBadgeCountsTheToDosStillToDecide() throws Exception {
+        // 王经理 agrees 李经纪's going-out in 我的审批, not from its to-do; the seal use waits.
+        AppStart.colleagueAppliesForSealAndGoingOut();
+        AppStart.decide("外出审批", "李经纪", "同意", "同意外出");
+        TextView badge = openTodo("李经纪的用印申请").findViewById(R.id.tvWaitHandleCount);
+        assertTrue(AppStart.idleUntil(() -> "1".equals(badge.getText().toString())));
+        assertFalse(AppStart.texts(todo.getWindow().getDecorView()).contains("李经纪的外出申请"));
     }
 
     @Test

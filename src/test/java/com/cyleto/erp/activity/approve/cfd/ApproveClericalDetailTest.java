@@ -113,9 +113,6 @@ public class ApproveClericalDetailTest {
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject desert = server.store().all("oa/desert").get(0);
         AppStart.logIn("13800000001", "123456");
-        // The resignation waits at its department leader's step.
-        desert.addProperty("status", "oa_status_leader");
-        desert.addProperty("statusLabel", "待部门领导审批");
         Activity list = AppStart.fromWaitApproval("离职审批");
         assertTrue(AppStart.shows(list, "李经纪"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));

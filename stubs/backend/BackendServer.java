@@ -2419,6 +2419,7 @@ public class BackendServer implements HttpHandler {
                 filedLook.addProperty("cusName", str(viewedFiling, "customerName"));
                 filedLook.addProperty("cusPhone", str(viewedFiling, "customerTel"));
                 filedLook.addProperty("customerId", str(viewedFiling, "customerId"));
+                filedLook.addProperty("cusGenderLabel", str(viewedFiling, "customerGenderLabel"));
                 filedLook.addProperty("officeName", str(r.user, "officeName"));
                 filedLook.addProperty("lookDate", str(r.params, "lookDate"));
                 filedLook.addProperty("remarks", str(r.params, "lookRemarks"));
@@ -2540,7 +2541,9 @@ public class BackendServer implements HttpHandler {
                 return store.get(r.resource, str(askedBack, "id")) == null ? fail("1", "记录不存在") : ok(str(store.save(r.resource, askedBack, str(r.user, "id")), "id"));
             case "oa/saleDealReport/list":
             case "oa/saleDealReport/officeList":
-                // The report lists total the houses' area and contract price of the reports they hold.
+            case "oa/saleDeal/list":
+            case "oa/saleDeal/officeList":
+                // The report and deal lists total the houses' area and contract price of the reports they hold.
                 JsonObject reportList = generic(r);
                 double[] reportSums = new double[2];
                 List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);
@@ -2588,7 +2591,9 @@ public class BackendServer implements HttpHandler {
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     return fail("1", "记录不存在");
                 }
+                // It keeps who reported it: the app sends the reporter's id alone.
                 JsonObject movedReport = r.params.deepCopy();
+                movedReport.remove("createBy");
                 movedReport.addProperty("statusLabel", dictLabel("om_sale_report_status", str(movedReport, "status")));
                 movedReport = store.save(r.resource, movedReport, str(r.user, "id"));
                 if ("2".equals(str(movedReport, "status"))) {
@@ -2678,8 +2683,12 @@ public class BackendServer implements HttpHandler {
                     r.params.addProperty("source", "newAdd");
                     r.params.addProperty("company", str(r.user, "companyId"));
                     r.params.addProperty("followDate", RecordStore.now().split(" ")[0]);
-                    // A new distributor is numbered in the company's sequence.
-                    r.params.addProperty("distributorCode", String.format("FX%03d", store.all(r.resource).size() + 1));
+                    // A new distributor is numbered in the company's sequence, after the highest number given.
+                    int lastCode = 0;
+                    for (JsonObject numbered : store.all(r.resource)) {
+                        lastCode = Math.max(lastCode, (int) number(str(numbered, "distributorCode").replaceAll("\\D", "")));
+                    }
+                    r.params.addProperty("distributorCode", String.format("FX%03d", lastCode + 1));
                 }
                 JsonObject distributorReply = generic(r);
                 reviewed = store.get(r.resource, str(distributorReply, "data"));

@@ -143,7 +143,7 @@ public class AddOhMyProjectActivityTest {
 
     /** Fills the first page: the channel type and its period, the contract and its two attachments. */
     private static void fillTerms(Activity form) throws Exception {
-        AppStart.pick(form, R.id.tvType, "代理");
+        AppStart.pick(form, R.id.tvType, "独家渠道");
         View typeRow = (View) form.findViewById(R.id.tvType).getParent();
         pickDate(typeRow.findViewById(R.id.tvStartTime));
         pickDate(typeRow.findViewById(R.id.tvEndTime));
@@ -201,7 +201,7 @@ public class AddOhMyProjectActivityTest {
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(detail);
             List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
-            return shown.containsAll(java.util.Arrays.asList("渠道信息", "代理", "自拓", "13900000009", "王经理"));
+            return shown.containsAll(java.util.Arrays.asList("渠道信息", "独家渠道", "自拓", "13900000009", "王经理"));
         }));
     }
 
@@ -222,7 +222,7 @@ public class AddOhMyProjectActivityTest {
         assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         pickProject(form);
-        AppStart.pick(form, R.id.tvType, "代理");
+        AppStart.pick(form, R.id.tvType, "独家渠道");
         View typeRow = (View) form.findViewById(R.id.tvType).getParent();
         pickDate(typeRow.findViewById(R.id.tvStartTime));
         pickDate(typeRow.findViewById(R.id.tvEndTime));

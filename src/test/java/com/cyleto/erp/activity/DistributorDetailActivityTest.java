@@ -167,12 +167,16 @@ public class DistributorDetailActivityTest {
     }
 
     @Test
-    public void deletingRemovesTheDistributor() throws Exception {
+    public void deletingRemovesTheDistributorAndTheNextKeepsANumberOfItsOwn() throws Exception {
+        AppStart.addDistributor(server, "宏达分销", null);
         Activity detail = openDetail();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().get(DISTRIBUTORS, id));
+        // The one added next follows 宏达分销's FX002.
+        id = AppStart.addDistributor(server, "示范分销公司", null);
+        assertTrue(AppStart.texts(openDetail().getWindow().getDecorView()).contains("FX003"));
     }
 }

@@ -111,9 +111,18 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.idleUntil(draft::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", RecordStore.str(server.store().get(REPORTS, id), "status"));
-        // Handed in again, it waits for its approver.
+        // Handed in again, it waits for its approver, and still names its reporter.
         Activity approvals = AppStart.fromWaitApproval("新房成交");
         assertTrue(AppStart.shows(approvals, "阳光花园1栋101"));
+        Thread.sleep(1100);
+        Activity handedIn = openReport();
+        android.view.View rows = handedIn.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(handedIn);
+            rows.scrollBy(0, 300);
+            java.util.List<String> shown = AppStart.texts(rows);
+            return shown.contains("录入人员") && "王经理".equals(shown.get(shown.indexOf("录入人员") + 1));
+        }));
     }
 
     @Test
@@ -174,6 +183,8 @@ public class NewOhDealListActivityTest {
         // The tabs come once the list knows whether the user heads a department.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "我的成交")));
         assertTrue(AppStart.shows(list, "阳光花园2栋202"));
+        // Its header totals the contract prices of the deals it lists.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：3,000,000 元"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园2栋202"));
         Intent next = AppStart.nextScreen();
         assertEquals(OhDealDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -209,6 +209,9 @@ public class OhHouseRecordManagerActivityTest {
         assertTrue(AppStart.shows(again, "带看详情"));
         assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "带看详情"));
         assertTrue(AppStart.shows(again, "客户满意"));
+        // The viewing, after the filing, names the filed customer's gender.
+        java.util.List<String> shown = AppStart.texts(again.getWindow().getDecorView());
+        assertEquals("女", shown.get(shown.lastIndexOf("客户性别") + 1));
     }
 
     @Test

@@ -2543,7 +2543,7 @@ public class BackendServer implements HttpHandler {
             case "oa/saleDealReport/officeList":
             case "oa/saleDeal/list":
             case "oa/saleDeal/officeList":
-                // The report and deal lists total the houses' area and contract price of the reports they hold.
+                // The report and deal lists total the houses' area and contract price of what they hold.
                 JsonObject reportList = generic(r);
                 double[] reportSums = new double[2];
                 List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);

@@ -4606,6 +4606,10 @@ public class BackendServer implements HttpHandler {
         data.add("tasks", steps);
         data.add("taskList", steps);
         JsonObject shown = stateMachineStatus(data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : data);
+        // A paid-out loan and distributor bill are named as their screens name them: oa_status_passed (oa_custom_borrow_status), 1 (全部放款).
+        if ("oa_status_pass".equals(str(shown, "status")) && resource.matches("oa/borrowMoney|om/distributorBills")) {
+            shown.addProperty("status", "oa/borrowMoney".equals(resource) ? "oa_status_passed" : "1");
+        }
         shown.addProperty("processInstanceId", str(shown, "procInsId"));
         data.add(name, shown);
         return reply;
@@ -5391,6 +5395,18 @@ public class BackendServer implements HttpHandler {
                 data.addProperty(entrustDay, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(data, entrustDay)).getTime()));
             } catch (java.text.ParseException e) {
                 data.remove(entrustDay);
+            }
+        }
+        // A distributor bill's payouts, in full on the bill or in part (clList), name their bank by id; its detail reads its name, card and branch.
+        if ("om/distributorBills".equals(resource)) {
+            JsonArray payouts = new JsonArray();
+            payouts.add(data);
+            payouts.addAll(data.has("clList") ? data.getAsJsonArray("clList") : new JsonArray());
+            for (JsonElement payout : payouts) {
+                JsonObject bank = store.get("sys/beneficiaryBank", str(sub(payout.getAsJsonObject(), "beneficiaryBank"), "id"));
+                if (bank != null) {
+                    payout.getAsJsonObject().add("beneficiaryBank", bank.deepCopy());
+                }
             }
         }
         String name = resource.substring(resource.lastIndexOf('/') + 1);

@@ -1205,8 +1205,7 @@ public class AppStart {
      * 我的申请's 借款申请 list (J67) and its form; gives the list.
      */
     public static Activity applyForLoan() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
-        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+        Activity list = myLoans();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
         org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
@@ -1237,12 +1236,23 @@ public class AppStart {
         return list;
     }
 
+    /** Opens 我的申请's 借款申请 list (J67). */
+    public static Activity myLoans() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 4);
+        return Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
+    }
+
+    /** Taps the row the list shows; gives the screen it opens. */
+    public static Activity openRow(Activity list, String row) throws Exception {
+        assertTrue(shows(list, row));
+        assertTrue(clickRow(list.getWindow().getDecorView(), row));
+        return open(nextScreen());
+    }
+
     /** Opens the entry of 我的审批, taps the row waiting there and decides it with the button and remark; gives the list. */
     public static Activity decide(String entry, String row, String button, String remark) throws Exception {
         Activity list = fromWaitApproval(entry);
-        assertTrue(shows(list, row));
-        assertTrue(clickRow(list.getWindow().getDecorView(), row));
-        Activity detail = open(nextScreen());
+        Activity detail = openRow(list, row);
         approve(detail, button, remark);
         assertTrue(idleUntil(detail::isFinishing));
         return list;

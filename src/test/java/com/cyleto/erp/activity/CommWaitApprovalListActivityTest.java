@@ -147,15 +147,15 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedLoansAreNarrowedToTheApplicantTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {
-            JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), applicantId);
-            server.store().openTask("oa/borrowMoney", loan, server.store().get("sys/user", applicantId));
-            server.store().closeTasks("oa/borrowMoney", loan, RecordStore.REJECTED, "0", "金额过大", approver);
+        // 李经纪's and 陈助理's loans through their form (J67), both turned down; the administrator authorised 陈助理 on this phone.
+        server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6").getAsJsonArray("authorizedDevices").add("host-device");
+        for (String applicant : new String[]{"13800000002", "13800000003"}) {
+            AppStart.logIn(applicant, "123456");
+            AppStart.applyForLoan();
         }
         AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval("借款审批");
+        AppStart.decide("借款审批", "个人借款", "驳回", "金额过大");
+        Activity list = AppStart.decide("借款审批", "个人借款", "驳回", "金额过大");
         narrowHistoryTo(list, "陈助理");
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -319,6 +319,12 @@ public class CommWaitApprovalListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "6225880100007654321"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("招商银行"));
+        // 李经纪 finds the payout in his loan's detail: day, bank, card, branch and voucher.
+        AppStart.logIn("13800000002", "123456");
+        Activity myLoan = AppStart.openRow(AppStart.myLoans(), "个人借款");
+        assertTrue(AppStart.shows(myLoan, "6225880100007654321"));
+        assertTrue(AppStart.texts(myLoan.getWindow().getDecorView()).containsAll(Arrays.asList("招商银行", "北京中关村支行", java.time.LocalDate.now().toString())));
+        assertFalse(AppStart.texts(myLoan.getWindow().getDecorView()).contains("暂无"));
     }
 
     @Test

@@ -40,6 +40,13 @@ public class FangKuanApplyDetailActivityTest {
         server.stop();
     }
 
+    /** Opens 我的申请's 分销放款 list, as its entry puts it. */
+    public static Activity myDistributorLoans() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "分销放款")
+                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/om/distributorBills/applyRecords");
+        return Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+    }
+
     @Test
     public void aDistributorLoanShowsItsLoanDealsAndInvoices() throws Exception {
         JsonObject loan = AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"宏达分销\", \"unitName\": \"阳光花园一期\", "
@@ -47,10 +54,7 @@ public class FangKuanApplyDetailActivityTest {
                 + "\"distributorBillsRegister\": {\"totalAmount\": \"20000\", \"remarks\": \"首期放款\"}, "
                 + "\"items\": [{\"unitName\": \"阳光花园一期\", \"fullName\": \"1栋101\", \"customerName\": \"张先生\", \"putOutMoney\": \"20000\"}]}");
         server.store().openTask("om/distributorBills", loan, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
-        // What 我的申请's 分销放款 entry puts.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "分销放款")
-                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/om/distributorBills/applyRecords");
-        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        Activity list = myDistributorLoans();
         assertTrue(AppStart.shows(list, "宏达分销"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "宏达分销"));
         Intent request = AppStart.nextScreen();
@@ -72,9 +76,7 @@ public class FangKuanApplyDetailActivityTest {
                 + "\"items\": [{\"fullName\": \"1栋101\"}]}");
         AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"恒信分销\", \"unitName\": \"滨江壹号\", \"putOutMoney\": \"30000\", "
                 + "\"items\": [{\"fullName\": \"2栋202\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class).putExtra("typeStr", "分销放款")
-                .putExtra("typeUrl", "oa_stamp").putExtra("URL", "/m/om/distributorBills/applyRecords");
-        Activity list = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        Activity list = myDistributorLoans();
         assertTrue(AppStart.shows(list, "共2条申请记录"));
         EditText search = list.findViewById(R.id.search);
         search.setText("2栋202");

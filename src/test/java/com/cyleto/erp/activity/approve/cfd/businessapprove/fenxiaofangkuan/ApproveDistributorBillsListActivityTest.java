@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.cyleto.erp.activity.apply.FangKuanApplyDetailActivityTest;
+
+import java.util.List;
+
 import backend.BackendServer;
 import backend.RecordStore;
 
@@ -155,6 +159,16 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "远景分销"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("已同意"));
+        List<String> shown = applicantsPayout();
+        assertTrue(shown.containsAll(java.util.Arrays.asList("30,000", "招商银行", "6225880100007654321", "北京中关村支行", java.time.LocalDate.now().toString(), "照片/凭证")));
+    }
+
+    /** 李经纪 opens his bill from 我的申请's 分销放款; gives what its 放款详情 shows once its bank is shown. */
+    private static List<String> applicantsPayout() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        Activity detail = AppStart.openRow(FangKuanApplyDetailActivityTest.myDistributorLoans(), "远景分销");
+        assertTrue(AppStart.shows(detail, "招商银行"));
+        return AppStart.texts(detail.getWindow().getDecorView());
     }
 
     @Test
@@ -185,5 +199,7 @@ public class ApproveDistributorBillsListActivityTest {
         assertEquals("partial_loan", RecordStore.str(stored, "status"));
         assertEquals("10000", RecordStore.str(stored.getAsJsonObject("loanStatistics"), "putOutMoney"));
         assertFalse(server.store().tasks("om/distributorBills", RecordStore.str(bill, "id"), true).isEmpty());
+        List<String> shown = applicantsPayout();
+        assertTrue(shown.containsAll(java.util.Arrays.asList("10000.0", "招商银行", "6225880100007654321", "北京中关村支行", java.time.LocalDate.now().toString(), "照片/凭证")));
     }
 }

@@ -139,9 +139,11 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共 1 条申请记录"));
     }
 
-    @Test
-    public void aRebateIsPaidOnTheDealPickedForIt() throws Exception {
-        AppStart.logIn("13800000001", "123456");
+    /**
+     * Opens 发起 in the payments list for a 客户返佣 of the amount, which is refused without its deal, and picks 张先生's at 阳光花园
+     * in the deal picker; gives the form.
+     */
+    private static Activity rebateForm(String amount) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
         Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
@@ -152,17 +154,45 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.shows(types, "客户返佣"));
         assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "客户返佣"));
         ShadowLooper.idleMainLooper();
-        ((EditText) form.findViewById(R.id.etPayAmount)).setText("5000");
+        ((EditText) form.findViewById(R.id.etPayAmount)).setText(amount);
         form.findViewById(R.id.tvSubmit).performClick();
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择项目/房号"));
         ShadowLooper.idleMainLooper();
-
-        // The deal picker lists the deals; the picked one brings its customer, estate and expected rebate.
         form.findViewById(R.id.tvProject).performClick();
         Activity deals = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deals, "阳光花园"));
         assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "张先生"));
         assertTrue(AppStart.idleUntil(deals::isFinishing));
+        return form;
+    }
+
+    /** Applies for a 客户返佣 of the amount on 张先生's deal (rebateForm), to 赵女士's own account at 工商银行's 城西支行. */
+    public static void applyForRebate(String amount, String reason) throws Exception {
+        Activity form = rebateForm(amount);
+        ((EditText) form.findViewById(R.id.etOther)).setText(reason);
+        payByBank(form, "个人账户", "赵女士", "工商银行", "6222020200001111", "城西支行");
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+    }
+
+    /** Has the form pay by bank transfer to the payee's account of the kind named, at the bank's branch, with the card typed. */
+    private static void payByBank(Activity form, String account, String payee, String bank, String card, String branch) {
+        form.findViewById(R.id.tvReceiptType).performClick();
+        assertTrue(AppStart.clickInDialog("银行转账"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), account));
+        ((EditText) form.findViewById(R.id.etUnitName)).setText(payee);
+        ((EditText) form.findViewById(R.id.etBankName)).setText(bank);
+        ((EditText) form.findViewById(R.id.etBankNum)).setText(card);
+        ((EditText) form.findViewById(R.id.etBankAddress)).setText(branch);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRebateIsPaidOnTheDealPickedForIt() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        // The deal picker lists the deals; the picked one brings its customer, estate and expected rebate.
+        Activity form = rebateForm("5000");
         assertEquals("张先生", ((TextView) form.findViewById(R.id.tvCustomer)).getText().toString());
         assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tvProject)).getText().toString());
         assertTrue(((TextView) form.findViewById(R.id.etExpectedReturnCommission)).getText().toString().startsWith("20000(已返佣"));
@@ -196,14 +226,7 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("800");
         ((EditText) form.findViewById(R.id.etOther)).setText("打印机维修");
-        form.findViewById(R.id.tvReceiptType).performClick();
-        assertTrue(AppStart.clickInDialog("银行转账"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
-        ((EditText) form.findViewById(R.id.etUnitName)).setText("办公设备公司");
-        ((EditText) form.findViewById(R.id.etBankName)).setText("工商银行");
-        ((EditText) form.findViewById(R.id.etBankAddress)).setText("人民路支行");
-        ShadowLooper.idleMainLooper();
+        payByBank(form, "公账转账", "办公设备公司", "工商银行", "", "人民路支行");
         form.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/paymentApply").isEmpty());

@@ -545,16 +545,13 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void commissionReturnShowsTheReturnsAlreadyPaidOnItsDeal() throws Exception {
-        // A deal on which a passed payment already returned 5000 to the buyer, and a colleague's second return on it.
-        JsonObject deal = AppStart.seed(server, "om/saleDeal", "{customerName:'赵女士',estateName:'翠湖天地',preDealBack:'12000'}");
-        String returnItem = "{typeId:'hc8d337aa538468db6aa35e38ddad523',saleDeal:{id:'" + RecordStore.str(deal, "id") + "'},";
-        JsonObject paid = AppStart.seed(server, "oa/paymentApply", "{totleAmount:'5000',accountType:'2',type:'5',typeLabel:'银行转账',payeeName:'赵女士',"
-                + "bank:'工商银行',accountInformation:'6222020200001111',bankBranch:'城西支行',paymentApplyItems:[" + returnItem + "number:'5000'}]}");
-        paid.addProperty("status", RecordStore.PASSED);
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'3000',accountType:'2',type:'5',payeeName:'赵女士',"
-                + "reason:'第二笔返佣',paymentApplyItems:[" + returnItem + "number:'3000'}]}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/paymentApply", payment, applicant);
+        // 李经纪's return of 5000 on 张先生's deal through the payment form (J68), agreed, and his second return on it.
+        AppStart.logIn("13800000002", "123456");
+        AddPayApplyActivityTest.applyForRebate("5000", "首笔返佣");
+        AppStart.logIn("13800000001", "123456");
+        AppStart.decide("付款审批", "5,000元(个人账户)", "同意", "同意付款");
+        AppStart.logIn("13800000002", "123456");
+        AddPayApplyActivityTest.applyForRebate("3000", "第二笔返佣");
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("付款审批");
@@ -568,7 +565,7 @@ public class CommWaitApprovalListActivityTest {
             AppStart.frame(detail);
             return AppStart.findText(rows, "客户返佣（相关记录）") != null;
         }));
-        assertTrue(AppStart.texts(rows).contains("翠湖天地"));
+        assertTrue(AppStart.texts(rows).contains("阳光花园"));
         TextView related = AppStart.findText(rows, "客户返佣（相关记录）");
         ((Spanned) related.getText()).getSpans(0, related.length(), ClickableSpan.class)[0].onClick(related);
         Activity records = AppStart.open(AppStart.nextScreen());

@@ -147,15 +147,15 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedLoansAreNarrowedToTheApplicantTyped() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        for (String applicantId : new String[]{"7d793037a0760186574b0282f2f435e7", "9e107d9d372bb6826bd81d3542a419d6"}) {
-            JsonObject loan = server.store().save("oa/borrowMoney", new JsonParser().parse("{objType:'1',objTypeLabel:'个人',totalAmount:'5000'}").getAsJsonObject(), applicantId);
-            server.store().openTask("oa/borrowMoney", loan, server.store().get("sys/user", applicantId));
-            server.store().closeTasks("oa/borrowMoney", loan, RecordStore.REJECTED, "0", "金额过大", approver);
+        // 李经纪's and 陈助理's loans through their form (J67), both turned down; the administrator authorised 陈助理 on this phone.
+        server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6").getAsJsonArray("authorizedDevices").add("host-device");
+        for (String applicant : new String[]{"13800000002", "13800000003"}) {
+            AppStart.logIn(applicant, "123456");
+            AppStart.applyForLoan();
         }
         AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.fromWaitApproval("借款审批");
+        AppStart.decide("借款审批", "个人借款", "驳回", "金额过大");
+        Activity list = AppStart.decide("借款审批", "个人借款", "驳回", "金额过大");
         narrowHistoryTo(list, "陈助理");
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -319,6 +319,12 @@ public class CommWaitApprovalListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "6225880100007654321"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("招商银行"));
+        // 李经纪 finds the payout in his loan's detail: day, bank, card, branch and voucher.
+        AppStart.logIn("13800000002", "123456");
+        Activity myLoan = AppStart.openRow(AppStart.myLoans(), "个人借款");
+        assertTrue(AppStart.shows(myLoan, "6225880100007654321"));
+        assertTrue(AppStart.texts(myLoan.getWindow().getDecorView()).containsAll(Arrays.asList("招商银行", "北京中关村支行", java.time.LocalDate.now().toString())));
+        assertFalse(AppStart.texts(myLoan.getWindow().getDecorView()).contains("暂无"));
     }
 
     @Test
@@ -539,16 +545,13 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void commissionReturnShowsTheReturnsAlreadyPaidOnItsDeal() throws Exception {
-        // A deal on which a passed payment already returned 5000 to the buyer, and a colleague's second return on it.
-        JsonObject deal = AppStart.seed(server, "om/saleDeal", "{customerName:'赵女士',estateName:'翠湖天地',preDealBack:'12000'}");
-        String returnItem = "{typeId:'hc8d337aa538468db6aa35e38ddad523',saleDeal:{id:'" + RecordStore.str(deal, "id") + "'},";
-        JsonObject paid = AppStart.seed(server, "oa/paymentApply", "{totleAmount:'5000',accountType:'2',type:'5',typeLabel:'银行转账',payeeName:'赵女士',"
-                + "bank:'工商银行',accountInformation:'6222020200001111',bankBranch:'城西支行',paymentApplyItems:[" + returnItem + "number:'5000'}]}");
-        paid.addProperty("status", RecordStore.PASSED);
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject payment = server.store().save("oa/paymentApply", new JsonParser().parse("{totleAmount:'3000',accountType:'2',type:'5',payeeName:'赵女士',"
-                + "reason:'第二笔返佣',paymentApplyItems:[" + returnItem + "number:'3000'}]}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("oa/paymentApply", payment, applicant);
+        // 李经纪's return of 5000 on 张先生's deal through the payment form (J68), agreed, and his second return on it.
+        AppStart.logIn("13800000002", "123456");
+        AddPayApplyActivityTest.applyForRebate("5000", "首笔返佣");
+        AppStart.logIn("13800000001", "123456");
+        AppStart.decide("付款审批", "5,000元(个人账户)", "同意", "同意付款");
+        AppStart.logIn("13800000002", "123456");
+        AddPayApplyActivityTest.applyForRebate("3000", "第二笔返佣");
         AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("付款审批");
@@ -562,7 +565,7 @@ public class CommWaitApprovalListActivityTest {
             AppStart.frame(detail);
             return AppStart.findText(rows, "客户返佣（相关记录）") != null;
         }));
-        assertTrue(AppStart.texts(rows).contains("翠湖天地"));
+        assertTrue(AppStart.texts(rows).contains("阳光花园"));
         TextView related = AppStart.findText(rows, "客户返佣（相关记录）");
         ((Spanned) related.getText()).getSpans(0, related.length(), ClickableSpan.class)[0].onClick(related);
         Activity records = AppStart.open(AppStart.nextScreen());

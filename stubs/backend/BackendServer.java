@@ -916,8 +916,11 @@ public class BackendServer implements HttpHandler {
             case "oa/shHouse/save":
                 // A new house is the entering user's; the list reads its estate's name, its full name and its status's label.
                 JsonObject newHouse = r.params.deepCopy();
-                if (store.get(r.resource, str(newHouse, "id")) == null) {
+                JsonObject formerHouse = store.get(r.resource, str(newHouse, "id"));
+                if (formerHouse == null) {
                     holdHouse(newHouse, r.user);
+                    // The user who enters a house opens it (开盘人).
+                    newHouse.add("openUser", sub(newHouse, "owner").deepCopy());
                     // A new house is numbered after the company's houses.
                     newHouse.addProperty("sn", String.format("SH%04d", store.all(r.resource).size() + 1));
                 }
@@ -928,7 +931,11 @@ public class BackendServer implements HttpHandler {
                 newHouse.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", str(newHouse, "ownerStatus")));
                 newHouse.addProperty("classificationLabel", dictLabel("oa_house_classification", str(newHouse, "classification")));
                 JsonElement toVerify = newHouse.remove("isOpenHouseVerifyTruth");
+                JsonObject unedited = formerHouse == null ? null : labelHouse(formerHouse.deepCopy());
                 JsonObject savedHouse = store.save(r.resource, newHouse, str(r.user, "id"));
+                if (unedited != null) {
+                    recordEdit(unedited, labelHouse(savedHouse.deepCopy()), r.user);
+                }
                 if (toVerify != null && "1".equals(toVerify.getAsString())) {
                     // Where the company verifies houses, a valid house whose owner's phone changed is being verified (2) until its
                     // verification (验真) is decided; the form shows the answer's words.
@@ -961,12 +968,12 @@ public class BackendServer implements HttpHandler {
                 fresh.add("housePriceChange", change);
                 return ok(fresh);
             case "oa/changeHouseEntry/apply":
-                // A change (改盘) keeps the house's owner as its old owner.
+                // A change (改盘) keeps the house's owner as its old owner, the old owner's sex by its label.
                 JsonObject changedHouse = store.get("oa/shHouse", str(r.params, "houseId"));
                 for (String ownerField : new String[]{"Name", "Phone", "Sex"}) {
                     r.params.addProperty("oldOwner" + ownerField, str(changedHouse, "owner" + ownerField));
                 }
-                r.params.addProperty("oldOwnerSexLabel", "1".equals(str(changedHouse, "ownerSex")) ? "先生" : "女士");
+                r.params.addProperty("oldOwnerSexLabel", sexLabel(str(changedHouse, "ownerSex")));
                 return generic(r);
             case "oa/changeHouseEntry/checkHouse":
                 // A change (改盘) may be asked for while none of the house's is being approved.
@@ -4320,7 +4327,8 @@ public class BackendServer implements HttpHandler {
                 {"shHouseRentSale", "openHome", "om_sh_house_open_home", "openHomeLabel"}, {"shHouseRentSale", "sellingIntention", "om_sh_house_selling_intention", "sellingIntentionLabel"},
                 {"shHouseRentSale", "productionCertificate", "om_sh_house_production_certificate", "productionCertificateLabel"},
                 {"shHouseRentSale", "requirement", "om_sh_house_requirement", "requirementLabel"}, {"shHouseRentSale", "appliances", "om_sh_house_appliances", "appliancesLabel"},
-                {"shHouseRentSale", "furniture", "om_sh_house_furniture", "furnitureLabel"}, {"shHouseRentSale", "isSign", "yes_no", "isSignLabel"}};
+                {"shHouseRentSale", "furniture", "om_sh_house_furniture", "furnitureLabel"}, {"shHouseRentSale", "isSign", "yes_no", "isSignLabel"},
+                {"shHouseRentSale", "rentalMode", "om_sh_house_rental_mode", "rentalModeLabel"}};
         for (String[] formLabel : formLabels) {
             if (!formLabel[0].isEmpty() && !house.has(formLabel[0])) {
                 house.add(formLabel[0], new JsonObject());
@@ -4331,6 +4339,29 @@ public class BackendServer implements HttpHandler {
             }
         }
         return house;
+    }
+
+    /**
+     * Keeps the edit of a house in its history (oa/shHouseEditRecord, which 历史信息 lists): who edited it and each field that
+     * changed, as title:old-->new, joined by |; an edit that changes none of them leaves none.
+     */
+    void recordEdit(JsonObject before, JsonObject after, JsonObject user) {
+        String[][] edited = {{"houseCommission.salePrice", "售价", "万"}, {"houseCommission.rentPrice", "租价", "元/月"}, {"acreage", "面积", "㎡"},
+                {"decorateModelLabel", "装修", ""}, {"classificationLabel", "分类", ""}, {"ownerStatusLabel", "状态", ""}, {"ownerName", "业主", ""}};
+        List<String> changes = new ArrayList<>();
+        for (String[] field : edited) {
+            String was = at(before, field[0]), is = at(after, field[0]);
+            // A number is changed when its value is: 89 is 89.0, and an empty price 0.
+            if (!was.equals(is) && !((was + is).matches("[\\d.]*") && number(was) == number(is))) {
+                changes.add(field[1] + ":" + was + field[2] + "-->" + is + field[2]);
+            }
+        }
+        if (!changes.isEmpty()) {
+            JsonObject edit = one("houseId", str(after, "id"));
+            edit.addProperty("editUser", str(user, "name"));
+            edit.addProperty("history", String.join("|", changes));
+            store.save("oa/shHouseEditRecord", edit, str(user, "id"));
+        }
     }
 
     /** Names who entered the record (createBy, when it is new) and who saved it last (updateBy). */
@@ -4983,7 +5014,8 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * What a house application's outcome does to its house: a sale entrust shows on it with its outcome, and a passed one names
+     * What a house application's outcome does to its house: a sale entrust shows on it while it is asked for or once it has
+     * passed, a refused or withdrawn one leaving the house as before it was asked, and a passed one names
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
      * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
      * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
@@ -5008,7 +5040,11 @@ public class BackendServer implements HttpHandler {
         if ("om/HouseEntrust".equals(resource)) {
             JsonObject shownEntrust = application.deepCopy();
             shownEntrust.addProperty("status", outcome);
-            house.add("houseEntrust", shownEntrust);
+            if (outcome.matches("oa_status_(refused|cancel)")) {
+                house.remove("houseEntrust");
+            } else {
+                house.add("houseEntrust", shownEntrust);
+            }
             if (passed) {
                 house.addProperty("consignerName", str(application, "consignerName"));
                 house.addProperty("isEntrust", "1");

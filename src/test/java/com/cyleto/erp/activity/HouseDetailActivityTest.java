@@ -189,16 +189,29 @@ public class HouseDetailActivityTest {
         assertFalse(AppStart.texts(looks).contains("求租"));
     }
 
+    /** Taps the house's row in the house list, swiping down to it below 翠湖苑's, and gives the detail it opens. */
+    private static HouseDetailActivity fromList(com.cyleto.erp.activity.Housing.HousingListActivity houses) throws Exception {
+        android.widget.ListView rows = houses.findViewById(R.id.houseList);
+        assertTrue(AppStart.idleUntil(() -> {
+            if (AppStart.clickRow(rows, "(阳光花园)")) {
+                return true;
+            }
+            rows.scrollListBy(100);
+            return false;
+        }));
+        return (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+    }
+
     @Test
     public void historyTabListsTheHousesEdits() throws Exception {
-        AppStart.seed(server, "oa/shHouseEditRecord", "{houseId:'" + HOUSE + "',editUser:'李经纪',createDate:'2026-12-01 10:00:00',history:'售价:300万-->320万|装修:简装-->精装'}");
-        AppStart.seed(server, "oa/shHouseEditRecord", "{houseId:'3d4e5f60718293a4b5c6d7e8f9012345',editUser:'陈助理',history:'面积:100-->120'}");
-        HouseDetailActivity screen = openDetail("0");
+        // The user opens the house from the house list and edits its sale price through its form; opened again, it lists the edit.
+        com.cyleto.erp.activity.Housing.HousingListActivity houses = (com.cyleto.erp.activity.Housing.HousingListActivity) AppStart.open(
+                new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.Housing.HousingListActivity.class));
+        com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.editSalePrice(fromList(houses), "335");
+        HouseDetailActivity screen = fromList(houses);
         View history = tab(screen, "历史信息", HouseHistoryInfoFragment.class);
-        assertTrue(AppStart.shows(screen, "售价:300万-->320万"));
-        assertTrue(AppStart.texts(history).contains("装修:简装-->精装"));
-        assertTrue(AppStart.texts(history).contains("李经纪"));
-        assertFalse(AppStart.texts(history).contains("面积:100-->120"));
+        assertTrue(AppStart.shows(screen, "售价:320万-->335万"));
+        assertTrue(AppStart.texts(history).contains("王经理"));
     }
     @Test
     public void overviewAndEstateTabsShowTheHouseAndItsEstate() throws Exception {

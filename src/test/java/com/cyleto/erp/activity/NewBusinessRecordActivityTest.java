@@ -126,7 +126,8 @@ public class NewBusinessRecordActivityTest {
         android.app.Activity detail = AppStart.open(openApplication("房源改盘申请", "审批中"));
         assertEquals(ApplicationForHousingSourceChangeActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "业主委托我司独家代理"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "王经理", "撤销")));
+        // The house's owner, 孙业主, is its old owner, named 男士 once.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "王经理", "撤销", "(男士)")));
     }
     @Test
     public void aSaleEntrustAskedFromTheHouseShowsItsAgentOfficeAndDueDateAndIsWithdrawn() throws Exception {

@@ -200,4 +200,17 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertTrue(AppStart.idleUntil(() -> entrusted.findViewById(R.id.tvApprovalSaleEntrust).isShown()));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRefusedSaleEntrustLeavesTheTabAsBeforeItWasAsked() throws Exception {
+        Activity form = saleEntrustForm(server);
+        java.util.List<String> before = AppStart.texts(entrustTab(R.id.tvApprovalSaleEntrust));
+        for (int photo = 0; photo < 3; photo++) {
+            AppStart.addPicture(form, photo);
+        }
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        AppStart.decide("出售委托", "阳光花园3栋1单元101", "驳回", "委托书不全");
+        assertEquals(before, AppStart.texts(entrustTab(R.id.tvApprovalSaleEntrust)));
+    }
 }

@@ -318,19 +318,20 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
-    @Test
-    public void aHouseEditedFromItsDetailKeepsWhatWasTypedAndTheDetailShowsIt() throws Exception {
-        com.cyleto.erp.activity.HouseDetailActivity detail = com.cyleto.erp.activity.HouseDetailActivityTest.openDetail("0");
+    /**
+     * Edits the sale price of the seed's house 阳光花园3栋1单元101 from the detail that shows it: its form opens on the stored house,
+     * its entrust and owner, and is saved; the detail reloads with the new price.
+     */
+    public static void editSalePrice(HouseDetailActivity detail, String price) throws Exception {
         detail.findViewById(R.id.flChange).performClick();
-        formIntent = AppStart.nextScreen();
-        form = AppStart.open(formIntent);
-        // The form opens on the stored house.
+        Intent edit = AppStart.nextScreen();
+        form = AppStart.open(edit);
         assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         assertEquals("独家委托", ((TextView) entrust.findViewById(R.id.weituo_leixing)).getText().toString());
-        type(entrust, R.id.chushou_jiage, "335");
+        type(entrust, R.id.chushou_jiage, price);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
@@ -338,14 +339,57 @@ public class AddHouseInfoActivityTest {
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));
+        shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TextView shown = detail.findViewById(R.id.tvSalePrice);
+        assertTrue(AppStart.idleUntil(() -> shown.getText().toString().startsWith(price + "万元")));
+    }
 
-        JsonObject saved = server.store().get("oa/shHouse", com.cyleto.erp.activity.HouseDetailActivityTest.HOUSE);
+    @Test
+    public void aHouseEditedFromItsDetailKeepsWhatWasTypedAndTheDetailShowsIt() throws Exception {
+        editSalePrice(HouseDetailActivityTest.openDetail("0"), "335");
+        JsonObject saved = server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE);
         assertEquals("335", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
         assertEquals("李经纪", RecordStore.str(saved.getAsJsonObject("owner"), "name"));
-        // The detail reloads with the new price.
-        shadowOf(detail).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        TextView price = detail.findViewById(R.id.tvSalePrice);
-        assertTrue(AppStart.idleUntil(() -> price.getText().toString().startsWith("335万元")));
+    }
+
+    @Test
+    public void aHouseForRentShowsItsRentalModeAndTheUserWhoOpenedIt() throws Exception {
+        View entrust = room201("出租");
+        choose(entrust, R.id.weituo_leixing, "独家委托");
+        type(entrust, R.id.chuzu_jiage, "3500");
+        choose(entrust, R.id.zulin_zhouqi, "一年");
+        choose(entrust, R.id.zufufangshi, "季付");
+        choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        rentSale.findViewById(R.id.zhengzu).performClick();
+        choose(rentSale, R.id.ruzuteshuyaoqiu, "不养宠物");
+        choose(rentSale, R.id.jiadiansheshi, "空调");
+        choose(rentSale, R.id.jiaju, "床");
+        choose(rentSale, R.id.juzhu_zhuangkuang, "业主自住");
+        choose(rentSale, R.id.louti, "一梯两户");
+        choose(rentSale, R.id.kanfangshijian, "随时看房");
+        type(rentSale, R.id.diyaqingkuang, "无抵押");
+        type(rentSale, R.id.hexinmaidian, "拎包入住");
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
+        type(owner, R.id.name, "赵先生");
+        type(owner, R.id.phone1, "13912345678");
+        choose(owner, R.id.yuyezhuguanxi, "本人");
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+
+        // Its detail, opened from the list, shows it let whole (整租), opened by the user who entered it.
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
+        HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
+        TextView rentType = detail.findViewById(R.id.tvRentType);
+        assertTrue(AppStart.idleUntil(() -> "整租".equals(rentType.getText().toString())));
+        View overview = HouseDetailActivityTest.tab(detail, "房源概况", com.cyleto.erp.fragment.HouseMsgInfoFragment.class);
+        assertTrue(AppStart.shows(detail, "开盘人"));
+        java.util.List<String> shown = AppStart.texts(overview);
+        assertEquals("王经理", shown.get(shown.indexOf("开盘人") + 1));
+        assertEquals("整租", shown.get(shown.indexOf("出租方式") + 1));
     }
 
     @Test
@@ -377,8 +421,8 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(() -> number.getCompoundDrawables()[2] != null));
     }
 
-    @Test
-    public void aHouseWithItsKeysEntrustedSavesTheKeyHolderPlaceAndReceipt() throws Exception {
+    /** Fills the first step, a valid class-B house of 阳光花园 in room 201, and gives the entrust step, for the deal given. */
+    private static View room201(String deal) throws Exception {
         fillHouse("2");
         tap(R.id.xzfh);
         wheel("201");
@@ -386,8 +430,14 @@ public class AddHouseInfoActivityTest {
         label(R.id.fangyuan_fenlei, "B");
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.jiaoyi_leixing, deal);
+        return entrust;
+    }
+
+    @Test
+    public void aHouseWithItsKeysEntrustedSavesTheKeyHolderPlaceAndReceipt() throws Exception {
+        View entrust = room201("出售");
         choose(entrust, R.id.weituo_leixing, "独家委托");
-        choose(entrust, R.id.jiaoyi_leixing, "出售");
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
@@ -494,14 +544,7 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aSaleTakesAPurchasePlanWithItsPaymentWorkedOut() throws Exception {
-        fillHouse("2");
-        tap(R.id.xzfh);
-        wheel("201");
-        label(R.id.fangyuan_zhuangtai, "有效");
-        label(R.id.fangyuan_fenlei, "B");
-        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
-        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        View entrust = room201("出售");
 
         addPlan(entrust);
 

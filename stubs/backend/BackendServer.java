@@ -1533,10 +1533,10 @@ public class BackendServer implements HttpHandler {
                     }
                     taskRow.addProperty("otherParameter", "1".equals(str(t, "flag")) ? "已同意" : "0".equals(str(t, "flag")) ? "已驳回" : "");
                     // A second-hand approval list (pageType) takes the steps of its kind.
-                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process, 二手流程), whose rows open it.
+                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process without a pageType, 二手流程), whose rows open it.
                     if (!str(r.params, "pageType").isEmpty() && (shStep(str(taskRow, "varStatus")) == null || !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus"))))
                             || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
-                            && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || r.rest.endsWith("getHistory") && !str(r.params, "pageType").isEmpty())) {
+                            && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || !str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
                     // The lists keep the steps of the applicant typed; the history, those decided within the days chosen.
@@ -2192,9 +2192,7 @@ public class BackendServer implements HttpHandler {
                 if (store.get(r.resource, str(typedWarrant, "id")) == null) {
                     return fail("1", "记录不存在");
                 }
-                typedWarrant.addProperty("typeLabel", dictLabel("om_warrants_type", str(typedWarrant, "type")));
-                typedWarrant.addProperty("statusLabel", "待填写权证进度");
-                return ok(str(store.save(r.resource, typedWarrant, str(r.user, "id")), "id"));
+                return ok(str(store.save(r.resource, warrantTyped(typedWarrant), str(r.user, "id")), "id"));
             case "om/warrants/saveFollow":
                 // A progress step: the warrant takes the chosen status, and the step (status, remark, photos, who and
                 // when) goes to the top of its history.
@@ -5223,6 +5221,17 @@ public class BackendServer implements HttpHandler {
                 deposit.addProperty("status", status);
                 deposit.addProperty("statusLabel", str(record, "statusLabel"));
             }
+            if ("sh_status_warrent_wait".equals(status) && onReport) {
+                // The warrant type chosen (请选择权证类型) makes the deal's warrant (权证流程): its house and parties, its terms and the deal's agent.
+                JsonObject warrant = warrantTyped(sub(record, "warrants").deepCopy());
+                warrant.remove("id");
+                warrant.addProperty("isSimple", "1");
+                warrant.addProperty("mainFlowInstId", RecordStore.procInsId(task));
+                for (JsonObject deal : store.keyed("om/shDeal", one("procInsId", RecordStore.procInsId(task)))) {
+                    warrant.add("dealUser", sub(deal, "dealUser").deepCopy());
+                }
+                store.save("om/warrants", warrant, str(task, "startUserId"));
+            }
             return;
         }
         task.addProperty("resource", onReport ? "oa/shDealReport" : onDeposit ? "oa/shEarnest" : "oa/shIntention");
@@ -5256,6 +5265,18 @@ public class BackendServer implements HttpHandler {
             deal.add("report", record);
             store.save("om/shDeal", deal, str(task, "startUserId"));
         }
+    }
+
+    /** A warrant of the type chosen, named by its codes' labels (type, mortgage type, whether redeemed, mortgaged, lent), waits on its progress. */
+    JsonObject warrantTyped(JsonObject warrant) {
+        String[][] coded = {{"type", "om_warrants_type"}, {"mortgageType", "om_warrants_mortgageType"}, {"isRedeem", "yes_no"}, {"isMortgage", "yes_no"}, {"isLoan", "yes_no"}};
+        for (String[] code : coded) {
+            if (!str(warrant, code[0]).isEmpty()) {
+                warrant.addProperty(code[0] + "Label", dictLabel(code[1], str(warrant, code[0])));
+            }
+        }
+        warrant.addProperty("statusLabel", "待填写权证进度");
+        return warrant;
     }
 
     static JsonObject withoutKeys(JsonObject params) {
@@ -5384,6 +5405,10 @@ public class BackendServer implements HttpHandler {
         }
         if (resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
             shLabels(data);
+        }
+        // A deal (二手成交) shows the codes of the report it holds by their labels.
+        if ("om/shDeal".equals(resource)) {
+            shLabels(sub(data, "report"));
         }
         // A deposit's view gives its entrust days as epoch milliseconds, as its form (编辑定金) reads them.
         for (String entrustDay : "oa/shEarnest".equals(resource) ? new String[]{"beginEntrustDate", "endEntrustDate"} : new String[0]) {

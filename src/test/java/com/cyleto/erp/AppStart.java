@@ -1003,6 +1003,17 @@ public class AppStart {
                 Activity detail = open(nextScreen());
                 assertTrue(shows(detail, "未收到"));
                 approve(detail, target.equals("oa_status_receipt_resubmit") ? "未收到" : "已收到", "佣金已到账");
+            } else if (step.equals("sh_status_warrent_form")) {
+                // The agent chooses the deal's warrant: a transfer, on a combined mortgage.
+                Activity form = fromMySigning("选择权证类型");
+                assertTrue(shows(form, "HT0000101"));
+                Activity types = follow(form, R.id.llWarrantType);
+                assertTrue(shows(types, "过户"));
+                assertTrue(clickRow(types.getWindow().getDecorView(), "过户"));
+                ShadowLooper.idleMainLooper();
+                assertTrue(clickText(form.getWindow().getDecorView(), "组合按揭"));
+                ShadowLooper.idleMainLooper();
+                form.findViewById(R.id.tvSubmit).performClick();
             } else if (step.equals("sign_contract_audit")) {
                 // A three-party signing's review (签约审核 签三方) sets whether the customer signed.
                 Activity manager = open(fromWork("签约管理"));
@@ -1041,7 +1052,7 @@ public class AppStart {
 
     /**
      * Takes a three-party signing (发起签三方, AddSignActivity's second form) through the app's screens as dealTo takes a deal,
-     * until it waits on the step given: 王业主 sells 阳光花园3栋1单元101 to 李四, whose viewing (有意向) is seeded as dealTo's;
+     * until it waits on the step given (done: its warrant chosen): 王业主 sells 阳光花园3栋1单元101 to 李四, whose viewing (有意向) is seeded as dealTo's;
      * the review agrees; the contract the PC makes (请在PC端上操作) is sent as the PC sends it.
      */
     public static void thirdPartyTo(BackendServer server, String target) throws Exception {

@@ -55,16 +55,16 @@ public class ShDealActivityTest {
 
     @Test
     public void aDealsDetailShowsItsTermsPartiesSplitAndCommission() throws Exception {
-        AppStart.seed(server, "om/shDeal", "{fullName:'阳光花园5-501',dealType:'1',report:{id:'r5',contractSn:'HT-501',dealType:'1',dealTypeLabel:'买卖',"
-                + "laName:'赵卖方',buName:'钱买方',receiptStatus:'1',receiptStatusLabel:'已收佣',laReceipt:{payer:'赵卖方',payMoney:'8000'}},"
-                + "roleList:[{id:'rl1',name:'开单人'}],allocationList:[{role:{id:'rl1',name:'开单人'},user:{id:'u2',name:'李经纪'},ratio:'100'}]}");
+        // A three-party signing made in the app (a sale paid at once, each party paying its taxes), its commission received.
+        AppStart.thirdPartyTo(server, "sh_status_warrent_form");
         Activity list = AppStart.open(AppStart.fromWork("二手成交"));
-        assertTrue(AppStart.shows(list, "阳光花园5-501"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园5-501"));
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "HT-501"));
+        assertTrue(AppStart.shows(detail, "HT0000101"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税")));
         // Each tab shows its part of the deal: the parties, the performance split, the commission received.
-        String[][] tabs = {{"卖方/买方", "钱买方"}, {"业绩分成", "李经纪"}, {"收佣信息", "已收佣"}};
+        String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "钱卖方"}};
         for (String[] tab : tabs) {
             assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), tab[0]));
             assertTrue(AppStart.shows(detail, tab[1]));

@@ -7,13 +7,11 @@ import android.view.View;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,30 +37,36 @@ public class ShareWarrantListActivityTest {
         server.stop();
     }
 
+    /** Takes a three-party signing made in the app on to its warrant chosen, and taps that warrant's row in 权证流程; gives its id. */
+    private String openWarrantOfADeal() throws Exception {
+        AppStart.thirdPartyTo(server, "done");
+        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园3栋1单元101")));
+        return server.store().all("om/warrants").get(0).get("id").getAsString();
+    }
+
     @Test
-    public void warrantListShowsTheWarrantsAndOpensOne() throws Exception {
-        JsonObject warrant = new JsonParser().parse("{houseName:'阳光花园6-606', typeLabel:'过户', buyerName:'赵六', seelerName:'钱七',"
-                + " warrants:{houseName:'阳光花园6-606', typeLabel:'过户', buyerName:'赵六', seelerName:'钱七'}}").getAsJsonObject();
-        String id = server.store().save("om/warrants", warrant, "").get("id").getAsString();
-        Activity screen = Robolectric.buildActivity(ShareWarrantListActivity.class).setup().get();
+    public void warrantListShowsTheWarrantChosenForADealAndOpensIt() throws Exception {
+        // A three-party signing made in the app, its commission received and its warrant chosen (a transfer, on a combined mortgage).
+        AppStart.thirdPartyTo(server, "done");
+        String id = server.store().all("om/warrants").get(0).get("id").getAsString();
+        Activity screen = AppStart.open(AppStart.fromWork("权证流程"));
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园6-606")));
-        assertTrue(AppStart.texts(root).contains("赵六"));
-        assertTrue(AppStart.clickRow(root, "阳光花园6-606"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("过户", "李四", "王业主", "王经理", "待填写权证进度")));
+        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("阳光花园6-606")));
+        assertTrue(AppStart.shows(detail, "组合按揭"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "过户")));
     }
 
     @Test
     public void aProgressStepIsSavedWithItsStatusAndRemark() throws Exception {
-        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园7-707',typeLabel:'抵押',statusLabel:'待受理',isSimple:'1',"
-                + "buyerName:'孙八',seelerName:'周九'}").get("id").getAsString();
-        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园7-707")));
+        String id = openWarrantOfADeal();
         Activity detail = AppStart.open(AppStart.nextScreen());
         View screen = detail.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("保存")));
@@ -90,10 +94,7 @@ public class ShareWarrantListActivityTest {
         java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         java.nio.file.Files.write(new java.io.File(downloads, "产权证明.docx").toPath(), "产权证明".getBytes());
-        AppStart.seed(server, "om/warrants", "{houseName:'阳光花园5-505',typeLabel:'抵押',statusLabel:'待受理',isSimple:'1'}");
-        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园5-505")));
+        openWarrantOfADeal();
         Activity detail = AppStart.open(AppStart.nextScreen());
         View screen = detail.getWindow().getDecorView();
         assertTrue(AppStart.shows(detail, "保存"));
@@ -144,13 +145,10 @@ public class ShareWarrantListActivityTest {
 
     @Test
     public void aWarrantIsAssignedToAColleague() throws Exception {
-        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园8-808',typeLabel:'抵押',statusLabel:'办理中',isSimple:'1'}").get("id").getAsString();
-        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园8-808")));
+        String id = openWarrantOfADeal();
         Activity detail = AppStart.open(AppStart.nextScreen());
         // The layout shows the button before the warrant has come; it works once the warrant is there.
-        assertTrue(AppStart.shows(detail, "阳光花园8-808"));
+        assertTrue(AppStart.shows(detail, "阳光花园3栋1单元101"));
         assertTrue(detail.findViewById(R.id.zhipai).isShown());
         detail.findViewById(R.id.zhipai).performClick();
         com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());

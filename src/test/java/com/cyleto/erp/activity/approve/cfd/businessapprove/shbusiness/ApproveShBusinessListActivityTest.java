@@ -171,6 +171,9 @@ public class ApproveShBusinessListActivityTest {
         // A signing made in the app whose intention money finance confirmed.
         AppStart.dealTo(server, "sh_status_fin_confirm_success");
         String intention = server.store().all("oa/shIntention").get(0).get("id").getAsString();
+        // The negotiation is its agent's step, no approver's: the intention receipts' approvals offer none.
+        Activity approvals = AppStart.fromWaitApproval("意向收款");
+        assertTrue(AppStart.shows(approvals, "共计0条记录"));
         Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(manager.getWindow().getDecorView(), "阳光花园3栋1单元101")));
         Activity signing = AppStart.open(AppStart.nextScreen());

@@ -4768,7 +4768,7 @@ public class BackendServer implements HttpHandler {
     }
 
     /**
-     * An intention or deposit names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
+     * An intention, deposit or deal report (its commission's status too) names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
      * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
      */
     void shLabels(JsonObject o) {
@@ -4776,7 +4776,8 @@ public class BackendServer implements HttpHandler {
         String payTypes = "2".equals(str(o, "dealType")) ? "om_lease_payType" : o.has("adjustTaxes") ? "om_demand_payType" : "oa_intention_payType";
         String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
                 {"taxesType", "oa_intention_taxesType"}, {"adjustTaxes", "oa_intention_taxesType"},
-                {"laDocumentType", "document_type"}, {"buDocumentType", "document_type"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"}};
+                {"laDocumentType", "document_type"}, {"buDocumentType", "document_type"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"},
+                {"receiptStatus", "sh_report_receipt_status"}};
         for (String[] code : coded) {
             if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
                 o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));

@@ -64,7 +64,7 @@ public class ShDealActivityTest {
         assertTrue(AppStart.shows(detail, "HT0000101"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税")));
         // Each tab shows its part of the deal: the parties, the performance split, the commission received.
-        String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "钱卖方"}};
+        String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "全部收佣"}};
         for (String[] tab : tabs) {
             assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), tab[0]));
             assertTrue(AppStart.shows(detail, tab[1]));

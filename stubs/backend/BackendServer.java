@@ -3697,12 +3697,36 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(idleRows);
             case "personnelAnalysis":
+                // Of those who left, status 2 left of their own accord; any other was let go. Each share is of all the staff.
+                int ownAccord = RecordStore.filter(left, one("status", "2"), true).size();
+                java.util.function.IntFunction<String> share = n -> plain(staff.isEmpty() ? 0 : Math.round(n * 10000.0 / staff.size()) / 100.0);
                 data.addProperty("inJobCount", String.valueOf(staff.size() - left.size()));
                 data.addProperty("hireCount", String.valueOf(hired.size()));
                 data.addProperty("leaveUserCount", String.valueOf(left.size()));
-                data.addProperty("leaveRatio", plain(staff.isEmpty() ? 0 : Math.round(left.size() * 10000.0 / staff.size()) / 100.0));
+                data.addProperty("leaverOnlyCount", String.valueOf(ownAccord));
+                data.addProperty("dieOutUserCount", String.valueOf(left.size() - ownAccord));
+                data.addProperty("drainRatio", share.apply(left.size()));
+                data.addProperty("leaveRatio", share.apply(ownAccord));
                 data.add("posList", grouped(staff, "positionName", null, r).get("value"));
                 data.add("educatList", grouped(staff, "education", null, r).get("value"));
+                // Ages from the birth dates in the id numbers (digits 7 to 14), years of service from the hire dates.
+                List<JsonObject> ages = new ArrayList<>();
+                java.time.LocalDate now = java.time.LocalDate.parse(today);
+                for (JsonObject u : staff) {
+                    String id = str(u, "idCard"), hire = str(u, "hireDate");
+                    JsonObject bands = new JsonObject();
+                    if (id.length() == 18) {
+                        int age = java.time.Period.between(java.time.LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE), now).getYears();
+                        bands.addProperty("age", age < 25 ? "25岁以下" : age >= 40 ? "40岁以上" : age / 5 * 5 + "-" + (age / 5 * 5 + 5) + "岁");
+                    }
+                    if (hire.length() >= 10) {
+                        int served = java.time.Period.between(java.time.LocalDate.parse(hire.substring(0, 10)), now).getYears();
+                        bands.addProperty("workAge", served < 1 ? "1年以下" : served < 3 ? "1-3年" : served < 5 ? "3-5年" : "5年以上");
+                    }
+                    ages.add(bands);
+                }
+                data.add("ageList", grouped(ages, "age", null, r).get("value"));
+                data.add("workAgeList", grouped(ages, "workAge", null, r).get("value"));
                 return ok(data);
             default:
                 return ok(data);
@@ -3732,10 +3756,15 @@ public class BackendServer implements HttpHandler {
                     continue;
                 }
                 all++;
-                types.merge(str(c, "customerTypeLabel"), 1, Integer::sum);
+                types.merge(str(c, "customerType"), 1, Integer::sum);
+                // A maintained row names who wrote the customer's last follow-up, a seized one who claimed it (its owner or agent).
+                String keeper = "";
+                for (JsonObject f : store.all("om/demandFollow")) {
+                    keeper = id.equals(str(sub(f, "customer"), "id")) || id.equals(str(f, "saleCustomerId")) ? str(f, "createById") : keeper;
+                }
                 JsonObject row = one("customerName", str(c, "name"));
-                row.addProperty("customerGrade", str(c, "customerTypeLabel"));
-                row.addProperty("userName", str(user, "name"));
+                row.addProperty("customerGrade", str(c, "customerType"));
+                row.addProperty("userName", str(store.get(USERS, keeper) != null ? store.get(USERS, keeper) : user, "name"));
                 row.addProperty("specialOfficeName", str(user, "officeName"));
                 if (str(c, "updateDate").compareTo(since) > 0 && !str(c, "updateDate").equals(str(c, "createDate"))) {
                     followed++;
@@ -3745,7 +3774,9 @@ public class BackendServer implements HttpHandler {
                 }
                 if (str(c, "seizeDate").compareTo(since) > 0) {
                     seized++;
-                    seizedRows.add(row);
+                    JsonObject seizedRow = row.deepCopy();
+                    seizedRow.addProperty("userName", first(str(sub(c, "owner"), "name"), str(sub(c, "agent"), "name")));
+                    seizedRows.add(seizedRow);
                 }
             }
             customers += all;
@@ -3772,8 +3803,10 @@ public class BackendServer implements HttpHandler {
                 acm.addProperty("noDoCount", String.valueOf(users.size() - done));
                 acm.addProperty("yesFollowCount", String.valueOf(followed));
                 acm.addProperty("seizeCount", String.valueOf(seized));
-                for (String type : new String[]{"A", "B", "C", "D", "E", ""}) {
-                    acm.addProperty("customerType" + (type.isEmpty() ? "Blank" : type) + "Count", String.valueOf(types.getOrDefault(type, 0)));
+                // The classes A to E stand under the codes 1 to 5.
+                String[] classes = {"A", "B", "C", "D", "E", "Blank"};
+                for (int i = 0; i < classes.length; i++) {
+                    acm.addProperty("customerType" + classes[i] + "Count", String.valueOf(types.getOrDefault(i < 5 ? String.valueOf(i + 1) : "", 0)));
                 }
                 data.add("acm", acm);
                 data.add("autoList", users);
@@ -3943,7 +3976,12 @@ public class BackendServer implements HttpHandler {
                 pke.addProperty("entrustCount", String.valueOf(entrusted));
                 data.add("SSM", ssm);
                 data.add("pke", pke);
-                data.addProperty("houseLookCount", String.valueOf(looks.size()));
+                Set<String> viewedHouses = new HashSet<>();
+                for (JsonObject o : looks) {
+                    viewedHouses.addAll(lookedHouses(o));
+                }
+                viewedHouses.retainAll(ids);
+                data.addProperty("houseLookCount", String.valueOf(viewedHouses.size()));
                 data.addProperty("officeStrs", "person".equals(type) ? str(r.user, "officeId") : String.join(",", offices));
                 return ok(data);
             case "shHouseCount":
@@ -4229,16 +4267,22 @@ public class BackendServer implements HttpHandler {
         String today = RecordStore.now().substring(0, 10);
         String[] period = {"0", today, today, "2", today.substring(0, 7), today.substring(0, 7), "3", today.substring(0, 4), today.substring(0, 4),
                 "5", str(r.params, "startDate"), str(r.params, "endDate")};
-        String from = "", to = "";
+        // The period before (yesterday, last month, last year), whose totals the comparison line sets against this one's.
+        java.time.LocalDate on = java.time.LocalDate.parse(today);
+        String[] before = {"0", on.minusDays(1).toString(), "2", on.minusMonths(1).toString().substring(0, 7), "3", String.valueOf(on.getYear() - 1)};
+        String from = "", to = "", last = null;
         for (int i = 0; i < period.length; i += 3) {
             if (period[i].equals(str(r.params, "type"))) {
                 from = period[i + 1];
                 to = period[i + 2];
             }
         }
+        for (int i = 0; i < before.length; i += 2) {
+            last = before[i].equals(str(r.params, "type")) ? before[i + 1] : last;
+        }
         Map<String, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();
-        double[] sums = new double[4];
+        double[] sums = new double[4], lastSums = new double[4];
         String since = daysAgo(29);
         for (JsonObject d : store.all(oh ? "oa/saleDealReport" : "oa/shDealReport")) {
             String date = first(str(d, "dealDate"), str(d, "createDate"));
@@ -4263,6 +4307,10 @@ public class BackendServer implements HttpHandler {
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
                     sums[i] += v[i];
+                }
+            } else if (last != null && inDays(date, last, last)) {
+                for (int i = 0; i < 4; i++) {
+                    lastSums[i] += v[i];
                 }
             }
         }
@@ -4300,6 +4348,13 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("unitNumber", String.valueOf(groups.size()));
         statistics.addProperty("villageNumber", String.valueOf(groups.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
+        if (last != null) {
+            JsonObject lastStatistics = one("setNumber", String.valueOf((int) lastSums[0]));
+            lastStatistics.addProperty("total", plain(lastSums[1]));
+            lastStatistics.addProperty("commission", plain(lastSums[2]));
+            lastStatistics.addProperty("area", plain(lastSums[3]));
+            reply.getAsJsonObject("data").add("lastStatistics", lastStatistics);
+        }
         return reply;
     }
 
@@ -4380,7 +4435,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         if ("maintainList".equals(r.word)) {
-            records.removeIf(o -> str(o, "updateDate").equals(str(o, "createDate")));
+            records.removeIf(o -> !keptUp(o));
         }
         if ("tripList".equals(r.word)) {
             records = RecordStore.filter(records, one("memoType", "2"), true);
@@ -4503,9 +4558,14 @@ public class BackendServer implements HttpHandler {
     static int maintained(List<JsonObject> customers, boolean followed) {
         int n = 0;
         for (JsonObject o : customers) {
-            n += str(o, "updateDate").equals(str(o, "createDate")) != followed ? 1 : 0;
+            n += keptUp(o) == followed ? 1 : 0;
         }
         return n;
+    }
+
+    /** Whether the customer was saved again after it was added; one never saved again was last touched when it was created. */
+    static boolean keptUp(JsonObject customer) {
+        return !first(str(customer, "updateDate"), str(customer, "createDate")).equals(str(customer, "createDate"));
     }
 
     static JsonObject ctCount(int customers, int deals) {

@@ -90,5 +90,13 @@ public class CustomerStatisticsActivityTest {
         statistics.findViewById(R.id.tvCustomerStrokeNum).performClick();
         Activity trips = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(trips, "周女士"));
+
+        // The company's page, of its five customers, counts as kept up only 钱新客, followed up, not the seed's four, never followed.
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
+        assertTrue(AppStart.shows(statistics, "(新房：2 人；二手：3 人)"));
+        java.util.List<String> shown = AppStart.texts(statistics.getWindow().getDecorView());
+        int company = shown.indexOf("(新房：2 人；二手：3 人)");
+        assertTrue(shown.subList(company, company + 7).contains("维护客户(次)\n1"));
     }
 }

@@ -67,11 +67,8 @@ public class HouseStatisticsActivityTest {
 
     @Test
     public void statisticsCountTheHousesUnderTheirCaptionsAndTheMapOpensAnEstatesHouses() throws Exception {
-        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
-        list.findViewById(R.id.add_house).performClick();
-        AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()));
-        // A viewing of the seed's two houses, and a follow-up of 阳光花园's.
-        NewSendDaikanActivityTest.startViewingOf("翠湖苑8栋2单元1202", "阳光花园3栋1单元101");
+        // Two houses added and shown in one viewing, and a follow-up of the seed's house in 阳光花园.
+        NewSendDaikanActivityTest.startViewing();
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
@@ -79,18 +76,18 @@ public class HouseStatisticsActivityTest {
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "房源"));
         Activity statistics = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseStatisticsActivity.class, statistics.getClass());
-        assertTrue(AppStart.shows(statistics, "(有效：1；资料盘：0)"));
-        // The user's page: the house added, each figure under its caption; the company's ninth figure is not shown.
+        assertTrue(AppStart.shows(statistics, "(有效：2；资料盘：0)"));
+        // The user's page: the houses added, and shown in one viewing, each figure under its caption; the company's ninth figure is not shown.
         View mine = page(statistics, HouseStatisticsUserFrag.class);
-        assertTrue(AppStart.texts(mine).containsAll(Arrays.asList("归属房源(套)\n1", "有效房源(套)\n1", "出售房源(套)\n1", "新增房源(套)\n1")));
+        assertTrue(AppStart.texts(mine).containsAll(Arrays.asList("归属房源(套)\n2", "有效房源(套)\n2", "出售房源(套)\n2", "新增房源(套)\n2", "带看房源(套)\n2")));
         assertFalse(mine.findViewById(R.id.tv33).isShown());
 
-        // The company's page counts the company's three houses, in estates of 206 households, the viewing and the two houses kept up
-        // (the one added and the one followed up) this week; its pie names their classes.
+        // The company's page counts the company's four houses, in estates of 206 households, the viewing and the three houses kept up
+        // (the two added and the one followed up) this week; its pie names their classes.
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
         View company = page(statistics, HouseStatisticsCompanyFrag.class);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n3", "有效房源(套)\n3",
-                "带看次数(次)\n1", "房源跟进(次)\n2", "（近七日有 1 套房源未维护）"))));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n4", "有效房源(套)\n4",
+                "带看次数(次)\n1", "房源跟进(次)\n3", "（近七日有 1 套房源未维护）"))));
         PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();
         assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
         assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());
@@ -102,7 +99,7 @@ public class HouseStatisticsActivityTest {
         mine.findViewById(R.id.tvShowHouseDistributed).performClick();
         Activity map = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseDataMapActivity.class, map.getClass());
-        assertTrue(AppStart.idleUntil(() -> "1".equals(((android.widget.TextView) map.findViewById(R.id.tv_4)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> "2".equals(((android.widget.TextView) map.findViewById(R.id.tv_4)).getText().toString())));
         // The estate lies at the map's centre, where the user taps its marker.
         View mapView = map.findViewById(R.id.bmapView);
         long now = SystemClock.uptimeMillis();
@@ -113,6 +110,6 @@ public class HouseStatisticsActivityTest {
         assertEquals("阳光花园", next.getStringExtra("loupan_name"));
         Activity houses = AppStart.open(next);
         // The list opens on the user's own houses of the estate: the user's, not the seed's.
-        assertTrue(AppStart.shows(houses, "共计1套房源"));
+        assertTrue(AppStart.shows(houses, "共计2套房源"));
     }
 }

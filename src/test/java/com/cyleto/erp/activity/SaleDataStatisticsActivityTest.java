@@ -35,7 +35,7 @@ public class SaleDataStatisticsActivityTest {
         server = AppStart.startBackend();
         String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
         AppStart.seed(server, "oa/shDealReport", "{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',estateName:'阳光花园'},dealPrice:'2000000',commission:'60000',area:'100',dealDate:'" + today + "'}");
-        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',estateName:'翠湖苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'2020-01-02'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',estateName:'翠湖苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'" + DateUtil.convertDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd") + "'}");
         AppStart.logIn("13800000001", "123456");
     }
 
@@ -92,6 +92,9 @@ public class SaleDataStatisticsActivityTest {
         // The totals head the list, each under its caption; the user scrolls down to the ranked estates.
         assertTrue(AppStart.shows(sales, "成交小区(个)\n1"));
         assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n1", "成交面积(㎡)\n100")));
+        // Today's sales set against yesterday's deal (翠湖苑, half the price and commission).
+        assertEquals("销售总额(万元)>\n200\n(+100.00%↑)", ((TextView) sales.findViewById(R.id.tvSaleCount)).getText().toString());
+        assertEquals("应收佣金(万元)>\n6\n(+100.00%↑)", ((TextView) sales.findViewById(R.id.tvShoutReceiveMoney)).getText().toString());
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "阳光花园"));
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("翠湖苑"));

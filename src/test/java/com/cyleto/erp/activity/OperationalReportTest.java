@@ -120,6 +120,12 @@ public class OperationalReportTest {
         Activity staff = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportUserAnalysisActivity.class, staff.getClass());
         assertTrue(AppStart.idleUntil(() -> "3".equals(((TextView) staff.findViewById(R.id.tvJobNum)).getText().toString())));
+        // Each figure under its caption; the three staff, born in 1990 (their id numbers) and hired in 2020, in one age band and one of service.
+        java.util.List<String> shown = AppStart.texts(staff.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("在职人数(人)", "3", "新入职人数(人)", "0", "离职人数(人)", "0", "离职率：0%", "主动离职人数(人)", "0", "主动离职率：0%",
+                "淘汰人数(人)", "0"), shown.subList(shown.indexOf("在职人数(人)"), shown.indexOf("淘汰人数(人)") + 2));
+        assertTrue(shown.get(shown.indexOf("年龄占比") + 1).endsWith("岁") && "3人".equals(shown.get(shown.indexOf("年龄占比") + 2)));
+        assertEquals(java.util.Arrays.asList("工龄占比", "5年以上", "3人"), shown.subList(shown.indexOf("工龄占比"), shown.indexOf("工龄占比") + 3));
 
         ShadowLooper.idleMainLooper();
         period.findViewById(R.id.rlStopUserData).performClick();
@@ -142,6 +148,9 @@ public class OperationalReportTest {
         assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
         assertTrue(AppStart.shows(analysis, "1.5"));
         assertTrue(AppStart.shows(analysis, "陈助理"));
+        // The class pie: 赵先生 and 孙先生 (made A when claimed) of class A, 钱女士 of class B.
+        java.util.List<String> shown = AppStart.texts(analysis.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("A类", "2人", "B类", "1人"), shown.subList(shown.indexOf("A类"), shown.indexOf("A类") + 4));
 
         analysis.findViewById(R.id.tvFinish2).performClick();
         Activity done = AppStart.open(AppStart.nextScreen());
@@ -153,12 +162,16 @@ public class OperationalReportTest {
         analysis.findViewById(R.id.tvFollow2).performClick();
         Activity maintained = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(maintained, "赵先生"));
+        // Its row gives its class and who followed it up, not the one it was pushed to.
+        assertTrue(AppStart.texts(maintained.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("A类", "维护人：王经理")));
         assertFalse(AppStart.texts(maintained.getWindow().getDecorView()).contains("钱女士"));
 
         ShadowLooper.idleMainLooper();
         analysis.findViewById(R.id.tvSeize2).performClick();
         Activity claimed = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(claimed, "孙先生"));
+        java.util.List<String> claimedRows = AppStart.texts(claimed.getWindow().getDecorView());
+        assertEquals("抢占人：王经理", claimedRows.get(claimedRows.indexOf("孙先生") + 2));
 
         ShadowLooper.idleMainLooper();
         analysis.findViewById(R.id.tvShowAll).performClick();

@@ -1182,12 +1182,7 @@ public class BackendServer implements HttpHandler {
                 if (earnestView.get("data").isJsonObject() && !reports.isEmpty()) {
                     JsonObject thirdReport = reports.get(0).deepCopy();
                     shLabels(thirdReport);
-                    // Its sign day and lease end are given as days, as the contract's form shows and sends them (adding the time).
-                    for (String day : new String[]{"dealDate", "rentExpireDate"}) {
-                        if (thirdReport.has(day)) {
-                            thirdReport.addProperty(day, str(thirdReport, day).split(" ")[0]);
-                        }
-                    }
+                    signDays(thirdReport);
                     earnestView.getAsJsonObject("data").add("shDealReport", thirdReport);
                 }
                 if (earnestView.get("data").isJsonObject()) {
@@ -1396,7 +1391,8 @@ public class BackendServer implements HttpHandler {
                     }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
-                        row.getAsJsonObject("house").addProperty("sn", str(store.get("oa/shHouse", str(business, "houseId")), "sn"));
+                        // A deposit keeps its house as house.id.
+                        row.getAsJsonObject("house").addProperty("sn", str(store.get("oa/shHouse", first(str(business, "houseId"), str(sub(business, "house"), "id"))), "sn"));
                     }
                     if (t.has("varStatus") && business != null) {
                         // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.
@@ -3260,11 +3256,13 @@ public class BackendServer implements HttpHandler {
                     look.add("lookPeople", leader);
                     look.addProperty("lookStatus", "1");
                     look.addProperty("lookStatusLabel", "准备带看");
+                    look.addProperty("sn", String.format("DK%04d", store.all(r.resource).size() + 1));
                 }
                 if (look.has("shCustomer") && look.get("shCustomer").isJsonObject()) {
                     JsonObject lookCustomer = store.get("oa/shCustomer", str(look.getAsJsonObject("shCustomer"), "id"));
                     look.add("shCustomer", lookCustomer == null ? look.get("shCustomer") : lookCustomer.deepCopy());
                     look.addProperty("shCustomerName", str(look.getAsJsonObject("shCustomer"), "name"));
+                    look.addProperty("customerPhone", str(look.getAsJsonObject("shCustomer"), "phone"));
                 }
                 for (JsonElement e : look.has("intentionList") && look.get("intentionList").isJsonArray() ? look.getAsJsonArray("intentionList") : new JsonArray()) {
                     JsonObject item = e.getAsJsonObject();
@@ -3323,6 +3321,8 @@ public class BackendServer implements HttpHandler {
                     interested |= "1".equals(str(set, "lookintentionStatus"));
                 }
                 viewing.addProperty("lookintentionStatus", interested ? "1" : "2");
+                // A viewing with an intention is at its status 有意向 (3), which a three-party signing asks for.
+                viewing.addProperty("lookStatus", interested ? "3" : str(viewing, "lookStatus"));
                 viewing.addProperty("lookStatusLabel", interested ? "有意向" : "无意向");
                 return ok("");
             case "oa/customerTransfer/transfer":
@@ -4818,8 +4818,23 @@ public class BackendServer implements HttpHandler {
                 }
             }
             receipt.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(receipt, "payMethod")));
+            // The intention money (and its addition) waits on its confirmation while the deal is at its audits or sent back to them.
+            String unconfirmed = "receipt".equals(receiptName) ? "contract_audit_intention|fin_audit_intention|all_intention_again"
+                    : "contract_audit_add_brokerage|fin_audit_add_brokerage|write_add_brokerage_again";
+            if (!"backReceipt".equals(receiptName)) {
+                receipt.addProperty("statusLabel", str(o, "status").matches("sh_status_(" + unconfirmed + ")") ? "待确认" : "已确认");
+            }
             if (!o.has(receiptName) && (receipt.has("payMoney") || receipt.has("pay"))) {
                 o.add(receiptName, receipt);
+            }
+        }
+    }
+
+    /** A three-party contract's sign day and lease end given as days, as its form shows and sends them (adding the time). */
+    static void signDays(JsonObject report) {
+        for (String day : new String[]{"dealDate", "rentExpireDate"}) {
+            if (report.has(day)) {
+                report.addProperty(day, str(report, day).split(" ")[0]);
             }
         }
     }
@@ -5402,6 +5417,10 @@ public class BackendServer implements HttpHandler {
             // A deal report's view (its edit form's, the three-party contract's) gives its split at the top and its deal's progress.
             data.add("allocationList", record.has("allocationList") ? record.get("allocationList").deepCopy() : new JsonArray());
             data.add("taskList", progress(RecordStore.procInsId(record)));
+        }
+        if ("oa/shDealReport/viewThird".equals(r.rest)) {
+            signDays(data);
+            signDays(data.getAsJsonObject(name));
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
             data.add("modifyPage", new JsonArray());

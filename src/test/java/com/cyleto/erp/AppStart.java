@@ -763,17 +763,42 @@ public class AppStart {
         return open(nextScreen());
     }
 
-    /** Seeds 李四's viewing of 阳光花园3栋1单元101 in the look status given (the viewings job makes it); opens 发起签约's form. */
-    private static Activity signingForm(BackendServer server, String status, String label) throws Exception {
-        seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'" + status + "', lookStatusLabel:'" + label + "',"
-                + " lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
-                + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
+    /**
+     * Starts 赵先生's viewing of 阳光花园3栋1单元101 and 翠湖苑8栋2单元1202 in the viewing form, confirms it with the code sent to his
+     * phone and marks his intention (the viewings jobs).
+     */
+    public static void viewWithIntention(BackendServer server) throws Exception {
+        com.cyleto.erp.activity.NewSendDaikanActivityTest.startViewingOf("阳光花园3栋1单元101", "翠湖苑8栋2单元1202");
+        for (String[] step : new String[][]{{"准备带看", "提交成功"}, {"带看完成", "设置完成"}}) {
+            Activity viewings = open(fromWork("带看管理"));
+            assertTrue(idleUntil(() -> clickRow(viewings.getWindow().getDecorView(), step[0])));
+            Activity viewing = open(nextScreen());
+            assertTrue(shows(viewing, step[0]));
+            if (step[1].equals("提交成功")) {
+                Activity send = follow(viewing, R.id.getcode);
+                ((EditText) findText(send.getWindow().getDecorView(), "")).setText("13911110001");
+                assertTrue(clickText(send.getWindow().getDecorView(), "发送"));
+                assertTrue(idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+                // The code reaches the customer's phone, read here from what the stand-in sent.
+                ((EditText) viewing.findViewById(R.id.checkcode)).setText(backend.RecordStore.str(server.store().all("oa/houseLook").get(0), "sentConfircode"));
+            } else {
+                viewing.findViewById(R.id.yes).performClick();
+                ShadowLooper.idleMainLooper();
+            }
+            viewing.findViewById(R.id.queding).performClick();
+            assertTrue(idleUntil(() -> step[1].equals(ShadowToast.getTextOfLatestToast())));
+        }
+    }
+
+    /** Opens 发起签约's form on the viewing viewWithIntention makes. */
+    private static Activity signingForm(BackendServer server) throws Exception {
+        viewWithIntention(server);
         return follow(open(fromWork("签约管理")), R.id.ivAddSignData);
     }
 
     /**
      * Takes a second-hand deal through the app's screens, as its agent and approvers (王经理 is both) do, until it waits on
-     * the step given: 发起签约 on a viewing of 李四 (seeded, as the viewings job makes it), each form filled and each
+     * the step given: 发起签约 on the viewing of 赵先生 that signingForm makes, each form filled and each
      * approval passed; the negotiation succeeds unless the step given is on the intention money's refund (its form, approvals or receipt),
      * and the deposit's payout leaves 30000 of the intention money held when the step is on refunding that (money_refund).
      * A three-party signing thirdPartyTo started goes on here too.
@@ -782,13 +807,14 @@ public class AppStart {
         for (String step = dealStep(server); !step.equals(target); step = dealStep(server)) {
             closeScreens();
             if (step.isEmpty()) {
-                Activity form = signingForm(server, "2", "已带看");
+                Activity form = signingForm(server);
                 // A deal headed for a step of the lease's signing, or for its deposit, leases the house.
                 boolean lease = target.matches("sh_status_intention_(sign|sign_seccess|again)|sh_status_earnest_sign");
                 assertTrue(clickText(form.getWindow().getDecorView(), lease ? "租赁" : "买卖"));
                 Activity looks = follow(form, R.id.tvSelectShowLook);
-                assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "已带看")));
+                assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "有意向")));
                 assertTrue(idleUntil(looks::isFinishing));
+                ((EditText) form.findViewById(R.id.etDocument)).setText("110101199001011237");
                 Activity houses = follow(form, R.id.tvSelectHouse);
                 assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101")));
                 ShadowLooper.idleMainLooper();
@@ -1041,12 +1067,12 @@ public class AppStart {
 
     /**
      * Takes a three-party signing (发起签三方, AddSignActivity's second form) through the app's screens as dealTo takes a deal,
-     * until it waits on the step given: 王业主 sells 阳光花园3栋1单元101 to 李四, whose viewing (有意向) is seeded as dealTo's;
+     * until it waits on the step given: 王业主 sells 阳光花园3栋1单元101 to 赵先生, on the viewing signingForm makes as for dealTo;
      * the review agrees; the contract the PC makes (请在PC端上操作) is sent as the PC sends it.
      */
     public static void thirdPartyTo(BackendServer server, String target) throws Exception {
         if (dealStep(server).isEmpty()) {
-            Activity form = signingForm(server, "3", "有意向");
+            Activity form = signingForm(server);
             assertTrue(clickText(form.findViewById(R.id.stlBusinessType), "发起签三方"));
             // The form opens as the pager has scrolled to it.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -3,6 +3,8 @@ package com.cyleto.erp.Util;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.quick.core.util.common.DateUtil;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
@@ -44,10 +46,12 @@ public class TvUtils {
     }
 
     /**
-     * "2020-01-02 10:11:12" gives "2020-01-02" unless hasHMS is set.
+     * "2020-01-02 10:11:12" gives "2020-01-02" unless hasHMS is set; epoch milliseconds (a bean's long date) give the
+     * same text, 0 none.
      */
     public static String TimeStrHandle(String time, String defaultStr, boolean hasHMS) {
-        if (TextUtils.isEmpty(time) || "null".equals(time)) return defaultStr;
+        if (TextUtils.isEmpty(time) || "null".equals(time) || "0".equals(time)) return defaultStr;
+        if (time.matches("\\d+")) time = DateUtil.convertDate(time, DateUtil.yyyyMMddHHmmss);
         return hasHMS ? time : time.split(" ")[0];
     }
 

@@ -163,7 +163,7 @@ public class SignDetailProxyInfoFrag extends BaseWithTitleFragment<ResultSignDet
                         bean.getPassport(), bean.getIdNumber(),
                         bean.getBusinessLicense(), TvUtils.numberStrHandle(bean.getDeposit(), "-", true),
                         TvUtils.numberStrHandle(bean.getExpPrice(), "-", true), bean.getPayTypeLabel(),
-                        bean.getTaxesType(), DateUtil.convertDate(bean.getDealDate(), DateUtil.yyyyMMdd),
+                        bean.getTaxesTypeLabel(), DateUtil.convertDate(bean.getDealDate(), DateUtil.yyyyMMdd),
                         entrustDate.toString(), bean.getRemarks()
                 );
                 holder1.setPic(bean.getProxyPhoto());

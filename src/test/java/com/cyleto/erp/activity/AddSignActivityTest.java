@@ -58,9 +58,8 @@ public class AddSignActivityTest {
 
     @Test
     public void intentionSigningIsSavedWithThePickedShowLookAndHouse() throws Exception {
-        AppStart.seed(server, "oa/houseLook", "{sn:'DK001', shCustomerName:'李四', customerPhone:'13900000009', lookStatus:'2',"
-                + " lookStatusLabel:'已带看', lookDate:'2026-12-01', shCustomer:{id:'c1', name:'李四', idNumber:'110101199001011237'},"
-                + " intentionList:[{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123', sourceName:'阳光花园3栋1单元101', sn:'SH0001', acreage:'89'}}]}");
+        // 赵先生's viewing, made and confirmed in the viewing screens.
+        AppStart.viewWithIntention(server);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // The menu grid lies below the dashboard header: the user scrolls down to it.
         assertTrue(AppStart.shows(main, "年终表彰通知"));
@@ -74,10 +73,14 @@ public class AddSignActivityTest {
         assertTrue(AppStart.clickText(root, "买卖"));
 
         Activity looks = follow(form, R.id.tvSelectShowLook);
-        assertTrue(AppStart.shows(looks, "已带看"));
-        assertTrue(AppStart.clickRow(looks.getWindow().getDecorView(), "已带看"));
+        assertTrue(AppStart.shows(looks, "有意向"));
+        assertTrue(AppStart.clickRow(looks.getWindow().getDecorView(), "有意向"));
         assertTrue(AppStart.idleUntil(looks::isFinishing));
-        assertEquals("李四", ((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString());
+        // The viewing is named by its number, its customer by name and phone.
+        assertEquals("DK0001", ((TextView) form.findViewById(R.id.tvSelectShowLook)).getText().toString());
+        assertEquals("赵先生", ((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString());
+        assertEquals("13911110001", ((TextView) form.findViewById(R.id.tvCustomerPhone)).getText().toString());
+        ((EditText) form.findViewById(R.id.etDocument)).setText("110101199001011237");
 
         Activity houses = follow(form, R.id.tvSelectHouse);
         assertTrue(AppStart.shows(houses, "阳光花园3栋1单元101"));

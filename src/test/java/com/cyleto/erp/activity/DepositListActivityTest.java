@@ -63,7 +63,7 @@ public class DepositListActivityTest {
         // The deposit is numbered, and named by the step its deal ended at.
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("DJ0001", "签三方合同")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "李四"));
+        assertTrue(AppStart.shows(detail, "赵先生"));
         // Its progress lists the deal's steps, newest first, down to its signing's review.
         java.util.List<String> steps = AppStart.progress(detail, "待区域上传定金收据");
         assertTrue(steps.indexOf("待财务审核定金签约") < steps.indexOf("待区域总审核定金签约"));
@@ -109,6 +109,6 @@ public class DepositListActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
         assertTrue(AppStart.shows(detail, "110101199003071233"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
-        assertTrue(AppStart.shows(detail, "李四"));
+        assertTrue(AppStart.shows(detail, "赵先生"));
     }
 }

@@ -89,7 +89,7 @@ public class IntentListActivityTest {
         // The agency tab shows the intention of the refunded deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
         assertTrue(AppStart.shows(detail, "YX0001"));
-        // It names the viewing it was signed on.
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "DK001")));
+        // It names the viewing it was signed on, and who pays the taxes.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵先生", "DK0001", "各付各税")));
     }
 }

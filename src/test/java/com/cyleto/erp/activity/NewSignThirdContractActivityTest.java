@@ -50,7 +50,7 @@ public class NewSignThirdContractActivityTest {
         assertEquals(NewSignThirdContractActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "李四", "王业主")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "赵先生", "王业主")));
         // Its progress shows the review that sent it back, with its remark, below the step it waits on.
         java.util.List<String> steps = AppStart.progress(screen, "退回后再次申请");
         assertTrue(steps.indexOf("退回后再次申请") < steps.indexOf("签约部审核三方合同"));
@@ -75,8 +75,10 @@ public class NewSignThirdContractActivityTest {
         assertEquals("1200000", report.get("dealPrice").getAsString());
         assertEquals(signed + " 00:00:00", report.get("dealDate").getAsString());
         assertEquals("110101199001011237", report.get("buIdNumber").getAsString());
-        // Saved again, the contract goes back to its review.
+        // Saved again, the contract goes back to its review, which passes it: the sign date keeps its form.
         assertEquals("third_contract_audit", AppStart.dealStep(server));
+        AppStart.thirdPartyTo(server, "third_allocation_audit");
+        assertEquals(signed + " 00:00:00", report.get("dealDate").getAsString());
     }
 
     @Test

@@ -194,7 +194,7 @@ public class UpLoadDepositReceiptActivity extends SubBaseActivity implements Add
 
     private void render(ApprovalBean bean) {
         // Each field builds on the TextView's current text instead of replacing it.
-        tvLoanType.setText(StrOperateUtils.checkAndConcat(tvLoanType.getText(), bean.getData().getPayEarnest().getPayType()));
+        tvLoanType.setText(StrOperateUtils.checkAndConcat(tvLoanType.getText(), bean.getData().getPayEarnest().getPayTypeLabel()));
         String loanTime = DateUtil.convertDate(bean.getData().getPayEarnest().getPayDate(), "yyyy-MM-dd");
         tvLoanTime.setText(StrOperateUtils.checkAndConcat(tvLoanTime.getText(), loanTime));
         tvLoanAmount.setText(StrOperateUtils.checkAndConcat(tvLoanAmount.getText(), bean.getData().getPayEarnest().getPay()));

@@ -51,6 +51,8 @@ public class AddDepositActivityTest {
         assertEquals(UpLoadDepositReceiptActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "工商银行"));
+        // The payout's way of lending reads by its label.
+        assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.endsWith("一次性放款")));
         screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择定金收据照片", ShadowToast.getTextOfLatestToast());
         AppStart.pickImage(screen, root);
@@ -66,6 +68,8 @@ public class AddDepositActivityTest {
         // The deposit's detail now holds the receipt section, after the owner's will.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("定金收据"))));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("业主:  王业主"));
+        // The entrust days picked in 编辑定金 read as dates.
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("委托期限:  \\d{4}-\\d\\d-\\d\\d-\\d{4}-\\d\\d-\\d\\d")));
     }
 
     @Test

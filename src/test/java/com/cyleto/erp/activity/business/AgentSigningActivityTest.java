@@ -149,7 +149,7 @@ public class AgentSigningActivityTest {
         String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
         Activity change = fromDetail("更换房源");
         assertEquals(com.cyleto.erp.activity.ChangeIntentActivity.class, change.getClass());
-        assertTrue(AppStart.shows(change, "李四"));
+        assertTrue(AppStart.shows(change, "赵先生"));
         // The new house is searched among all houses.
         change.findViewById(R.id.tvSelectHouse).performClick();
         Activity search = AppStart.open(AppStart.nextScreen());

@@ -73,7 +73,7 @@ public class SelectWarrantTypeActivityTest {
         assertEquals("transferLandlord", warrants.get("type").getAsString());
         assertEquals("1", warrants.get("isMortgage").getAsString());
         assertEquals("3", warrants.get("mortgageType").getAsString());
-        assertEquals("李四", warrants.get("buyerName").getAsString());
+        assertEquals("赵先生", warrants.get("buyerName").getAsString());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals(ChengJiaoBaoGaoSetActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "李四", "王经理")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");

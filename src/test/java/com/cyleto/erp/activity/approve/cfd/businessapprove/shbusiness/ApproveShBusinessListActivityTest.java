@@ -78,6 +78,9 @@ public class ApproveShBusinessListActivityTest {
         // A deal taken in the app to its deposit, saved through 编辑定金.
         AppStart.dealTo(server, "sh_status_contract_audit_earnest");
         String earnest = server.store().all("oa/shEarnest").get(0).get("id").getAsString();
+        // 我的签约's row keeps the house's number once the deposit holds the deal.
+        Activity signings = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(signings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "SH0001"))));
         Activity list = AppStart.fromWaitApproval("定金放款");
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "待区域总审核定金签约")));
@@ -85,6 +88,9 @@ public class ApproveShBusinessListActivityTest {
         // The step opens on the process's tabs, the deposit payout among them.
         assertTrue(AppStart.shows(detail, "定金付款"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待区域总审核定金签约", "意向金详情")));
+        // Its 意向金详情 shows the intention money's receipt, confirmed by finance.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向金详情"));
+        assertTrue(AppStart.shows(detail, "已确认"));
         AppStart.approve(detail, "同意", "定金合同无误");
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(detail.isFinishing());
@@ -179,7 +185,7 @@ public class ApproveShBusinessListActivityTest {
         Activity negotiation = AppStart.open(AppStart.nextScreen());
         assertEquals(ErShouSPDetailsActivity.class, negotiation.getClass());
         assertTrue(AppStart.shows(negotiation, "YX0001"));
-        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "李四", "110101199001011237", "谈判失败")));
+        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "赵先生", "110101199001011237", "谈判失败")));
         // The negotiation result needs no remark.
         assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
         assertTrue(AppStart.idleUntil(negotiation::isFinishing));

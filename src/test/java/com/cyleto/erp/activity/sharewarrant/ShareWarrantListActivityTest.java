@@ -54,7 +54,7 @@ public class ShareWarrantListActivityTest {
         Activity screen = AppStart.open(AppStart.fromWork("权证流程"));
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("过户", "李四", "王业主", "王经理", "待填写权证进度")));
+        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("过户", "赵先生", "王业主", "王经理", "待填写权证进度")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());

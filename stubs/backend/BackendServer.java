@@ -3721,8 +3721,11 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(idleRows);
             case "personnelAnalysis":
-                // Of those who left, status 2 left of their own accord; any other was let go. Each share is of all the staff.
-                int ownAccord = RecordStore.filter(left, one("status", "2"), true).size();
+                // Of those who left, one who applied to resign (离职申请) left of their own accord; any other was let go. Each share is of all the staff.
+                int ownAccord = 0;
+                for (JsonObject u : left) {
+                    ownAccord += RecordStore.filter(store.all("oa/desert"), one("createById", str(u, "id")), true).isEmpty() ? 0 : 1;
+                }
                 java.util.function.IntFunction<String> share = n -> plain(staff.isEmpty() ? 0 : Math.round(n * 10000.0 / staff.size()) / 100.0);
                 data.addProperty("inJobCount", String.valueOf(staff.size() - left.size()));
                 data.addProperty("hireCount", String.valueOf(hired.size()));
@@ -3790,7 +3793,7 @@ public class BackendServer implements HttpHandler {
                 row.addProperty("customerGrade", str(c, "customerType"));
                 row.addProperty("userName", str(store.get(USERS, keeper) != null ? store.get(USERS, keeper) : user, "name"));
                 row.addProperty("specialOfficeName", str(user, "officeName"));
-                if (str(c, "updateDate").compareTo(since) > 0 && !str(c, "updateDate").equals(str(c, "createDate"))) {
+                if (str(c, "updateDate").compareTo(since) > 0 && keptUp(c)) {
                     followed++;
                     followedRows.add(row);
                 } else {
@@ -3877,7 +3880,7 @@ public class BackendServer implements HttpHandler {
             String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
             String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
             claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
-            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && !str(c, "updateDate").equals(str(c, "createDate")) ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && keptUp(c) ? 1 : 0;
         }
         Set<String> lookers = new HashSet<>(), units = new HashSet<>();
         for (JsonObject l : looks) {

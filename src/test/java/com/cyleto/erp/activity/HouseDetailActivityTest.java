@@ -212,6 +212,8 @@ public class HouseDetailActivityTest {
         View history = tab(screen, "历史信息", HouseHistoryInfoFragment.class);
         assertTrue(AppStart.shows(screen, "售价:320万-->335万"));
         assertTrue(AppStart.texts(history).contains("王经理"));
+        // The edit keeps the house's owner.
+        assertEquals("李经纪", RecordStore.str(server.store().get("oa/shHouse", HOUSE).getAsJsonObject("owner"), "name"));
     }
     @Test
     public void overviewAndEstateTabsShowTheHouseAndItsEstate() throws Exception {

@@ -345,14 +345,6 @@ public class AddHouseInfoActivityTest {
     }
 
     @Test
-    public void aHouseEditedFromItsDetailKeepsWhatWasTypedAndTheDetailShowsIt() throws Exception {
-        editSalePrice(HouseDetailActivityTest.openDetail("0"), "335");
-        JsonObject saved = server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE);
-        assertEquals("335", RecordStore.str(saved.getAsJsonObject("houseCommission"), "salePrice"));
-        assertEquals("李经纪", RecordStore.str(saved.getAsJsonObject("owner"), "name"));
-    }
-
-    @Test
     public void aHouseForRentShowsItsRentalModeAndTheUserWhoOpenedIt() throws Exception {
         View entrust = room201("出租");
         choose(entrust, R.id.weituo_leixing, "独家委托");

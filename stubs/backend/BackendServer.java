@@ -4376,10 +4376,8 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("villageNumber", String.valueOf(groups.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
         if (last != null) {
-            JsonObject lastStatistics = one("setNumber", String.valueOf((int) lastSums[0]));
-            lastStatistics.addProperty("total", plain(lastSums[1]));
+            JsonObject lastStatistics = one("total", plain(lastSums[1]));
             lastStatistics.addProperty("commission", plain(lastSums[2]));
-            lastStatistics.addProperty("area", plain(lastSums[3]));
             reply.getAsJsonObject("data").add("lastStatistics", lastStatistics);
         }
         return reply;

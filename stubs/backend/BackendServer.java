@@ -4730,6 +4730,10 @@ public class BackendServer implements HttpHandler {
             shown.addProperty("status", "oa/borrowMoney".equals(resource) ? "oa_status_passed" : "1");
         }
         shown.addProperty("processInstanceId", str(shown, "procInsId"));
+        // A process with no step left open is over: its applicant can no longer withdraw it (cancelFlag 1, as the details read it).
+        if (!str(shown, "procInsId").isEmpty() && store.tasks(resource, str(data, "id"), true).isEmpty()) {
+            shown.addProperty("cancelFlag", "1");
+        }
         data.add(name, shown);
         return reply;
     }

@@ -325,6 +325,8 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(myLoan, "6225880100007654321"));
         assertTrue(AppStart.texts(myLoan.getWindow().getDecorView()).containsAll(Arrays.asList("招商银行", "北京中关村支行", java.time.LocalDate.now().toString())));
         assertFalse(AppStart.texts(myLoan.getWindow().getDecorView()).contains("暂无"));
+        // Paid out, the loan's process is over: it can no longer be withdrawn.
+        assertFalse(AppStart.texts(myLoan.getWindow().getDecorView()).contains("撤销"));
     }
 
     @Test

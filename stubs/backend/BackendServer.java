@@ -4292,20 +4292,18 @@ public class BackendServer implements HttpHandler {
     JsonObject salesRankings(Req r) {
         boolean oh = !r.word.startsWith("sh");
         String today = RecordStore.now().substring(0, 10);
-        String[] period = {"0", today, today, "2", today.substring(0, 7), today.substring(0, 7), "3", today.substring(0, 4), today.substring(0, 4),
-                "5", str(r.params, "startDate"), str(r.params, "endDate")};
-        // The period before (yesterday, last month, last year), whose totals the comparison line sets against this one's.
+        // Each period by its type: its first and last day, and the period before (yesterday, last month, last year), whose
+        // totals the comparison line sets against this one's; a chosen span has none.
         java.time.LocalDate on = java.time.LocalDate.parse(today);
-        String[] before = {"0", on.minusDays(1).toString(), "2", on.minusMonths(1).toString().substring(0, 7), "3", String.valueOf(on.getYear() - 1)};
+        String[] period = {"0", today, today, on.minusDays(1).toString(), "2", today.substring(0, 7), today.substring(0, 7), on.minusMonths(1).toString().substring(0, 7),
+                "3", today.substring(0, 4), today.substring(0, 4), String.valueOf(on.getYear() - 1), "5", str(r.params, "startDate"), str(r.params, "endDate"), null};
         String from = "", to = "", last = null;
-        for (int i = 0; i < period.length; i += 3) {
+        for (int i = 0; i < period.length; i += 4) {
             if (period[i].equals(str(r.params, "type"))) {
                 from = period[i + 1];
                 to = period[i + 2];
+                last = period[i + 3];
             }
-        }
-        for (int i = 0; i < before.length; i += 2) {
-            last = before[i].equals(str(r.params, "type")) ? before[i + 1] : last;
         }
         Map<String, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -379,6 +382,13 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("陈助理", "已驳回")));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("已同意"));
+
+        // Agreed, 李经纪's going-out can no longer be deleted from 我的申请.
+        AppStart.logIn("13800000002", "123456");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 0);
+        Activity agreed = AppStart.openRow(Robolectric.buildActivity(CommApplyListActivity.class, mine).setup().get(), "外出时间：");
+        assertTrue(AppStart.shows(agreed, "拜访业主"));
+        assertFalse(AppStart.texts(agreed.getWindow().getDecorView()).contains("删除"));
     }
 
     /** Opens the list's history tab, showing two records, and narrows it in its filter to the applicant typed, leaving one. */

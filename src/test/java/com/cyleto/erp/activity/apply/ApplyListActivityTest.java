@@ -98,9 +98,11 @@ public class ApplyListActivityTest {
         Activity list = myApplications("调班申请");
         assertTrue(AppStart.shows(list, "2027-01-04调班申请"));
         assertTrue(AppStart.shows(list, "已通过"));
-        // Its progress names who agreed it.
+        // Its progress names who agreed it; agreed, it can no longer be deleted.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2027-01-04调班申请"));
-        assertTrue(AppStart.progress(AppStart.open(AppStart.nextScreen()), "审批").contains("审批人：王经理"));
+        Activity agreed = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.progress(agreed, "审批").contains("审批人：王经理"));
+        assertFalse(AppStart.texts(agreed.getWindow().getDecorView()).contains("删除"));
     }
 
     @Test

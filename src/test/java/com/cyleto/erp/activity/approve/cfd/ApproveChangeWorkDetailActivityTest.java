@@ -25,6 +25,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,13 @@ public class ApproveChangeWorkDetailActivityTest {
         assertTrue(AppStart.shows(list, "共计0条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
+        // Opened from there, it offers no 驳回 / 指派 / 同意.
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "已同意"));
+        Activity decided = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(decided, "家中有事"));
+        for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
+            assertFalse(decided.findViewById(button).isShown());
+        }
     }
 
     @Test

@@ -108,6 +108,13 @@ public class ApproveReimburseDetailActivityTest {
         assertFalse(RecordStore.str(saved, "certificate").isEmpty());
         shadowOf(detail).receiveResult(payoutRequest, shadowOf(payout).getResultCode(), null);
         assertTrue(detail.isFinishing());
+        // Paid, it opens from 审批历史 with no 驳回 / 指派 / 同意 left.
+        Activity history = AppStart.fromWaitApproval("报销审批");
+        assertTrue(AppStart.clickText(history.getWindow().getDecorView(), "审批历史"));
+        Activity decided = openDetail(history, new Intent[1]);
+        for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
+            assertFalse(decided.findViewById(button).isShown());
+        }
 
         // 李经纪 finds the payout in the claim's detail.
         AppStart.logIn("13800000002", "123456");

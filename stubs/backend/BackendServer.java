@@ -3643,7 +3643,12 @@ public class BackendServer implements HttpHandler {
             if (hire.compareTo(from) >= 0 && hire.compareTo(to) <= 0) {
                 hired.add(u);
             }
-            if (!"1".equals(str(u, "status"))) {
+            // One whose resignation (离职申请) was agreed has left once its last working day is over.
+            boolean resigned = false;
+            for (JsonObject d : RecordStore.filter(store.all("oa/desert"), one("createById", str(u, "id")), true)) {
+                resigned |= RecordStore.PASSED.equals(str(d, "status")) && !str(d, "lastWorkDate").isEmpty() && str(d, "lastWorkDate").substring(0, 10).compareTo(today) < 0;
+            }
+            if (!"1".equals(str(u, "status")) || resigned) {
                 left.add(u);
             }
         }
@@ -3734,10 +3739,13 @@ public class BackendServer implements HttpHandler {
                 data.addProperty("dieOutUserCount", String.valueOf(left.size() - ownAccord));
                 data.addProperty("drainRatio", share.apply(left.size()));
                 data.addProperty("leaveRatio", share.apply(ownAccord));
-                data.add("posList", grouped(staff, "positionName", null, r).get("value"));
-                data.add("educatList", grouped(staff, "education", null, r).get("value"));
+                // The make-up is of the staff on the job; the leavers are counted by their years of service apart.
+                List<JsonObject> onJob = new ArrayList<>(staff);
+                onJob.removeAll(left);
+                data.add("posList", grouped(onJob, "positionName", null, r).get("value"));
+                data.add("educatList", grouped(onJob, "education", null, r).get("value"));
                 // Ages from the birth dates in the id numbers (digits 7 to 14), years of service from the hire dates.
-                List<JsonObject> ages = new ArrayList<>();
+                List<JsonObject> ages = new ArrayList<>(), leavers = new ArrayList<>();
                 java.time.LocalDate now = java.time.LocalDate.parse(today);
                 for (JsonObject u : staff) {
                     String id = str(u, "idCard"), hire = str(u, "hireDate");
@@ -3750,10 +3758,17 @@ public class BackendServer implements HttpHandler {
                         int served = java.time.Period.between(java.time.LocalDate.parse(hire.substring(0, 10)), now).getYears();
                         bands.addProperty("workAge", served < 1 ? "1年以下" : served < 3 ? "1-3年" : served < 5 ? "3-5年" : "5年以上");
                     }
-                    ages.add(bands);
+                    (left.contains(u) ? leavers : ages).add(bands);
                 }
                 data.add("ageList", grouped(ages, "age", null, r).get("value"));
                 data.add("workAgeList", grouped(ages, "workAge", null, r).get("value"));
+                JsonObject leaversByService = grouped(leavers, "workAge", null, r);
+                JsonArray leaverCounts = new JsonArray();
+                for (JsonElement band : leaversByService.getAsJsonArray("value")) {
+                    leaverCounts.add(str(band.getAsJsonObject(), "value"));
+                }
+                data.add("leaveWorkAgeXList", leaversByService.get("name"));
+                data.add("leaveWorkAgeYList", leaverCounts);
                 return ok(data);
             default:
                 return ok(data);

@@ -1205,6 +1205,19 @@ public class AppStart {
         return list;
     }
 
+    /** Applies to resign on 2027-01-31 to go home (回老家发展), through 我的申请's 离职申请 list (J64) and its form. */
+    public static void applyToResign() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.apply.ApplyListActivity.class).putExtra("typeStr", "离职申请")
+                .putExtra("typeUrl", "oa_desert");
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.apply.ApplyListActivity.class, intent).setup().get();
+        assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = open(nextScreen());
+        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
+        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        form.findViewById(R.id.tijiao).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+    }
+
     /**
      * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo (it is refused
      * without one), through 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.

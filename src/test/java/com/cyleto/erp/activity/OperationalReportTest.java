@@ -94,7 +94,7 @@ public class OperationalReportTest {
     }
 
     @Test
-    public void thePeriodReportLeadsToTheOfficeAveragesNewCustomersStaffAndIdleStaff() throws Exception {
+    public void thePeriodReportLeadsToTheOfficeAveragesNewCustomersAndIdleStaff() throws Exception {
         AppStart.addSaleCustomer("新客户乙", "13955556666");
         Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailActivity.class, period.getClass());
@@ -116,22 +116,47 @@ public class OperationalReportTest {
         assertTrue(AppStart.shows(averages, "新房销售部"));
 
         ShadowLooper.idleMainLooper();
-        period.findViewById(R.id.llUserAnalysis).performClick();
-        Activity staff = AppStart.open(AppStart.nextScreen());
-        assertEquals(OperationalReportUserAnalysisActivity.class, staff.getClass());
-        assertTrue(AppStart.idleUntil(() -> "3".equals(((TextView) staff.findViewById(R.id.tvJobNum)).getText().toString())));
-        // Each figure under its caption; the three staff, born in 1990 (their id numbers) and hired in 2020, in one age band and one of service.
-        java.util.List<String> shown = AppStart.texts(staff.getWindow().getDecorView());
-        assertEquals(java.util.Arrays.asList("在职人数(人)", "3", "新入职人数(人)", "0", "离职人数(人)", "0", "离职率：0%", "主动离职人数(人)", "0", "主动离职率：0%",
-                "淘汰人数(人)", "0"), shown.subList(shown.indexOf("在职人数(人)"), shown.indexOf("淘汰人数(人)") + 2));
-        assertTrue(shown.get(shown.indexOf("年龄占比") + 1).endsWith("岁") && "3人".equals(shown.get(shown.indexOf("年龄占比") + 2)));
-        assertEquals(java.util.Arrays.asList("工龄占比", "5年以上", "3人"), shown.subList(shown.indexOf("工龄占比"), shown.indexOf("工龄占比") + 3));
-
-        ShadowLooper.idleMainLooper();
         period.findViewById(R.id.rlStopUserData).performClick();
         Activity idle = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportStopUserDataActivity.class, idle.getClass());
         assertTrue(AppStart.shows(idle, "李经纪"));
+    }
+
+    @Test
+    public void theStaffAnalysisCountsTheStaffOnTheJobAndTheLeaversByTheirYearsOfService() throws Exception {
+        // 李经纪 resigns through the app and 王经理 agrees, his last working day yesterday.
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyToResign();
+        AppStart.logIn("13800000001", "123456");
+        Activity resignation = AppStart.openRow(AppStart.fromWaitApproval("离职审批"), "李经纪");
+        assertTrue(AppStart.shows(resignation, "回老家发展"));
+        java.time.LocalDate day = java.time.LocalDate.parse(today);
+        com.cyleto.erp.activity.approve.cfd.ApproveUtils.laskWorkDate.setText(day.minusDays(1).toString());
+        AppStart.approve(resignation, "同意", "同意离职");
+        assertTrue(AppStart.idleUntil(resignation::isFinishing));
+        // The administrator's records: a broker hired two years ago, since let go.
+        AppStart.seed(server, "sys/user", "{name:'周经纪',positionName:'经纪人',education:'高中',status:'0',idCard:'110101199801011004',hireDate:'"
+                + day.minusYears(2) + " 09:00:00'}");
+        Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
+        ShadowLooper.idleMainLooper();
+        period.findViewById(R.id.llUserAnalysis).performClick();
+        Activity staff = AppStart.open(AppStart.nextScreen());
+        assertEquals(OperationalReportUserAnalysisActivity.class, staff.getClass());
+        assertTrue(AppStart.idleUntil(() -> "2".equals(((TextView) staff.findViewById(R.id.tvJobNum)).getText().toString())));
+        java.util.List<String> shown = AppStart.texts(staff.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("在职人数(人)", "2", "新入职人数(人)", "0", "离职人数(人)", "2", "离职率：50%", "主动离职人数(人)", "1", "主动离职率：25%",
+                "淘汰人数(人)", "1"), shown.subList(shown.indexOf("在职人数(人)"), shown.indexOf("淘汰人数(人)") + 2));
+        // The pies count 王经理 and 陈助理, born in 1990 (their id numbers) and hired in 2020, with their education.
+        assertEquals(java.util.Arrays.asList("人员结构", "助理", "1人", "经理", "1人", "学历信息", "大专", "1人", "本科", "1人", "年龄占比", "35-40岁", "2人",
+                "工龄占比", "5年以上", "2人"), shown.subList(shown.indexOf("人员结构"), shown.indexOf("离职员工工龄分布")));
+        // The leavers' bars by years of service: 李经纪 hired in 2020, 周经纪 two years ago.
+        com.github.mikephil.charting.charts.BarChart bars = staff.findViewById(R.id.llResignAge).findViewById(R.id.barChart);
+        java.util.List<String> leavers = new java.util.ArrayList<>();
+        for (com.github.mikephil.charting.data.Entry bar : bars.getData().getSet(0).getValues()) {
+            leavers.add(bars.getXAxis().getValueFormatter().getFormattedValue(bar.getX(), bars.getXAxis()) + " " + (int) bar.getY());
+        }
+        java.util.Collections.sort(leavers);
+        assertEquals(java.util.Arrays.asList("1-3年 1", "5年以上 1"), leavers);
     }
 
     @Test

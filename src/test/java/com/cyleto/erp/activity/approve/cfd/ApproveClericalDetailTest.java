@@ -4,21 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.NewSearchDeptUserActivity;
-import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -103,14 +99,7 @@ public class ApproveClericalDetailTest {
     public void theLeaderSetsTheLastDayAndWhoTakesOverTheCommission() throws Exception {
         // 李经纪 resigns through 我的申请's form (J64).
         AppStart.logIn("13800000002", "123456");
-        Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
-                .putExtra("typeStr", "离职申请").putExtra("typeUrl", "oa_desert")).setup().get();
-        assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
-        Activity form = AppStart.open(AppStart.nextScreen());
-        ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
-        ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
-        assertTrue(AppStart.idleUntil(form::isFinishing));
+        AppStart.applyToResign();
         JsonObject desert = server.store().all("oa/desert").get(0);
         AppStart.logIn("13800000001", "123456");
         Activity list = AppStart.fromWaitApproval("离职审批");

@@ -656,6 +656,14 @@ public class BackendServer implements HttpHandler {
                 JsonObject visit = new JsonObject();
                 visit.addProperty("saleCustomerIsContainProVisitInfo", str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
                 return ok(visit);
+            case "oa/saleCustomer/pkbRepAndHouseLook":
+                // A read, not a save: the counts of the customer's reports (报备) and viewings (带看), at the top of the reply
+                // where the detail reads them. The partner platform's member (memberId) is not held here.
+                JsonObject pkb = ok("");
+                pkb.addProperty("pkbReqFlag", "success");
+                pkb.addProperty("reportList", RecordStore.filter(store.all("oa/saleCustomerFiling"), one("customerId", str(r.params, "id")), true).size());
+                pkb.addProperty("houseLookList", RecordStore.filter(store.all("oa/saleCustomerLook"), one("customerId", str(r.params, "id")), true).size());
+                return pkb;
             case "oa/saleCustomer/saleConvertSh":
                 // The new-house customer becomes a second-hand customer of the same agent.
                 JsonObject converted = store.get(r.resource, str(r.params, "id"));

@@ -98,6 +98,7 @@ public class CustomerStrokeListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", RecordStore.str(trip, "schedulStatus"));
         assertTrue(AppStart.shows(list, "已接到"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("确认时间：" + RecordStore.str(trip, "sureTime")));
     }
 
     /** Plans, through 客户行程's form, a trip of the seed's new-house customer 周女士 to 东站 by car; returns once it is saved. */

@@ -114,6 +114,7 @@ public class ShowLookManagerActivityTest {
         assertTrue(AppStart.shows(list, "钱看房"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("江景一号"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("韩同事"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("带看时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
 
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "钱看房"));
         next = AppStart.nextScreen();

@@ -80,6 +80,7 @@ public class WaitFollowCustomerListActivityTest {
         due(server.store().get("oa/shCustomer", "7b8c9d0e1f20314253647586970a1b2c"), 0);
         Activity list = dueList();
         assertTrue(AppStart.shows(list, "褚今天"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("最新维护：" + RecordStore.str(due, "needFollowDate")));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
 

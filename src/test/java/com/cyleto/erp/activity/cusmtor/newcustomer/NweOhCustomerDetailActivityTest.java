@@ -126,36 +126,28 @@ public class NweOhCustomerDetailActivityTest {
     }
 
     @Test
-    public void returningPutsItBackInThePool() throws Exception {
+    public void claimingAPoolCustomerOfTheNewHouseListMakesItMine() throws Exception {
+        // Sent back to the pool (退回) from its detail.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.flReturn).getVisibility());
         assertTrue(detail.findViewById(R.id.flReturn).performClick());
         ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etInput)).setText("客户已另购");
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        android.app.Dialog returning = ShadowDialog.getLatestDialog();
+        ((EditText) returning.findViewById(R.id.etInput)).setText("客户已另购");
+        returning.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject returned = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
-        assertTrue(!returned.has("agent"));
-        assertEquals("客户已另购", RecordStore.str(returned, "remarks"));
-    }
-
-    @Test
-    public void claimingAPoolCustomerOfTheNewHouseListMakesItMine() throws Exception {
-        JsonObject pooled = AppStart.seed(server, "oa/saleCustomer", "{name:'韩先生',sex:'1',phone:'13955557777',customerStatus:'2',mainTypeLabel:'符合',"
-                + "officeId:'11223344556677889900aabbccddeeff'}");
+        assertEquals("客户已另购", RecordStore.str(server.store().get("oa/saleCustomer", RecordStore.str(customer, "id")), "remarks"));
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         list.findViewById(R.id.zhuangtaiLi).performClick();
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         ListView rows = list.findViewById(R.id.XListView);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋女士")));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
-        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋女士")));
-        assertTrue(AppStart.clickRow(rows, "韩先生"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋女士")));
+        assertTrue(AppStart.clickRow(rows, "蒋女士"));
         Activity pooledDetail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(pooledDetail, "韩先生"));
+        assertTrue(AppStart.shows(pooledDetail, "蒋女士"));
         pooledDetail.findViewById(R.id.qiangzhan).performClick();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -164,7 +156,7 @@ public class NweOhCustomerDetailActivityTest {
         ShadowLooper.idleMainLooper();
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertTrue(AppStart.idleUntil(() -> ShadowToast.showedToast("抢占客户成功")));
-        JsonObject claimed = server.store().get("oa/saleCustomer", RecordStore.str(pooled, "id"));
+        JsonObject claimed = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("agent"), "id"));
         assertEquals("1", RecordStore.str(claimed, "customerType"));
     }

@@ -4931,6 +4931,12 @@ public class BackendServer implements HttpHandler {
         if (o.has("backReceiptPhoto") && !o.has("backReceiptPhotos")) {
             o.add("backReceiptPhotos", o.get("backReceiptPhoto"));
         }
+        // The house it names (house.id) is read by its id and number (houseId, houseSn), as its forms and details read them.
+        JsonObject named = store.get("oa/shHouse", first(str(o, "houseId"), str(sub(o, "house"), "id")));
+        if (named != null) {
+            o.addProperty("houseId", str(named, "id"));
+            o.addProperty("houseSn", first(str(o, "houseSn"), str(named, "sn")));
+        }
         // The viewing it was signed on is named by its number.
         if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
             o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
@@ -4952,6 +4958,10 @@ public class BackendServer implements HttpHandler {
             }
             if (!o.has(receiptName) && (receipt.has("payMoney") || receipt.has("pay"))) {
                 o.add(receiptName, receipt);
+            }
+            // 谈判结果 reads a receipt's state on the record itself (receiptStatusLabel, addReceiptStatusLabel).
+            if (receipt.has("payMoney") && receipt.has("statusLabel") && str(o, receiptName + "StatusLabel").isEmpty()) {
+                o.addProperty(receiptName + "StatusLabel", str(receipt, "statusLabel"));
             }
         }
     }

@@ -62,7 +62,7 @@ public class ShDealActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "HT0000101"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税", "SH0001")));
         // Each tab shows its part of the deal: the parties, the performance split, the commission received.
         String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "全部收佣"}};
         for (String[] tab : tabs) {

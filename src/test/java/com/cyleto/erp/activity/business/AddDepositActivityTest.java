@@ -170,6 +170,7 @@ public class AddDepositActivityTest {
         AppStart.dealTo(server, "sh_status_contract_audit_earnest");
         JsonObject earnest = server.store().all("oa/shEarnest").get(0);
         String sent = earnest.get("beginEntrustDate").getAsString();
+        String house = earnest.getAsJsonObject("house").get("id").getAsString();
         AppStart.refuse(server, "定金放款", "待区域总审核定金签约", "定金有误", "sh_status_earnest_sign_again");
         Activity screen = AppStart.fromMySigning("编辑定金");
         assertEquals(AddDepositActivity.class, screen.getClass());
@@ -188,8 +189,11 @@ public class AddDepositActivityTest {
         assertEquals("25000", earnest.get("earnest").getAsString());
         assertEquals(sent, earnest.get("beginEntrustDate").getAsString());
         assertEquals("工商银行", earnest.getAsJsonObject("payEarnest").get("beneficalBank").getAsString());
-        // Sent again, it goes back to 区域总.
+        // Sent again, it goes back to 区域总, its house kept: 我的签约's row names it by its number.
         assertEquals("sh_status_contract_audit_earnest", AppStart.dealStep(server));
+        assertEquals(house, earnest.getAsJsonObject("house").get("id").getAsString());
+        Activity signings = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(signings.getWindow().getDecorView()).contains("SH0001")));
     }
 
     @Test

@@ -189,6 +189,8 @@ public class ApproveShBusinessListActivityTest {
         assertEquals(ErShouSPDetailsActivity.class, negotiation.getClass());
         assertTrue(AppStart.shows(negotiation, "YX0001"));
         assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "赵先生", "110101199001011237", "谈判失败")));
+        // Its intention money's receipt reads as finance confirmed it.
+        assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).contains("已确认"));
         // The negotiation result needs no remark.
         assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
         assertTrue(AppStart.idleUntil(negotiation::isFinishing));

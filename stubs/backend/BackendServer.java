@@ -1954,7 +1954,7 @@ public class BackendServer implements HttpHandler {
             case "om/distributorBills/applyRecords":
                 // Payout applications narrowed as the list asks, and to those whose project, a house or distributor holds the search key.
                 List<JsonObject> searchedBills = new ArrayList<>();
-                for (JsonObject bill : RecordStore.filter(store.all(r.resource), r.params)) {
+                for (JsonObject bill : bills(r.params)) {
                     StringBuilder billText = new StringBuilder(str(bill, "unitName") + "|" + str(bill, "distributorName"));
                     for (JsonElement billItem : bill.has("items") ? bill.getAsJsonArray("items") : new JsonArray()) {
                         billText.append("|").append(str(billItem.getAsJsonObject(), "fullName"));
@@ -2130,26 +2130,30 @@ public class BackendServer implements HttpHandler {
                 }
                 return outView;
             case "om/distributorBills/audit":
-                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is paid out.
+                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is
+                // paid out, when what was paid out (loanStatistics) is the whole bill.
                 JsonObject billPaid = store.get(r.resource, str(r.params, "id"));
+                // The audit names the bill's invoices (distributorBillsRegister) by id, and leaves them as they are.
+                r.params.remove("distributorBillsRegister");
                 if ("1".equals(str(r.params, "loanStatus")) && billPaid != null) {
                     JsonArray payouts = billPaid.has("clList") ? billPaid.getAsJsonArray("clList") : new JsonArray();
                     payouts.add(sub(r.params, "distributorCashierLoan").deepCopy());
                     billPaid.add("clList", payouts);
-                    java.math.BigDecimal lent = java.math.BigDecimal.ZERO;
-                    for (JsonElement payout : payouts) {
-                        lent = lent.add(new java.math.BigDecimal(first(str(payout.getAsJsonObject(), "putOutMoney"), "0")));
-                    }
+                    java.math.BigDecimal lent = paidOut(payouts);
                     billPaid.add("loanStatistics", one("putOutMoney", lent.toPlainString()));
                     if (lent.compareTo(new java.math.BigDecimal(first(str(billPaid, "putOutMoney"), "0"))) < 0) {
                         billPaid.addProperty("status", "partial_loan");
                         return ok(str(billPaid, "id"));
                     }
                 }
-                return toCashier(r);
+                JsonObject billAudited = toCashier(r);
+                if (billPaid != null && RecordStore.PASSED.equals(str(billPaid, "status"))) {
+                    billPaid.add("loanStatistics", one("putOutMoney", str(billPaid, "putOutMoney")));
+                }
+                return billAudited;
             case "om/distributorBills/distributorLocan":
                 // The distributor loans page (findAppLoanPage) with the invoice, paid-out and still-due totals of the matching bills.
-                List<JsonObject> loans = RecordStore.filter(store.all(r.resource), r.params);
+                List<JsonObject> loans = bills(r.params);
                 double invoiced = 0, paidOut = 0;
                 for (JsonObject o : loans) {
                     invoiced += o.has("distributorBillsRegister") ? number(str(o.getAsJsonObject("distributorBillsRegister"), "totalAmount")) : 0;
@@ -2166,15 +2170,30 @@ public class BackendServer implements HttpHandler {
                 loanPage.add("data", loanData);
                 return loanPage;
             case "om/distributorBills/view":
-                // A distributor loan as its detail reads it: the bill under data, beside its payouts (clList).
-                JsonObject loanBill = store.get(r.resource, str(r.params, "id"));
-                if (loanBill == null) {
-                    return fail("1", "记录不存在");
+                // A distributor loan as its detail reads it: the bill under data, its applicant also its invoices' (申请人), beside its payouts
+                // (clList): the partial ones and, once it is paid in full, the rest paid on the bill itself; and what they came to (allMoney).
+                JsonObject loanBill = view(r, r.resource, str(r.params, "id"));
+                if (!loanBill.get("data").isJsonObject()) {
+                    return loanBill;
+                }
+                loanBill = joined(r.resource, loanBill.getAsJsonObject("data"));
+                JsonObject loanRegister = sub(loanBill, "distributorBillsRegister");
+                if (!loanRegister.has("createBy") && loanBill.has("createBy")) {
+                    loanRegister.add("createBy", loanBill.get("createBy"));
+                }
+                JsonArray loanPayouts = loanBill.has("clList") ? loanBill.getAsJsonArray("clList").deepCopy() : new JsonArray();
+                String lentOut = first(str(sub(loanBill, "loanStatistics"), "putOutMoney"), "0");
+                if (RecordStore.PASSED.equals(str(loanBill, "status"))) {
+                    JsonObject rest = one("putOutMoney", new java.math.BigDecimal(lentOut).subtract(paidOut(loanPayouts)).toPlainString());
+                    rest.addProperty("outTime", str(loanBill, "outTime"));
+                    rest.addProperty("certificate", str(loanBill, "photo"));
+                    rest.add("beneficiaryBank", sub(loanBill, "beneficiaryBank"));
+                    loanPayouts.add(rest);
                 }
                 JsonObject loanView = new JsonObject();
                 loanView.add("data", loanBill);
-                loanView.add("clList", loanBill.has("clList") ? loanBill.get("clList") : new JsonArray());
-                loanView.addProperty("allMoney", str(loanBill, "putOutMoney"));
+                loanView.add("clList", loanPayouts);
+                loanView.addProperty("allMoney", lentOut);
                 return ok(loanView);
             case "om/warrants/viewSimple":
                 // The warrant with its progress history (items, newest first).
@@ -5491,6 +5510,7 @@ public class BackendServer implements HttpHandler {
             for (String key : new String[]{"name", "userName", "officeName"}) {
                 createBy.addProperty(key, str(by, key));
             }
+            createBy.addProperty("specialOfficeName", str(by, "officeName"));
             row.add("createBy", createBy);
             if (!row.has("updateBy")) {
                 row.add("updateBy", createBy.deepCopy());
@@ -5517,6 +5537,7 @@ public class BackendServer implements HttpHandler {
             act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
             JsonObject startUser = one("id", str(last, "startUserId"));
             startUser.addProperty("name", str(last, "startUserName"));
+            startUser.addProperty("userName", str(last, "startUserName"));
             act.add("startUser", startUser);
             row.add("act", act);
         }
@@ -5537,6 +5558,32 @@ public class BackendServer implements HttpHandler {
             }
         }
         return row;
+    }
+
+    /**
+     * The distributor bills as their lists read them, narrowed as the list asks: the status named as the screens name it
+     * (withProgress: diy_first in approval, 1 paid in full) with its word (mobieLabel), the applicant (act.startUser) and what was
+     * paid out (distributorCashierLoan).
+     */
+    List<JsonObject> bills(JsonObject params) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject bill : store.all("om/distributorBills")) {
+            JsonObject row = sub(sub(withProgress(ok(joined("om/distributorBills", bill.deepCopy())), "om/distributorBills"), "data"), "distributorBills");
+            String status = str(row, "status");
+            row.addProperty("mobieLabel", "1".equals(status) ? "全部放款" : "partial_loan".equals(status) ? "部分放款" : dictLabel("distributor_bills_status", status));
+            row.add("distributorCashierLoan", one("putOutMoney", first(str(sub(row, "loanStatistics"), "putOutMoney"), "0")));
+            shown.add(row);
+        }
+        return RecordStore.filter(shown, params);
+    }
+
+    /** What the payouts (putOutMoney) came to. */
+    static java.math.BigDecimal paidOut(JsonArray payouts) {
+        java.math.BigDecimal lent = java.math.BigDecimal.ZERO;
+        for (JsonElement payout : payouts) {
+            lent = lent.add(new java.math.BigDecimal(first(str(payout.getAsJsonObject(), "putOutMoney"), "0")));
+        }
+        return lent;
     }
 
     JsonObject view(Req r, String resource, String id) {

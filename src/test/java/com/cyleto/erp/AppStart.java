@@ -1329,6 +1329,36 @@ public class AppStart {
         return list;
     }
 
+    /**
+     * A colleague's (李经纪's) payout bill for 远景分销 of the money, made on the PC with its invoices of that total, agreed by 王经理 in
+     * 我的审批, which sends it on to the cashier's step; gives the list where he (holding the finance approvals) then finds it as its cashier.
+     */
+    public static Activity agreedBill(BackendServer server, String money) throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'" + money + "',"
+                + "distributorBillsRegister:{totalAmount:'" + money + "',receiptDetailList:[]},applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
+        server.store().openTask("om/distributorBills", bill, applicant);
+        logIn("13800000001", "123456");
+        decide("分销放款", "远景分销", "同意", "同意放款");
+        assertEquals("oa_cashier_approver", backend.RecordStore.str(bill, "status"));
+        Activity list = fromWaitApproval("分销放款");
+        assertTrue(shows(list, "远景分销"));
+        return list;
+    }
+
+    /** Fills a distributor bill's payout form (ApproveCashPayMoneyActivity): 招商银行's account, the day and a voucher. */
+    public static void fillPayout(Activity payout) throws Exception {
+        payout.findViewById(R.id.bank).performClick();
+        Activity banks = open(nextScreen());
+        assertTrue(shows(banks, "招商银行"));
+        assertTrue(clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        payout.findViewById(R.id.outtime).performClick();
+        assertTrue(clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        addPicture(payout, 0);
+    }
+
     /** Applies to transfer the money from the company's ICBC account to 李四's card at the bank, through 我的申请's 资金调拨 list (J69) and its form; gives the list. */
     public static Activity applyForTransfer(String money, String bank) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 6);

@@ -3,6 +3,7 @@ package com.cyleto.erp.activity.cfd;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -10,6 +11,7 @@ import com.cyleto.erp.activity.cfd.fenxiaofangkuan.CashFkDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -85,14 +88,24 @@ public class CashDistributeTicketActivityTest {
     }
 
     @Test
-    public void loanListGivesItsTotalsAndOpensALoan() throws Exception {
-        JsonObject loan = new JsonParser().parse("{distributorName:'远景分销', mobieLabel:'部分放款', status:'partial_loan', putOutMoney:'10000',"
-                + " distributorBillsRegister:{totalAmount:'10000', createBy:{userName:'李经纪'}}, distributorCashierLoan:{putOutMoney:'2500'}}").getAsJsonObject();
-        String id = server.store().save("om/distributorBills", loan, "").get("id").getAsString();
+    public void billsPaidOutInTheAppShowUnderTheirTabWithWhatWasPaidAndTheirPayouts() throws Exception {
+        // A second bill of the PC's, still in approval.
+        server.store().openTask("om/distributorBills", AppStart.seed(server, "om/distributorBills", "{distributorName:'华创分销', putOutMoney:'8000',"
+                + " distributorBillsRegister:{totalAmount:'8000'}}"), server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7"));
+        AppStart.agreedBill(server, "10000");
+        payOut("部分放款", "2500");
         Activity list = AppStart.open(AppStart.fromWork("分销放款"));
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("远景分销")));
-        assertTrue(AppStart.texts(root).contains("(25%)"));
+        assertTrue(AppStart.shows(list, "远景分销"));
+        assertTrue(AppStart.texts(root).containsAll(Arrays.asList("部分放款", "10,000元", "2,500元", "(25%)", "李经纪")));
+        tab(list, "全部放款");
+        assertTrue(AppStart.shows(list, "共 0 条数据"));
+        tab(list, "待审批");
+        assertTrue(AppStart.shows(list, "华创分销"));
+        assertFalse(AppStart.texts(root).contains("远景分销"));
+        tab(list, "部分放款");
+        assertTrue(AppStart.shows(list, "远景分销"));
+        assertFalse(AppStart.texts(root).contains("华创分销"));
         list.findViewById(R.id.shaixuanLi).performClick();
         ShadowLooper.idleMainLooper();
         // The totals rows take their values when drawn.
@@ -102,11 +115,38 @@ public class CashDistributeTicketActivityTest {
         List<String> totals = AppStart.texts(box);
         assertTrue(totals.toString(), totals.contains("分销放款总计") && totals.contains("7500元"));
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(AppStart.clickRow(root, "远景分销"));
+
+        payOut("全部放款", null);
+        Activity paid = AppStart.open(AppStart.fromWork("分销放款"));
+        tab(paid, "全部放款");
+        assertTrue(AppStart.shows(paid, "(100%)"));
+        assertTrue(AppStart.clickRow(paid.getWindow().getDecorView(), "远景分销"));
         Intent next = AppStart.nextScreen();
         assertEquals(CashFkDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
+        assertTrue(AppStart.shows(detail, "(共2笔)"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "2,500", "7,500", "10,000", "招商银行")));
+    }
+
+    /** As the bill's cashier, pays out 远景分销's bill from 我的审批: 部分放款 of the money, or 全部放款 (money null). */
+    private static void payOut(String button, String money) throws Exception {
+        Activity detail = AppStart.openRow(AppStart.fromWaitApproval("分销放款"), "远景分销");
+        assertTrue(AppStart.shows(detail, "10,000"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), button));
+        org.robolectric.android.controller.ActivityController<? extends Activity> form = AppStart.openForm(AppStart.nextScreen());
+        if (money != null) {
+            ((EditText) form.get().findViewById(R.id.price)).setText(money);
+        }
+        AppStart.fillPayout(form.get());
+        form.get().findViewById(R.id.commit).performClick();
+        AppStart.finished(form);
+    }
+
+    /** Picks the status tab of the cashier's list. */
+    private static void tab(Activity list, String word) throws Exception {
+        list.findViewById(R.id.leixingTv).performClick();
+        AppStart.frame(list);
+        assertTrue(AppStart.clickRow(list.findViewById(R.id.tiaojianlist), word));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -105,31 +105,14 @@ public class ApproveDistributorBillsListActivityTest {
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
     }
 
-    /**
-     * A colleague's payout bill for 远景分销 made on the PC, agreed by 王经理 in 我的审批, which sends it on to the cashier's step;
-     * gives the list where he (holding the finance approvals) then finds it as its cashier.
-     */
-    private Activity agreedBill() throws Exception {
-        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
-        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'远景分销',putOutMoney:'30000',distributorBillsRegister:{receiptDetailList:[]},"
-                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
-        server.store().openTask("om/distributorBills", bill, applicant);
-        AppStart.logIn("13800000001", "123456");
-        AppStart.decide("分销放款", "远景分销", "同意", "同意放款");
-        assertEquals("oa_cashier_approver", RecordStore.str(bill, "status"));
-        Activity list = AppStart.fromWaitApproval("分销放款");
-        assertTrue(AppStart.shows(list, "远景分销"));
-        return list;
-    }
-
     @Test
     public void agreedBillIsPaidOutInFullByTheCashierAndShowsAgreedInTheHistory() throws Exception {
-        Activity list = agreedBill();
+        Activity list = AppStart.agreedBill(server, "30000");
         JsonObject bill = server.store().all("om/distributorBills").get(0);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李经纪"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Intent request = AppStart.nextScreen();
         Activity payout = AppStart.open(request);
@@ -137,15 +120,7 @@ public class ApproveDistributorBillsListActivityTest {
         payout.findViewById(R.id.commit).performClick();
         assertEquals("请选择放款银行", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.bank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "招商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
-        ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.outtime).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(payout, 0);
+        AppStart.fillPayout(payout);
         ((EditText) payout.findViewById(R.id.etApplyOther)).setText("已全部放款");
         payout.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(payout::isFinishing));
@@ -173,7 +148,7 @@ public class ApproveDistributorBillsListActivityTest {
 
     @Test
     public void partialPayoutKeepsTheBillAtTheCashierStepUntilAllIsPaidOut() throws Exception {
-        Activity list = agreedBill();
+        Activity list = AppStart.agreedBill(server, "30000");
         JsonObject bill = server.store().all("om/distributorBills").get(0);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "远景分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -184,15 +159,7 @@ public class ApproveDistributorBillsListActivityTest {
         payout.findViewById(R.id.commit).performClick();
         assertEquals("放款金额不能大于放款总额", ShadowToast.getTextOfLatestToast());
         ((EditText) payout.findViewById(R.id.price)).setText("10000");
-        payout.findViewById(R.id.bank).performClick();
-        Activity banks = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(banks, "招商银行"));
-        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
-        ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.outtime).performClick();
-        assertTrue(AppStart.clickInDialog("确定"));
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(payout, 0);
+        AppStart.fillPayout(payout);
         payout.findViewById(R.id.commit).performClick();
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));

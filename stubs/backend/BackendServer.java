@@ -4769,6 +4769,10 @@ public class BackendServer implements HttpHandler {
         if ("oa_status_pass".equals(str(shown, "status")) && resource.matches("oa/borrowMoney|om/distributorBills")) {
             shown.addProperty("status", "oa/borrowMoney".equals(resource) ? "oa_status_passed" : "1");
         }
+        // A refused distributor bill is oa_status_refuse, as its screens read it.
+        if ("oa_status_refused".equals(str(shown, "status")) && "om/distributorBills".equals(resource)) {
+            shown.addProperty("status", "oa_status_refuse");
+        }
         shown.addProperty("processInstanceId", str(shown, "procInsId"));
         // A process with no step left open is over: its applicant can no longer withdraw it (cancelFlag 1, as the details read it).
         if (!str(shown, "procInsId").isEmpty() && store.tasks(resource, str(data, "id"), true).isEmpty()) {
@@ -5595,7 +5599,7 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The distributor bills as their lists read them, narrowed as the list asks: the status named as the screens name it
-     * (withProgress: diy_first in approval, 1 paid in full) with its word (mobieLabel), the applicant (act.startUser) and what was
+     * (withProgress: diy_first in approval, 1 paid in full, oa_status_refuse refused) with its word (mobieLabel), the applicant (act.startUser) and what was
      * paid out (distributorCashierLoan).
      */
     List<JsonObject> bills(JsonObject params) {

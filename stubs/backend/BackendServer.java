@@ -2530,7 +2530,7 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, dunUnits);
             case "oa/saleDealReport/audit":
-                // A decided report takes its own statuses: agreed 3 审核通过, returned or rejected 4 已驳回.
+                // A decided report takes its own statuses: agreed 3 审核通过 (making its deal), returned or rejected 4 已驳回.
                 JsonObject reportAudit = generic(r);
                 String reportFlag = first(str(sub(r.params, "act"), "flag"), str(r.params, "flag"));
                 for (JsonObject o : store.keyed(r.resource, r.params)) {
@@ -2540,13 +2540,14 @@ public class BackendServer implements HttpHandler {
                     if ("4".equals(str(o, "status"))) {
                         o.addProperty("refuseNote", first(str(sub(r.params, "act"), "comment"), str(r.params, "comment")));
                     }
+                    dealFollows(o, true);
                 }
                 return reportAudit;
             case "oa/saleDealReport/ajaxChange":
-                // A passed report asked back (5 待退回, with its reason) or kept after all (3 审核通过) shows that status's label.
+                // A passed report asked back (5 待退回, with its reason) or kept after all (3 审核通过) shows that status's label; its deal follows.
                 JsonObject askedBack = r.params.deepCopy();
                 askedBack.addProperty("statusLabel", dictLabel("om_sale_report_status", str(askedBack, "status")));
-                return store.get(r.resource, str(askedBack, "id")) == null ? fail("1", "记录不存在") : ok(str(store.save(r.resource, askedBack, str(r.user, "id")), "id"));
+                return store.get(r.resource, str(askedBack, "id")) == null ? fail("1", "记录不存在") : ok(str(dealFollows(store.save(r.resource, askedBack, str(r.user, "id")), false), "id"));
             case "oa/saleDealReport/list":
             case "oa/saleDealReport/officeList":
             case "oa/saleDeal/list":
@@ -2593,6 +2594,19 @@ public class BackendServer implements HttpHandler {
                 dealReport.add("updateBy", userInfo(r.user));
                 dealReport.addProperty("typeLabel", dictLabel("om_sale_reportType", str(dealReport, "type")));
                 dealReport.addProperty("customerTypeLabel", dictLabel("om_sale_customerType", str(dealReport, "customerType")));
+                // Its detail and its deal's read the splits as models naming the role, person, office and rule.
+                for (String[] split : new String[][]{{"allocationList", "allocationModels"}, {"otherAllocationList", "otherAllocationModels"}}) {
+                    JsonArray models = new JsonArray();
+                    for (JsonElement part : dealReport.has(split[0]) && dealReport.get(split[0]).isJsonArray() ? dealReport.getAsJsonArray(split[0]) : new JsonArray()) {
+                        JsonObject model = part.getAsJsonObject().deepCopy();
+                        model.addProperty("roleName", str(store.get("om/saleRole", str(model, "role")), "name"));
+                        model.addProperty("userName", str(sub(model, "user"), "name"));
+                        model.addProperty("officeName", str(sub(model, "office"), "name"));
+                        model.addProperty("ruleTypeLabel", dictLabel("om_saleAllocation_ruleType", str(model, "ruleType")));
+                        models.add(model);
+                    }
+                    dealReport.add(split[1], models);
+                }
                 return ok(str(handIn(store.save(r.resource, dealReport, str(r.user, "id")), r.user), "id"));
             case "oa/saleDealReport/changeStatus":
                 // A report moved to another status (a withdrawn one back to draft) shows that status's label.
@@ -4884,6 +4898,52 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
+    /** The states of a new-house deal (its status, the list's oaStatus and label) by its report's status: 审核通过, 待退回, 已退回. */
+    static final Map<String, String[]> DEAL_STATES = new LinkedHashMap<>();
+
+    static {
+        DEAL_STATES.put("3", new String[]{"0", "1", "已核实"});
+        DEAL_STATES.put("5", new String[]{"7", "2", "待退回"});
+        DEAL_STATES.put("6", new String[]{"8", "3", "已退回"});
+    }
+
+    /**
+     * An agreed new-house report makes the deal of its house (oa/saleDeal), or gives the house's deal its values; the deal
+     * lists the house's agreed reports and follows the report's state with its return reason.
+     */
+    JsonObject dealFollows(JsonObject report, boolean agreed) {
+        String[] state = DEAL_STATES.get(str(report, "status"));
+        List<JsonObject> houseReports = new ArrayList<>();
+        for (JsonObject other : store.all("oa/saleDealReport")) {
+            if (sameHouse(other, report) && DEAL_STATES.containsKey(str(other, "status"))) {
+                houseReports.add(other.deepCopy());
+            }
+        }
+        JsonObject deal = null;
+        for (JsonObject d : store.all("oa/saleDeal")) {
+            deal = sameHouse(d, report) ? d : deal;
+        }
+        if (state == null || deal == null && !agreed) {
+            return report;
+        }
+        JsonObject values = agreed ? report.deepCopy() : new JsonObject();
+        for (String own : new String[]{"createDate", "createById", "delFlag", "updateDate", "procInsId", "processInstanceId", "act", "history"}) {
+            values.remove(own);
+        }
+        values.addProperty("id", str(deal, "id"));
+        values.addProperty("status", state[0]);
+        values.addProperty("oaStatus", state[1]);
+        values.addProperty("statusLabel", state[2]);
+        values.addProperty("returnNote", str(report, "returnNote"));
+        values.add("reportList", array(houseReports));
+        store.save("oa/saleDeal", values, str(report, "createById"));
+        return report;
+    }
+
+    static boolean sameHouse(JsonObject a, JsonObject b) {
+        return str(sub(a, "unit"), "id").equals(str(sub(b, "unit"), "id")) && str(a, "houseNo").equals(str(b, "houseNo"));
+    }
+
     /** A deal report handed in waits for its audit (2 待审核) on an open approval task. */
     JsonObject handIn(JsonObject report, JsonObject user) {
         if (store.tasks("oa/saleDealReport", str(report, "id"), true).isEmpty()) {
@@ -5557,6 +5617,10 @@ public class BackendServer implements HttpHandler {
         // A deal (二手成交) shows the codes of the report it holds by their labels.
         if ("om/shDeal".equals(resource)) {
             shLabels(sub(data, "report"));
+        }
+        // A new-house deal's view names its company, which its rows give by id, as an object.
+        if ("oa/saleDeal".equals(resource)) {
+            data.add("company", one("id", str(record, "company")));
         }
         // A deposit's view gives its entrust days as epoch milliseconds, as its form (编辑定金) reads them.
         for (String entrustDay : "oa/shEarnest".equals(resource) ? new String[]{"beginEntrustDate", "endEntrustDate"} : new String[0]) {

@@ -152,6 +152,9 @@ public class NewOhDealListActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", RecordStore.str(server.store().get(REPORTS, id), "status"));
         assertEquals("客户退房", RecordStore.str(server.store().get(REPORTS, id), "returnNote"));
+        // Its deal waits to be returned too, with the report's reason.
+        Activity deal = openDeal("待退回");
+        assertTrue(AppStart.shows(deal, "客户退房"));
         Thread.sleep(1100);
         Activity returned = openReport();
         assertTrue(AppStart.texts(returned.getWindow().getDecorView()).contains("待退回"));
@@ -176,20 +179,28 @@ public class NewOhDealListActivityTest {
     }
 
     @Test
-    public void aDealIsListedAndOpenedWithItsReports() throws Exception {
-        AppStart.seed(server, "oa/saleDeal", "{fullName:'阳光花园2栋202',customerName:'钱客户',totalPrice:'3000000',dealDate:'2026-12-02',status:'3',"
-                + "reportList:[{id:'r1',type:'1',typeLabel:'认购',status:'3'}]}");
+    public void anAgreedReportMakesItsDealListedAndOpenedWithTheReport() throws Exception {
+        approve();
+        Activity deal = openDeal("已核实");
+        assertTrue(AppStart.shows(deal, "自然成交成交报告"));
+        assertTrue(AppStart.texts(deal.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交记录", "阳光花园", "1栋101")));
+        // Its tab shows the report itself, with the reporter's department.
+        assertTrue(AppStart.clickText(deal.getWindow().getDecorView(), "自然成交成交报告"));
+        assertTrue(AppStart.shows(deal, "示范地产/新房销售部"));
+    }
+
+    /** Opens 我的成交, waits for the report's deal in the given state and opens it. */
+    private static Activity openDeal(String state) throws Exception {
         Activity list = Robolectric.buildActivity(NewOhDealListActivity.class).setup().get();
         // The tabs come once the list knows whether the user heads a department.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "我的成交")));
-        assertTrue(AppStart.shows(list, "阳光花园2栋202"));
+        assertTrue(AppStart.shows(list, "共 1 条成交数据"));
+        android.view.View deals = AppStart.page(list, com.cyleto.erp.fragment.NewOhDealDealListFragment.class);
         // Its header totals the contract prices of the deals it lists.
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：3,000,000 元"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园2栋202"));
+        assertTrue(AppStart.texts(deals).containsAll(java.util.Arrays.asList("周女士", ",合同总价：2,000,000 元")));
+        assertTrue(AppStart.clickRow(deals, state));
         Intent next = AppStart.nextScreen();
         assertEquals(OhDealDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity deal = AppStart.open(next);
-        assertTrue(AppStart.shows(deal, "认购成交报告"));
-        assertTrue(AppStart.texts(deal.getWindow().getDecorView()).contains("成交记录"));
+        return AppStart.open(next);
     }
 }

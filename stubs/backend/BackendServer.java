@@ -2185,6 +2185,34 @@ public class BackendServer implements HttpHandler {
                 JsonObject warrantView = new JsonObject();
                 warrantView.add("warrants", viewedWarrant);
                 return ok(warrantView);
+            case "om/shDeal/list":
+                // The deals (二手成交) 筛选 keeps: by their own fields, their report's (the contract number, the parties' names)
+                // and their house's (the estate, the building's name, the unit and the number).
+                List<JsonObject> deals = new ArrayList<>();
+                for (JsonObject deal : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject dealHouse = store.get("oa/shHouse", str(sub(sub(deal, "report"), "house"), "id"));
+                    JsonObject[][] parts = {{sub(deal, "report"), sub(r.params, "report")}, {dealHouse == null ? new JsonObject() : dealHouse, sub(r.params, "shHouse")},
+                            {sub(dealHouse, "building"), sub(sub(r.params, "shHouse"), "building")}};
+                    boolean kept = true;
+                    for (JsonObject[] part : parts) {
+                        kept &= !RecordStore.filter(Collections.singletonList(part[0]), part[1]).isEmpty();
+                    }
+                    if (kept) {
+                        deals.add(deal);
+                    }
+                }
+                return page(r, deals);
+            case "oa/shDealReport/warrantsDetail":
+                // A deal's warrant (签约详情 → 权证进度): the one its report's process made.
+                JsonObject warrantedReport = store.get("oa/shDealReport", str(r.params, "id"));
+                if (warrantedReport == null) {
+                    return fail("1", "记录不存在");
+                }
+                JsonObject dealWarrant = new JsonObject();
+                for (JsonObject w : RecordStore.filter(store.all("om/warrants"), one("mainFlowInstId", RecordStore.procInsId(warrantedReport)), true)) {
+                    dealWarrant.add("warrants", w);
+                }
+                return ok(dealWarrant);
             case "om/warrants/assignTaskSimple":
                 // The warrant goes to the chosen handler (userID) as its warrantsStaff.
                 JsonObject assignedWarrant = store.get(r.resource, str(r.params, "id"));
@@ -5554,9 +5582,10 @@ public class BackendServer implements HttpHandler {
         if (resource.matches("oa/sh(Intention|Earnest|DealReport)")) {
             shLabels(data);
         }
-        // A deal (二手成交) shows the codes of the report it holds by their labels.
+        // A deal (二手成交) shows the codes of the report it holds by their labels, and its sign day and lease end as days.
         if ("om/shDeal".equals(resource)) {
             shLabels(sub(data, "report"));
+            signDays(sub(data, "report"));
         }
         // A deposit's view gives its entrust days as epoch milliseconds, as its form (编辑定金) reads them.
         for (String entrustDay : "oa/shEarnest".equals(resource) ? new String[]{"beginEntrustDate", "endEntrustDate"} : new String[0]) {

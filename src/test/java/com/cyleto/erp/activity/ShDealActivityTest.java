@@ -41,7 +41,20 @@ public class ShDealActivityTest {
         Activity screen = AppStart.open(AppStart.fromWork("二手成交"));
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "阳光花园3栋1单元101"));
-        assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
+        // 筛选 by a contract number no deal has lists none; by the deal's, the deal.
+        View mine = AppStart.page(screen, com.cyleto.erp.fragment.ShMyDealFragment.class);
+        View filter = ((android.view.ViewGroup) root.findViewById(com.cyleto.erp.R.id.flFilterRightContent)).getChildAt(0);
+        for (String contract : new String[]{"HT9999999", "HT0000101"}) {
+            assertTrue(AppStart.clickText(root, "筛选"));
+            ((android.widget.EditText) filter.findViewById(com.cyleto.erp.R.id.etContractNum)).setText(contract);
+            filter.findViewById(com.cyleto.erp.R.id.tvCommit).performClick();
+            boolean listed = "HT0000101".equals(contract);
+            assertTrue(AppStart.idleUntil(() -> {
+                AppStart.frame(screen);
+                return AppStart.texts(mine).contains("阳光花园3栋1单元101") == listed;
+            }));
+        }
+        assertTrue(AppStart.clickRow(mine, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShDealDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(report, next.getStringExtra("id"));
@@ -62,7 +75,8 @@ public class ShDealActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "HT0000101"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))));
         // Each tab shows its part of the deal: the parties, the performance split, the commission received.
         String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "全部收佣"}};
         for (String[] tab : tabs) {

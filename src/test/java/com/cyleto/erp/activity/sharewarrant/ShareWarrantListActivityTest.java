@@ -165,26 +165,34 @@ public class ShareWarrantListActivityTest {
     }
 
     @Test
-    public void aWarrantWaitingForItsTypeTakesOneAndGoesOnToItsProgress() throws Exception {
-        String id = AppStart.seed(server, "om/warrants", "{houseName:'阳光花园9-909',statusLabel:'待选择权证类型',isSimple:'1'}").get("id").getAsString();
-        Activity list = AppStart.open(AppStart.fromWork("权证流程"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光花园9-909")));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        View screen = detail.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("选择权证类型")));
-        AppStart.clickText(screen, "确定");
-        assertEquals("请先选择权证类型", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.quanzhengleixing).performClick();
-        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "公证")));
+    public void aDealsWarrantTakesItsTypeAndItsSigningsDetailOpensIt() throws Exception {
+        // A three-party signing made in the app waits on its warrant's type: 选择权证类型 refuses none, then takes 公证.
+        AppStart.thirdPartyTo(server, "sh_status_warrent_form");
+        Activity form = AppStart.fromMySigning("选择权证类型");
+        assertTrue(AppStart.shows(form, "HT0000101"));
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        types.findViewById(R.id.tvConfirm).performClick();
+        form.findViewById(R.id.llWarrantType).performClick();
+        Activity types = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "公证")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        AppStart.clickText(screen, "确定");
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(screen).contains("保存")));
-        JsonObject stored = server.store().get("om/warrants", id);
-        assertEquals("公证", RecordStore.str(stored, "typeLabel"));
-        assertEquals("待填写权证进度", RecordStore.str(stored, "statusLabel"));
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppStart.idleUntil(() -> "done".equals(AppStart.dealStep(server))));
+        // The signing, its process over, is among 签约管理's 已完成: its 签约详情's 权证进度 opens the deal's warrant, waiting on its progress.
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        View signings = manager.getWindow().getDecorView();
+        assertTrue(AppStart.clickRow(signings, "未完成"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(signings, "已完成")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signings, "查看详情")));
+        Activity signing = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signing.getWindow().getDecorView(), "权证进度")));
+        Intent next = AppStart.nextScreen();
+        assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject stored = server.store().all("om/warrants").get(0);
+        assertEquals(RecordStore.str(stored, "id"), next.getStringExtra("id"));
+        Activity detail = AppStart.open(next);
+        assertTrue(AppStart.shows(detail, "保存"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "公证", "待填写权证进度")));
     }
 }

@@ -1501,6 +1501,10 @@ public class BackendServer implements HttpHandler {
                 String procKey = str(r.params, "procDefKey").replace("_", "").toLowerCase();
                 List<JsonObject> taskRows = new ArrayList<>();
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done"))) {
+                    // A step handed on (指派) to a colleague waits on them alone.
+                    if (todo && !first(str(t, "assignee"), str(r.user, "id")).equals(str(r.user, "id"))) {
+                        continue;
+                    }
                     // Asked for a process named after its record (oa_going_out), only the tasks of that resource (oa/goingOut);
                     // the second-hand deal's chain (sh_deal_process) runs over several records, so it takes them all.
                     if (str(r.params, "procDefKey").startsWith("oa_") && !str(t, "resource").replace("/", "").toLowerCase().equals(procKey)) {
@@ -1602,11 +1606,11 @@ public class BackendServer implements HttpHandler {
                     mine.addProperty("notifyType", type);
                 }
                 for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
-                    // A to-do names its task (taskId:... in common); it is done once the task is closed.
+                    // A to-do names its task (taskId:... in common); it is done once the task is closed, or handed on (指派) to another.
                     java.util.regex.Matcher named = Pattern.compile("taskId:([^|]+)").matcher(str(m, "common"));
                     JsonObject itsTask = named.find() ? store.get(RecordStore.TASKS, named.group(1)) : null;
                     if (itsTask != null) {
-                        m.addProperty("isCompled", !"open".equals(str(itsTask, "status")));
+                        m.addProperty("isCompled", !"open".equals(str(itsTask, "status")) || !first(str(itsTask, "assignee"), str(m, "userId")).equals(str(m, "userId")));
                     }
                 }
                 if (r.rest.endsWith("getSelfMessage")) {
@@ -2308,12 +2312,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return commonPage;
             case "sys/stateMachineData/view":
-                // The application as its detail reads it (data.stateMachineData), its status named as the list names it.
-                JsonObject commonView = view(r, r.resource, str(r.params, "id"));
-                if (commonView.get("data").isJsonObject()) {
-                    commonView.getAsJsonObject("data").add("stateMachineData", stateMachineStatus(commonView.getAsJsonObject("data")));
-                }
-                return commonView;
+                // The application as its detail reads it (data.stateMachineData), its status named as the list names it, with its steps (taskList).
+                return withProgress(view(r, r.resource, str(r.params, "id")), r.resource);
             case "sys/allotMoneyApply/view":
                 // A new transfer (no id) opens on an empty application; a stored one as its detail reads it.
                 if (str(r.params, "id").isEmpty()) {

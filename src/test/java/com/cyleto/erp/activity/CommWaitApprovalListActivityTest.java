@@ -88,21 +88,21 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
-    public void paymentIsAssignedToAColleague() throws Exception {
-        JsonObject payment = pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',reason:'购买文具'}");
+    public void goingOutIsAssignedToAColleague() throws Exception {
+        // 李经纪's going-out through its form (J62).
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyToGoOut("拜访业主");
         AppStart.logIn("13800000001", "123456");
 
-        Activity list = AppStart.fromWaitApproval("付款审批");
-        assertTrue(AppStart.shows(list, "300元(公账转账)"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元(公账转账)"));
-        Activity detail = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(detail, "文具店"));
+        Activity list = AppStart.fromWaitApproval("外出审批");
+        Activity detail = AppStart.openRow(list, "李经纪");
+        assertTrue(AppStart.shows(detail, "拜访业主"));
         detail.findViewById(R.id.tvDesignate).performClick();
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
         // 陈助理's id.
-        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/paymentApply", RecordStore.str(payment, "id"), true).get(0), "assignee"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(server.store().tasks("oa/goingOut", RecordStore.str(server.store().all("oa/goingOut").get(0), "id"), true).get(0), "assignee"));
         // It now waits on 陈助理 alone.
         assertTrue(AppStart.shows(list, "共计0条记录"));
     }

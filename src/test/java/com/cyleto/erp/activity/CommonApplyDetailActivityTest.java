@@ -3,8 +3,8 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J81, J88: approving a configurable-form application from 我的审批's 其他审批 entry, after which it shows in the history, or assigning it to a colleague from its to-do. */
+/** J81, J88, J70: approving a configurable-form application from 我的审批's 其他审批 entry, after which it shows in the history, or assigning it to a colleague from its to-do. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonApplyDetailActivityTest {
     private BackendServer server;
@@ -81,27 +82,56 @@ public class CommonApplyDetailActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计0条记录"));
+        // Its applicant's 进度 names who decided it (J70), opened as 我的申请's 物品领用 entry opens the list.
+        AppStart.logIn("13800000002", "123456");
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), CommonApplyListActivity.class).putExtra("commonProId", RecordStore.str(form, "commonProId"));
+        Activity applied = Robolectric.buildActivity(CommonApplyListActivity.class, entry.putExtra("title", "物品领用")).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(applied.getWindow().getDecorView(), "打印纸")));
+        assertTrue(AppStart.progress(shown(AppStart.open(AppStart.nextScreen())), "同意采购").contains("王经理"));
+    }
+
+    /** Opens the messages tab once its 待处理 badge, which counts the to-dos still to decide, names the count; gives the badge. */
+    private static TextView waitingBadge(String count) throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView badge = main.findViewById(R.id.tvWaitHandleCount);
+        assertTrue(AppStart.idleUntil(() -> count.equals(badge.getText().toString())));
+        return badge;
+    }
+
+    /** Opens the to-do messages, once the badge names the count. */
+    private static Activity toDos(String count) throws Exception {
+        ((View) waitingBadge(count).getParent()).findViewById(R.id.tvWaitHandle).performClick();
+        return AppStart.open(AppStart.nextScreen());
+    }
+
+    /** Opens the application from its to-do, once the badge names the count. */
+    private Activity fromToDo(String count) throws Exception {
+        Activity todo = toDos(count);
+        assertTrue(AppStart.shows(todo, "李经纪的物品领用"));
+        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
+        return shown(AppStart.open(AppStart.nextScreen()));
     }
 
     @Test
     public void anApplicationIsAssignedToAColleagueFromItsToDo() throws Exception {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvWaitHandle).performClick();
-        Activity todo = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(todo, "李经纪的物品领用"));
-        assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
-        Activity detail = shown(AppStart.open(AppStart.nextScreen()));
+        Activity detail = fromToDo("1");
         detail.findViewById(R.id.assignment).performClick();
-        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("陈助理");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "陈助理")));
-        assertTrue(AppStart.clickInDialog("确定"));
+        AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast())));
         // 陈助理's id.
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(task, "assignee"));
+        // Handed on, it is 陈助理's alone: it leaves 王经理's to-dos still to decide for those decided (未审批, 已审批) and his 物品领用 list,
+        // and waits in 陈助理's to-dos, who logs in on this phone, which the administrator authorised.
+        Activity mine = toDos("0");
+        mine.findViewById(R.id.searchType).performClick();
+        assertTrue(AppStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已审批"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(mine.getWindow().getDecorView(), "李经纪的物品领用")));
+        assertEquals("该任务已被审批", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.shows(AppStart.fromWaitApproval("物品领用"), "共计0条记录"));
+        server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6").getAsJsonArray("authorizedDevices").add("host-device");
+        AppStart.logIn("13800000003", "123456");
+        assertTrue(fromToDo("1").findViewById(R.id.agree).isShown());
     }
 }

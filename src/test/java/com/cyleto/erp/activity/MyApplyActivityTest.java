@@ -90,6 +90,7 @@ public class MyApplyActivityTest {
 
     @Test
     public void anAssetScrappingIsFollowedWithdrawnAndDeletedFromMyAssetApplications() throws Exception {
+        // 王经理's scrapping, made and sent for approval on the PC: no screen makes one (资产申请 offers no 发起).
         JsonObject scrap = AppStart.seed(server, "oa/assetsReturn", "{\"type\": \"1\", \"typeLabel\": \"报废\", \"assetsName\": \"笔记本电脑\", "
                 + "\"remarks\": \"屏幕损坏\", \"user\": {\"name\": \"王经理\"}, \"assets\": {\"sn\": \"ZC0001\", \"typeName\": \"电子设备\", "
                 + "\"store\": {\"name\": \"总部仓库\"}}}");

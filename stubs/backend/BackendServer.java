@@ -1642,7 +1642,7 @@ public class BackendServer implements HttpHandler {
                     unread.addProperty(names[i], 0);
                 }
                 for (JsonObject m : RecordStore.filter(store.all(MESSAGES), mine, true)) {
-                    // A to-do done (its task closed) waits no more.
+                    // A to-do done (its task closed or handed on) waits no more.
                     int t = "0".equals(str(m, "readFlag")) && !"true".equals(str(m, "isCompled")) ? Arrays.asList("1", "2", "3", "4").indexOf(str(m, "notifyType")) + 1 : 0;
                     if (r.rest.endsWith("readAllMessage")) {
                         m.addProperty("readFlag", "1");
@@ -2195,12 +2195,13 @@ public class BackendServer implements HttpHandler {
                 }
                 JsonArray loanPayouts = loanBill.has("clList") ? loanBill.getAsJsonArray("clList").deepCopy() : new JsonArray();
                 String lentOut = first(str(sub(loanBill, "loanStatistics"), "putOutMoney"), "0");
-                if (RecordStore.PASSED.equals(str(loanBill, "status"))) {
-                    JsonObject rest = one("putOutMoney", new java.math.BigDecimal(lentOut).subtract(paidOut(loanPayouts)).toPlainString());
-                    rest.addProperty("outTime", str(loanBill, "outTime"));
-                    rest.addProperty("certificate", str(loanBill, "photo"));
-                    rest.add("beneficiaryBank", sub(loanBill, "beneficiaryBank"));
-                    loanPayouts.add(rest);
+                java.math.BigDecimal rest = new java.math.BigDecimal(lentOut).subtract(paidOut(loanPayouts));
+                if (RecordStore.PASSED.equals(str(loanBill, "status")) && rest.signum() > 0) {
+                    JsonObject restPaid = one("putOutMoney", rest.toPlainString());
+                    restPaid.addProperty("outTime", str(loanBill, "outTime"));
+                    restPaid.addProperty("certificate", str(loanBill, "photo"));
+                    restPaid.add("beneficiaryBank", sub(loanBill, "beneficiaryBank"));
+                    loanPayouts.add(restPaid);
                 }
                 JsonObject loanView = new JsonObject();
                 loanView.add("data", loanBill);

@@ -319,6 +319,8 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.clickRow(offsetList.getWindow().getDecorView(), "冲账记录-冲账等额"));
         Activity offsetDetail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(offsetDetail, "撤销"));
+        // In approval, it can be withdrawn but not deleted.
+        assertFalse(AppStart.texts(offsetDetail.getWindow().getDecorView()).contains("删除"));
         assertTrue(AppStart.shows(offsetDetail, "王经理"));
         assertTrue(AppStart.shows(offsetDetail, "办公费用"));
     }

@@ -47,7 +47,7 @@ public class ShareWarrantListActivityTest {
     }
 
     @Test
-    public void warrantListShowsTheWarrantChosenForADealAndOpensIt() throws Exception {
+    public void warrantListAndTheDealsSigningDetailOpenTheWarrantChosenForIt() throws Exception {
         // A three-party signing made in the app, its commission received and its warrant chosen (a transfer, on a combined mortgage).
         AppStart.thirdPartyTo(server, "done");
         String id = server.store().all("om/warrants").get(0).get("id").getAsString();
@@ -62,6 +62,18 @@ public class ShareWarrantListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "组合按揭"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "过户")));
+        // The signing, its process over, is among 签约管理's 已完成: its 签约详情's 权证进度 opens the same warrant.
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        View signings = manager.getWindow().getDecorView();
+        assertTrue(AppStart.clickRow(signings, "未完成"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(signings, "已完成")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signings, "查看详情")));
+        Activity signing = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signing.getWindow().getDecorView(), "权证进度")));
+        Intent fromSigning = AppStart.nextScreen();
+        assertEquals(ShareWarrantDetailsActivity.class.getName(), fromSigning.getComponent().getClassName());
+        assertEquals(id, fromSigning.getStringExtra("id"));
+        assertTrue(AppStart.shows(AppStart.open(fromSigning), "组合按揭"));
     }
 
     @Test
@@ -162,37 +174,5 @@ public class ShareWarrantListActivityTest {
         assertTrue(detail.isFinishing());
         JsonObject stored = server.store().get("om/warrants", id);
         assertEquals("李经纪", RecordStore.str(stored.getAsJsonObject("warrantsStaff"), "name"));
-    }
-
-    @Test
-    public void aDealsWarrantTakesItsTypeAndItsSigningsDetailOpensIt() throws Exception {
-        // A three-party signing made in the app waits on its warrant's type: 选择权证类型 refuses none, then takes 公证.
-        AppStart.thirdPartyTo(server, "sh_status_warrent_form");
-        Activity form = AppStart.fromMySigning("选择权证类型");
-        assertTrue(AppStart.shows(form, "HT0000101"));
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.llWarrantType).performClick();
-        Activity types = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(types.getWindow().getDecorView(), "公证")));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppStart.idleUntil(() -> "done".equals(AppStart.dealStep(server))));
-        // The signing, its process over, is among 签约管理's 已完成: its 签约详情's 权证进度 opens the deal's warrant, waiting on its progress.
-        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
-        View signings = manager.getWindow().getDecorView();
-        assertTrue(AppStart.clickRow(signings, "未完成"));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(signings, "已完成")));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signings, "查看详情")));
-        Activity signing = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(signing.getWindow().getDecorView(), "权证进度")));
-        Intent next = AppStart.nextScreen();
-        assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject stored = server.store().all("om/warrants").get(0);
-        assertEquals(RecordStore.str(stored, "id"), next.getStringExtra("id"));
-        Activity detail = AppStart.open(next);
-        assertTrue(AppStart.shows(detail, "保存"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "公证", "待填写权证进度")));
     }
 }

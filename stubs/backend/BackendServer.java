@@ -657,8 +657,10 @@ public class BackendServer implements HttpHandler {
                 visit.addProperty("saleCustomerIsContainProVisitInfo", str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
                 return ok(visit);
             case "oa/saleCustomer/pkbRepAndHouseLook":
-                // A read, not a save: the counts of the customer's reports (报备) and viewings (带看), at the top of the reply
-                // where the detail reads them. The partner platform's member (memberId) is not held here.
+            case "oa/shCustomer/pkbRepAndHouseLook":
+                // A read, not a save (of a new-house or a referred second-hand customer): the counts of the customer's reports
+                // (报备) and viewings (带看), at the top of the reply where the detail reads them. The partner platform's member
+                // (memberId) is not held here.
                 JsonObject pkb = ok("");
                 pkb.addProperty("pkbReqFlag", "success");
                 pkb.addProperty("reportList", RecordStore.filter(store.all("oa/saleCustomerFiling"), one("customerId", str(r.params, "id")), true).size());
@@ -2581,6 +2583,11 @@ public class BackendServer implements HttpHandler {
                     JsonObject dunUnit = u.deepCopy();
                     dunUnit.addProperty("dunCount", String.valueOf(unitCommissions.size()));
                     dunUnit.addProperty("canCommissionCount", String.valueOf(RecordStore.filter(unitCommissions, one("canCommission", "1"), true).size()));
+                    // Its last commission follow-up (追佣维护): what it said and when.
+                    for (JsonObject f : RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", str(u, "id")), true)) {
+                        dunUnit.addProperty("commissionFlowContent", str(f, "defails"));
+                        dunUnit.addProperty("commissionFlowDate", str(f, "createDate"));
+                    }
                     dunUnits.add(dunUnit);
                 }
                 return page(r, dunUnits);

@@ -76,6 +76,10 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "钱新客")));
         SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "约周末看样板间", null);
 
+        // Opening a referred second-hand customer's detail (钱女士) is no follow-up of it.
+        assertTrue(AppStart.shows(AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.cyleto.erp.activity.cusmtor.newcustomer.detail.NewZJCustomerDetailActivity.class).putExtra("id", "7b8c9d0e1f20314253647586970a1b2c")), "钱女士"));
+
         Activity statistics = openStatistics();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(statistics.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("维护客户(次)\n1", "客户行程(次)\n1", "带看客户(次)\n1"))));

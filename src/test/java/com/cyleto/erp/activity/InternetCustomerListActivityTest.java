@@ -155,7 +155,7 @@ public class InternetCustomerListActivityTest {
         Activity list = fromWork();
         AppStart.addInternetCustomer(list, "吴新客");
         assertTrue(AppStart.shows(list, "吴新客"));
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待分配", "(先生)")));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待分配", "(先生)", "最新维护：-")));
         // Its row opens its detail, whose demand tab names what was picked.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "吴新客"));
         Intent next = AppStart.nextScreen();

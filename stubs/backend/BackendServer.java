@@ -3135,6 +3135,10 @@ public class BackendServer implements HttpHandler {
                     JsonObject followedCustomer = store.get("1".equals(str(f, "flag")) ? "oa/saleCustomer" : "oa/shCustomer",
                             "1".equals(str(f, "flag")) ? str(f, "saleCustomerId") : str(sub(f, "customer"), "id"));
                     followUp.addProperty("customerName", first(str(followedCustomer, "name"), str(f, "customerName")));
+                    // A house's follow-up names the house it was written on.
+                    if (onHouse) {
+                        followUp.getAsJsonObject("house").addProperty("sourceName", str(store.get("oa/shHouse", str(sub(f, "house"), "id")), "sourceName"));
+                    }
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));
                 }

@@ -184,9 +184,9 @@ public class HouseDetailActivityTest {
         NewSendDaikanActivityTest.startViewingOf("阳光花园3栋1单元101", "翠湖苑8栋2单元1202");
         HouseDetailActivity screen = openDetail("0");
         View looks = tab(screen, "带看记录", HouseShowLookRecordFragment.class);
-        assertTrue(AppStart.shows(screen, "求购"));
+        assertTrue(AppStart.shows(screen, "客户意向：求购"));
         assertTrue(AppStart.texts(looks).contains("王经理"));
-        assertFalse(AppStart.texts(looks).contains("求租"));
+        assertFalse(AppStart.texts(looks).contains("客户意向：求租"));
     }
 
     /** Taps the house's row in the house list, swiping down to it below 翠湖苑's, and gives the detail it opens. */
@@ -211,7 +211,7 @@ public class HouseDetailActivityTest {
         HouseDetailActivity screen = fromList(houses);
         View history = tab(screen, "历史信息", HouseHistoryInfoFragment.class);
         assertTrue(AppStart.shows(screen, "售价:320万-->335万"));
-        assertTrue(AppStart.texts(history).contains("王经理"));
+        assertTrue(AppStart.texts(history).contains("操作人：王经理"));
         // The edit keeps the house's owner.
         assertEquals("李经纪", RecordStore.str(server.store().get("oa/shHouse", HOUSE).getAsJsonObject("owner"), "name"));
     }

@@ -130,7 +130,7 @@ public class OpenTicketListActivityTest {
         assertTrue(AppStart.clickText(invoiced.getWindow().getDecorView(), "票单详情"));
         assertTrue(AppStart.shows(invoiced, "NO.002"));
         // One invoice, of what was registered: the allocation to the house is not another.
-        assertTrue(AppStart.texts(invoiced.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("5000元", "1张")));
+        assertTrue(AppStart.texts(invoiced.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("开票金额：5000元", "1张")));
         assertEquals(View.GONE, invoiced.findViewById(R.id.tvAddOpenTicket).getVisibility());
         // 分配详情 lists the house, which opens with the invoice allocated to it.
         assertTrue(AppStart.clickText(invoiced.getWindow().getDecorView(), "分配详情"));
@@ -139,7 +139,7 @@ public class OpenTicketListActivityTest {
         assertTrue(AppStart.clickText(shares, "城南新苑/3-301"));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(invoiced);
-            return AppStart.texts(shares).contains("NO.002");
+            return AppStart.texts(shares).contains("票单号：NO.002");
         }));
     }
 

@@ -108,7 +108,7 @@ public class WorkFragmentTest {
         assertEquals(com.cyleto.erp.activity.StandardQuantificationTeamDetailActivity.class, offices.getClass());
         // Each department with staff: how many met the day's standard of how many are under it.
         assertTrue(AppStart.shows(offices, "二手房部"));
-        assertTrue(AppStart.texts(offices.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("新房销售部", "1人", "0/1", "2人", "1/2")));
+        assertTrue(AppStart.texts(offices.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("新房销售部", "部门人数：1人", "0/1", "部门人数：2人", "1/2")));
         assertTrue(AppStart.clickRow(offices.getWindow().getDecorView(), "二手房部"));
         Activity staff = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.StandardQuantificationDeptDetailActivity.class, staff.getClass());

@@ -297,7 +297,7 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
         // The balance is the deal price less the down payment.
         type(rows, R.id.etFirstPayment, "100");
-        assertTrue(AppStart.shows(plan, "220万元"));
+        assertTrue(AppStart.shows(plan, "尾款：220万元"));
         plan.findViewById(R.id.tvSave).performClick();
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

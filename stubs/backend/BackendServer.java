@@ -1512,7 +1512,7 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> taskRows = new ArrayList<>();
                 for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), one("status", todo ? "open" : "done"))) {
                     // A step handed on (指派) to a colleague waits on them alone.
-                    if (todo && !first(str(t, "assignee"), str(r.user, "id")).equals(str(r.user, "id"))) {
+                    if (todo && !waitsOn(t, str(r.user, "id"))) {
                         continue;
                     }
                     // Asked for a process named after its record (oa_going_out), only the tasks of that resource (oa/goingOut);
@@ -1573,7 +1573,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject counts = new JsonObject();
                 List<JsonObject> open = RecordStore.filter(store.all(RecordStore.TASKS), filter, true);
                 // A task assigned to a colleague waits on them alone, as the lists show it.
-                open.removeIf(t -> r.rest.endsWith("taskCount") && !first(str(t, "assignee"), str(r.user, "id")).equals(str(r.user, "id")));
+                open.removeIf(t -> r.rest.endsWith("taskCount") && !waitsOn(t, str(r.user, "id")));
                 for (JsonObject t : open) {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
@@ -1620,7 +1620,7 @@ public class BackendServer implements HttpHandler {
                     java.util.regex.Matcher named = Pattern.compile("taskId:([^|]+)").matcher(str(m, "common"));
                     JsonObject itsTask = named.find() ? store.get(RecordStore.TASKS, named.group(1)) : null;
                     if (itsTask != null) {
-                        m.addProperty("isCompled", !"open".equals(str(itsTask, "status")) || !first(str(itsTask, "assignee"), str(m, "userId")).equals(str(m, "userId")));
+                        m.addProperty("isCompled", !"open".equals(str(itsTask, "status")) || !waitsOn(itsTask, str(m, "userId")));
                     }
                 }
                 if (r.rest.endsWith("getSelfMessage")) {
@@ -4999,18 +4999,18 @@ public class BackendServer implements HttpHandler {
      */
     JsonObject dealFollows(JsonObject report, boolean agreed) {
         String[] state = DEAL_STATES.get(str(report, "status"));
-        List<JsonObject> houseReports = new ArrayList<>();
-        for (JsonObject other : store.all("oa/saleDealReport")) {
-            if (sameHouse(other, report) && DEAL_STATES.containsKey(str(other, "status"))) {
-                houseReports.add(other.deepCopy());
-            }
-        }
         JsonObject deal = null;
         for (JsonObject d : store.all("oa/saleDeal")) {
             deal = sameHouse(d, report) ? d : deal;
         }
         if (state == null || deal == null && !agreed) {
             return report;
+        }
+        List<JsonObject> houseReports = new ArrayList<>();
+        for (JsonObject other : store.all("oa/saleDealReport")) {
+            if (sameHouse(other, report) && DEAL_STATES.containsKey(str(other, "status"))) {
+                houseReports.add(other.deepCopy());
+            }
         }
         JsonObject values = agreed ? report.deepCopy() : new JsonObject();
         for (String own : new String[]{"createDate", "createById", "delFlag", "updateDate", "procInsId", "processInstanceId", "act", "history"}) {
@@ -5024,6 +5024,11 @@ public class BackendServer implements HttpHandler {
         values.add("reportList", array(houseReports));
         store.save("oa/saleDeal", values, str(report, "createById"));
         return report;
+    }
+
+    /** Whether a task waits on this user: it is assigned to no one in particular, or to them (not handed on with 指派 to another). */
+    static boolean waitsOn(JsonObject task, String userId) {
+        return first(str(task, "assignee"), userId).equals(userId);
     }
 
     static boolean sameHouse(JsonObject a, JsonObject b) {
@@ -5193,7 +5198,7 @@ public class BackendServer implements HttpHandler {
                 for (JsonObject o : store.withTasks(r.resource, pending)) {
                     boolean mine = !pending;
                     for (JsonObject t : pending ? store.tasks(r.resource, str(o, "id"), true) : Collections.<JsonObject>emptyList()) {
-                        mine |= first(str(t, "assignee"), uid).equals(uid);
+                        mine |= waitsOn(t, uid);
                     }
                     if (mine) {
                         waiting.add(o);

@@ -83,8 +83,8 @@ public class AddOwnershipPlanActivityTest {
         rows.findViewById(R.id.tvCalculation).performClick();
         ShadowLooper.idleMainLooper();
         // 1,000,000 at 4.9% a year over 360 months, by equal payments at the monthly rate to eight places.
-        assertTrue(AppStart.shows(plan, "5307.26元/月"));
-        assertTrue(AppStart.shows(plan, "91.06万"));
+        assertTrue(AppStart.shows(plan, "月供：5307.26元/月"));
+        assertTrue(AppStart.shows(plan, "利息：91.06万"));
         plan.findViewById(R.id.tvSave).performClick();
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -3724,12 +3724,7 @@ public class BackendServer implements HttpHandler {
             if (hire.compareTo(from) >= 0 && hire.compareTo(to) <= 0) {
                 hired.add(u);
             }
-            // One whose resignation (离职申请) was agreed has left once its last working day is over.
-            boolean resigned = false;
-            for (JsonObject d : RecordStore.filter(store.all("oa/desert"), one("createById", str(u, "id")), true)) {
-                resigned |= RecordStore.PASSED.equals(str(d, "status")) && !str(d, "lastWorkDate").isEmpty() && str(d, "lastWorkDate").substring(0, 10).compareTo(today) < 0;
-            }
-            if (!"1".equals(str(u, "status")) || resigned) {
+            if (hasLeft(u)) {
                 left.add(u);
             }
         }
@@ -3746,7 +3741,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                data.addProperty("userCount", String.valueOf(staff.size()));
+                data.addProperty("userCount", String.valueOf(staff.size() - left.size()));
                 // The staff without a deal: how many, their average years of service, and the position most of them hold, with its share.
                 List<JsonObject> idleStaff = idle(from, to);
                 double years = 0;
@@ -3776,6 +3771,7 @@ public class BackendServer implements HttpHandler {
                         JsonObject row = reportFigures(o, from, to);
                         row.addProperty("officeId", str(o, "id"));
                         row.addProperty("officeName", str(o, "name"));
+                        members.removeAll(left);
                         row.addProperty("userCount", String.valueOf(members.size()));
                         rows.add(row);
                     }
@@ -4005,12 +4001,28 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
-    /** The staff with no deal from one day to another, each with the days since their last deal (or since they joined). */
+    /**
+     * Whether one of the staff has left: their status is other than on the job (1), or their resignation (离职申请) was agreed
+     * and its last working day is over.
+     */
+    boolean hasLeft(JsonObject u) {
+        boolean resigned = false;
+        for (JsonObject d : RecordStore.filter(store.all("oa/desert"), one("createById", str(u, "id")), true)) {
+            resigned |= RecordStore.PASSED.equals(str(d, "status")) && !str(d, "lastWorkDate").isEmpty()
+                    && str(d, "lastWorkDate").substring(0, 10).compareTo(RecordStore.now().substring(0, 10)) < 0;
+        }
+        return !"1".equals(str(u, "status")) || resigned;
+    }
+
+    /** The staff on the job with no deal from one day to another, each with the days since their last deal (or since they joined). */
     List<JsonObject> idle(String from, String to) {
         List<JsonObject> deals = new ArrayList<>(store.all("oa/saleDealReport"));
         deals.addAll(store.all("oa/shDealReport"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : store.all(USERS)) {
+            if (hasLeft(u)) {
+                continue;
+            }
             String last = str(u, "hireDate");
             boolean dealt = false;
             for (JsonObject d : RecordStore.filter(deals, one("createById", str(u, "id")), true)) {
@@ -4241,7 +4253,7 @@ public class BackendServer implements HttpHandler {
         rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
         List<JsonObject> without = new ArrayList<>();
         for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true)) {
-            if ("1".equals(str(u, "status")) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
+            if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
                 JsonObject row = new JsonObject();
                 for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
                     row.add(part[0], one("name", str(u, part[1])));
@@ -4578,7 +4590,22 @@ public class BackendServer implements HttpHandler {
             }
         }
         if ("maintainList".equals(r.word)) {
-            records.removeIf(o -> !keptUp(o));
+            // A kept-up customer's row gives its latest follow-up: what was written (content) and when (newestMaintainTime).
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonObject o : records) {
+                JsonObject row = o.deepCopy();
+                for (JsonObject f : store.all("om/demandFollow")) {
+                    boolean its = str(o, "id").equals(str(f, "saleCustomerId")) || str(o, "id").equals(str(sub(f, "customer"), "id"));
+                    if (its && str(f, "createDate").compareTo(str(row, "newestMaintainTime")) >= 0) {
+                        row.addProperty("newestMaintainTime", str(f, "createDate"));
+                        row.addProperty("content", str(f, "details"));
+                    }
+                }
+                if (keptUp(o)) {
+                    kept.add(row);
+                }
+            }
+            records = kept;
         }
         if ("tripList".equals(r.word)) {
             records = RecordStore.filter(records, one("memoType", "2"), true);
@@ -5930,6 +5957,8 @@ public class BackendServer implements HttpHandler {
         for (String resource : REPORTED.getOrDefault(r.resource, new String[]{r.resource})) {
             rows.addAll(RecordStore.filter(store.all(resource), r.params));
         }
+        // The staff report lists the staff on the job.
+        rows.removeIf(o -> "ds/onOnJob".equals(r.resource) && hasLeft(o));
         for (JsonObject o : rows) {
             page.append("<tr>");
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {

@@ -1219,6 +1219,24 @@ public class AppStart {
     }
 
     /**
+     * Two staff leave: 李经纪 resigns through the app and 王经理 agrees, his last working day yesterday; the administrator's records
+     * hold a broker hired two years ago, since let go (周经纪). 王经理 is logged in again.
+     */
+    public static void staffLeave(BackendServer server) throws Exception {
+        logIn("13800000002", "123456");
+        applyToResign();
+        logIn("13800000001", "123456");
+        Activity resignation = openRow(fromWaitApproval("离职审批"), "李经纪");
+        assertTrue(shows(resignation, "回老家发展"));
+        java.time.LocalDate day = java.time.LocalDate.parse(backend.RecordStore.now().substring(0, 10));
+        com.cyleto.erp.activity.approve.cfd.ApproveUtils.laskWorkDate.setText(day.minusDays(1).toString());
+        approve(resignation, "同意", "同意离职");
+        assertTrue(idleUntil(resignation::isFinishing));
+        seed(server, "sys/user", "{name:'周经纪',positionName:'经纪人',education:'高中',status:'0',idCard:'110101199801011004',hireDate:'"
+                + day.minusYears(2) + " 09:00:00'}");
+    }
+
+    /**
      * Applies to stamp a lease contract twice with the contract seal (盖章, 合同签订, 2027-01-04) and a photo (it is refused
      * without one), through 我的申请's 用印申请 list (J65) and its form; gives the list, which the form's result refreshes.
      */

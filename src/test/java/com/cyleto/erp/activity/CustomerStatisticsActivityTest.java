@@ -90,6 +90,14 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.shows(lookers, "赵先生"));
         assertTrue(AppStart.texts(lookers.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1次", "2个")));
 
+        // The kept-up customer's row gives its latest follow-up and when it was written.
+        ShadowLooper.idleMainLooper();
+        statistics.findViewById(R.id.tvFollowCount).performClick();
+        Activity kept = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(kept, "约周末看样板间"));
+        String day = backend.RecordStore.now().substring(0, 10);
+        assertTrue(AppStart.texts(kept.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("维护时间：" + day + " \\d\\d:\\d\\d:\\d\\d")));
+
         // The trip's row names its customer.
         ShadowLooper.idleMainLooper();
         statistics.findViewById(R.id.tvCustomerStrokeNum).performClick();

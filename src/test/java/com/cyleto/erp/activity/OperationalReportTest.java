@@ -124,20 +124,24 @@ public class OperationalReportTest {
 
     @Test
     public void theStaffAnalysisCountsTheStaffOnTheJobAndTheLeaversByTheirYearsOfService() throws Exception {
-        // 李经纪 resigns through the app and 王经理 agrees, his last working day yesterday.
-        AppStart.logIn("13800000002", "123456");
-        AppStart.applyToResign();
-        AppStart.logIn("13800000001", "123456");
-        Activity resignation = AppStart.openRow(AppStart.fromWaitApproval("离职审批"), "李经纪");
-        assertTrue(AppStart.shows(resignation, "回老家发展"));
-        java.time.LocalDate day = java.time.LocalDate.parse(today);
-        com.cyleto.erp.activity.approve.cfd.ApproveUtils.laskWorkDate.setText(day.minusDays(1).toString());
-        AppStart.approve(resignation, "同意", "同意离职");
-        assertTrue(AppStart.idleUntil(resignation::isFinishing));
-        // The administrator's records: a broker hired two years ago, since let go.
-        AppStart.seed(server, "sys/user", "{name:'周经纪',positionName:'经纪人',education:'高中',status:'0',idCard:'110101199801011004',hireDate:'"
-                + day.minusYears(2) + " 09:00:00'}");
+        // 李经纪 resigns through the app, his last working day yesterday, and 周经纪, hired two years ago, was let go.
+        AppStart.staffLeave(server);
         Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
+        ShadowLooper.idleMainLooper();
+        // Only the staff on the job count: 王经理 and 陈助理, neither with a deal, are the idle staff, and one in each office is quantified.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("无业绩员工(人)\n2", "(占比：50 %)"))));
+        java.util.List<String> figures = AppStart.texts(period.getWindow().getDecorView());
+        assertEquals("2", figures.get(figures.indexOf("量化人数") + 1));
+        period.findViewById(R.id.llAverageQuantify).performClick();
+        Activity averages = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(averages, "二手房部"));
+        java.util.List<String> offices = AppStart.texts(averages.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("1", "1"), java.util.Arrays.asList(offices.get(offices.indexOf("转介接收") + 1), offices.get(offices.indexOf("转介接收") + 8)));
+        ShadowLooper.idleMainLooper();
+        period.findViewById(R.id.rlStopUserData).performClick();
+        Activity idle = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(idle, "陈助理"));
+        assertFalse(AppStart.texts(idle.getWindow().getDecorView()).contains("李经纪") || AppStart.texts(idle.getWindow().getDecorView()).contains("周经纪"));
         ShadowLooper.idleMainLooper();
         period.findViewById(R.id.llUserAnalysis).performClick();
         Activity staff = AppStart.open(AppStart.nextScreen());

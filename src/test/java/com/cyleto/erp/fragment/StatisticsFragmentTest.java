@@ -81,6 +81,8 @@ public class StatisticsFragmentTest {
         com.cyleto.erp.activity.NewAddDistributorActivityTest.fill(distributor, "新星分销公司");
         distributor.findViewById(R.id.tv2).performClick();
         assertTrue(AppStart.idleUntil(distributor::isFinishing));
+        // 李经纪 resigned before and left, 周经纪 was let go: the staff page lists neither.
+        AppStart.staffLeave(server);
         String user = "5d41402abc4b2a76b9719d911017c592";
         // Each tile, its page, and what the page lists: the distributor and the customer just added, the staff, the user's minutes online.
         String[][] tiles = {
@@ -88,7 +90,7 @@ public class StatisticsFragmentTest {
                 {"分销", "/m/ds/distributorStatistics/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<td>新星分销公司</td>"},
                 {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1", "<table>"},
                 {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
-                {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true", "<td>李经纪</td>"},
+                {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true", "<td>陈助理</td>"},
                 // Not a department head: the user's own online time.
                 {"登录", "/m/ds/OnlineTime/mylist?currentUserId=" + user, "<td>王经理</td>"},
                 {"业务报表", "/m/ds/businessReport/list?currentUserId=" + user, "<td>新房客户：1</td>"}};
@@ -99,6 +101,7 @@ public class StatisticsFragmentTest {
             Activity report = AppStart.open(AppStart.nextScreen());
             assertEquals(tile[0], server.baseUrl() + tile[1], loaded(report));
             assertTrue(tile[0], page(loaded(report)).contains(tile[2]));
+            assertTrue(tile[0], !"员工".equals(tile[0]) || !page(loaded(report)).matches("(?s).*<td>(李|周)经纪</td>.*"));
         }
         // 客户行程's tile is shown disabled. The work tab's 成交数据 opens the deal data report, which lists the deals.
         Activity report = AppStart.open(AppStart.fromWork("成交数据"));
@@ -187,7 +190,8 @@ public class StatisticsFragmentTest {
 
     @Test
     public void newHouseRankingsCountTheShownPeriodsDealsOnly() throws Exception {
-        // 王经理 reported, through the deal report form, a new-house deal closed today and one closed last year.
+        // 王经理 reported, through the deal report form, a new-house deal closed today and one closed last year; 李经纪 has left.
+        AppStart.staffLeave(server);
         AppStart.addProject("江景一号", "100");
         reportDeal("江景一号", "20000", 0);
         reportDeal("江景一号", "50000", 1);
@@ -196,7 +200,8 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).contains("一手业绩"));
         // This month's page, shown first: today's deal alone.
         assertTrue(swipeUntil(rankings, "王经理"));
-        assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：2", "有业绩(人)\n1")));
+        // Of the staff on the job only 陈助理 is without a deal.
+        assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：2", "有业绩(人)\n1", "在职无业绩(人)>\n1")));
         assertTrue(AppStart.clickText(rankings.findViewById(R.id.magicIndicator), "全部"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：7")));
     }

@@ -830,7 +830,7 @@ public class BackendServer implements HttpHandler {
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
-                // units, 3 the rooms of a floor (in a unit), 4 the layout and area of one room.
+                // units, 3 the rooms of a unit (of the floor, where one is asked), 4 the layout and area of one room.
                 String level = str(r.params, "type");
                 if ("5".equals(level)) {
                     List<JsonObject> estates = new ArrayList<>();
@@ -851,7 +851,7 @@ public class BackendServer implements HttpHandler {
                     } else if (str(building, "name").equals(str(sub(r.params, "build"), "name"))) {
                         for (JsonElement e : building.getAsJsonArray("2".equals(level) ? "units" : "rooms")) {
                             JsonObject room = e.getAsJsonObject();
-                            if ("2".equals(level) || str(room, "floor").equals(str(askedRoom, "whereFloor"))
+                            if ("2".equals(level) || (str(askedRoom, "whereFloor").isEmpty() || str(room, "floor").equals(str(askedRoom, "whereFloor")))
                                     && str(room, "unitName").equals(str(sub(r.params, "unit"), "name"))
                                     && ("3".equals(level) || str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
                                 levelRows.add(room);
@@ -1230,7 +1230,7 @@ public class BackendServer implements HttpHandler {
                         }
                     }
                 }
-                return dealData.size() == 0 ? dealView : ok(dealData);
+                return dealData.size() == 0 ? dealView : ok(splitRoles(dealData));
             case "oa/shEarnest/audit":
             case "oa/shDealReport/auditThird":
                 // These steps carry a form (receipt photo, refund, contract, commission, warrant): it is kept on the record before the step closes.
@@ -5576,6 +5576,18 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /** A deal's view gives the roles a split is made over (roleList), and the shares of its report's split (allocationList) name their role. */
+    JsonObject splitRoles(JsonObject data) {
+        data.add("roleList", entered(store.all("oa/shDealReport/findSaleRoles")));
+        for (JsonObject split : new JsonObject[]{data, sub(data, "shDealReport"), sub(data, "report")}) {
+            for (JsonElement share : split.has("allocationList") ? split.getAsJsonArray("allocationList") : new JsonArray()) {
+                JsonObject role = sub(share.getAsJsonObject(), "role");
+                role.addProperty("name", first(str(role, "name"), str(store.get("oa/shDealReport/findSaleRoles", str(role, "id")), "name")));
+            }
+        }
+        return data;
+    }
+
     /** A warrant of the type chosen, named by its codes' labels (type, mortgage type, whether redeemed, mortgaged, lent), waits on its progress. */
     JsonObject warrantTyped(JsonObject warrant) {
         String[][] coded = {{"type", "om_warrants_type"}, {"mortgageType", "om_warrants_mortgageType"}, {"isRedeem", "yes_no"}, {"isMortgage", "yes_no"}, {"isLoan", "yes_no"}};
@@ -5747,6 +5759,7 @@ public class BackendServer implements HttpHandler {
         if ("om/shDeal".equals(resource)) {
             shLabels(sub(data, "report"));
             signDays(sub(data, "report"));
+            splitRoles(data);
         }
         // A new-house deal's view names its company, which its rows give by id, as an object.
         if ("oa/saleDeal".equals(resource)) {
@@ -5781,6 +5794,7 @@ public class BackendServer implements HttpHandler {
             // A deal report's view (its edit form's, the three-party contract's) gives its split at the top and its deal's progress.
             data.add("allocationList", record.has("allocationList") ? record.get("allocationList").deepCopy() : new JsonArray());
             data.add("taskList", progress(RecordStore.procInsId(record)));
+            splitRoles(data);
         }
         if ("oa/shDealReport/viewThird".equals(r.rest)) {
             signDays(data);

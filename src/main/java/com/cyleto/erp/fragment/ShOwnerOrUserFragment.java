@@ -167,21 +167,21 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
                     report.getLaPhone(),
                     getDocumentTypeLabel(StrOperateUtils.handleEmptyData(report.getLaDocumentType(), "")),
                     report.getLaPassport(),
-                    report.getLaDocumentId(),
+                    report.getLaIdNumber(),
                     report.getLaBusinessLicense(),
                     report.getLaAddress(),
                     report.getLaIdAddress());
 
             // buDocumentType 证件类型  1：护照 3：营业执照 其余：身份证
             if ("1".equals(report.getBuDocumentType())) {
-                svL2.setVisibility(8, 4, 5, 7);
-                svL2.setVisibility(0, 3);
+                svL2.setVisibility(8, 2, 3, 5);
+                svL2.setVisibility(0, 1);
             } else if ("3".equals(report.getBuDocumentType())) {
-                svL2.setVisibility(8, 3, 4, 7);
-                svL2.setVisibility(0, 5);
+                svL2.setVisibility(8, 1, 2, 5);
+                svL2.setVisibility(0, 3);
             } else {
-                svL2.setVisibility(8, 3, 5);
-                svL2.setVisibility(0, 4, 7);
+                svL2.setVisibility(8, 1, 3);
+                svL2.setVisibility(0, 2, 5);
             }
 
             // The buyer's name and phone go in their own views, so svL2 starts at the document
@@ -206,7 +206,7 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
             svL2.setItemValues(
                     getDocumentTypeLabel(StrOperateUtils.handleEmptyData(report.getBuDocumentType(), "")),
                     report.getBuPassport(),
-                    report.getBuDocumentId(),
+                    report.getBuIdNumber(),
                     report.getBuBusinessLicense(),
                     report.getBuAddress(),
                     report.getBuIdAddress()

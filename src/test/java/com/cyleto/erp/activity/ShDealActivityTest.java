@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J53: browsing second-hand deals and opening one, with its detail's tabs. */
@@ -54,7 +55,25 @@ public class ShDealActivityTest {
                 return AppStart.texts(mine).contains("阳光花园3栋1单元101") == listed;
             }));
         }
-        assertTrue(AppStart.clickRow(mine, "阳光花园3栋1单元101"));
+        // 筛选's pickers: the estate's building and unit, whose 房号 lists the rooms of every floor; the room picked keeps the deal.
+        assertTrue(AppStart.clickText(root, "筛选"));
+        Object[][] picks = {{com.cyleto.erp.R.id.tvCommunity, "阳光花园"}, {com.cyleto.erp.R.id.tvFloor, "3栋"}, {com.cyleto.erp.R.id.tvUnit, "1单元"},
+                {com.cyleto.erp.R.id.tvHouseNum, "101"}};
+        for (Object[] pick : picks) {
+            filter.findViewById((Integer) pick[0]).performClick();
+            Activity picker = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(picker, (String) pick[1]));
+            if (pick[1].equals("101")) {
+                assertTrue(AppStart.texts(picker.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("102", "201")));
+            }
+            assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), (String) pick[1]));
+            assertTrue(AppStart.idleUntil(picker::isFinishing));
+        }
+        filter.findViewById(com.cyleto.erp.R.id.tvCommit).performClick();
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return AppStart.clickRow(mine, "阳光花园3栋1单元101");
+        }));
         Intent next = AppStart.nextScreen();
         assertEquals(ShDealDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(report, next.getStringExtra("id"));
@@ -68,8 +87,14 @@ public class ShDealActivityTest {
 
     @Test
     public void aDealsDetailShowsItsTermsPartiesSplitAndCommission() throws Exception {
-        // A three-party signing made in the app (a sale paid at once, each party paying its taxes), its commission received.
-        AppStart.thirdPartyTo(server, "sh_status_warrent_form");
+        // A three-party signing made in the app (a sale paid at once, each party paying its taxes): its split shows by its roles
+        // on the commission's approval and on the signing's detail, then its commission is received.
+        AppStart.thirdPartyTo(server, "sh_status_wait_fins_commission_audit");
+        Activity approvals = AppStart.fromWaitApproval("佣金收款");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(approvals.getWindow().getDecorView(), "佣金收款确认")));
+        showsSplit(AppStart.open(AppStart.nextScreen()));
+        showsSplit(AppStart.fromMySigning("查看详情"));
+        AppStart.dealTo(server, "sh_status_warrent_form");
         Activity list = AppStart.open(AppStart.fromWork("二手成交"));
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
@@ -77,11 +102,26 @@ public class ShDealActivityTest {
         assertTrue(AppStart.shows(detail, "HT0000101"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税", "SH0001",
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))));
-        // Each tab shows its part of the deal: the parties, the performance split, the commission received.
-        String[][] tabs = {{"卖方/买方", "王业主"}, {"业绩分成", "王经理"}, {"收佣信息", "全部收佣"}};
+        // Each tab shows its part of the deal: the parties, each with the rows of an ID card and its number, the commission received.
+        String[][] tabs = {{"卖方/买方", "王业主"}, {"收佣信息", "全部收佣"}};
         for (String[] tab : tabs) {
             assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), tab[0]));
             assertTrue(AppStart.shows(detail, tab[1]));
         }
+        View parties = AppStart.page(detail, com.cyleto.erp.fragment.ShOwnerOrUserFragment.class);
+        assertTrue(AppStart.texts(parties.findViewById(com.cyleto.erp.R.id.svL1)).containsAll(java.util.Arrays.asList("110101199003071233", "北京东城")));
+        java.util.List<String> buyer = AppStart.texts(parties.findViewById(com.cyleto.erp.R.id.svL2));
+        assertTrue(buyer.containsAll(java.util.Arrays.asList("身份证", "110101199001011237", "身份证地址", "北京西城")));
+        assertFalse(buyer.contains("护照"));
+        showsSplit(detail);
+    }
+
+    /** The screen's 业绩分成 tab lists the split the deal's contract made: 王经理 (of 新房销售部) for each of the three roles, a row under each. */
+    private static void showsSplit(Activity screen) throws Exception {
+        assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "业绩分成"));
+        assertTrue(AppStart.shows(screen, "房源方"));
+        View split = AppStart.page(screen, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class);
+        assertTrue(AppStart.texts(split).containsAll(java.util.Arrays.asList("客源方", "王经理-新房销售部")));
+        assertEquals(6, ((android.support.v7.widget.RecyclerView) split.findViewById(com.cyleto.erp.R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -171,7 +171,7 @@ public class OperationalReportTest {
         com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
         Activity analysis = report("每日公客分配分析", run);
         assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
-        assertTrue(AppStart.shows(analysis, "1.5"));
+        assertTrue(AppStart.shows(analysis, "人均分配：1.5"));
         assertTrue(AppStart.shows(analysis, "陈助理"));
         // The class pie: 赵先生 and 孙先生 (made A when claimed) of class A, 钱女士 of class B.
         java.util.List<String> shown = AppStart.texts(analysis.getWindow().getDecorView());

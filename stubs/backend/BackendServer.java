@@ -783,6 +783,10 @@ public class BackendServer implements HttpHandler {
                 if (house == null) {
                     return fail("1", "记录不存在");
                 }
+                // Opening the house is a view of it (浏览量).
+                if (r.rest.endsWith("view")) {
+                    house.addProperty("hits", String.valueOf((int) number(str(house, "hits")) + 1));
+                }
                 JsonObject detail = new JsonObject();
                 // The house's estate, unless it holds its own, as the estate dictionary holds it, with its area and road, for the estate tab.
                 JsonObject houseEstate = store.get("om/reEstate", first(str(house, "estateId"), str(sub(house, "estate"), "id")));
@@ -1036,13 +1040,22 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, asked, r.user);
                 // The status change's screen shows the answer's words.
                 return ok(r.rest.startsWith("oa/shHouseChangeStatus") ? "提交成功" : str(asked, "id"));
+            case "om/shHouseApply/auditView":
+                // The approver's view of a validity application: the house and the terms it applies for, by their labels.
+                JsonObject appliedView = generic(r);
+                JsonObject validity = sub(appliedView, "data"), appliedTerms = new JsonObject();
+                labelHouse(sub(validity, "shHouse"));
+                appliedTerms.add("houseCommission", sub(validity, "houseCommissionApply"));
+                appliedTerms.add("shHouseRentSale", sub(validity, "shHouseRentSaleApply"));
+                labelHouse(appliedTerms);
+                return appliedView;
             case "oa/shHouse/followView":
                 // The house's follow-ups: the om/demandFollow records written for it (house.id).
                 String followed = r.params.has("house") && r.params.get("house").isJsonObject() ? str(r.params.getAsJsonObject("house"), "id") : str(r.params, "id");
                 List<JsonObject> houseFollows = new ArrayList<>();
                 for (JsonObject f : store.all("om/demandFollow")) {
                     if (f.has("house") && f.get("house").isJsonObject() && followed.equals(str(f.getAsJsonObject("house"), "id"))) {
-                        houseFollows.add(f);
+                        houseFollows.add(writtenBy(f));
                     }
                 }
                 return page(r, houseFollows);
@@ -3124,9 +3137,7 @@ public class BackendServer implements HttpHandler {
                             || "true".equals(str(r.params, "isSelectOffice")) && !str(r.user, "officeId").equals(str(by, "officeId"))) {
                         continue;
                     }
-                    // Each follow-up is shown with its writer's name.
-                    JsonObject followUp = f.deepCopy();
-                    followUp.addProperty("createByName", first(str(f, "createByName"), str(by, "name")));
+                    JsonObject followUp = writtenBy(f);
                     // A customer's follow-up is a new-house (flag 1) or second-hand (flag 2) customer's, unless it is a referred one's;
                     // the row names the customer.
                     if (str(f, "followReferral").isEmpty() && str(f, "flag").matches("[12]")) {
@@ -4531,6 +4542,13 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /** A follow-up as its lists show it, with its writer's name. */
+    JsonObject writtenBy(JsonObject follow) {
+        JsonObject shown = follow.deepCopy();
+        shown.addProperty("createByName", first(str(follow, "createByName"), str(store.get(USERS, str(follow, "createById")), "name")));
+        return shown;
+    }
+
     /** Names who entered the record (createBy, when it is new) and who saved it last (updateBy). */
     void enteredBy(String resource, JsonObject record, JsonObject user) {
         if (store.get(resource, str(record, "id")) == null) {
@@ -5330,6 +5348,13 @@ public class BackendServer implements HttpHandler {
         } else if ("om/shHouseApply".equals(resource) && passed) {
             house.addProperty("ownerStatus", "1");
             house.addProperty("ownerStatusLabel", dictLabel("om_sh_house_owner_status", "1"));
+            // The house takes the entrust and rent-sale terms the application carries.
+            for (String[] terms : new String[][]{{"houseCommission", "houseCommissionApply"}, {"shHouseRentSale", "shHouseRentSaleApply"}}) {
+                house.add(terms[0], sub(house, terms[0]));
+                for (Map.Entry<String, JsonElement> e : sub(application, terms[1]).entrySet()) {
+                    house.getAsJsonObject(terms[0]).add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
         } else if ("oa/shHouseFocusApply".equals(resource) && passed) {
             house.addProperty("isFocusStatus", "1");
         } else if ("oa/housePriceChange".equals(resource) && passed) {

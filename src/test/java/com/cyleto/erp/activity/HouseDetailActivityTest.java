@@ -77,6 +77,9 @@ public class HouseDetailActivityTest {
         assertEquals("3栋1单元101", ((TextView) screen.findViewById(R.id.tvHouseNum)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("320万元"));
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("房源概况"));
+        // Each opening is a view of the house.
+        assertEquals("浏览量：1", ((TextView) screen.findViewById(R.id.tvClickNum)).getText().toString());
+        assertEquals("浏览量：2", ((TextView) openDetail("0").findViewById(R.id.tvClickNum)).getText().toString());
     }
 
     @Test
@@ -87,6 +90,7 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "维护记录"));
         final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("业主下周可看房")));
+        assertTrue(AppStart.texts(rows).contains("维护人：王经理"));
 
         ShadowLooper.idleMainLooper();
         rows.findViewById(R.id.tvDelete).performClick();
@@ -97,7 +101,7 @@ public class HouseDetailActivityTest {
 
     @Test
     public void followUpRecordingIsDownloadedAndPlayed() throws Exception {
-        AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'" + HOUSE + "'},followType:'通话录音',detailses:'/userfiles/voice/call1.mp3',createByName:'李经纪'}");
+        AppStart.seed(server, "om/demandFollow", "{flag:'0',house:{id:'" + HOUSE + "'},followType:'通话录音',detailses:'/userfiles/voice/call1.mp3'}");
         // The device's decoder: each file plays for three seconds.
         final DataSource[] played = new DataSource[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> {

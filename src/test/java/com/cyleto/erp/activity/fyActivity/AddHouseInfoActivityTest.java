@@ -528,10 +528,22 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(approval, "他售已失效，业主重新委托"));
         assertTrue(AppStart.texts(approval.getWindow().getDecorView()).containsAll(Arrays.asList("SH0001", "王经理")));
         assertTrue(AppStart.clickText(approval.getWindow().getDecorView(), "阳光花园3栋1单元101"));
-        assertEquals(HouseDetailActivityTest.HOUSE, AppStart.nextScreen().getStringExtra("itemId"));
+        Intent applied = AppStart.nextScreen();
+        assertEquals(HouseDetailActivityTest.HOUSE, applied.getStringExtra("itemId"));
+        // The house it opens shows the terms applied for by their labels.
+        HouseDetailActivity appliedHouse = (HouseDetailActivity) AppStart.open(applied);
+        assertTrue(AppStart.shows(appliedHouse, "阳光花园"));
+        View appliedOverview = HouseDetailActivityTest.tab(appliedHouse, "房源概况", com.cyleto.erp.fragment.HouseMsgInfoFragment.class);
+        assertTrue(AppStart.texts(appliedOverview).containsAll(Arrays.asList("住宅", "业主自住", "随时看房", "强烈", "商品房", "已满五年")));
+        View appliedEntrust = HouseDetailActivityTest.tab(appliedHouse, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
+        AppStart.frame(appliedHouse);
+        assertTrue(AppStart.texts(appliedEntrust).containsAll(Arrays.asList("独家委托", "三个月内")));
         AppStart.approve(approval, "同意", "业主已确认");
         assertTrue(AppStart.idleUntil(approval::isFinishing));
-        assertEquals("有效", ((TextView) HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag2)).getText().toString());
+        // The agreed house is valid again, on the terms applied for.
+        HouseDetailActivity agreed = HouseDetailActivityTest.openDetail("0");
+        assertEquals("有效", ((TextView) agreed.findViewById(R.id.tag2)).getText().toString());
+        assertTrue(((TextView) agreed.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("300万元"));
     }
 
     @Test

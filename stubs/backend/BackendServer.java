@@ -5306,7 +5306,7 @@ public class BackendServer implements HttpHandler {
      * What a house application's outcome does to its house: a sale entrust shows on it while it is asked for or once it has
      * passed, a refused or withdrawn one leaving the house as before it was asked, and a passed one names
      * its consigner and makes the house entrusted; a passed key entrust makes its applicant the key holder, the key of its type
-     * kept at its place; a passed validity makes the house valid, and a passed focus focuses it; a passed price or status change
+     * kept at its place; a passed validity makes the house valid on the terms it carries, and a passed focus focuses it; a passed price or status change
      * gives the house its new price or status, a passed change (改盘) makes its applicant the house's owner and opener, and a
      * decided verification leaves it verified (1) or not (0). A passed phone change gives its customer the new number.
      */

@@ -702,6 +702,7 @@ public class BackendServer implements HttpHandler {
                     customer.addProperty("seizeDate", RecordStore.now());
                     customer.addProperty("officeId", str(r.user, "officeId"));
                     customer.addProperty("customerType", first(str(r.params, "customerType"), str(customer, "customerType")));
+                    customer.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(customer, "customerType")));
                 } else {
                     customer.remove(ownerKey);
                     customer.addProperty("remarks", str(r.params, "remarks"));
@@ -2745,7 +2746,8 @@ public class BackendServer implements HttpHandler {
                 JsonArray follows = new JsonArray();
                 for (JsonObject f : store.all("oa/distributorFollow")) {
                     if (f.has("distributor") && f.get("distributor").isJsonObject() && str(distributor, "id").equals(str(f.getAsJsonObject("distributor"), "id"))) {
-                        follows.add(f);
+                        // Each names who wrote it (createBy), as the app's other records do.
+                        follows.add(joined("oa/distributorFollow", f.deepCopy()));
                     }
                 }
                 JsonObject distributorDetail = new JsonObject();
@@ -3035,6 +3037,8 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
                     // The numbers the detail offers to call: those entered, or the one stored (as a converted customer has).
                     JsonObject shShown = sub(viewed.getAsJsonObject("data"), "shCustomer");
+                    // Who entered it (录入人), as joined() names a record's creator.
+                    shShown.add("create", sub(joined(r.resource, shShown.deepCopy()), "createBy"));
                     if (!shShown.has("phoneLists") && !str(shShown, "phone").isEmpty()) {
                         shShown.add("phoneLists", gson.toJsonTree(new String[]{str(shShown, "phone")}));
                     }
@@ -3145,6 +3149,15 @@ public class BackendServer implements HttpHandler {
                 JsonObject followPage = page(r, followUps);
                 followPage.getAsJsonObject("data").add("followTypes", gson.toJsonTree(followTypes));
                 return followPage;
+            case "oa/csFollowHistory/ajaxList":
+                // An internet customer's follow-ups, each with its writer's name.
+                List<JsonObject> csFollows = new ArrayList<>();
+                for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
+                    JsonObject csFollow = joined(r.resource, f.deepCopy());
+                    csFollow.addProperty("createByName", first(str(f, "createByName"), str(sub(csFollow, "createBy"), "name")));
+                    csFollows.add(csFollow);
+                }
+                return page(r, csFollows);
             case "oa/customerManage/openFollowList":
                 // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
                 String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
@@ -3298,6 +3311,7 @@ public class BackendServer implements HttpHandler {
                 }
                 // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
                 r.params.addProperty("sexLabel", sexLabel(str(r.params, "sex")));
+                r.params.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(r.params, "customerType")));
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");

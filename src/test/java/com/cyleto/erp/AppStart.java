@@ -166,6 +166,13 @@ public class AppStart {
         return out;
     }
 
+    /** The text shown right after the caption under a view (the value a row gives under it), or null. */
+    public static String after(View view, String caption) {
+        List<String> shown = texts(view);
+        int at = shown.indexOf(caption);
+        return at < 0 || at + 1 >= shown.size() ? null : shown.get(at + 1);
+    }
+
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
         TextView view = findText(root, text);

@@ -494,7 +494,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
             // Sex "1" shows 先生, and any other non-empty value shows 女士.
             tvName.setConcatText("1".equals(customer.getSex()) ? "\n(先生)" : "\n(女士)", "-", 11, 0xff899097, null);
         }
-        UIUtils.setVisibility(TextUtils.isEmpty(customer.getCustomerTypeLabel()) ? View.GONE : View.VISIBLE, tvType1);
+        UIUtils.setVisibility(TextUtils.isEmpty(customer.getCustomerTypeLabel()) || "-".equals(customer.getCustomerTypeLabel()) ? View.GONE : View.VISIBLE, tvType1);
         if (!TextUtils.isEmpty(customer.getCustomerTypeLabel())) {
             tvType1.setText(customer.getCustomerTypeLabel().concat("类"));
         }

@@ -90,6 +90,10 @@ public class DistributorDetailActivityTest {
         assertEquals(1, follows.size());
         assertEquals("约了下周签约", RecordStore.str(follows.get(0), "details"));
         assertEquals(id, RecordStore.str(follows.get(0).getAsJsonObject("distributor"), "id"));
+        // The detail's follow-ups name who wrote them.
+        Activity again = openDetail();
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "维护记录"));
+        assertTrue(AppStart.shows(again, "维护人：王经理"));
     }
 
     @Test

@@ -84,6 +84,24 @@ public class RecommendCustomerListActivityTest {
     }
 
     @Test
+    public void myNewHouseRecommendedCustomersRowNamesItsAgentUnderItsCaption() throws Exception {
+        // A new-house customer a partner recommended (source 30), given to the user.
+        AppStart.seed(server, "oa/saleCustomer", "{name:'蒋推荐',sex:'2',phone:'13911115556',source:'30',"
+                + "officeId:'11223344556677889900aabbccddeeff',agent:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        android.view.View shown = list.getWindow().getDecorView();
+        assertTrue(AppStart.shows(list, "我的"));
+        assertTrue(AppStart.clickText(shown, "我的"));
+        // Its kind drop-down switched to 一手客户.
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(shown, "二手客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(shown, "一手客户")));
+        assertTrue(AppStart.shows(list, "蒋推荐"));
+        assertEquals("王经理", AppStart.after(shown, "归属人："));
+    }
+
+    @Test
     public void waitingCustomerIsAssignedToAColleague() throws Exception {
         JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'朱待分',sex:'2',phone:'13911118888',customerStatus:'1',"
                 + "customerStatusLabel:'待分配',recommendUser:'合作商乙'}");

@@ -70,6 +70,8 @@ public class SubmitFollowActivityTest {
         assertEquals("电话沟通，周末看房", RecordStore.str(saved.get(0), "details"));
         assertEquals(customerId, RecordStore.str(saved.get(0), "customerId"));
         assertTrue(screen.isFinishing());
+        // The customer's detail lists it with who wrote it.
+        assertTrue(AppStart.shows(internetDetail, "维护人：王经理"));
     }
 
     @Test
@@ -260,6 +262,13 @@ public class SubmitFollowActivityTest {
         writeHouseFollowUp("业主同意降价十万");
         Activity detail = AppStart.open(intent);
         assertTrue(AppStart.shows(detail, "赵先生"));
+        // The form's header gives the customer's number under its caption.
+        detail.findViewById(R.id.weihu).performClick();
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(form);
+            return "KY0001".equals(AppStart.after(form.getWindow().getDecorView(), "客户编号："));
+        }));
         writeFollowUp(detail, "客户想看学区房", null);
         JsonObject saved = server.store().all("om/demandFollow").get(0);
         assertEquals("2", RecordStore.str(saved, "flag"));

@@ -90,6 +90,8 @@ public class WaitFollowCustomerListActivityTest {
         assertEquals(RecordStore.str(due, "id"), next.getStringExtra("itemId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> String.join("|", AppStart.texts(detail.getWindow().getDecorView())).contains("褚今天")));
+        // Who entered it (录入人).
+        assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
     }
 
     @Test
@@ -100,6 +102,9 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.shows(list, "蒋一手"));
         // Its owner is the agent who added it.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
+        // Given no class, its detail shows none.
+        Activity detail = dueDetail("蒋一手");
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.tvType1).getVisibility());
     }
 
     @Test
@@ -117,6 +122,7 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(detail.isFinishing());
         assertEquals("抢占客户成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2", RecordStore.str(server.store().get("oa/shCustomer", RecordStore.str(due, "id")), "customerType"));
+        assertEquals("B", RecordStore.str(server.store().get("oa/shCustomer", RecordStore.str(due, "id")), "customerTypeLabel"));
     }
 
     @Test

@@ -59,6 +59,8 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.shows(list, "赵先生"));
         // The row names who leads the viewing, the user who started it.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(" 王经理"));
+        // Each house it shows stands under its caption.
+        assertEquals("阳光花园3栋1单元102", AppStart.after(list.getWindow().getDecorView(), "房源名称："));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "赵先生"));
         Intent next = AppStart.nextScreen();
         assertEquals(RecordStore.str(viewing, "id"), next.getStringExtra("id"));

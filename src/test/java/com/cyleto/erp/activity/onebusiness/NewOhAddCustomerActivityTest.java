@@ -122,7 +122,9 @@ public class NewOhAddCustomerActivityTest {
     @Test
     public void aCompanyThatAsksForTheVisitGetsTheProjectAndVisitDateWithTheCustomer() throws Exception {
         AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',saleCustomerIsContainProVisitInfo:'1'}");
-        String project = RecordStore.str(AppStart.seed(server, "om/saleUnit", "{name:'江景一号',initiateStatus:'1'}"), "id");
+        // The project, added from 新房项目.
+        AppStart.addProject("江景一号", "0.5");
+        String project = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
         Thread.sleep(1100);
         openForm();
         View projectName = form.findViewById(R.id.tvProjectName);

@@ -57,12 +57,15 @@ public class NewZJCustomerDetailActivityTest {
         list.findViewById(R.id.shaixuan).performClick();
         list.findViewById(R.id.shizhuanjie).performClick();
         list.findViewById(R.id.commit).performClick();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "钱女士")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("钱女士")));
+        assertEquals("李经纪", AppStart.after(rows, "转介人："));
+        assertTrue(AppStart.clickRow(rows, "钱女士"));
         Intent next = AppStart.nextScreen();
         assertEquals(NewZJCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(RecordStore.str(referral, "id"), next.getStringExtra("customerTransferId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "钱女士"));
+        assertEquals("B类", ((android.widget.TextView) detail.findViewById(R.id.bq)).getText().toString());
         detail.findViewById(R.id.bddh).performClick();
         String phone = RecordStore.str(customer, "phone");
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(phone)));

@@ -1578,6 +1578,11 @@ public class BackendServer implements HttpHandler {
                     String res = str(t, "resource"), last = res.substring(res.lastIndexOf('/') + 1);
                     String key = COUNT_KEYS.containsKey(res) ? COUNT_KEYS.get(res) : Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Count";
                     key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
+                    // A second-hand step counts on the badge of the list that offers it: an audit on its approval list's, another on 二手流程's.
+                    if (r.rest.endsWith("taskCount") && shStep(str(t, "varStatus")) != null) {
+                        key = !str(t, "varStatus").matches(".*(_audit_|commission_audit).*") ? "shDealReportCount"
+                                : new String[]{"intentionChargeCount", "earnestPayCount", "intentionBackCount", "earnestBackCount", "commissionCount"}[Integer.parseInt(shApprovalPage(str(t, "varStatus"))) - 1];
+                    }
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
                 }
                 counts.addProperty("count", String.valueOf(open.size()));
@@ -5092,6 +5097,13 @@ public class BackendServer implements HttpHandler {
         if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
             o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
         }
+        // A receipt's auditor (receiptApproverName, addReceiptApproverName) is whoever last decided its finance step.
+        for (JsonObject t : RecordStore.procInsId(o).isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, false)) {
+            String audited = str(t, "varStatus").equals("sh_status_fin_audit_intention") ? "receipt" : str(t, "varStatus").equals("sh_status_fin_audit_add_brokerage") ? "addReceipt" : "";
+            if (o.has(audited + "PayMoney") && RecordStore.procInsId(o).equals(RecordStore.procInsId(t))) {
+                o.addProperty(audited + "ApproverName", str(store.get(USERS, str(t, "assignee")), "name"));
+            }
+        }
         for (String receiptName : new String[]{"receipt", "addReceipt", "backReceipt"}) {
             JsonObject receipt = new JsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
@@ -5101,8 +5113,9 @@ public class BackendServer implements HttpHandler {
                 }
             }
             receipt.addProperty("payMethodLabel", dictLabel("om_financial_payment", str(receipt, "payMethod")));
-            // The intention money (and its addition) waits on its confirmation while the deal is at its audits or sent back to them.
-            String unconfirmed = "receipt".equals(receiptName) ? "contract_audit_intention|fin_audit_intention|all_intention_again"
+            // The intention money (and its addition) waits on its confirmation while the deal is at its audits or sent back to them
+            // (a lease's receipt recorded by 签署 too, or its signing sent back).
+            String unconfirmed = "receipt".equals(receiptName) ? "contract_audit_intention|fin_audit_intention|(all_)?intention_again|intention_sign_seccess|upload_contract_receipt"
                     : "contract_audit_add_brokerage|fin_audit_add_brokerage|write_add_brokerage_again";
             if (!"backReceipt".equals(receiptName)) {
                 receipt.addProperty("statusLabel", str(o, "status").matches("sh_status_(" + unconfirmed + ")") ? "待确认" : "已确认");

@@ -58,6 +58,12 @@ public class ConfirmIntentActivityTest {
         Activity confirm = openFromMySignings("重新签署");
         assertEquals(ConfirmIntentActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "确认意向金"));
+        // Sent back, its receipt still waits on finance: the detail's 意向金详情 reads it 待确认.
+        assertTrue(AppStart.clickText(confirm.getWindow().getDecorView(), "查看详情"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "意向金详情"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向金详情"));
+        assertTrue(AppStart.shows(detail, "待确认"));
         // The form comes back with the receipt the signing gave; the amount is corrected.
         assertTrue(AppStart.shows(confirm, "招商银行"));
         android.widget.EditText amount = confirm.findViewById(R.id.etPayAccount);

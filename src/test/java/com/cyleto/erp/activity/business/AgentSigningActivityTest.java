@@ -49,6 +49,19 @@ public class AgentSigningActivityTest {
         return AppStart.open(AppStart.nextScreen());
     }
 
+    /** Whether the signing's detail, opened from 签约数据, reads its receipt's state so in 意向金详情. */
+    private static boolean receiptReads(String state) throws Exception {
+        Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
+        android.support.v4.view.ViewPager pager = manager.findViewById(R.id.viewPager);
+        android.view.View data = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(data, "阳光花园3栋1单元101")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "意向金详情"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向金详情"));
+        return AppStart.shows(detail, state);
+    }
+
     private static void submit(Activity screen) {
         screen.findViewById(R.id.tv_submit).performClick();
         ShadowLooper.idleMainLooper();
@@ -68,6 +81,8 @@ public class AgentSigningActivityTest {
         TextView payMethod = signing.findViewById(R.id.tv_fkfs);
         assertTrue(AppStart.idleUntil(() -> payMethod.getText().length() > 0));
         assertEquals("代理签署", ((TextView) signing.findViewById(R.id.title)).getText().toString());
+        // The receipt 签署 recorded waits on finance.
+        assertTrue(receiptReads("待确认"));
         // Signed: the contract photo is required first, and nothing is sent.
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "是"));
         submit(signing);
@@ -80,6 +95,7 @@ public class AgentSigningActivityTest {
         assertTrue(signing.isFinishing());
         assertTrue(AppStart.idleUntil(() -> "sh_status_intention_again".equals(AppStart.dealStep(server))));
         assertTrue(server.store().get("oa/shIntention", intentionId).getAsJsonArray("history").toString().contains("\"flag\":\"0\""));
+        assertTrue(receiptReads("待确认"));
         // Its detail signs it again.
         Activity again = fromDetail("重新签署");
         assertEquals(AgentSigningActivity.class, again.getClass());

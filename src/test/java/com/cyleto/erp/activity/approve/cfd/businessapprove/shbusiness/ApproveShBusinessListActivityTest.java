@@ -157,6 +157,15 @@ public class ApproveShBusinessListActivityTest {
         // A three-party signing made in the app whose commission was filled: 15000 from the seller.
         AppStart.thirdPartyTo(server, "sh_status_wait_fins_commission_audit");
         String report = server.store().all("oa/shDealReport").get(0).get("id").getAsString();
+        // The step counts on the badge of 我的审批's 佣金收款, the list that offers it.
+        Activity approvals = Robolectric.buildActivity(com.cyleto.erp.activity.WaitApprovalActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView entries = approvals.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(approvals);
+            android.widget.TextView entry = AppStart.findText(entries, "佣金收款");
+            entries.scrollBy(0, entry == null ? 100 : 0);
+            return entry != null && AppStart.texts((View) entry.getParent()).contains("1");
+        }));
         Activity list = AppStart.fromWaitApproval("佣金收款");
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("15,000元")));
@@ -189,8 +198,9 @@ public class ApproveShBusinessListActivityTest {
         assertEquals(ErShouSPDetailsActivity.class, negotiation.getClass());
         assertTrue(AppStart.shows(negotiation, "YX0001"));
         assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "赵先生", "110101199001011237", "谈判失败")));
-        // Its intention money's receipt reads as finance confirmed it.
+        // Its intention money's receipt reads as finance confirmed it, and names 王经理, who decided finance's step.
         assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).contains("已确认"));
+        assertTrue(AppStart.texts((View) AppStart.findText(negotiation.getWindow().getDecorView(), "审核人员：").getParent()).contains("王经理"));
         // The negotiation result needs no remark.
         assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
         assertTrue(AppStart.idleUntil(negotiation::isFinishing));

@@ -1556,9 +1556,9 @@ public class BackendServer implements HttpHandler {
                             && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || !str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
-                    // The lists keep the steps of the applicant typed; the history, those decided within the days chosen.
+                    // The lists keep the steps of the applicant typed; the history, those its reader decided within the days chosen.
                     if (!str(t, "startUserName").contains(first(str(r.params, "startUserName"), str(r.params, "startUser")))
-                            || r.rest.endsWith("getHistory") && !inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
+                            || r.rest.endsWith("getHistory") && (!inDays(str(t, "endDate"), str(r.params, "beginDate"), str(r.params, "endDate")) || !decidedBy(t, str(r.user, "id")))) {
                         continue;
                     }
                     taskRows.add(taskRow);
@@ -5031,6 +5031,11 @@ public class BackendServer implements HttpHandler {
         return first(str(task, "assignee"), userId).equals(userId);
     }
 
+    /** Whether a closed step is this user's: they decided it (a withdrawn step has no approver). */
+    static boolean decidedBy(JsonObject task, String userId) {
+        return str(task, "assignee").equals(userId);
+    }
+
     static boolean sameHouse(JsonObject a, JsonObject b) {
         return str(sub(a, "unit"), "id").equals(str(sub(b, "unit"), "id")) && str(a, "houseNo").equals(str(b, "houseNo"));
     }
@@ -5042,6 +5047,8 @@ public class BackendServer implements HttpHandler {
         }
         report.addProperty("status", "2");
         report.addProperty("statusLabel", dictLabel("om_sale_report_status", "2"));
+        // The approver's rows give when it was handed in (申请时间).
+        report.addProperty("submitDate", RecordStore.now());
         return report;
     }
 
@@ -5196,9 +5203,10 @@ public class BackendServer implements HttpHandler {
                 // A task assigned to a colleague waits on them alone.
                 List<JsonObject> waiting = new ArrayList<>();
                 for (JsonObject o : store.withTasks(r.resource, pending)) {
-                    boolean mine = !pending;
-                    for (JsonObject t : pending ? store.tasks(r.resource, str(o, "id"), true) : Collections.<JsonObject>emptyList()) {
-                        mine |= waitsOn(t, uid);
+                    // The history (no step open) keeps those whose step the reader decided.
+                    boolean mine = false;
+                    for (JsonObject t : store.tasks(r.resource, str(o, "id"), pending)) {
+                        mine |= pending ? waitsOn(t, uid) : decidedBy(t, uid);
                     }
                     if (mine) {
                         waiting.add(o);

@@ -322,8 +322,8 @@ public class RecordStore {
     public synchronized void closeTasks(String resource, JsonObject record, String status, String flag, String comment, JsonObject user) {
         for (JsonObject t : tasks(resource, str(record, "id"), true)) {
             t.addProperty("status", "done");
-            // The one who decided the step holds it, as its progress names it.
-            t.addProperty("assignee", str(user, "id"));
+            // The one who decided the step holds it, as its progress names it; a withdrawn step has no approver.
+            t.addProperty("assignee", "cancel".equals(flag) ? "" : str(user, "id"));
             t.addProperty("flag", flag);
             t.addProperty("comment", comment);
             t.addProperty("endDate", now());

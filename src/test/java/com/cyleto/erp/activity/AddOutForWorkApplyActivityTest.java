@@ -21,9 +21,10 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J62: applying to go out (外出) for one of the periods the company set. */
+/** J62, J71: applying to go out (外出) for one of the periods the company set, and following it in 我的申请. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOutForWorkApplyActivityTest {
     private BackendServer server;
@@ -75,15 +76,24 @@ public class AddOutForWorkApplyActivityTest {
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.CANCELLED, RecordStore.str(goingOut, "status"));
 
-        // Withdrawn, it may be deleted.
+        // Withdrawn, its progress names no approver, and it may be deleted.
         Thread.sleep(1100);
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertFalse(AppStart.progress(withdrawn, "审批").contains("审批人：王经理"));
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(AppStart.shows(withdrawn, "删除"));
         assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/goingOut").isEmpty());
+        // 王经理, who approves going-outs, decided none: his 审批历史 lists none (J80).
+        Activity approvals = AppStart.fromWaitApproval("外出审批");
+        assertTrue(AppStart.clickText(approvals.getWindow().getDecorView(), "审批历史"));
+        for (int frame = 0; frame < 3; frame++) {
+            assertTrue(AppStart.idleUntil(() -> { AppStart.frame(approvals); return true; }));
+        }
+        assertFalse(AppStart.texts(approvals.getWindow().getDecorView()).contains("共计1条记录"));
     }
 }

@@ -25,6 +25,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,17 @@ public class CommonApplyDetailActivityTest {
         assertTrue(AppStart.shows(AppStart.fromWaitApproval("物品领用"), "共计0条记录"));
         server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6").getAsJsonArray("authorizedDevices").add("host-device");
         AppStart.logIn("13800000003", "123456");
-        assertTrue(fromToDo("1").findViewById(R.id.agree).isShown());
+        Activity theirs = fromToDo("1");
+        assertTrue(theirs.findViewById(R.id.agree).isShown());
+        // 陈助理 agrees: the step is hers, and stays out of 王经理's 审批历史.
+        AppStart.approve(theirs, "同意", "同意采购");
+        assertTrue(AppStart.idleUntil(() -> "审批成功!".equals(ShadowToast.getTextOfLatestToast())));
+        AppStart.logIn("13800000001", "123456");
+        Activity decided = AppStart.fromWaitApproval("物品领用");
+        assertTrue(AppStart.clickText(decided.getWindow().getDecorView(), "审批历史"));
+        for (int frame = 0; frame < 3; frame++) {
+            assertTrue(AppStart.idleUntil(() -> { AppStart.frame(decided); return true; }));
+        }
+        assertFalse(AppStart.texts(decided.getWindow().getDecorView()).contains("已同意"));
     }
 }

@@ -47,6 +47,10 @@ public class ApproveDealReportListActivityTest {
         list = AppStart.fromWaitApproval("新房成交");
         assertTrue(AppStart.shows(list, "滨江花园1栋101"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2,000,000元"));
+        // Its row gives, beside each caption, the price and the day it was handed in.
+        assertEquals(java.util.Arrays.asList("合同总价:", "2,000,000元"), AppStart.texts((android.view.View) AppStart.findText(list.getWindow().getDecorView(), "合同总价:").getParent()));
+        String today = com.quick.core.util.common.DateUtil.convertDate(System.currentTimeMillis(), com.quick.core.util.common.DateUtil.yyyyMMdd);
+        assertTrue(AppStart.texts((android.view.View) AppStart.findText(list.getWindow().getDecorView(), "申请时间:").getParent()).get(1).startsWith(today));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "滨江花园1栋101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "周女士"));

@@ -2,6 +2,7 @@ package com.cyleto.erp.activity.approve.cfd.businessapprove.baoxiao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,9 @@ public class ApproveReimburseDetailActivityTest {
         Activity list = AppStart.fromWaitApproval("报销审批");
         Intent[] request = new Intent[1];
         Activity detail = openDetail(list, request);
+        // The cashier's payout pickers wait for the cashier's step.
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("选择时间"));
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("选择银行"));
         AppStart.approve(detail, "驳回", "发票不全");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -114,6 +118,10 @@ public class ApproveReimburseDetailActivityTest {
         Activity decided = openDetail(history, new Intent[1]);
         for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
             assertFalse(decided.findViewById(button).isShown());
+        }
+        // Its payout shows each value beside its caption.
+        for (String[] row : new String[][]{{"放款时间：", "2027-01-06"}, {"放款银行：", "招商银行"}, {"银行卡号：", "6225880100007654321"}}) {
+            assertTrue(AppStart.texts((View) AppStart.findText(decided.getWindow().getDecorView(), row[0]).getParent()).contains(row[1]));
         }
 
         // 李经纪 finds the payout in the claim's detail.

@@ -346,7 +346,7 @@ public class AgentSigningActivity extends AgentAddIntentBaseActivity implements 
                     // Reuses and changes the incoming bundle when there is one; otherwise builds a
                     // new one from the process id.
                     UIHelper.showShProcessApprovalDetail(_activity, bundleBean == null ?
-                            new ViewShProcessApprovalDetailBundleBean().setActProcInsId(processInstanceId).setTitle("签约详情").setHasShowAction(false)
+                            new ViewShProcessApprovalDetailBundleBean().setActProcInsId(processInstanceId).setTitle("签约详情").setHasShowAction(false).setFromTag("My")
                             : bundleBean.setTitle("签约详情").setHasShowAction(false));
                 }
             });

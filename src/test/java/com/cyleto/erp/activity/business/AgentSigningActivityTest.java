@@ -56,7 +56,11 @@ public class AgentSigningActivityTest {
         android.support.v4.view.ViewPager pager = manager.findViewById(R.id.viewPager);
         android.view.View data = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(data, "阳光花园3栋1单元101")));
-        Activity detail = AppStart.open(AppStart.nextScreen());
+        return receiptReads(AppStart.open(AppStart.nextScreen()), state);
+    }
+
+    /** Whether the signing's detail reads its receipt's state so in 意向金详情. */
+    private static boolean receiptReads(Activity detail, String state) throws Exception {
         assertTrue(AppStart.shows(detail, "意向金详情"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向金详情"));
         return AppStart.shows(detail, state);
@@ -81,8 +85,11 @@ public class AgentSigningActivityTest {
         TextView payMethod = signing.findViewById(R.id.tv_fkfs);
         assertTrue(AppStart.idleUntil(() -> payMethod.getText().length() > 0));
         assertEquals("代理签署", ((TextView) signing.findViewById(R.id.title)).getText().toString());
-        // The receipt 签署 recorded waits on finance.
-        assertTrue(receiptReads("待确认"));
+        // Its 查看详情 opens the signing's detail, where the receipt 签署 recorded waits on finance.
+        signing.findViewById(R.id.right_tv).performClick();
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "签约详情"));
+        assertTrue(receiptReads(detail, "待确认"));
         // Signed: the contract photo is required first, and nothing is sent.
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "是"));
         submit(signing);

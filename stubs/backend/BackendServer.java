@@ -3053,10 +3053,10 @@ public class BackendServer implements HttpHandler {
                     viewed.getAsJsonObject("data").addProperty("successTransfer", String.valueOf(referred));
                     // Whether a task of the customer is still open (the detail offers returning it only when none is).
                     viewed.getAsJsonObject("data").addProperty("taskFlag", String.valueOf(!store.tasks(r.resource, str(r.params, "id"), true).isEmpty()));
-                    // The numbers the detail offers to call: those entered, or the one stored (as a converted customer has).
                     JsonObject shShown = sub(viewed.getAsJsonObject("data"), "shCustomer");
                     // Who entered it (录入人), as joined() names a record's creator.
                     shShown.add("create", sub(joined(r.resource, shShown.deepCopy()), "createBy"));
+                    // The numbers the detail offers to call: those entered, or the one stored (as a converted customer has).
                     if (!shShown.has("phoneLists") && !str(shShown, "phone").isEmpty()) {
                         shShown.add("phoneLists", gson.toJsonTree(new String[]{str(shShown, "phone")}));
                     }
@@ -3169,9 +3169,7 @@ public class BackendServer implements HttpHandler {
                 // An internet customer's follow-ups, each with its writer's name.
                 List<JsonObject> csFollows = new ArrayList<>();
                 for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
-                    JsonObject csFollow = joined(r.resource, f.deepCopy());
-                    csFollow.addProperty("createByName", first(str(f, "createByName"), str(sub(csFollow, "createBy"), "name")));
-                    csFollows.add(csFollow);
+                    csFollows.add(writtenBy(f));
                 }
                 return page(r, csFollows);
             case "oa/customerManage/openFollowList":

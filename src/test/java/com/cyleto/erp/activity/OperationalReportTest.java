@@ -130,8 +130,7 @@ public class OperationalReportTest {
         ShadowLooper.idleMainLooper();
         // Only the staff on the job count: 王经理 and 陈助理, neither with a deal, are the idle staff, and one in each office is quantified.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("无业绩员工(人)\n2", "(占比：50 %)"))));
-        java.util.List<String> figures = AppStart.texts(period.getWindow().getDecorView());
-        assertEquals("2", figures.get(figures.indexOf("量化人数") + 1));
+        assertEquals("2", AppStart.after(period.getWindow().getDecorView(), "量化人数"));
         period.findViewById(R.id.llAverageQuantify).performClick();
         Activity averages = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(averages, "二手房部"));

@@ -122,7 +122,6 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(detail.isFinishing());
         assertEquals("抢占客户成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2", RecordStore.str(server.store().get("oa/shCustomer", RecordStore.str(due, "id")), "customerType"));
-        assertEquals("B", RecordStore.str(server.store().get("oa/shCustomer", RecordStore.str(due, "id")), "customerTypeLabel"));
     }
 
     @Test

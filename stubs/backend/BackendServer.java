@@ -1566,7 +1566,7 @@ public class BackendServer implements HttpHandler {
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process without a pageType, 二手流程), whose rows open it.
                     if (!str(r.params, "pageType").isEmpty() && (shStep(str(taskRow, "varStatus")) == null || !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus"))))
-                            || shStep(str(taskRow, "varStatus")) != null && !str(taskRow, "varStatus").matches(".*(_audit_|commission_audit).*")
+                            || shStep(str(taskRow, "varStatus")) != null && !shAudit(str(taskRow, "varStatus"))
                             && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || !str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
@@ -1594,7 +1594,7 @@ public class BackendServer implements HttpHandler {
                     key = r.rest.endsWith("findCount") && APPLY_COUNT_KEYS.containsKey(res) ? APPLY_COUNT_KEYS.get(res) : key;
                     // A second-hand step counts on the badge of the list that offers it: an audit on its approval list's, another on 二手流程's.
                     if (r.rest.endsWith("taskCount") && shStep(str(t, "varStatus")) != null) {
-                        key = !str(t, "varStatus").matches(".*(_audit_|commission_audit).*") ? "shDealReportCount"
+                        key = !shAudit(str(t, "varStatus")) ? "shDealReportCount"
                                 : new String[]{"intentionChargeCount", "earnestPayCount", "intentionBackCount", "earnestBackCount", "commissionCount"}[Integer.parseInt(shApprovalPage(str(t, "varStatus"))) - 1];
                     }
                     counts.addProperty(key, String.valueOf((counts.has(key) ? counts.get(key).getAsInt() : 0) + 1));
@@ -5433,6 +5433,11 @@ public class BackendServer implements HttpHandler {
         } else if ("om/shHouseVerify".equals(resource)) {
             house.addProperty("isVerify", passed ? "1" : "0");
         }
+    }
+
+    /** Whether a second-hand step is an audit, which waits on its approval list (the others on 二手流程's). */
+    static boolean shAudit(String step) {
+        return step.matches(".*(_audit_|commission_audit).*");
     }
 
     /**

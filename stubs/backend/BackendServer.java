@@ -4335,6 +4335,8 @@ public class BackendServer implements HttpHandler {
             return ok(mine);
         }
         List<JsonObject> staff = RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true);
+        // Only the staff on the job are quantified.
+        staff.removeIf(this::hasLeft);
         JsonObject team = new JsonObject();
         JsonArray rows = new JsonArray();
         for (JsonObject o : store.table(OFFICES).values()) {

@@ -96,6 +96,8 @@ public class WorkFragmentTest {
         JsonObject customer = new JsonObject();
         customer.addProperty("name", "赵先生");
         server.store().save("oa/shCustomer", customer, OTHER_USER);
+        // The administrator's records hold a broker of 二手房部 since let go: the figures leave him out.
+        AppStart.seed(server, "sys/user", "{name:'周经纪',status:'0',companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',officeId:'ffeeddccbbaa00998877665544332211'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客源维护>") != null));
         android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent();

@@ -1564,10 +1564,11 @@ public class BackendServer implements HttpHandler {
                     }
                     taskRow.addProperty("otherParameter", "1".equals(str(t, "flag")) ? "已同意" : "0".equals(str(t, "flag")) ? "已驳回" : "");
                     // A second-hand approval list (pageType) takes the steps of its kind.
-                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process without a pageType, 二手流程), whose rows open it.
+                    // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process without a pageType, 二手流程), whose rows open it;
+                    // an audit waits on its approval list instead, as the badges count them.
                     if (!str(r.params, "pageType").isEmpty() && (shStep(str(taskRow, "varStatus")) == null || !str(r.params, "pageType").equals(shApprovalPage(str(taskRow, "varStatus"))))
-                            || shStep(str(taskRow, "varStatus")) != null && !shAudit(str(taskRow, "varStatus"))
-                            && (!"sh_deal_process".equals(str(r.params, "procDefKey")) || !str(r.params, "pageType").isEmpty())) {
+                            || shStep(str(taskRow, "varStatus")) != null
+                            && shAudit(str(taskRow, "varStatus")) == ("sh_deal_process".equals(str(r.params, "procDefKey")) && str(r.params, "pageType").isEmpty())) {
                         continue;
                     }
                     // The lists keep the steps of the applicant typed; the history, those its reader decided within the days chosen.
@@ -5666,13 +5667,19 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    /** A deal's view gives the roles a split is made over (roleList), and the shares of its report's split (allocationList) name their role. */
+    /**
+     * A deal's view gives the roles a split is made over (roleList), and the shares of its report's split (allocationList) name their role,
+     * their kind (成交人 …) and their office (成交报告's split sends its id alone).
+     */
     JsonObject splitRoles(JsonObject data) {
         data.add("roleList", entered(store.all("oa/shDealReport/findSaleRoles")));
         for (JsonObject split : new JsonObject[]{data, sub(data, "shDealReport"), sub(data, "report")}) {
             for (JsonElement share : split.has("allocationList") ? split.getAsJsonArray("allocationList") : new JsonArray()) {
-                JsonObject role = sub(share.getAsJsonObject(), "role");
+                JsonObject role = sub(share.getAsJsonObject(), "role"), office = sub(share.getAsJsonObject(), "office");
                 role.addProperty("name", first(str(role, "name"), str(store.get("oa/shDealReport/findSaleRoles", str(role, "id")), "name")));
+                office.addProperty("name", first(str(office, "name"), str(store.get(OFFICES, str(share.getAsJsonObject(), "officeId")), "name")));
+                share.getAsJsonObject().add("office", office);
+                share.getAsJsonObject().addProperty("typeLabel", dictLabel("sh_allocation_type", str(share.getAsJsonObject(), "type")));
             }
         }
         return data;

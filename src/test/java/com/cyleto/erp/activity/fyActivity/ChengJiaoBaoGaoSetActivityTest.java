@@ -98,5 +98,10 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals("100", report.getAsJsonArray("allocationList").get(0).getAsJsonObject().get("ratio").getAsString());
         // Handed in again, it goes back to the contract's review.
         assertEquals("third_contract_audit", AppStart.dealStep(server));
+        // The split it handed in shows on the signing's detail: each share under its kind, with its person and office.
+        Activity signing = AppStart.fromMySigning("查看详情");
+        assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
+        assertTrue(AppStart.shows(signing, "房源方"));
+        assertTrue(AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).containsAll(java.util.Arrays.asList("成交人", "王经理-新房销售部")));
     }
 }

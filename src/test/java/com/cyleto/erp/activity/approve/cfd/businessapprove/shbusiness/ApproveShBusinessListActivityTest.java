@@ -166,6 +166,8 @@ public class ApproveShBusinessListActivityTest {
             entries.scrollBy(0, entry == null ? 100 : 0);
             return entry != null && AppStart.texts((View) entry.getParent()).contains("1");
         }));
+        // 二手流程, whose badge leaves it out, does not list it.
+        assertTrue(AppStart.shows(AppStart.fromWaitApproval("二手流程"), "共计0条记录"));
         Activity list = AppStart.fromWaitApproval("佣金收款");
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("15,000元")));

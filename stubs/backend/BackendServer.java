@@ -3908,7 +3908,7 @@ public class BackendServer implements HttpHandler {
                 // A maintained row names who wrote the customer's last follow-up, a seized one who claimed it (its owner or agent).
                 String keeper = "";
                 for (JsonObject f : store.all("om/demandFollow")) {
-                    keeper = id.equals(str(sub(f, "customer"), "id")) || id.equals(str(f, "saleCustomerId")) ? str(f, "createById") : keeper;
+                    keeper = followsUp(f, id) ? str(f, "createById") : keeper;
                 }
                 JsonObject row = one("customerName", str(c, "name"));
                 row.addProperty("customerGrade", str(c, "customerType"));
@@ -4631,17 +4631,17 @@ public class BackendServer implements HttpHandler {
             // A kept-up customer's row gives its latest follow-up: what was written (content) and when (newestMaintainTime).
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject o : records) {
+                if (!keptUp(o)) {
+                    continue;
+                }
                 JsonObject row = o.deepCopy();
                 for (JsonObject f : store.all("om/demandFollow")) {
-                    boolean its = str(o, "id").equals(str(f, "saleCustomerId")) || str(o, "id").equals(str(sub(f, "customer"), "id"));
-                    if (its && str(f, "createDate").compareTo(str(row, "newestMaintainTime")) >= 0) {
+                    if (followsUp(f, str(o, "id")) && str(f, "createDate").compareTo(str(row, "newestMaintainTime")) >= 0) {
                         row.addProperty("newestMaintainTime", str(f, "createDate"));
                         row.addProperty("content", str(f, "details"));
                     }
                 }
-                if (keptUp(o)) {
-                    kept.add(row);
-                }
+                kept.add(row);
             }
             records = kept;
         }
@@ -4779,6 +4779,11 @@ public class BackendServer implements HttpHandler {
             n += keptUp(o) == followed ? 1 : 0;
         }
         return n;
+    }
+
+    /** Whether a follow-up (om/demandFollow) is of this customer: a new-house one's (saleCustomerId) or a second-hand one's (customer). */
+    static boolean followsUp(JsonObject follow, String customerId) {
+        return customerId.equals(str(follow, "saleCustomerId")) || customerId.equals(str(sub(follow, "customer"), "id"));
     }
 
     /** Whether the customer was saved again after it was added; one never saved again was last touched when it was created. */

@@ -176,7 +176,18 @@ public class AppStart {
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
         TextView view = findText(root, text);
-        return view != null && view.performClick();
+        return view != null && tap(view);
+    }
+
+    /**
+     * Taps the view as a finger does: the screen is laid out first, and the tap fails unless the view
+     * is shown with a width and a height, as a control that no one can see cannot be tapped.
+     */
+    public static boolean tap(View view) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue("not shown with a size: " + (view.getId() == View.NO_ID ? view : view.getResources().getResourceEntryName(view.getId())),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view.performClick();
     }
 
     /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
@@ -240,7 +251,7 @@ public class AppStart {
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        return view != null && view.performClick();
+        return view != null && tap(view);
     }
 
     /** The view of the screen's page (a tab of a paged list) that a fragment of the class shows, or null. */
@@ -289,7 +300,7 @@ public class AppStart {
         }
         // Once pictures are shown, the add tile is the grid's last item, which takes the tap itself.
         View tile = tiles.get(group);
-        (tile.hasOnClickListeners() ? tile : (View) tile.getParent()).performClick();
+        tap(tile.hasOnClickListeners() ? tile : (View) tile.getParent());
         Intent request = nextScreen();
         Activity picker = open(request);
         for (View v : all(picker.getWindow().getDecorView())) {
@@ -314,7 +325,7 @@ public class AppStart {
     /** Opens the login screen, agrees to the terms and types a phone number, which fills in its company. */
     public static SubLoginActivity openLogin(String phone) throws Exception {
         SubLoginActivity login = Robolectric.buildActivity(SubLoginActivity.class).setup().get();
-        login.findViewById(R.id.agree).performClick();
+        tap(login.findViewById(R.id.agree));
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         final TextView company = login.findViewById(R.id.tvSelectCompany);
         idleUntil(() -> company.getText().length() > 0);
@@ -324,7 +335,7 @@ public class AppStart {
     /** Types the password and presses the login button. */
     public static void submitLogin(SubLoginActivity login, String password) {
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
-        login.findViewById(R.id.tvLogin).performClick();
+        tap(login.findViewById(R.id.tvLogin));
     }
 
     /**
@@ -369,7 +380,7 @@ public class AppStart {
 
     /** Fills the receipt within a part of a form (the page of one whose pages share their views' ids). */
     public static void fillReceipt(View form) throws Exception {
-        form.findViewById(R.id.tvBankName).performClick();
+        tap(form.findViewById(R.id.tvBankName));
         Activity banks = AppStart.open(AppStart.nextScreen());
         // The row's values are drawn into it; its labels are there at once.
         assertTrue(AppStart.shows(banks, "银行：面"));
@@ -378,7 +389,7 @@ public class AppStart {
         assertEquals("6225880100007654321", ((TextView) form.findViewById(R.id.tvBankNum)).getText().toString());
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("50000");
         pick(form, R.id.tvPayType, "银行转账");
-        form.findViewById(R.id.tvPayDate).performClick();
+        tap(form.findViewById(R.id.tvPayDate));
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etPayUser)).setText("李四");
     }
@@ -391,7 +402,7 @@ public class AppStart {
     /** Opens a dictionary picker within a part of a form and picks the entry. */
     public static void pick(View form, int id, String label) throws Exception {
         ShadowLooper.idleMainLooper();
-        form.findViewById(id).performClick();
+        tap(form.findViewById(id));
         assertTrue(idleUntil(() -> clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
         ShadowLooper.idleMainLooper();
         assertEquals(label, ((TextView) form.findViewById(id)).getText().toString());
@@ -403,7 +414,7 @@ public class AppStart {
         assertTrue(shows(list, "数据"));
         assertTrue(clickText(list.getWindow().getDecorView(), "数据"));
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.ivAdd).performClick();
+        tap(list.findViewById(R.id.ivAdd));
         Intent next = nextScreen();
         assertEquals(com.cyleto.erp.activity.AddOhCompanyProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity form = open(next);
@@ -417,13 +428,13 @@ public class AppStart {
     /** Taps the view and picks the label in the select dialog (SelectLabelDialog) it opens, confirming it when it stays open. */
     public static void pickLabel(Activity form, int view, String label) throws Exception {
         ShadowLooper.idleMainLooper();
-        form.findViewById(view).performClick();
+        tap(form.findViewById(view));
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof com.cyleto.erp.view.SelectLabelDialog && dialog.isShowing());
         assertTrue(idleUntil(() -> clickText(dialog.getWindow().getDecorView(), label)));
         if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            tap(dialog.findViewById(R.id.tvConfirm));
         }
         ShadowLooper.idleMainLooper();
     }
@@ -452,7 +463,7 @@ public class AppStart {
         }));
         pickLabel(form, R.id.tvUser, "置业顾问");
         ((EditText) form.findViewById(R.id.etPoint)).setText(limit);
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         assertTrue(idleUntil(form::isFinishing));
     }
 
@@ -460,7 +471,7 @@ public class AppStart {
     public static Activity openDealReportForm() throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.NewOhDealListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.ivAdd).performClick();
+        tap(list.findViewById(R.id.ivAdd));
         Intent next = nextScreen();
         assertEquals(com.cyleto.erp.activity.AddOhDealReportActivity.class.getName(), next.getComponent().getClassName());
         Activity form = open(next);
@@ -471,7 +482,7 @@ public class AppStart {
     /** Fills the deal page of a natural deal (自然成交) of the project's house 1栋101, a first home (首次置业), without a deal order. */
     public static void fillTheDeal(Activity form, String project) throws Exception {
         pickLabel(form, R.id.llReportType, "自然成交");
-        form.findViewById(R.id.llProjectName).performClick();
+        tap(form.findViewById(R.id.llProjectName));
         Activity projects = open(nextScreen());
         assertTrue(shows(projects, project));
         assertTrue(clickRow(projects.getWindow().getDecorView(), project));
@@ -479,7 +490,7 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etHouseNum)).setText("1栋101");
         ((EditText) form.findViewById(R.id.etHouseSize)).setText("100");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.llDealDate).performClick();
+        tap(form.findViewById(R.id.llDealDate));
         assertTrue(clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etContractUnitPrice)).setText("20000");
         ((EditText) form.findViewById(R.id.etContractTotalPrice)).setText("2000000");
@@ -508,7 +519,7 @@ public class AppStart {
             frame(form);
             return form.findViewById(R.id.tvSelectOrClearCustomer) != null;
         }));
-        form.findViewById(R.id.tvSelectOrClearCustomer).performClick();
+        tap(form.findViewById(R.id.tvSelectOrClearCustomer));
         Intent next = nextScreen();
         assertEquals(com.cyleto.erp.activity.SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = open(next);
@@ -522,7 +533,7 @@ public class AppStart {
             ((EditText) form.findViewById(R.id.etDocument)).setText("11010519491231002X");
         }
         if (((TextView) form.findViewById(R.id.tvFromArea)).getText().length() == 0) {
-            form.findViewById(R.id.tvFromArea).performClick();
+            tap(form.findViewById(R.id.tvFromArea));
             Intent request = nextScreen();
             Activity areas = open(request);
             assertTrue(shows(areas, "海淀区"));
@@ -571,7 +582,7 @@ public class AppStart {
             frame(form);
             return form.findViewById(R.id.llUser) != null && form.findViewById(R.id.llUser).isShown();
         }));
-        form.findViewById(R.id.llUser).performClick();
+        tap(form.findViewById(R.id.llUser));
         Intent next = nextScreen();
         assertEquals(com.cyleto.erp.activity.NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = open(next);
@@ -592,7 +603,7 @@ public class AppStart {
     public static void leaveTheLastRoleOut(Activity form) throws Exception {
         RecyclerView roles = listOf(form.findViewById(R.id.llUser));
         frame(form);
-        roles.getChildAt(roles.getChildCount() - 1).findViewById(R.id.tvDelete).performClick();
+        tap(roles.getChildAt(roles.getChildCount() - 1).findViewById(R.id.tvDelete));
         assertTrue(clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
     }
@@ -600,7 +611,7 @@ public class AppStart {
     /** Moves the report form on a page with its next button. */
     public static void nextPage(Activity form, int page) throws Exception {
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNext).performClick();
+        tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals(ShadowToast.getTextOfLatestToast(), page, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
     }
@@ -623,7 +634,7 @@ public class AppStart {
         split(form, "置业顾问", "王经理", "100");
         leaveTheLastRoleOut(form);
         frame(form);
-        form.findViewById(R.id.tvNext).performClick();
+        tap(form.findViewById(R.id.tvNext));
         assertTrue(idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
@@ -634,24 +645,24 @@ public class AppStart {
      */
     public static Activity fillInvoiceRequest(String project, String house) throws Exception {
         Activity manager = open(fromWork("追佣管理"));
-        manager.findViewById(R.id.ivOpenTicketApply).performClick();
+        tap(manager.findViewById(R.id.ivOpenTicketApply));
         Activity form = open(nextScreen());
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvProject).performClick();
+        tap(form.findViewById(R.id.tvProject));
         Activity projects = open(nextScreen());
         assertTrue(shows(projects, project));
         assertTrue(clickRow(projects.getWindow().getDecorView(), project));
         assertTrue(idleUntil(() -> form.findViewById(R.id.tvNum) != null));
-        form.findViewById(R.id.tvType).performClick();
+        tap(form.findViewById(R.id.tvType));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
         android.app.Dialog types = ShadowDialog.getLatestDialog();
         assertTrue(idleUntil(() -> clickRow(types.getWindow().getDecorView(), "佣金")));
         ShadowLooper.idleMainLooper();
-        types.findViewById(R.id.tvConfirm).performClick();
+        tap(types.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNum).performClick();
+        tap(form.findViewById(R.id.tvNum));
         Activity houses = open(nextScreen());
         assertTrue(shows(houses, house));
         assertTrue(clickRow(houses.getWindow().getDecorView(), house));
@@ -674,7 +685,7 @@ public class AppStart {
     /** Requests an invoice for the project's house through its form (fillInvoiceRequest); returns once it is saved. */
     public static void requestInvoice(String project, String house) throws Exception {
         Activity form = fillInvoiceRequest(project, house);
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         assertTrue(idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
@@ -699,7 +710,7 @@ public class AppStart {
     public static Activity fromWaitApproval(String entry) throws Exception {
         Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.tvWaitApproval).performClick();
+        tap(main.findViewById(R.id.tvWaitApproval));
         Activity approvals = open(nextScreen());
         RecyclerView entries = approvals.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> {
@@ -725,7 +736,7 @@ public class AppStart {
             }
         }
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
-        input.findViewById(R.id.tvConfirm).performClick();
+        tap(input.findViewById(R.id.tvConfirm));
     }
 
     /** Refuses, with the remark, the step of the row in the 我的审批 list; returns once the deal has gone back to the step given. */
@@ -746,7 +757,7 @@ public class AppStart {
 
     /** Taps a view of the screen; gives the screen it opens. */
     private static Activity follow(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
         return open(nextScreen());
     }
@@ -789,10 +800,10 @@ public class AppStart {
                 // The code reaches the customer's phone, read here from what the stand-in sent.
                 ((EditText) viewing.findViewById(R.id.checkcode)).setText(backend.RecordStore.str(server.store().all("oa/houseLook").get(0), "sentConfircode"));
             } else {
-                viewing.findViewById(R.id.yes).performClick();
+                tap(viewing.findViewById(R.id.yes));
                 ShadowLooper.idleMainLooper();
             }
-            viewing.findViewById(R.id.queding).performClick();
+            tap(viewing.findViewById(R.id.queding));
             assertTrue(idleUntil(() -> step[1].equals(ShadowToast.getTextOfLatestToast())));
         }
     }
@@ -832,10 +843,10 @@ public class AppStart {
                 }
                 ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
                 for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
-                    form.findViewById(id).performClick();
+                    tap(form.findViewById(id));
                     assertTrue(clickInDialog("确定"));
                 }
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sign_contract_audit") && !server.store().all("oa/shIntention").isEmpty()) {
                 Activity manager = open(fromWork("签约管理"));
                 assertTrue(idleUntil(() -> clickText(manager.findViewById(R.id.magicIndicator), "签约数据")));
@@ -844,15 +855,15 @@ public class AppStart {
                 // The review turns down a deal headed for what follows its refusal.
                 assertTrue(clickText(review.getWindow().getDecorView(), target.matches("sign_contract_agree_no|sh_status_all_intention_again") ? "驳回" : "同意"));
                 ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同无误");
-                review.findViewById(R.id.tvSubmit).performClick();
+                tap(review.findViewById(R.id.tvSubmit));
             } else if (step.equals("sign_contract_agree_yes") && !server.store().all("oa/shIntention").isEmpty()) {
                 Activity form = fromMySigning("完成签约信息");
                 addPicture(form, 0);
-                form.findViewById(R.id.tvNext).performClick();
+                tap(form.findViewById(R.id.tvNext));
                 ShadowLooper.idleMainLooper();
                 fillReceipt(form);
                 addPicture(form, 1);
-                form.findViewById(R.id.tvNext).performClick();
+                tap(form.findViewById(R.id.tvNext));
             } else if (step.equals("sign_contract_agree_no")) {
                 // The signing turned down is set as signed by the customer, from its detail in 签约数据.
                 Activity manager = open(fromWork("签约管理"));
@@ -866,7 +877,7 @@ public class AppStart {
                 Activity set = open(nextScreen());
                 assertTrue(shows(set, "已签约"));
                 assertTrue(clickText(set.findViewById(R.id.stlSignStatus), "已签约"));
-                set.findViewById(R.id.tvSubmit).performClick();
+                tap(set.findViewById(R.id.tvSubmit));
             } else if (step.matches("sh_status_intention_sign(_seccess)?")) {
                 // The lease's agent signs (签署, from the detail) and then fills the intention money it generated: signed, with the
                 // contract and the receipt.
@@ -881,16 +892,16 @@ public class AppStart {
                 assertTrue(clickText(form.getWindow().getDecorView(), "是"));
                 addPicture(form, 0);
                 addPicture(form, 1);
-                form.findViewById(R.id.tv_skyh).performClick();
+                tap(form.findViewById(R.id.tv_skyh));
                 Activity banks = open(nextScreen());
                 assertTrue(shows(banks, "银行：面"));
                 assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
                 ShadowLooper.idleMainLooper();
                 String[][] receipt = {{"ed_fkje", "50000"}, {"ed_fkr", "李四"}};
                 type(form, receipt);
-                form.findViewById(R.id.tv_date).performClick();
+                tap(form.findViewById(R.id.tv_date));
                 assertTrue(clickInDialog("确定"));
-                form.findViewById(R.id.tv_submit).performClick();
+                tap(form.findViewById(R.id.tv_submit));
             } else if (step.contains("_audit_")) {
                 String[][] lists = {{"_receipt", "佣金收款"}, {"_earnest_refund", "定金退款"}, {"_earnest", "定金放款"}, {"_refund", "意向退款"}, {"_brokerage", "佣金收款"}, {"", "意向收款"}};
                 String list = lists[0][1];
@@ -907,31 +918,31 @@ public class AppStart {
                     // Finance lends the deposit or pays the refund back: the day and the bank it is paid from.
                     assertTrue(clickText(detail.getWindow().getDecorView(), "同意"));
                     Activity loan = open(nextScreen());
-                    loan.findViewById(R.id.tvDate).performClick();
+                    tap(loan.findViewById(R.id.tvDate));
                     assertTrue(clickInDialog("确定"));
                     Activity banks = follow(loan, R.id.tvBankName);
                     assertTrue(shows(banks, "银行：面"));
                     assertTrue(clickRow(banks.getWindow().getDecorView(), "银行：面"));
                     ShadowLooper.idleMainLooper();
                     ((EditText) loan.findViewById(R.id.etOther)).setText("已放款");
-                    loan.findViewById(R.id.tvSubmit).performClick();
+                    tap(loan.findViewById(R.id.tvSubmit));
                 }
             } else if (step.equals("sh_status_intention_money_form")) {
                 Activity form = fromMySigning("填写意向退款单");
                 fillRefund(form);
                 addPicture(form, 0);
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_intention_money_refund_form")) {
                 // What the deposit left of the intention money goes back to 李四.
                 Activity form = fromMySigning("填写意向金退款单");
                 fillRefund(form);
                 type(form, new String[][]{{"etBalance", "30000"}, {"etLoanAccount", "30000"}});
                 addPicture(form, 0);
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_upload_earnest_receipt")) {
                 Activity form = fromMySigning("上传定金收据");
                 pickImage(form, form.getWindow().getDecorView());
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_owner_refund_form")) {
                 // The deposit goes back to the customer on the way to the customer's receipt, else to the company.
                 Activity refund = fromMySigning("退定金");
@@ -980,22 +991,22 @@ public class AppStart {
                 pick(form, R.id.tvReceiptType, "银行转账");
                 pick(form, R.id.tvTaxType, "各付各税");
                 for (int day : new int[]{R.id.tvDesireTransactionData, R.id.tvStartTime, R.id.tvEndTime}) {
-                    form.findViewById(day).performClick();
+                    tap(form.findViewById(day));
                     assertTrue(clickInDialog("确定"));
                 }
                 frame(form);
                 for (int group = 4; group >= 0; group--) {
                     addPicture(form, group);
                 }
-                form.findViewById(R.id.tvNext).performClick();
+                tap(form.findViewById(R.id.tvNext));
                 assertTrue(idleUntil(() -> "保存并提交".equals(((TextView) form.findViewById(R.id.tvNext)).getText().toString())));
                 String[][] payout = {{"etBalance", target.contains("money_refund") ? "30000" : "0"}, {"etLoanOther", "定金放款"}, {"etLoanAccount", "20000"}, {"etReceiptUserName", "王业主"},
                         {"etReceiptBank", "工商银行"}, {"etReceiptBankNum", "6222000011113333"}};
                 type(form, payout);
-                form.findViewById(R.id.tvLoanDate).performClick();
+                tap(form.findViewById(R.id.tvLoanDate));
                 assertTrue(clickInDialog("确定"));
                 pick(form, R.id.tvLoanType, "一次性放款");
-                form.findViewById(R.id.tvNext).performClick();
+                tap(form.findViewById(R.id.tvNext));
             } else if (step.equals("third_contract_form")) {
                 // The PC makes the three-party contract (请在PC端上操作): its saveThird, on the signing's task, sends it to its review,
                 // with its split: 王经理 closed the deal (成交人, type 5) for each of the three roles.
@@ -1028,7 +1039,7 @@ public class AppStart {
                 Activity form = fromMySigning("编辑收佣");
                 assertTrue(shows(form, "全部收佣"));
                 fillCommission(form);
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_wait_fins_commission_audit")) {
                 // Finance confirms the commission received, or not on the way to the receipt's correction.
                 Activity approvals = fromWaitApproval("佣金收款");
@@ -1046,7 +1057,7 @@ public class AppStart {
                 ShadowLooper.idleMainLooper();
                 assertTrue(clickText(form.getWindow().getDecorView(), "组合按揭"));
                 ShadowLooper.idleMainLooper();
-                form.findViewById(R.id.tvSubmit).performClick();
+                tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sign_contract_audit")) {
                 // A three-party signing's review (签约审核 签三方) sets whether the customer signed.
                 Activity manager = open(fromWork("签约管理"));
@@ -1056,13 +1067,13 @@ public class AppStart {
                 assertTrue(clickText(review.findViewById(R.id.stlApplyResult), "同意"));
                 assertTrue(clickText(review.findViewById(R.id.stlSignStatus), "已签约"));
                 ((EditText) review.findViewById(R.id.etApplyOther)).setText("三方资料齐全");
-                review.findViewById(R.id.tvConfirm).performClick();
+                tap(review.findViewById(R.id.tvConfirm));
             } else if (step.equals("sign_contract_agree_yes")) {
                 Activity form = fromMySigning("完成签约信息");
                 ((EditText) form.findViewById(R.id.etContractNum)).setText("HT0000101");
                 frame(form);
                 addPicture(form, 0);
-                form.findViewById(R.id.tvNext).performClick();
+                tap(form.findViewById(R.id.tvNext));
                 assertTrue(idleUntil(() -> clickInDialog("确定")));
             } else {
                 throw new AssertionError("no screen takes the deal on from " + step);
@@ -1080,7 +1091,7 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("20000");
         ((EditText) form.findViewById(R.id.etPayUser)).setText("王业主");
         addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
     }
 
     /**
@@ -1099,11 +1110,11 @@ public class AppStart {
             ViewGroup pages = third.findViewById(R.id.viewPager);
             View info = pages.getChildAt(0);
             assertTrue(clickText(info.findViewById(R.id.stlBusinessType), "买卖"));
-            info.findViewById(R.id.tvSelectShowLook).performClick();
+            tap(info.findViewById(R.id.tvSelectShowLook));
             Activity looks = open(nextScreen());
             assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "有意向")));
             assertTrue(idleUntil(looks::isFinishing));
-            info.findViewById(R.id.tvSelectHouse).performClick();
+            tap(info.findViewById(R.id.tvSelectHouse));
             Activity houses = open(nextScreen());
             // The viewing's houses are named by their address.
             assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "朝阳路1号")));
@@ -1111,20 +1122,20 @@ public class AppStart {
             String[][] deal = {{"etHouseDocumentNum", "FC0101"}, {"etDealPrice", "3200000"}, {"etHouseSize", "89"}, {"etCommission", "64000"},
                     {"etDesireCommission", "64000"}};
             type(info, deal);
-            info.findViewById(R.id.tvContractSignDate).performClick();
+            tap(info.findViewById(R.id.tvContractSignDate));
             assertTrue(clickInDialog("确定"));
             pick(info, R.id.tvPayType, "一次性付款");
             pick(info, R.id.tvTaxPayType, "各付各税");
             assertTrue(clickText(info.findViewById(R.id.stlStaging), "否"));
             assertTrue(clickText(info.findViewById(R.id.stlRedemption), "否"));
-            info.findViewById(R.id.tvSignConfirmUser).performClick();
+            tap(info.findViewById(R.id.tvSignConfirmUser));
             Activity users = open(nextScreen());
             EditText search = users.findViewById(R.id.et);
             search.setText("王经理");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             assertTrue(idleUntil(() -> clickRow(users.findViewById(R.id.recyclerView), "王经理")));
             ShadowLooper.idleMainLooper();
-            third.findViewById(R.id.tvNext).performClick();
+            tap(third.findViewById(R.id.tvNext));
             ShadowLooper.idleMainLooper();
             View parties = pages.getChildAt(1);
             String[][] owner = {{"etUserName", "王业主"}, {"etUserPhone", "13900000001"}, {"etDocumentNum", "110101199003071233"},
@@ -1138,7 +1149,7 @@ public class AppStart {
             for (int group = offset + 2; group >= offset; group--) {
                 addPicture(form, group);
             }
-            third.findViewById(R.id.tvNext).performClick();
+            tap(third.findViewById(R.id.tvNext));
             assertTrue(idleUntil(() -> !dealStep(server).isEmpty()));
         }
         dealTo(server, target);
@@ -1151,7 +1162,7 @@ public class AppStart {
         pick(form, R.id.tvPayType, "银行转账");
         ((EditText) form.findViewById(R.id.etPayAccount)).setText("15000");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvPayDate).performClick();
+        tap(form.findViewById(R.id.tvPayDate));
         assertTrue(clickInDialog("确定"));
         Activity banks = follow(form, R.id.tvBankName);
         assertTrue(shows(banks, "银行：面"));
@@ -1165,7 +1176,7 @@ public class AppStart {
         String[][] refund = {{"etBalance", "50000"}, {"etLoanOther", "退还意向金"}, {"etLoanAccount", "50000"}, {"etLoanType", "银行转账"},
                 {"etReceiptUserName", "李四"}, {"etReceiptBankUserName", "李四"}, {"etReceiptBank", "示范银行"}, {"etReceiptBankNum", "6222000033334444"}};
         type(form, refund);
-        form.findViewById(R.id.tvLoanDate).performClick();
+        tap(form.findViewById(R.id.tvLoanDate));
         assertTrue(clickInDialog("确定"));
     }
 
@@ -1196,18 +1207,18 @@ public class AppStart {
         Activity form = opened.get();
         // The period picker opens once the periods have come.
         assertTrue(idleUntil(() -> {
-            form.findViewById(R.id.tvOutForWorkTime).performClick();
+            tap(form.findViewById(R.id.tvOutForWorkTime));
             return ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing();
         }));
         android.app.Dialog periods = ShadowDialog.getLatestDialog();
         assertTrue(idleUntil(() -> clickText(periods.getWindow().getDecorView(), "上午")));
         if (periods.isShowing()) {
-            periods.findViewById(R.id.tvConfirm).performClick();
+            tap(periods.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.etReason)).setText(reason);
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         finished(opened);
         return list;
     }
@@ -1221,7 +1232,7 @@ public class AppStart {
         Activity form = open(nextScreen());
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
+        tap(form.findViewById(R.id.tijiao));
         assertTrue(idleUntil(form::isFinishing));
     }
 
@@ -1255,12 +1266,12 @@ public class AppStart {
         Intent request = nextScreen();
         org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(request);
         Activity form = opened.get();
-        form.findViewById(R.id.yongzhangusetype).performClick();
+        tap(form.findViewById(R.id.yongzhangusetype));
         pickInLatestDialog("盖章");
         ((EditText) form.findViewById(R.id.apply_textR)).setText("租赁合同");
-        form.findViewById(R.id.xuanzyongzhang).performClick();
+        tap(form.findViewById(R.id.xuanzyongzhang));
         pickInLatestDialog("合同章");
-        form.findViewById(R.id.tvUseTo).performClick();
+        tap(form.findViewById(R.id.tvUseTo));
         Activity uses = open(nextScreen());
         assertTrue(idleUntil(() -> {
             frame(uses);
@@ -1271,13 +1282,13 @@ public class AppStart {
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
         ((EditText) form.findViewById(R.id.yyys)).setText("2");
         ((EditText) form.findViewById(R.id.mark)).setText("签约用");
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         finished(opened);
         shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
         return list;
@@ -1294,7 +1305,7 @@ public class AppStart {
         Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvLoanType).performClick();
+        tap(form.findViewById(R.id.tvLoanType));
         Activity types = open(nextScreen());
         assertTrue(idleUntil(() -> {
             frame(types);
@@ -1309,12 +1320,12 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etOther)).setText("出差杭州");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请上传照片/文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         finished(opened);
         return list;
     }
@@ -1350,19 +1361,19 @@ public class AppStart {
         assertTrue(clickRow(list.getWindow().getDecorView(), "个人借款"));
         Activity detail = open(nextScreen());
         assertTrue(shows(detail, "5000"));
-        detail.findViewById(R.id.tvAgree).performClick();
+        tap(detail.findViewById(R.id.tvAgree));
         Activity payout = open(nextScreen());
-        payout.findViewById(R.id.tvLoanTime).performClick();
+        tap(payout.findViewById(R.id.tvLoanTime));
         assertTrue(clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
         addPicture(payout, 0);
-        payout.findViewById(R.id.tvLoanBank).performClick();
+        tap(payout.findViewById(R.id.tvLoanBank));
         Activity banks = open(nextScreen());
         assertTrue(shows(banks, "招商银行"));
         assertTrue(clickRow(banks.getWindow().getDecorView(), "招商银行"));
         ShadowLooper.idleMainLooper();
         ((EditText) payout.findViewById(R.id.etOther)).setText("已放款");
-        payout.findViewById(R.id.tvSubmit).performClick();
+        tap(payout.findViewById(R.id.tvSubmit));
         assertTrue(idleUntil(payout::isFinishing));
         return list;
     }
@@ -1386,12 +1397,12 @@ public class AppStart {
 
     /** Fills a distributor bill's payout form (ApproveCashPayMoneyActivity): 招商银行's account, the day and a voucher. */
     public static void fillPayout(Activity payout) throws Exception {
-        payout.findViewById(R.id.bank).performClick();
+        tap(payout.findViewById(R.id.bank));
         Activity banks = open(nextScreen());
         assertTrue(shows(banks, "招商银行"));
         assertTrue(clickRow(banks.getWindow().getDecorView(), "招商银行"));
         ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.outtime).performClick();
+        tap(payout.findViewById(R.id.outtime));
         assertTrue(clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
         addPicture(payout, 0);
@@ -1405,7 +1416,7 @@ public class AppStart {
         org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
         Activity form = opened.get();
         fillTransfer(form, money, "李四", bank, "6217000011112222", "海淀支行");
-        form.findViewById(R.id.tvSubmit).performClick();
+        tap(form.findViewById(R.id.tvSubmit));
         finished(opened);
         return list;
     }
@@ -1413,7 +1424,7 @@ public class AppStart {
     /** Types the transfer's amount, picks the company's ICBC account to pay from and types the receiving account. */
     public static void fillTransfer(Activity form, String money, String user, String bank, String card, String branch) throws Exception {
         ((EditText) form.findViewById(R.id.etMoney)).setText(money);
-        form.findViewById(R.id.tvOutBank).performClick();
+        tap(form.findViewById(R.id.tvOutBank));
         Activity banks = open(nextScreen());
         assertTrue(shows(banks, "中国工商银行"));
         assertTrue(clickRow(banks.getWindow().getDecorView(), "中国工商银行"));
@@ -1429,34 +1440,34 @@ public class AppStart {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(idleUntil(() -> clickRow(dialog.getWindow().getDecorView(), label)));
         if (dialog.isShowing() && dialog.findViewById(R.id.tvConfirm) != null) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            tap(dialog.findViewById(R.id.tvConfirm));
         }
     }
 
     /** Adds a new-house customer of the given name and phone through the customer list's form (a lady, come by phone), as the user does. */
     public static void addSaleCustomer(String name, String phone) throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
-        list.findViewById(R.id.zhuangtaiLi).performClick();
+        tap(list.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         assertTrue(idleUntil(() -> clickText(list.findViewById(R.id.tiaojianlist), "一手客户")));
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.fenzu).performClick();
+        tap(list.findViewById(R.id.fenzu));
         Activity form = open(nextScreen());
         assertTrue(idleUntil(() -> findText(form.findViewById(R.id.stlHasTally), "不符合") != null));
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
-        form.findViewById(R.id.tvGirl).performClick();
+        tap(form.findViewById(R.id.tvGirl));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvCustomerFrom).performClick();
+        tap(form.findViewById(R.id.tvCustomerFrom));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
         android.app.Dialog sources = ShadowDialog.getLatestDialog();
         assertTrue(idleUntil(() -> clickText(sources.getWindow().getDecorView(), "来电")));
         ShadowLooper.idleMainLooper();
         if (sources.isShowing()) {
-            sources.findViewById(R.id.tvConfirm).performClick();
+            tap(sources.findViewById(R.id.tvConfirm));
         }
         assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
-        form.findViewById(R.id.tvConfirm).performClick();
+        tap(form.findViewById(R.id.tvConfirm));
         assertTrue(idleUntil(form::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
@@ -1467,11 +1478,11 @@ public class AppStart {
      */
     public static Activity addShCustomer(String name, String phone, String source) throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
-        list.findViewById(R.id.fenzu).performClick();
+        tap(list.findViewById(R.id.fenzu));
         Intent request = nextScreen();
         Activity form = open(request);
         fillShCustomer(form, name, phone, source);
-        form.findViewById(R.id.done).performClick();
+        tap(form.findViewById(R.id.done));
         assertTrue(idleUntil(form::isFinishing));
         shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -1482,51 +1493,51 @@ public class AppStart {
     public static void fillShCustomer(Activity form, String name, String phone, String source) throws Exception {
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText(phone);
         ((EditText) form.findViewById(R.id.name)).setText(name);
-        form.findViewById(R.id.tvBoy).performClick();
+        tap(form.findViewById(R.id.tvBoy));
         for (String[] choice : new String[][]{{source, "llCustomerFrom"}, {"求购", "llZuBuy"}}) {
-            form.findViewById(form.getResources().getIdentifier(choice[1], "id", form.getPackageName())).performClick();
+            tap(form.findViewById(form.getResources().getIdentifier(choice[1], "id", form.getPackageName())));
             assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
             android.app.Dialog labels = ShadowDialog.getLatestDialog();
             assertTrue(idleUntil(() -> clickText(labels.getWindow().getDecorView(), choice[0])));
             ShadowLooper.idleMainLooper();
             if (labels.isShowing()) {
-                labels.findViewById(R.id.tvConfirm).performClick();
+                tap(labels.findViewById(R.id.tvConfirm));
             }
             ShadowLooper.idleMainLooper();
         }
-        form.findViewById(R.id.tvBuy).performClick();
-        form.findViewById(R.id.tvbufuhe).performClick();
+        tap(form.findViewById(R.id.tvBuy));
+        tap(form.findViewById(R.id.tvbufuhe));
     }
 
     /** Taps a field and picks the label in the label dialog it opens, confirming a dialog that takes several. */
     private static void pickIn(View field, String label) throws Exception {
         ShadowLooper.idleMainLooper();
-        field.performClick();
+        tap(field);
         assertTrue(idleUntil(() -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)));
         ShadowLooper.idleMainLooper();
         if (ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         }
         assertTrue(label + ((android.widget.TextView) field).getText(), idleUntil(() -> ((android.widget.TextView) field).getText().toString().contains(label)));
     }
 
     /** Adds an internet customer of the name (a man) with a 求购 demand through the 网络运营 list's 添加 form. */
     public static void addInternetCustomer(Activity list, String name) throws Exception {
-        list.findViewById(R.id.ivAdd).performClick();
+        tap(list.findViewById(R.id.ivAdd));
         Activity form = open(nextScreen());
         assertTrue(idleUntil(() -> clickText(form.findViewById(R.id.stlNeedType), "求购")));
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
-        form.findViewById(R.id.tvBoy).performClick();
+        tap(form.findViewById(R.id.tvBoy));
         pickIn(form.findViewById(R.id.tvCustomerFrom), "网络运营");
         assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         assertTrue(clickText(form.findViewById(R.id.stlCustomerType), "A"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        tap(form.findViewById(R.id.tvConfirm));
         assertEquals("至少添加一条需求", ShadowToast.getTextOfLatestToast());
 
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvAddCustomerNeed).performClick();
+        tap(form.findViewById(R.id.tvAddCustomerNeed));
         Activity demands = open(nextScreen());
         assertTrue(idleUntil(() -> clickText(demands.findViewById(R.id.stlBusinessType), "求购")));
         assertTrue(clickText(demands.findViewById(R.id.stlBusinessLimit), "三个月内"));
@@ -1536,10 +1547,10 @@ public class AppStart {
             pickIn(demands.findViewById(fields[f]), labels[f]);
         }
         ShadowLooper.idleMainLooper();
-        demands.findViewById(R.id.tvConfirm).performClick();
+        tap(demands.findViewById(R.id.tvConfirm));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        tap(form.findViewById(R.id.tvConfirm));
         assertTrue(idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
     }
@@ -1556,7 +1567,7 @@ public class AppStart {
             shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
                     .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
             ShadowLooper.idleMainLooper();
-            add.findViewById(R.id.tvDistributorCompanyAddress).performClick();
+            tap(add.findViewById(R.id.tvDistributorCompanyAddress));
             Activity map = open(nextScreen());
             EditText search = map.findViewById(R.id.etSearch);
             search.setText(place);
@@ -1564,7 +1575,7 @@ public class AppStart {
             assertTrue(idleUntil(() -> clickRow(map.findViewById(R.id.recyclerView), place)));
         }
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tv2).performClick();
+        tap(add.findViewById(R.id.tv2));
         assertTrue(idleUntil(add::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return backend.RecordStore.str(server.store().all("oa/distributor").get(0), "id");

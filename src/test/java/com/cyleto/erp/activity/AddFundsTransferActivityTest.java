@@ -58,11 +58,11 @@ public class AddFundsTransferActivityTest {
         // The new application loads (empty) before it is filled in.
         AppStart.idleUntil(() -> false);
 
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请输入调拨金额", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.fillTransfer(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("sys/allotMoneyApply");
@@ -86,14 +86,14 @@ public class AddFundsTransferActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         AppStart.fillTransfer(form, "20000", "示范", "招商", "6225880100007654321", "中关村");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         ShadowLooper.idleMainLooper();
         assertEquals("招商银行", ((EditText) form.findViewById(R.id.etInBank)).getText().toString());
         assertEquals("北京中关村支行", ((EditText) form.findViewById(R.id.etInBankAddress)).getText().toString());
         assertTrue(server.store().all("sys/allotMoneyApply").isEmpty());
         Thread.sleep(1100);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.store().all("sys/allotMoneyApply").get(0);

@@ -101,7 +101,7 @@ public class AddLoanApplyActivityTest {
         assertEquals(AddRepaymentApplyActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
         type(form, R.id.etRepaymentMoney, "1000");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择借款单号", ShadowToast.getTextOfLatestToast());
     }
 

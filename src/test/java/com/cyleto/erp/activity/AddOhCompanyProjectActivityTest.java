@@ -94,7 +94,7 @@ public class AddOhCompanyProjectActivityTest {
         assertEquals("朝阳区", ((android.widget.TextView) form.findViewById(R.id.tvArea)).getText().toString());
         assertFalse(form.findViewById(R.id.etDeveloper).isEnabled());
         pick(form, R.id.tvProjectStatus, "在售");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject saved = server.store().all(PROJECTS).get(0);
         assertEquals(dict, RecordStore.str(saved.getAsJsonObject("saleUnitDict"), "id"));
@@ -104,13 +104,13 @@ public class AddOhCompanyProjectActivityTest {
     @Test
     public void aProjectWithoutANameOrARoleWithoutItsLimitIsRefused() throws Exception {
         Activity form = openForm();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etProject)).setText("星河湾");
         pick(form, R.id.tvProjectStatus, "在售");
         swipeToTheRoles(form);
         pick(form, R.id.tvUser, "置业顾问");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择分成上限", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertFalse(form.isFinishing());

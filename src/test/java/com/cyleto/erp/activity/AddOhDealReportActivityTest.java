@@ -87,7 +87,7 @@ public class AddOhDealReportActivityTest {
             AppStart.frame(form);
             return form.findViewById(R.id.tvDistributorName) != null && form.findViewById(R.id.tvDistributorName).isShown();
         }));
-        form.findViewById(R.id.tvDistributorName).performClick();
+        AppStart.tap(form.findViewById(R.id.tvDistributorName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectDistributorActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
@@ -97,7 +97,7 @@ public class AddOhDealReportActivityTest {
         // The number the distributor was given.
         assertEquals(RecordStore.str(server.store().get("oa/distributor", distributor), "distributorCode"), ((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString());
         assertTrue(((TextView) form.findViewById(R.id.tvDistributorCode)).getText().toString().startsWith("FX"));
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请输入分销商结佣点位", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etDistributorCommissionPoint, "1.5");
         type(form, R.id.etDistributorCommissionCount, "30000");
@@ -114,7 +114,7 @@ public class AddOhDealReportActivityTest {
         assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvDepartment)).getText().toString());
         AppStart.pickLabel(form, R.id.llRule, "按比例");
         AppStart.frame(form);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject report = server.store().all(REPORTS).get(0);
@@ -153,7 +153,7 @@ public class AddOhDealReportActivityTest {
         AppStart.split(form, "置业顾问", "王经理", "100");
         AppStart.leaveTheLastRoleOut(form);
         AppStart.frame(form);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all(REPORTS).size());
@@ -168,12 +168,12 @@ public class AddOhDealReportActivityTest {
     public void aDealWithoutItsTypeOrWithAnAreaOfThreeDecimalsIsRefused() throws Exception {
         Activity form = AppStart.openDealReportForm();
         android.support.v4.view.ViewPager pages = form.findViewById(R.id.viewPager);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择报告类型", ShadowToast.getTextOfLatestToast());
         AppStart.fillTheDeal(form, "阳光花园");
         type(form, R.id.etHouseSize, "100.125");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请输入正确的面积且仅能保留两位小数", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertEquals(0, pages.getCurrentItem());

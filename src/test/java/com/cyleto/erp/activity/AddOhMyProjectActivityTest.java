@@ -52,7 +52,7 @@ public class AddOhMyProjectActivityTest {
         assertTrue(AppStart.shows(list, "我的"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "我的"));
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         Intent next = AppStart.nextScreen();
         assertEquals(AddOhMyProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
@@ -124,14 +124,14 @@ public class AddOhMyProjectActivityTest {
     /** Taps a date field and takes the picker's date (today). */
     private static void pickDate(View field) throws Exception {
         ShadowLooper.idleMainLooper();
-        field.performClick();
+        AppStart.tap(field);
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
     }
 
     /** Picks the project in the picker the project name opens. */
     private static void pickProject(Activity form) throws Exception {
-        form.findViewById(R.id.tvProjectName).performClick();
+        AppStart.tap(form.findViewById(R.id.tvProjectName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectProjectForAddOhMyProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
@@ -162,15 +162,15 @@ public class AddOhMyProjectActivityTest {
         Activity form = openForm();
         pickProject(form);
         fillTerms(form);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         toThePoints(form);
         assertEquals(3, typeEachShown(form, R.id.et4, "1.5"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请输入服务点位", ShadowToast.getTextOfLatestToast());
         assertEquals(1, typeEachShown(form, R.id.et1, "0.5"));
         Thread.sleep(1100);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().all(TERMS).get(0);
@@ -218,7 +218,7 @@ public class AddOhMyProjectActivityTest {
     @Test
     public void termsWithoutAProjectOrAContractDateAreRefused() throws Exception {
         Activity form = openForm();
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         pickProject(form);
@@ -227,7 +227,7 @@ public class AddOhMyProjectActivityTest {
         pickDate(typeRow.findViewById(R.id.tvStartTime));
         pickDate(typeRow.findViewById(R.id.tvEndTime));
         Thread.sleep(1100);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择合同签署日期", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
         assertFalse(form.isFinishing());

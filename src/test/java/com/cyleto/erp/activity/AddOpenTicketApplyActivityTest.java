@@ -70,7 +70,7 @@ public class AddOpenTicketApplyActivityTest {
     @Test
     public void anInvoiceForAHouseCommissionIsSaved() throws Exception {
         Activity form = fillForm();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = server.store().all("oa/saleTicketApply");
@@ -97,11 +97,11 @@ public class AddOpenTicketApplyActivityTest {
         Activity form = fillForm();
         // Meanwhile the same house's invoice is asked for through another form.
         AppStart.requestInvoice("阳光花园一期", "1栋101");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> dialogShows("房号为1栋101已存在未处理或正在处理的单据，请选择其他房号！")));
         ((EditText) form.findViewById(R.id.etOpenTicketCommission)).setText("4000");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(dialogShows("佣金开票金额与成交数据的佣金总和不一致"));
         assertEquals(1, server.store().all("oa/saleTicketApply").size());
         // Nor does the house picker give the house again.
@@ -110,7 +110,7 @@ public class AddOpenTicketApplyActivityTest {
             rows.scrollBy(0, -200);
             return form.findViewById(R.id.tvNum) != null && form.findViewById(R.id.tvNum).isShown();
         }));
-        form.findViewById(R.id.tvNum).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNum));
         Activity houses = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(houses, "1栋101"));
         assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "1栋101"));

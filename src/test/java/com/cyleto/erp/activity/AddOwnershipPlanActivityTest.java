@@ -68,7 +68,7 @@ public class AddOwnershipPlanActivityTest {
         type(rows, R.id.etContractDealPrice, "320");
         assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "商业贷款"))));
         assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.tvCalculation) != null)));
-        rows.findViewById(R.id.tvFirstPaymentPercent).performClick();
+        AppStart.tap(rows.findViewById(R.id.tvFirstPaymentPercent));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("30%")));
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
@@ -77,15 +77,15 @@ public class AddOwnershipPlanActivityTest {
         type(rows, R.id.etMortgageYear, "30");
         type(rows, R.id.etTaxRatio, "4.9");
         // Not saved until the loan is worked out.
-        plan.findViewById(R.id.tvSave).performClick();
+        AppStart.tap(plan.findViewById(R.id.tvSave));
         assertEquals("请点击计算商业贷贷款", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        rows.findViewById(R.id.tvCalculation).performClick();
+        AppStart.tap(rows.findViewById(R.id.tvCalculation));
         ShadowLooper.idleMainLooper();
         // 1,000,000 at 4.9% a year over 360 months, by equal payments at the monthly rate to eight places.
         assertTrue(AppStart.shows(plan, "月供：5307.26元/月"));
         assertTrue(AppStart.shows(plan, "利息：91.06万"));
-        plan.findViewById(R.id.tvSave).performClick();
+        AppStart.tap(plan.findViewById(R.id.tvSave));
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }

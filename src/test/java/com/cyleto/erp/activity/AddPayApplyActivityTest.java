@@ -66,24 +66,24 @@ public class AddPayApplyActivityTest {
         Activity form = opened.get();
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
 
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择付款类型"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvPayType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvPayType));
         Activity types = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(types, "办公费用"));
         assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "办公费用"));
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("购买文具");
-        form.findViewById(R.id.tvReceiptType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("支付宝"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("文具店");
         ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000001");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         AppStart.finished(opened);
         return list;
     }
@@ -117,11 +117,11 @@ public class AddPayApplyActivityTest {
         Activity form = offsetForm(passedPayment());
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return AppStart.open(AppStart.nextScreen());
@@ -149,16 +149,16 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
-        form.findViewById(R.id.tvPayType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvPayType));
         Activity types = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(types, "客户返佣"));
         assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "客户返佣"));
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText(amount);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择项目/房号"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvProject).performClick();
+        AppStart.tap(form.findViewById(R.id.tvProject));
         Activity deals = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deals, "阳光花园"));
         assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "张先生"));
@@ -171,13 +171,13 @@ public class AddPayApplyActivityTest {
         Activity form = rebateForm(amount);
         ((EditText) form.findViewById(R.id.etOther)).setText(reason);
         payByBank(form, "个人账户", "赵女士", "工商银行", "6222020200001111", "城西支行");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
     /** Has the form pay by bank transfer to the payee's account of the kind named, at the bank's branch, with the card typed. */
     private static void payByBank(Activity form, String account, String payee, String bank, String card, String branch) {
-        form.findViewById(R.id.tvReceiptType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("银行转账"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), account));
@@ -197,14 +197,14 @@ public class AddPayApplyActivityTest {
         assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tvProject)).getText().toString());
         assertTrue(((TextView) form.findViewById(R.id.etExpectedReturnCommission)).getText().toString().startsWith("20000(已返佣"));
         ((EditText) form.findViewById(R.id.etOther)).setText("张先生成交返佣");
-        form.findViewById(R.id.tvReceiptType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("支付宝"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("阳光地产");
         ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000009");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject rebateItem = server.store().all("oa/paymentApply").get(0).getAsJsonArray("paymentApplyItems").get(0).getAsJsonObject();
@@ -219,7 +219,7 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
-        form.findViewById(R.id.tvPayType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvPayType));
         Activity types = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(types, "办公费用"));
         assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "办公费用"));
@@ -227,13 +227,13 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("800");
         ((EditText) form.findViewById(R.id.etOther)).setText("打印机维修");
         payByBank(form, "公账转账", "办公设备公司", "工商银行", "", "人民路支行");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/paymentApply").isEmpty());
         ((EditText) form.findViewById(R.id.etBankNum)).setText("6222020200001234567");
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().all("oa/paymentApply").get(0);
@@ -378,7 +378,7 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.shows(form, "办公费用"));
         amount.setText("200");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSave).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSave));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all("oa/reverseApply").size());
@@ -402,7 +402,7 @@ public class AddPayApplyActivityTest {
         Activity list = passedPayment();
         Activity draft = offsetForm(list);
         ((EditText) draft.findViewById(R.id.etMoney)).setText("300");
-        draft.findViewById(R.id.tvSave).performClick();
+        AppStart.tap(draft.findViewById(R.id.tvSave));
         assertTrue(AppStart.idleUntil(draft::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all("oa/reverseApply").size());
@@ -414,7 +414,7 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("覆盖并提交")));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

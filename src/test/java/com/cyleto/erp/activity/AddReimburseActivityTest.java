@@ -65,12 +65,12 @@ public class AddReimburseActivityTest {
             AppStart.frame(form);
             return form.findViewById(R.id.tvSelectDept) != null;
         }));
-        form.findViewById(R.id.tvSelectDept).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSelectDept));
         Activity depts = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(depts, "新房销售部"));
         assertTrue(AppStart.clickRow(depts.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
-        depts.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(depts.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
     }
@@ -90,24 +90,24 @@ public class AddReimburseActivityTest {
         ActivityController<? extends Activity> opened = AppStart.openForm(request);
         Activity form = opened.get();
         pickDept(form);
-        form.findViewById(R.id.tvType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvType));
         AppStart.pickInLatestDialog("交通费");
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etNum)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText("出差车费");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择发票附件", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
         scrollToFooter(form, R.id.tvPayType);
-        form.findViewById(R.id.tvPayType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvPayType));
         AppStart.pickInLatestDialog("银行转账");
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         AppStart.finished(opened);
         return list;
     }
@@ -140,17 +140,17 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         pickDept(form);
-        form.findViewById(R.id.tvType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvType));
         AppStart.pickInLatestDialog("交通费");
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         scrollToFooter(form, R.id.tvLoanWriteOff);
-        form.findViewById(R.id.tvLoanWriteOff).performClick();
+        AppStart.tap(form.findViewById(R.id.tvLoanWriteOff));
         Activity loans = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(loans, "请选择"));
         // The loan's row follows the blank choice.
         android.view.View blank = (android.view.View) AppStart.findText(loans.getWindow().getDecorView(), "请选择").getParent();
         android.view.ViewGroup loanRows = (android.view.ViewGroup) blank.getParent();
-        loanRows.getChildAt(loanRows.indexOfChild(blank) + 1).findViewById(R.id.tvName).performClick();
+        AppStart.tap(loanRows.getChildAt(loanRows.indexOfChild(blank) + 1).findViewById(R.id.tvName));
         ShadowLooper.idleMainLooper();
         // The loan covers the 300, which is written off against it.
         assertEquals("借款核销抵充", ((TextView) form.findViewById(R.id.tvPayType)).getText().toString());
@@ -159,7 +159,7 @@ public class AddReimburseActivityTest {
         ((EditText) form.findViewById(R.id.etOther)).setText("出差车费");
         AppStart.addPicture(form, 0);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
 
         // Its approver finds the loan it writes off, by its number, and the amount.
@@ -182,7 +182,7 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.shows(detail, "新房销售部"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王经理", "新房销售部 - 交通费：300.00元")));
         assertTrue(AppStart.shows(detail, "撤销"));
-        detail.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(detail.findViewById(R.id.right_tv));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
         progress.dismiss();

@@ -45,7 +45,7 @@ public class AddReturnIntentActivityTest {
     }
 
     private static void submit(Activity screen) {
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         ShadowLooper.idleMainLooper();
     }
 
@@ -121,21 +121,21 @@ public class AddReturnIntentActivityTest {
         type(form, R.id.ed_zcye, "20000");
         type(form, R.id.ed_fksx, "退还意向金");
         type(form, R.id.ed_fkje, "20000");
-        form.findViewById(R.id.tv_fksj).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        AppStart.tap(form.findViewById(R.id.tv_fksj));
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
         type(form, R.id.ed_fkfs, "银行转账");
         type(form, R.id.ed_skrmc, "李四");
         type(form, R.id.ed_skyhkhm, "李四");
         type(form, R.id.ed_skyh, "示范银行");
         type(form, R.id.ed_skyhzh, "6222000055556666");
         type(form, R.id.ed_mark, "客户放弃购买");
-        form.findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请选择附件", ShadowToast.getTextOfLatestToast());
 
         AppStart.addPicture(form, 0);
         // The screen takes a second press only a second later by the clock.
         Thread.sleep(1100);
-        form.findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(form.findViewById(R.id.tv_submit));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         // The refund is done: the process ends, and the receipt is kept with the intention.
         assertEquals("done", AppStart.dealStep(server));

@@ -45,14 +45,14 @@ public class AddSignActivityTest {
 
     /** Clicks a view of the screen and opens the screen it asks for. */
     private static Activity follow(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
+        AppStart.tap(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
         return AppStart.open(AppStart.nextScreen());
     }
 
     /** Presses submit; the bound click handler takes the next press only once the main looper has run. */
     private static void submit(Activity form) {
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         ShadowLooper.idleMainLooper();
     }
 
@@ -95,7 +95,7 @@ public class AddSignActivityTest {
         AppStart.pick(form, R.id.tvTaxPayType, "各付各税");
         ((EditText) form.findViewById(R.id.etIntentionGold)).setText("50000");
         for (int id : new int[]{R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate}) {
-            form.findViewById(id).performClick();
+            AppStart.tap(form.findViewById(id));
             assertTrue(AppStart.clickInDialog("确定"));
         }
         assertTrue(server.store().all("oa/shIntention").isEmpty());
@@ -127,17 +127,17 @@ public class AddSignActivityTest {
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertEquals(AddSignWithConfirmIntentionActivity.class, form.getClass());
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择承购(租)合同照片", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals("保存并提交", ((TextView) form.findViewById(R.id.tvNext)).getText().toString());
         AppStart.fillReceipt(form);
         // The receipt group is the second page's, after the contract group of the first.
         AppStart.addPicture(form, 1);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject intention = server.store().get("oa/shIntention", id);
         assertEquals(1, server.store().all("oa/shIntention").size());
@@ -164,13 +164,13 @@ public class AddSignActivityTest {
         assertEquals(AddSignWithAddPerformanceSplitActivity.class, form.getClass());
         // A contract number under seven characters is refused.
         ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505");
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入至少7位合同编号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etContractNum)).setText("HT505505");
         AppStart.frame(form);
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(() -> report.has("contractPhoto")));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         assertTrue(form.isFinishing());

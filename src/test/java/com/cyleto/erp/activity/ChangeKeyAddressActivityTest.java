@@ -55,13 +55,13 @@ public class ChangeKeyAddressActivityTest {
 
     @Test
     public void savesThePlacePickedFromTheKeyPlaceList() throws Exception {
-        screen.findViewById(R.id.tvKeyAddress).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvKeyAddress));
         SelectKeyAddressActivity picker = (SelectKeyAddressActivity) AppStart.open(AppStart.nextScreen());
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
         assertEquals("中关村门店钥匙柜", ((TextView) screen.findViewById(R.id.tvKeyAddress)).getText().toString());
         ((EditText) screen.findViewById(R.id.etKeyOther)).setText("前台代管");
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject house = server.store().get("oa/shHouse", HOUSE);
@@ -73,7 +73,7 @@ public class ChangeKeyAddressActivityTest {
 
     @Test
     public void aKeyPlaceIsRequired() throws Exception {
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择钥匙存放地", ShadowToast.getTextOfLatestToast());
     }
 }

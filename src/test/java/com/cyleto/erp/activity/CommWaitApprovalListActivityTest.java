@@ -100,7 +100,7 @@ public class CommWaitApprovalListActivityTest {
         Activity list = AppStart.fromWaitApproval("外出审批");
         Activity detail = AppStart.openRow(list, "李经纪");
         assertTrue(AppStart.shows(detail, "拜访业主"));
-        detail.findViewById(R.id.tvDesignate).performClick();
+        AppStart.tap(detail.findViewById(R.id.tvDesignate));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
@@ -139,10 +139,10 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         // Applied from today on, as the day picker first offers.
-        filter.findViewById(R.id.tvApplyStartTime).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvApplyStartTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(today));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains(earlier));
@@ -205,14 +205,14 @@ public class CommWaitApprovalListActivityTest {
         TextView agree = detail.findViewById(R.id.tvAgree);
         assertEquals("审批", agree.getText().toString());
         assertFalse(detail.findViewById(R.id.tvReject).isShown());
-        agree.performClick();
+        AppStart.tap(agree);
         Activity payout = AppStart.open(AppStart.nextScreen());
-        payout.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(payout.findViewById(R.id.tvConfirm));
         assertEquals("请选择收款凭证", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(payout, 0);
         ((EditText) payout.findViewById(R.id.etOther)).setText("已收到还款");
-        payout.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(payout.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.store().get("oa/backMoneyApply", RecordStore.str(repayment, "id"));
@@ -242,15 +242,15 @@ public class CommWaitApprovalListActivityTest {
         Activity payout = AppStart.open(AppStart.nextScreen());
         // The money leaves from the transfer's own account.
         assertEquals(RecordStore.str(transfer.getAsJsonObject("outBeneficiaryBank"), "card"), ((TextView) payout.findViewById(R.id.tvBankNum)).getText().toString());
-        payout.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(payout.findViewById(R.id.tvSubmit));
         assertEquals("请选择放款日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        payout.findViewById(R.id.tvLoanTime).performClick();
+        AppStart.tap(payout.findViewById(R.id.tvLoanTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(payout, 0);
         ((EditText) payout.findViewById(R.id.etOther)).setText("已转出");
-        payout.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(payout.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.store().get("sys/allotMoneyApply", RecordStore.str(transfer, "id"));
@@ -370,7 +370,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -403,7 +403,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
         ((EditText) filter.findViewById(field)).setText(typed);
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
     }
 
@@ -450,13 +450,13 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "共计2条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        filter.findViewById(R.id.tvApplyUser).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvApplyUser));
         Activity people = AppStart.open(AppStart.nextScreen());
         ((EditText) people.findViewById(R.id.et)).setText("陈助理");
         ((EditText) people.findViewById(R.id.et)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people.findViewById(R.id.recyclerView), "陈助理")));
         assertTrue(AppStart.idleUntil(() -> "陈助理".equals(((TextView) filter.findViewById(R.id.tvApplyUser)).getText().toString())));
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("陈助理"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
@@ -536,17 +536,17 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(detail, "离职归还"));
         // The lending step cannot be rejected.
         assertFalse(detail.findViewById(R.id.tvReject).isShown());
-        detail.findViewById(R.id.tvAgree).performClick();
+        AppStart.tap(detail.findViewById(R.id.tvAgree));
         Activity refund = AppStart.open(AppStart.nextScreen());
         assertEquals("500", ((TextView) refund.findViewById(R.id.etMoney)).getText().toString());
-        refund.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(refund.findViewById(R.id.tvSubmit));
         assertEquals("请输入户名", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         ((EditText) refund.findViewById(R.id.etUser)).setText("李经纪");
         ((EditText) refund.findViewById(R.id.etBank)).setText("中国银行");
         ((EditText) refund.findViewById(R.id.etBankNum)).setText("6217000011112222");
         ((EditText) refund.findViewById(R.id.etBankAddress)).setText("海淀支行");
-        refund.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(refund.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(refund::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.store().get("oa/assetsReturn", RecordStore.str(giveBack, "id"));
@@ -679,7 +679,7 @@ public class CommWaitApprovalListActivityTest {
         Activity employees = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(employees, "王经理"));
         assertTrue(AppStart.clickText(employees.getWindow().getDecorView(), "筛选"));
-        employees.findViewById(R.id.tvDept).performClick();
+        AppStart.tap(employees.findViewById(R.id.tvDept));
         Activity offices = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(offices);
@@ -687,7 +687,7 @@ public class CommWaitApprovalListActivityTest {
         }));
         assertTrue(AppStart.idleUntil(() -> "新房销售部".equals(((TextView) employees.findViewById(R.id.tvDept)).getText().toString())));
         ShadowLooper.idleMainLooper();
-        employees.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(employees.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(employees);
             return !AppStart.texts(employees.findViewById(R.id.recyclerView)).contains("王经理");
@@ -706,7 +706,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2026年10月薪资"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("2026年11月薪资"));
@@ -742,7 +742,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "共计2条记录"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
-        filter.findViewById(R.id.tvType).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvType));
         Activity types = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(types);
@@ -751,7 +751,7 @@ public class CommWaitApprovalListActivityTest {
         AppStart.clickText(types.getWindow().getDecorView(), "确定");
         assertEquals("办公费用", ((TextView) filter.findViewById(R.id.tvType)).getText().toString());
         ShadowLooper.idleMainLooper();
-        filter.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("300元(公账转账)"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("800元(公账转账)"));

@@ -74,7 +74,7 @@ public class CommissionManagerActivityTest {
         seedHouse("1栋102", "100").addProperty("canCommission", "0");
         Activity follow = openFollow("2套（已达1套）");
         ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         List<JsonObject> saved = server.store().all("oa/commissionFllow");
@@ -93,7 +93,7 @@ public class CommissionManagerActivityTest {
     @Test
     public void aProjectWithoutOutstandingHousesHasNothingToFollow() throws Exception {
         Activity follow = openFollow("0套（已达0套）");
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertEquals("当前没有可维护的追佣项目", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/commissionFllow").isEmpty());
     }

@@ -66,13 +66,13 @@ public class CommonApplyActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "物品"));
 
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
 
         EditText goodsField = (EditText) ((View) AppStart.findText(form.getWindow().getDecorView(), "物品").getParent()).findViewById(R.id.edit);
         goodsField.requestFocus();
         goodsField.setText(goods);
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         return listScreen;
     }
@@ -119,7 +119,7 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), sn));
         assertTrue(AppStart.shows(form, sn));
 
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().all("sys/stateMachineData").get(0);
@@ -145,12 +145,12 @@ public class CommonApplyActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "是否归还"));
         choose(form, "类别", "劳保用品");
-        field(form, "领用日期").performClick();
+        AppStart.tap(field(form, "领用日期"));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
         choose(form, "是否归还", "是");
 
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String values = server.store().all("sys/stateMachineData").get(0).getAsJsonArray("list").toString();
@@ -165,12 +165,12 @@ public class CommonApplyActivityTest {
     }
 
     private static void choose(Activity form, String name, String label) throws Exception {
-        field(form, name).performClick();
+        AppStart.tap(field(form, name));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
         if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         }
         ShadowLooper.idleMainLooper();
     }

@@ -94,7 +94,7 @@ public class CommonApplyDetailActivityTest {
     /** Opens the messages tab once its 待处理 badge, which counts the to-dos still to decide, names the count; gives the badge. */
     private static TextView waitingBadge(String count) throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2));
         ShadowLooper.idleMainLooper();
         TextView badge = main.findViewById(R.id.tvWaitHandleCount);
         assertTrue(AppStart.idleUntil(() -> count.equals(badge.getText().toString())));
@@ -103,7 +103,7 @@ public class CommonApplyDetailActivityTest {
 
     /** Opens the to-do messages, once the badge names the count. */
     private static Activity toDos(String count) throws Exception {
-        ((View) waitingBadge(count).getParent()).findViewById(R.id.tvWaitHandle).performClick();
+        AppStart.tap(((View) waitingBadge(count).getParent()).findViewById(R.id.tvWaitHandle));
         return AppStart.open(AppStart.nextScreen());
     }
 
@@ -118,7 +118,7 @@ public class CommonApplyDetailActivityTest {
     @Test
     public void anApplicationIsAssignedToAColleagueFromItsToDo() throws Exception {
         Activity detail = fromToDo("1");
-        detail.findViewById(R.id.assignment).performClick();
+        AppStart.tap(detail.findViewById(R.id.assignment));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast())));
         // 陈助理's id.
@@ -126,7 +126,7 @@ public class CommonApplyDetailActivityTest {
         // Handed on, it is 陈助理's alone: it leaves 王经理's to-dos still to decide for those decided (未审批, 已审批) and his 物品领用 list,
         // and waits in 陈助理's to-dos, who logs in on this phone, which the administrator authorised.
         Activity mine = toDos("0");
-        mine.findViewById(R.id.searchType).performClick();
+        AppStart.tap(mine.findViewById(R.id.searchType));
         assertTrue(AppStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已审批"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(mine.getWindow().getDecorView(), "李经纪的物品领用")));
         assertEquals("该任务已被审批", ShadowToast.getTextOfLatestToast());

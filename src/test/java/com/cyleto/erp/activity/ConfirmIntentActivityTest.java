@@ -45,7 +45,7 @@ public class ConfirmIntentActivityTest {
     }
 
     private static void submit(Activity screen) {
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         ShadowLooper.idleMainLooper();
     }
 

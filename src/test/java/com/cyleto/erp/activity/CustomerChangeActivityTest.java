@@ -68,13 +68,13 @@ public class CustomerChangeActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertEquals(NewShCustomerDetailActivity.class, detail.getClass());
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.zhuanjie).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhuanjie));
         Intent next = AppStart.nextScreen();
         assertEquals(NewZhuanijeActivity.class.getName(), next.getComponent().getClassName());
         Activity refer = AppStart.open(next);
         assertTrue(AppStart.shows(refer, "编号：KY0001"));
 
-        refer.findViewById(R.id.jsr).performClick();
+        AppStart.tap(refer.findViewById(R.id.jsr));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("李经纪");
@@ -82,7 +82,7 @@ public class CustomerChangeActivityTest {
         final RecyclerView people = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
         assertTrue(AppStart.shows(refer, "李经纪"));
-        refer.findViewById(R.id.qd).performClick();
+        AppStart.tap(refer.findViewById(R.id.qd));
         assertTrue(AppStart.idleUntil(() -> "添加客户转介成功".equals(ShadowToast.getTextOfLatestToast())));
         List<JsonObject> sent = server.store().all("oa/customerTransfer");
         assertEquals(1, sent.size());
@@ -92,7 +92,7 @@ public class CustomerChangeActivityTest {
         assertTrue(AppStart.shows(records, "赵先生"));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).contains("待接收"));
         // Its detail names the customer, who sent it and to whom.
-        records.findViewById(R.id.tvShowDetail).performClick();
+        AppStart.tap(records.findViewById(R.id.tvShowDetail));
         Activity shown = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerChangeDetailActivity.class, shown.getClass());
         assertEquals("王经理", ((android.widget.TextView) shown.findViewById(R.id.tvShareUser)).getText().toString());
@@ -121,7 +121,7 @@ public class CustomerChangeActivityTest {
     public void acceptedReferralMakesTheUserItsOwner() throws Exception {
         JsonObject referral = incoming();
         Activity records = receivingTab();
-        records.findViewById(R.id.tvAccept).performClick();
+        AppStart.tap(records.findViewById(R.id.tvAccept));
         assertTrue(AppStart.clickInDialog("接收"));
         assertTrue(AppStart.idleUntil(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("2", RecordStore.str(server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")), "status"));
@@ -135,7 +135,7 @@ public class CustomerChangeActivityTest {
         JsonObject referral = incoming();
         Activity records = receivingTab();
         server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")).addProperty("status", "2");
-        records.findViewById(R.id.tvAccept).performClick();
+        AppStart.tap(records.findViewById(R.id.tvAccept));
         assertTrue(AppStart.clickInDialog("接收"));
         assertTrue(AppStart.idleUntil(() -> "该客户已经被接收".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
@@ -147,26 +147,26 @@ public class CustomerChangeActivityTest {
         JsonObject referral = incoming();
         // The user enters a customer of 钱女士's number in the second-hand customer list.
         Activity customers = AppStart.open(AppStart.fromWork("客户列表"));
-        customers.findViewById(R.id.fenzu).performClick();
+        AppStart.tap(customers.findViewById(R.id.fenzu));
         Activity form = AppStart.open(AppStart.nextScreen());
         ((EditText) form.findViewById(R.id.lianxidianhua1)).setText("13911110002");
         ((EditText) form.findViewById(R.id.name)).setText("吕已有");
-        form.findViewById(R.id.tvBoy).performClick();
+        AppStart.tap(form.findViewById(R.id.tvBoy));
         int[] fields = {R.id.llCustomerFrom, R.id.llZuBuy};
         String[] labels = {"门店", "求购"};
         for (int f = 0; f < fields.length; f++) {
             ShadowLooper.idleMainLooper();
-            form.findViewById(fields[f]).performClick();
+            AppStart.tap(form.findViewById(fields[f]));
             String label = labels[f];
             assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(label)));
             AppStart.clickInDialog("确定");
         }
-        form.findViewById(R.id.tvBuy).performClick();
-        form.findViewById(R.id.tvbufuhe).performClick();
-        form.findViewById(R.id.done).performClick();
+        AppStart.tap(form.findViewById(R.id.tvBuy));
+        AppStart.tap(form.findViewById(R.id.tvbufuhe));
+        AppStart.tap(form.findViewById(R.id.done));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         Activity records = receivingTab();
-        records.findViewById(R.id.tvAccept).performClick();
+        AppStart.tap(records.findViewById(R.id.tvAccept));
         assertTrue(AppStart.clickInDialog("接收"));
         assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该客户已存在，是否退回")));

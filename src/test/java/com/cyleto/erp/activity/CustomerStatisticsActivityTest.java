@@ -41,7 +41,7 @@ public class CustomerStatisticsActivityTest {
     /** The statistics tab's 客户 tile: the customer statistics. */
     private static Activity openStatistics() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "客户"));
         Activity statistics = AppStart.open(AppStart.nextScreen());
@@ -56,7 +56,7 @@ public class CustomerStatisticsActivityTest {
         // Each figure under its caption: the customer added this week, and no deal yet.
         assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
 
-        statistics.findViewById(R.id.tvReceiveNum).performClick();
+        AppStart.tap(statistics.findViewById(R.id.tvReceiveNum));
         Activity received = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, received.getClass());
         assertTrue(AppStart.shows(received, "钱新客"));
@@ -70,7 +70,7 @@ public class CustomerStatisticsActivityTest {
         // The follow-up comes a while after the customer was added.
         Thread.sleep(1100);
         Activity customers = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
-        customers.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(customers.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(customers.findViewById(R.id.tiaojianlist), "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "钱新客")));
@@ -83,7 +83,7 @@ public class CustomerStatisticsActivityTest {
         Activity statistics = openStatistics();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(statistics.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("维护客户(次)\n1", "客户行程(次)\n1", "带看客户(次)\n1"))));
-        statistics.findViewById(R.id.tvShowLookUser).performClick();
+        AppStart.tap(statistics.findViewById(R.id.tvShowLookUser));
         Activity lookers = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, lookers.getClass());
         // A row per customer: 赵先生, viewed once, two houses shown.
@@ -92,7 +92,7 @@ public class CustomerStatisticsActivityTest {
 
         // The kept-up customer's row gives its latest follow-up and when it was written.
         ShadowLooper.idleMainLooper();
-        statistics.findViewById(R.id.tvFollowCount).performClick();
+        AppStart.tap(statistics.findViewById(R.id.tvFollowCount));
         Activity kept = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(kept, "约周末看样板间"));
         String day = backend.RecordStore.now().substring(0, 10);
@@ -100,7 +100,7 @@ public class CustomerStatisticsActivityTest {
 
         // The trip's row names its customer.
         ShadowLooper.idleMainLooper();
-        statistics.findViewById(R.id.tvCustomerStrokeNum).performClick();
+        AppStart.tap(statistics.findViewById(R.id.tvCustomerStrokeNum));
         Activity trips = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(trips, "周女士"));
 

@@ -40,7 +40,7 @@ public class CustomerStrokeListActivityTest {
         AppStart.logIn("13800000001", "123456");
         list = (CustomerStrokeListActivity) AppStart.open(AppStart.fromWork("客户行程"));
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         form = AppStart.open(AppStart.nextScreen());
     }
 
@@ -53,7 +53,7 @@ public class CustomerStrokeListActivityTest {
     /** Picks a label in the label dialog a field opens. */
     private void choose(int field, String label) throws Exception {
         ShadowLooper.idleMainLooper();
-        form.findViewById(field).performClick();
+        AppStart.tap(form.findViewById(field));
         Dialog dialog = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             dialog = shown instanceof SelectLabelDialog ? shown : dialog;
@@ -61,7 +61,7 @@ public class CustomerStrokeListActivityTest {
         final Dialog labels = dialog;
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels.getWindow().getDecorView(), label)));
         if (labels.isShowing()) {
-            labels.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(labels.findViewById(R.id.tvConfirm));
         }
         assertEquals(label, ((TextView) form.findViewById(field)).getText().toString());
     }
@@ -70,7 +70,7 @@ public class CustomerStrokeListActivityTest {
     private void chooseCustomer() throws Exception {
         choose(R.id.tvCustomerType, "新房");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvCustomerName).performClick();
+        AppStart.tap(form.findViewById(R.id.tvCustomerName));
         final Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
         assertTrue(AppStart.idleUntil(() -> "周女士".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));
@@ -82,10 +82,10 @@ public class CustomerStrokeListActivityTest {
         ((EditText) form.findViewById(R.id.etEndAddress)).setText("东站");
         choose(R.id.tvTrafficType, "自驾");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvArriveTime).performClick();
+        AppStart.tap(form.findViewById(R.id.tvArriveTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(form.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
 
@@ -93,7 +93,7 @@ public class CustomerStrokeListActivityTest {
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("待确认"));
         JsonObject trip = server.store().all("oa/memo").get(0);
         assertEquals("东站", RecordStore.str(trip, "destination"));
-        list.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(list.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.clickInDialog("已接到"));
         assertTrue(AppStart.idleUntil(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", RecordStore.str(trip, "schedulStatus"));
@@ -105,18 +105,18 @@ public class CustomerStrokeListActivityTest {
     static void planTrip() throws Exception {
         Activity trips = AppStart.open(AppStart.fromWork("客户行程"));
         ShadowLooper.idleMainLooper();
-        trips.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(trips.findViewById(R.id.ivAdd));
         Activity trip = AppStart.open(AppStart.nextScreen());
         AppStart.pickLabel(trip, R.id.tvCustomerType, "新房");
-        trip.findViewById(R.id.tvCustomerName).performClick();
+        AppStart.tap(trip.findViewById(R.id.tvCustomerName));
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
         ((EditText) trip.findViewById(R.id.etEndAddress)).setText("东站");
         AppStart.pickLabel(trip, R.id.tvTrafficType, "自驾");
-        trip.findViewById(R.id.tvArriveTime).performClick();
+        AppStart.tap(trip.findViewById(R.id.tvArriveTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
-        trip.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(trip.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -124,7 +124,7 @@ public class CustomerStrokeListActivityTest {
     public void tripWithoutDestinationIsRefused() throws Exception {
         chooseCustomer();
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(form.findViewById(R.id.tvConfirm));
         assertEquals("请输入目的地", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertTrue(server.store().all("om/demandFollow").isEmpty());

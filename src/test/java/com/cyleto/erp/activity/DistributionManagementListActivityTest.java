@@ -69,7 +69,7 @@ public class DistributionManagementListActivityTest {
         assertTrue(AppStart.clickText(first.getWindow().getDecorView(), "维护"));
         Activity follow = AppStart.open(AppStart.nextScreen());
         ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(follow::isFinishing));
         Thread.sleep(1100);
         assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
@@ -97,13 +97,13 @@ public class DistributionManagementListActivityTest {
             AppStart.frame(list);
             return list.findViewById(R.id.ivBatchShare).isShown() && pager.getScrollX() == pager.getWidth();
         }));
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Intent next = AppStart.nextScreen();
         assertEquals(BrandDistributionGiveActivity.class.getName(), next.getComponent().getClassName());
         Activity give = AppStart.open(next);
         assertTrue(AppStart.shows(give, "第二分销公司"));
-        give.findViewById(R.id.quanxuan).performClick();
-        give.findViewById(R.id.allot).performClick();
+        AppStart.tap(give.findViewById(R.id.quanxuan));
+        AppStart.tap(give.findViewById(R.id.allot));
         next = AppStart.nextScreen();
         assertEquals(NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
@@ -112,7 +112,7 @@ public class DistributionManagementListActivityTest {
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否指派给李经纪")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(give::isFinishing));
         for (String distributor : new String[]{id, other}) {
             assertEquals(AGENT, RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, distributor), "distributorOwner"));

@@ -72,7 +72,7 @@ public class DistributorDetailActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tvConfirm));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class DistributorDetailActivityTest {
         assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());
         Activity follow = AppStart.open(next);
         ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(follow::isFinishing));
         assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> follows = server.store().all("oa/distributorFollow");
@@ -102,7 +102,7 @@ public class DistributorDetailActivityTest {
         AppStart.clickText(detail.getWindow().getDecorView(), "维护");
         Activity follow = AppStart.open(AppStart.nextScreen());
         ((EditText) follow.findViewById(R.id.etOther)).setText("   ");
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertEquals("请输入维护内容", ShadowToast.getTextOfLatestToast());
         assertFalse(follow.isFinishing());
         assertTrue(server.store().all("oa/distributorFollow").isEmpty());

@@ -93,7 +93,7 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.texts(rows).contains("维护人：王经理"));
 
         ShadowLooper.idleMainLooper();
-        rows.findViewById(R.id.tvDelete).performClick();
+        AppStart.tap(rows.findViewById(R.id.tvDelete));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.store().get("om/demandFollow", RecordStore.str(follow, "id")));
@@ -114,7 +114,7 @@ public class HouseDetailActivityTest {
         final View rows = screen.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> rows.findViewById(R.id.llVoiceContent) != null && rows.findViewById(R.id.llVoiceContent).isShown()));
 
-        rows.findViewById(R.id.ivPlay).performClick();
+        AppStart.tap(rows.findViewById(R.id.ivPlay));
         assertTrue(AppStart.idleUntil(() -> rows.findViewById(R.id.ivPlay).isSelected()));
         assertTrue(AudioPlayUtils.getInstance().isPlaying());
         assertEquals(DataSource.toDataSource(new File(FileUtils.getPublicDownloadFile(), "voice/call1.mp3").getAbsolutePath()), played[0]);
@@ -128,11 +128,11 @@ public class HouseDetailActivityTest {
         HouseDetailActivity screen = openDetail("0");
         View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
         AppStart.frame(screen);
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         assertTrue(AppStart.shows(screen, "孙业主(先生)"));
         assertFalse(AppStart.texts(owner).contains("13912340101"));
 
-        owner.findViewById(R.id.tvUserNameSex).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvUserNameSex));
         assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(screen).isShowing()));
         JsonObject binding = server.store().all("om/callBindRecord").get(0);
         assertEquals("13912340101", RecordStore.str(binding, "linkman"));
@@ -151,7 +151,7 @@ public class HouseDetailActivityTest {
         HouseDetailActivity screen = openDetail("0");
         View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
         AppStart.frame(screen);
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         assertTrue(AppStart.shows(screen, "13911112222/8021"));
         assertTrue(AppStart.clickText(owner, "13911112222/8021"));
         assertTrue(AppStart.clickInDialog("8021"));
@@ -177,7 +177,7 @@ public class HouseDetailActivityTest {
         View owner = tab(screen, "业主信息", HouseOwnerInfoFragment.class);
         AppStart.frame(screen);
         assertFalse(AppStart.texts(owner).contains("13912340101"));
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         assertTrue(AppStart.shows(screen, "孙业主(先生)"));
         assertTrue(AppStart.texts(owner).contains("13912340101"));
     }

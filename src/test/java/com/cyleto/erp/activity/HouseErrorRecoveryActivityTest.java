@@ -36,7 +36,7 @@ public class HouseErrorRecoveryActivityTest {
         // From the 纠错 button of the house's detail.
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.flFindBug).performClick();
+        AppStart.tap(detail.findViewById(R.id.flFindBug));
         screen = (HouseErrorRecoveryActivity) AppStart.open(AppStart.nextScreen());
         assertEquals("编号：SH0001", ((TextView) screen.findViewById(R.id.houseNo)).getText().toString());
     }
@@ -50,13 +50,13 @@ public class HouseErrorRecoveryActivityTest {
 
     @Test
     public void postsTheErrorTypeAndReasonAndCloses() throws Exception {
-        screen.findViewById(R.id.fixtype).performClick();
+        AppStart.tap(screen.findViewById(R.id.fixtype));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "户型错误")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertEquals("户型错误", ((TextView) screen.findViewById(R.id.fixtype)).getText().toString());
         ((EditText) screen.findViewById(R.id.fixresult)).setText("实际为两室一厅");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         JsonObject report = server.store().all("oa/shHouseErrorRecord").get(0);
         assertEquals("2", report.get("type").getAsString());
@@ -66,7 +66,7 @@ public class HouseErrorRecoveryActivityTest {
 
     @Test
     public void aReasonIsRequired() throws Exception {
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertEquals("请输入纠错备注", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }

@@ -71,7 +71,7 @@ public class HouseStatisticsActivityTest {
         NewSendDaikanActivityTest.startViewing();
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "房源"));
         Activity statistics = AppStart.open(AppStart.nextScreen());
@@ -92,11 +92,11 @@ public class HouseStatisticsActivityTest {
         assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
         assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());
         // The filter picks a company from the company's list.
-        statistics.findViewById(R.id.tvSelectCompany).performClick();
+        AppStart.tap(statistics.findViewById(R.id.tvSelectCompany));
         assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
 
         ShadowLooper.idleMainLooper();
-        mine.findViewById(R.id.tvShowHouseDistributed).performClick();
+        AppStart.tap(mine.findViewById(R.id.tvShowHouseDistributed));
         Activity map = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseDataMapActivity.class, map.getClass());
         assertTrue(AppStart.idleUntil(() -> "2".equals(((android.widget.TextView) map.findViewById(R.id.tv_4)).getText().toString())));

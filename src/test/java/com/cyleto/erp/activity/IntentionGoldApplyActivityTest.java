@@ -47,7 +47,7 @@ public class IntentionGoldApplyActivityTest {
 
     /** Presses submit; the bound click handler takes the next press only once the main looper has run. */
     private void submit() {
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         ShadowLooper.idleMainLooper();
     }
 
@@ -62,7 +62,7 @@ public class IntentionGoldApplyActivityTest {
         assertEquals("驳回", results.get(0).getText().toString());
         submit();
         assertEquals("请选择审批结果", ShadowToast.getTextOfLatestToast());
-        results.get(0).performClick();
+        AppStart.tap(results.get(0));
         ((EditText) screen.findViewById(R.id.etApplyOther)).setText("  ");
         submit();
         assertEquals("请输入审批备注", ShadowToast.getTextOfLatestToast());

@@ -51,11 +51,11 @@ public class IntentionGoldSetSignStatusActivityTest {
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(IntentionGoldSetSignStatusActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "已签约"));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择客户是否签约", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stlSignStatus), "已签约"));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
         JsonObject signed = server.store().get("oa/shIntention", id);

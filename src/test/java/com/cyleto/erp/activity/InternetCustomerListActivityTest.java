@@ -74,7 +74,7 @@ public class InternetCustomerListActivityTest {
         Activity list = fromWork();
         AppStart.addInternetCustomer(list, "周网客");
         Activity detail = openDetail(list, "周网客");
-        detail.findViewById(R.id.flDelete).performClick();
+        AppStart.tap(detail.findViewById(R.id.flDelete));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(stored("周网客"));
@@ -83,12 +83,12 @@ public class InternetCustomerListActivityTest {
 
     /** Opens 批量分配 with the list's waiting customers, all selected, and asks to assign them to the kind of receiver given. */
     private static Activity batch(Activity list, String name, String receiver) throws Exception {
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(batch, name));
-        batch.findViewById(R.id.tvSelectAll).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), receiver));
         ShadowLooper.idleMainLooper();
@@ -129,7 +129,7 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.shows(picker, "二手房部"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
         ShadowLooper.idleMainLooper();
-        picker.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assigned(batch, "周网客");
         JsonObject customer = stored("周网客");
@@ -143,7 +143,7 @@ public class InternetCustomerListActivityTest {
         Activity detail = openDetail(again, "周网客");
         assertEquals(View.GONE, detail.findViewById(R.id.flDelete).getVisibility());
         assertTrue(detail.findViewById(R.id.flCancel).isShown());
-        detail.findViewById(R.id.flCancel).performClick();
+        AppStart.tap(detail.findViewById(R.id.flCancel));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "撤回成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(RecordStore.CANCELLED, RecordStore.str(customer, "status"));

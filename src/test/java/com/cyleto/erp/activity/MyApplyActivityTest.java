@@ -66,7 +66,7 @@ public class MyApplyActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         Activity again = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> "1".equals(countOf(again, "离职申请"))));
@@ -103,7 +103,7 @@ public class MyApplyActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "ZC0001"));
         assertTrue(AppStart.shows(detail, "撤销"));
-        detail.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(detail.findViewById(R.id.right_tv));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
         progress.dismiss();

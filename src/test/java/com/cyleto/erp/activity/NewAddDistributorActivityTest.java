@@ -47,7 +47,7 @@ public class NewAddDistributorActivityTest {
     /** Work tab → 分销管理 → 新增, once the form's dictionaries show. */
     public static Activity openAdd(Activity[] list) throws Exception {
         list[0] = AppStart.open(AppStart.fromWork("分销管理"));
-        list[0].findViewById(R.id.ivAddSignData).performClick();
+        AppStart.tap(list[0].findViewById(R.id.ivAddSignData));
         Intent next = AppStart.nextScreen();
         assertEquals(NewAddDistributorActivity.class.getName(), next.getComponent().getClassName());
         Activity add = AppStart.open(next);
@@ -73,7 +73,7 @@ public class NewAddDistributorActivityTest {
         Activity add = openAdd(list);
         fill(add, "新星分销公司");
         ((EditText) add.findViewById(R.id.etDockingUserPhone)).setText("13900003333");
-        add.findViewById(R.id.tv2).performClick();
+        AppStart.tap(add.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = named("新星分销公司");
@@ -91,7 +91,7 @@ public class NewAddDistributorActivityTest {
         Activity add = openAdd(new Activity[1]);
         fill(add, "新星分销公司");
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tvArea).performClick();
+        AppStart.tap(add.findViewById(R.id.tvArea));
         Intent request = AppStart.nextScreen();
         Activity areas = AppStart.open(request);
         assertTrue(AppStart.shows(areas, "海淀区"));
@@ -100,7 +100,7 @@ public class NewAddDistributorActivityTest {
         org.robolectric.Shadows.shadowOf(add).receiveResult(request, org.robolectric.Shadows.shadowOf(areas).getResultCode(),
                 org.robolectric.Shadows.shadowOf(areas).getResultIntent());
         assertEquals("(北京市)海淀区", ((android.widget.TextView) add.findViewById(R.id.tvArea)).getText().toString());
-        add.findViewById(R.id.tv2).performClick();
+        AppStart.tap(add.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("北京市-海淀区", RecordStore.str(named("新星分销公司").get(0), "ascriptionArea"));
     }
@@ -109,7 +109,7 @@ public class NewAddDistributorActivityTest {
     public void anUnsignedDistributorIsNotSubmitted() throws Exception {
         Activity add = openAdd(new Activity[1]);
         fill(add, "新星分销公司");
-        add.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不能保存并提交未签约的分销商")));
         assertTrue(named("新星分销公司").isEmpty());
     }
@@ -120,14 +120,14 @@ public class NewAddDistributorActivityTest {
         ((EditText) add.findViewById(R.id.etDistributorName)).setText("金牌分销公司");
         assertTrue(AppStart.clickText(add.findViewById(R.id.stlDistributorStatus), "合作中"));
         assertTrue(AppStart.clickText(add.findViewById(R.id.stlSignStatus), "已签约"));
-        add.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(add.findViewById(R.id.tvSubmit));
         assertEquals("请上传合同附件", ShadowToast.getTextOfLatestToast());
         assertTrue(named("金牌分销公司").isEmpty());
         // The three-in-one business licence, shown by default, and the contract, the last group.
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(add, 2);
         AppStart.addPicture(add, 5);
-        add.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = named("金牌分销公司").get(0);
@@ -152,7 +152,7 @@ public class NewAddDistributorActivityTest {
         EditText name = edit.findViewById(R.id.etDistributorName);
         assertTrue(AppStart.idleUntil(() -> "示范分销公司".equals(name.getText().toString())));
         name.setText("示范分销有限公司");
-        edit.findViewById(R.id.tv2).performClick();
+        AppStart.tap(edit.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertTrue(detail.isFinishing());
         assertEquals("示范分销有限公司", RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, id), "distributorName"));
@@ -165,7 +165,7 @@ public class NewAddDistributorActivityTest {
         Activity add = openAdd(new Activity[1]);
         fill(add, "新星分销公司");
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tvDistributorCompanyAddress).performClick();
+        AppStart.tap(add.findViewById(R.id.tvDistributorCompanyAddress));
         Activity map = AppStart.open(AppStart.nextScreen());
         // The places around the user's position, then those the typed words name.
         assertTrue(AppStart.shows(map, "中国国家博物馆"));
@@ -176,7 +176,7 @@ public class NewAddDistributorActivityTest {
         assertTrue(AppStart.clickRow(map.findViewById(R.id.recyclerView), "北京饭店"));
         assertTrue(map.isFinishing());
         assertTrue(AppStart.shows(add, "北京市东城区东长安街33号"));
-        add.findViewById(R.id.tv2).performClick();
+        AppStart.tap(add.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         JsonObject saved = named("新星分销公司").get(0);
         assertEquals("北京市东城区东长安街33号", RecordStore.str(saved, "address"));

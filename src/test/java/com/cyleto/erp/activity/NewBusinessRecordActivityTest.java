@@ -53,7 +53,7 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.idleUntil(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppStart.texts(rows.getChildAt(i)).containsAll(java.util.Arrays.asList(kind, state))) {
-                    return rows.getChildAt(i).performClick();
+                    return AppStart.tap(rows.getChildAt(i));
                 }
             }
             return false;
@@ -72,7 +72,7 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         ShadowLooper.idleMainLooper();
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(ask.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.CANCELLED, server.store().get("oa/shHouseFocusApply", focus).get("status").getAsString());
@@ -81,7 +81,7 @@ public class NewBusinessRecordActivityTest {
         HousingSourceFocusApplicationActivity withdrawn = (HousingSourceFocusApplicationActivity) AppStart.open(openApplication("已撤回"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除")));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().get("oa/shHouseFocusApply", focus));
@@ -136,7 +136,7 @@ public class NewBusinessRecordActivityTest {
         for (int photo = 0; photo < 3; photo++) {
             AppStart.addPicture(form, photo);
         }
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
 
         android.app.Activity detail = AppStart.open(openApplication("出售委托申请", "审批中"));

@@ -92,7 +92,7 @@ public class NewOhDealListActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tvConfirm));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "退回"));
         assertTrue(AppStart.idleUntil(() -> inputDialog() != null));
         ((EditText) inputDialog().findViewById(R.id.etInput)).setText("客户退房");
-        inputDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(inputDialog().findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", RecordStore.str(server.store().get(REPORTS, id), "status"));

@@ -59,7 +59,7 @@ public class NewSendDaikanActivityTest {
         intent.putExtra("name", "赵先生");
         Activity detail = Robolectric.buildActivity(NewShCustomerDetailActivity.class, intent).setup().get();
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.faqidaikan).performClick();
+        AppStart.tap(detail.findViewById(R.id.faqidaikan));
         Intent next = AppStart.nextScreen();
         assertEquals(NewSendDaikanActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
@@ -72,7 +72,7 @@ public class NewSendDaikanActivityTest {
         ListView houses = form.findViewById(R.id.fangyuan_list);
         houses.setSelection(row);
         ShadowLooper.idleMainLooper();
-        ((View) AppStart.findText(houses, "房源" + row).getParent()).findViewById(R.id.tvHouseName).performClick();
+        AppStart.tap(((View) AppStart.findText(houses, "房源" + row).getParent()).findViewById(R.id.tvHouseName));
         Activity found = AppStart.open(AppStart.nextScreen());
         EditText key = found.findViewById(R.id.etSearch);
         key.setText(search);
@@ -81,7 +81,7 @@ public class NewSendDaikanActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, name)));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(houses).contains(name)));
         View item = (View) AppStart.findText(houses, "房源" + row).getParent();
-        item.findViewById(R.id.tvB).performClick();
+        AppStart.tap(item.findViewById(R.id.tvB));
         ShadowLooper.idleMainLooper();
         item = (View) AppStart.findText(houses, "房源" + row).getParent();
         ((TextView) item.findViewById(R.id.jiagequjian)).setText(price);
@@ -91,7 +91,7 @@ public class NewSendDaikanActivityTest {
     public static Activity startViewing() throws Exception {
         for (String[] room : new String[][]{{"1", "102"}, {"2", "201"}}) {
             Activity houses = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.Housing.HousingListActivity.class));
-            houses.findViewById(R.id.add_house).performClick();
+            AppStart.tap(houses.findViewById(R.id.add_house));
             com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.addHouse(AppStart.open(AppStart.nextScreen()), room[0], room[1]);
         }
         return startViewingOf("阳光花园3栋1单元102", "阳光花园3栋1单元201");
@@ -100,9 +100,9 @@ public class NewSendDaikanActivityTest {
     /** From 带看管理's +, the customer picked in the form's customer search and the two houses named, found by their estate: the viewing, saved, waits in the list. */
     public static Activity startViewingOf(String first, String second) throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("带看管理"));
-        list.findViewById(R.id.addDaikan).performClick();
+        AppStart.tap(list.findViewById(R.id.addDaikan));
         Activity form = AppStart.open(AppStart.nextScreen());
-        form.findViewById(R.id.customer).performClick();
+        AppStart.tap(form.findViewById(R.id.customer));
         Intent search = AppStart.nextScreen();
         Activity customers = AppStart.open(search);
         assertTrue(AppStart.shows(customers, "赵先生 - 13911110001"));
@@ -112,10 +112,10 @@ public class NewSendDaikanActivityTest {
         assertTrue(AppStart.shows(form, "KY0001"));
         house(form, 1, first.substring(0, 2), first, "500-560");
         ListView houses = form.findViewById(R.id.fangyuan_list);
-        ((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd).performClick();
+        AppStart.tap(((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd));
         ShadowLooper.idleMainLooper();
         house(form, 2, second.substring(0, 2), second, "300-320");
-        form.findViewById(R.id.queren).performClick();
+        AppStart.tap(form.findViewById(R.id.queren));
         assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
         return list;
     }
@@ -141,7 +141,7 @@ public class NewSendDaikanActivityTest {
             houses.setSelection(houses.getCount() - 2);
             ShadowLooper.idleMainLooper();
             TextView last = AppStart.findText(houses, "房源" + rows);
-            ((android.view.View) last.getParent()).findViewById(R.id.itemadd).performClick();
+            AppStart.tap(((android.view.View) last.getParent()).findViewById(R.id.itemadd));
             ShadowLooper.idleMainLooper();
         }
         assertEquals(5, houses.getCount() - houses.getHeaderViewsCount() - houses.getFooterViewsCount());
@@ -149,7 +149,7 @@ public class NewSendDaikanActivityTest {
         ShadowLooper.idleMainLooper();
         TextView fifth = AppStart.findText(houses, "房源5");
         assertEquals(android.view.View.INVISIBLE, ((android.view.View) fifth.getParent()).findViewById(R.id.itemadd).getVisibility());
-        form.findViewById(R.id.queren).performClick();
+        AppStart.tap(form.findViewById(R.id.queren));
         assertEquals("请选择一个房源", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/houseLook").isEmpty());

@@ -63,12 +63,12 @@ public class NewSignThirdContractActivityTest {
         android.widget.EditText deed = screen.findViewById(R.id.etHouseDocumentNum);
         deed.setText("");
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvAgree).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvAgree));
         assertEquals("请输入房产证号", ShadowToast.getTextOfLatestToast());
         deed.setText("FC0101");
         ((android.widget.EditText) screen.findViewById(R.id.etDealPrice)).setText("1200000");
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvAgree).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvAgree));
         assertTrue(AppStart.clickInDialog("是"));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -50,7 +50,7 @@ public class OhHouseRecordManagerActivityTest {
         next = AppStart.nextScreen();
         assertEquals(AddOhHouseReportActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
-        form.findViewById(R.id.tvName).performClick();
+        AppStart.tap(form.findViewById(R.id.tvName));
         next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
@@ -60,7 +60,7 @@ public class OhHouseRecordManagerActivityTest {
         assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
         // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvTime).performClick();
+        AppStart.tap(form.findViewById(R.id.tvTime));
         ShadowLooper.idleMainLooper();
         android.app.Dialog time = ShadowDialog.getLatestDialog();
         android.widget.NumberPicker year = (android.widget.NumberPicker) ((ViewGroup) AppStart.findText(time.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
@@ -69,7 +69,7 @@ public class OhHouseRecordManagerActivityTest {
         turn.invoke(year, year.getValue() + 1, true);
         assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         filingId = RecordStore.str(server.store().all(FILINGS).get(0), "id");
@@ -188,15 +188,15 @@ public class OhHouseRecordManagerActivityTest {
         assertEquals(AddOhHouseRecordShowLookActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
         assertTrue(AppStart.shows(form, "13900000002"));
-        form.findViewById(R.id.tvTime).performClick();
+        AppStart.tap(form.findViewById(R.id.tvTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) form.findViewById(R.id.etOther)).setText("客户满意");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请上传带看确认单", ShadowToast.getTextOfLatestToast());
         AppStart.frame(form);
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject look = server.store().get(FILINGS, filingId).getAsJsonObject("customerLook");
@@ -217,7 +217,7 @@ public class OhHouseRecordManagerActivityTest {
     @Test
     public void aFilingWithoutAProjectIsRefused() throws Exception {
         Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals(1, server.store().all(FILINGS).size());

@@ -72,10 +72,10 @@ public class OhProjectListActivity2Test {
         assertTrue(AppStart.shows(picker, "新房销售部"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
-        picker.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否分配给新房销售部"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
     }
 
     @Test
@@ -115,14 +115,14 @@ public class OhProjectListActivity2Test {
     public void theListedProjectsAreAssignedTogether() throws Exception {
         String other = addProject("阳光花园二期");
         Activity list = openDataTab();
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Intent next = AppStart.nextScreen();
         assertEquals(BatchOhProjectDataListActivity.class.getName(), next.getComponent().getClassName());
         Activity batch = AppStart.open(next);
         assertTrue(AppStart.shows(batch, "阳光花园二期"));
-        batch.findViewById(R.id.tvSelectAll).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();
         assertTrue(AppStart.idleUntil(batch::isFinishing));
@@ -135,10 +135,10 @@ public class OhProjectListActivity2Test {
     @Test
     public void assigningNothingIsRefused() throws Exception {
         Activity list = openDataTab();
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(batch, "阳光花园"));
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
         assertFalse(batch.isFinishing());
         assertEquals("", RecordStore.str(server.store().get(PROJECTS, projectId), "officeNames"));

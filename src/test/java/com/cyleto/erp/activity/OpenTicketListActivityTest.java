@@ -69,7 +69,7 @@ public class OpenTicketListActivityTest {
 
     /** 登记发票 on the request's detail: an issued invoice NO.002 of the amount, with its photo, allocated over the request's houses. */
     private static void register(Activity detail, String amount) throws Exception {
-        detail.findViewById(R.id.tvAddOpenTicket).performClick();
+        AppStart.tap(detail.findViewById(R.id.tvAddOpenTicket));
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
@@ -77,25 +77,25 @@ public class OpenTicketListActivityTest {
             AppStart.frame(form);
             return AppStart.findText(page, "扫描") != null;
         }));
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
         View row = (View) AppStart.findText(page, "扫描").getParent();
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
         ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText(amount);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        row.findViewById(R.id.tvOpenTicketTime).performClick();
+        AppStart.tap(row.findViewById(R.id.tvOpenTicketTime));
         assertTrue(AppStart.clickInDialog("确定"));
         AppStart.frame(form);
         AppStart.addPicture(form, 0);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         // The second step allocates the new invoice over the request's houses.
         assertTrue(AppStart.shows(form, "3-301"));
-        form.findViewById(R.id.tvAutoAllocation).performClick();
+        AppStart.tap(form.findViewById(R.id.tvAutoAllocation));
         assertTrue(AppStart.clickInDialog("分配"));
         assertTrue(AppStart.idleUntil(() -> "分配完成".equals(ShadowToast.getTextOfLatestToast())));
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
     }

@@ -51,9 +51,9 @@ public class OperationalReportTest {
         AppStart.seed(server, "oa/message", "{userId:'5d41402abc4b2a76b9719d911017c592',notifyType:'4',detailTyple:'28',readFlag:'0',title:'" + title
                 + "',content:'" + title + "',common:'" + common + "'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvOperationalReport).performClick();
+        AppStart.tap(main.findViewById(R.id.tvOperationalReport));
         Activity messages = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessMessageActivity.class, messages.getClass());
         assertTrue(AppStart.shows(messages, title));
@@ -110,13 +110,13 @@ public class OperationalReportTest {
         // The idle staff, one of each position, joined in 2020: their years of service.
         assertTrue(AppStart.texts(period.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("平均工龄\n[1-9][0-9]*\\.?[0-9]?")));
 
-        period.findViewById(R.id.llAverageQuantify).performClick();
+        AppStart.tap(period.findViewById(R.id.llAverageQuantify));
         Activity averages = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportAverageQuantifyActivity.class, averages.getClass());
         assertTrue(AppStart.shows(averages, "新房销售部"));
 
         ShadowLooper.idleMainLooper();
-        period.findViewById(R.id.rlStopUserData).performClick();
+        AppStart.tap(period.findViewById(R.id.rlStopUserData));
         Activity idle = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportStopUserDataActivity.class, idle.getClass());
         assertTrue(AppStart.shows(idle, "李经纪"));
@@ -131,18 +131,18 @@ public class OperationalReportTest {
         // Only the staff on the job count: 王经理 and 陈助理, neither with a deal, are the idle staff, and one in each office is quantified.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(period.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("无业绩员工(人)\n2", "(占比：50 %)"))));
         assertEquals("2", AppStart.after(period.getWindow().getDecorView(), "量化人数"));
-        period.findViewById(R.id.llAverageQuantify).performClick();
+        AppStart.tap(period.findViewById(R.id.llAverageQuantify));
         Activity averages = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(averages, "二手房部"));
         java.util.List<String> offices = AppStart.texts(averages.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("1", "1"), java.util.Arrays.asList(offices.get(offices.indexOf("转介接收") + 1), offices.get(offices.indexOf("转介接收") + 8)));
         ShadowLooper.idleMainLooper();
-        period.findViewById(R.id.rlStopUserData).performClick();
+        AppStart.tap(period.findViewById(R.id.rlStopUserData));
         Activity idle = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(idle, "陈助理"));
         assertFalse(AppStart.texts(idle.getWindow().getDecorView()).contains("李经纪") || AppStart.texts(idle.getWindow().getDecorView()).contains("周经纪"));
         ShadowLooper.idleMainLooper();
-        period.findViewById(R.id.llUserAnalysis).performClick();
+        AppStart.tap(period.findViewById(R.id.llUserAnalysis));
         Activity staff = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportUserAnalysisActivity.class, staff.getClass());
         assertTrue(AppStart.idleUntil(() -> "2".equals(((TextView) staff.findViewById(R.id.tvJobNum)).getText().toString())));
@@ -180,14 +180,14 @@ public class OperationalReportTest {
         java.util.List<String> shown = AppStart.texts(analysis.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("A类", "2人", "B类", "1人"), shown.subList(shown.indexOf("A类"), shown.indexOf("A类") + 4));
 
-        analysis.findViewById(R.id.tvFinish2).performClick();
+        AppStart.tap(analysis.findViewById(R.id.tvFinish2));
         Activity done = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeListActivity.class, done.getClass());
         assertTrue(AppStart.shows(done, "李经纪"));
 
         // The customer followed up since is maintained; the one left is not.
         ShadowLooper.idleMainLooper();
-        analysis.findViewById(R.id.tvFollow2).performClick();
+        AppStart.tap(analysis.findViewById(R.id.tvFollow2));
         Activity maintained = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(maintained, "赵先生"));
         // Its row gives its class and who followed it up, not the one it was pushed to.
@@ -195,14 +195,14 @@ public class OperationalReportTest {
         assertFalse(AppStart.texts(maintained.getWindow().getDecorView()).contains("钱女士"));
 
         ShadowLooper.idleMainLooper();
-        analysis.findViewById(R.id.tvSeize2).performClick();
+        AppStart.tap(analysis.findViewById(R.id.tvSeize2));
         Activity claimed = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(claimed, "孙先生"));
         java.util.List<String> claimedRows = AppStart.texts(claimed.getWindow().getDecorView());
         assertEquals("抢占人：王经理", claimedRows.get(claimedRows.indexOf("孙先生") + 2));
 
         ShadowLooper.idleMainLooper();
-        analysis.findViewById(R.id.tvShowAll).performClick();
+        AppStart.tap(analysis.findViewById(R.id.tvShowAll));
         Activity all = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeFormActivity.class, all.getClass());
         assertTrue(AppStart.shows(all, "陈助理"));

@@ -50,7 +50,7 @@ public class PasswordTest {
     /** Clicks a view once the click before it has been let go (the bound clicks ignore a second one until the looper runs). */
     private static void click(android.app.Activity screen, int id) {
         ShadowLooper.idleMainLooper();
-        screen.findViewById(id).performClick();
+        AppStart.tap(screen.findViewById(id));
     }
 
     @Test

@@ -72,11 +72,11 @@ public class RecommendCustomerListActivityTest {
         assertEquals(RecommendCustomerReturnConfirmActivity.class, confirm.getClass());
         assertTrue(AppStart.shows(confirm, "客户已在别处购房"));
 
-        confirm.findViewById(R.id.tvAgree).performClick();
+        AppStart.tap(confirm.findViewById(R.id.tvAgree));
         assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         ((EditText) confirm.findViewById(R.id.etReason)).setText("核实属实");
-        confirm.findViewById(R.id.tvAgree).performClick();
+        AppStart.tap(confirm.findViewById(R.id.tvAgree));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject stored = server.store().get("oa/recCustomer", RecordStore.str(customer, "id"));
         assertEquals("4", RecordStore.str(stored, "customerStatus"));
@@ -134,16 +134,16 @@ public class RecommendCustomerListActivityTest {
         JsonObject second = AppStart.seed(server, "oa/recCustomer", "{name:'许批量',sex:'2',phone:'13911119992',customerStatus:'1',customerStatusLabel:'待分配'}");
         Activity list = waitingList();
         assertTrue(AppStart.shows(list, "许批量"));
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertEquals(BatchRecommendCustomerActivity.class, batch.getClass());
         assertTrue(AppStart.shows(batch, "许批量"));
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         assertEquals("请选择指派的数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvSelectAll).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二手部门"));
         ShadowLooper.idleMainLooper();
@@ -153,7 +153,7 @@ public class RecommendCustomerListActivityTest {
         assertTrue(AppStart.shows(picker, "二手房部"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
         ShadowLooper.idleMainLooper();
-        picker.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));
@@ -176,16 +176,16 @@ public class RecommendCustomerListActivityTest {
         assertTrue(AppStart.shows(list, "部门"));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "部门"));
         assertTrue(AppStart.shows(list, "韩推荐"));
-        list.findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(list.findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertEquals(BatchCustomerActivity.class, batch.getClass());
         assertTrue(AppStart.shows(batch, "韩推荐"));
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvSelectAll).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("李经纪");
@@ -202,7 +202,7 @@ public class RecommendCustomerListActivityTest {
     @Test
     public void anAreaIsGivenItsReceivers() throws Exception {
         Activity list = waitingList();
-        list.findViewById(R.id.ivAssign).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAssign));
         Activity areas = AppStart.open(AppStart.nextScreen());
         assertEquals(RecommendCustomerAssignUserActivity.class, areas.getClass());
         assertTrue(AppStart.shows(areas, "朝阳区"));
@@ -214,7 +214,7 @@ public class RecommendCustomerListActivityTest {
         final android.support.v7.widget.RecyclerView people = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
         ShadowLooper.idleMainLooper();
-        picker.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppStart.shows(areas, "共  1  人"));
         JsonObject area = server.store().all("oa/recCustomer/findAreaList").get(0);

@@ -64,14 +64,14 @@ public class ReservationFieldSurveyActivityTest {
             return photos.findViewById(R.id.tvReservationFieldSurvey) != null;
         }));
         View book = photos.findViewById(R.id.tvReservationFieldSurvey);
-        book.performClick();
+        AppStart.tap(book);
         Intent next = AppStart.nextScreen();
         assertEquals(ReservationFieldSurveyActivity.class.getName(), next.getComponent().getClassName());
         ReservationFieldSurveyActivity screen = (ReservationFieldSurveyActivity) AppStart.open(next);
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("李经纪"));
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stl), "10:00-11:00"));
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject booked = server.store().all("oa/SiteSurveyAppointment").get(0);
@@ -110,7 +110,7 @@ public class ReservationFieldSurveyActivityTest {
         for (int slot = 0; slot < 6; slot++) {
             addPhoto(detail, photos, slot);
         }
-        footer(photos, R.id.tvEditPic).performClick();
+        AppStart.tap(footer(photos, R.id.tvEditPic));
         assertTrue(AppStart.idleUntil(() -> "提交房源照片成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -121,16 +121,16 @@ public class ReservationFieldSurveyActivityTest {
         for (int slot = 0; slot < 5; slot++) {
             addPhoto(detail, photos, slot);
         }
-        footer(photos, R.id.tvEditPic).performClick();
+        AppStart.tap(footer(photos, R.id.tvEditPic));
         assertEquals("需要上传全部必传图片才可以保存", ShadowToast.getTextOfLatestToast());
         addPhoto(detail, photos, 5);
-        footer(photos, R.id.tvEditPic).performClick();
+        AppStart.tap(footer(photos, R.id.tvEditPic));
         assertTrue(AppStart.idleUntil(() -> "提交房源照片成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject house = server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE);
         assertEquals(6, house.get("photo").getAsString().split("\\|").length);
 
         // The reloaded tab offers a report of the photos, which takes a reason, once.
-        footer(photos, R.id.tvReport).performClick();
+        AppStart.tap(footer(photos, R.id.tvReport));
         Dialog[] reason = new Dialog[1];
         assertTrue(AppStart.idleUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -138,15 +138,15 @@ public class ReservationFieldSurveyActivityTest {
             }
             return reason[0] != null;
         }));
-        reason[0].findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(reason[0].findViewById(R.id.tv_submit));
         assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
         ((EditText) reason[0].findViewById(R.id.ed_content)).setText("照片与房源不符");
-        reason[0].findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(reason[0].findViewById(R.id.tv_submit));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("照片与房源不符", server.store().all("om/shHouseReportPhoto").get(0).get("remarks").getAsString());
         ShadowLooper.idleMainLooper();
         View report = footer(photos, R.id.tvReport);
-        assertTrue(AppStart.idleUntil(() -> report.performClick() && "您没有权限!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppStart.idleUntil(() -> AppStart.tap(report) && "您没有权限!".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class ReservationFieldSurveyActivityTest {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         RecyclerView photos = photoTab(detail);
         assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) photos.findViewById(R.id.tvUserName)).getText().toString())));
-        photos.findViewById(R.id.tvUserName).performClick();
+        AppStart.tap(photos.findViewById(R.id.tvUserName));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("李经纪");

@@ -57,7 +57,7 @@ public class SaleDataStatisticsActivityTest {
     /** The statistics tab's 销售 tile: the sales data, on its second-hand page. */
     private static Activity openSales() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "销售"));
         Activity sales = AppStart.open(AppStart.nextScreen());
@@ -80,7 +80,7 @@ public class SaleDataStatisticsActivityTest {
     private static void narrowTo(Activity sales, Activity picker, int field, String row, String totals) throws Exception {
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
         assertTrue(AppStart.idleUntil(() -> row.equals(((TextView) filter(sales).findViewById(field)).getText().toString())));
-        filter(sales).findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(filter(sales).findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(sales, totals));
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, row));
@@ -104,7 +104,7 @@ public class SaleDataStatisticsActivityTest {
         assertTrue(AppStart.shows(sales, "翠湖苑"));
 
         // The filter's estate picker offers the estates, narrowed by the name typed; the estate picked narrows the ranking.
-        filter(sales).findViewById(R.id.tvCommunityName).performClick();
+        AppStart.tap(filter(sales).findViewById(R.id.tvCommunityName));
         Activity estates = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(estates, "阳光花园"));
         android.widget.EditText name = estates.findViewById(R.id.etSearch);
@@ -116,7 +116,7 @@ public class SaleDataStatisticsActivityTest {
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
 
         ShadowLooper.idleMainLooper();
-        sales.findViewById(R.id.tvSaleCount).performClick();
+        AppStart.tap(sales.findViewById(R.id.tvSaleCount));
         Activity trend = AppStart.open(AppStart.nextScreen());
         assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());
         String end = DateUtil.convertDate(System.currentTimeMillis(), "yyyy/MM/dd");
@@ -136,7 +136,7 @@ public class SaleDataStatisticsActivityTest {
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "云顶一号"));
 
-        filter(sales).findViewById(R.id.tvProjectName).performClick();
+        AppStart.tap(filter(sales).findViewById(R.id.tvProjectName));
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "江景一号"));
         narrowTo(sales, projects, R.id.tvProjectName, "江景一号", "成交项目(个)\n1");

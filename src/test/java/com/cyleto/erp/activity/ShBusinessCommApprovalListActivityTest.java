@@ -124,7 +124,7 @@ public class ShBusinessCommApprovalListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "SH0001"));
-        detail.findViewById(R.id.tvDesignate).performClick();
+        AppStart.tap(detail.findViewById(R.id.tvDesignate));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());

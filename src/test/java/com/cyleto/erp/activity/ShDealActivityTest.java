@@ -48,7 +48,7 @@ public class ShDealActivityTest {
         for (String contract : new String[]{"HT9999999", "HT0000101"}) {
             assertTrue(AppStart.clickText(root, "筛选"));
             ((android.widget.EditText) filter.findViewById(com.cyleto.erp.R.id.etContractNum)).setText(contract);
-            filter.findViewById(com.cyleto.erp.R.id.tvCommit).performClick();
+            AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
             boolean listed = "HT0000101".equals(contract);
             assertTrue(AppStart.idleUntil(() -> {
                 AppStart.frame(screen);
@@ -60,7 +60,7 @@ public class ShDealActivityTest {
         Object[][] picks = {{com.cyleto.erp.R.id.tvCommunity, "阳光花园"}, {com.cyleto.erp.R.id.tvFloor, "3栋"}, {com.cyleto.erp.R.id.tvUnit, "1单元"},
                 {com.cyleto.erp.R.id.tvHouseNum, "101"}};
         for (Object[] pick : picks) {
-            filter.findViewById((Integer) pick[0]).performClick();
+            AppStart.tap(filter.findViewById((Integer) pick[0]));
             Activity picker = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.shows(picker, (String) pick[1]));
             if (pick[1].equals("101")) {
@@ -69,7 +69,7 @@ public class ShDealActivityTest {
             assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), (String) pick[1]));
             assertTrue(AppStart.idleUntil(picker::isFinishing));
         }
-        filter.findViewById(com.cyleto.erp.R.id.tvCommit).performClick();
+        AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(screen);
             return AppStart.clickRow(mine, "阳光花园3栋1单元101");

@@ -55,7 +55,7 @@ public class ShowLookManagerActivityTest {
         }));
         List<TextView> entries = new ArrayList<>();
         collect(work, "带看管理", entries);
-        entries.get(entries.size() - 1).performClick();
+        AppStart.tap(entries.get(entries.size() - 1));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(ShowLookManagerActivity.class, list.getClass());
         return list;
@@ -79,9 +79,9 @@ public class ShowLookManagerActivityTest {
         // A colleague's viewing (no seeded colleague may record one) is not the user's.
         server.store().save("oa/saleCustomerLook", new com.google.gson.JsonParser().parse("{cusName:'韩同事',unitName:'江景一号'}").getAsJsonObject(), AGENT);
         Activity list = viewings();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
-        add.findViewById(R.id.tvCustomerName).performClick();
+        AppStart.tap(add.findViewById(R.id.tvCustomerName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity customers = AppStart.open(next);
@@ -89,10 +89,10 @@ public class ShowLookManagerActivityTest {
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "钱看房 (13911115555)"));
         assertTrue(AppStart.idleUntil(customers::isFinishing));
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tvDate).performClick();
+        AppStart.tap(add.findViewById(R.id.tvDate));
         assertTrue(AppStart.clickInDialog("确定"));
         ((android.widget.EditText) add.findViewById(R.id.etOther)).setText("客户看了样板间");
-        add.findViewById(R.id.tvProject).performClick();
+        AppStart.tap(add.findViewById(R.id.tvProject));
         next = AppStart.nextScreen();
         assertEquals(SelectProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity projects = AppStart.open(next);
@@ -100,11 +100,11 @@ public class ShowLookManagerActivityTest {
         assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
         assertTrue(AppStart.idleUntil(projects::isFinishing));
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(add.findViewById(R.id.tvConfirm));
         assertEquals("请选择带看确认单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(add, 0);
-        add.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(add.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("添加成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         JsonObject look = server.store().all("oa/saleCustomerLook").get(0);
@@ -130,10 +130,10 @@ public class ShowLookManagerActivityTest {
     @Test
     public void newViewingWithoutACustomerIsNotSent() throws Exception {
         Activity list = viewings();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
         assertEquals(AddShowLookActivity.class, add.getClass());
-        add.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(add.findViewById(R.id.tvConfirm));
         assertEquals("请选择带看客户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/saleCustomerLook").isEmpty());

@@ -48,13 +48,13 @@ public class SignApplyActivityTest {
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(SignApplyActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "三方已到场"));
-        screen.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvConfirm));
         assertEquals("请选择审批结果", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stlApplyResult), "同意"));
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stlSignStatus), "已签约"));
         ((EditText) screen.findViewById(R.id.etApplyOther)).setText("合同齐全");
-        screen.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
         assertEquals("1", RecordStore.str(reviewed, "signFlag"));

@@ -76,7 +76,7 @@ public class SignManagerActivityTest {
         View mine = openTab("我的签约", 0);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
         View drawer = ((android.view.ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(0);
-        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         // The row names its business type and its agent.
@@ -87,13 +87,13 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.clickText(mine, "意向金"));
         for (String status : new String[]{"意向签约", "定金签约"}) {
             assertTrue(AppStart.clickText(mine, "筛选"));
-            drawer.findViewById(R.id.tvApplyStatus).performClick();
+            AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
             Activity statuses = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.shows(statuses, status));
             assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), status));
             assertTrue(AppStart.idleUntil(statuses::isFinishing));
             ShadowLooper.idleMainLooper();
-            drawer.findViewById(R.id.tvCommit).performClick();
+            AppStart.tap(drawer.findViewById(R.id.tvCommit));
             // The deal waits on its deposit's signing.
             String count = "定金签约".equals(status) ? "共计1条记录" : "共计0条记录";
             assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
@@ -117,15 +117,15 @@ public class SignManagerActivityTest {
         View dept = openTab("部门签约", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
         assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
-        ((Activity) dept.getContext()).findViewById(R.id.ivBatchShare).performClick();
+        AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvSelectAll).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        batch.findViewById(R.id.tvChange).performClick();
+        AppStart.tap(batch.findViewById(R.id.tvChange));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("王经理");
@@ -162,13 +162,13 @@ public class SignManagerActivityTest {
         // A deal report's approval status is the report's own.
         assertTrue(AppStart.clickText(all, "筛选"));
         View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
-        drawer.findViewById(R.id.tvApplyStatus).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         Activity statuses = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(statuses, "待审核"));
         assertTrue(AppStart.clickRow(statuses.getWindow().getDecorView(), "待审核"));
         assertTrue(AppStart.idleUntil(statuses::isFinishing));
         ShadowLooper.idleMainLooper();
-        drawer.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
         assertTrue(AppStart.clickText(all, "签约审核"));
@@ -186,7 +186,7 @@ public class SignManagerActivityTest {
         Activity review = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.clickText(review.getWindow().getDecorView(), "驳回"));
         ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同缺页");
-        review.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(review.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(review::isFinishing));
         View again = openTab("签约数据", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(again, "阳光花园3栋1单元101")));

@@ -48,7 +48,7 @@ public class SignThirdSetSignStatusActivityTest {
         Activity review = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.clickText(review.findViewById(R.id.stlApplyResult), "驳回"));
         ((EditText) review.findViewById(R.id.etApplyOther)).setText("买方未到场");
-        review.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(review.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("sign_contract_agree_no", RecordStore.str(report, "status"));
         // The refused signing's detail in 签约数据 offers 设置签约.
@@ -63,11 +63,11 @@ public class SignThirdSetSignStatusActivityTest {
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(SignThirdSetSignStatusActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "三方已到场"));
-        screen.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvConfirm));
         assertEquals("请选择客户是否签约", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stlSignStatus), "未签约"));
-        screen.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
         assertEquals("0", RecordStore.str(report, "signFlag"));

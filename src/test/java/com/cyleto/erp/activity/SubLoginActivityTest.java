@@ -80,12 +80,12 @@ public class SubLoginActivityTest {
 
     @Test
     public void smsCodeLogsIn() throws Exception {
-        screen.findViewById(R.id.tvChangeLoginType).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvChangeLoginType));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvAuthCode).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvAuthCode));
         assertTrue(AppStart.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         ((android.widget.EditText) screen.findViewById(R.id.etAuthCode)).setText(server.smsCode("13800000001"));
-        screen.findViewById(R.id.tvLogin).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvLogin));
         Intent next = AppStart.nextScreen();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("王经理", SpUtil.getProperty(SpHelper.getUser(), "userName", ""));
@@ -109,7 +109,7 @@ public class SubLoginActivityTest {
         ((android.widget.EditText) screen.findViewById(R.id.etPhone)).setText("13800000002");
         // Two accounts share the number: the company field opens a picker with both.
         AppStart.idleUntil(() -> true);
-        screen.findViewById(R.id.tvSelectCompany).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSelectCompany));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("示范地产(2001)")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("示范地产(2001)", ((TextView) screen.findViewById(R.id.tvSelectCompany)).getText().toString());

@@ -47,7 +47,7 @@ public class SubmitFollowActivityTest {
         final Activity detail = AppStart.open(AppStart.nextScreen());
         internetDetail = detail;
         assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).isShown()));
-        detail.findViewById(R.id.flFollow).performClick();
+        AppStart.tap(detail.findViewById(R.id.flFollow));
         Intent next = AppStart.nextScreen();
         assertEquals(SubmitFollowActivity.class.getName(), next.getComponent().getClassName());
         screen = AppStart.open(next);
@@ -63,7 +63,7 @@ public class SubmitFollowActivityTest {
     @Test
     public void followUpIsSavedForTheCustomer() throws Exception {
         ((EditText) screen.findViewById(R.id.etOther)).setText("电话沟通，周末看房");
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
         List<JsonObject> saved = server.store().all("oa/csFollowHistory");
         assertEquals(1, saved.size());
@@ -76,7 +76,7 @@ public class SubmitFollowActivityTest {
 
     @Test
     public void emptyContentIsRefused() throws Exception {
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请输入维护内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/csFollowHistory").isEmpty());
         assertFalse(screen.isFinishing());
@@ -87,15 +87,15 @@ public class SubmitFollowActivityTest {
         // The internet customers' template (content type 5): a choice that must be made, then a free answer.
         AppStart.seed(server, "sys/maintenanceContent", "{type:'5',enable:'1',detailsList:[{content:'是否有购房意向：',mode:'0'},{content:'预算：',mode:'1'}]}");
         ShadowLooper.idleMainLooper();
-        internetDetail.findViewById(R.id.flFollow).performClick();
+        AppStart.tap(internetDetail.findViewById(R.id.flFollow));
         Activity follow = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(follow, "是否有购房意向："));
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertEquals("请选择是否有购房意向：", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/csFollowHistory").isEmpty());
         assertTrue(AppStart.clickText(follow.findViewById(R.id.stl), "是"));
         ((EditText) swipeTo(follow, R.id.etOther)).setText("300万");
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("是否有购房意向：是；预算：300万", RecordStore.str(server.store().all("oa/csFollowHistory").get(0), "details"));
     }
@@ -127,22 +127,22 @@ public class SubmitFollowActivityTest {
     static void writeHouseFollowUp(String text) throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", com.cyleto.erp.fragment.HouseOwnerInfoFragment.class);
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         assertTrue(AppStart.idleUntil(() -> !owner.findViewById(R.id.tvShow).isShown()));
-        detail.findViewById(R.id.flFollow).performClick();
+        AppStart.tap(detail.findViewById(R.id.flFollow));
         Activity follow = AppStart.open(AppStart.nextScreen());
         // The kinds of follow-up the company keeps for houses.
-        swipeTo(follow, R.id.tvFollowType).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvFollowType));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("电话")));
         AppStart.clickInDialog("确定");
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Writes a follow-up from the customer's detail through its 维护 button and saves it, classifying the customer when the form asks. */
     public static void writeFollowUp(Activity detail, String text, String classification) throws Exception {
-        detail.findViewById(R.id.weihu).performClick();
+        AppStart.tap(detail.findViewById(R.id.weihu));
         Activity follow = AppStart.open(AppStart.nextScreen());
         assertEquals(SubmitFollowActivity.class, follow.getClass());
         if (classification != null) {
@@ -150,7 +150,7 @@ public class SubmitFollowActivityTest {
             assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, classification)));
         }
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -176,10 +176,10 @@ public class SubmitFollowActivityTest {
 
     /** The follow-up form from the new-house customer's detail, with its text and the kind of follow-up picked. */
     private static Activity newHouseFollowUp(Activity detail, String text, String kind) throws Exception {
-        detail.findViewById(R.id.weihu).performClick();
+        AppStart.tap(detail.findViewById(R.id.weihu));
         Activity follow = AppStart.open(AppStart.nextScreen());
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
-        swipeTo(follow, R.id.tvFollowType).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvFollowType));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(kind)));
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
@@ -188,7 +188,7 @@ public class SubmitFollowActivityTest {
 
     /** Taps the form's field and picks the row from the picker screen it opens. */
     private static void pickFrom(Activity follow, int field, String row) throws Exception {
-        swipeTo(follow, field).performClick();
+        AppStart.tap(swipeTo(follow, field));
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, row));
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
@@ -199,14 +199,14 @@ public class SubmitFollowActivityTest {
     /** Registers, from the new-house customer's detail, its visit (来访登记) to the project through the distributor; the form asks for its date first. */
     public static void registerVisit(Activity detail, String project, String distributor) throws Exception {
         Activity follow = newHouseFollowUp(detail, "客户到售楼处来访", "来访登记");
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertEquals("请选择来访日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        swipeTo(follow, R.id.tvVisitDate).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvVisitDate));
         assertTrue(AppStart.clickInDialog("确定"));
         pickFrom(follow, R.id.tvVisitProject, project);
         pickFrom(follow, R.id.tvVisitDistributor, distributor);
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -214,16 +214,16 @@ public class SubmitFollowActivityTest {
     public static void recordViewing(Activity detail, String project) throws Exception {
         Activity follow = newHouseFollowUp(detail, "带客户看了样板间", "带看");
         pickFrom(follow, R.id.tvProject, project);
-        swipeTo(follow, R.id.tvDate).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvDate));
         assertTrue(AppStart.clickInDialog("确定"));
         ((EditText) swipeTo(follow, R.id.etShowLookOther)).setText("客户对户型满意");
         ShadowLooper.idleMainLooper();
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertEquals("请选择带看确认单", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         swipeTo(follow, R.id.flPicContent);
         AppStart.addPicture(follow, 0);
-        swipeTo(follow, R.id.tvSubmit).performClick();
+        AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -263,7 +263,7 @@ public class SubmitFollowActivityTest {
         Activity detail = AppStart.open(intent);
         assertTrue(AppStart.shows(detail, "赵先生"));
         // The form's header gives the customer's number under its caption.
-        detail.findViewById(R.id.weihu).performClick();
+        AppStart.tap(detail.findViewById(R.id.weihu));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);

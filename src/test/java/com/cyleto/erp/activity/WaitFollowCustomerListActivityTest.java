@@ -111,12 +111,12 @@ public class WaitFollowCustomerListActivityTest {
     public void dueCustomerIsClaimedWithAType() throws Exception {
         JsonObject due = customer("杨抢占", "13911115553", 0);
         Activity detail = dueDetail("杨抢占");
-        detail.findViewById(R.id.flSeize).performClick();
+        AppStart.tap(detail.findViewById(R.id.flSeize));
         assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "B")));
         ShadowLooper.idleMainLooper();
-        types.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(types.findViewById(R.id.tvConfirm));
         Intent next = AppStart.nextScreen();
         assertEquals(com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(detail.isFinishing());
@@ -128,7 +128,7 @@ public class WaitFollowCustomerListActivityTest {
     public void aFollowUpIsWrittenForTheDueCustomer() throws Exception {
         JsonObject due = customer("韦跟进", "13911115554", 0);
         Activity detail = dueDetail("韦跟进");
-        detail.findViewById(R.id.flFollow).performClick();
+        AppStart.tap(detail.findViewById(R.id.flFollow));
         Intent next = AppStart.nextScreen();
         assertEquals(SubmitFollowActivity.class.getName(), next.getComponent().getClassName());
         Activity follow = AppStart.open(next);
@@ -149,7 +149,7 @@ public class WaitFollowCustomerListActivityTest {
             form.scrollBy(0, 100);
             return false;
         }));
-        follow.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(follow.isFinishing());
         JsonObject saved = server.store().all("om/demandFollow").get(0);

@@ -82,22 +82,22 @@ public class HouseSaleEntrustInfoFragmentTest {
      * key's receipt, submitted with it. The application made.
      */
     public static JsonObject askKeyEntrust(BackendServer server) throws Exception {
-        entrustTab().findViewById(R.id.tvApprovalKeyUser).performClick();
+        AppStart.tap(entrustTab().findViewById(R.id.tvApprovalKeyUser));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "普通钥匙"));
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "普通钥匙"));
-        form.findViewById(R.id.tvSelectKeyAddress).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSelectKeyAddress));
         Activity picker = AppStart.open(AppStart.nextScreen());
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择钥匙收据", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/shHouseKeyuserChange").isEmpty());
 
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return server.store().all("oa/shHouseKeyuserChange").get(0);
@@ -113,7 +113,7 @@ public class HouseSaleEntrustInfoFragmentTest {
 
         // A second application is refused.
         View tab = entrustTab();
-        assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.tvApprovalKeyUser).performClick()
+        assertTrue(AppStart.idleUntil(() -> AppStart.tap(tab.findViewById(R.id.tvApprovalKeyUser))
                 && "该房源已存在申请钥匙委托,不能重复申请".equals(ShadowToast.getTextOfLatestToast())));
 
         // Agreed in 我的审批, the applicant holds the key: the tab names them and offers to move the key or clear its holder.
@@ -122,7 +122,7 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertEquals("王经理", ((TextView) held.findViewById(R.id.tvKeyUser)).getText().toString());
         assertEquals("中关村门店钥匙柜", ((TextView) held.findViewById(R.id.tvKeyAddress)).getText().toString());
         // Cleared, the house asks for a key entrust again.
-        held.findViewById(R.id.tvClearKeyUser).performClick();
+        AppStart.tap(held.findViewById(R.id.tvClearKeyUser));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> held.findViewById(R.id.tvApprovalKeyUser).isShown()));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
@@ -136,11 +136,11 @@ public class HouseSaleEntrustInfoFragmentTest {
     public static Activity saleEntrustForm(BackendServer server) throws Exception {
         AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
         View tab = entrustTab();
-        tab.findViewById(R.id.tvApprovalSaleEntrust).performClick();
+        AppStart.tap(tab.findViewById(R.id.tvApprovalSaleEntrust));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "编号：SH0001"));
         // The entrust's end is picked: the wheels turned to 2027-12-31 18:00 and confirmed.
-        form.findViewById(R.id.llCommissionEndTime).performClick();
+        AppStart.tap(form.findViewById(R.id.llCommissionEndTime));
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
         wheelsIn(picker.getWindow().getDecorView(), wheels);
@@ -159,7 +159,7 @@ public class HouseSaleEntrustInfoFragmentTest {
         for (int photo = 0; photo < 3; photo++) {
             AppStart.addPicture(form, photo);
         }
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         agree("出售委托", "SH0001");
     }
@@ -170,14 +170,14 @@ public class HouseSaleEntrustInfoFragmentTest {
         // The deed and the entrust letter, without the ID card.
         AppStart.addPicture(form, 2);
         AppStart.addPicture(form, 1);
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("om/HouseEntrust").isEmpty());
 
         AppStart.addPicture(form, 0);
         // A second tap within a second (of the wall clock) counts as a double tap.
         Thread.sleep(1000);
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject entrust = server.store().all("om/HouseEntrust").get(0);
         assertEquals("2", RecordStore.str(entrust, "sellEntrustType"));
@@ -195,7 +195,7 @@ public class HouseSaleEntrustInfoFragmentTest {
         assertTrue(AppStart.texts(entrusted).containsAll(java.util.Arrays.asList("独家委托", "三个月内", "2027-12-31")));
         assertTrue(AppStart.texts(entrusted.getRootView()).contains("独家"));
         // Cleared, the house asks for a sale entrust again.
-        entrusted.findViewById(R.id.tvClearSaleEntrust).performClick();
+        AppStart.tap(entrusted.findViewById(R.id.tvClearSaleEntrust));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> entrusted.findViewById(R.id.tvApprovalSaleEntrust).isShown()));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
@@ -208,7 +208,7 @@ public class HouseSaleEntrustInfoFragmentTest {
         for (int photo = 0; photo < 3; photo++) {
             AppStart.addPicture(form, photo);
         }
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         AppStart.decide("出售委托", "阳光花园3栋1单元101", "驳回", "委托书不全");
         assertEquals(before, AppStart.texts(entrustTab(R.id.tvApprovalSaleEntrust)));

@@ -45,7 +45,7 @@ public class MessageFragmentTest {
         reminder = message("1", "房源到期提醒");
         AppStart.logIn("13800000001", "123456");
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2));
         ShadowLooper.idleMainLooper();
     }
 
@@ -71,14 +71,14 @@ public class MessageFragmentTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tvBusinessTipCount)).getText().toString());
 
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvSystem).performClick();
+        AppStart.tap(main.findViewById(R.id.tvSystem));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessMessageActivity.class, list.getClass());
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知")));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("新版本上线"));
         assertTrue(!AppStart.texts(list.getWindow().getDecorView()).contains("房源到期提醒"));
 
-        list.findViewById(R.id.clean).performClick();
+        AppStart.tap(list.findViewById(R.id.clean));
         assertTrue(AppStart.idleUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast())));
         for (JsonObject m : server.store().all("oa/message")) {
             assertEquals(m.get("title").getAsString(), "2".equals(m.get("notifyType").getAsString()) ? "1" : "0", m.get("readFlag").getAsString());
@@ -89,7 +89,7 @@ public class MessageFragmentTest {
     public void aBusinessReminderOpensItsDetailAndIsRead() throws Exception {
         final TextView count = main.findViewById(R.id.tvBusinessTipCount);
         assertTrue(AppStart.idleUntil(() -> "1".equals(count.getText().toString()) && count.isShown()));
-        main.findViewById(R.id.tvBusinessTip).performClick();
+        AppStart.tap(main.findViewById(R.id.tvBusinessTip));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(list, "房源到期提醒"));
         assertTrue(!AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知"));
@@ -107,7 +107,7 @@ public class MessageFragmentTest {
         daily.addProperty("detailTyple", "18");
         final TextView count = main.findViewById(R.id.tvBusinessTipCount);
         assertTrue(AppStart.idleUntil(count::isShown));
-        main.findViewById(R.id.tvBusinessTip).performClick();
+        AppStart.tap(main.findViewById(R.id.tvBusinessTip));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(list, "日报点评"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "日报点评"));
@@ -126,7 +126,7 @@ public class MessageFragmentTest {
         final TextView count = main.findViewById(R.id.tvSystemCount);
         assertTrue(AppStart.idleUntil(count::isShown));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvSystem).performClick();
+        AppStart.tap(main.findViewById(R.id.tvSystem));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(list, "公告10"));
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -148,7 +148,7 @@ public class MessageFragmentTest {
         final TextView count = main.findViewById(R.id.tvSystemCount);
         assertTrue(AppStart.idleUntil(count::isShown));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvWaitHandle).performClick();
+        AppStart.tap(main.findViewById(R.id.tvWaitHandle));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(list, "二手成交待办"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "二手成交待办"));
@@ -164,7 +164,7 @@ public class MessageFragmentTest {
         final TextView count = main.findViewById(R.id.tvSystemCount);
         assertTrue(AppStart.idleUntil(count::isShown));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvSystem).performClick();
+        AppStart.tap(main.findViewById(R.id.tvSystem));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(list, "放假通知"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "放假通知"));

@@ -56,7 +56,7 @@ public class PersonalFragmentTest {
         AppStart.logIn("13800000001", "123456");
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ViewGroup bar = main.findViewById(R.id.llBottomBarContent);
-        bar.getChildAt(3).performClick();
+        AppStart.tap(bar.getChildAt(3));
         ShadowLooper.idleMainLooper();
     }
 
@@ -67,7 +67,7 @@ public class PersonalFragmentTest {
 
     private Activity openFromTab(int id) throws Exception {
         ShadowLooper.idleMainLooper();
-        main.findViewById(id).performClick();
+        AppStart.tap(main.findViewById(id));
         return AppStart.open(AppStart.nextScreen());
     }
 
@@ -86,7 +86,7 @@ public class PersonalFragmentTest {
     public void anAvatarPickedInTheGalleryBecomesTheUsersPhoto() throws Exception {
         Activity profile = openFromTab(R.id.personinfo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.camera);
-        profile.findViewById(R.id.head_img).performClick();
+        AppStart.tap(profile.findViewById(R.id.head_img));
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
         java.io.File photo = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -100,7 +100,7 @@ public class PersonalFragmentTest {
 
     @Test
     public void feedbackOpensTheCompanysComplaintFormInTheBrowser() throws Exception {
-        main.findViewById(R.id.tvOpinionFeedback).performClick();
+        AppStart.tap(main.findViewById(R.id.tvOpinionFeedback));
         Intent web = AppStart.nextScreen();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(server.baseUrl() + "/a/om/feedbackComplaint/complain/form?office.id=a1b2c3d4e5f60718293a4b5c6d7e8f90", web.getDataString());
@@ -108,7 +108,7 @@ public class PersonalFragmentTest {
 
     @Test
     public void logoutClearsTheSessionAndOpensTheLoginScreen() throws Exception {
-        main.findViewById(R.id.logingout).performClick();
+        AppStart.tap(main.findViewById(R.id.logingout));
         Intent next = AppStart.nextScreen();
         assertEquals(SubLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SpUtil.getProperty(SpHelper.getUser(), "token", ""));
@@ -116,7 +116,7 @@ public class PersonalFragmentTest {
 
     @Test
     public void switchingWithoutALinkedAccountSaysSo() throws Exception {
-        main.findViewById(R.id.tvChangeAccount).performClick();
+        AppStart.tap(main.findViewById(R.id.tvChangeAccount));
         assertTrue(AppStart.idleUntil(() -> "未绑定关联账号".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -131,7 +131,7 @@ public class PersonalFragmentTest {
     public void switchingToALinkedAccountShowsThatUser() throws Exception {
         seedUser("13800000001", "2001", "王店长");
         String token = SpUtil.getProperty(SpHelper.getUser(), "token", "");
-        main.findViewById(R.id.tvChangeAccount).performClick();
+        AppStart.tap(main.findViewById(R.id.tvChangeAccount));
         assertTrue(AppStart.idleUntil(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown instanceof SelectAccountDialog && shown.isShowing()) {
@@ -152,10 +152,10 @@ public class PersonalFragmentTest {
         seedUser("13000000001", "3001", "体验号");
         AppStart.logIn("13000000001", "123456");
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(3).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(3));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvDelete).getVisibility());
-        main.findViewById(R.id.tvDelete).performClick();
+        AppStart.tap(main.findViewById(R.id.tvDelete));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
@@ -168,10 +168,10 @@ public class PersonalFragmentTest {
 
     @Test
     public void unbindingFreesTheDeviceOnTheServer() throws Exception {
-        main.findViewById(R.id.tvUnBind).performClick();
+        AppStart.tap(main.findViewById(R.id.tvUnBind));
         Dialog confirm = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(confirm.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").get("deviceCode").getAsString());
         assertEquals(SubLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
@@ -187,15 +187,15 @@ public class PersonalFragmentTest {
         assertTrue(((ImageView) screen.findViewById(R.id.ivQrCode)).getDrawable() instanceof BitmapDrawable);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
-        save.performClick();
+        AppStart.tap(save);
         java.io.File png = new java.io.File(com.cyleto.erp.Util.FileUtils.getImagePublicCacheDir(), "客户推荐.png");
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         assertTrue(png.length() > 0);
         // Sharing goes to WeChat, which this device lacks.
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvShare).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvShare));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvFriend).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvFriend));
         assertTrue(AppStart.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -203,14 +203,14 @@ public class PersonalFragmentTest {
     public void aboutCheckSaysTheAppIsUpToDate() throws Exception {
         Activity about = openFromTab(R.id.tvAboutUs);
         assertEquals(AboutUsActivity.class, about.getClass());
-        about.findViewById(R.id.checkversion).performClick();
+        AppStart.tap(about.findViewById(R.id.checkversion));
         assertTrue(AppStart.idleUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void aboutOpensTheAgreementFromTheBackend() throws Exception {
         Activity about = openFromTab(R.id.tvAboutUs);
-        about.findViewById(R.id.agree).performClick();
+        AppStart.tap(about.findViewById(R.id.agree));
         Activity page = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(page, "隐私政策和用户协议"));
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -256,7 +256,7 @@ public class PersonalFragmentTest {
     public void aboutCheckOffersANewerVersionThatDownloadsAndOpensTheInstaller() throws Exception {
         publishNewerVersion("0");
         Activity about = openFromTab(R.id.tvAboutUs);
-        about.findViewById(R.id.checkversion).performClick();
+        AppStart.tap(about.findViewById(R.id.checkversion));
         assertTrue(AppStart.idleUntil(() -> updateDialog() != null));
 
         AppStart.bindDownloadService();

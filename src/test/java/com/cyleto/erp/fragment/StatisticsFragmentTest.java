@@ -36,7 +36,7 @@ public class StatisticsFragmentTest {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
         ShadowLooper.idleMainLooper();
     }
 
@@ -79,7 +79,7 @@ public class StatisticsFragmentTest {
         AppStart.addSaleCustomer("钱新客", "13955556666");
         Activity distributor = com.cyleto.erp.activity.NewAddDistributorActivityTest.openAdd(new Activity[1]);
         com.cyleto.erp.activity.NewAddDistributorActivityTest.fill(distributor, "新星分销公司");
-        distributor.findViewById(R.id.tv2).performClick();
+        AppStart.tap(distributor.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(distributor::isFinishing));
         // 李经纪 resigned before and left, 周经纪 was let go: the staff page lists neither.
         AppStart.staffLeave(server);
@@ -122,7 +122,7 @@ public class StatisticsFragmentTest {
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
         assertTrue(rows.indexOf("王经理") < rows.indexOf("李经纪"));
         // The shown tab's own ranking choice.
-        shownPage(rankings).findViewById(R.id.tvCondition1).performClick();
+        AppStart.tap(shownPage(rankings).findViewById(R.id.tvCondition1));
         assertTrue(AppStart.clickInDialog("合同业绩"));
         assertTrue(AppStart.idleUntil(() -> {
             swipe(rankings.getWindow().getDecorView());
@@ -138,7 +138,7 @@ public class StatisticsFragmentTest {
         ((android.widget.EditText) form.findViewById(R.id.etDealReward)).setText(reward);
         if (yearsAgo > 0) {
             // The date picker opens on the day picked; its first wheel, the year's, is turned back, as a swipe that stops on a value does.
-            form.findViewById(R.id.llDealDate).performClick();
+            AppStart.tap(form.findViewById(R.id.llDealDate));
             ShadowLooper.idleMainLooper();
             android.widget.NumberPicker year = (android.widget.NumberPicker) com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.find(
                     org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class);
@@ -221,7 +221,7 @@ public class StatisticsFragmentTest {
         assertTrue(swipeUntil(rankings, "王经理"));
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
         assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));
-        rankings.findViewById(R.id.tvNot).performClick();
+        AppStart.tap(rankings.findViewById(R.id.tvNot));
         Activity without = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.PerformanceStatisticsNotUserListActivity.class, without.getClass());
         assertTrue(AppStart.shows(without, "陈助理"));

@@ -59,7 +59,7 @@ public class WorkFragmentTest {
         assertTrue(AppStart.clickRow(seals.getWindow().getDecorView(), "李经纪"));
         Activity seal = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(seal, "租赁合同"));
-        seal.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(seal.findViewById(R.id.zhipai));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(seal::isFinishing));
         TextView left = Robolectric.buildActivity(NewMainActivity.class).setup().get().findViewById(R.id.tvWaitApprovalCount);
@@ -75,12 +75,12 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> "1".equals(applied.getText().toString()) && applied.isShown()));
         assertTrue(AppStart.shows(main, "年终表彰通知"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.tvAchievement).performClick();
+        AppStart.tap(main.findViewById(R.id.tvAchievement));
         android.content.Intent performance = AppStart.nextScreen();
         assertEquals(com.cyleto.erp.activity.QuickWebLoader.class.getName(), performance.getComponent().getClassName());
         assertTrue(((com.quick.jsbridge.bean.QuickBean) performance.getSerializableExtra("bean")).pageUrl.endsWith("/m/ds/performance/index?currentUserId=" + ME));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvDaily).performClick();
+        AppStart.tap(main.findViewById(R.id.tvDaily));
         android.content.Intent daily = AppStart.nextScreen();
         assertTrue(((com.quick.jsbridge.bean.QuickBean) daily.getSerializableExtra("bean")).pageUrl.endsWith("/m/oa/dailyPaper/list?currentUserId=" + ME + "&type=0"));
     }
@@ -105,7 +105,7 @@ public class WorkFragmentTest {
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerFollow)).getText().toString());
         assertEquals("0/3", ((TextView) team.findViewById(R.id.tvNewKey)).getText().toString());
         assertEquals("未完成", ((TextView) team.findViewById(R.id.tvStatus1)).getText().toString());
-        team.findViewById(R.id.rlTodayContent).performClick();
+        AppStart.tap(team.findViewById(R.id.rlTodayContent));
         Activity offices = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.StandardQuantificationTeamDetailActivity.class, offices.getClass());
         // Each department with staff: how many met the day's standard of how many are under it.
@@ -130,11 +130,11 @@ public class WorkFragmentTest {
         AppStart.seed(server, "oa/memo", "{title:'陪客户看房'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "切换新房量化") != null));
-        main.findViewById(R.id.flChange).performClick();
+        AppStart.tap(main.findViewById(R.id.flChange));
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客户行程>") != null));
         android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客户行程>").getParent();
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerRoute)).getText().toString());
-        team.findViewById(R.id.rlMonthContent).performClick();
+        AppStart.tap(team.findViewById(R.id.rlMonthContent));
         Activity offices = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.OhStandardQuantificationTeamDetailActivity.class, offices.getClass());
         assertTrue(AppStart.shows(offices, "新房销售部"));
@@ -158,13 +158,13 @@ public class WorkFragmentTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.location);
-        main.findViewById(R.id.tvWordRecord).performClick();
+        AppStart.tap(main.findViewById(R.id.tvWordRecord));
         Activity record = AppStart.open(AppStart.nextScreen());
         assertEquals(WorkRecordActivity.class, record.getClass());
         final TextView count = record.findViewById(R.id.tvRecordNum);
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 2 次")));
         assertEquals("必须在公司范围300m以内，才能打卡成功", ((TextView) record.findViewById(R.id.tvTip)).getText().toString());
-        record.findViewById(R.id.tvRule).performClick();
+        AppStart.tap(record.findViewById(R.id.tvRule));
         Activity rules = AppStart.open(AppStart.nextScreen());
         assertEquals(WorkRecordRuleActivity.class, rules.getClass());
         // The company's rule from the seed, with its hours.
@@ -179,17 +179,17 @@ public class WorkFragmentTest {
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvWordRecord).performClick();
+        AppStart.tap(main.findViewById(R.id.tvWordRecord));
         Activity record = AppStart.open(AppStart.nextScreen());
         final TextView count = record.findViewById(R.id.tvRecordNum);
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 0 次")));
 
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "1");
-        record.findViewById(R.id.srlRecord).performClick();
+        AppStart.tap(record.findViewById(R.id.srlRecord));
         assertEquals("请关闭虚拟定位打卡", ShadowToast.getTextOfLatestToast());
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");
         ShadowLooper.idleMainLooper();
-        record.findViewById(R.id.srlRecord).performClick();
+        AppStart.tap(record.findViewById(R.id.srlRecord));
         // The result shows in a dialog of its own, before the reload's loading dialog.
         assertTrue(AppStart.idleUntil(() -> {
             for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {

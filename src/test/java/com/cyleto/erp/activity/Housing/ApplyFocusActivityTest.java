@@ -47,7 +47,7 @@ public class ApplyFocusActivityTest {
         com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest.classify("A");
         com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.entrustForSale(server);
         AppStart.logIn("13800000002", "123456");
-        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flFocus).performClick();
+        AppStart.tap(HouseDetailActivityTest.openDetail("0").findViewById(R.id.flFocus));
         return (ApplyFocusActivity) AppStart.open(AppStart.nextScreen());
     }
 
@@ -55,7 +55,7 @@ public class ApplyFocusActivityTest {
     public static JsonObject apply(BackendServer server, String reason) throws Exception {
         ApplyFocusActivity form = openForm(server);
         ((EditText) form.findViewById(R.id.remark)).setText(reason);
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         return server.store().all("oa/shHouseFocusApply").get(0);
     }
@@ -70,7 +70,7 @@ public class ApplyFocusActivityTest {
         ApplyFocusActivity screen = openForm(server);
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("编号：SH0001"));
         ((EditText) screen.findViewById(R.id.remark)).setText("业主急售，价格有优势");
-        screen.findViewById(R.id.submit).performClick();
+        AppStart.tap(screen.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> held = server.store().all("oa/shHouseFocusApply");
@@ -82,7 +82,7 @@ public class ApplyFocusActivityTest {
     @Test
     public void aReasonIsRequired() throws Exception {
         ApplyFocusActivity screen = openForm(server);
-        screen.findViewById(R.id.submit).performClick();
+        AppStart.tap(screen.findViewById(R.id.submit));
         assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(0, server.store().all("oa/shHouseFocusApply").size());
@@ -95,18 +95,18 @@ public class ApplyFocusActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业主信息"));
         View tab = detail.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(AppStart.idleUntil(() -> tab.findViewById(R.id.llApplyChangeHousePrice).getVisibility() == View.VISIBLE));
-        tab.findViewById(R.id.llApplyChangeHousePrice).performClick();
+        AppStart.tap(tab.findViewById(R.id.llApplyChangeHousePrice));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "阳光花园"));
 
         ((EditText) form.findViewById(R.id.etSaleTotalPrice)).setText("400");
         ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("4.49");
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("发起失败!房价变更申请不在差值范围内!", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etSaleTotalPrice)).setText("330");
         ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("3.71");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return server.store().all("oa/housePriceChange").get(0);

@@ -69,7 +69,7 @@ public class HousingListActivityTest {
     public void listsTheHousesAndOpensOneInDetail() throws Exception {
         List<String> texts = AppStart.texts(row(0));
         assertTrue(texts.toString(), texts.contains("3栋 1单元101") || texts.contains("(阳光花园)") || texts.contains("(翠湖苑)"));
-        row(0).performClick();
+        AppStart.tap(row(0));
         Intent next = AppStart.nextScreen();
         assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
         // A house of the user's company offers its actions: 改盘 and 纠错 among them.
@@ -79,14 +79,14 @@ public class HousingListActivityTest {
 
     @Test
     public void aHouseHeartedIsInTheFavouritesTabWhereItsHeartRemovesIt() throws Exception {
-        row(0).findViewById(R.id.shoucang).performClick();
+        AppStart.tap(row(0).findViewById(R.id.shoucang));
         assertTrue(AppStart.idleUntil(() -> "房源收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.store().all("oa/houseCollect").size());
         final TextView total = screen.findViewById(R.id.total);
-        screen.findViewById(R.id.radioGroup).findViewById(R.id.shoucang).performClick();
+        AppStart.tap(screen.findViewById(R.id.radioGroup).findViewById(R.id.shoucang));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
-        row(0).findViewById(R.id.shoucang).performClick();
+        AppStart.tap(row(0).findViewById(R.id.shoucang));
         assertTrue(AppStart.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("共计0套房源", total.getText().toString());
         assertEquals(0, server.store().all("oa/houseCollect").size());
@@ -97,33 +97,33 @@ public class HousingListActivityTest {
         final TextView total = screen.findViewById(R.id.total);
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("500");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("600");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("");
         // The 0 to 5 floors' preset.
-        screen.findViewById(R.id.mianjilable1).performClick();
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.mianjilable1));
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.texts(row(0)).contains("(阳光花园)")));
         // Neither house is let.
         ((EditText) screen.findViewById(R.id.chuzuzuidijia)).setText("1000");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
     }
 
     @Test
     public void aPublicHouseClaimedFromItsDetailMovesToMyTab() throws Exception {
         final TextView total = screen.findViewById(R.id.total);
-        screen.findViewById(R.id.gongkai).performClick();
+        AppStart.tap(screen.findViewById(R.id.gongkai));
         assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString()) && rowOf("(阳光花园)")));
         HouseDetailActivity detail = (HouseDetailActivity) AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.flSeize).isShown()));
-        detail.findViewById(R.id.flSeize).performClick();
+        AppStart.tap(detail.findViewById(R.id.flSeize));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         assertTrue(AppStart.idleUntil(() -> "抢占成功".equals(ShadowToast.getTextOfLatestToast())));
         // Both houses were a colleague's; the claimed one is the user's now.
-        screen.findViewById(R.id.wode).performClick();
+        AppStart.tap(screen.findViewById(R.id.wode));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(阳光花园)"));
     }
@@ -132,14 +132,14 @@ public class HousingListActivityTest {
     public void aSalePriceRangeUpsideDownIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("300");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("200");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         // The range check shows a toast with its own view.
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("出售最低价不能大于最高价"));
     }
 
     @Test
     public void searchingByNameNarrowsTheList() throws Exception {
-        screen.findViewById(R.id.right_img).performClick();
+        AppStart.tap(screen.findViewById(R.id.right_img));
         EditText search = screen.findViewById(R.id.search);
         search.setText("翠湖");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -164,7 +164,7 @@ public class HousingListActivityTest {
     }
     @Test
     public void anEstatePickedInTheFilterNarrowsTheList() throws Exception {
-        screen.findViewById(R.id.xiaoqu).performClick();
+        AppStart.tap(screen.findViewById(R.id.xiaoqu));
         android.app.Activity picker = AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.ed_search);
         name.setText("翠湖");
@@ -175,7 +175,7 @@ public class HousingListActivityTest {
         org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
                 org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         assertEquals("翠湖苑", ((TextView) screen.findViewById(R.id.xiaoqu)).getText().toString());
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         final TextView total = screen.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));

@@ -73,7 +73,7 @@ public class WithLookListActivityTest {
     public void viewingIsConfirmedWithTheSentCodeAndItsIntentionSet() throws Exception {
         Activity detail = detail();
         assertTrue(AppStart.shows(detail, "准备带看"));
-        detail.findViewById(R.id.getcode).performClick();
+        AppStart.tap(detail.findViewById(R.id.getcode));
         Activity send = AppStart.open(AppStart.nextScreen());
         EditText phone = (EditText) AppStart.findText(send.getWindow().getDecorView(), "");
         phone.setText("13911110001");
@@ -82,11 +82,11 @@ public class WithLookListActivityTest {
         String code = RecordStore.str(stored(), "sentConfircode");
 
         ((EditText) detail.findViewById(R.id.checkcode)).setText("000000".equals(code) ? "111111" : "000000");
-        detail.findViewById(R.id.queding).performClick();
+        AppStart.tap(detail.findViewById(R.id.queding));
         assertTrue(AppStart.idleUntil(() -> "确认码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("准备带看", RecordStore.str(stored(), "lookStatusLabel"));
         ((EditText) detail.findViewById(R.id.checkcode)).setText(code);
-        detail.findViewById(R.id.queding).performClick();
+        AppStart.tap(detail.findViewById(R.id.queding));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("带看完成", RecordStore.str(stored(), "lookStatusLabel"));
         assertEquals(code, RecordStore.str(stored(), "confircode"));
@@ -94,11 +94,11 @@ public class WithLookListActivityTest {
         Activity done = detail();
         assertTrue(AppStart.shows(done, "带看完成"));
         assertTrue(AppStart.shows(done, code));
-        done.findViewById(R.id.queding).performClick();
+        AppStart.tap(done.findViewById(R.id.queding));
         assertEquals("至少选择一个客户意向", ShadowToast.getTextOfLatestToast());
-        done.findViewById(R.id.yes).performClick();
+        AppStart.tap(done.findViewById(R.id.yes));
         ShadowLooper.idleMainLooper();
-        done.findViewById(R.id.queding).performClick();
+        AppStart.tap(done.findViewById(R.id.queding));
         assertTrue(AppStart.idleUntil(() -> "设置完成".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("有意向", RecordStore.str(stored(), "lookStatusLabel"));
         assertEquals("1", RecordStore.str(stored().getAsJsonArray("intentionList").get(0).getAsJsonObject(), "lookintentionStatus"));
@@ -108,12 +108,12 @@ public class WithLookListActivityTest {
     public void editedViewingKeepsItsCustomer() throws Exception {
         Activity detail = detail();
         assertTrue(AppStart.shows(detail, "编辑"));
-        detail.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(detail.findViewById(R.id.right_tv));
         Activity edit = AppStart.open(AppStart.nextScreen());
         assertEquals(NewUpdateDaikanInfoActivity.class, edit.getClass());
         assertTrue(AppStart.shows(edit, "500.00-560.00"));
         ((android.widget.TextView) edit.findViewById(R.id.jiagequjian)).setText("520-580");
-        edit.findViewById(R.id.queren).performClick();
+        AppStart.tap(edit.findViewById(R.id.queren));
         assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject house = stored().getAsJsonArray("intentionList").get(0).getAsJsonObject();
         assertEquals("520.00", RecordStore.str(house, "minSalePrice"));

@@ -60,19 +60,19 @@ public class ApplyChangeWorkActivityTest {
         assertEquals(ApplyChangeWorkActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
         // The date picker writes the chosen day into the row; the day's scheduled shift comes back.
-        form.findViewById(R.id.checkTime).performClick();
+        AppStart.tap(form.findViewById(R.id.checkTime));
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
         assertTrue(AppStart.idleUntil(() -> scheduled.equals(((TextView) form.findViewById(R.id.oldWork)).getText().toString())));
-        form.findViewById(R.id.work).performClick();
+        AppStart.tap(form.findViewById(R.id.work));
         Dialog shifts = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(shifts.getWindow().getDecorView(), wanted)));
         if (shifts.isShowing()) {
-            shifts.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(shifts.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.reason)).setText("家中有事");
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.submit).performClick();
+        AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         shadowOf(applyList).receiveResult(request, shadowOf(form).getResultCode(), null);
         return applyList;
@@ -102,7 +102,7 @@ public class ApplyChangeWorkActivityTest {
         Activity detail = AppStart.open(opened);
         assertTrue(AppStart.shows(detail, "中班"));
         assertTrue(AppStart.shows(detail, "撤销"));
-        detail.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(detail.findViewById(R.id.right_tv));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
         progress.dismiss();

@@ -59,7 +59,7 @@ public class ApplyHolidayActivityTest {
     private void submit() throws InterruptedException {
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
     }
 
     private void chooseLeaveType() throws Exception {
@@ -68,7 +68,7 @@ public class ApplyHolidayActivityTest {
 
     private void chooseLeaveType(String type) throws Exception {
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvLeaveType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvLeaveType));
         Dialog dialog = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             dialog = shown instanceof SelectLabelDialog ? shown : dialog;
@@ -76,7 +76,7 @@ public class ApplyHolidayActivityTest {
         View labels = dialog.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(labels, type)));
         if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         }
         assertEquals(type, ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
     }
@@ -94,11 +94,11 @@ public class ApplyHolidayActivityTest {
         submit();
         assertEquals("请选择年假时间段", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvYearLeaveType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvYearLeaveType));
         Dialog periods = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(periods.getWindow().getDecorView(), "上午半天")));
         if (periods.isShowing()) {
-            periods.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(periods.findViewById(R.id.tvConfirm));
         }
         assertEquals("0.5", ((EditText) form.findViewById(R.id.etLeaveDay)).getText().toString());
         submit();

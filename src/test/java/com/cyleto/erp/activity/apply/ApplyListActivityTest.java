@@ -186,7 +186,7 @@ public class ApplyListActivityTest {
         assertEquals("事假", ((TextView) form.findViewById(R.id.tvLeaveType)).getText().toString());
         reason.setText("家中有事，需回老家");
         Thread.sleep(1100);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.AUDITING, RecordStore.str(leave, "status"));
@@ -268,7 +268,7 @@ public class ApplyListActivityTest {
         Activity list = myApplications("请假申请");
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
-        form.findViewById(R.id.tvLeaveType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvLeaveType));
         AppStart.pickInLatestDialog(type);
         // The time pickers write the chosen times into the fields.
         ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
@@ -276,7 +276,7 @@ public class ApplyListActivityTest {
         ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText(reason);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
@@ -289,7 +289,7 @@ public class ApplyListActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), null);
         return list;

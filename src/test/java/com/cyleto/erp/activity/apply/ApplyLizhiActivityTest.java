@@ -58,7 +58,7 @@ public class ApplyLizhiActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         List<JsonObject> saved = server.store().all("oa/desert");
         assertEquals(1, saved.size());
@@ -70,7 +70,7 @@ public class ApplyLizhiActivityTest {
 
     @Test
     public void refusesWithoutADate() throws Exception {
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertEquals("请选择离职时间", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertTrue(server.store().all("oa/desert").isEmpty());

@@ -76,7 +76,7 @@ public class ApplyUseSealActivityTest {
         assertTrue(AppStart.shows(detail, "审批中"));
         // The use chosen, by its name.
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("合同签订"));
-        detail.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(detail.findViewById(R.id.right_tv));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));
         progress.dismiss();
@@ -110,17 +110,17 @@ public class ApplyUseSealActivityTest {
         Intent request = AppStart.nextScreen();
         assertEquals(AddUseSealApplyActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择用章类型", ShadowToast.getTextOfLatestToast());
         assertTrue(AppStart.clickText(form.findViewById(R.id.stlUseSealType), "合同章"));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvUseSealInfoType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvUseSealInfoType));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         AppStart.pickInLatestDialog("公章");
         assertEquals("公章", ((TextView) form.findViewById(R.id.tvUseSealInfoType)).getText().toString());
         ((EditText) form.findViewById(R.id.etReason)).setText("签约用");
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/stamp").isEmpty()));
         JsonObject saved = server.store().all("oa/stamp").get(0);
         assertEquals("[\"2\"]", saved.get("stampTypeList").toString());

@@ -53,10 +53,10 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.shows(screen, "工商银行"));
         // The payout's way of lending reads by its label.
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.endsWith("一次性放款")));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择定金收据照片", ShadowToast.getTextOfLatestToast());
         AppStart.pickImage(screen, root);
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(earnest.get("earnestReturnPhoto").getAsString().startsWith("/userfiles/"));
@@ -82,7 +82,7 @@ public class AddDepositActivityTest {
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(AddDepositActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "月租金额 (元)*"));
-        screen.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvNext));
         assertEquals("请输入业主名称", ShadowToast.getTextOfLatestToast());
         assertEquals("下一步", ((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString());
         // The owner's page: who, the rent and deposit, how it is paid, the days, and the lease's three required photos.
@@ -93,26 +93,26 @@ public class AddDepositActivityTest {
         type(screen, R.id.etFrontMoney, "10000");
         AppStart.pick(screen, R.id.tvReceiptType, "押一付三");
         for (int day : new int[]{R.id.tvDesireTransactionData, R.id.tvStartTime, R.id.tvEndTime}) {
-            screen.findViewById(day).performClick();
+            AppStart.tap(screen.findViewById(day));
             assertTrue(AppStart.clickInDialog("确定"));
         }
         AppStart.frame(screen);
         for (int group = 3; group >= 1; group--) {
             AppStart.addPicture(screen, group);
         }
-        screen.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(() -> "保存并提交".equals(((android.widget.TextView) screen.findViewById(R.id.tvNext)).getText().toString())));
         // The payout's page.
         type(screen, R.id.etBalance, "0");
         type(screen, R.id.etLoanOther, "定金放款");
         type(screen, R.id.etLoanAccount, "10000");
-        screen.findViewById(R.id.tvLoanDate).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvLoanDate));
         assertTrue(AppStart.clickInDialog("确定"));
         AppStart.pick(screen, R.id.tvLoanType, "一次性放款");
         type(screen, R.id.etReceiptUserName, "王业主");
         type(screen, R.id.etReceiptBank, "工商银行");
         type(screen, R.id.etReceiptBankNum, "6222000011113333");
-        screen.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject earnest = server.store().all("oa/shEarnest").get(0);
@@ -150,7 +150,7 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "填写退回收款单"));
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(AddReturnDepositActivity.class, screen.getClass());
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择收款银行", ShadowToast.getTextOfLatestToast());
         assertTrue(earnest.get("backEarnest") == null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -182,7 +182,7 @@ public class AddDepositActivityTest {
         ((android.widget.EditText) screen.findViewById(R.id.etFrontMoney)).setText("25000");
         for (int page = 1; page <= 2; page++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            screen.findViewById(R.id.tvNext).performClick();
+            AppStart.tap(screen.findViewById(R.id.tvNext));
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -222,7 +222,7 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王业主", "20000")));
         ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("18000", earnest.getAsJsonObject("backEarnest").get("payMoney").getAsString());

@@ -67,7 +67,7 @@ public class AgentSigningActivityTest {
     }
 
     private static void submit(Activity screen) {
-        screen.findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tv_submit));
         ShadowLooper.idleMainLooper();
     }
 
@@ -86,7 +86,7 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.idleUntil(() -> payMethod.getText().length() > 0));
         assertEquals("代理签署", ((TextView) signing.findViewById(R.id.title)).getText().toString());
         // Its 查看详情 opens the signing's detail, where the receipt 签署 recorded waits on finance.
-        signing.findViewById(R.id.right_tv).performClick();
+        AppStart.tap(signing.findViewById(R.id.right_tv));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "签约详情"));
         assertTrue(receiptReads(detail, "待确认"));
@@ -124,17 +124,17 @@ public class AgentSigningActivityTest {
         android.widget.EditText gold = form.findViewById(R.id.etIntentionGold);
         assertTrue(AppStart.idleUntil(() -> "50000".equals(gold.getText().toString())));
         gold.setText("");
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入意向保证金", ShadowToast.getTextOfLatestToast());
         gold.setText("60000");
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         // The signing's page: the contract and the receipt of the intention money.
         AppStart.fillReceipt(((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).getChildAt(1));
         AppStart.addPicture(form, 2);
         AppStart.addPicture(form, 3);
-        form.findViewById(R.id.tvNext).performClick();
+        AppStart.tap(form.findViewById(R.id.tvNext));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject intention = server.store().get("oa/shIntention", id);
         assertEquals("60000", intention.get("deposit").getAsString());
@@ -154,13 +154,13 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.shows(edit, "阳光花园3栋1单元101"));
         android.widget.EditText deposit = edit.findViewById(R.id.deposit);
         deposit.setText("");
-        edit.findViewById(R.id.commit).performClick();
+        AppStart.tap(edit.findViewById(R.id.commit));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入意向保证金额", ShadowToast.getTextOfLatestToast());
         deposit.setText("80000");
         // The screen takes a second press only a second later by the clock.
         Thread.sleep(1100);
-        edit.findViewById(R.id.commit).performClick();
+        AppStart.tap(edit.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertEquals("80000", server.store().get("oa/shIntention", id).get("deposit").getAsString());
     }
@@ -174,13 +174,13 @@ public class AgentSigningActivityTest {
         assertEquals(com.cyleto.erp.activity.ChangeIntentActivity.class, change.getClass());
         assertTrue(AppStart.shows(change, "赵先生"));
         // The new house is searched among all houses.
-        change.findViewById(R.id.tvSelectHouse).performClick();
+        AppStart.tap(change.findViewById(R.id.tvSelectHouse));
         Activity search = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(search, "翠湖苑8栋2单元1202"));
         assertTrue(AppStart.clickRow(search.getWindow().getDecorView(), "翠湖苑8栋2单元1202"));
         assertTrue(AppStart.idleUntil(search::isFinishing));
         assertEquals("翠湖苑8栋2单元1202", ((TextView) change.findViewById(R.id.tvSelectHouse)).getText().toString());
-        change.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(change.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(change::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject intention = server.store().get("oa/shIntention", id);

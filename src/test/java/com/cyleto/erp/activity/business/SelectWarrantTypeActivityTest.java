@@ -51,22 +51,22 @@ public class SelectWarrantTypeActivityTest {
         assertEquals(SelectWarrantTypeActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).toString().contains("HT0000101")));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.llWarrantType).performClick();
+        AppStart.tap(screen.findViewById(R.id.llWarrantType));
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, "过户"));
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "过户"));
         ShadowLooper.idleMainLooper();
         // A transfer asks about redemption and the mortgage, whose type is then required.
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("是否赎楼", "是否按揭", "按揭类型")));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择按揭类型", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(root, "组合按揭"));
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject warrants = report.getAsJsonObject("warrants");
@@ -81,13 +81,13 @@ public class SelectWarrantTypeActivityTest {
         Activity screen = openToDo("oa_status_wait_receipt_form", "编辑收佣");
         assertEquals(AddShProcessCommissionActivity.class, screen.getClass());
         assertTrue(AppStart.shows(screen, "全部收佣"));
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择收佣状态", ShadowToast.getTextOfLatestToast());
         assertTrue(!report.has("laReceipt"));
         ShadowLooper.idleMainLooper();
         // The seller's receipt: payer, pay type, amount, date, the bank from its picker and the receipt photo.
         AppStart.fillCommission(screen);
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject receipt = report.getAsJsonObject("laReceipt");
@@ -105,7 +105,7 @@ public class SelectWarrantTypeActivityTest {
         assertTrue(AppStart.shows(screen, "招商银行"));
         ((android.widget.EditText) screen.findViewById(R.id.etPayAccount)).setText("18000");
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("18000", report.getAsJsonObject("laReceipt").get("payMoney").getAsString());

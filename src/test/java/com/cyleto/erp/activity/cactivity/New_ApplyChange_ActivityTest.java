@@ -48,11 +48,11 @@ public class New_ApplyChange_ActivityTest {
     public static Activity changeForm(BackendServer server) throws Exception {
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", HouseOwnerInfoFragment.class);
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         final TextView apply = owner.findViewById(R.id.tvApplyChangeHouse);
         assertTrue(AppStart.idleUntil(() -> "申请".equals(apply.getText().toString()) && owner.findViewById(R.id.llApplyChangeHouse).isShown()));
         ShadowLooper.idleMainLooper();
-        apply.performClick();
+        AppStart.tap(apply);
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "编号：SH0001"));
         return form;
@@ -61,14 +61,14 @@ public class New_ApplyChange_ActivityTest {
     @Test
     public void aChangeNeedsARemarkAndThenGoesIntoApproval() throws Exception {
         Activity form = changeForm(server);
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/changeHouseEntry").isEmpty());
 
         ((EditText) form.findViewById(R.id.ed_remark)).setText("业主委托我司独家代理");
         // A second tap within a second (of the wall clock) counts as a double tap.
         Thread.sleep(1000);
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all("oa/changeHouseEntry").size());
@@ -81,7 +81,7 @@ public class New_ApplyChange_ActivityTest {
         ShadowLooper.idleMainLooper();
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("0");
         View owner = HouseDetailActivityTest.tab(detail, "业主信息", HouseOwnerInfoFragment.class);
-        owner.findViewById(R.id.tvShow).performClick();
+        AppStart.tap(owner.findViewById(R.id.tvShow));
         assertTrue(AppStart.idleUntil(() -> !owner.findViewById(R.id.llApplyChangeHouse).isShown()));
     }
 
@@ -93,7 +93,7 @@ public class New_ApplyChange_ActivityTest {
         assertTrue(AppStart.shows(form, "无效"));
         ((EditText) form.findViewById(R.id.remark)).setText(reason);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.commit).performClick();
+        AppStart.tap(form.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return server.store().all("oa/shHouseChangeStatus").get(0);
@@ -103,7 +103,7 @@ public class New_ApplyChange_ActivityTest {
     public static void askChange(BackendServer server, String reason) throws Exception {
         Activity form = changeForm(server);
         ((EditText) form.findViewById(R.id.ed_remark)).setText(reason);
-        form.findViewById(R.id.tijiao).performClick();
+        AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 

@@ -106,7 +106,7 @@ public class CashDistributeTicketActivityTest {
         tab(list, "部分放款");
         assertTrue(AppStart.shows(list, "远景分销"));
         assertFalse(AppStart.texts(root).contains("华创分销"));
-        list.findViewById(R.id.shaixuanLi).performClick();
+        AppStart.tap(list.findViewById(R.id.shaixuanLi));
         ShadowLooper.idleMainLooper();
         // The totals rows take their values when drawn.
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -138,13 +138,13 @@ public class CashDistributeTicketActivityTest {
             ((EditText) form.get().findViewById(R.id.price)).setText(money);
         }
         AppStart.fillPayout(form.get());
-        form.get().findViewById(R.id.commit).performClick();
+        AppStart.tap(form.get().findViewById(R.id.commit));
         AppStart.finished(form);
     }
 
     /** Picks the status tab of the cashier's list. */
     private static void tab(Activity list, String word) throws Exception {
-        list.findViewById(R.id.leixingTv).performClick();
+        AppStart.tap(list.findViewById(R.id.leixingTv));
         AppStart.frame(list);
         assertTrue(AppStart.clickRow(list.findViewById(R.id.tiaojianlist), word));
         ShadowLooper.idleMainLooper();

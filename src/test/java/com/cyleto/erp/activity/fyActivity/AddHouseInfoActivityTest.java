@@ -49,7 +49,7 @@ public class AddHouseInfoActivityTest {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
         houses = (HousingListActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HousingListActivity.class));
-        houses.findViewById(R.id.add_house).performClick();
+        AppStart.tap(houses.findViewById(R.id.add_house));
         formIntent = AppStart.nextScreen();
         assertEquals(AddHouseInfoActivity.class.getName(), formIntent.getComponent().getClassName());
         form = AppStart.open(formIntent);
@@ -65,7 +65,7 @@ public class AddHouseInfoActivityTest {
     public void formOpensAtItsFirstStepAndAHouseWithoutAnEstateGoesNoFurther() throws Exception {
         assertTrue(AppStart.shows(form, "第一步\n填写房源信息"));
         int houses = server.store().all("oa/shHouse").size();
-        form.findViewById(R.id.next).performClick();
+        AppStart.tap(form.findViewById(R.id.next));
         ShadowLooper.idleMainLooper();
         assertEquals("楼盘不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(houses, server.store().all("oa/shHouse").size());
@@ -75,7 +75,7 @@ public class AddHouseInfoActivityTest {
     private static void tap(int id) throws Exception {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
-        form.findViewById(id).performClick();
+        AppStart.tap(form.findViewById(id));
     }
 
     /** Turns the wheel of the picker that shows to the item and confirms it. */
@@ -149,7 +149,7 @@ public class AddHouseInfoActivityTest {
 
     /** Taps a dictionary field of a step and picks its labels, confirming a list of several. */
     private static void choose(View step, int id, String... labels) throws Exception {
-        step.findViewById(id).performClick();
+        AppStart.tap(step.findViewById(id));
         for (String text : labels) {
             assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(text)));
         }
@@ -173,7 +173,7 @@ public class AddHouseInfoActivityTest {
 
     /** Goes on from the step a fragment shows: the form hides it once the step's checks pass. */
     private static void next(Class<?> current) throws Exception {
-        form.findViewById(R.id.next).performClick();
+        AppStart.tap(form.findViewById(R.id.next));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> !step(current).isShown()));
     }
@@ -185,7 +185,7 @@ public class AddHouseInfoActivityTest {
         choose(rentSale, R.id.louti, "一梯两户");
         choose(rentSale, R.id.kanfangshijian, "随时看房");
         choose(rentSale, R.id.maifangyiyuan, "强烈");
-        rentSale.findViewById(R.id.shi).performClick();
+        AppStart.tap(rentSale.findViewById(R.id.shi));
         choose(rentSale, R.id.chanquan_qingkong, "商品房");
         choose(rentSale, R.id.chanzhengqingkuang, "已满五年");
         type(rentSale, R.id.yuanshigoumaijia, "200");
@@ -282,7 +282,7 @@ public class AddHouseInfoActivityTest {
 
     /** Adds the purchase plan (置业计划书) of the sale from the entrust step: its basics, a down payment of 100万 and the balance worked out. */
     private static void addPlan(View entrust) throws Exception {
-        entrust.findViewById(R.id.add_zhiyeshu).performClick();
+        AppStart.tap(entrust.findViewById(R.id.add_zhiyeshu));
         Activity plan = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(plan, "基本信息"));
         android.support.v7.widget.RecyclerView rows = plan.findViewById(R.id.recyclerView);
@@ -298,7 +298,7 @@ public class AddHouseInfoActivityTest {
         // The balance is the deal price less the down payment.
         type(rows, R.id.etFirstPayment, "100");
         assertTrue(AppStart.shows(plan, "尾款：220万元"));
-        plan.findViewById(R.id.tvSave).performClick();
+        AppStart.tap(plan.findViewById(R.id.tvSave));
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -306,7 +306,7 @@ public class AddHouseInfoActivityTest {
     /** The logged-in user edits the seed's house 阳光花园3栋1单元101 from its detail into the class given, with the photos its photo tab saved first, and saves it. */
     public static void classify(String houseClass) throws Exception {
         com.cyleto.erp.activity.ReservationFieldSurveyActivityTest.savePhotos();
-        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange).performClick();
+        AppStart.tap(HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange));
         form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
         label(R.id.fangyuan_fenlei, houseClass);
@@ -323,7 +323,7 @@ public class AddHouseInfoActivityTest {
      * its entrust and owner, and is saved; the detail reloads with the new price.
      */
     public static void editSalePrice(HouseDetailActivity detail, String price) throws Exception {
-        detail.findViewById(R.id.flChange).performClick();
+        AppStart.tap(detail.findViewById(R.id.flChange));
         Intent edit = AppStart.nextScreen();
         form = AppStart.open(edit);
         assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
@@ -354,7 +354,7 @@ public class AddHouseInfoActivityTest {
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         View rentSale = step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
-        rentSale.findViewById(R.id.zhengzu).performClick();
+        AppStart.tap(rentSale.findViewById(R.id.zhengzu));
         choose(rentSale, R.id.ruzuteshuyaoqiu, "不养宠物");
         choose(rentSale, R.id.jiadiansheshi, "空调");
         choose(rentSale, R.id.jiaju, "床");
@@ -388,7 +388,7 @@ public class AddHouseInfoActivityTest {
     public void aChangedOwnerPhoneIsVerifiedAndTheAgreedVerificationMarksTheHouse() throws Exception {
         // The company has a house verified (验真) when its owner's phone changes.
         AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isOpenHouseVerifyTruth:'1'}");
-        HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange).performClick();
+        AppStart.tap(HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange));
         form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
@@ -433,9 +433,9 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
-        entrust.findViewById(R.id.isTrue).performClick();
+        AppStart.tap(entrust.findViewById(R.id.isTrue));
         // The keys' holder is a colleague picked by name.
-        entrust.findViewById(R.id.weituoren).performClick();
+        AppStart.tap(entrust.findViewById(R.id.weituoren));
         com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = people.findViewById(R.id.et);
         name.setText("李经纪");
@@ -443,12 +443,12 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), "李经纪")));
         ShadowLooper.idleMainLooper();
         assertEquals("李经纪", ((TextView) entrust.findViewById(R.id.weituoren)).getText().toString());
-        entrust.findViewById(R.id.tvKeyAddress).performClick();
+        AppStart.tap(entrust.findViewById(R.id.tvKeyAddress));
         Activity places = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places.findViewById(R.id.recyclerView), "中关村门店钥匙柜")));
         assertTrue(AppStart.clickText(entrust.findViewById(R.id.stlKeyType), "密码锁"));
         // Without the receipt's photo the step goes no further.
-        form.findViewById(R.id.next).performClick();
+        AppStart.tap(form.findViewById(R.id.next));
         assertEquals("钥匙收据照片不能为空", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(form, 0);
         saveFromEntrust();
@@ -487,7 +487,7 @@ public class AddHouseInfoActivityTest {
     public void aHouseSoldElsewhereIsAskedToBeMadeValidFromItsDetail() throws Exception {
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'4',ownerStatusLabel:'他售',address:'朝阳路1号'}");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("1");
-        detail.findViewById(R.id.flApplyValid).performClick();
+        AppStart.tap(detail.findViewById(R.id.flApplyValid));
         formIntent = AppStart.nextScreen();
         form = AppStart.open(formIntent);
         assertEquals(ApplyHouseValidActivity.class, form.getClass());
@@ -515,7 +515,7 @@ public class AddHouseInfoActivityTest {
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
         // While it is being approved, the detail asks for none again.
-        HouseDetailActivityTest.openDetail("1").findViewById(R.id.flApplyValid).performClick();
+        AppStart.tap(HouseDetailActivityTest.openDetail("1").findViewById(R.id.flApplyValid));
         assertEquals("该房源已存在申请有效审批流程", ShadowToast.getTextOfLatestToast());
 
         // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
@@ -556,7 +556,7 @@ public class AddHouseInfoActivityTest {
         ShadowLooper.idleMainLooper();
         TextView planButton = entrust.findViewById(R.id.add_zhiyeshu);
         assertEquals("查看置业计划书", planButton.getText().toString());
-        planButton.performClick();
+        AppStart.tap(planButton);
         Activity view = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.OwnershipPlanActivity.class, view.getClass());
         assertTrue(AppStart.shows(view, "320"));
@@ -574,7 +574,7 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(detail, "324080.0元"));
         assertTrue(AppStart.texts(planTab).contains("100万元"));
         // Edited, the house's form holds its plan.
-        detail.findViewById(R.id.flChange).performClick();
+        AppStart.tap(detail.findViewById(R.id.flChange));
         formIntent = AppStart.nextScreen();
         form = AppStart.open(formIntent);
         assertTrue(AppStart.shows(form, "修改房源"));

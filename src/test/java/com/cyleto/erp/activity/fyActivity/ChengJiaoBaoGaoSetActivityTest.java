@@ -58,12 +58,12 @@ public class ChengJiaoBaoGaoSetActivityTest {
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");
-        screen.findViewById(R.id.next).performClick();
+        AppStart.tap(screen.findViewById(R.id.next));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("合同编号不能为空"));
         contractSn.setText("HT0000102");
         ((android.widget.EditText) screen.findViewById(R.id.chengjiaojine)).setText("3100000");
         // The lease's period and end, which the signing had not asked for.
-        screen.findViewById(R.id.zulinzhouqi).performClick();
+        AppStart.tap(screen.findViewById(R.id.zulinzhouqi));
         android.content.Intent request = AppStart.nextScreen();
         Activity periods = AppStart.open(request);
         assertTrue(AppStart.shows(periods, "一年"));
@@ -75,7 +75,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
         entries.performItemClick(entry, entries.getPositionForView(entry), 0);
         org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(periods).getResultCode(),
                 org.robolectric.Shadows.shadowOf(periods).getResultIntent());
-        screen.findViewById(R.id.daoqiri).performClick();
+        AppStart.tap(screen.findViewById(R.id.daoqiri));
         assertTrue(AppStart.clickInDialog("确定"));
         // The five pages pass, and the last one hands the report in.
         for (int page = 1; page <= 5; page++) {
@@ -87,7 +87,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
                     commission.setText("32000");
                 }
             }
-            screen.findViewById(R.id.next).performClick();
+            AppStart.tap(screen.findViewById(R.id.next));
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("提交成功"));

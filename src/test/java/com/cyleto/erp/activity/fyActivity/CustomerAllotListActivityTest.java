@@ -52,7 +52,7 @@ public class CustomerAllotListActivityTest {
     static boolean clickRow(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (AppStart.texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i).performClick();
+                return AppStart.tap(rows.getChildAt(i));
             }
         }
         return false;
@@ -67,11 +67,11 @@ public class CustomerAllotListActivityTest {
         HousingListActivity list = Robolectric.buildActivity(HousingListActivity.class, intent).setup().get();
         final View batch = list.findViewById(R.id.piliang_fenpei);
         assertTrue(AppStart.idleUntil(() -> batch.getVisibility() == View.VISIBLE));
-        batch.performClick();
+        AppStart.tap(batch);
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
-        allot.findViewById(R.id.quanxuan).performClick();
+        AppStart.tap(allot.findViewById(R.id.quanxuan));
         ShadowLooper.idleMainLooper();
-        allot.findViewById(R.id.allot).performClick();
+        AppStart.tap(allot.findViewById(R.id.allot));
         Intent pick = AppStart.nextScreen();
         assertEquals(NewSearchDeptUserActivity.class.getName(), pick.getComponent().getClassName());
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(pick);
@@ -96,14 +96,14 @@ public class CustomerAllotListActivityTest {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         final ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
-        list.findViewById(R.id.fenpei).performClick();
+        AppStart.tap(list.findViewById(R.id.fenpei));
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
-        allot.findViewById(R.id.allot).performClick();
+        AppStart.tap(allot.findViewById(R.id.allot));
         assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
 
-        allot.findViewById(R.id.quanxuan).performClick();
+        AppStart.tap(allot.findViewById(R.id.quanxuan));
         ShadowLooper.idleMainLooper();
-        allot.findViewById(R.id.allot).performClick();
+        AppStart.tap(allot.findViewById(R.id.allot));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("李经纪");

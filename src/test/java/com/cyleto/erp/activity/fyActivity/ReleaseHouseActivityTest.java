@@ -56,7 +56,7 @@ public class ReleaseHouseActivityTest {
         ReleaseHouseActivity screen = (ReleaseHouseActivity) AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("翠湖苑8栋2单元1202"));
         ((EditText) screen.findViewById(R.id.biaoti)).setText("湖景三房");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("发布房源成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.store().all("oa/sendHouseToHqw").get(0);
@@ -83,12 +83,12 @@ public class ReleaseHouseActivityTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             poster = shown instanceof ShareHouseDialog ? shown : poster;
         }
-        poster.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(poster.findViewById(R.id.tvConfirm));
         assertEquals("请输入房源名称", ShadowToast.getTextOfLatestToast());
         ((EditText) poster.findViewById(R.id.etTitle)).setText("阳光花园南北三房");
         ((EditText) poster.findViewById(R.id.etDec)).setText("满五唯一，近地铁");
         ShadowLooper.idleMainLooper();
-        poster.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(poster.findViewById(R.id.tvConfirm));
         ImageView code = poster.findViewById(R.id.ivQrCode);
         assertTrue(AppStart.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable));
         JsonObject share = server.store().all("oa/houseShareHistory").get(0);

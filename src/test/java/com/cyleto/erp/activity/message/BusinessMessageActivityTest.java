@@ -44,9 +44,9 @@ public class BusinessMessageActivityTest {
     /** Opens the to-do messages from the messages tab; gives the main screen. */
     private NewMainActivity openTodo(String firstTitle) throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvWaitHandle).performClick();
+        AppStart.tap(main.findViewById(R.id.tvWaitHandle));
         todo = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessMessageActivity.class, todo.getClass());
         assertTrue(AppStart.shows(todo, firstTitle));

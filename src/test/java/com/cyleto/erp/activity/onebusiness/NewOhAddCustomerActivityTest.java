@@ -47,7 +47,7 @@ public class NewOhAddCustomerActivityTest {
     /** The customer list switched by its kind drop-down to the new-house customers. */
     private static CustomerListActivity newHouseList() throws Exception {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
-        list.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(list.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
@@ -57,7 +57,7 @@ public class NewOhAddCustomerActivityTest {
 
     /** The add button of the list, now for new-house customers. */
     private void openForm() throws Exception {
-        list.findViewById(R.id.fenzu).performClick();
+        AppStart.tap(list.findViewById(R.id.fenzu));
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhAddCustomerActivity.class.getName(), next.getComponent().getClassName());
         form = AppStart.open(next);
@@ -72,21 +72,21 @@ public class NewOhAddCustomerActivityTest {
     private void fill(String name, String phone) throws Exception {
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(form.findViewById(R.id.stlHasTally), "不符合") != null));
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
-        form.findViewById(R.id.tvGirl).performClick();
+        AppStart.tap(form.findViewById(R.id.tvGirl));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvCustomerFrom).performClick();
+        AppStart.tap(form.findViewById(R.id.tvCustomerFrom));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SelectLabelDialog);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), "来电")));
         ShadowLooper.idleMainLooper();
         if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(dialog.findViewById(R.id.tvConfirm));
             ShadowLooper.idleMainLooper();
         }
         assertTrue(AppStart.clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(form.findViewById(R.id.tvConfirm));
     }
 
     private JsonObject saved(String name) {
@@ -133,17 +133,17 @@ public class NewOhAddCustomerActivityTest {
         fill("冯女士", "13933334444");
         assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        projectName.performClick();
+        AppStart.tap(projectName);
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "江景一号"));
         assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
         assertTrue(AppStart.idleUntil(projects::isFinishing));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvAccessDate).performClick();
+        AppStart.tap(form.findViewById(R.id.tvAccessDate));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
         ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(form.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject customer = saved("冯女士");

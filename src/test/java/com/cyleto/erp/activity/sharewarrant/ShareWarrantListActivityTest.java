@@ -85,7 +85,7 @@ public class ShareWarrantListActivityTest {
         ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("资料已递交");
         AppStart.clickText(screen, "保存");
         assertEquals("请选择权证状态", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.quanzhengzhuangtai).performClick();
+        AppStart.tap(screen.findViewById(R.id.quanzhengzhuangtai));
         android.app.Dialog statuses = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(statuses.getWindow().getDecorView(), "办理中")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -111,7 +111,7 @@ public class ShareWarrantListActivityTest {
         View screen = detail.getWindow().getDecorView();
         assertTrue(AppStart.shows(detail, "保存"));
         org.robolectric.Shadows.shadowOf(detail.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
-        screen.findViewById(R.id.addfile).performClick();
+        AppStart.tap(screen.findViewById(R.id.addfile));
         Intent choose = AppStart.nextScreen();
         Activity chooser = AppStart.open(choose);
         android.widget.ListView files = (android.widget.ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) chooser
@@ -130,7 +130,7 @@ public class ShareWarrantListActivityTest {
         assertTrue(AppStart.shows(detail, stored));
         assertTrue(stored.endsWith(".docx"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.quanzhengzhuangtai).performClick();
+        AppStart.tap(screen.findViewById(R.id.quanzhengzhuangtai));
         // The statuses' dialog, not the loading dialog of a request shown after it.
         assertTrue(AppStart.idleUntil(() -> {
             for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -162,7 +162,7 @@ public class ShareWarrantListActivityTest {
         // The layout shows the button before the warrant has come; it works once the warrant is there.
         assertTrue(AppStart.shows(detail, "阳光花园3栋1单元101"));
         assertTrue(detail.findViewById(R.id.zhipai).isShown());
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         com.cyleto.erp.activity.NewSearchDeptUserActivity picker = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         android.widget.EditText name = picker.findViewById(R.id.et);
         name.setText("李经纪");

@@ -61,10 +61,10 @@ public class ApproveChangeWorkDetailActivityTest {
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事")));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "2027-01-04", "晚班")));
-        detail.findViewById(R.id.tongyi).performClick();
+        AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意");
-        input.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(input.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(store.get("oa/transferClasses", RecordStore.str(change, "id")), "status"));

@@ -82,7 +82,7 @@ public class ApproveClericalDetailTest {
     @Test
     public void aSealUseIsAssignedToAColleague() throws Exception {
         Activity detail = openSeal();
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("陈助理");
@@ -121,11 +121,11 @@ public class ApproveClericalDetailTest {
         ShadowLooper.idleMainLooper();
         assertEquals("陈助理", ApproveUtils.desertvalue.getText().toString());
         ApproveUtils.numtxt.setText("50");
-        ApproveUtils.guzetxt.performClick();
+        AppStart.tap(ApproveUtils.guzetxt);
         android.app.Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(rules.getWindow().getDecorView(), "平均分配")));
         if (rules.isShowing()) {
-            rules.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(rules.findViewById(R.id.tvConfirm));
         }
         ShadowLooper.idleMainLooper();
         AppStart.approve(detail, "同意", "同意离职");

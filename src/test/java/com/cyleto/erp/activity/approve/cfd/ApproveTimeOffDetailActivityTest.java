@@ -53,7 +53,7 @@ public class ApproveTimeOffDetailActivityTest {
         Activity applyList = Robolectric.buildActivity(ApplyListActivity.class, applies).setup().get();
         assertTrue(AppStart.clickText(applyList.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
-        form.findViewById(R.id.tvLeaveType).performClick();
+        AppStart.tap(form.findViewById(R.id.tvLeaveType));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("事假")));
         AppStart.clickInDialog("确定");
         ((TextView) form.findViewById(R.id.tvBeginTime)).setText("2027-01-04 09:00");
@@ -61,7 +61,7 @@ public class ApproveTimeOffDetailActivityTest {
         ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText("家中有事");
         Thread.sleep(1100);
-        form.findViewById(R.id.tvSubmit).performClick();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         leave = server.store().all("oa/leave").get(0);
         task = server.store().tasks("oa/leave", RecordStore.str(leave, "id"), true).get(0);
@@ -76,9 +76,9 @@ public class ApproveTimeOffDetailActivityTest {
     /** Opens 消息 → 待处理 and taps the leave's to-do; the detail shows what 李经纪 typed and who applied from where. */
     private Activity openDetail() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2).performClick();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(2));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvWaitHandle).performClick();
+        AppStart.tap(main.findViewById(R.id.tvWaitHandle));
         todo = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(todo, "李经纪的请假申请"));
         assertTrue(AppStart.clickRow(todo.getWindow().getDecorView(), "去审批"));
@@ -88,7 +88,7 @@ public class ApproveTimeOffDetailActivityTest {
     }
 
     private void showOnly(String filter) {
-        todo.findViewById(R.id.searchType).performClick();
+        AppStart.tap(todo.findViewById(R.id.searchType));
         assertTrue(AppStart.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), filter));
     }
 
@@ -102,13 +102,13 @@ public class ApproveTimeOffDetailActivityTest {
     private void confirmWithRemark(String remark) {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
-        input.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(input.findViewById(R.id.tvConfirm));
     }
 
     @Test
     public void agreeingClosesTheTaskWithTheRemark() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(R.id.tongyi).performClick();
+        AppStart.tap(detail.findViewById(R.id.tongyi));
         confirmWithRemark("同意休假");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -143,7 +143,7 @@ public class ApproveTimeOffDetailActivityTest {
     @Test
     public void aRequestIsAssignedToAColleague() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("陈助理");

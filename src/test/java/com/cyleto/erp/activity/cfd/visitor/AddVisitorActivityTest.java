@@ -48,7 +48,7 @@ public class AddVisitorActivityTest {
 
     private Activity openAddFromList() throws Exception {
         list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         Intent next = AppStart.nextScreen();
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
         return AppStart.open(next);
@@ -67,17 +67,17 @@ public class AddVisitorActivityTest {
         AppStart.addSaleCustomer("赵客户", "13900000001");
         AppStart.addDistributor(server, "宏达分销", null);
         Activity add = openAddFromList();
-        add.findViewById(R.id.projectLiner).performClick();
+        AppStart.tap(add.findViewById(R.id.projectLiner));
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "阳光花园"));
         assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "阳光花园"));
         assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) add.findViewById(R.id.projectName)).getText().toString())));
-        add.findViewById(R.id.chose).performClick();
+        AppStart.tap(add.findViewById(R.id.chose));
         Activity customers = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(customers, "赵客户 (13900000001)"));
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "赵客户 (13900000001)"));
         assertTrue(AppStart.idleUntil(() -> "赵客户".equals(((TextView) add.findViewById(R.id.customerName)).getText().toString())));
-        add.findViewById(R.id.distorLiner).performClick();
+        AppStart.tap(add.findViewById(R.id.distorLiner));
         Activity distributors = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(distributors, "宏达分销"));
         assertTrue(AppStart.clickRow(distributors.getWindow().getDecorView(), "宏达分销"));
@@ -86,7 +86,7 @@ public class AddVisitorActivityTest {
         type(add, R.id.viewManBrand, "链家");
         type(add, R.id.viewManTel, "13900001111");
         type(add, R.id.remakes, "周末来访");
-        add.findViewById(R.id.commit).performClick();
+        AppStart.tap(add.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(add::isFinishing));
     }
 
@@ -114,7 +114,7 @@ public class AddVisitorActivityTest {
         Activity add = openAddFromList();
         type(add, R.id.viewManName, "李带看");
         type(add, R.id.viewManTel, "1390000111");
-        add.findViewById(R.id.commit).performClick();
+        AppStart.tap(add.findViewById(R.id.commit));
         assertEquals("请输入11位电话号码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all(VISITS).isEmpty());
         assertFalse(add.isFinishing());
@@ -133,13 +133,13 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("李带看")));
         assertEquals(" 赵客户", ((TextView) detail.findViewById(R.id.mz)).getText().toString());
 
-        detail.findViewById(R.id.update).performClick();
+        AppStart.tap(detail.findViewById(R.id.update));
         Intent next = AppStart.nextScreen();
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
         Activity edit = AppStart.open(next);
         assertEquals("李带看", ((EditText) edit.findViewById(R.id.viewManName)).getText().toString());
         type(edit, R.id.remakes, "二次来访");
-        edit.findViewById(R.id.commit).performClick();
+        AppStart.tap(edit.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertEquals(1, server.store().all(VISITS).size());
         assertEquals("二次来访", RecordStore.str(server.store().get(VISITS, id), "remarks"));

@@ -75,22 +75,22 @@ public class VisitorListActivityTest {
      */
     private static void visit(String customer, String distributor, boolean aYearAgo) throws Exception {
         Activity list = org.robolectric.Robolectric.buildActivity(VisitorListActivity.class).setup().get();
-        list.findViewById(R.id.ivAdd).performClick();
+        AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
-        add.findViewById(R.id.chose).performClick();
+        AppStart.tap(add.findViewById(R.id.chose));
         Activity customers = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(customers, customer));
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), customer));
         assertTrue(AppStart.idleUntil(customers::isFinishing));
         if (distributor != null) {
-            add.findViewById(R.id.distorLiner).performClick();
+            AppStart.tap(add.findViewById(R.id.distorLiner));
             Activity distributors = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.shows(distributors, distributor));
             assertTrue(AppStart.clickRow(distributors.getWindow().getDecorView(), distributor));
             assertTrue(AppStart.idleUntil(() -> distributor.equals(((TextView) add.findViewById(R.id.distorName)).getText().toString())));
         }
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.timeLinear).performClick();
+        AppStart.tap(add.findViewById(R.id.timeLinear));
         ShadowLooper.idleMainLooper();
         android.app.Dialog time = ShadowDialog.getLatestDialog();
         if (aYearAgo) {
@@ -102,7 +102,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.clickText(time.getWindow().getDecorView(), "确定"));
         ((EditText) add.findViewById(R.id.viewManName)).setText("张三");
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.commit).performClick();
+        AppStart.tap(add.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(add::isFinishing));
     }
 
@@ -149,13 +149,13 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.shows(screen[0], "周女士"));
 
         // The title's search icon opens the search bar: a name keeps its customer's visits, clearing it all of them.
-        ((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1).performClick();
+        AppStart.tap(((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1));
         EditText search = screen[0].findViewById(R.id.search);
         assertTrue(search.isShown());
         search.setText("旧");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
-        screen[0].findViewById(R.id.clear).performClick();
+        AppStart.tap(screen[0].findViewById(R.id.clear));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 3 条来访记录")));
 
         // 客户标签 潜在客户: the customers without a deal.
@@ -167,11 +167,11 @@ public class VisitorListActivityTest {
 
         // 来访时间 from today to today: both days are the picker's first date.
         View times = popupOf(page, "来访时间");
-        times.findViewById(R.id.kssj).performClick();
+        AppStart.tap(times.findViewById(R.id.kssj));
         assertTrue(AppStart.clickInDialog("确定"));
-        times.findViewById(R.id.jssj).performClick();
+        AppStart.tap(times.findViewById(R.id.jssj));
         assertTrue(AppStart.clickInDialog("确定"));
-        times.findViewById(R.id.commit).performClick();
+        AppStart.tap(times.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "今天客户"));
         assertFalse(AppStart.texts(page).contains("旧客户"));
@@ -193,12 +193,12 @@ public class VisitorListActivityTest {
         // 筛选 opens the drawer: a distributor picked there keeps the visits it brought.
         assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
         View drawer = screen[0].findViewById(R.id.flFilterRightContent);
-        drawer.findViewById(R.id.tvdistributionName).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvdistributionName));
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, "宏达分销"));
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "宏达分销"));
         assertTrue(AppStart.idleUntil(() -> "宏达分销".equals(((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString())));
-        drawer.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "分销客户乙"));
         assertFalse(AppStart.texts(page).contains("自然客户"));
@@ -207,7 +207,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
         assertEquals("宏达分销", ((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString());
         ((EditText) drawer.findViewById(R.id.customerTel)).setText("13900000001");
-        drawer.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen[0], "分销客户甲"));
     }
@@ -229,14 +229,14 @@ public class VisitorListActivityTest {
         // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
         assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
-        drawer.findViewById(R.id.llApplyStatus).performClick();
+        AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);
         who.setText("王经理");
         who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "王经理")));
         assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) drawer.findViewById(R.id.projectname)).getText().toString())));
-        drawer.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条数据")));
         assertTrue(AppStart.shows(screen, "赵客户"));
         assertTrue(AppStart.texts(page).contains("2"));
@@ -261,14 +261,14 @@ public class VisitorListActivityTest {
 
         assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
-        drawer.findViewById(R.id.dengjirenview).performClick();
+        AppStart.tap(drawer.findViewById(R.id.dengjirenview));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);
         who.setText("李经纪");
         who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
         assertTrue(AppStart.idleUntil(() -> "李经纪".equals(((TextView) drawer.findViewById(R.id.dengjiren)).getText().toString())));
-        drawer.findViewById(R.id.tvCommit).performClick();
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen, "李客户"));
         assertFalse(AppStart.texts(page).contains("王客户"));

@@ -68,13 +68,13 @@ public class DealCustomerListActivityTest {
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
         // The menu entry 公开客户.
-        screen.findViewById(R.id.tv1).performClick();
+        AppStart.tap(screen.findViewById(R.id.tv1));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("褚先生")));
         assertFalse(AppStart.texts(list).contains("卫先生"));
         // Back to 我的客户, then the kind drop-down's 一手客户.
-        screen.findViewById(R.id.tv2).performClick();
+        AppStart.tap(screen.findViewById(R.id.tv2));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
-        screen.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(screen.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = screen.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));

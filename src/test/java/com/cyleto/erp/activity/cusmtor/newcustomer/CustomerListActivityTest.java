@@ -81,7 +81,7 @@ public class CustomerListActivityTest {
     public void publicPoolHoldsTheCustomersWithNoOwner() throws Exception {
         open();
         // The menu entry 公开客户.
-        assertTrue(screen.findViewById(R.id.tv1).performClick());
+        assertTrue(AppStart.tap(screen.findViewById(R.id.tv1)));
         assertTrue(AppStart.idleUntil(() -> rows().contains("孙先生")));
         assertFalse(rows().contains("赵先生"));
         // The count of the pool's customers.
@@ -101,7 +101,7 @@ public class CustomerListActivityTest {
         open();
         assertFalse(rows().contains("吴先生"));
         // The menu entry 部门客户.
-        assertTrue(screen.findViewById(R.id.tv3).performClick());
+        assertTrue(AppStart.tap(screen.findViewById(R.id.tv3)));
         assertTrue(AppStart.idleUntil(() -> rows().contains("吴先生")));
         assertTrue(rows().contains("赵先生"));
         assertFalse(rows().contains("钱女士"));
@@ -114,7 +114,7 @@ public class CustomerListActivityTest {
         open();
         assertTrue(rows().contains("吴先生"));
         ((EditText) screen.findViewById(R.id.search)).setText("吴");
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));
     }
@@ -124,10 +124,10 @@ public class CustomerListActivityTest {
         AppStart.addShCustomer("吴先生", "13922224444", "网络");
         open();
         assertTrue(rows().contains("吴先生"));
-        screen.findViewById(R.id.shaixuan).performClick();
+        AppStart.tap(screen.findViewById(R.id.shaixuan));
         View sources = screen.findViewById(R.id.kehulaiyuan);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(sources, "网络")));
-        screen.findViewById(R.id.commit).performClick();
+        AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));
     }
@@ -138,7 +138,7 @@ public class CustomerListActivityTest {
         AppStart.addShCustomer("吴先生", "13922224444", "门店");
         open();
         assertTrue(rows().contains("吴先生"));
-        screen.findViewById(R.id.shijianLi).performClick();
+        AppStart.tap(screen.findViewById(R.id.shijianLi));
         ShadowLooper.idleMainLooper();
         ListView classes = screen.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(classes, "C类")));
@@ -164,7 +164,7 @@ public class CustomerListActivityTest {
     @Test
     public void kindDropDownSwitchesToNewHouseCustomers() throws Exception {
         open();
-        screen.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(screen.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = screen.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));

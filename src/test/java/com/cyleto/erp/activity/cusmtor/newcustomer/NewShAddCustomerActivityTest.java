@@ -44,7 +44,7 @@ public class NewShAddCustomerActivityTest {
         AppStart.logIn("13800000001", "123456");
         list = (CustomerListActivity) AppStart.open(AppStart.fromWork("客户列表"));
         // The add button of the second-hand list.
-        list.findViewById(R.id.fenzu).performClick();
+        AppStart.tap(list.findViewById(R.id.fenzu));
         formIntent = AppStart.nextScreen();
         form = AppStart.open(formIntent);
     }
@@ -64,7 +64,7 @@ public class NewShAddCustomerActivityTest {
         fill("郑先生");
         // The number's area fills 归属地 and is saved as the customer's city.
         assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
-        form.findViewById(R.id.done).performClick();
+        AppStart.tap(form.findViewById(R.id.done));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = null;
@@ -85,16 +85,16 @@ public class NewShAddCustomerActivityTest {
         assertTrue(AppStart.shows(detail, "郑先生"));
         // Edited without a change, the customer stays 求购 (class C).
         for (int edit = 0; edit < 2; edit++) {
-            detail.findViewById(R.id.bj).performClick();
+            AppStart.tap(detail.findViewById(R.id.bj));
             Activity again = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.idleUntil(() -> "郑先生".equals(((EditText) again.findViewById(R.id.name)).getText().toString())));
             assertTrue(again.findViewById(R.id.tvBuy).isSelected());
-            again.findViewById(R.id.done).performClick();
+            AppStart.tap(again.findViewById(R.id.done));
             assertTrue(AppStart.idleUntil(again::isFinishing));
         }
         assertEquals("3", RecordStore.str(server.store().all("oa/shCustomer").get(0), "customerType"));
         // A new customer is valid: its detail starts a viewing, whose form names the customer by its number.
-        detail.findViewById(R.id.faqidaikan).performClick();
+        AppStart.tap(detail.findViewById(R.id.faqidaikan));
         Intent viewingIntent = AppStart.nextScreen();
         assertEquals(NewSendDaikanActivity.class.getName(), viewingIntent.getComponent().getClassName());
         assertTrue(AppStart.shows(AppStart.open(viewingIntent), "编号：KY0004"));
@@ -104,7 +104,7 @@ public class NewShAddCustomerActivityTest {
     public void aCustomerWithoutANameIsNotSent() throws Exception {
         fill("");
         int before = server.store().all("oa/shCustomer").size();
-        form.findViewById(R.id.done).performClick();
+        AppStart.tap(form.findViewById(R.id.done));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().all("oa/shCustomer").size());
@@ -114,23 +114,23 @@ public class NewShAddCustomerActivityTest {
     public void theSameNumberTwiceIsRefused() throws Exception {
         fill("郑先生");
         ((EditText) form.findViewById(R.id.lianxidianhua2)).setText("13922223333");
-        form.findViewById(R.id.done).performClick();
+        AppStart.tap(form.findViewById(R.id.done));
         ShadowLooper.idleMainLooper();
         assertEquals("不能添加重复手机号码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aDemandWithoutItsTypeIsNotHandedBack() throws Exception {
-        form.findViewById(R.id.llAddquxiu).performClick();
+        AppStart.tap(form.findViewById(R.id.llAddquxiu));
         Intent demands = AppStart.nextScreen();
         assertEquals(CustomerDemandListActivity.class.getName(), demands.getComponent().getClassName());
         Activity list = AppStart.open(demands);
         // A demand's choices come from the company's dictionaries, asked for as the screen opens: the user waits for them.
         long loaded = System.currentTimeMillis() + 2000;
         AppStart.idleUntil(() -> System.currentTimeMillis() > loaded);
-        list.findViewById(R.id.itemadd).performClick();
+        AppStart.tap(list.findViewById(R.id.itemadd));
         ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.done).performClick();
+        AppStart.tap(list.findViewById(R.id.done));
         assertEquals("请选择需求类型", ShadowToast.getTextOfLatestToast());
         assertTrue(!list.isFinishing());
     }
@@ -139,13 +139,13 @@ public class NewShAddCustomerActivityTest {
     private static void choose(View row, int field, String label) throws Exception {
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        row.findViewById(field).performClick();
+        AppStart.tap(row.findViewById(field));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(dialog.getWindow().getDecorView(), label)));
         ShadowLooper.idleMainLooper();
         if (dialog.isShowing()) {
-            dialog.findViewById(R.id.tvConfirm).performClick();
+            AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         }
         ShadowLooper.idleMainLooper();
     }
@@ -162,15 +162,15 @@ public class NewShAddCustomerActivityTest {
 
     @Test
     public void aDemandFilledInFullIsSavedWithTheCustomer() throws Exception {
-        form.findViewById(R.id.llAddquxiu).performClick();
+        AppStart.tap(form.findViewById(R.id.llAddquxiu));
         Intent demandsIntent = AppStart.nextScreen();
         Activity demands = AppStart.open(parceled(demandsIntent));
         long loaded = System.currentTimeMillis() + 2000;
         AppStart.idleUntil(() -> System.currentTimeMillis() > loaded);
-        demands.findViewById(R.id.itemadd).performClick();
+        AppStart.tap(demands.findViewById(R.id.itemadd));
         ShadowLooper.idleMainLooper();
         View rows = demands.findViewById(R.id.list);
-        rows.findViewById(R.id.qiugou).performClick();
+        AppStart.tap(rows.findViewById(R.id.qiugou));
         choose(rows, R.id.fukuanfangshigou, "按揭贷款");
         choose(rows, R.id.buyprice, "200-500万");
         choose(rows, R.id.wuyeleixing, "住宅");
@@ -179,13 +179,13 @@ public class NewShAddCustomerActivityTest {
         choose(rows, R.id.qiwangmianji, "50-90㎡");
         choose(rows, R.id.qiwangyongtu, "自住");
         assertTrue(AppStart.texts(rows).contains("按揭贷款"));
-        rows.findViewById(R.id.yiban).performClick();
-        demands.findViewById(R.id.done).performClick();
+        AppStart.tap(rows.findViewById(R.id.yiban));
+        AppStart.tap(demands.findViewById(R.id.done));
         assertTrue(demands.isFinishing());
         shadowOf(form).receiveResult(demandsIntent, shadowOf(demands).getResultCode(), parceled(shadowOf(demands).getResultIntent()));
 
         fill("吴先生");
-        form.findViewById(R.id.done).performClick();
+        AppStart.tap(form.findViewById(R.id.done));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject saved = null;
         for (JsonObject c : server.store().all("oa/shCustomer")) {
@@ -213,7 +213,7 @@ public class NewShAddCustomerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.bj).performClick();
+        AppStart.tap(detail.findViewById(R.id.bj));
         Intent editIntent = AppStart.nextScreen();
         Activity edit = AppStart.open(editIntent);
         EditText name = edit.findViewById(R.id.name);
@@ -221,7 +221,7 @@ public class NewShAddCustomerActivityTest {
         assertEquals("13911110001", ((EditText) edit.findViewById(R.id.lianxidianhua1)).getText().toString());
         assertTrue(AppStart.idleUntil(() -> "北京".equals(((android.widget.TextView) edit.findViewById(R.id.tvFromCity)).getText().toString())));
         name.setText("赵总");
-        edit.findViewById(R.id.done).performClick();
+        AppStart.tap(edit.findViewById(R.id.done));
         assertTrue(AppStart.idleUntil(edit::isFinishing));
         assertEquals("赵总", RecordStore.str(server.store().get("oa/shCustomer", "6a7b8c9d0e1f20314253647586970a1b"), "name"));
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -230,7 +230,7 @@ public class NewShAddCustomerActivityTest {
 
     @Test
     public void theCustomerClassIsPickedFromItsLabels() throws Exception {
-        form.findViewById(R.id.kehufenlei).performClick();
+        AppStart.tap(form.findViewById(R.id.kehufenlei));
         Intent picker = AppStart.nextScreen();
         assertEquals(PickLabelActivity.class.getName(), picker.getComponent().getClassName());
         Activity labels = AppStart.open(picker);

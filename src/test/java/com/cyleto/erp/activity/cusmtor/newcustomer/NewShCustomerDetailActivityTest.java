@@ -57,7 +57,7 @@ public class NewShCustomerDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.bddh).performClick();
+        AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13911110001")));
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -73,7 +73,7 @@ public class NewShCustomerDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "赵先生"));
-        detail.findViewById(R.id.bddh).performClick();
+        AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(detail).isShowing()));
         JsonObject binding = server.store().all("om/callBindRecord").get(0);
         assertEquals("13911110001", RecordStore.str(binding, "linkman"));
@@ -121,14 +121,14 @@ public class NewShCustomerDetailActivityTest {
         assertEquals(2, next.getIntExtra("customerType", 0));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, name));
-        detail.findViewById(R.id.qiangzhan).performClick();
+        AppStart.tap(detail.findViewById(R.id.qiangzhan));
         // The type choices come from the dictionary the click asks for.
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View types = dialog.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types, "A")));
         ShadowLooper.idleMainLooper();
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null
                 && AppStart.texts(ShadowToast.getLatestToast().getView()).contains("抢占客户成功")));
     }
@@ -148,11 +148,11 @@ public class NewShCustomerDetailActivityTest {
         assertTrue(AppStart.shows(detail, "钱推荐"));
         View back = detail.findViewById(R.id.flReturn);
         assertEquals(View.VISIBLE, back.getVisibility());
-        back.performClick();
+        AppStart.tap(back);
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInput)).setText("客户不再找房");
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject returned = server.store().get("oa/shCustomer", RecordStore.str(customer, "id"));

@@ -83,7 +83,7 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void callingDialsTheCustomersNumber() throws Exception {
-        detail.findViewById(R.id.bddh).performClick();
+        AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -96,7 +96,7 @@ public class NweOhCustomerDetailActivityTest {
         customer.addProperty("propertyValue", "1");
         Activity again = Robolectric.buildActivity(NweOhCustomerDetailActivity.class, detail.getIntent()).setup().get();
         assertTrue(AppStart.shows(again, "蒋女士"));
-        again.findViewById(R.id.bddh).performClick();
+        AppStart.tap(again.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(again).isShowing()));
         JsonObject binding = server.store().all("om/callBindRecord").get(0);
         assertEquals("13955556666", RecordStore.str(binding, "linkman"));
@@ -108,7 +108,7 @@ public class NweOhCustomerDetailActivityTest {
     @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.flChange).getVisibility());
-        assertTrue(detail.findViewById(R.id.flChange).performClick());
+        assertTrue(AppStart.tap(detail.findViewById(R.id.flChange)));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -120,7 +120,7 @@ public class NweOhCustomerDetailActivityTest {
         UIHelper.startShCustomerDetail(detail, RecordStore.str(sh, "id"), 3, "蒋女士", false);
         Activity shDetail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(shDetail, "蒋女士"));
-        shDetail.findViewById(R.id.bddh).performClick();
+        AppStart.tap(shDetail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
         assertEquals("tel:13955556666", AppStart.nextScreen().getDataString());
     }
@@ -129,16 +129,16 @@ public class NweOhCustomerDetailActivityTest {
     public void claimingAPoolCustomerOfTheNewHouseListMakesItMine() throws Exception {
         // Sent back to the pool (退回) from its detail.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.flReturn).getVisibility());
-        assertTrue(detail.findViewById(R.id.flReturn).performClick());
+        assertTrue(AppStart.tap(detail.findViewById(R.id.flReturn)));
         ShadowLooper.idleMainLooper();
         android.app.Dialog returning = ShadowDialog.getLatestDialog();
         ((EditText) returning.findViewById(R.id.etInput)).setText("客户已另购");
-        returning.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(returning.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("客户已另购", RecordStore.str(server.store().get("oa/saleCustomer", RecordStore.str(customer, "id")), "remarks"));
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
-        list.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(list.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
@@ -148,13 +148,13 @@ public class NweOhCustomerDetailActivityTest {
         assertTrue(AppStart.clickRow(rows, "蒋女士"));
         Activity pooledDetail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(pooledDetail, "蒋女士"));
-        pooledDetail.findViewById(R.id.qiangzhan).performClick();
+        AppStart.tap(pooledDetail.findViewById(R.id.qiangzhan));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View types = dialog.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types, "A")));
         ShadowLooper.idleMainLooper();
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> ShadowToast.showedToast("抢占客户成功")));
         JsonObject claimed = server.store().get("oa/saleCustomer", RecordStore.str(customer, "id"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(claimed.getAsJsonObject("agent"), "id"));

@@ -99,7 +99,7 @@ public class ApproveDealReportListActivityTest {
     @Test
     public void dealReportIsAssignedToAColleague() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

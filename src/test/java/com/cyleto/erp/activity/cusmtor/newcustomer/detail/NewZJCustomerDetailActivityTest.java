@@ -49,14 +49,14 @@ public class NewZJCustomerDetailActivityTest {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
-        list.findViewById(R.id.zhuangtaiLi).performClick();
+        AppStart.tap(list.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("周女士")));
-        list.findViewById(R.id.shaixuan).performClick();
-        list.findViewById(R.id.shizhuanjie).performClick();
-        list.findViewById(R.id.commit).performClick();
+        AppStart.tap(list.findViewById(R.id.shaixuan));
+        AppStart.tap(list.findViewById(R.id.shizhuanjie));
+        AppStart.tap(list.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("钱女士")));
         assertEquals("李经纪", AppStart.after(rows, "转介人："));
         assertTrue(AppStart.clickRow(rows, "钱女士"));
@@ -66,7 +66,7 @@ public class NewZJCustomerDetailActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "钱女士"));
         assertEquals("B类", ((android.widget.TextView) detail.findViewById(R.id.bq)).getText().toString());
-        detail.findViewById(R.id.bddh).performClick();
+        AppStart.tap(detail.findViewById(R.id.bddh));
         String phone = RecordStore.str(customer, "phone");
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(phone)));
         Intent dial = AppStart.nextScreen();

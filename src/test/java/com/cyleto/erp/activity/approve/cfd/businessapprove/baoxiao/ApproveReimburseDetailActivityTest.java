@@ -91,13 +91,13 @@ public class ApproveReimburseDetailActivityTest {
         Activity list = AppStart.decide("报销审批", "李经纪", "同意", "同意报销");
         assertEquals("oa_status_cashier", RecordStore.str(claim, "status"));
         Activity detail = openDetail(list, new Intent[1]);
-        detail.findViewById(R.id.tongyi).performClick();
+        AppStart.tap(detail.findViewById(R.id.tongyi));
         Intent payoutRequest = AppStart.nextScreen();
         Activity payout = AppStart.open(payoutRequest);
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertEquals("请选择放款凭证", ShadowToast.getTextOfLatestToast());
         AppStart.addPicture(payout, 0);
-        payout.findViewById(R.id.bank).performClick();
+        AppStart.tap(payout.findViewById(R.id.bank));
         Activity banks = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(banks, "招商银行"));
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
@@ -105,7 +105,7 @@ public class ApproveReimburseDetailActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) payout.findViewById(R.id.outtime)).setText("2027-01-06");
         ((EditText) payout.findViewById(R.id.etApplyOther)).setText("已转账");
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         JsonObject saved = server.store().get("oa/oaReimburse", RecordStore.str(claim, "id"));
         assertEquals(RecordStore.PASSED, RecordStore.str(saved, "status"));
@@ -138,7 +138,7 @@ public class ApproveReimburseDetailActivityTest {
     @Test
     public void aClaimIsAssignedToAColleague() throws Exception {
         Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("陈助理");

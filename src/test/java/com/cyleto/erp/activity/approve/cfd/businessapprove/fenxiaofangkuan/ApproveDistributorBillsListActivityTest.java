@@ -97,7 +97,7 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "50,000"));
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         AppStart.assignTo("陈助理");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -117,12 +117,12 @@ public class ApproveDistributorBillsListActivityTest {
         Intent request = AppStart.nextScreen();
         Activity payout = AppStart.open(request);
         assertTrue(AppStart.shows(payout, "全部放款"));
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertEquals("请选择放款银行", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.fillPayout(payout);
         ((EditText) payout.findViewById(R.id.etApplyOther)).setText("已全部放款");
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         shadowOf(detail).receiveResult(request, shadowOf(payout).getResultCode(), null);
         assertTrue(detail.isFinishing());
@@ -156,11 +156,11 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "部分放款"));
         Activity payout = AppStart.open(AppStart.nextScreen());
         ((EditText) payout.findViewById(R.id.price)).setText("40000");
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertEquals("放款金额不能大于放款总额", ShadowToast.getTextOfLatestToast());
         ((EditText) payout.findViewById(R.id.price)).setText("10000");
         AppStart.fillPayout(payout);
-        payout.findViewById(R.id.commit).performClick();
+        AppStart.tap(payout.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));
         assertEquals("partial_loan", RecordStore.str(stored, "status"));

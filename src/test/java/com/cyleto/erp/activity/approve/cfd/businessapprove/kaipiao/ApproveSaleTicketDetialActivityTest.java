@@ -75,10 +75,10 @@ public class ApproveSaleTicketDetialActivityTest {
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(3-1201)回佣信息")));
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2%"));
-        detail.findViewById(R.id.tongyi).performClick();
+        AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意开票");
-        input.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(input.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordStore.PASSED, RecordStore.str(store.all("oa/saleTicketApply").get(0), "status"));
@@ -97,7 +97,7 @@ public class ApproveSaleTicketDetialActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "王经理"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "滨江花园"));
-        detail.findViewById(R.id.zhipai).performClick();
+        AppStart.tap(detail.findViewById(R.id.zhipai));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);
         name.setText("陈助理");

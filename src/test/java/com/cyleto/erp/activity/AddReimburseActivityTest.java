@@ -70,8 +70,6 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.shows(depts, "新房销售部"));
         assertTrue(AppStart.clickRow(depts.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
-        AppStart.tap(depts.findViewById(R.id.tvConfirm));
-        ShadowLooper.idleMainLooper();
         assertEquals("新房销售部", ((TextView) form.findViewById(R.id.tvSelectDept)).getText().toString());
     }
 

@@ -72,6 +72,8 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.shows(list, "事假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
         assertEquals("审批中", status.getText().toString());
+        // Each caption of the row stands before its value.
+        assertEquals("2天", AppStart.after(list.getWindow().getDecorView(), "请假天数："));
 
         // The leave opens with its applicant, their department and its progress, and may be withdrawn.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
@@ -276,7 +278,7 @@ public class ApplyListActivityTest {
         ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText(reason);
         ShadowLooper.idleMainLooper();
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 

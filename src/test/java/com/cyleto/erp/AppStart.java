@@ -245,6 +245,25 @@ public class AppStart {
         });
     }
 
+    /** Taps the list's 筛选 under root as a user does and lets the filter drawer around it slide open; gives the drawer's end panel. */
+    public static View openFilter(View root) throws Exception {
+        View view = findText(root, "筛选");
+        assertTrue(clickRow(root, "筛选"));
+        while (!(view instanceof android.support.v4.widget.DrawerLayout)) {
+            view = (View) view.getParent();
+        }
+        android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) view;
+        assertTrue(idleUntil(() -> {
+            frame((Activity) drawer.getContext());
+            return drawer.isDrawerOpen(android.view.Gravity.END);
+        }));
+        for (int i = 0; ; i++) {
+            if (((android.support.v4.widget.DrawerLayout.LayoutParams) drawer.getChildAt(i).getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) {
+                return drawer.getChildAt(i);
+            }
+        }
+    }
+
     /** Clicks the nearest view that listens for clicks around the first visible text that is the given one, such as a list row. */
     public static boolean clickRow(View root, String text) {
         View view = findText(root, text);

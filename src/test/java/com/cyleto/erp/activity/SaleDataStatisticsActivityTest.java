@@ -104,6 +104,7 @@ public class SaleDataStatisticsActivityTest {
         assertTrue(AppStart.shows(sales, "翠湖苑"));
 
         // The filter's estate picker offers the estates, narrowed by the name typed; the estate picked narrows the ranking.
+        AppStart.openFilter(sales.getWindow().getDecorView());
         AppStart.tap(filter(sales).findViewById(R.id.tvCommunityName));
         Activity estates = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(estates, "阳光花园"));
@@ -136,6 +137,7 @@ public class SaleDataStatisticsActivityTest {
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "云顶一号"));
 
+        AppStart.openFilter(sales.getWindow().getDecorView());
         AppStart.tap(filter(sales).findViewById(R.id.tvProjectName));
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "江景一号"));

@@ -46,7 +46,7 @@ public class ShDealActivityTest {
         View mine = AppStart.page(screen, com.cyleto.erp.fragment.ShMyDealFragment.class);
         View filter = ((android.view.ViewGroup) root.findViewById(com.cyleto.erp.R.id.flFilterRightContent)).getChildAt(0);
         for (String contract : new String[]{"HT9999999", "HT0000101"}) {
-            assertTrue(AppStart.clickText(root, "筛选"));
+            AppStart.openFilter(root);
             ((android.widget.EditText) filter.findViewById(com.cyleto.erp.R.id.etContractNum)).setText(contract);
             AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
             boolean listed = "HT0000101".equals(contract);
@@ -56,7 +56,7 @@ public class ShDealActivityTest {
             }));
         }
         // 筛选's pickers: the estate's building and unit, whose 房号 lists the rooms of every floor; the room picked keeps the deal.
-        assertTrue(AppStart.clickText(root, "筛选"));
+        AppStart.openFilter(root);
         Object[][] picks = {{com.cyleto.erp.R.id.tvCommunity, "阳光花园"}, {com.cyleto.erp.R.id.tvFloor, "3栋"}, {com.cyleto.erp.R.id.tvUnit, "1单元"},
                 {com.cyleto.erp.R.id.tvHouseNum, "101"}};
         for (Object[] pick : picks) {

@@ -75,9 +75,10 @@ public class SignManagerActivityTest {
         AppStart.dealTo(server, "sh_status_earnest_sign");
         View mine = openTab("我的签约", 0);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
-        View drawer = ((android.view.ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
         AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
+        ((Activity) mine.getContext()).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
         // The row names its business type and its agent.
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
@@ -86,7 +87,7 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.clickRow(mine, "业务类型"));
         assertTrue(AppStart.clickText(mine, "意向金"));
         for (String status : new String[]{"意向签约", "定金签约"}) {
-            assertTrue(AppStart.clickText(mine, "筛选"));
+            AppStart.openFilter(mine);
             AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
             Activity statuses = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.shows(statuses, status));
@@ -160,7 +161,7 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计2条记录")));
         assertFalse(AppStart.texts(all).contains("阳光花园3栋1单元101"));
         // A deal report's approval status is the report's own.
-        assertTrue(AppStart.clickText(all, "筛选"));
+        AppStart.openFilter(all);
         View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
         AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         Activity statuses = AppStart.open(AppStart.nextScreen());

@@ -191,7 +191,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.shows(screen[0], "自然客户"));
 
         // 筛选 opens the drawer: a distributor picked there keeps the visits it brought.
-        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen[0].findViewById(R.id.flFilterRightContent);
         AppStart.tap(drawer.findViewById(R.id.tvdistributionName));
         Activity picker = AppStart.open(AppStart.nextScreen());
@@ -204,7 +204,7 @@ public class VisitorListActivityTest {
         assertFalse(AppStart.texts(page).contains("自然客户"));
 
         // Reopened, it keeps the distributor, and a customer phone narrows further.
-        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        AppStart.openFilter(page.findViewById(R.id.titleLinear));
         assertEquals("宏达分销", ((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString());
         ((EditText) drawer.findViewById(R.id.customerTel)).setText("13900000001");
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
@@ -227,7 +227,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条数据")));
 
         // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
-        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
         AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
@@ -259,7 +259,7 @@ public class VisitorListActivityTest {
         View page = tab(screen, "来访数据", VisitorDataFragment.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
 
-        assertTrue(AppStart.clickRow(page.findViewById(R.id.titleLinear), "筛选"));
+        AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
         AppStart.tap(drawer.findViewById(R.id.dengjirenview));
         Activity picker = AppStart.open(AppStart.nextScreen());

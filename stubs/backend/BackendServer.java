@@ -3906,15 +3906,12 @@ public class BackendServer implements HttpHandler {
                 all++;
                 types.merge(str(c, "customerType"), 1, Integer::sum);
                 // A maintained row names who wrote the customer's last follow-up, a seized one who claimed it (its owner or agent).
-                String keeper = "";
-                for (JsonObject f : store.all("om/demandFollow")) {
-                    keeper = followsUp(f, id) ? str(f, "createById") : keeper;
-                }
+                String keeper = str(latestFollow(c), "createById");
                 JsonObject row = one("customerName", str(c, "name"));
                 row.addProperty("customerGrade", str(c, "customerType"));
                 row.addProperty("userName", str(store.get(USERS, keeper) != null ? store.get(USERS, keeper) : user, "name"));
                 row.addProperty("specialOfficeName", str(user, "officeName"));
-                if (str(c, "updateDate").compareTo(since) > 0 && keptUp(c)) {
+                if (str(latestFollow(c), "createDate").compareTo(since) > 0) {
                     followed++;
                     followedRows.add(row);
                 } else {
@@ -3999,9 +3996,9 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> every = reportRecords(office, "", "9999", "oa/saleCustomer", "oa/shCustomer");
         for (JsonObject c : every) {
             String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
-            String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
+            String updated = keptUp(c) ? str(latestFollow(c), "createDate").substring(0, 10) : "";
             claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
-            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && keptUp(c) ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 ? 1 : 0;
         }
         Set<String> lookers = new HashSet<>(), units = new HashSet<>();
         for (JsonObject l : looks) {
@@ -4631,16 +4628,13 @@ public class BackendServer implements HttpHandler {
             // A kept-up customer's row gives its latest follow-up: what was written (content) and when (newestMaintainTime).
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject o : records) {
-                if (!keptUp(o)) {
+                JsonObject f = latestFollow(o);
+                if (f == null) {
                     continue;
                 }
                 JsonObject row = o.deepCopy();
-                for (JsonObject f : store.all("om/demandFollow")) {
-                    if (followsUp(f, str(o, "id")) && str(f, "createDate").compareTo(str(row, "newestMaintainTime")) >= 0) {
-                        row.addProperty("newestMaintainTime", str(f, "createDate"));
-                        row.addProperty("content", str(f, "details"));
-                    }
-                }
+                row.addProperty("newestMaintainTime", str(f, "createDate"));
+                row.addProperty("content", str(f, "details"));
                 kept.add(row);
             }
             records = kept;
@@ -4772,8 +4766,8 @@ public class BackendServer implements HttpHandler {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Customers followed up since they were added (kept again after their first save), or, with false, those not. */
-    static int maintained(List<JsonObject> customers, boolean followed) {
+    /** Customers with a follow-up, or, with false, those with none. */
+    int maintained(List<JsonObject> customers, boolean followed) {
         int n = 0;
         for (JsonObject o : customers) {
             n += keptUp(o) == followed ? 1 : 0;
@@ -4786,9 +4780,21 @@ public class BackendServer implements HttpHandler {
         return customerId.equals(str(follow, "saleCustomerId")) || customerId.equals(str(sub(follow, "customer"), "id"));
     }
 
-    /** Whether the customer was saved again after it was added; one never saved again was last touched when it was created. */
-    static boolean keptUp(JsonObject customer) {
-        return !first(str(customer, "updateDate"), str(customer, "createDate")).equals(str(customer, "createDate"));
+    /** Whether the customer has a follow-up (维护记录): an om/demandFollow of it that is not a trip (memoType 2). */
+    boolean keptUp(JsonObject customer) {
+        return latestFollow(customer) != null;
+    }
+
+    /** The customer's latest follow-up, trips (memoType 2) left out, or null. */
+    JsonObject latestFollow(JsonObject customer) {
+        JsonObject latest = null;
+        for (JsonObject f : store.all("om/demandFollow")) {
+            if (followsUp(f, str(customer, "id")) && !"2".equals(str(f, "memoType"))
+                    && (latest == null || str(f, "createDate").compareTo(str(latest, "createDate")) >= 0)) {
+                latest = f;
+            }
+        }
+        return latest;
     }
 
     static JsonObject ctCount(int customers, int deals) {

@@ -66,15 +66,15 @@ public class CustomerStatisticsActivityTest {
     @Test
     public void aFollowUpATripAndAViewingEachCountOnceAndTheirListsNameTheirCustomers() throws Exception {
         NewSendDaikanActivityTest.startViewing();
-        CustomerStrokeListActivityTest.planTrip();
-        // The follow-up comes a while after the customer was added.
-        Thread.sleep(1100);
         Activity customers = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
         AppStart.tap(customers.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(customers.findViewById(R.id.tiaojianlist), "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "钱新客")));
         SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "约周末看样板间", null);
+        // Then a trip of 钱新客, and 赵先生, never followed up, edited.
+        CustomerStrokeListActivityTest.planTrip("钱新客 (13955556666)");
+        OperationalReportTest.editShCustomer("赵先生");
 
         // Opening a referred second-hand customer's detail (钱女士) is no follow-up of it.
         assertTrue(AppStart.shows(AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
@@ -90,7 +90,7 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.shows(lookers, "赵先生"));
         assertTrue(AppStart.texts(lookers.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1次", "2个")));
 
-        // The kept-up customer's row gives its latest follow-up and when it was written.
+        // The kept-up customer's row gives its latest follow-up, not the later trip, and when it was written.
         ShadowLooper.idleMainLooper();
         AppStart.tap(statistics.findViewById(R.id.tvFollowCount));
         Activity kept = AppStart.open(AppStart.nextScreen());
@@ -102,9 +102,9 @@ public class CustomerStatisticsActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.tap(statistics.findViewById(R.id.tvCustomerStrokeNum));
         Activity trips = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(trips, "周女士"));
+        assertTrue(AppStart.shows(trips, "钱新客"));
 
-        // The company's page, of its five customers, counts as kept up only 钱新客, followed up, not the seed's four, never followed.
+        // The company's page, of its five customers, counts as kept up only 钱新客, followed up, not 赵先生, only edited, nor the others.
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
         assertTrue(AppStart.shows(statistics, "(新房：2 人；二手：3 人)"));

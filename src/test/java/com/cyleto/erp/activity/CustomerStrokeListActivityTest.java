@@ -103,6 +103,11 @@ public class CustomerStrokeListActivityTest {
 
     /** Plans, through 客户行程's form, a trip of the seed's new-house customer 周女士 to 东站 by car; returns once it is saved. */
     static void planTrip() throws Exception {
+        planTrip("周女士 (13911110004)");
+    }
+
+    /** Plans a trip of the new-house customer of the picker's row (name and phone) to 东站 by car. */
+    static void planTrip(String customer) throws Exception {
         Activity trips = AppStart.open(AppStart.fromWork("客户行程"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(trips.findViewById(R.id.ivAdd));
@@ -110,7 +115,7 @@ public class CustomerStrokeListActivityTest {
         AppStart.pickLabel(trip, R.id.tvCustomerType, "新房");
         AppStart.tap(trip.findViewById(R.id.tvCustomerName));
         Activity picker = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), customer)));
         ((EditText) trip.findViewById(R.id.etEndAddress)).setText("东站");
         AppStart.pickLabel(trip, R.id.tvTrafficType, "自驾");
         AppStart.tap(trip.findViewById(R.id.tvArriveTime));

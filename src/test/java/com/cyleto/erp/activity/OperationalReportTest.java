@@ -76,16 +76,33 @@ public class OperationalReportTest {
         SubmitFollowActivityTest.writeFollowUp(detail, "客户想看学区房", null);
     }
 
+    /** Saves, unchanged, the second-hand customer of the name from its detail's 编辑 form, opened from the customer list (mine). */
+    public static void editShCustomer(String name) throws Exception {
+        Activity list = AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.XListView), name)));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, name));
+        AppStart.tap(detail.findViewById(R.id.bj));
+        Activity edit = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> name.equals(((android.widget.EditText) edit.findViewById(R.id.name)).getText().toString())));
+        AppStart.tap(edit.findViewById(R.id.done));
+        assertTrue(AppStart.idleUntil(edit::isFinishing));
+    }
+
     @Test
     public void theDayReportCountsTheDaysNewCustomersFollowUpsAndTripsUnderTheirCaptions() throws Exception {
         AppStart.addSaleCustomer("新客户甲", "13955556666");
         followUpZhao();
         CustomerStrokeListActivityTest.planTrip();
+        // 孙先生, claimed and then edited, is never followed up.
+        com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
+        editShCustomer("孙先生");
         Activity day = report("今日运营日报", "timeSlot:1|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
         assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvNew)).getText().toString())));
         assertEquals("0", ((TextView) day.findViewById(R.id.tvShowLook)).getText().toString());
-        // The follow-up keeps one customer up; the trip alone is a trip.
+        // The follow-up keeps one customer up, an edit none; the trip alone is a trip.
         assertEquals("1", ((TextView) day.findViewById(R.id.tvReturn)).getText().toString());
         assertEquals("1", ((TextView) day.findViewById(R.id.tvFlight)).getText().toString());
         java.util.List<String> shown = AppStart.texts(day.getWindow().getDecorView());
@@ -172,6 +189,7 @@ public class OperationalReportTest {
         // Since then 赵先生 was followed up, and 孙先生 claimed from the public customers.
         followUpZhao();
         com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
+        editShCustomer("孙先生");
         Activity analysis = report("每日公客分配分析", run);
         assertEquals(ShareCustomerAnalyzeActivity.class, analysis.getClass());
         assertTrue(AppStart.shows(analysis, "人均分配：1.5"));
@@ -192,7 +210,7 @@ public class OperationalReportTest {
         assertTrue(AppStart.shows(maintained, "赵先生"));
         // Its row gives its class and who followed it up, not the one it was pushed to.
         assertTrue(AppStart.texts(maintained.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("A类", "维护人：王经理")));
-        assertFalse(AppStart.texts(maintained.getWindow().getDecorView()).contains("钱女士"));
+        assertFalse(AppStart.texts(maintained.getWindow().getDecorView()).contains("钱女士") || AppStart.texts(maintained.getWindow().getDecorView()).contains("孙先生"));
 
         ShadowLooper.idleMainLooper();
         AppStart.tap(analysis.findViewById(R.id.tvSeize2));

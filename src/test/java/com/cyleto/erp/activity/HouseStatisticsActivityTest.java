@@ -91,8 +91,12 @@ public class HouseStatisticsActivityTest {
         PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();
         assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
         assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());
-        // The filter picks a company from the company's list.
-        AppStart.tap(statistics.findViewById(R.id.tvSelectCompany));
+        // The company's page, once the pager has settled on it, offers the filter (筛选), which picks a company from the company's list.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(statistics);
+            return AppStart.findText(statistics.getWindow().getDecorView(), "筛选") != null;
+        }));
+        AppStart.tap(AppStart.openFilter(statistics.getWindow().getDecorView()).findViewById(R.id.tvSelectCompany));
         assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
 
         ShadowLooper.idleMainLooper();

@@ -5751,7 +5751,12 @@ public class BackendServer implements HttpHandler {
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            out.add(joined(resource, o.deepCopy()));
+            JsonObject row = joined(resource, o.deepCopy());
+            // A leave's approver reads its type as leaveTypeDictLabel.
+            if ("oa/leave".equals(resource)) {
+                row.addProperty("leaveTypeDictLabel", dictLabel("oa_leave_type", str(row, "leaveType")));
+            }
+            out.add(row);
         }
         return out;
     }
@@ -5792,6 +5797,8 @@ public class BackendServer implements HttpHandler {
             for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
                 act.addProperty(key, str(last, key));
             }
+            // The application was started with its first task.
+            act.addProperty("procInsStartTime", str(tasks.get(0), "createDate"));
             act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
             JsonObject startUser = one("id", str(last, "startUserId"));
             startUser.addProperty("name", str(last, "startUserName"));

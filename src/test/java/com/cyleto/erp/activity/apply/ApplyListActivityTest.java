@@ -164,6 +164,11 @@ public class ApplyListActivityTest {
     @Test
     public void aWithdrawnLeaveIsDeletedFromItsDetail() throws Exception {
         JsonObject leave = withdrawnLeave();
+        // Its row reads 已撤销, which the status filter offers.
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.shows(list, "已撤销"));
+        pick(list, list.findViewById(R.id.tv_1), "全部状态", "已撤销");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
         Activity detail = leaveDetail();
         assertTrue(AppStart.shows(detail, "删除"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
@@ -219,6 +224,7 @@ public class ApplyListActivityTest {
 
         // The list comes back to a withdrawn resignation, which its detail deletes.
         shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.shows(list, "已撤销"));
         Thread.sleep(1100);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.list), "离职申请")));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());

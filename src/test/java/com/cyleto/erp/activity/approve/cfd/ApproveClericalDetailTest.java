@@ -104,6 +104,8 @@ public class ApproveClericalDetailTest {
         AppStart.logIn("13800000001", "123456");
         Activity list = AppStart.fromWaitApproval("离职审批");
         assertTrue(AppStart.shows(list, "李经纪"));
+        // The row's caption stands beside its applicant.
+        assertEquals(AppStart.findText(list.getWindow().getDecorView(), "离职申请:").getParent(), AppStart.findText(list.getWindow().getDecorView(), "李经纪").getParent());
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "回老家发展"));

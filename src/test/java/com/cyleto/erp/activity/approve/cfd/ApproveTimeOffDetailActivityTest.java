@@ -128,6 +128,8 @@ public class ApproveTimeOffDetailActivityTest {
     public void aRequestRejectedFromTheListMovesToTheHistory() throws Exception {
         Activity list = AppStart.fromWaitApproval("请假审批");
         assertTrue(AppStart.shows(list, "李经纪"));
+        // The waiting row gives the leave's type, its days and when it was applied for, each after its caption.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("事假", "请假天数:", "2天", "申请时间:", RecordStore.str(task, "createDate"))));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
         Intent request = AppStart.nextScreen();
         Activity detail = shown(AppStart.open(request));

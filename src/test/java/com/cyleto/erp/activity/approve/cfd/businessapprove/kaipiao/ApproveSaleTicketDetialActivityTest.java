@@ -60,6 +60,8 @@ public class ApproveSaleTicketDetialActivityTest {
 
         Activity list = AppStart.fromWaitApproval("开票审批");
         assertTrue(AppStart.shows(list, "王经理"));
+        // The row gives when the application was started.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(RecordStore.str(task, "createDate")));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "王经理"));
         Intent request = AppStart.nextScreen();
         Activity detail = AppStart.open(request);

@@ -136,7 +136,7 @@ public class CommWaitApprovalListActivityTest {
 
         Activity list = AppStart.fromWaitApproval("借款审批");
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         // Applied from today on, as the day picker first offers.
         AppStart.tap(filter.findViewById(R.id.tvApplyStartTime));
@@ -367,7 +367,7 @@ public class CommWaitApprovalListActivityTest {
 
         Activity list = AppStart.fromWaitApproval("外出审批");
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
         AppStart.tap(filter.findViewById(R.id.tvCommit));
@@ -392,6 +392,16 @@ public class CommWaitApprovalListActivityTest {
     }
 
     /** Opens the list's history tab, showing two records, and narrows it in its filter to the applicant typed, leaving one. */
+    /** Taps 筛选 and waits while its drawer slides open, as a user does. */
+    private static void openFilter(Activity list) throws Exception {
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        android.support.v4.widget.DrawerLayout drawer = list.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return drawer.isDrawerOpen(android.view.Gravity.RIGHT);
+        }));
+    }
+
     private static void narrowHistoryTo(Activity list, String applicant) throws Exception {
         narrowHistoryTo(list, R.id.etApplyUser, applicant);
     }
@@ -400,7 +410,7 @@ public class CommWaitApprovalListActivityTest {
     private static void narrowHistoryTo(Activity list, int field, String typed) throws Exception {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
         ((EditText) filter.findViewById(field)).setText(typed);
         AppStart.tap(filter.findViewById(R.id.tvCommit));
@@ -448,7 +458,7 @@ public class CommWaitApprovalListActivityTest {
         Activity list = AppStart.fromWaitApproval("奖金审批");
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
         AppStart.tap(filter.findViewById(R.id.tvApplyUser));
         Activity people = AppStart.open(AppStart.nextScreen());
@@ -678,7 +688,7 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
         Activity employees = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(employees, "王经理"));
-        assertTrue(AppStart.clickText(employees.getWindow().getDecorView(), "筛选"));
+        openFilter(employees);
         AppStart.tap(employees.findViewById(R.id.tvDept));
         Activity offices = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> {
@@ -703,7 +713,7 @@ public class CommWaitApprovalListActivityTest {
 
         Activity list = AppStart.fromWaitApproval("薪资报表");
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
         AppStart.tap(filter.findViewById(R.id.tvCommit));
@@ -740,7 +750,7 @@ public class CommWaitApprovalListActivityTest {
 
         Activity list = AppStart.fromWaitApproval("付款审批");
         assertTrue(AppStart.shows(list, "共计2条记录"));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "筛选"));
+        openFilter(list);
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
         AppStart.tap(filter.findViewById(R.id.tvType));
         Activity types = AppStart.open(AppStart.nextScreen());

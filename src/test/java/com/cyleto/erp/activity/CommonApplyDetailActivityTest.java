@@ -66,7 +66,16 @@ public class CommonApplyDetailActivityTest {
     /** The application shows its number, its applicant and what was applied for. */
     private Activity shown(Activity detail) throws Exception {
         assertTrue(AppStart.shows(detail, RecordStore.str(form, "sn")));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "打印纸")));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("李经纪"));
+        // What was applied for stands further down, where the user scrolls to.
+        android.support.v7.widget.RecyclerView rows = detail.findViewById(R.id.recycler);
+        boolean applied = false;
+        for (int i = 0; !applied && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppStart.frame(detail);
+            applied = AppStart.texts(detail.getWindow().getDecorView()).contains("打印纸");
+        }
+        assertTrue(applied);
         return detail;
     }
 

@@ -612,6 +612,7 @@ public class BackendServer implements HttpHandler {
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
                 entered.addProperty("mainTypeLabel", dictLabel("om_customer_main_type", str(entered, "mainType")));
+                entered.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(entered, "customerType")));
                 // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
                 // price, rent and area under the names the detail shows.
                 for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {
@@ -3173,6 +3174,13 @@ public class BackendServer implements HttpHandler {
                     csFollows.add(writtenBy(f));
                 }
                 return page(r, csFollows);
+            case "oa/csFollowHistory/ajaxSave":
+                // An internet customer's row shows when it was last followed up.
+                JsonObject csFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.get("oa/csCustomer", str(csFollow, "customerId")) != null) {
+                    store.get("oa/csCustomer", str(csFollow, "customerId")).addProperty("lastFollowDate", str(csFollow, "createDate"));
+                }
+                return ok(str(csFollow, "id"));
             case "oa/customerManage/openFollowList":
                 // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
                 String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
@@ -3186,6 +3194,8 @@ public class BackendServer implements HttpHandler {
                         JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
                         if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
                             JsonObject dueRow = c.deepCopy();
+                            // A second-hand row names its demand (需求类型: 1 to buy, 2 to rent, 3 both), which the customer holds as its type.
+                            dueRow.addProperty("cusDemandType", str(c, "type"));
                             dueRow.addProperty("type", kindOfCustomer[1]);
                             dueRow.add("owner", keeper.deepCopy());
                             due.add(dueRow);
@@ -3327,6 +3337,7 @@ public class BackendServer implements HttpHandler {
                 // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
                 r.params.addProperty("sexLabel", sexLabel(str(r.params, "sex")));
                 r.params.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(r.params, "customerType")));
+                enteredBy(r.resource, r.params, r.user);
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");

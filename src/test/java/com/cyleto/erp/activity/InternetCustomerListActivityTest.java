@@ -164,6 +164,8 @@ public class InternetCustomerListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "求购（住宅）"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("A类"));
+        // Who entered it (录入).
+        assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("城东", "两室", "50-90㎡", "自住", "三个月内", "200-500万", "按揭贷款")));
         // Nor a choice left open (期望朝向, 期望装修) is shown as one of its labels.

@@ -72,6 +72,10 @@ public class SubmitFollowActivityTest {
         assertTrue(screen.isFinishing());
         // The customer's detail lists it with who wrote it.
         assertTrue(AppStart.shows(internetDetail, "维护人：王经理"));
+        // Its row in 网络运营 shows when it was last followed up.
+        Activity list = AppStart.open(AppStart.fromWork("网络运营"));
+        assertTrue(AppStart.shows(list, "周网客"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("最新维护：" + RecordStore.str(saved.get(0), "createDate").substring(0, 16)));
     }
 
     @Test

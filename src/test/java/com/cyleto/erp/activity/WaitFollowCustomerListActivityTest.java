@@ -53,6 +53,18 @@ public class WaitFollowCustomerListActivityTest {
         return due(server.store().all("oa/shCustomer").get(0), dueInDays);
     }
 
+    /** A second-hand customer of the user's, made through the customer form in its default class 其他 (asking to buy), due today. */
+    private JsonObject customerOfTheDefaultClass(String name, String phone) throws Exception {
+        Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
+        AppStart.tap(list.findViewById(R.id.fenzu));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        AppStart.fillShCustomer(form, name, phone, "门店");
+        AppStart.tap(form.findViewById(R.id.tvD));
+        AppStart.tap(form.findViewById(R.id.done));
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        return due(server.store().all("oa/shCustomer").get(0), 0);
+    }
+
     /** Work tab → 今日待维护. */
     private static Activity dueList() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
@@ -74,13 +86,16 @@ public class WaitFollowCustomerListActivityTest {
 
     @Test
     public void dueCustomerIsListedAndOpensItsDetail() throws Exception {
-        JsonObject due = customer("褚今天", "13911115551", 0);
+        JsonObject due = customerOfTheDefaultClass("褚今天", "13911115551");
         customer("卫明天", "13911115552", 1);
         // 李经纪's customer 钱女士.
         due(server.store().get("oa/shCustomer", "7b8c9d0e1f20314253647586970a1b2c"), 0);
         Activity list = dueList();
         assertTrue(AppStart.shows(list, "褚今天"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("最新维护：" + RecordStore.str(due, "needFollowDate")));
+        // Its row names its demand (求购), its detail its class.
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("求购"));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("租购"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
 
@@ -92,6 +107,7 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> String.join("|", AppStart.texts(detail.getWindow().getDecorView())).contains("褚今天")));
         // Who entered it (录入人).
         assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
+        assertEquals("其他类", ((android.widget.TextView) detail.findViewById(R.id.tvType1)).getText().toString());
     }
 
     @Test

@@ -100,6 +100,7 @@ public class NewOhAddCustomerActivityTest {
 
     @Test
     public void savedCustomerIsTheUsersWithItsPhone() throws Exception {
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(form.findViewById(R.id.stlCustomerType), "B")));
         fill("冯女士", "13933334444");
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -112,11 +113,11 @@ public class NewOhAddCustomerActivityTest {
         CustomerListActivity again = newHouseList();
         ListView rows = again.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "冯女士")));
+        // Its row and its detail show the class picked.
+        assertTrue(AppStart.texts(rows).contains("B类"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "(女士)"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("来电", "王经理")));
-        // Given no class, it shows none.
-        assertEquals(View.GONE, detail.findViewById(R.id.bq).getVisibility());
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("来电", "王经理", "B类")));
     }
 
     @Test

@@ -127,9 +127,8 @@ public class InternetCustomerListActivityTest {
         Activity batch = batch(list, "周网客", "二手部门");
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, "二手房部"));
+        // A single department is picked by its row alone (the picker offers no 确定 then).
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
-        ShadowLooper.idleMainLooper();
-        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assigned(batch, "周网客");
         JsonObject customer = stored("周网客");

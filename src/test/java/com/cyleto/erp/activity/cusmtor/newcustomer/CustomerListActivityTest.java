@@ -113,8 +113,10 @@ public class CustomerListActivityTest {
         AppStart.addShCustomer("吴先生", "13922224444", "门店");
         open();
         assertTrue(rows().contains("吴先生"));
+        // The title's search icon opens the search bar; the keyboard's search key submits it.
+        AppStart.tap(screen.findViewById(R.id.right_img2));
         ((EditText) screen.findViewById(R.id.search)).setText("吴");
-        AppStart.tap(screen.findViewById(R.id.commit));
+        ((EditText) screen.findViewById(R.id.search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));
     }
@@ -126,7 +128,8 @@ public class CustomerListActivityTest {
         assertTrue(rows().contains("吴先生"));
         AppStart.tap(screen.findViewById(R.id.shaixuan));
         View sources = screen.findViewById(R.id.kehulaiyuan);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(sources, "网络")));
+        // The filter slides in from the right.
+        assertTrue(AppStart.idleUntil(() -> sources.isShown() && AppStart.clickText(sources, "网络")));
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));

@@ -128,8 +128,12 @@ public class CustomerListActivityTest {
         assertTrue(rows().contains("吴先生"));
         AppStart.tap(screen.findViewById(R.id.shaixuan));
         View sources = screen.findViewById(R.id.kehulaiyuan);
-        // The filter slides in from the right.
-        assertTrue(AppStart.idleUntil(() -> sources.isShown() && AppStart.clickText(sources, "网络")));
+        // The filter slides in from the right as the screen is drawn.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return sources.isShown();
+        }));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(sources, "网络")));
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));

@@ -55,8 +55,11 @@ public class NewZJCustomerDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("周女士")));
         AppStart.tap(list.findViewById(R.id.shaixuan));
-        // The filter slides in from the right.
-        assertTrue(AppStart.idleUntil(() -> list.findViewById(R.id.shizhuanjie).isShown()));
+        // The filter slides in from the right as the screen is drawn.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return list.findViewById(R.id.shizhuanjie).isShown();
+        }));
         AppStart.tap(list.findViewById(R.id.shizhuanjie));
         AppStart.tap(list.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("钱女士")));

@@ -127,9 +127,8 @@ public class InternetCustomerListActivityTest {
         Activity batch = batch(list, "周网客", "二手部门");
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, "二手房部"));
+        // A single department is picked by its row alone (the picker offers no 确定 then).
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
-        ShadowLooper.idleMainLooper();
-        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assigned(batch, "周网客");
         JsonObject customer = stored("周网客");
@@ -164,6 +163,8 @@ public class InternetCustomerListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "求购（住宅）"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("A类"));
+        // Who entered it (录入).
+        assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("城东", "两室", "50-90㎡", "自住", "三个月内", "200-500万", "按揭贷款")));
         // Nor a choice left open (期望朝向, 期望装修) is shown as one of its labels.

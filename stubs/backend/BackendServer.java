@@ -2659,6 +2659,9 @@ public class BackendServer implements HttpHandler {
                 dealReport.addProperty("fullName", str(dealReport.has("unit") && dealReport.get("unit").isJsonObject() ? dealReport.getAsJsonObject("unit") : new JsonObject(), "name") + str(dealReport, "houseNo"));
                 JsonArray dealCustomers = dealReport.has("saleDealCustomerList") && dealReport.get("saleDealCustomerList").isJsonArray() ? dealReport.getAsJsonArray("saleDealCustomerList") : new JsonArray();
                 dealReport.addProperty("customerName", dealCustomers.size() == 0 ? "" : str(dealCustomers.get(0).getAsJsonObject(), "customerName"));
+                for (JsonElement buyer : dealCustomers) {
+                    buyer.getAsJsonObject().addProperty("customerSourceLabel", dictLabel("sale_customer_source", str(buyer.getAsJsonObject(), "customerSource")));
+                }
                 // It gets its number, the reporting user's department, and the house's name within the project.
                 dealReport.addProperty("sn", first(str(store.get(r.resource, str(dealReport, "id")), "sn"), "XB" + RecordStore.now().replaceAll("\\D", "")));
                 JsonObject reportOffice = store.get(OFFICES, str(sub(dealReport, "office"), "id"));
@@ -2683,6 +2686,7 @@ public class BackendServer implements HttpHandler {
                     for (JsonElement part : dealReport.has(split[0]) && dealReport.get(split[0]).isJsonArray() ? dealReport.getAsJsonArray(split[0]) : new JsonArray()) {
                         JsonObject model = part.getAsJsonObject().deepCopy();
                         model.addProperty("roleName", str(store.get("om/saleRole", str(model, "role")), "name"));
+                        model.addProperty("roleTypeLabel", str(model, "roleName"));
                         model.addProperty("userName", str(sub(model, "user"), "name"));
                         model.addProperty("officeName", str(sub(model, "office"), "name"));
                         model.addProperty("ruleTypeLabel", dictLabel("om_saleAllocation_ruleType", str(model, "ruleType")));
@@ -2757,6 +2761,9 @@ public class BackendServer implements HttpHandler {
             case "om/saleUnitDict/getDict":
                 JsonObject unitDict = store.get(r.resource, str(r.params, "id"));
                 return unitDict == null ? fail("1", "记录不存在") : ok(unitDict);
+            case "oa/distributor/list":
+                // 我的分销: the distributors whose owner is the user.
+                return page(r, RecordStore.filter(RecordStore.filter(store.all(r.resource), one("distributorOwner", str(r.user, "id")), true), r.params));
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {

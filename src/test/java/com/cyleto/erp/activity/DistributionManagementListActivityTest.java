@@ -118,5 +118,8 @@ public class DistributionManagementListActivityTest {
             assertEquals(AGENT, RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, distributor), "distributorOwner"));
             assertEquals("李经纪", RecordStore.str(server.store().get(DistributorDetailActivityTest.DISTRIBUTORS, distributor), "distributorOwnerName"));
         }
+        // 王经理 adds one of his own: his 我的分销 lists that one alone, not those handed to 李经纪.
+        AppStart.addDistributor(server, "第三分销公司", null);
+        assertTrue(AppStart.shows(openList("第三分销公司"), "共 1 个分销商"));
     }
 }

@@ -17,6 +17,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J75: approving, from 我的审批, a new-house deal report handed in through the deal report form. */
@@ -66,6 +67,14 @@ public class ApproveDealReportListActivityTest {
     @Test
     public void agreedDealReportShowsAgreedInTheHistoryAndInTheDealList() throws Exception {
         Activity detail = openDetail();
+        // Not raised: its raise date and money are hidden with their rows.
+        assertFalse(detail.findViewById(R.id.tvRaiseMoney).isShown());
+        // 客户信息 names the buyer's source; 业绩分成 each row's person, office and rule under its role.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "客户信息"));
+        assertTrue(AppStart.shows(detail, "网络"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业绩分成"));
+        assertTrue(AppStart.shows(detail, "王经理(新房销售部)"));
+        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("本公司分成", "置业顾问", "按比例")));
         AppStart.approve(detail, "同意", "同意成交");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

@@ -53,7 +53,6 @@ public class HouseErrorRecoveryActivityTest {
         AppStart.tap(screen.findViewById(R.id.fixtype));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "户型错误")));
-        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertEquals("户型错误", ((TextView) screen.findViewById(R.id.fixtype)).getText().toString());
         ((EditText) screen.findViewById(R.id.fixresult)).setText("实际为两室一厅");
         AppStart.tap(screen.findViewById(R.id.commit));

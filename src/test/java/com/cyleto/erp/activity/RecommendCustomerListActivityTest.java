@@ -151,9 +151,8 @@ public class RecommendCustomerListActivityTest {
         assertEquals(NewSearchDeptActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
         assertTrue(AppStart.shows(picker, "二手房部"));
+        // A single choice: the row itself hands the department back, with no 确定.
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
-        ShadowLooper.idleMainLooper();
-        AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分配成功")));

@@ -100,7 +100,7 @@ public class WorkFragmentTest {
         AppStart.seed(server, "sys/user", "{name:'周经纪',status:'0',companyId:'a1b2c3d4e5f60718293a4b5c6d7e8f90',officeId:'ffeeddccbbaa00998877665544332211'}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客源维护>") != null));
-        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent();
+        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent().getParent();
         // Of the company's three staff under the standard, one kept up the customers today; nobody added a key this month.
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerFollow)).getText().toString());
         assertEquals("0/3", ((TextView) team.findViewById(R.id.tvNewKey)).getText().toString());
@@ -132,7 +132,7 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "切换新房量化") != null));
         AppStart.tap(main.findViewById(R.id.flChange));
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客户行程>") != null));
-        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客户行程>").getParent();
+        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客户行程>").getParent().getParent();
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerRoute)).getText().toString());
         AppStart.tap(team.findViewById(R.id.rlMonthContent));
         Activity offices = AppStart.open(AppStart.nextScreen());

@@ -65,6 +65,17 @@ public class HousingListActivityTest {
         return false;
     }
 
+    /** Opens the 筛选 drawer, as a user taps 筛选 before reaching its fields, unless it is open. */
+    private void filter() throws Exception {
+        if (!screen.findViewById(R.id.commit).isShown()) {
+            AppStart.tap(screen.findViewById(R.id.shaixuan));
+            assertTrue(AppStart.idleUntil(() -> {
+                AppStart.frame(screen);
+                return screen.findViewById(R.id.commit).isShown();
+            }));
+        }
+    }
+
     @Test
     public void listsTheHousesAndOpensOneInDetail() throws Exception {
         List<String> texts = AppStart.texts(row(0));
@@ -97,17 +108,21 @@ public class HousingListActivityTest {
         final TextView total = screen.findViewById(R.id.total);
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("500");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("600");
+        filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("");
         // The 0 to 5 floors' preset.
+        filter();
         AppStart.tap(screen.findViewById(R.id.mianjilable1));
+        filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.texts(row(0)).contains("(阳光花园)")));
         // Neither house is let.
         ((EditText) screen.findViewById(R.id.chuzuzuidijia)).setText("1000");
+        filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
     }
@@ -132,6 +147,7 @@ public class HousingListActivityTest {
     public void aSalePriceRangeUpsideDownIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("300");
         ((EditText) screen.findViewById(R.id.chushouzuigaojia)).setText("200");
+        filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         // The range check shows a toast with its own view.
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("出售最低价不能大于最高价"));
@@ -164,6 +180,7 @@ public class HousingListActivityTest {
     }
     @Test
     public void anEstatePickedInTheFilterNarrowsTheList() throws Exception {
+        filter();
         AppStart.tap(screen.findViewById(R.id.xiaoqu));
         android.app.Activity picker = AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.ed_search);
@@ -175,6 +192,7 @@ public class HousingListActivityTest {
         org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
                 org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         assertEquals("翠湖苑", ((TextView) screen.findViewById(R.id.xiaoqu)).getText().toString());
+        filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         final TextView total = screen.findViewById(R.id.total);
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));

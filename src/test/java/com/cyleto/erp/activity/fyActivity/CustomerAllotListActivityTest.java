@@ -96,6 +96,9 @@ public class CustomerAllotListActivityTest {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         final ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
+        // 分配 is offered on the department tab.
+        AppStart.tap(list.findViewById(R.id.txt2));
+        assertTrue(AppStart.idleUntil(() -> list.findViewById(R.id.fenpei).isShown()));
         AppStart.tap(list.findViewById(R.id.fenpei));
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
         AppStart.tap(allot.findViewById(R.id.allot));

@@ -151,7 +151,7 @@ public class RecommendCustomerListActivityTest {
         assertEquals(NewSearchDeptActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
         assertTrue(AppStart.shows(picker, "二手房部"));
-        // A single choice: the row itself hands the department back, with no 确定.
+        // A single department is picked by its row alone (the picker offers no 确定 then).
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickInDialog("确定"));

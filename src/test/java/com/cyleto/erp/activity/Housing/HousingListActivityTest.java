@@ -65,14 +65,10 @@ public class HousingListActivityTest {
         return false;
     }
 
-    /** Opens the 筛选 drawer, as a user taps 筛选 before reaching its fields, unless it is open. */
+    /** Opens the 筛选 drawer, as a user does before reaching its fields, unless it is open. */
     private void filter() throws Exception {
         if (!screen.findViewById(R.id.commit).isShown()) {
-            AppStart.tap(screen.findViewById(R.id.shaixuan));
-            assertTrue(AppStart.idleUntil(() -> {
-                AppStart.frame(screen);
-                return screen.findViewById(R.id.commit).isShown();
-            }));
+            AppStart.openFilter(screen.getWindow().getDecorView());
         }
     }
 

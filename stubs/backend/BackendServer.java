@@ -612,6 +612,7 @@ public class BackendServer implements HttpHandler {
                 entered.addProperty("sourceLabel", dictLabels(sale ? "sale_customer_source" : "om_shCustomer_source", str(entered, "source")));
                 entered.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(entered, "accordCondition")));
                 entered.addProperty("mainTypeLabel", dictLabel("om_customer_main_type", str(entered, "mainType")));
+                entered.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(entered, "customerType")));
                 // A second-hand customer's detail reads each demand's kind, term and areas by their labels, and its chosen
                 // price, rent and area under the names the detail shows.
                 for (JsonElement demandEntry : !sale && entered.has("demandList") && entered.get("demandList").isJsonArray() ? entered.getAsJsonArray("demandList") : new JsonArray()) {
@@ -3173,6 +3174,13 @@ public class BackendServer implements HttpHandler {
                     csFollows.add(writtenBy(f));
                 }
                 return page(r, csFollows);
+            case "oa/csFollowHistory/ajaxSave":
+                // An internet customer's row shows when it was last followed up.
+                JsonObject csFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.get("oa/csCustomer", str(csFollow, "customerId")) != null) {
+                    store.get("oa/csCustomer", str(csFollow, "customerId")).addProperty("lastFollowDate", str(csFollow, "createDate"));
+                }
+                return ok(str(csFollow, "id"));
             case "oa/customerManage/openFollowList":
                 // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
                 String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
@@ -3186,6 +3194,8 @@ public class BackendServer implements HttpHandler {
                         JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
                         if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
                             JsonObject dueRow = c.deepCopy();
+                            // A second-hand row names its demand (需求类型: 1 to buy, 2 to rent, 3 both), which the customer holds as its type.
+                            dueRow.addProperty("cusDemandType", str(c, "type"));
                             dueRow.addProperty("type", kindOfCustomer[1]);
                             dueRow.add("owner", keeper.deepCopy());
                             due.add(dueRow);
@@ -3327,6 +3337,7 @@ public class BackendServer implements HttpHandler {
                 // A new internet customer waits (2 待分配) to be assigned. Its row names the customer 先生 or 女士 by its sex.
                 r.params.addProperty("sexLabel", sexLabel(str(r.params, "sex")));
                 r.params.addProperty("customerTypeLabel", dictLabel("oa_customer_type", str(r.params, "customerType")));
+                enteredBy(r.resource, r.params, r.user);
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");
@@ -3906,15 +3917,12 @@ public class BackendServer implements HttpHandler {
                 all++;
                 types.merge(str(c, "customerType"), 1, Integer::sum);
                 // A maintained row names who wrote the customer's last follow-up, a seized one who claimed it (its owner or agent).
-                String keeper = "";
-                for (JsonObject f : store.all("om/demandFollow")) {
-                    keeper = followsUp(f, id) ? str(f, "createById") : keeper;
-                }
+                String keeper = str(latestFollow(c), "createById");
                 JsonObject row = one("customerName", str(c, "name"));
                 row.addProperty("customerGrade", str(c, "customerType"));
                 row.addProperty("userName", str(store.get(USERS, keeper) != null ? store.get(USERS, keeper) : user, "name"));
                 row.addProperty("specialOfficeName", str(user, "officeName"));
-                if (str(c, "updateDate").compareTo(since) > 0 && keptUp(c)) {
+                if (str(latestFollow(c), "createDate").compareTo(since) > 0) {
                     followed++;
                     followedRows.add(row);
                 } else {
@@ -3999,9 +4007,9 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> every = reportRecords(office, "", "9999", "oa/saleCustomer", "oa/shCustomer");
         for (JsonObject c : every) {
             String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
-            String updated = str(c, "updateDate").length() >= 10 ? str(c, "updateDate").substring(0, 10) : "";
+            String updated = keptUp(c) ? str(latestFollow(c), "createDate").substring(0, 10) : "";
             claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
-            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 && keptUp(c) ? 1 : 0;
+            kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 ? 1 : 0;
         }
         Set<String> lookers = new HashSet<>(), units = new HashSet<>();
         for (JsonObject l : looks) {
@@ -4631,16 +4639,13 @@ public class BackendServer implements HttpHandler {
             // A kept-up customer's row gives its latest follow-up: what was written (content) and when (newestMaintainTime).
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject o : records) {
-                if (!keptUp(o)) {
+                JsonObject f = latestFollow(o);
+                if (f == null) {
                     continue;
                 }
                 JsonObject row = o.deepCopy();
-                for (JsonObject f : store.all("om/demandFollow")) {
-                    if (followsUp(f, str(o, "id")) && str(f, "createDate").compareTo(str(row, "newestMaintainTime")) >= 0) {
-                        row.addProperty("newestMaintainTime", str(f, "createDate"));
-                        row.addProperty("content", str(f, "details"));
-                    }
-                }
+                row.addProperty("newestMaintainTime", str(f, "createDate"));
+                row.addProperty("content", str(f, "details"));
                 kept.add(row);
             }
             records = kept;
@@ -4772,8 +4777,8 @@ public class BackendServer implements HttpHandler {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Customers followed up since they were added (kept again after their first save), or, with false, those not. */
-    static int maintained(List<JsonObject> customers, boolean followed) {
+    /** Customers with a follow-up, or, with false, those with none. */
+    int maintained(List<JsonObject> customers, boolean followed) {
         int n = 0;
         for (JsonObject o : customers) {
             n += keptUp(o) == followed ? 1 : 0;
@@ -4786,9 +4791,21 @@ public class BackendServer implements HttpHandler {
         return customerId.equals(str(follow, "saleCustomerId")) || customerId.equals(str(sub(follow, "customer"), "id"));
     }
 
-    /** Whether the customer was saved again after it was added; one never saved again was last touched when it was created. */
-    static boolean keptUp(JsonObject customer) {
-        return !first(str(customer, "updateDate"), str(customer, "createDate")).equals(str(customer, "createDate"));
+    /** Whether the customer has a follow-up (维护记录): an om/demandFollow of it that is not a trip (memoType 2). */
+    boolean keptUp(JsonObject customer) {
+        return latestFollow(customer) != null;
+    }
+
+    /** The customer's latest follow-up, trips (memoType 2) left out, or null. */
+    JsonObject latestFollow(JsonObject customer) {
+        JsonObject latest = null;
+        for (JsonObject f : store.all("om/demandFollow")) {
+            if (followsUp(f, str(customer, "id")) && !"2".equals(str(f, "memoType"))
+                    && (latest == null || str(f, "createDate").compareTo(str(latest, "createDate")) >= 0)) {
+                latest = f;
+            }
+        }
+        return latest;
     }
 
     static JsonObject ctCount(int customers, int deals) {
@@ -5751,7 +5768,12 @@ public class BackendServer implements HttpHandler {
     List<JsonObject> approvalRows(String resource, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            out.add(joined(resource, o.deepCopy()));
+            JsonObject row = joined(resource, o.deepCopy());
+            // A leave's approver reads its type as leaveTypeDictLabel.
+            if ("oa/leave".equals(resource)) {
+                row.addProperty("leaveTypeDictLabel", dictLabel("oa_leave_type", str(row, "leaveType")));
+            }
+            out.add(row);
         }
         return out;
     }
@@ -5792,6 +5814,8 @@ public class BackendServer implements HttpHandler {
             for (String key : new String[]{"taskName", "comment", "endDate", "procInsId"}) {
                 act.addProperty(key, str(last, key));
             }
+            // The application was started with its first task.
+            act.addProperty("procInsStartTime", str(tasks.get(0), "createDate"));
             act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
             JsonObject startUser = one("id", str(last, "startUserId"));
             startUser.addProperty("name", str(last, "startUserName"));

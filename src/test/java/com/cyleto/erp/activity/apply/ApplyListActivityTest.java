@@ -72,6 +72,8 @@ public class ApplyListActivityTest {
         assertTrue(AppStart.shows(list, "事假申请"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("病假申请"));
         assertEquals("审批中", status.getText().toString());
+        // Each caption of the row stands before its value.
+        assertEquals("2天", AppStart.after(list.getWindow().getDecorView(), "请假天数："));
 
         // The leave opens with its applicant, their department and its progress, and may be withdrawn.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "事假申请"));
@@ -164,6 +166,11 @@ public class ApplyListActivityTest {
     @Test
     public void aWithdrawnLeaveIsDeletedFromItsDetail() throws Exception {
         JsonObject leave = withdrawnLeave();
+        // Its row reads 已撤销, which the status filter offers.
+        Activity list = myApplications("请假申请");
+        assertTrue(AppStart.shows(list, "已撤销"));
+        pick(list, list.findViewById(R.id.tv_1), "全部状态", "已撤销");
+        assertTrue(AppStart.shows(list, "共1条申请记录"));
         Activity detail = leaveDetail();
         assertTrue(AppStart.shows(detail, "删除"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "删除"));
@@ -219,6 +226,7 @@ public class ApplyListActivityTest {
 
         // The list comes back to a withdrawn resignation, which its detail deletes.
         shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        assertTrue(AppStart.shows(list, "已撤销"));
         Thread.sleep(1100);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.findViewById(R.id.list), "离职申请")));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
@@ -276,7 +284,7 @@ public class ApplyListActivityTest {
         ((EditText) form.findViewById(R.id.etLeaveDay)).setText("2");
         ((EditText) form.findViewById(R.id.etOther)).setText(reason);
         ShadowLooper.idleMainLooper();
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 

@@ -5124,7 +5124,7 @@ public class BackendServer implements HttpHandler {
 
     /**
      * An intention, deposit or deal report (its commission's status too) names its codes by the dictionaries' labels, as its forms pick them: the pay and receipt types
-     * by the lease's when the deal is a lease (dealType 2); its deposit payout (payEarnest) names its way of lending.
+     * by the lease's when the deal is a lease (dealType 2), its lease's period (leasingPeriod) as a house's terms are; its deposit payout (payEarnest) names its way of lending.
      */
     void shLabels(JsonObject o) {
         // A deal report (its taxes kept as adjustTaxes) is paid as a sale is (om_demand_payType).
@@ -5132,7 +5132,7 @@ public class BackendServer implements HttpHandler {
         String[][] coded = {{"dealType", "om_shDealReport_type"}, {"payType", payTypes}, {"reType", payTypes},
                 {"taxesType", "oa_intention_taxesType"}, {"adjustTaxes", "oa_intention_taxesType"},
                 {"laDocumentType", "document_type"}, {"buDocumentType", "document_type"}, {"documentType", "document_type"}, {"receiptPayMethod", "om_financial_payment"}, {"addReceiptPayMethod", "om_financial_payment"},
-                {"receiptStatus", "sh_report_receipt_status"}};
+                {"receiptStatus", "sh_report_receipt_status"}, {"leasingPeriod", "om_demand_leasingPeriod"}};
         for (String[] code : coded) {
             if (!str(o, code[0]).isEmpty() && str(o, code[0] + "Label").isEmpty()) {
                 o.addProperty(code[0] + "Label", dictLabel(code[1], str(o, code[0])));

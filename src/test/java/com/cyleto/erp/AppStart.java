@@ -1100,6 +1100,11 @@ public class AppStart {
      * the review agrees; the contract the PC makes (请在PC端上操作) is sent as the PC sends it.
      */
     public static void thirdPartyTo(BackendServer server, String target) throws Exception {
+        thirdPartyTo(server, target, false);
+    }
+
+    /** As thirdPartyTo, the house leased (租赁) instead of sold: for a year, at 8000 a month, paid 押一付三. */
+    public static void thirdPartyTo(BackendServer server, String target, boolean lease) throws Exception {
         if (dealStep(server).isEmpty()) {
             Activity form = signingForm(server);
             assertTrue(clickText(form.findViewById(R.id.stlBusinessType), "发起签三方"));
@@ -1109,9 +1114,13 @@ public class AppStart {
             View third = (View) form.findViewById(R.id.tvNext).getParent().getParent();
             ViewGroup pages = third.findViewById(R.id.viewPager);
             View info = pages.getChildAt(0);
-            assertTrue(clickText(info.findViewById(R.id.stlBusinessType), "买卖"));
+            assertTrue(clickText(info.findViewById(R.id.stlBusinessType), lease ? "租赁" : "买卖"));
             tap(info.findViewById(R.id.tvSelectShowLook));
             Activity looks = open(nextScreen());
+            assertTrue(idleUntil(() -> shows(looks, "有意向")));
+            // The viewing's row names its houses, their areas, the customer's intention and the day of the viewing.
+            String day = backend.RecordStore.str(server.store().all("oa/houseLook").get(0), "lookDate");
+            assertTrue(texts(looks.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101\n翠湖苑8栋2单元1202", "89㎡\n120㎡", "求购\n求购", day)));
             assertTrue(idleUntil(() -> clickRow(looks.getWindow().getDecorView(), "有意向")));
             assertTrue(idleUntil(looks::isFinishing));
             tap(info.findViewById(R.id.tvSelectHouse));
@@ -1119,15 +1128,22 @@ public class AppStart {
             // The viewing's houses are named by their address.
             assertTrue(idleUntil(() -> clickRow(houses.getWindow().getDecorView(), "朝阳路1号")));
             assertTrue(idleUntil(houses::isFinishing));
-            String[][] deal = {{"etHouseDocumentNum", "FC0101"}, {"etDealPrice", "3200000"}, {"etHouseSize", "89"}, {"etCommission", "64000"},
-                    {"etDesireCommission", "64000"}};
+            String[][] deal = {{"etHouseDocumentNum", "FC0101"}, {lease ? "etRentPrice" : "etDealPrice", lease ? "8000" : "3200000"}, {"etHouseSize", "89"},
+                    {"etCommission", "64000"}, {"etDesireCommission", "64000"}};
             type(info, deal);
             tap(info.findViewById(R.id.tvContractSignDate));
             assertTrue(clickInDialog("确定"));
-            pick(info, R.id.tvPayType, "一次性付款");
-            pick(info, R.id.tvTaxPayType, "各付各税");
-            assertTrue(clickText(info.findViewById(R.id.stlStaging), "否"));
-            assertTrue(clickText(info.findViewById(R.id.stlRedemption), "否"));
+            if (lease) {
+                pick(info, R.id.tvPayType, "押一付三");
+                pick(info, R.id.tvLeaseCycle, "一年");
+                tap(info.findViewById(R.id.tvLeaseEndDate));
+                assertTrue(clickInDialog("确定"));
+            } else {
+                pick(info, R.id.tvPayType, "一次性付款");
+                pick(info, R.id.tvTaxPayType, "各付各税");
+                assertTrue(clickText(info.findViewById(R.id.stlStaging), "否"));
+                assertTrue(clickText(info.findViewById(R.id.stlRedemption), "否"));
+            }
             tap(info.findViewById(R.id.tvSignConfirmUser));
             Activity users = open(nextScreen());
             EditText search = users.findViewById(R.id.et);

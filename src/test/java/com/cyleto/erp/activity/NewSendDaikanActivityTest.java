@@ -102,7 +102,7 @@ public class NewSendDaikanActivityTest {
         Activity list = AppStart.open(AppStart.fromWork("带看管理"));
         AppStart.tap(list.findViewById(R.id.addDaikan));
         Activity form = AppStart.open(AppStart.nextScreen());
-        AppStart.tap(form.findViewById(R.id.customer));
+        AppStart.tap(form.findViewById(R.id.name1));
         Intent search = AppStart.nextScreen();
         Activity customers = AppStart.open(search);
         assertTrue(AppStart.shows(customers, "赵先生 - 13911110001"));

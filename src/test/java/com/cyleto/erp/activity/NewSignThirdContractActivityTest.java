@@ -82,6 +82,17 @@ public class NewSignThirdContractActivityTest {
     }
 
     @Test
+    public void leaseSignedThroughTheThreePartyFormPassesItsContractReviewAndShowsItsPeriod() throws Exception {
+        // 发起签三方 → 租赁: the review of its contract (which asks for the lease's period) agrees, and the split's review waits.
+        AppStart.thirdPartyTo(server, "third_allocation_audit", true);
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
+        assertEquals("2", report.get("dealType").getAsString());
+        Activity signing = AppStart.fromMySigning("查看详情");
+        assertTrue(AppStart.shows(signing, "租赁周期"));
+        assertEquals("一年", AppStart.after(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
+    }
+
+    @Test
     public void dealInfoShowsTheReportAndItsProgressNewestFirst() throws Exception {
         // A three-party signing made in the app, whose contract the PC made, waits on 签约部's review.
         AppStart.thirdPartyTo(server, "third_contract_audit");

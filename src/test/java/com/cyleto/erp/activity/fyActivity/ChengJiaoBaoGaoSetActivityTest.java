@@ -103,5 +103,10 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(signing, "房源方"));
         assertTrue(AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).containsAll(java.util.Arrays.asList("成交人", "王经理-新房销售部")));
+        // The report, stored as a lease, passes the contract's review with the period it was given, which its detail shows.
+        AppStart.thirdPartyTo(server, "third_allocation_audit");
+        Activity reviewed = AppStart.fromMySigning("查看详情");
+        assertTrue(AppStart.shows(reviewed, "租赁周期"));
+        assertEquals("一年", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
     }
 }

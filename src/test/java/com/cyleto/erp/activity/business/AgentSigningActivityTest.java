@@ -89,6 +89,8 @@ public class AgentSigningActivityTest {
         AppStart.tap(signing.findViewById(R.id.right_tv));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "签约详情"));
+        // Read only, it offers no decision.
+        org.junit.Assert.assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("同意"));
         assertTrue(receiptReads(detail, "待确认"));
         // Signed: the contract photo is required first, and nothing is sent.
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "是"));

@@ -125,6 +125,12 @@ public class AgentSigningActivityTest {
         assertEquals(com.cyleto.erp.activity.AddIntentionInfoActivity.class, form.getClass());
         android.widget.EditText gold = form.findViewById(R.id.etIntentionGold);
         assertTrue(AppStart.idleUntil(() -> "50000".equals(gold.getText().toString())));
+        // A lease has no tax row; the sale, paid again as before, has it.
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlBusinessType), "租赁"));
+        org.junit.Assert.assertFalse(form.findViewById(R.id.tvTaxPayType).isShown());
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlBusinessType), "买卖"));
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
+        assertTrue(form.findViewById(R.id.tvTaxPayType).isShown());
         gold.setText("");
         AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();

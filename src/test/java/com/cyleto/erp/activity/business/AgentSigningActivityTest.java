@@ -89,6 +89,8 @@ public class AgentSigningActivityTest {
         AppStart.tap(signing.findViewById(R.id.right_tv));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "签约详情"));
+        // Read only, it offers no decision.
+        org.junit.Assert.assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("同意"));
         assertTrue(receiptReads(detail, "待确认"));
         // Signed: the contract photo is required first, and nothing is sent.
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "是"));
@@ -123,6 +125,12 @@ public class AgentSigningActivityTest {
         assertEquals(com.cyleto.erp.activity.AddIntentionInfoActivity.class, form.getClass());
         android.widget.EditText gold = form.findViewById(R.id.etIntentionGold);
         assertTrue(AppStart.idleUntil(() -> "50000".equals(gold.getText().toString())));
+        // A lease has no tax row; the sale, paid again as before, has it.
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlBusinessType), "租赁"));
+        org.junit.Assert.assertFalse(form.findViewById(R.id.tvTaxPayType).isShown());
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlBusinessType), "买卖"));
+        AppStart.pick(form, R.id.tvPayType, "银行转账");
+        assertTrue(form.findViewById(R.id.tvTaxPayType).isShown());
         gold.setText("");
         AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();

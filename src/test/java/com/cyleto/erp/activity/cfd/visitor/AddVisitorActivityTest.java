@@ -48,6 +48,12 @@ public class AddVisitorActivityTest {
 
     private Activity openAddFromList() throws Exception {
         list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        // The add button shows on the 来访登记 tab only.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "来访登记"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return list.findViewById(R.id.ivAdd).isShown();
+        }));
         AppStart.tap(list.findViewById(R.id.ivAdd));
         Intent next = AppStart.nextScreen();
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());

@@ -75,6 +75,12 @@ public class VisitorListActivityTest {
      */
     private static void visit(String customer, String distributor, boolean aYearAgo) throws Exception {
         Activity list = org.robolectric.Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        // The add button shows on the 来访登记 tab only.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "来访登记"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return list.findViewById(R.id.ivAdd).isShown();
+        }));
         AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
         AppStart.tap(add.findViewById(R.id.chose));

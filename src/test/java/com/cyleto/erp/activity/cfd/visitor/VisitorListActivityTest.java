@@ -161,6 +161,8 @@ public class VisitorListActivityTest {
         search.setText("旧");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
+        // The search hides the bar; its clear icon shows again with the bar.
+        AppStart.tap(((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1));
         AppStart.tap(screen[0].findViewById(R.id.clear));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 3 条来访记录")));
 

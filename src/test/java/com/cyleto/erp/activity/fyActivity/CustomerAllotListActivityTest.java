@@ -93,6 +93,8 @@ public class CustomerAllotListActivityTest {
 
     @Test
     public void assignsTheCheckedCustomersOfTheCustomerListToTheChosenColleague() throws Exception {
+        // The administrator made 王经理 his office's head; the department tab refuses anyone else.
+        server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").addProperty("masterOffices", "true");
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         final ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));

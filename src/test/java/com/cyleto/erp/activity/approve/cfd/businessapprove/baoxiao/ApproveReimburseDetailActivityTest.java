@@ -88,9 +88,10 @@ public class ApproveReimburseDetailActivityTest {
     @Test
     public void theAgreedClaimIsPaidOutByTheCashierAndItsApplicantSeesThePayout() throws Exception {
         // 王经理 agrees, and as the cashier (he holds the finance approvals) pays the claim out at the step it goes on to.
-        Activity list = AppStart.decide("报销审批", "李经纪", "同意", "同意报销");
+        AppStart.decide("报销审批", "李经纪", "同意", "同意报销");
         assertEquals("oa_status_cashier", RecordStore.str(claim, "status"));
-        Activity detail = openDetail(list, new Intent[1]);
+        // The list opened anew holds the cashier's task; the decided task's row offers no buttons.
+        Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
         AppStart.tap(detail.findViewById(R.id.tongyi));
         Intent payoutRequest = AppStart.nextScreen();
         Activity payout = AppStart.open(payoutRequest);

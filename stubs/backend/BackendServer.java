@@ -1337,7 +1337,7 @@ public class BackendServer implements HttpHandler {
                 // the visit (visitRegistration); each is recorded for the customer as well, as those forms record them,
                 // so that the customer's viewing and visit tabs list it.
                 JsonObject customerFollow = store.save(r.resource, r.params, str(r.user, "id"));
-                // A follow-up keeps its house or customer up: the record is dated by it, as the upkeep counts read.
+                // A follow-up dates its house or customer, as a house's upkeep count reads (a customer's counts read its follow-ups).
                 String[][] keptUp = {{"oa/shHouse", str(sub(r.params, "house"), "id")}, {"oa/shCustomer", str(sub(r.params, "customer"), "id")},
                         {"oa/saleCustomer", str(r.params, "saleCustomerId")}};
                 for (String[] kept : keptUp) {

@@ -569,7 +569,7 @@ public class AppStart {
             customers.scrollBy(0, 100);
             return form.findViewById(R.id.etRealName) != null;
         }));
-        View foot = (View) form.findViewById(R.id.etRealName).getParent();
+        View foot = (View) form.findViewById(R.id.etRealName).getParent().getParent();
         ((EditText) form.findViewById(R.id.etRealName)).setText(name);
         ((EditText) foot.findViewById(R.id.etPhone)).setText(phone);
     }

@@ -3924,12 +3924,13 @@ public class BackendServer implements HttpHandler {
                 all++;
                 types.merge(str(c, "customerType"), 1, Integer::sum);
                 // A maintained row names who wrote the customer's last follow-up, a seized one who claimed it (its owner or agent).
-                String keeper = str(latestFollow(c), "createById");
+                JsonObject latest = latestFollow(c);
+                String keeper = str(latest, "createById");
                 JsonObject row = one("customerName", str(c, "name"));
                 row.addProperty("customerGrade", str(c, "customerType"));
                 row.addProperty("userName", str(store.get(USERS, keeper) != null ? store.get(USERS, keeper) : user, "name"));
                 row.addProperty("specialOfficeName", str(user, "officeName"));
-                if (str(latestFollow(c), "createDate").compareTo(since) > 0) {
+                if (str(latest, "createDate").compareTo(since) > 0) {
                     followed++;
                     followedRows.add(row);
                 } else {
@@ -4014,7 +4015,8 @@ public class BackendServer implements HttpHandler {
         List<JsonObject> every = reportRecords(office, "", "9999", "oa/saleCustomer", "oa/shCustomer");
         for (JsonObject c : every) {
             String seized = str(c, "seizeDate").length() >= 10 ? str(c, "seizeDate").substring(0, 10) : "";
-            String updated = keptUp(c) ? str(latestFollow(c), "createDate").substring(0, 10) : "";
+            JsonObject latest = latestFollow(c);
+            String updated = latest == null ? "" : str(latest, "createDate").substring(0, 10);
             claimed += seized.compareTo(from) >= 0 && seized.compareTo(to) <= 0 ? 1 : 0;
             kept += updated.compareTo(from) >= 0 && updated.compareTo(to) <= 0 ? 1 : 0;
         }

@@ -180,14 +180,59 @@ public class AppStart {
     }
 
     /**
-     * Taps the view as a finger does: the screen is laid out first, and the tap fails unless the view
-     * is shown with a width and a height, as a control that no one can see cannot be tapped.
+     * Taps the view as a finger does: the screen is laid out, the view is scrolled into view by its
+     * scrolling parents, and a down and an up touch go through its window at the view's centre. The
+     * tap fails unless the view is shown with a width and a height, its centre lies on the screen and
+     * the touch reaches it (no view above it or in it takes the touch first).
      */
     public static boolean tap(View view) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        assertTrue("not shown with a size: " + (view.getId() == View.NO_ID ? view : view.getResources().getResourceEntryName(view.getId())),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        return view.performClick();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue("not shown with a size: " + name, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("off the screen: " + name + " at " + x + "," + y + " of " + window.getWidth() + "x" + window.getHeight(),
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        View.OnTouchListener before = touchListener(view);
+        boolean[] reached = new boolean[1];
+        view.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return before != null && before.onTouch(v, event);
+        });
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        boolean taken = window.dispatchTouchEvent(down);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(up);
+        view.setOnTouchListener(before);
+        down.recycle();
+        up.recycle();
+        assertTrue("the touch at " + x + "," + y + " does not reach " + name, reached[0]);
+        // The click the touch posts runs before the test looks at what it did.
+        ShadowLooper.idleMainLooper();
+        return taken;
+    }
+
+    /** The touch listener the app set on the view, if any. */
+    private static View.OnTouchListener touchListener(View view) {
+        try {
+            java.lang.reflect.Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return null;
+            }
+            java.lang.reflect.Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return (View.OnTouchListener) touch.get(listeners);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */

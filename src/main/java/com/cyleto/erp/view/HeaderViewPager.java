@@ -1,6 +1,7 @@
 package com.cyleto.erp.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -169,6 +170,19 @@ public class HeaderViewPager extends LinearLayout {
             }
         }
         invalidate();
+    }
+
+    /**
+     * 像ScrollView一样，把子View要显示的区域滑进露出的部分（本View高度减去能滑出去的头部）
+     */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+        int oldY = getScrollY();
+        int top = child.getTop() + rectangle.top;
+        int bottom = child.getTop() + rectangle.bottom;
+        if (bottom > oldY + getHeight() - maxY) scrollTo(0, bottom - getHeight() + maxY);
+        else if (top < oldY) scrollTo(0, top);
+        return getScrollY() != oldY;
     }
 
     @Override

@@ -494,14 +494,16 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
     /**
      * Called from the chain callback: after the dictionary loads for a new house, or after the
      * existing house form loads when editing. It commits the transaction opened in onLayoutAfter,
-     * while every later step switch opens its own. houseInfoFragment is added last, so it lies on
-     * top in the container. All four share the tag "house", so the tag does not tell them apart.
+     * while every later step switch opens its own. Only houseInfoFragment, the first step, is
+     * shown; the step switches show the others. All four share the tag "house", so the tag does
+     * not tell them apart.
      */
     private void addFragment() {
         transaction.add(R.id.fragment_layout, landlordInfoFragment, "house");
         transaction.add(R.id.fragment_layout, zuShouFragment, "house");
         transaction.add(R.id.fragment_layout, entrustInfoFragment, "house");
         transaction.add(R.id.fragment_layout, houseInfoFragment, "house");
+        transaction.hide(landlordInfoFragment).hide(zuShouFragment).hide(entrustInfoFragment);
         transaction.commit();
     }
 

@@ -103,13 +103,14 @@ public class ChengJiaoBaoGaoSetActivity extends SubBaseActivity implements Busin
             // matches it with endsWith.
             dao.post(Utils.SERVER_PRODUCTION + "/m/oa/shDealReport/view", map);
         } else {
-            // Adding in reverse order leaves firstFragment added last and therefore drawn on top.
-            // Next and back only hide and show fragments, so all five stay added.
+            // Only firstFragment, the first step, is shown. Next and back only hide and show
+            // fragments, so all five stay added.
             transaction.add(R.id.fragment_layout, lastFragment, "house");
             transaction.add(R.id.fragment_layout, tow3Fragment, "house");
             transaction.add(R.id.fragment_layout, tow2Fragment, "house");
             transaction.add(R.id.fragment_layout, tow1Fragment, "house");
             transaction.add(R.id.fragment_layout, firstFragment, "house");
+            transaction.hide(lastFragment).hide(tow3Fragment).hide(tow2Fragment).hide(tow1Fragment);
             last.setVisibility(View.GONE);
             transaction.commit();
         }
@@ -299,6 +300,7 @@ public class ChengJiaoBaoGaoSetActivity extends SubBaseActivity implements Busin
             transaction.add(R.id.fragment_layout, tow2Fragment, "house");
             transaction.add(R.id.fragment_layout, tow1Fragment, "house");
             transaction.add(R.id.fragment_layout, firstFragment, "house");
+            transaction.hide(lastFragment).hide(tow3Fragment).hide(tow2Fragment).hide(tow1Fragment);
             last.setVisibility(View.GONE);
             transaction.commit();
         }

@@ -193,7 +193,17 @@ public class AppStart {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         View window = view.getRootView();
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        // A user waits until the screen stands still (a page scrolling in, a drawer sliding open) before tapping.
+        for (int frames = 0; ; frames++) {
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            if (frames == 60 || x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
+                break;
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         assertTrue("off the screen: " + name + " at " + x + "," + y + " of " + window.getWidth() + "x" + window.getHeight(),
@@ -212,10 +222,24 @@ public class AppStart {
         view.setOnTouchListener(before);
         down.recycle();
         up.recycle();
-        assertTrue("the touch at " + x + "," + y + " does not reach " + name, reached[0]);
+        assertTrue("the touch at " + x + "," + y + " does not reach " + name + " but " + under(window, x, y), reached[0]);
         // The click the touch posts runs before the test looks at what it did.
         ShadowLooper.idleMainLooper();
         return taken;
+    }
+
+    /** The views under a point of the window, outermost first, as a failed tap names them. */
+    private static String under(View view, float x, float y) {
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            float cx = x + view.getScrollX() - child.getLeft();
+            float cy = y + view.getScrollY() - child.getTop();
+            if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                return name + " > " + under(child, cx, cy);
+            }
+        }
+        return name;
     }
 
     /** The touch listener the app set on the view, if any. */

@@ -194,13 +194,15 @@ public class AppStart {
         View window = view.getRootView();
         int[] at = new int[2];
         // A user waits until the screen stands still (a page scrolling in, a drawer sliding open) before tapping.
+        int[] last = {Integer.MIN_VALUE, 0};
         for (int frames = 0; ; frames++) {
             view.getLocationInWindow(at);
             float x = at[0] + view.getWidth() / 2f;
             float y = at[1] + view.getHeight() / 2f;
-            if (frames == 60 || x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
+            if (frames == 60 || java.util.Arrays.equals(at, last) && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
                 break;
             }
+            last = at.clone();
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }

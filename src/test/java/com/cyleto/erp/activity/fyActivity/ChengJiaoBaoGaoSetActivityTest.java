@@ -54,7 +54,6 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals(ChengJiaoBaoGaoSetActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
-        assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");
@@ -77,9 +76,11 @@ public class ChengJiaoBaoGaoSetActivityTest {
                 org.robolectric.Shadows.shadowOf(periods).getResultIntent());
         AppStart.tap(screen.findViewById(R.id.daoqiri));
         assertTrue(AppStart.clickInDialog("确定"));
-        // The five pages pass, and the last one hands the report in.
+        // The five pages pass, one at a time, and the last one hands the report in.
+        java.util.List<String> pages = new java.util.ArrayList<>();
         for (int page = 1; page <= 5; page++) {
             AppStart.frame(screen);
+            pages.addAll(AppStart.texts(root));
             // The landlord's and the tenant's commissions (its second and third pages), which the signing had not asked for.
             for (android.support.v4.app.Fragment shown : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
                 android.widget.EditText commission = shown.isHidden() || shown.getView() == null ? null : shown.getView().findViewById(R.id.yongjin);
@@ -91,6 +92,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("提交成功"));
+        assertTrue(pages.containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
         assertEquals("HT0000102", report.get("contractSn").getAsString());
         assertEquals("3100000", report.get("dealPrice").getAsString());
         assertEquals("2", report.get("leasingPeriod").getAsString());

@@ -147,10 +147,8 @@ public class ApplyListActivityTest {
     @Test
     public void myInvoiceApplicationsNarrowByProjectAndInvoiceType() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        AppStart.seed(server, "oa/saleTicketApply", "{\"saleTicketType\": \"1\", \"saleTicketTypeLabel\": \"增值税普通发票\", \"totalMoney\": \"5000\", "
-                + "\"saleUnit\": {\"name\": \"阳光花园一期\"}}");
-        AppStart.seed(server, "oa/saleTicketApply", "{\"saleTicketType\": \"0\", \"saleTicketTypeLabel\": \"增值税专用发票\", \"totalMoney\": \"8000\", "
-                + "\"saleUnit\": {\"name\": \"滨江壹号\"}}");
+        requestInvoice("阳光花园一期", "1栋101", "增值税普通发票");
+        requestInvoice("滨江壹号", "2栋202", "增值税专用发票");
         Activity list = myApplications("开票申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
         EditText project = list.findViewById(R.id.search);
@@ -161,6 +159,26 @@ public class ApplyListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("滨江壹号"));
         pick(list, list.findViewById(R.id.tv_2), "发票类型", "增值税专用发票");
         assertTrue(AppStart.shows(list, "共0条申请记录"));
+    }
+
+    /** Asks, through the invoice request form, for an invoice of the type for a house of a project made through its form, whose commission the back office keeps. */
+    private void requestInvoice(String project, String house, String type) throws Exception {
+        AppStart.addProject(project, "100");
+        for (JsonObject unit : server.store().all("om/saleUnit")) {
+            if (project.equals(RecordStore.str(unit, "name"))) {
+                AppStart.seed(server, "om/saleCommission", "{unitId:'" + RecordStore.str(unit, "id") + "',houseNo:'" + house + "',shoutReceiveMoney:'8000',statusStr:'未结清',deal:{dealDate:'2026-11-20'}}");
+            }
+        }
+        Activity form = AppStart.fillInvoiceRequest(project, house);
+        AppStart.clickText(form.findViewById(R.id.stlTicketType), type);
+        // A special invoice (增值税专用发票) asks for the buyer's address and bank too.
+        ShadowLooper.idleMainLooper();
+        if (form.findViewById(R.id.etBankAndNum).isShown()) {
+            ((EditText) form.findViewById(R.id.etAddressOther)).setText("滨江路1号 0571-88886666");
+            ((EditText) form.findViewById(R.id.etBankAndNum)).setText("工商银行 6222020200001234567");
+        }
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.idleUntil(form::isFinishing));
     }
 
     @Test

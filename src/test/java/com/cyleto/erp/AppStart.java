@@ -1304,7 +1304,7 @@ public class AppStart {
         logIn("13800000001", "123456");
     }
 
-    /** Applies to go out this morning for the reason typed, with a photo, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
+    /** Applies to go out this morning for the reason typed, with a photo and a file, through 我的申请's 外出申请 list (J62) and its form; gives the list. */
     public static Activity applyToGoOut(String reason) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.CommApplyListActivity.class).putExtra("intExtra", 0);
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.CommApplyListActivity.class, intent).setup().get();
@@ -1324,6 +1324,17 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etReason)).setText(reason);
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
+        // A file on the phone's storage, through 添加文件 and the file picker's row.
+        java.io.File storage = android.os.Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        java.nio.file.Files.write(new java.io.File(storage, "拜访记录.txt").toPath(), reason.getBytes("UTF-8"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(clickText(form.getWindow().getDecorView(), "添加文件"));
+        Activity files = open(nextScreen());
+        assertTrue(shows(files, "拜访记录.txt"));
+        assertTrue(clickRow(files.getWindow().getDecorView(), "拜访记录.txt"));
+        assertTrue(idleUntil(files::isFinishing));
         tap(form.findViewById(R.id.tvSubmit));
         finished(opened);
         return list;

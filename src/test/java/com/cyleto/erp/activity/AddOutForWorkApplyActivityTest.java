@@ -52,6 +52,7 @@ public class AddOutForWorkApplyActivityTest {
         assertEquals(today + " 12:00:00", RecordStore.str(saved.get(0), "endDate"));
         assertEquals("上午", RecordStore.str(saved.get(0), "timeLong"));
         assertTrue(RecordStore.str(saved.get(0), "photo").startsWith("/userfiles/"));
+        assertTrue(RecordStore.str(saved.get(0), "file").startsWith("/userfiles/"));
         assertEquals(1, server.store().tasks("oa/goingOut", RecordStore.str(saved.get(0), "id"), true).size());
         assertTrue(AppStart.idleUntil(() -> String.join("", AppStart.texts(list.getWindow().getDecorView())).contains("共 1 条申请记录")));
         assertTrue(AppStart.shows(list, "审批中"));

@@ -73,7 +73,7 @@ public class NewAddDistributorActivityTest {
         Activity add = openAdd(list);
         fill(add, "新星分销公司");
         ((EditText) add.findViewById(R.id.etDockingUserPhone)).setText("13900003333");
-        AppStart.tap(add.findViewById(R.id.tv2));
+        assertTrue(AppStart.clickText(add.getWindow().getDecorView(), "保存"));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = named("新星分销公司");

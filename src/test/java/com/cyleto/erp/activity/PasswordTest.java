@@ -94,6 +94,8 @@ public class PasswordTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ResetPwdActivity.class)
                 .putExtra("strExtra", "示范地产").putExtra("strExtra2", "1001");
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(reset.getWindow().getDecorView(), "确认修改"));
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         type(reset, R.id.etPwd1, "abc12");
         type(reset, R.id.etPwd2, "abc12");
         click(reset, R.id.tvConfirm);

@@ -103,7 +103,7 @@ public class HouseStatisticsActivityTest {
         AppStart.tap(mine.findViewById(R.id.tvShowHouseDistributed));
         Activity map = AppStart.open(AppStart.nextScreen());
         assertEquals(HouseDataMapActivity.class, map.getClass());
-        assertTrue(AppStart.idleUntil(() -> "2".equals(((android.widget.TextView) map.findViewById(R.id.tv_4)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> "2".equals(AppStart.after(map.getWindow().getDecorView(), "房源数："))));
         // The estate lies at the map's centre, where the user taps its marker.
         View mapView = map.findViewById(R.id.bmapView);
         long now = SystemClock.uptimeMillis();

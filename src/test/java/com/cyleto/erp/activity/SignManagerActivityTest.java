@@ -121,7 +121,7 @@ public class SignManagerActivityTest {
         AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
-        AppStart.tap(batch.findViewById(R.id.tvChange));
+        assertTrue(AppStart.clickText(batch.getWindow().getDecorView(), "指派"));
         assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));

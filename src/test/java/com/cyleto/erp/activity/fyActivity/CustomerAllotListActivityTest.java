@@ -69,8 +69,10 @@ public class CustomerAllotListActivityTest {
         assertTrue(AppStart.idleUntil(() -> batch.getVisibility() == View.VISIBLE));
         AppStart.tap(batch);
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
-        AppStart.tap(allot.findViewById(R.id.quanxuan));
+        assertTrue(AppStart.clickText(allot.getWindow().getDecorView(), "全选"));
         ShadowLooper.idleMainLooper();
+        // The count of the checked houses stands after its caption.
+        assertEquals("2", AppStart.after(allot.getWindow().getDecorView(), "已选择"));
         AppStart.tap(allot.findViewById(R.id.allot));
         Intent pick = AppStart.nextScreen();
         assertEquals(NewSearchDeptUserActivity.class.getName(), pick.getComponent().getClassName());

@@ -97,6 +97,7 @@ public class CustomerChangeActivityTest {
         assertEquals(CustomerChangeDetailActivity.class, shown.getClass());
         assertEquals("王经理", ((android.widget.TextView) shown.findViewById(R.id.tvShareUser)).getText().toString());
         assertTrue(AppStart.texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵先生", "李经纪")));
+        assertEquals("赵先生", AppStart.after(shown.getWindow().getDecorView(), "客户姓名"));
     }
 
     /**

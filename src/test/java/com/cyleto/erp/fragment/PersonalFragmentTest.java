@@ -77,8 +77,9 @@ public class PersonalFragmentTest {
         assertEquals("(示范地产/新房销售部)", ((TextView) main.findViewById(R.id.band)).getText().toString());
         Activity profile = openFromTab(R.id.personinfo);
         assertEquals(PersonInfoActivity.class, profile.getClass());
-        assertEquals("1001", ((TextView) profile.findViewById(R.id.work_number)).getText().toString());
-        assertEquals("新房销售部", ((TextView) profile.findViewById(R.id.dept)).getText().toString());
+        // Each value stands under its caption.
+        assertEquals("1001", AppStart.after(profile.getWindow().getDecorView(), "工号"));
+        assertEquals("新房销售部", AppStart.after(profile.getWindow().getDecorView(), "部门"));
         assertEquals("经理", ((TextView) profile.findViewById(R.id.duty)).getText().toString());
     }
 

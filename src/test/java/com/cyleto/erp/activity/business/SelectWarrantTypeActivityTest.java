@@ -87,6 +87,7 @@ public class SelectWarrantTypeActivityTest {
         ShadowLooper.idleMainLooper();
         // The seller's receipt: payer, pay type, amount, date, the bank from its picker and the receipt photo.
         AppStart.fillCommission(screen);
+        assertEquals("钱卖方", AppStart.after(screen.getWindow().getDecorView(), "付款人"));
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -62,6 +62,10 @@ public class NewShAddCustomerActivityTest {
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
         fill("郑先生");
+        // Each box names its field, each choice its caption.
+        assertEquals("请输入姓名", ((EditText) form.findViewById(R.id.name)).getHint().toString());
+        assertEquals("男", AppStart.after(form.getWindow().getDecorView(), "性别"));
+        assertEquals("不符合", AppStart.after(form.getWindow().getDecorView(), "购房资格"));
         // The number's area fills 归属地 and is saved as the customer's city.
         assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
         AppStart.tap(form.findViewById(R.id.done));

@@ -73,6 +73,9 @@ public class AddOwnershipPlanActivityTest {
         AppStart.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
         AppStart.frame(plan);
+        // A box left empty is asked for by its name.
+        AppStart.tap(rows.findViewById(R.id.tvCalculation));
+        assertEquals("请输入商业贷款金额", ShadowToast.getTextOfLatestToast());
         type(rows, R.id.etLoanAmount, "100");
         type(rows, R.id.etMortgageYear, "30");
         type(rows, R.id.etTaxRatio, "4.9");

@@ -774,7 +774,7 @@ public class AppStart {
     public static Activity fromWaitApproval(String entry) throws Exception {
         Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(main.findViewById(R.id.tvWaitApproval));
+        assertTrue(clickText(main.getWindow().getDecorView(), "我的审批"));
         Activity approvals = open(nextScreen());
         RecyclerView entries = approvals.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> {
@@ -1659,6 +1659,63 @@ public class AppStart {
         assertTrue(idleUntil(add::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return backend.RecordStore.str(server.store().all("oa/distributor").get(0), "id");
+    }
+
+    /**
+     * Whether a user sees the view: shown with a width and a height, scrolled into view by its scrolling
+     * parents, and its centre in the part of the screen that its parents leave uncovered.
+     */
+    public static boolean seen(View view) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /**
+     * Whether the words of the text view stand out from the colour behind them by 3 to 1 at least: its
+     * text colour and the colours its spans give, against the first background colour of the view or
+     * a parent (the window's white where none paints one).
+     */
+    public static boolean readable(TextView view) {
+        int behind = android.graphics.Color.WHITE;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()) > 0) {
+                behind = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+        }
+        List<Integer> colours = new ArrayList<>();
+        colours.add(view.getCurrentTextColor());
+        if (view.getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) view.getText();
+            for (android.text.style.ForegroundColorSpan span : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+                colours.add(span.getForegroundColor());
+            }
+        }
+        for (int colour : colours) {
+            double a = luminance(colour), b = luminance(behind);
+            if ((Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) < 3) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static double luminance(int colour) {
+        double[] rgb = {android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour)};
+        for (int i = 0; i < 3; i++) {
+            rgb[i] /= 255;
+            rgb[i] = rgb[i] <= 0.03928 ? rgb[i] / 12.92 : Math.pow((rgb[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     @Test

@@ -127,6 +127,9 @@ public class AddSignActivityTest {
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "完成签约信息"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertEquals(AddSignWithConfirmIntentionActivity.class, form.getClass());
+        // The first page scrolls down to the signing's rows after 客户电话.
+        assertTrue(AppStart.shows(form, "意向保证金 (元)"));
+        assertTrue(AppStart.seen(AppStart.findText(form.getWindow().getDecorView(), "期望交易日期")));
         AppStart.tap(form.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择承购(租)合同照片", ShadowToast.getTextOfLatestToast());

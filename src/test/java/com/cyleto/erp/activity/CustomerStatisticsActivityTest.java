@@ -55,6 +55,8 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
         // Each figure under its caption: the customer added this week, and no deal yet.
         assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
+        // The total, painted white, reads on its colour.
+        assertTrue(AppStart.readable((android.widget.TextView) statistics.findViewById(R.id.tvCustomerNum)));
 
         AppStart.tap(statistics.findViewById(R.id.tvReceiveNum));
         Activity received = AppStart.open(AppStart.nextScreen());

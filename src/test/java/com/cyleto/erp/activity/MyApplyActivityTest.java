@@ -53,7 +53,11 @@ public class MyApplyActivityTest {
 
     @Test
     public void countsMyPendingResignationAndListsIt() throws Exception {
-        Activity screen = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        // The Work tab's header entry that reads 我的申请.
+        Activity main = Robolectric.buildActivity(com.cyleto.erp.NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickText(main.getWindow().getDecorView(), "我的申请"));
+        Activity screen = AppStart.open(AppStart.nextScreen());
+        assertEquals(MyApplyActivity.class, screen.getClass());
         assertEquals("", countOf(screen, "离职申请"));
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "离职申请"));
         Intent next = AppStart.nextScreen();

@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -131,6 +132,17 @@ public class OperationalReportTest {
         Activity averages = AppStart.open(AppStart.nextScreen());
         assertEquals(OperationalReportAverageQuantifyActivity.class, averages.getClass());
         assertTrue(AppStart.shows(averages, "新房销售部"));
+        // Each office's figures stand level with its name, in columns side by side under heads that read on their colour.
+        android.support.v7.widget.RecyclerView names = averages.findViewById(R.id.recyclerView), figures = averages.findViewById(R.id.recyclerView2);
+        View nameRow = (View) AppStart.findText(names, "新房销售部").getParent();
+        View figureRow = figures.getChildAt(names.indexOfChild(nameRow));
+        assertEquals(nameRow.getTop(), figureRow.getTop());
+        assertEquals(7, AppStart.texts(figureRow).size());
+        int[] first = new int[2], second = new int[2];
+        AppStart.findText(figures, "量化人数").getLocationInWindow(first);
+        AppStart.findText(figures, "新增客户").getLocationInWindow(second);
+        assertTrue(first[1] == second[1] && first[0] < second[0] && nameRow.getRight() <= first[0]);
+        assertTrue(AppStart.readable(AppStart.findText(figures, "量化人数")) && AppStart.seen(AppStart.findText(figures, "转介接收")));
 
         ShadowLooper.idleMainLooper();
         AppStart.tap(period.findViewById(R.id.rlStopUserData));
@@ -197,6 +209,10 @@ public class OperationalReportTest {
         // The class pie: 赵先生 and 孙先生 (made A when claimed) of class A, 钱女士 of class B.
         java.util.List<String> shown = AppStart.texts(analysis.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("A类", "2人", "B类", "1人"), shown.subList(shown.indexOf("A类"), shown.indexOf("A类") + 4));
+        // Its legend gives each class its count on one line, so the card holds the classes after D类; the staff table's head reads on its colour.
+        assertEquals("0人", AppStart.after(analysis.findViewById(R.id.llCustomerSort), "E类"));
+        assertTrue(AppStart.seen(AppStart.findText(analysis.findViewById(R.id.llCustomerSort), "E类")));
+        assertTrue(AppStart.readable(AppStart.findText(analysis.findViewById(R.id.llForm), "推送公客量")));
 
         AppStart.tap(analysis.findViewById(R.id.tvFinish2));
         Activity done = AppStart.open(AppStart.nextScreen());

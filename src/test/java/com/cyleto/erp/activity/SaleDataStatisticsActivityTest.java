@@ -82,6 +82,12 @@ public class SaleDataStatisticsActivityTest {
         assertTrue(AppStart.idleUntil(() -> row.equals(((TextView) filter(sales).findViewById(field)).getText().toString())));
         AppStart.tap(filter(sales).findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(sales, totals));
+        // The drawer slides shut over the list.
+        android.support.v4.widget.DrawerLayout drawer = sales.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(sales);
+            return !drawer.isDrawerVisible(android.view.Gravity.END);
+        }));
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, row));
     }
@@ -122,6 +128,9 @@ public class SaleDataStatisticsActivityTest {
         assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());
         String end = DateUtil.convertDate(System.currentTimeMillis(), "yyyy/MM/dd");
         assertTrue(AppStart.idleUntil(() -> ((TextView) trend.findViewById(R.id.tvTimeRange1)).getText().toString().endsWith("-" + end + ")")));
+        // Both charts have their height on the screen, 应收佣金's below 销售总额's.
+        assertTrue(AppStart.seen(trend.findViewById(R.id.llSaleTrend).findViewById(R.id.lineChart)));
+        assertTrue(AppStart.seen(trend.findViewById(R.id.llHasCommissionTrend).findViewById(R.id.lineChart)));
     }
 
     @Test

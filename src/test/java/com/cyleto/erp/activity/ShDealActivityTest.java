@@ -102,6 +102,8 @@ public class ShDealActivityTest {
         assertTrue(AppStart.shows(detail, "HT0000101"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖", "一次性付款", "各付各税", "SH0001",
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))));
+        // 成交信息 scrolls down to its rows after 详细地址.
+        assertTrue(AppStart.seen(AppStart.findText(AppStart.page(detail, com.cyleto.erp.fragment.ShDealDetailFragment.class), "录入时间")));
         // Each tab shows its part of the deal: the parties, each with the rows of an ID card and its number, the commission received.
         String[][] tabs = {{"卖方/买方", "王业主"}, {"收佣信息", "全部收佣"}};
         for (String[] tab : tabs) {

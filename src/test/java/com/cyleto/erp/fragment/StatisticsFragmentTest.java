@@ -218,6 +218,8 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手业绩", "今日", "本月", "本年", "全部")));
         // Ranked by commission: 李经纪's 30000 above 王经理's 5000.
         assertTrue(AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("总业绩(万元)：3.5", "有业绩(人)\n2", "在职无业绩(人)>\n1")));
+        // The total, painted white, reads on its colour.
+        assertTrue(AppStart.readable((android.widget.TextView) rankings.findViewById(com.cyleto.erp.R.id.tvPerformance)));
         assertTrue(swipeUntil(rankings, "王经理"));
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
         assertTrue(rows.indexOf("李经纪") < rows.indexOf("王经理"));

@@ -106,7 +106,7 @@ public class CashDistributeTicketActivityTest {
         tab(list, "部分放款");
         assertTrue(AppStart.shows(list, "远景分销"));
         assertFalse(AppStart.texts(root).contains("华创分销"));
-        AppStart.tap(list.findViewById(R.id.shaixuanLi));
+        assertTrue(AppStart.clickText(root, "总计"));
         ShadowLooper.idleMainLooper();
         // The totals rows take their values when drawn.
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();

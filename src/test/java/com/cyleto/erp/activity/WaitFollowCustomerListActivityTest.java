@@ -53,7 +53,7 @@ public class WaitFollowCustomerListActivityTest {
         return due(server.store().all("oa/shCustomer").get(0), dueInDays);
     }
 
-    /** A second-hand customer of the user's, made through the customer form in its default class 其他 (asking to buy), due today. */
+    /** A second-hand customer of the user's, made through the customer form in its default class D (其他), due today. */
     private JsonObject customerOfTheDefaultClass(String name, String phone) throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
         AppStart.tap(list.findViewById(R.id.fenzu));
@@ -107,7 +107,7 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> String.join("|", AppStart.texts(detail.getWindow().getDecorView())).contains("褚今天")));
         // Who entered it (录入人).
         assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
-        assertEquals("其他类", ((android.widget.TextView) detail.findViewById(R.id.tvType1)).getText().toString());
+        assertEquals("D类", ((android.widget.TextView) detail.findViewById(R.id.tvType1)).getText().toString());
     }
 
     @Test
@@ -131,6 +131,8 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.cyleto.erp.view.SelectLabelDialog));
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types.getWindow().getDecorView(), "B")));
+        // Class D (其他) is not offered.
+        assertFalse(AppStart.texts(types.getWindow().getDecorView()).contains("其他"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(types.findViewById(R.id.tvConfirm));
         Intent next = AppStart.nextScreen();

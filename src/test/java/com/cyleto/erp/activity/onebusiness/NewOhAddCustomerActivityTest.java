@@ -149,7 +149,14 @@ public class NewOhAddCustomerActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject customer = saved("冯女士");
         assertEquals(project, RecordStore.str(customer.getAsJsonObject("saleUnit"), "id"));
-        assertTrue(!RecordStore.str(customer, "visitDate").isEmpty());
+        String visited = RecordStore.str(customer, "visitDate");
+        assertTrue(!visited.isEmpty());
+        // Its detail, opened from the list, shows the project and the visit date.
+        ListView rows = newHouseList().findViewById(R.id.XListView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "冯女士")));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "江景一号"));
+        assertTrue(AppStart.shows(detail, visited));
     }
 
     @Test

@@ -61,6 +61,9 @@ public class NewShAddCustomerActivityTest {
 
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
+        // Its class picker (客户分类) names class 4 as the lists do.
+        AppStart.tap(form.findViewById(R.id.kehufenlei));
+        assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "D"));
         fill("郑先生");
         // The number's area fills 归属地 and is saved as the customer's city.
         assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));

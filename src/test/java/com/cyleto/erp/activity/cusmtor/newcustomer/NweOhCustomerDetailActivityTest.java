@@ -153,6 +153,8 @@ public class NweOhCustomerDetailActivityTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View types = dialog.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(types, "A")));
+        // Class D (其他) is not offered.
+        assertTrue(!AppStart.texts(types).contains("其他"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(dialog.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> ShadowToast.showedToast("抢占客户成功")));

@@ -578,13 +578,13 @@ public class BackendServer implements HttpHandler {
                             java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now())));
                     listedCustomers.add(row);
                 }
-                JsonObject listed = page(r, listedCustomers);
+                JsonObject customerPage = page(r, listedCustomers);
                 if (r.rest.equals("oa/saleCustomer/list")) {
                     // The company's visit setting, which the list hands on to a customer's detail.
-                    listed.getAsJsonObject("data").addProperty("saleCustomerIsContainProVisitInfo",
+                    customerPage.getAsJsonObject("data").addProperty("saleCustomerIsContainProVisitInfo",
                             str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
                 }
-                return listed;
+                return customerPage;
             case "oa/shCustomer/openCustomerCount":
                 JsonObject pool = new JsonObject();
                 pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));

@@ -61,9 +61,6 @@ public class NewShAddCustomerActivityTest {
 
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
-        // Its class picker (客户分类) names class 4 as the lists do.
-        AppStart.tap(form.findViewById(R.id.kehufenlei));
-        assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "D"));
         fill("郑先生");
         // The number's area fills 归属地 and is saved as the customer's city.
         assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
@@ -238,6 +235,8 @@ public class NewShAddCustomerActivityTest {
         assertEquals(PickLabelActivity.class.getName(), picker.getComponent().getClassName());
         Activity labels = AppStart.open(picker);
         assertTrue(AppStart.shows(labels, "B"));
+        // Class 4 is named as the lists name it.
+        assertTrue(AppStart.texts(labels.getWindow().getDecorView()).contains("D"));
         assertTrue(AppStart.clickRow(labels.getWindow().getDecorView(), "B"));
         assertTrue(labels.isFinishing());
         shadowOf(form).receiveResult(picker, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());

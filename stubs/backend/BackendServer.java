@@ -85,10 +85,9 @@ public class BackendServer implements HttpHandler {
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
             "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
-    /** Paths whose data is a plain string, and checks answered as a string or a number. */
+    /** Paths whose data is a plain string, and checks answered as a string. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
-    static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
     static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");
 
@@ -872,6 +871,10 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return "4".equals(level) ? (levelRows.isEmpty() ? fail("1", "房号不存在") : ok(levelRows.get(0))) : page(r, levelRows);
+            case "oa/shHouse/isOversightFunction":
+                // The company's setting whether its houses are watched and photographed by a field survey (1), so that the form adds
+                // no photos, or not (0).
+                return ok(new JsonPrimitive(Integer.parseInt(first(str(store.get(OFFICES, str(r.user, "companyId")), "isOversightFunction"), "0"))));
             case "oa/shHouse/checkHouseNo":
                 // A room may be newHouse once: another house of the estate on the same building, unit, floor and number is refused.
                 for (JsonObject h : store.all("oa/shHouse")) {
@@ -5377,8 +5380,7 @@ public class BackendServer implements HttpHandler {
             case "CHECK":
                 boolean answer = !EXISTS.matcher(r.word).matches()
                         || !RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true).isEmpty() && withoutKeys(r.params).size() > 0;
-                return STRING.contains(r.rest) ? ok(String.valueOf(answer)) : NUMBER.contains(r.rest) ? ok(new JsonPrimitive(answer ? 1 : 0))
-                        : ok(new JsonPrimitive(answer));
+                return STRING.contains(r.rest) ? ok(String.valueOf(answer)) : ok(new JsonPrimitive(answer));
             case "STATS":
                 List<JsonObject> matching = RecordStore.filter(store.all(r.resource), r.params);
                 JsonObject stats = new JsonObject();

@@ -413,6 +413,41 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.idleUntil(() -> number.getCompoundDrawables()[2] != null));
     }
 
+    @Test
+    public void anAClassHouseIsAddedWithItsPhotosFromTheForm() throws Exception {
+        fillHouse("2");
+        tap(R.id.xzfh);
+        wheel("201");
+        label(R.id.fangyuan_zhuangtai, "有效");
+        label(R.id.fangyuan_fenlei, "A");
+        // Without its photos an A-class house goes no further; the company lets the form add them.
+        tap(R.id.next);
+        assertEquals("A类房源需要选择房源照片", ShadowToast.getTextOfLatestToast());
+        tap(R.id.add_photo);
+        for (int slot = 0; slot < 6; slot++) {
+            AppStart.addPicture(form, 0);
+        }
+        tap(R.id.zhaopian_guishuren);
+        com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = people.findViewById(R.id.et);
+        name.setText("李经纪");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), "李经纪")));
+        ShadowLooper.idleMainLooper();
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        choose(entrust, R.id.jiaoyi_leixing, "出售");
+        addPlan(entrust);
+        saveSale(entrust);
+        JsonObject saved = null;
+        for (JsonObject h : server.store().all("oa/shHouse")) {
+            saved = "201".equals(RecordStore.str(h, "houseNo")) ? h : saved;
+        }
+        assertEquals("1", RecordStore.str(saved, "classification"));
+        assertEquals("李经纪", RecordStore.str(saved, "photoOwnerName"));
+        assertEquals(6, RecordStore.str(saved, "photo").split("/userfiles/").length - 1);
+    }
+
     /** Fills the first step, a valid class-B house of 阳光花园 in room 201, and gives the entrust step, for the deal given. */
     private static View room201(String deal) throws Exception {
         fillHouse("2");

@@ -3707,7 +3707,7 @@ public class BackendServer implements HttpHandler {
         JsonObject data = new JsonObject();
         switch (r.word) {
             case "customerStatistics1":
-                data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
+                data.addProperty("maintecount", String.valueOf(maintained(sale, "", true) + maintained(sh, "", true)));
                 data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
                 data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
@@ -3715,7 +3715,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject date = new JsonObject();
                 date.add("saleCtCountAndMainType", ctCount(sale.size(), deals.size()));
                 date.add("shCtCountAndMainType", ctCount(sh.size(), shDeals.size()));
-                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, false) + maintained(sh, false)));
+                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, "", false) + maintained(sh, "", false)));
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
@@ -3738,7 +3738,7 @@ public class BackendServer implements HttpHandler {
                 String week = daysAgo(6);
                 data.addProperty("customerCount", String.valueOf(since(sale, week).size() + since(sh, week).size()));
                 data.addProperty("receptionCount", String.valueOf(since(sale, week).size()));
-                data.addProperty("mainteCount", String.valueOf(maintained(since(sale, week), true) + maintained(since(sh, week), true)));
+                data.addProperty("mainteCount", String.valueOf(maintained(sale, week, true) + maintained(sh, week, true)));
                 data.addProperty("tripCount", String.valueOf(since(trips, week).size()));
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
@@ -4795,11 +4795,11 @@ public class BackendServer implements HttpHandler {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Customers with a follow-up, or, with false, those with none. */
-    int maintained(List<JsonObject> customers, boolean followed) {
+    /** Customers whose latest follow-up falls on or after the day (any, with ""), or, with false, the others. */
+    int maintained(List<JsonObject> customers, String day, boolean followed) {
         int n = 0;
         for (JsonObject o : customers) {
-            n += keptUp(o) == followed ? 1 : 0;
+            n += keptUp(o, day) == followed ? 1 : 0;
         }
         return n;
     }
@@ -4809,9 +4809,10 @@ public class BackendServer implements HttpHandler {
         return customerId.equals(str(follow, "saleCustomerId")) || customerId.equals(str(sub(follow, "customer"), "id"));
     }
 
-    /** Whether the customer has a follow-up (维护记录): an om/demandFollow of it that is not a trip (memoType 2). */
-    boolean keptUp(JsonObject customer) {
-        return latestFollow(customer) != null;
+    /** Whether the customer has a follow-up (维护记录) on or after the day: an om/demandFollow of it that is not a trip (memoType 2). */
+    boolean keptUp(JsonObject customer, String day) {
+        JsonObject latest = latestFollow(customer);
+        return latest != null && str(latest, "createDate").compareTo(day) >= 0;
     }
 
     /** The customer's latest follow-up, trips (memoType 2) left out, or null. */

@@ -72,6 +72,9 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(customers.findViewById(R.id.tiaojianlist), "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "钱新客")));
         SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "约周末看样板间", null);
+        // 周女士, entered before the week, is followed up today too.
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.getWindow().getDecorView(), "周女士")));
+        SubmitFollowActivityTest.writeFollowUp(AppStart.open(AppStart.nextScreen()), "周女士已看过样板间", null);
         // Then a trip of 钱新客, and 赵先生, never followed up, edited.
         CustomerStrokeListActivityTest.planTrip("钱新客 (13955556666)");
         OperationalReportTest.editShCustomer("赵先生");
@@ -82,7 +85,9 @@ public class CustomerStatisticsActivityTest {
 
         Activity statistics = openStatistics();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(statistics.getWindow().getDecorView())
-                .containsAll(java.util.Arrays.asList("维护客户(次)\n1", "客户行程(次)\n1", "带看客户(次)\n1"))));
+                .containsAll(java.util.Arrays.asList("维护客户(次)\n2", "客户行程(次)\n1", "带看客户(次)\n1"))));
+        // The week's figure counts both, whenever they were entered.
+        assertEquals("维护客户(次)\n2", ((android.widget.TextView) statistics.findViewById(R.id.tvFollowCount1)).getText().toString());
         AppStart.tap(statistics.findViewById(R.id.tvShowLookUser));
         Activity lookers = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, lookers.getClass());
@@ -104,12 +109,12 @@ public class CustomerStatisticsActivityTest {
         Activity trips = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(trips, "钱新客"));
 
-        // The company's page, of its five customers, counts as kept up only 钱新客, followed up, not 赵先生, only edited, nor the others.
+        // The company's page, of its five customers, counts as kept up only 钱新客 and 周女士, followed up, not 赵先生, only edited, nor the others.
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
         assertTrue(AppStart.shows(statistics, "(新房：2 人；二手：3 人)"));
         java.util.List<String> shown = AppStart.texts(statistics.getWindow().getDecorView());
         int company = shown.indexOf("(新房：2 人；二手：3 人)");
-        assertTrue(shown.subList(company, company + 7).contains("维护客户(次)\n1"));
+        assertTrue(shown.subList(company, company + 7).contains("维护客户(次)\n2"));
     }
 }

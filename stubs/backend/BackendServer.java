@@ -3058,6 +3058,8 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("alreadyToHouseNo", String.join("|", already));
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
+                // The history names who wrote the entry (维护人).
+                enteredBy(r.resource, entry, r.user);
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
             case "oa/shCustomer/view":
                 // The customer, the user viewing it, and whether a referral of it waits or was accepted.

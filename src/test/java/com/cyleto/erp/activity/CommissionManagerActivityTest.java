@@ -84,6 +84,8 @@ public class CommissionManagerActivityTest {
         assertEquals(1, houses.size());
         assertEquals("1栋101", RecordStore.str(houses.get(0).getAsJsonObject(), "houseNo"));
         assertEquals("开发商承诺月底结佣", RecordStore.str(houses.get(0).getAsJsonObject(), "defails"));
+        // The reloaded history names its writer.
+        assertTrue(AppStart.shows(follow, "维护人：王经理"));
         // The project's row then shows the note and when it was written.
         Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(list, "开发商承诺月底结佣"));

@@ -5949,6 +5949,8 @@ public class BackendServer implements HttpHandler {
             signDays(data.getAsJsonObject(name));
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
+            // The split (业绩分成) is shown over the company's sale roles, as the form made it.
+            data.add("saleRoles", entered(store.all("om/saleRole")));
             data.add("modifyPage", new JsonArray());
             data.add("taskList", array(store.tasks(resource, id, null)));
         }

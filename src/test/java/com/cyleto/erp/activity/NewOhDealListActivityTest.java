@@ -98,6 +98,13 @@ public class NewOhDealListActivityTest {
     @Test
     public void aReportIsWithdrawnToDraftAndHandedInAgain() throws Exception {
         Activity detail = openReport();
+        // Its 业绩分成 tab gives the split reported: the whole to 王经理 as 置业顾问.
+        assertTrue(AppStart.clickText(detail.findViewById(R.id.magicIndicator), "业绩分成"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(detail);
+            return AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.OhPerformanceSplitInfoFrag.class))
+                    .containsAll(java.util.Arrays.asList("置业顾问", "(占比: 100%)"));
+        }));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));

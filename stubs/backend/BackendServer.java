@@ -5203,9 +5203,13 @@ public class BackendServer implements HttpHandler {
             o.addProperty("houseId", str(named, "id"));
             o.addProperty("houseSn", first(str(o, "houseSn"), str(named, "sn")));
         }
-        // The viewing it was signed on is named by its number.
+        // The viewing it was signed on is named by its number (a three-party signing keeps the viewing as view).
         if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
             o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
+        }
+        JsonObject signedOn = sub(o, "view");
+        if (!str(signedOn, "id").isEmpty() && str(signedOn, "sn").isEmpty()) {
+            signedOn.addProperty("sn", str(store.get("oa/houseLook", str(signedOn, "id")), "sn"));
         }
         // A receipt's auditor (receiptApproverName, addReceiptApproverName) is whoever last decided its finance step.
         for (JsonObject t : RecordStore.procInsId(o).isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, false)) {
@@ -5657,8 +5661,10 @@ public class BackendServer implements HttpHandler {
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
-        // The record names its status by the step's label, or by the dictionary's where the process ends.
-        record.addProperty("statusLabel", step == null ? dictLabel("act_sh_process_status_new", status) : step[2]);
+        // The record names its status by the step's label, or by the dictionary's where the process ends (else by the label of the step
+        // of another business type it ends on: a three-party signing turned down in its review).
+        String[] endedOn = shStep(status);
+        record.addProperty("statusLabel", step == null ? first(dictLabel("act_sh_process_status_new", status), endedOn == null ? "" : endedOn[2]) : step[2]);
         if (step == null) {
             // The process's end is the deal's: the deposit it keeps ends there too.
             for (JsonObject deposit : deposits) {

@@ -85,9 +85,7 @@ public class CustomerStatisticsActivityTest {
 
         Activity statistics = openStatistics();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(statistics.getWindow().getDecorView())
-                .containsAll(java.util.Arrays.asList("维护客户(次)\n2", "客户行程(次)\n1", "带看客户(次)\n1"))));
-        // The week's figure counts both, whenever they were entered.
-        assertEquals("维护客户(次)\n2", ((android.widget.TextView) statistics.findViewById(R.id.tvFollowCount1)).getText().toString());
+                .containsAll(java.util.Arrays.asList("维护客户(次)\n1", "客户行程(次)\n1", "带看客户(次)\n1"))));
         AppStart.tap(statistics.findViewById(R.id.tvShowLookUser));
         Activity lookers = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, lookers.getClass());
@@ -115,6 +113,9 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.shows(statistics, "(新房：2 人；二手：3 人)"));
         java.util.List<String> shown = AppStart.texts(statistics.getWindow().getDecorView());
         int company = shown.indexOf("(新房：2 人；二手：3 人)");
-        assertTrue(shown.subList(company, company + 7).contains("维护客户(次)\n2"));
+        int week = company + shown.subList(company, shown.size()).indexOf("近七日数据");
+        assertTrue(shown.subList(company, week).contains("维护客户(次)\n2"));
+        // So does the week's figure, whenever they were entered.
+        assertTrue(shown.subList(week, week + 7).contains("维护客户(次)\n2"));
     }
 }

@@ -428,12 +428,7 @@ public class AddHouseInfoActivityTest {
             AppStart.addPicture(form, 0);
         }
         tap(R.id.zhaopian_guishuren);
-        com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = people.findViewById(R.id.et);
-        name.setText("李经纪");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), "李经纪")));
-        ShadowLooper.idleMainLooper();
+        pickColleague("李经纪");
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         choose(entrust, R.id.jiaoyi_leixing, "出售");
@@ -446,6 +441,16 @@ public class AddHouseInfoActivityTest {
         assertEquals("1", RecordStore.str(saved, "classification"));
         assertEquals("李经纪", RecordStore.str(saved, "photoOwnerName"));
         assertEquals(6, RecordStore.str(saved, "photo").split("/userfiles/").length - 1);
+    }
+
+    /** Picks the colleague, searched for by name, in the people picker the last tap opened. */
+    private static void pickColleague(String colleague) throws Exception {
+        com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = people.findViewById(R.id.et);
+        name.setText(colleague);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), colleague)));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Fills the first step, a valid class-B house of 阳光花园 in room 201, and gives the entrust step, for the deal given. */
@@ -471,12 +476,7 @@ public class AddHouseInfoActivityTest {
         AppStart.tap(entrust.findViewById(R.id.isTrue));
         // The keys' holder is a colleague picked by name.
         AppStart.tap(entrust.findViewById(R.id.weituoren));
-        com.cyleto.erp.activity.NewSearchDeptUserActivity people = (com.cyleto.erp.activity.NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = people.findViewById(R.id.et);
-        name.setText("李经纪");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> CustomerAllotListActivityTest.clickRow(people.findViewById(R.id.recyclerView), "李经纪")));
-        ShadowLooper.idleMainLooper();
+        pickColleague("李经纪");
         assertEquals("李经纪", ((TextView) entrust.findViewById(R.id.weituoren)).getText().toString());
         AppStart.tap(entrust.findViewById(R.id.tvKeyAddress));
         Activity places = AppStart.open(AppStart.nextScreen());

@@ -85,10 +85,9 @@ public class BackendServer implements HttpHandler {
             "om/saleQuantification/teamDetails", "om/shQuantification/officeDetails", "om/shQuantification/teamDetails", "om/saleRole/getList",
             "om/saleUnit/querySaleUnitRole", "om/warrants/getWarrantsStatusList", "oa/housePriceChange/approval/list", "act/task/taskList", "oa/shIntention/houseLookList", "sys/beneficiaryBank/tableSelect",
             "om/distributorBills/applyRecords", "om/SalaryReport/list", "om/SalaryReport/history"));
-    /** Paths whose data is a plain string, and checks answered as a string or a number. */
+    /** Paths whose data is a plain string, and checks answered as a string. */
     static final Set<String> STRING = new HashSet<>(Arrays.asList("oa/distributor/singleAssign", "oa/shHouse/changeKeyUser",
             "oa/shHouse/changeOwner", "oa/shHouse/isAddHouseNo", "oa/transferClasses/getDate", "oa/user/isOwner", "om/houseCommission/clear"));
-    static final Set<String> NUMBER = new HashSet<>(Arrays.asList("oa/shHouse/isOversightFunction"));
     /** Checks that tell whether a matching record already exists; other checks grant. */
     static final Pattern EXISTS = Pattern.compile("checkPhone|checkReportPhone|checkHouseNo|checkContractSn|isExist.*|checkExist|isHas.*|checkByIds|isAddHouseNo");
 
@@ -578,7 +577,13 @@ public class BackendServer implements HttpHandler {
                             java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now())));
                     listedCustomers.add(row);
                 }
-                return page(r, listedCustomers);
+                JsonObject customerPage = page(r, listedCustomers);
+                if (r.rest.equals("oa/saleCustomer/list")) {
+                    // The company's visit setting, which the list hands on to a customer's detail.
+                    customerPage.getAsJsonObject("data").addProperty("saleCustomerIsContainProVisitInfo",
+                            str(store.get(OFFICES, str(r.user, "companyId")), "saleCustomerIsContainProVisitInfo"));
+                }
+                return customerPage;
             case "oa/shCustomer/openCustomerCount":
                 JsonObject pool = new JsonObject();
                 pool.addProperty("openShCustomerCount", String.valueOf(customers(r).size()));
@@ -866,6 +871,10 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return "4".equals(level) ? (levelRows.isEmpty() ? fail("1", "房号不存在") : ok(levelRows.get(0))) : page(r, levelRows);
+            case "oa/shHouse/isOversightFunction":
+                // The company's setting whether its houses are watched and photographed by a field survey (1), so that the form adds
+                // no photos, or not (0).
+                return ok(new JsonPrimitive(Integer.parseInt(first(str(store.get(OFFICES, str(r.user, "companyId")), "isOversightFunction"), "0"))));
             case "oa/shHouse/checkHouseNo":
                 // A room may be newHouse once: another house of the estate on the same building, unit, floor and number is refused.
                 for (JsonObject h : store.all("oa/shHouse")) {
@@ -3049,6 +3058,8 @@ public class BackendServer implements HttpHandler {
                 entry.addProperty("alreadyToHouseNo", String.join("|", already));
                 entry.addProperty("noTohouseNo", String.join("|", notTo));
                 entry.add("cfListJson", r.params.get("cfListJson"));
+                // The history names who wrote the entry (维护人).
+                enteredBy(r.resource, entry, r.user);
                 return ok(str(store.save(r.resource, entry, str(r.user, "id")), "id"));
             case "oa/shCustomer/view":
                 // The customer, the user viewing it, and whether a referral of it waits or was accepted.
@@ -3698,7 +3709,7 @@ public class BackendServer implements HttpHandler {
         JsonObject data = new JsonObject();
         switch (r.word) {
             case "customerStatistics1":
-                data.addProperty("maintecount", String.valueOf(maintained(sale, true) + maintained(sh, true)));
+                data.addProperty("maintecount", String.valueOf(maintained(sale, "", true) + maintained(sh, "", true)));
                 data.add("saleCustomerMap", grouped(sale, "source", "sale_customer_source", r));
                 data.add("saleCustomerClassification", grouped(sale, "customerType", "oa_customer_type", r));
                 return ok(data);
@@ -3706,7 +3717,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject date = new JsonObject();
                 date.add("saleCtCountAndMainType", ctCount(sale.size(), deals.size()));
                 date.add("shCtCountAndMainType", ctCount(sh.size(), shDeals.size()));
-                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, false) + maintained(sh, false)));
+                date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, "", false) + maintained(sh, "", false)));
                 data.add("customerDate", date);
                 return ok(data);
             case "customerStatistics3":
@@ -3729,7 +3740,7 @@ public class BackendServer implements HttpHandler {
                 String week = daysAgo(6);
                 data.addProperty("customerCount", String.valueOf(since(sale, week).size() + since(sh, week).size()));
                 data.addProperty("receptionCount", String.valueOf(since(sale, week).size()));
-                data.addProperty("mainteCount", String.valueOf(maintained(since(sale, week), true) + maintained(since(sh, week), true)));
+                data.addProperty("mainteCount", String.valueOf(maintained(sale, week, true) + maintained(sh, week, true)));
                 data.addProperty("tripCount", String.valueOf(since(trips, week).size()));
                 data.addProperty("dealCount", String.valueOf(since(deals, week).size() + since(shDeals, week).size()));
                 return ok(data);
@@ -4786,11 +4797,11 @@ public class BackendServer implements HttpHandler {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Customers with a follow-up, or, with false, those with none. */
-    int maintained(List<JsonObject> customers, boolean followed) {
+    /** Customers whose latest follow-up falls on or after the day (any, with ""), or, with false, the others. */
+    int maintained(List<JsonObject> customers, String day, boolean followed) {
         int n = 0;
         for (JsonObject o : customers) {
-            n += keptUp(o) == followed ? 1 : 0;
+            n += keptUp(o, day) == followed ? 1 : 0;
         }
         return n;
     }
@@ -4800,9 +4811,10 @@ public class BackendServer implements HttpHandler {
         return customerId.equals(str(follow, "saleCustomerId")) || customerId.equals(str(sub(follow, "customer"), "id"));
     }
 
-    /** Whether the customer has a follow-up (维护记录): an om/demandFollow of it that is not a trip (memoType 2). */
-    boolean keptUp(JsonObject customer) {
-        return latestFollow(customer) != null;
+    /** Whether the customer has a follow-up (维护记录) on or after the day: an om/demandFollow of it that is not a trip (memoType 2). */
+    boolean keptUp(JsonObject customer, String day) {
+        JsonObject latest = latestFollow(customer);
+        return latest != null && str(latest, "createDate").compareTo(day) >= 0;
     }
 
     /** The customer's latest follow-up, trips (memoType 2) left out, or null. */
@@ -5191,9 +5203,13 @@ public class BackendServer implements HttpHandler {
             o.addProperty("houseId", str(named, "id"));
             o.addProperty("houseSn", first(str(o, "houseSn"), str(named, "sn")));
         }
-        // The viewing it was signed on is named by its number.
+        // The viewing it was signed on is named by its number (a three-party signing keeps the viewing as view).
         if (!str(o, "houseLookId").isEmpty() && str(o, "houseLookSn").isEmpty()) {
             o.addProperty("houseLookSn", str(store.get("oa/houseLook", str(o, "houseLookId")), "sn"));
+        }
+        JsonObject signedOn = sub(o, "view");
+        if (!str(signedOn, "id").isEmpty() && str(signedOn, "sn").isEmpty()) {
+            signedOn.addProperty("sn", str(store.get("oa/houseLook", str(signedOn, "id")), "sn"));
         }
         // A receipt's auditor (receiptApproverName, addReceiptApproverName) is whoever last decided its finance step.
         for (JsonObject t : RecordStore.procInsId(o).isEmpty() ? new ArrayList<JsonObject>() : store.tasks(null, null, false)) {
@@ -5371,8 +5387,7 @@ public class BackendServer implements HttpHandler {
             case "CHECK":
                 boolean answer = !EXISTS.matcher(r.word).matches()
                         || !RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true).isEmpty() && withoutKeys(r.params).size() > 0;
-                return STRING.contains(r.rest) ? ok(String.valueOf(answer)) : NUMBER.contains(r.rest) ? ok(new JsonPrimitive(answer ? 1 : 0))
-                        : ok(new JsonPrimitive(answer));
+                return STRING.contains(r.rest) ? ok(String.valueOf(answer)) : ok(new JsonPrimitive(answer));
             case "STATS":
                 List<JsonObject> matching = RecordStore.filter(store.all(r.resource), r.params);
                 JsonObject stats = new JsonObject();
@@ -5646,8 +5661,10 @@ public class BackendServer implements HttpHandler {
         JsonObject record = onReport ? reports.get(0) : onDeposit ? deposits.get(0)
                 : intentions.isEmpty() ? store.get(str(task, "resource"), str(task, "businessId")) : intentions.get(0);
         record.addProperty("status", status);
-        // The record names its status by the step's label, or by the dictionary's where the process ends.
-        record.addProperty("statusLabel", step == null ? dictLabel("act_sh_process_status_new", status) : step[2]);
+        // The record names its status by the step's label, or by the dictionary's where the process ends (else by the label of the step
+        // of another business type it ends on: a three-party signing turned down in its review).
+        String[] endedOn = shStep(status);
+        record.addProperty("statusLabel", step == null ? first(dictLabel("act_sh_process_status_new", status), endedOn == null ? "" : endedOn[2]) : step[2]);
         if (step == null) {
             // The process's end is the deal's: the deposit it keeps ends there too.
             for (JsonObject deposit : deposits) {
@@ -5938,6 +5955,8 @@ public class BackendServer implements HttpHandler {
             signDays(data.getAsJsonObject(name));
         }
         if ("oa/saleDealReport/view".equals(r.rest)) {
+            // The split (业绩分成) is shown over the company's sale roles, as the form made it.
+            data.add("saleRoles", entered(store.all("om/saleRole")));
             data.add("modifyPage", new JsonArray());
             data.add("taskList", array(store.tasks(resource, id, null)));
         }

@@ -239,6 +239,8 @@ public class NewShAddCustomerActivityTest {
         assertEquals(PickLabelActivity.class.getName(), picker.getComponent().getClassName());
         Activity labels = AppStart.open(picker);
         assertTrue(AppStart.shows(labels, "B"));
+        // Class 4 is named as the lists name it.
+        assertTrue(AppStart.texts(labels.getWindow().getDecorView()).contains("D"));
         assertTrue(AppStart.clickRow(labels.getWindow().getDecorView(), "B"));
         assertTrue(labels.isFinishing());
         shadowOf(form).receiveResult(picker, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());

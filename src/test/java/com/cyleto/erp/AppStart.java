@@ -314,8 +314,30 @@ public class AppStart {
         });
     }
 
+    /** Waits as a user does until the drawers of root's window stand still (one sliding shut after its 确定 or back): draws frames until none moves. */
+    public static void still(View root) {
+        View window = root.getRootView();
+        String before = null;
+        for (int frames = 0; frames < 60 && !drawers(window).equals(before); frames++) {
+            before = drawers(window);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Where the panels of the drawers under view stand. */
+    private static String drawers(View view) {
+        StringBuilder at = new StringBuilder();
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            at.append(view instanceof android.support.v4.widget.DrawerLayout ? child.getLeft() + "," : "").append(drawers(child));
+        }
+        return at.toString();
+    }
+
     /** Taps the list's 筛选 under root as a user does and lets the filter drawer around it slide open; gives the drawer's end panel. */
     public static View openFilter(View root) throws Exception {
+        still(root);
         View view = findText(root, "筛选");
         assertTrue(clickRow(root, "筛选"));
         while (!(view instanceof android.support.v4.widget.DrawerLayout)) {

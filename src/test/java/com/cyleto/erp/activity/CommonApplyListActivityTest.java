@@ -42,7 +42,8 @@ public class CommonApplyListActivityTest {
         listScreen.pause().resume();
         Activity list = listScreen.get();
         assertTrue(AppStart.shows(list, "审批中"));
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "审批中"));
+        // The user taps the row's status: the row's middle holds its nested list of fields, whose rows take the touch.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批中"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, RecordStore.str(apply, "sn")));
         assertTrue(AppStart.shows(detail, "打印纸"));
@@ -57,7 +58,7 @@ public class CommonApplyListActivityTest {
 
         // Withdrawn, the applicant may delete it.
         Thread.sleep(1100);
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "已撤销"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "已撤销"));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(withdrawn, "删除"));
         assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "删除"));

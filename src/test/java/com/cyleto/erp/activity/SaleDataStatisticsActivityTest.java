@@ -117,6 +117,7 @@ public class SaleDataStatisticsActivityTest {
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
 
         ShadowLooper.idleMainLooper();
+        AppStart.still(sales.getWindow().getDecorView());
         AppStart.tap(sales.findViewById(R.id.tvSaleCount));
         Activity trend = AppStart.open(AppStart.nextScreen());
         assertEquals(SaleDataStatisticsTrendActivity.class, trend.getClass());

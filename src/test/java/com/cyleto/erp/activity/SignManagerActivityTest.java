@@ -80,6 +80,7 @@ public class SignManagerActivityTest {
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ((Activity) mine.getContext()).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
+        AppStart.still(mine);
         // The row names its business type and its agent.
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
         assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
@@ -172,6 +173,7 @@ public class SignManagerActivityTest {
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
+        AppStart.still(all);
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();
         assertEquals(SignApplyActivity.class.getName(), review.getComponent().getClassName());

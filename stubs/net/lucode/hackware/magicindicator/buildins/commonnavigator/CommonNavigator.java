@@ -180,7 +180,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mScrollView != null && position >= 0 && position < mPositionDataList.size()) {
             PositionData data = mPositionDataList.get(position);
             float center = (data.mLeft + data.mRight) / 2f;
-            mScrollView.smoothScrollTo((int) (center - mScrollView.getWidth() * mScrollPivotX), 0);
+            mScrollView.scrollTo((int) (center - mScrollView.getWidth() * mScrollPivotX), 0);
         }
     }
 

@@ -67,6 +67,8 @@ public class HousingListActivityTest {
 
     /** Opens the 筛选 drawer, as a user does before reaching its fields, unless it is open. */
     private void filter() throws Exception {
+        // 确定 slides the drawer shut; the user opens it again once it has.
+        AppStart.still(screen.getWindow().getDecorView());
         if (!screen.findViewById(R.id.commit).isShown()) {
             AppStart.openFilter(screen.getWindow().getDecorView());
         }

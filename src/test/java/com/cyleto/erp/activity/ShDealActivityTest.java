@@ -71,7 +71,7 @@ public class ShDealActivityTest {
         }
         AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(screen);
+            AppStart.still(root);
             return AppStart.clickRow(mine, "阳光花园3栋1单元101");
         }));
         Intent next = AppStart.nextScreen();

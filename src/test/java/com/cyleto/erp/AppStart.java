@@ -1160,7 +1160,7 @@ public class AppStart {
             } else if (step.equals("sh_status_warrent_form")) {
                 // The agent chooses the deal's warrant: a transfer, on a combined mortgage.
                 Activity form = fromMySigning("选择权证类型");
-                assertTrue(shows(form, "HT0000101"));
+                assertTrue(shows(form, "合同编号：HT0000101"));
                 Activity types = follow(form, R.id.llWarrantType);
                 assertTrue(shows(types, "过户"));
                 assertTrue(clickRow(types.getWindow().getDecorView(), "过户"));

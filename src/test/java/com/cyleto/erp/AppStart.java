@@ -173,6 +173,41 @@ public class AppStart {
         return at < 0 || at + 1 >= shown.size() ? null : shown.get(at + 1);
     }
 
+    /** Whether the first view stands wholly above the second in their window, as a bar above its list. */
+    public static boolean above(View upper, View lower) {
+        int[] top = new int[2];
+        int[] below = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(below);
+        return upper.isShown() && top[1] + upper.getHeight() <= below[1];
+    }
+
+    /** Whether the screen shows the list of that id with its title bar, tab row and condition bar, those it shows, above it. */
+    public static boolean barsAboveList(Activity screen, int list) {
+        View shown = firstShown(screen.getWindow().getDecorView(), list);
+        for (int bar : new int[]{R.id.titleView, R.id.magicIndicator, R.id.flHeaderSearchContent}) {
+            View head = firstShown(screen.getWindow().getDecorView(), bar);
+            if (shown == null || head != null && !above(head, shown)) {
+                return false;
+            }
+        }
+        return shown != null;
+    }
+
+    /** The first view of that id under root that is shown with a height, or null. */
+    private static View firstShown(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getHeight() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = firstShown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
         TextView view = findText(root, text);
@@ -1366,6 +1401,8 @@ public class AppStart {
         assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
+        // 提交 follows the photos it asks for.
+        assertTrue(above(form.findViewById(R.id.llPicContent), form.findViewById(R.id.submit)));
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         tap(form.findViewById(R.id.submit));

@@ -115,7 +115,15 @@ public class AddPayApplyActivityTest {
      */
     public static Activity applyForOffset() throws Exception {
         Activity form = offsetForm(passedPayment());
+        // More than was paid asks for the top-up's payee; the bank, Alipay and WeChat boxes wait for its 收款方式.
+        assertFalse(form.findViewById(R.id.tvPayType).isShown());
+        ((EditText) form.findViewById(R.id.etMoney)).setText("400");
+        assertTrue(form.findViewById(R.id.tvPayType).isShown());
+        for (int box : new int[]{R.id.etReceiptCard, R.id.etAliPayNo, R.id.etWeChatNo}) {
+            assertFalse(form.findViewById(box).isShown());
+        }
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
+        assertFalse(form.findViewById(R.id.tvPayType).isShown());
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());

@@ -99,8 +99,11 @@ public class AddReimburseActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
         scrollToFooter(form, R.id.tvPayType);
+        // The payee's bank rows wait for a pay type that asks for them.
+        assertFalse(form.findViewById(R.id.etReceiptCard).isShown());
         AppStart.tap(form.findViewById(R.id.tvPayType));
         AppStart.pickInLatestDialog("银行转账");
+        assertTrue(form.findViewById(R.id.etReceiptCard).isShown());
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");

@@ -133,6 +133,8 @@ public class AddReturnIntentActivityTest {
         assertEquals("请选择附件", ShadowToast.getTextOfLatestToast());
 
         AppStart.addPicture(form, 0);
+        // 提交 follows the attachment it asks for.
+        assertTrue(AppStart.above(form.findViewById(R.id.flPicContent), form.findViewById(R.id.tv_submit)));
         // The screen takes a second press only a second later by the clock.
         Thread.sleep(1100);
         AppStart.tap(form.findViewById(R.id.tv_submit));

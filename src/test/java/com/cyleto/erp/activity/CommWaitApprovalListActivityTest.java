@@ -369,6 +369,11 @@ public class CommWaitApprovalListActivityTest {
         assertTrue(AppStart.shows(list, "共计2条记录"));
         AppStart.openFilter(list.getWindow().getDecorView());
         android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(0);
+        // Its filter offers the applicant and the days applied, not the other workflows' rows (types, sums, banks).
+        assertTrue(filter.findViewById(R.id.etApplyUser).isShown() && filter.findViewById(R.id.tvApplyStartTime).isShown());
+        for (int row : new int[]{R.id.tvType, R.id.etMoney, R.id.etOther, R.id.etOutBank, R.id.tvApplyUser, R.id.tvStatus}) {
+            assertFalse(filter.findViewById(row).isShown());
+        }
         ((EditText) filter.findViewById(R.id.etApplyUser)).setText("陈助理");
         AppStart.tap(filter.findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(list, "共计1条记录"));

@@ -28,6 +28,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J70: applying on a custom form, from my applications' custom processes. */
@@ -65,6 +66,8 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "物品"));
+        // A form with no attachment field offers no attachments.
+        assertFalse(AppStart.texts(form.getWindow().getDecorView()).contains("添加附件") || AppStart.texts(form.getWindow().getDecorView()).contains("添加图片"));
 
         AppStart.tap(form.findViewById(R.id.submit));
         assertEquals("物品不能为空!", ShadowToast.getTextOfLatestToast());
@@ -133,7 +136,8 @@ public class CommonApplyActivityTest {
         AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee03\", \"name\": \"劳保领用\", \"resource\": "
                 + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"kind\", \"content\": \"类别\", \"mode\": \"3\", \"select\": \"办公用品,劳保用品\", "
                 + "\"isRequired\": \"1\", \"sort\": \"1\"}, {\"key\": \"day\", \"content\": \"领用日期\", \"mode\": \"2\", \"isRequired\": \"1\", \"sort\": \"2\"}, "
-                + "{\"key\": \"back\", \"content\": \"是否归还\", \"mode\": \"5\", \"isRequired\": \"1\", \"sort\": \"3\"}]}");
+                + "{\"key\": \"back\", \"content\": \"是否归还\", \"mode\": \"5\", \"isRequired\": \"1\", \"sort\": \"3\"}, "
+                + "{\"key\": \"file\", \"content\": \"附件\", \"mode\": \"11\", \"isRequired\": \"0\", \"sort\": \"4\"}]}");
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
@@ -144,6 +148,9 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "是否归还"));
+        // The attachment field holds its 添加附件, above the form's 提交.
+        assertTrue(AppStart.shows(form, "添加附件"));
+        assertTrue(AppStart.above(AppStart.findText(form.getWindow().getDecorView(), "添加附件"), form.findViewById(R.id.submit)));
         choose(form, "类别", "劳保用品");
         AppStart.tap(field(form, "领用日期"));
         assertTrue(AppStart.clickInDialog("确定"));

@@ -58,7 +58,10 @@ public class CustomerChangeActivityTest {
         assertTrue(AppStart.clickWorkEntry(main, "转介记录"));
         Intent next = AppStart.nextScreen();
         assertEquals(CustomerChangeActivity.class.getName(), next.getComponent().getClassName());
-        return AppStart.open(next);
+        Activity records = AppStart.open(next);
+        // Its title, tabs and condition bar head the list.
+        assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(records, R.id.recyclerView)));
+        return records;
     }
 
     @Test

@@ -52,6 +52,7 @@ public class FollowRecordListActivityTest {
         Activity records = AppStart.open(AppStart.nextScreen());
         assertEquals(FollowRecordListActivity.class, records.getClass());
         assertTrue(AppStart.shows(records, "业主同意周末看房"));
+        assertTrue(AppStart.barsAboveList(records, R.id.recyclerView));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源名称：阳光花园3栋1单元101", "维护人：王经理")));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("上个月的维护"));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("客户想看学区房"));

@@ -76,6 +76,9 @@ public class HouseDetailActivityTest {
         HouseDetailActivity screen = openDetail("0");
         assertEquals("3栋1单元101", ((TextView) screen.findViewById(R.id.tvHouseNum)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("320万元"));
+        // The house is for sale only: its sale card shows, the rent card with its price and rows does not.
+        assertTrue(screen.findViewById(R.id.tvSalePrice).isShown());
+        assertFalse(AppStart.texts(screen.getWindow().getDecorView()).contains("0元/月") || screen.findViewById(R.id.tvRentType).isShown());
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("房源概况"));
         // Each opening is a view of the house.
         assertEquals("浏览量：1", ((TextView) screen.findViewById(R.id.tvClickNum)).getText().toString());

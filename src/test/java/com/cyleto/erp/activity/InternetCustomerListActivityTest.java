@@ -57,6 +57,8 @@ public class InternetCustomerListActivityTest {
     private static Activity fromWork() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("网络运营"));
         assertEquals(InternetCustomerListActivity.class, list.getClass());
+        // Its title, tabs and condition bar head the list.
+        assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(list, R.id.recyclerView)));
         return list;
     }
 

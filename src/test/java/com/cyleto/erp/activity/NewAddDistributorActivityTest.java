@@ -127,6 +127,8 @@ public class NewAddDistributorActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(add, 2);
         AppStart.addPicture(add, 5);
+        // 保存 and 提交 follow the certificates and the contract they ask for.
+        assertTrue(AppStart.above(add.findViewById(R.id.llPicContent), add.findViewById(R.id.tvSubmit)));
         AppStart.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

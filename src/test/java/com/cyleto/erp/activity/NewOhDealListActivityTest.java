@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,10 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.shows(list, "阳光花园1栋101"));
         // The list totals the contract prices of its reports.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：2,000,000 元"));
+        // The title, then the tabs and the condition bar head the list, with no stray word among them.
+        assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
+        assertTrue(AppStart.above(list.findViewById(R.id.titleView), list.findViewById(R.id.magicIndicator)));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("search"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhDealReportDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -96,6 +96,7 @@ public class OhHouseRecordManagerActivityTest {
         assertEquals(OhHouseRecordManagerActivity.class.getName(), next.getComponent().getClassName());
         Activity list = AppStart.open(next);
         assertTrue(AppStart.shows(list, "待我处理"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(list, R.id.recyclerView)));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "待我处理"));
         ViewGroup pager = list.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {

@@ -55,6 +55,7 @@ public class OhProjectListActivity2Test {
         assertEquals(OhProjectListActivity2.class.getName(), next.getComponent().getClassName());
         Activity list = AppStart.open(next);
         assertTrue(AppStart.shows(list, "阳光花园"));
+        assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "数据"));
         ViewGroup pager = list.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {

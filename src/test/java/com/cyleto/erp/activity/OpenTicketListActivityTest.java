@@ -61,7 +61,9 @@ public class OpenTicketListActivityTest {
     private static Activity openRequest() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("开票记录"));
         View root = list.getWindow().getDecorView();
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(root, "阳光地产有限公司")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光地产有限公司")));
+        assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
+        assertTrue(AppStart.clickRow(root, "阳光地产有限公司"));
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         return AppStart.open(next);

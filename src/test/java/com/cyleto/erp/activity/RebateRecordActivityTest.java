@@ -44,6 +44,7 @@ public class RebateRecordActivityTest {
         Activity screen = Robolectric.buildActivity(RebateRecordActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("城南新苑4-404")));
+        assertTrue(AppStart.barsAboveList(screen, com.cyleto.erp.R.id.recyclerView));
         assertTrue(AppStart.clickRow(root, "城南新苑4-404"));
         Intent next = AppStart.nextScreen();
         assertEquals(OhRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());

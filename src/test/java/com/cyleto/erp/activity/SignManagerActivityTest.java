@@ -55,6 +55,8 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).contains("SH0001"));
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
+        // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
+        assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());

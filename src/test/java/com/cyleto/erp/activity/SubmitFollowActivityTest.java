@@ -62,6 +62,8 @@ public class SubmitFollowActivityTest {
 
     @Test
     public void followUpIsSavedForTheCustomer() throws Exception {
+        // The form's title bar heads it.
+        assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
         ((EditText) screen.findViewById(R.id.etOther)).setText("电话沟通，周末看房");
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -71,6 +71,8 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.clickWorkEntry(main, "今日待维护"));
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WaitFollowCustomerListActivity.class, list.getClass());
+        // Its title, tabs and condition bar head the list.
+        assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(list, R.id.recyclerView)));
         return list;
     }
 

@@ -97,6 +97,8 @@ public class HouseSaleEntrustInfoFragmentTest {
 
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
+        // 提交 follows the receipt's photo it asks for.
+        assertTrue(AppStart.above(form.findViewById(R.id.llPicContent), form.findViewById(R.id.tvSubmit)));
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

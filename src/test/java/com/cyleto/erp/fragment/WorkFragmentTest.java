@@ -101,6 +101,9 @@ public class WorkFragmentTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客源维护>") != null));
         android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent().getParent();
+        // The quantification's tabs head its pager.
+        android.view.View header = (android.view.View) main.findViewById(R.id.srlAchievement).getParent();
+        assertTrue(AppStart.above(header.findViewById(R.id.magicIndicator), header.findViewById(R.id.viewPager)));
         // Of the company's three staff under the standard, one kept up the customers today; nobody added a key this month.
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerFollow)).getText().toString());
         assertEquals("0/3", ((TextView) team.findViewById(R.id.tvNewKey)).getText().toString());

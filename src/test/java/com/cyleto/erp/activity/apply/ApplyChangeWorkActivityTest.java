@@ -70,6 +70,9 @@ public class ApplyChangeWorkActivityTest {
             AppStart.tap(shifts.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.reason)).setText("家中有事");
+        // 提交 follows the shift rows, the reason and the approver.
+        assertTrue(AppStart.above(form.findViewById(R.id.currentAuditId), form.findViewById(R.id.submit)));
+        assertTrue(AppStart.above(form.findViewById(R.id.project_list), form.findViewById(R.id.reason)));
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.submit));

@@ -83,7 +83,11 @@ public class ApplyHolidayActivityTest {
 
     @Test
     public void annualLeaveShowsTheDaysLeftAndTakesAHalfDay() throws Exception {
+        // Before a type is picked the form shows the plain time pair, not the annual leave's dates.
+        assertFalse(form.findViewById(R.id.tvBeginTime2).isShown() || form.findViewById(R.id.tvEndTime2).isShown());
+        assertTrue(form.findViewById(R.id.tvBeginTime).isShown());
         chooseLeaveType("年假");
+        assertTrue(form.findViewById(R.id.tvBeginTime2).isShown() && !form.findViewById(R.id.tvBeginTime).isShown());
         TextView tip = form.findViewById(R.id.tvTip);
         assertTrue(AppStart.idleUntil(() -> "温馨提示：剩余可用年假5天".equals(tip.getText().toString()) && tip.isShown()));
         assertFalse(form.findViewById(R.id.etLeaveDay).isEnabled());

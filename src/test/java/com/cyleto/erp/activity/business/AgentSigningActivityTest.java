@@ -125,6 +125,9 @@ public class AgentSigningActivityTest {
         assertEquals(com.cyleto.erp.activity.AddIntentionInfoActivity.class, form.getClass());
         android.widget.EditText gold = form.findViewById(R.id.etIntentionGold);
         assertTrue(AppStart.idleUntil(() -> "50000".equals(gold.getText().toString())));
+        // The step tabs head the form; 下一步 follows it.
+        assertTrue(AppStart.above(form.findViewById(R.id.tvOne), form.findViewById(R.id.viewPager)));
+        assertTrue(AppStart.above(form.findViewById(R.id.viewPager), form.findViewById(R.id.tvNext)));
         // A lease has no tax row; the sale, paid again as before, has it.
         assertTrue(AppStart.clickText(form.findViewById(R.id.stlBusinessType), "租赁"));
         org.junit.Assert.assertFalse(form.findViewById(R.id.tvTaxPayType).isShown());

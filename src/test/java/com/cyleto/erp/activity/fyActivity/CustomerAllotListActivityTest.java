@@ -69,6 +69,8 @@ public class CustomerAllotListActivityTest {
         assertTrue(AppStart.idleUntil(() -> batch.getVisibility() == View.VISIBLE));
         AppStart.tap(batch);
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
+        // Its title bar heads the houses to assign.
+        assertTrue(AppStart.barsAboveList(allot, R.id.list));
         AppStart.tap(allot.findViewById(R.id.quanxuan));
         ShadowLooper.idleMainLooper();
         AppStart.tap(allot.findViewById(R.id.allot));

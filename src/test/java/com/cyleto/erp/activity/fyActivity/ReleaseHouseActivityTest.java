@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J16: publishing a house to the external platform from its list row and withdrawing it, and sharing its poster from the house detail. */
@@ -55,6 +56,11 @@ public class ReleaseHouseActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list, "发布")));
         ReleaseHouseActivity screen = (ReleaseHouseActivity) AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("翠湖苑8栋2单元1202"));
+        // A rental has no 卖点 or 业主心态: the two fields go with 租房 and come back with 二手房.
+        AppStart.tap(screen.findViewById(R.id.zufang));
+        assertFalse(screen.findViewById(R.id.maidian).isShown() || screen.findViewById(R.id.xintai).isShown());
+        AppStart.tap(screen.findViewById(R.id.ershoufang));
+        assertTrue(screen.findViewById(R.id.maidian).isShown() && screen.findViewById(R.id.xintai).isShown());
         ((EditText) screen.findViewById(R.id.biaoti)).setText("湖景三房");
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));

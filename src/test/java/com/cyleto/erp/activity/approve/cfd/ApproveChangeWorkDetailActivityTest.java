@@ -61,6 +61,7 @@ public class ApproveChangeWorkDetailActivityTest {
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事")));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "2027-01-04", "晚班")));
+        assertFalse(detail.findViewById(R.id.bili).isShown() || detail.findViewById(R.id.xuanz).isShown());
         AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意");
@@ -79,6 +80,12 @@ public class ApproveChangeWorkDetailActivityTest {
         assertTrue(AppStart.shows(decided, "家中有事"));
         for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
             assertFalse(decided.findViewById(button).isShown());
+        }
+        // The list's filter asks for the applicant and the days, with no new-house distributor, project or house to pick.
+        android.view.View filter = AppStart.openFilter(list.getWindow().getDecorView());
+        assertTrue(filter.findViewById(R.id.name).isShown() && filter.findViewById(R.id.kssj).isShown());
+        for (int row : new int[]{R.id.fxs, R.id.xmmc, R.id.etHouseName}) {
+            assertFalse(filter.findViewById(row).isShown());
         }
     }
 

@@ -32,6 +32,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,8 @@ public class ApproveTimeOffDetailActivityTest {
         TextView type = detail.findViewById(R.id.name);
         assertTrue(AppStart.idleUntil(() -> "事假".equals(type.getText().toString())));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事"));
+        // Its rows are read only: no input line or tick box beside their values.
+        assertFalse(detail.findViewById(R.id.bili).isShown() || detail.findViewById(R.id.xuanz).isShown());
         return detail;
     }
 

@@ -72,6 +72,23 @@ public class SignManagerActivityTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
+    /**
+     * Waits until the filter drawer around the page has slid shut and stands still (its slide settled, the list no longer
+     * dimmed), as a user does before tapping the list again.
+     */
+    private static void drawerShut(View page) throws Exception {
+        Activity screen = (Activity) page.getContext();
+        android.support.v4.widget.DrawerLayout drawer = screen.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return !drawer.isDrawerVisible(android.view.Gravity.END);
+        }));
+        for (int frame = 0; frame < 3; frame++) {
+            AppStart.frame(screen);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void theDrawersApprovalStatusPickedFromItsDictionaryNarrowsMySignings() throws Exception {
         AppStart.dealTo(server, "sh_status_earnest_sign");
@@ -81,7 +98,7 @@ public class SignManagerActivityTest {
         AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ((Activity) mine.getContext()).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        ShadowLooper.idleMainLooper();
+        drawerShut(mine);
         // The row names its business type and its agent.
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
         assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
@@ -97,6 +114,7 @@ public class SignManagerActivityTest {
             assertTrue(AppStart.idleUntil(statuses::isFinishing));
             ShadowLooper.idleMainLooper();
             AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            drawerShut(mine);
             // The deal waits on its deposit's signing.
             String count = "定金签约".equals(status) ? "共计1条记录" : "共计0条记录";
             assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
@@ -172,6 +190,7 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.idleUntil(statuses::isFinishing));
         ShadowLooper.idleMainLooper();
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        drawerShut(all);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
         assertTrue(AppStart.clickText(all, "签约审核"));

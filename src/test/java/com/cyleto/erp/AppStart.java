@@ -352,11 +352,12 @@ public class AppStart {
     /** Taps the list's 筛选 under root as a user does and lets the filter drawer around it slide open; gives the drawer's end panel. */
     public static View openFilter(View root) throws Exception {
         View view = findText(root, "筛选");
-        assertTrue(clickRow(root, "筛选"));
         while (!(view instanceof android.support.v4.widget.DrawerLayout)) {
             view = (View) view.getParent();
         }
         android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) view;
+        drawerShut(drawer);
+        assertTrue(clickRow(root, "筛选"));
         assertTrue(idleUntil(() -> {
             frame((Activity) drawer.getContext());
             return drawer.isDrawerOpen(android.view.Gravity.END);
@@ -365,6 +366,22 @@ public class AppStart {
             if (((android.support.v4.widget.DrawerLayout.LayoutParams) drawer.getChildAt(i).getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) {
                 return drawer.getChildAt(i);
             }
+        }
+    }
+
+    /**
+     * Waits until the filter drawer has slid shut and stands still (its slide settled, the screen under it no longer
+     * dimmed), as a user does before tapping that screen again.
+     */
+    public static void drawerShut(android.support.v4.widget.DrawerLayout drawer) throws Exception {
+        Activity screen = (Activity) drawer.getContext();
+        assertTrue(idleUntil(() -> {
+            frame(screen);
+            return !drawer.isDrawerVisible(android.view.Gravity.END);
+        }));
+        for (int frame = 0; frame < 3; frame++) {
+            frame(screen);
+            ShadowLooper.idleMainLooper();
         }
     }
 

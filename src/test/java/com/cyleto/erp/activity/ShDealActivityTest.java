@@ -70,6 +70,7 @@ public class ShDealActivityTest {
             assertTrue(AppStart.idleUntil(picker::isFinishing));
         }
         AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
+        AppStart.drawerShut(root.findViewById(com.cyleto.erp.R.id.drawer));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(screen);
             return AppStart.clickRow(mine, "阳光花园3栋1单元101");

@@ -72,21 +72,9 @@ public class SignManagerActivityTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
-    /**
-     * Waits until the filter drawer around the page has slid shut and stands still (its slide settled, the list no longer
-     * dimmed), as a user does before tapping the list again.
-     */
+    /** Waits until the filter drawer around the page has slid shut, as a user does before tapping the list again. */
     private static void drawerShut(View page) throws Exception {
-        Activity screen = (Activity) page.getContext();
-        android.support.v4.widget.DrawerLayout drawer = screen.findViewById(R.id.drawer);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(screen);
-            return !drawer.isDrawerVisible(android.view.Gravity.END);
-        }));
-        for (int frame = 0; frame < 3; frame++) {
-            AppStart.frame(screen);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.drawerShut(((Activity) page.getContext()).findViewById(R.id.drawer));
     }
 
     @Test

@@ -69,6 +69,8 @@ public class CustomerAllotListActivityTest {
         assertTrue(AppStart.idleUntil(() -> batch.getVisibility() == View.VISIBLE));
         AppStart.tap(batch);
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
+        // Its title bar heads the houses to assign.
+        assertTrue(AppStart.barsAboveList(allot, R.id.list));
         assertTrue(AppStart.clickText(allot.getWindow().getDecorView(), "全选"));
         ShadowLooper.idleMainLooper();
         // The count of the checked houses stands after its caption.

@@ -173,6 +173,41 @@ public class AppStart {
         return at < 0 || at + 1 >= shown.size() ? null : shown.get(at + 1);
     }
 
+    /** Whether the first view stands wholly above the second in their window, as a bar above its list. */
+    public static boolean above(View upper, View lower) {
+        int[] top = new int[2];
+        int[] below = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(below);
+        return upper.isShown() && top[1] + upper.getHeight() <= below[1];
+    }
+
+    /** Whether the screen shows the list of that id with its title bar, tab row and condition bar, those it shows, above it. */
+    public static boolean barsAboveList(Activity screen, int list) {
+        View shown = firstShown(screen.getWindow().getDecorView(), list);
+        for (int bar : new int[]{R.id.titleView, R.id.magicIndicator, R.id.flHeaderSearchContent}) {
+            View head = firstShown(screen.getWindow().getDecorView(), bar);
+            if (shown == null || head != null && !above(head, shown)) {
+                return false;
+            }
+        }
+        return shown != null;
+    }
+
+    /** The first view of that id under root that is shown with a height, or null. */
+    private static View firstShown(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getHeight() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = firstShown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the first visible view under root whose text is the given one. */
     public static boolean clickText(View root, String text) {
         TextView view = findText(root, text);
@@ -316,14 +351,36 @@ public class AppStart {
         });
     }
 
+    /** Waits as a user does until the drawers of root's window stand still (one sliding shut after its 确定 or back): draws frames until none moves. */
+    public static void still(View root) {
+        View window = root.getRootView();
+        String before = null;
+        for (int frames = 0; frames < 60 && !drawers(window).equals(before); frames++) {
+            before = drawers(window);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Where the panels of the drawers under view stand. */
+    private static String drawers(View view) {
+        StringBuilder at = new StringBuilder();
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            at.append(view instanceof android.support.v4.widget.DrawerLayout ? child.getLeft() + "," : "").append(drawers(child));
+        }
+        return at.toString();
+    }
+
     /** Taps the list's 筛选 under root as a user does and lets the filter drawer around it slide open; gives the drawer's end panel. */
     public static View openFilter(View root) throws Exception {
+        still(root);
         View view = findText(root, "筛选");
-        assertTrue(clickRow(root, "筛选"));
         while (!(view instanceof android.support.v4.widget.DrawerLayout)) {
             view = (View) view.getParent();
         }
         android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) view;
+        assertTrue(clickRow(root, "筛选"));
         assertTrue(idleUntil(() -> {
             frame((Activity) drawer.getContext());
             return drawer.isDrawerOpen(android.view.Gravity.END);
@@ -800,7 +857,7 @@ public class AppStart {
     public static Activity fromWaitApproval(String entry) throws Exception {
         Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(main.findViewById(R.id.tvWaitApproval));
+        assertTrue(clickText(main.getWindow().getDecorView(), "我的审批"));
         Activity approvals = open(nextScreen());
         RecyclerView entries = approvals.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> {
@@ -1140,7 +1197,7 @@ public class AppStart {
             } else if (step.equals("sh_status_warrent_form")) {
                 // The agent chooses the deal's warrant: a transfer, on a combined mortgage.
                 Activity form = fromMySigning("选择权证类型");
-                assertTrue(shows(form, "HT0000101"));
+                assertTrue(shows(form, "合同编号：HT0000101"));
                 Activity types = follow(form, R.id.llWarrantType);
                 assertTrue(shows(types, "过户"));
                 assertTrue(clickRow(types.getWindow().getDecorView(), "过户"));
@@ -1403,6 +1460,8 @@ public class AppStart {
         assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
+        // 提交 follows the photos it asks for.
+        assertTrue(above(form.findViewById(R.id.llPicContent), form.findViewById(R.id.submit)));
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         tap(form.findViewById(R.id.submit));
@@ -1696,6 +1755,63 @@ public class AppStart {
         assertTrue(idleUntil(add::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return backend.RecordStore.str(server.store().all("oa/distributor").get(0), "id");
+    }
+
+    /**
+     * Whether a user sees the view: shown with a width and a height, scrolled into view by its scrolling
+     * parents, and its centre in the part of the screen that its parents leave uncovered.
+     */
+    public static boolean seen(View view) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /**
+     * Whether the words of the text view stand out from the colour behind them by 3 to 1 at least: its
+     * text colour and the colours its spans give, against the first background colour of the view or
+     * a parent (the window's white where none paints one).
+     */
+    public static boolean readable(TextView view) {
+        int behind = android.graphics.Color.WHITE;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()) > 0) {
+                behind = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+        }
+        List<Integer> colours = new ArrayList<>();
+        colours.add(view.getCurrentTextColor());
+        if (view.getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) view.getText();
+            for (android.text.style.ForegroundColorSpan span : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+                colours.add(span.getForegroundColor());
+            }
+        }
+        for (int colour : colours) {
+            double a = luminance(colour), b = luminance(behind);
+            if ((Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) < 3) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static double luminance(int colour) {
+        double[] rgb = {android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour)};
+        for (int i = 0; i < 3; i++) {
+            rgb[i] /= 255;
+            rgb[i] = rgb[i] <= 0.03928 ? rgb[i] / 12.92 : Math.pow((rgb[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     @Test

@@ -58,7 +58,10 @@ public class CustomerChangeActivityTest {
         assertTrue(AppStart.clickWorkEntry(main, "转介记录"));
         Intent next = AppStart.nextScreen();
         assertEquals(CustomerChangeActivity.class.getName(), next.getComponent().getClassName());
-        return AppStart.open(next);
+        Activity records = AppStart.open(next);
+        // Its title, tabs and condition bar head the list.
+        assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(records, R.id.recyclerView)));
+        return records;
     }
 
     @Test
@@ -97,6 +100,7 @@ public class CustomerChangeActivityTest {
         assertEquals(CustomerChangeDetailActivity.class, shown.getClass());
         assertEquals("王经理", ((android.widget.TextView) shown.findViewById(R.id.tvShareUser)).getText().toString());
         assertTrue(AppStart.texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵先生", "李经纪")));
+        assertEquals("赵先生", AppStart.after(shown.getWindow().getDecorView(), "客户姓名"));
     }
 
     /**

@@ -73,7 +73,7 @@ public class NewAddDistributorActivityTest {
         Activity add = openAdd(list);
         fill(add, "新星分销公司");
         ((EditText) add.findViewById(R.id.etDockingUserPhone)).setText("13900003333");
-        AppStart.tap(add.findViewById(R.id.tv2));
+        assertTrue(AppStart.clickText(add.getWindow().getDecorView(), "保存"));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> saved = named("新星分销公司");
@@ -127,6 +127,8 @@ public class NewAddDistributorActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(add, 2);
         AppStart.addPicture(add, 5);
+        // 保存 and 提交 follow the certificates and the contract they ask for.
+        assertTrue(AppStart.above(add.findViewById(R.id.llPicContent), add.findViewById(R.id.tvSubmit)));
         AppStart.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(add::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,10 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.shows(list, "阳光花园1栋101"));
         // The list totals the contract prices of its reports.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：2,000,000 元"));
+        // The title, then the tabs and the condition bar head the list, with no stray word among them.
+        assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
+        assertTrue(AppStart.above(list.findViewById(R.id.titleView), list.findViewById(R.id.magicIndicator)));
+        assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("search"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhDealReportDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -98,6 +103,13 @@ public class NewOhDealListActivityTest {
     @Test
     public void aReportIsWithdrawnToDraftAndHandedInAgain() throws Exception {
         Activity detail = openReport();
+        // Its 业绩分成 tab gives the split reported: the whole to 王经理 as 置业顾问.
+        assertTrue(AppStart.clickText(detail.findViewById(R.id.magicIndicator), "业绩分成"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(detail);
+            return AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.OhPerformanceSplitInfoFrag.class))
+                    .containsAll(java.util.Arrays.asList("置业顾问", "(占比: 100%)"));
+        }));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));

@@ -55,6 +55,8 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).contains("SH0001"));
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
+        // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
+        assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -80,6 +82,7 @@ public class SignManagerActivityTest {
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
         ((Activity) mine.getContext()).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
+        AppStart.still(mine);
         // The row names its business type and its agent.
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
         assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
@@ -95,6 +98,7 @@ public class SignManagerActivityTest {
             assertTrue(AppStart.idleUntil(statuses::isFinishing));
             ShadowLooper.idleMainLooper();
             AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            AppStart.still(mine);
             // The deal waits on its deposit's signing.
             String count = "定金签约".equals(status) ? "共计1条记录" : "共计0条记录";
             assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
@@ -121,7 +125,7 @@ public class SignManagerActivityTest {
         AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
-        AppStart.tap(batch.findViewById(R.id.tvChange));
+        assertTrue(AppStart.clickText(batch.getWindow().getDecorView(), "指派"));
         assertEquals("请选择指派的签约数据", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));
@@ -172,6 +176,7 @@ public class SignManagerActivityTest {
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
+        AppStart.still(all);
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();
         assertEquals(SignApplyActivity.class.getName(), review.getComponent().getClassName());

@@ -62,6 +62,10 @@ public class NewShAddCustomerActivityTest {
     @Test
     public void savedCustomerIsMineAndShowsInTheList() throws Exception {
         fill("郑先生");
+        // Each box names its field, each choice its caption.
+        assertEquals("请输入姓名", ((EditText) form.findViewById(R.id.name)).getHint().toString());
+        assertEquals("男", AppStart.after(form.getWindow().getDecorView(), "性别"));
+        assertEquals("不符合", AppStart.after(form.getWindow().getDecorView(), "购房资格"));
         // The number's area fills 归属地 and is saved as the customer's city.
         assertTrue(AppStart.idleUntil(() -> "上海".equals(((android.widget.TextView) form.findViewById(R.id.tvFromCity)).getText().toString())));
         AppStart.tap(form.findViewById(R.id.done));
@@ -235,6 +239,8 @@ public class NewShAddCustomerActivityTest {
         assertEquals(PickLabelActivity.class.getName(), picker.getComponent().getClassName());
         Activity labels = AppStart.open(picker);
         assertTrue(AppStart.shows(labels, "B"));
+        // Class 4 is named as the lists name it.
+        assertTrue(AppStart.texts(labels.getWindow().getDecorView()).contains("D"));
         assertTrue(AppStart.clickRow(labels.getWindow().getDecorView(), "B"));
         assertTrue(labels.isFinishing());
         shadowOf(form).receiveResult(picker, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());

@@ -62,11 +62,7 @@ public class NewZJCustomerDetailActivityTest {
         }));
         AppStart.tap(list.findViewById(R.id.shizhuanjie));
         AppStart.tap(list.findViewById(R.id.commit));
-        // It slides out again before the user taps a row.
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(list);
-            return !((android.support.v4.widget.DrawerLayout) list.findViewById(R.id.drawerLayout)).isDrawerVisible(android.view.Gravity.END);
-        }));
+        AppStart.still(rows);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("钱女士")));
         assertEquals("李经纪", AppStart.after(rows, "转介人："));
         assertTrue(AppStart.clickRow(rows, "钱女士"));

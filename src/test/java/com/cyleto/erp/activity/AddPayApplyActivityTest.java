@@ -289,19 +289,36 @@ public class AddPayApplyActivityTest {
     @Test
     public void theStatusFiltersNarrowThePaymentsAndTheOffsets() throws Exception {
         AppStart.logIn("13800000001", "123456");
-        // Two payments through the form, one agreed to and one turned down in 我的审批.
-        applyForPayment(passedPayment());
-        AppStart.decide("付款审批", "300元(公账转账)", "驳回", "暂不付款");
+        // A passed payment offset in whole through the offset form, which 冲账审批 agrees to and the cashier confirms.
+        applyForOffset();
+        Activity approvals = AppStart.decide("冲账审批", "300元", "同意", "同意");
+        Thread.sleep(1100);
+        assertTrue(AppStart.shows(approvals, "300元"));
+        assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "300元"));
+        Activity atCashier = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(atCashier, "已收到票据"));
+        assertTrue(AppStart.clickText(atCashier.getWindow().getDecorView(), "已收到票据"));
+        ShadowLooper.idleMainLooper();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("票据齐全");
+        assertTrue(AppStart.clickInDialog("已收到"));
+        assertTrue(AppStart.idleUntil(atCashier::isFinishing));
+        // A second passed payment, offset by 200 in a saved draft, with 100 to pay back.
+        Activity draft = offsetForm(passedPayment());
+        ((EditText) draft.findViewById(R.id.etMoney)).setText("200");
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(draft.findViewById(R.id.tvSave));
+        assertTrue(AppStart.idleUntil(draft::isFinishing));
+        // A third payment, turned down in 我的审批.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        applyForPayment(Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get());
+        AppStart.decide("付款审批", "300元(公账转账)", "驳回", "暂不付款");
         Activity payments = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
-        assertTrue(AppStart.shows(payments, "共 2 条申请记录"));
+        assertTrue(AppStart.shows(payments, "共 3 条申请记录"));
         assertTrue(AppStart.clickRow(payments.getWindow().getDecorView(), "全部状态"));
         assertTrue(AppStart.clickText(payments.getWindow().getDecorView(), "已驳回"));
         assertTrue(AppStart.shows(payments, "共 1 条申请记录"));
 
         // The offsets' statuses count passed ones with nothing to pay out apart from drafts.
-        AppStart.seed(server, "oa/reverseApply", "{\"reverseAmount\": \"300\", \"status\": \"2\"}");
-        AppStart.seed(server, "oa/reverseApply", "{\"reverseAmount\": \"200\", \"backAmount\": \"100\"}");
         Intent offsetsIntent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 5);
         Activity offsets = Robolectric.buildActivity(CommApplyListActivity.class, offsetsIntent).setup().get();
         assertTrue(AppStart.shows(offsets, "共 2 条申请记录"));

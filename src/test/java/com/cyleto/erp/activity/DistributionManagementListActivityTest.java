@@ -2,6 +2,7 @@ package com.cyleto.erp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -45,7 +46,7 @@ public class DistributionManagementListActivityTest {
         server.stop();
     }
 
-    /** Work tab → 分销管理, once its first tab lists the distributor (the newest comes first). */
+    /** Work tab → 分销管理, once its first tab, the page shown, lists the distributor (the newest comes first). */
     private Activity openList(String distributor) throws Exception {
         Intent next = AppStart.fromWork("分销管理");
         assertEquals(DistributionManagementListActivity.class.getName(), next.getComponent().getClassName());
@@ -54,7 +55,8 @@ public class DistributionManagementListActivityTest {
         assertTrue(AppStart.idleUntil(() -> {
             list.getWindow().getDecorView().requestLayout();
             AppStart.frame(list);
-            return AppStart.texts(list.getWindow().getDecorView()).contains(distributor);
+            View page = AppStart.currentPage(list.findViewById(R.id.viewPager));
+            return page != null && AppStart.texts(page).contains(distributor);
         }));
         return list;
     }
@@ -63,7 +65,7 @@ public class DistributionManagementListActivityTest {
     public void aDistributorIsOpenedWithItsFollowUpsAndTheWayToIt() throws Exception {
         Activity list = openList("示范分销公司");
         // Its maintenance is recorded from its detail first.
-        assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
+        assertTrue(AppStart.clickRow(AppStart.currentPage(list.findViewById(R.id.viewPager)), "示范分销公司"));
         Activity first = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(first, "维护"));
         assertTrue(AppStart.clickText(first.getWindow().getDecorView(), "维护"));
@@ -72,7 +74,7 @@ public class DistributionManagementListActivityTest {
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(follow::isFinishing));
         Thread.sleep(1100);
-        assertTrue(AppStart.clickRow(list.findViewById(R.id.viewPager), "示范分销公司"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(AppStart.currentPage(list.findViewById(R.id.viewPager)), "示范分销公司")));
         Intent next = AppStart.nextScreen();
         assertEquals(DistributorDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = AppStart.open(next);

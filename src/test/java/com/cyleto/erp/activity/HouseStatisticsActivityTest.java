@@ -98,6 +98,10 @@ public class HouseStatisticsActivityTest {
         }));
         AppStart.tap(AppStart.openFilter(statistics.getWindow().getDecorView()).findViewById(R.id.tvSelectCompany));
         assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
+        // 确定 closes the filter, and the user turns back to his own page (个人), whose 房源分布 opens the map.
+        AppStart.tap(statistics.findViewById(R.id.tvCommit));
+        AppStart.still(statistics.getWindow().getDecorView());
+        assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "个人"));
 
         ShadowLooper.idleMainLooper();
         AppStart.tap(mine.findViewById(R.id.tvShowHouseDistributed));

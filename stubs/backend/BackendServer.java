@@ -1266,7 +1266,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return generic(r);
             case "oa/SiteSurveyAppointment/getData":
-                // Tomorrow's survey slots of the house's surveyor (its agent), a booked slot disabled.
+                // Tomorrow's survey slots of the house's surveyor (its agent); the app enables a slot whose disable reads "true"
+                // (ReservationFieldSurveyActivity.java:86), so a free slot reads "true" and a booked one "false".
                 JsonObject surveyed = store.get("oa/shHouse", str(r.params, "id"));
                 if (surveyed == null) {
                     return fail("1", "记录不存在");
@@ -1285,7 +1286,7 @@ public class BackendServer implements HttpHandler {
                         JsonObject booked = one("makeAppointmentTime", slot);
                         booked.addProperty("surveyorId", str(surveyor, "id"));
                         JsonObject time = one("key", slot);
-                        time.addProperty("disable", String.valueOf(!RecordStore.filter(store.all(r.resource), booked, true).isEmpty()));
+                        time.addProperty("disable", String.valueOf(RecordStore.filter(store.all(r.resource), booked, true).isEmpty()));
                         slots.add(time);
                     }
                     init.add(half, slots);

@@ -250,7 +250,8 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains("2"));
         assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
-        // Its row opens the customer.
+        // Its row opens the customer once the drawer has slid shut.
+        AppStart.still(page);
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
         Intent next = AppStart.nextScreen();
         assertEquals(NweOhCustomerDetailActivity.class.getName(), next.getComponent().getClassName());

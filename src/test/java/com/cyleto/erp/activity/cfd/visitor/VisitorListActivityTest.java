@@ -251,7 +251,11 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
         // Its row opens the customer once the drawer has slid shut.
-        AppStart.still(page);
+        android.support.v4.widget.DrawerLayout drawers = screen.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return !drawers.isDrawerVisible(android.view.Gravity.END);
+        }));
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
         Intent next = AppStart.nextScreen();
         assertEquals(NweOhCustomerDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -122,10 +122,14 @@ public class AppStart {
      * that fill their texts while drawn (SameViewsLayout) show them only then.
      */
     public static void frame(Activity screen) {
+        frame(screen.getWindow().getDecorView());
+    }
+
+    /** Moves the clock on a frame and draws the window whose root view is given (a screen's or a dialog's). */
+    private static void frame(View window) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        View decor = screen.getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        if (window.getWidth() > 0 && window.getHeight() > 0) {
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -238,8 +242,7 @@ public class AppStart {
                 break;
             }
             last = at.clone();
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            frame(window);
         }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
@@ -357,8 +360,7 @@ public class AppStart {
         String before = null;
         for (int frames = 0; frames < 60 && !drawers(window).equals(before); frames++) {
             before = drawers(window);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            frame(window);
         }
     }
 

@@ -488,27 +488,6 @@ public class AppStart {
     }
 
     /**
-     * Taps the add-picture cell under root and answers the image picker it opens, as the gallery
-     * would, with one small picture file.
-     */
-    public static void pickImage(Activity screen, View root) throws Exception {
-        assertTrue(clickRow(root, "添加附件"));
-        final org.robolectric.shadows.ShadowActivity.IntentForResult[] picker = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        idleUntil(() -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-        java.io.File file = java.io.File.createTempFile("receipt", ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        com.lzy.imagepicker.bean.ImageItem image = new com.lzy.imagepicker.bean.ImageItem();
-        image.path = file.getPath();
-        ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<>();
-        images.add(image);
-        shadowOf(screen).receiveResult(picker[0].intent, 1004, new Intent().putExtra("extra_result_items", images));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /**
      * Binds FileDownloader's service as the system binds the one the manifest declares (Robolectric
      * binds none of itself).
      */
@@ -1090,7 +1069,7 @@ public class AppStart {
                 tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_upload_earnest_receipt")) {
                 Activity form = fromMySigning("上传定金收据");
-                pickImage(form, form.getWindow().getDecorView());
+                addPicture(form, 0);
                 tap(form.findViewById(R.id.tvSubmit));
             } else if (step.equals("sh_status_owner_refund_form")) {
                 // The deposit goes back to the customer on the way to the customer's receipt, else to the company.

@@ -85,6 +85,9 @@ public class SelectAccountDialog extends Dialog {
 
     private void init(Context context) {
 
+        ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_select_account, null);
+        setContentView(contentView);
+
         Window w = getWindow();
         WindowManager.LayoutParams lp = w.getAttributes();
 
@@ -92,12 +95,9 @@ public class SelectAccountDialog extends Dialog {
         //此处可以设置dialog显示的位置
         lp.gravity = Gravity.CENTER;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
         w.setAttributes(lp);
-
-        ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_select_account, null);
-        setContentView(contentView);
         // 设置宽度为屏宽，左右留出边距
         ViewGroup.MarginLayoutParams params =
                 (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();

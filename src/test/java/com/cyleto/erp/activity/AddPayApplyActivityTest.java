@@ -125,11 +125,22 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         assertFalse(form.findViewById(R.id.tvPayType).isShown());
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        // The invoice group takes files too: its 添加附件 opens the file picker, whose file the form then lists.
+        java.io.File storage = android.os.Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        java.nio.file.Files.write(new java.io.File(storage, "文具发票.txt").toPath(), "300".getBytes("UTF-8"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "添加附件"));
+        Activity files = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(files, "文具发票.txt"));
+        assertTrue(AppStart.clickRow(files.getWindow().getDecorView(), "文具发票.txt"));
+        assertTrue(AppStart.shows(form, "文具发票.txt"));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return AppStart.open(AppStart.nextScreen());

@@ -97,6 +97,9 @@ public class AddReimburseActivityTest {
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择发票附件", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
+        // The invoice group takes pictures only: it offers no 添加附件 and leaves no empty strip under its tiles.
+        assertFalse(AppStart.texts(form.getWindow().getDecorView()).contains("添加附件"));
+        assertFalse(form.findViewById(R.id.tvOtherAction).isShown());
         AppStart.addPicture(form, 0);
         scrollToFooter(form, R.id.tvPayType);
         // The payee's bank rows wait for a pay type that asks for them.

@@ -133,14 +133,18 @@ public class PersonalFragmentTest {
         seedUser("13800000001", "2001", "王店长");
         String token = SpUtil.getProperty(SpHelper.getUser(), "token", "");
         AppStart.tap(main.findViewById(R.id.tvChangeAccount));
+        View[] row = new View[1];
         assertTrue(AppStart.idleUntil(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown instanceof SelectAccountDialog && shown.isShowing()) {
+                    row[0] = AppStart.findText(shown.getWindow().getDecorView(), "王店长（2001）");
                     return AppStart.clickRow(shown.getWindow().getDecorView(), "王店长（2001）");
                 }
             }
             return false;
         }));
+        // The picker spans the screen less its margins, so the account's row is not squeezed to the close icon's width.
+        assertTrue(row[0].getWidth() > main.getWindow().getDecorView().getWidth() / 2);
         assertTrue(AppStart.idleUntil(() -> "切换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("王店长", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertEquals("(示范地产/二手房部)", ((TextView) main.findViewById(R.id.band)).getText().toString());

@@ -55,7 +55,7 @@ public class AddDepositActivityTest {
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.endsWith("一次性放款")));
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择定金收据照片", ShadowToast.getTextOfLatestToast());
-        AppStart.pickImage(screen, root);
+        AppStart.addPicture(screen, 0);
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -85,6 +85,13 @@ public class CashDistributeTicketActivityTest {
         // Listed again, it shows the decision.
         Activity again = AppStart.open(AppStart.fromWork("分销发票"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(again.getWindow().getDecorView()).contains("已通过")));
+        // The sort bar's 状态 narrows the list to the status picked; its 时间 opens the date range.
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "状态"));
+        assertTrue(AppStart.clickRow(again.findViewById(R.id.tiaojianlist), "审批中"));
+        assertTrue(AppStart.shows(again, "共 0 条数据"));
+        assertFalse(AppStart.texts(again.getWindow().getDecorView()).contains("远景分销"));
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "时间"));
+        assertTrue(again.findViewById(R.id.kssj).isShown() && again.findViewById(R.id.jssj).isShown());
     }
 
     @Test

@@ -186,10 +186,10 @@ public class AppStart {
         return upper.isShown() && top[1] + upper.getHeight() <= below[1];
     }
 
-    /** Whether the screen shows the list of that id with its title bar, tab row and condition bar, those it shows, above it. */
+    /** Whether the screen shows the list of that id with its title bar, tab row, condition bar and search panel, those it shows, above it. */
     public static boolean barsAboveList(Activity screen, int list) {
         View shown = firstShown(screen.getWindow().getDecorView(), list);
-        for (int bar : new int[]{R.id.titleView, R.id.magicIndicator, R.id.flHeaderSearchContent}) {
+        for (int bar : new int[]{R.id.titleView, R.id.magicIndicator, R.id.flHeaderSearchContent, R.id.llSearchContent}) {
             View head = firstShown(screen.getWindow().getDecorView(), bar);
             if (shown == null || head != null && !above(head, shown)) {
                 return false;
@@ -1774,6 +1774,56 @@ public class AppStart {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /** Whether a user sees the view as the screen opens, before any scrolling: shown with a size, its centre on the screen and uncovered. */
+    public static boolean onFirstScreen(View view) {
+        frame(view.getRootView());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /** Taps the search icon at the right of the screen's title bar, as a user opens its search panel; gives the panel. */
+    public static View openSearch(Activity screen) {
+        com.cyleto.erp.view.TitleView title = screen.findViewById(R.id.titleView);
+        View icon = null;
+        for (View view : all(title)) {
+            if (view instanceof android.widget.ImageView && view != title.getIvLeft() && view.isShown() && view.hasOnClickListeners()) {
+                icon = view;
+            }
+        }
+        tap(icon);
+        return screen.findViewById(R.id.llSearchContent);
+    }
+
+    /** Whether the views stand each right under the one before, with no band between them, and the last reaches the screen's foot. */
+    public static boolean stacked(View... views) {
+        frame(views[0].getRootView());
+        int[] at = new int[2];
+        int bottom = -1;
+        for (View view : views) {
+            view.getLocationInWindow(at);
+            if (!view.isShown() || bottom >= 0 && at[1] != bottom) {
+                return false;
+            }
+            bottom = at[1] + view.getHeight();
+        }
+        android.graphics.Rect content = new android.graphics.Rect();
+        views[0].getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        return bottom == content.bottom;
+    }
+
+    /** Whether the two views stand side by side in one row, the first on the left, as the controls of a bar. */
+    public static boolean sideBySide(View left, View right) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        left.getLocationInWindow(a);
+        right.getLocationInWindow(b);
+        return left.isShown() && right.isShown() && a[0] + left.getWidth() <= b[0]
+                && a[1] < b[1] + right.getHeight() && b[1] < a[1] + left.getHeight();
     }
 
     /**

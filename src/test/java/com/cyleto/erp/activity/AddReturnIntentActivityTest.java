@@ -118,6 +118,8 @@ public class AddReturnIntentActivityTest {
         assertTrue(AppStart.clickText(manager.getWindow().getDecorView(), "上传回执单"));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.fyActivity.YiXiangTuikuangInfoActivity.class, form.getClass());
+        // Its title bar's back, title and 查看详情 stand in one row.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.back), form.findViewById(R.id.title)) && AppStart.sideBySide(form.findViewById(R.id.title), form.findViewById(R.id.right_tv)));
         type(form, R.id.ed_zcye, "20000");
         type(form, R.id.ed_fksx, "退还意向金");
         type(form, R.id.ed_fkje, "20000");

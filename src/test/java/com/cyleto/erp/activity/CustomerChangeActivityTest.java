@@ -61,6 +61,8 @@ public class CustomerChangeActivityTest {
         Activity records = AppStart.open(next);
         // Its title, tabs and condition bar head the list.
         assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(records, R.id.recyclerView)));
+        // The title bar, the tabs and the list stand one under another to the foot, with no band between them.
+        assertTrue(AppStart.stacked(records.findViewById(R.id.titleView), records.findViewById(R.id.magicIndicator), records.findViewById(R.id.viewPager), records.findViewById(R.id.hvp2)));
         return records;
     }
 

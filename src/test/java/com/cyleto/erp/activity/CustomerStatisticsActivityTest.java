@@ -53,6 +53,8 @@ public class CustomerStatisticsActivityTest {
     public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
         Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
+        // The title bar, the tabs and the figures stand one under another to the foot, with no band between them.
+        assertTrue(AppStart.stacked(statistics.findViewById(R.id.titleView), statistics.findViewById(R.id.magicIndicator), statistics.findViewById(R.id.viewPager)));
         // Each figure under its caption: the customer added this week, and no deal yet.
         assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
         // The total, painted white, reads on its colour.

@@ -53,6 +53,11 @@ public class FollowRecordListActivityTest {
         assertEquals(FollowRecordListActivity.class, records.getClass());
         assertTrue(AppStart.shows(records, "业主同意周末看房"));
         assertTrue(AppStart.barsAboveList(records, R.id.recyclerView));
+        // The search panel stays shut until the title's search icon opens it, above the list.
+        assertFalse(records.findViewById(R.id.llSearchContent).isShown());
+        assertTrue(AppStart.openSearch(records).isShown());
+        assertTrue(AppStart.barsAboveList(records, R.id.recyclerView));
+        assertTrue(AppStart.clickText(records.getWindow().getDecorView(), "取消"));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源名称：阳光花园3栋1单元101", "维护人：王经理")));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("上个月的维护"));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("客户想看学区房"));

@@ -59,6 +59,9 @@ public class InternetCustomerListActivityTest {
         assertEquals(InternetCustomerListActivity.class, list.getClass());
         // Its title, tabs and condition bar head the list.
         assertTrue(AppStart.idleUntil(() -> AppStart.barsAboveList(list, R.id.recyclerView)));
+        // Its pages reach the screen's foot, and its search panel stays shut until the title's search icon opens it.
+        assertTrue(AppStart.stacked(list.findViewById(R.id.magicIndicator), list.findViewById(R.id.hvp2), list.findViewById(R.id.viewPager)));
+        assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         return list;
     }
 
@@ -68,6 +71,8 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), name));
         final Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> detail.findViewById(R.id.llBottomContent).getVisibility() == View.VISIBLE));
+        // Its controls stand in one row.
+        assertTrue(AppStart.sideBySide(detail.findViewById(R.id.flCall), detail.findViewById(R.id.flFollow)));
         return detail;
     }
 

@@ -71,6 +71,10 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), list.findViewById(R.id.magicIndicator)));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("search"));
+        // The search panel stays shut until the title's search icon opens it, under the title.
+        assertFalse(list.findViewById(R.id.llSearchContent).isShown());
+        assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();
         assertEquals(NewOhDealReportDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -110,6 +114,8 @@ public class NewOhDealListActivityTest {
             return AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.OhPerformanceSplitInfoFrag.class))
                     .containsAll(java.util.Arrays.asList("置业顾问", "(占比: 100%)"));
         }));
+        // Its actions stand at the foot, under the report's pages.
+        assertTrue(AppStart.stacked(detail.findViewById(R.id.viewPager), detail.findViewById(R.id.llBottom)));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤回"));
         confirm();
         assertTrue(AppStart.idleUntil(detail::isFinishing));

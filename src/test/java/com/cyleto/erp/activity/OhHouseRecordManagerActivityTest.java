@@ -114,6 +114,10 @@ public class OhHouseRecordManagerActivityTest {
     /** Work tab → 报备管理 → the filing's row in its first list: gives its detail. */
     private Activity openFiling() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("报备管理"));
+        // The search panel stays shut until the title's search icon opens it, under the title.
+        assertFalse(list.findViewById(R.id.llSearchContent).isShown());
+        assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));
         ViewGroup pager = list.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(list);

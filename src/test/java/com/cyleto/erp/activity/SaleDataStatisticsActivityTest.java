@@ -95,6 +95,8 @@ public class SaleDataStatisticsActivityTest {
     @Test
     public void todaysSalesListTheEstateSoldAndOpenTheTrend() throws Exception {
         Activity sales = openSales();
+        // The title bar, the tabs and the page stand one under another to the foot, with no band between them.
+        assertTrue(AppStart.stacked(sales.findViewById(R.id.titleView), sales.findViewById(R.id.hvp2), sales.findViewById(R.id.magicIndicator), sales.findViewById(R.id.viewPager)));
         // The totals head the list, each under its caption; the user scrolls down to the ranked estates.
         assertTrue(AppStart.shows(sales, "成交小区(个)\n1"));
         assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n1", "成交面积(㎡)\n100")));

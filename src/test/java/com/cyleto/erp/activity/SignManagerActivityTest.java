@@ -57,6 +57,9 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
         // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
         assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
+        // Under the title its action icon, then the tabs and the list to the foot, with no band between them.
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.llActionContent), screen.findViewById(R.id.hvp2),
+                screen.findViewById(R.id.magicIndicator), screen.findViewById(R.id.viewPager)));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -122,6 +125,8 @@ public class SignManagerActivityTest {
         View dept = openTab("部门签约", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
         assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
+        // Its two action icons stand in one row.
+        assertTrue(AppStart.sideBySide(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare), ((Activity) dept.getContext()).findViewById(R.id.ivAddSignData)));
         AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));

@@ -119,6 +119,8 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "联动业绩"));
         Activity rankings = AppStart.open(AppStart.nextScreen());
         assertTrue(swipeUntil(rankings, "李经纪"));
+        // The title bar, the tabs and the rankings stand one under another to the foot, with no band between them.
+        assertTrue(AppStart.stacked(rankings.findViewById(R.id.titleView), rankings.findViewById(R.id.magicIndicator), rankings.findViewById(R.id.viewPager)));
         java.util.List<String> rows = AppStart.texts(rankings.getWindow().getDecorView());
         assertTrue(rows.indexOf("王经理") < rows.indexOf("李经纪"));
         // The shown tab's own ranking choice.

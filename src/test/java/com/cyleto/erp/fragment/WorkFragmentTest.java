@@ -26,6 +26,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,9 @@ public class WorkFragmentTest {
         // Each department with staff: how many met the day's standard of how many are under it.
         assertTrue(AppStart.shows(offices, "二手房部"));
         assertTrue(AppStart.texts(offices.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("新房销售部", "部门人数：1人", "0/1", "部门人数：2人", "1/2")));
+        // The column caption heads the list.
+        android.view.View days = AppStart.page(offices, com.cyleto.erp.fragment.StandardQuantificationTeamDetailFragment.class);
+        assertTrue(AppStart.above(days.findViewById(R.id.tv), days.findViewById(R.id.recyclerView)));
         assertTrue(AppStart.clickRow(offices.getWindow().getDecorView(), "二手房部"));
         Activity staff = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.StandardQuantificationDeptDetailActivity.class, staff.getClass());
@@ -121,6 +125,10 @@ public class WorkFragmentTest {
         java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
         assertEquals("已达标>", rows.get(rows.indexOf("李经纪") + 2));
         assertEquals("未达标>", rows.get(rows.indexOf("陈助理") + 2));
+        // The search panel stays shut until the title's search icon opens it, under the title.
+        assertFalse(staff.findViewById(R.id.llSearchContent).isShown());
+        assertTrue(AppStart.above(staff.findViewById(R.id.titleView), AppStart.openSearch(staff)));
+        assertTrue(AppStart.clickText(staff.getWindow().getDecorView(), "取消"));
         // A row opens the staff member's standard beside what was done.
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

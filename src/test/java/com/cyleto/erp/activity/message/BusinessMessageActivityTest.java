@@ -50,6 +50,8 @@ public class BusinessMessageActivityTest {
         todo = AppStart.open(AppStart.nextScreen());
         assertEquals(BusinessMessageActivity.class, todo.getClass());
         assertTrue(AppStart.shows(todo, firstTitle));
+        // The title bar's back, title and type filter stand in one row.
+        assertTrue(AppStart.sideBySide(todo.findViewById(R.id.back), todo.findViewById(R.id.title)) && AppStart.sideBySide(todo.findViewById(R.id.title), todo.findViewById(R.id.searchType)));
         return main;
     }
 

@@ -62,6 +62,9 @@ public class ApproveChangeWorkDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事")));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "2027-01-04", "晚班")));
         assertFalse(detail.findViewById(R.id.bili).isShown() || detail.findViewById(R.id.xuanz).isShown());
+        // Its type comes first, and 同意 stands on the first screen.
+        assertTrue(AppStart.above(detail.findViewById(R.id.name), detail.findViewById(R.id.content)));
+        assertTrue(AppStart.onFirstScreen(detail.findViewById(R.id.tongyi)));
         AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意");

@@ -61,6 +61,10 @@ public class ApproveClericalDetailTest {
         request = AppStart.nextScreen();
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.shows(detail, "租赁合同"));
+        // 驳回 / 指派 / 同意 stand on the first screen.
+        for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
+            assertTrue(AppStart.onFirstScreen(detail.findViewById(button)));
+        }
         return detail;
     }
 

@@ -99,6 +99,11 @@ public class ApproveTimeOffDetailActivityTest {
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("家中有事"));
         // Its rows are read only: no input line or tick box beside their values.
         assertFalse(detail.findViewById(R.id.bili).isShown() || detail.findViewById(R.id.xuanz).isShown());
+        // The leave's type and status come first, and 驳回 / 指派 / 同意 stand on the first screen.
+        assertTrue(AppStart.above(type, detail.findViewById(R.id.content)));
+        for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
+            assertTrue(AppStart.onFirstScreen(detail.findViewById(button)));
+        }
         return detail;
     }
 

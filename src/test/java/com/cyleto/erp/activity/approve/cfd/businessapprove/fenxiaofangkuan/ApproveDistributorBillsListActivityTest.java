@@ -113,6 +113,9 @@ public class ApproveDistributorBillsListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
+        // The bill's kind and step stand above its buttons, which are on the first screen.
+        assertTrue(AppStart.above(detail.findViewById(R.id.pross), detail.findViewById(R.id.action)));
+        assertTrue(AppStart.onFirstScreen(detail.findViewById(R.id.tongyi)));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Intent request = AppStart.nextScreen();
         Activity payout = AppStart.open(request);

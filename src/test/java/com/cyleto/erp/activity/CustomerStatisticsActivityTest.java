@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyleto.erp.AppStart;
@@ -119,5 +120,9 @@ public class CustomerStatisticsActivityTest {
         assertTrue(shown.subList(company, week).contains("维护客户(次)\n2"));
         // So does the week's figure, whenever they were entered.
         assertTrue(shown.subList(week, week + 7).contains("维护客户(次)\n2"));
+        // Its filter names the company choice before its 是 / 否, and the start date it fills in, three months back, after its caption.
+        View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
+        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+        assertEquals(java.time.LocalDate.now().minusMonths(3).toString(), AppStart.after(filter, "录入时间"));
     }
 }

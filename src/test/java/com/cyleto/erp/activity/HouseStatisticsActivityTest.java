@@ -96,7 +96,10 @@ public class HouseStatisticsActivityTest {
             AppStart.frame(statistics);
             return AppStart.findText(statistics.getWindow().getDecorView(), "筛选") != null;
         }));
-        AppStart.tap(AppStart.openFilter(statistics.getWindow().getDecorView()).findViewById(R.id.tvSelectCompany));
+        View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
+        // The company choice names its field before its 是 / 否.
+        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+        AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
         assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
         // 确定 closes the filter, and the user turns back to his own page (个人), whose 房源分布 opens the map.
         AppStart.tap(statistics.findViewById(R.id.tvCommit));

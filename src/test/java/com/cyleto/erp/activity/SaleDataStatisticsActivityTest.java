@@ -76,10 +76,10 @@ public class SaleDataStatisticsActivityTest {
         return null;
     }
 
-    /** Picks the row in the filter's picker for the field and confirms the filter; returns once the totals and the row ranked show. */
-    private static void narrowTo(Activity sales, Activity picker, int field, String row, String totals) throws Exception {
+    /** Picks the row in the filter's picker for the field of that caption, which the filter then shows after it, and confirms the filter; returns once the totals and the row ranked show. */
+    private static void narrowTo(Activity sales, Activity picker, String caption, String row, String totals) throws Exception {
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
-        assertTrue(AppStart.idleUntil(() -> row.equals(((TextView) filter(sales).findViewById(field)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> row.equals(AppStart.after(filter(sales), caption))));
         AppStart.tap(filter(sales).findViewById(R.id.tvCommit));
         assertTrue(AppStart.shows(sales, totals));
         // The drawer slides shut over the list.
@@ -119,7 +119,7 @@ public class SaleDataStatisticsActivityTest {
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(estates.getWindow().getDecorView()).contains("翠湖苑")
                 && !AppStart.texts(estates.getWindow().getDecorView()).contains("阳光花园")));
-        narrowTo(sales, estates, R.id.tvCommunityName, "翠湖苑", "成交小区(个)\n1");
+        narrowTo(sales, estates, "楼盘", "翠湖苑", "成交小区(个)\n1");
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
 
         ShadowLooper.idleMainLooper();
@@ -151,7 +151,7 @@ public class SaleDataStatisticsActivityTest {
         AppStart.tap(filter(sales).findViewById(R.id.tvProjectName));
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "江景一号"));
-        narrowTo(sales, projects, R.id.tvProjectName, "江景一号", "成交项目(个)\n1");
+        narrowTo(sales, projects, "项目", "江景一号", "成交项目(个)\n1");
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶一号"));
     }
 }

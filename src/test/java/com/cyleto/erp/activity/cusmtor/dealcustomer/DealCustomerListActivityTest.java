@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity.cusmtor.dealcustomer;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cyleto.erp.AppStart;
@@ -59,6 +60,11 @@ public class DealCustomerListActivityTest {
         // My customer without a deal, and the dealt one in the pool, are not listed.
         assertFalse(AppStart.texts(list).contains("赵先生"));
         assertFalse(AppStart.texts(list).contains("褚先生"));
+        // The filter's rows name the lists they turn to; 公开客户 lists the pool's dealt customer.
+        View filter = AppStart.openFilter(screen.getWindow().getDecorView());
+        assertTrue(AppStart.texts(filter).containsAll(java.util.Arrays.asList("我的客户", "部门客户", "公开客户")));
+        assertTrue(AppStart.clickText(filter, "公开客户"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("褚先生")));
     }
 
     @Test

@@ -99,6 +99,13 @@ public class RecommendCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(shown, "一手客户")));
         assertTrue(AppStart.shows(list, "蒋推荐"));
         assertEquals("王经理", AppStart.after(shown, "归属人："));
+        // Its filter names the customer kind; 转介 asks for the receiver (接收人) in place of the agent, and the kind stays to turn back.
+        android.view.View filter = AppStart.openFilter(shown);
+        assertEquals("录入", AppStart.after(filter, "客户类型"));
+        assertTrue(AppStart.texts(filter).contains("归属人"));
+        assertTrue(AppStart.clickText(filter, "转介"));
+        assertTrue(AppStart.texts(filter).containsAll(java.util.Arrays.asList("客户类型", "接收人")));
+        assertFalse(AppStart.texts(filter).contains("归属人"));
     }
 
     @Test

@@ -76,9 +76,16 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("购买文具");
+        // The bank, Alipay and WeChat boxes wait for the 付款方式; no 是否是工资卡 stands over an empty row.
+        for (int box : new int[]{R.id.etBankName, R.id.etAliPayNo, R.id.etWeChatNo}) {
+            assertFalse(form.findViewById(box).isShown());
+        }
+        assertFalse(AppStart.texts(form.getWindow().getDecorView()).contains("是否是工资卡"));
         AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("支付宝"));
         ShadowLooper.idleMainLooper();
+        assertTrue(form.findViewById(R.id.etAliPayNo).isShown());
+        assertFalse(form.findViewById(R.id.etBankName).isShown() || form.findViewById(R.id.etWeChatNo).isShown());
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("文具店");
         ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000001");

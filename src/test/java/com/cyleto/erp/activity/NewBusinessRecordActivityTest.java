@@ -98,7 +98,23 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "钥匙归属"));
         assertTrue(AppStart.shows(screen, "共1条申请记录"));
         assertTrue(AppStart.texts(rows).containsAll(java.util.Arrays.asList("钥匙归属申请", "阳光花园3栋1单元101")));
-        assertEquals(KeyOwnershipApplicationActivity.class.getName(), openApplication("钥匙归属申请", "审批中").getComponent().getClassName());
+        Intent key = openApplication("钥匙归属申请", "审批中");
+        assertEquals(KeyOwnershipApplicationActivity.class.getName(), key.getComponent().getClassName());
+        android.app.Activity detail = AppStart.open(key);
+        assertTrue(AppStart.shows(detail, "撤销"));
+        assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
+    }
+
+    /** What the detail's foot bar shows, strip by strip, empty ones included. */
+    private static java.util.List<String> shownAtTheFoot(android.app.Activity detail) {
+        android.view.ViewGroup bar = detail.findViewById(R.id.llBottom);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).isShown()) {
+                shown.add(((android.widget.TextView) bar.getChildAt(i)).getText().toString());
+            }
+        }
+        return shown;
     }
     @Test
     public void aRoomStatusChangeShowsBothStatusesAndIsWithdrawnThenDeleted() throws Exception {
@@ -107,6 +123,7 @@ public class NewBusinessRecordActivityTest {
         RoomStatusModificationApplicationActivity detail = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "审批中"));
         assertTrue(AppStart.shows(detail, "业主重新委托出售"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
+        assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));

@@ -112,6 +112,11 @@ public class OpenTicketListActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
+        // The filter asks for a company only once its 是 is chosen.
+        View filter = AppStart.openFilter(root);
+        assertTrue(!filter.findViewById(R.id.tvSelectCompany).isShown());
+        assertTrue(AppStart.clickText(filter.findViewById(R.id.stlHasCompany), "是"));
+        assertTrue(filter.findViewById(R.id.tvSelectCompany).isShown());
     }
 
     @Test

@@ -64,6 +64,18 @@ public class SignManagerActivityTest {
         AppStart.open(next);
     }
 
+    @Test
+    public void aSignedSalesDetailHeadsEachPartyWithItsSide() throws Exception {
+        // A three-party signing of a sale made in the app, its contract waiting on its review.
+        AppStart.thirdPartyTo(server, "third_contract_audit");
+        Activity detail = AppStart.fromMySigning("查看详情");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.findViewById(R.id.magicIndicator), "卖方/买方")));
+        assertTrue(AppStart.shows(detail, "买方信息"));
+        java.util.List<String> shown = AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag.class));
+        assertEquals(java.util.Arrays.asList("卖方信息", "姓名", "王业主"), shown.subList(0, 3));
+        assertEquals("姓名", shown.get(shown.indexOf("买方信息") + 1));
+    }
+
     /** Opens 签约管理 from the Work tab and its tab of the given title, at the given position; gives that tab's page. */
     static View openTab(String title, int position) throws Exception {
         Activity screen = AppStart.open(AppStart.fromWork("签约管理"));

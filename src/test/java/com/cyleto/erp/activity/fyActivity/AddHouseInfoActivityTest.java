@@ -33,6 +33,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -347,6 +348,8 @@ public class AddHouseInfoActivityTest {
     @Test
     public void aHouseForRentShowsItsRentalModeAndTheUserWhoOpenedIt() throws Exception {
         View entrust = room201("出租");
+        // A rent asks for its 租赁周期 and no 付款方式.
+        assertFalse(entrust.findViewById(R.id.fukuanfangshi).isShown());
         choose(entrust, R.id.weituo_leixing, "独家委托");
         type(entrust, R.id.chuzu_jiage, "3500");
         choose(entrust, R.id.zulin_zhouqi, "一年");
@@ -473,6 +476,11 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        // A sale asks for no 租赁周期; under 钥匙委托 否 the key's place, type and remark wait.
+        assertFalse(entrust.findViewById(R.id.zulin_zhouqi).isShown());
+        for (int key : new int[]{R.id.tvKeyAddress, R.id.stlKeyType, R.id.etKeyOther}) {
+            assertFalse(entrust.findViewById(key).isShown());
+        }
         AppStart.tap(entrust.findViewById(R.id.isTrue));
         // The keys' holder is a colleague picked by name.
         AppStart.tap(entrust.findViewById(R.id.weituoren));

@@ -88,6 +88,11 @@ public class ChengJiaoBaoGaoSetActivityTest {
                     commission.setText("32000");
                 }
             }
+            // The last page asks for each role's share in its rows, with no 业绩占比 box of its own that nothing reads.
+            android.view.ViewGroup last = (android.view.ViewGroup) AppStart.page(screen, com.cyleto.erp.fragment.fyFragment.ChengJiaoBaoGaoLastFragment.class);
+            for (int i = 0; page == 5 && i < last.getChildCount(); i++) {
+                assertTrue(!(last.getChildAt(i) instanceof android.widget.EditText) || !last.getChildAt(i).isShown());
+            }
             AppStart.tap(screen.findViewById(R.id.next));
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));

@@ -56,6 +56,7 @@ public class DealCustomerListActivityTest {
         assertEquals(DealCustomerListActivity.class, screen.getClass());
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.magicIndicator), "客户信息")));
         // My customer without a deal, and the dealt one in the pool, are not listed.
         assertFalse(AppStart.texts(list).contains("赵先生"));
         assertFalse(AppStart.texts(list).contains("褚先生"));

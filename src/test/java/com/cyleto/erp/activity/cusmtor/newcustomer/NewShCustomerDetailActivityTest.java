@@ -57,6 +57,9 @@ public class NewShCustomerDetailActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "赵先生"));
+        // A second-hand customer shows no new-house visit block and no 转二手.
+        assertTrue(!AppStart.texts(detail.getWindow().getDecorView()).contains("项目名称："));
+        assertTrue(!detail.findViewById(R.id.flChange).isShown());
         AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13911110001")));
         Intent dial = AppStart.nextScreen();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
@@ -107,7 +108,7 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void convertingMakesItASecondHandCustomer() throws Exception {
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.flChange).getVisibility());
+        assertEquals("转二手", ((TextView) detail.findViewById(R.id.flChange)).getText().toString());
         assertTrue(AppStart.tap(detail.findViewById(R.id.flChange)));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));

@@ -112,7 +112,7 @@ public class OpenTicketListActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
-        // The filter asks for a company only once its 是 is chosen.
+        // The filter asks for a company only once 是否包含子公司 is 是.
         View filter = AppStart.openFilter(root);
         assertTrue(!filter.findViewById(R.id.tvSelectCompany).isShown());
         assertTrue(AppStart.clickText(filter.findViewById(R.id.stlHasCompany), "是"));

@@ -716,7 +716,8 @@ public class BackendServer implements HttpHandler {
                 return ok(str(customer, "id"));
             case "oa/shHouse/list":
                 // The list's tabs (checkListType): 1 the user's own houses, 2 the department's, 10 the user's favourites; the drawer's
-                // sale and rent price (houseCommission's bounds) and floor ranges narrow them. A row the user favours names its houseCollectId.
+                // sale and rent price (houseCommission's bounds), floor and area ranges and the sort bar's trade type narrow them, and its price
+                // sort (mobileSort, "a.sale_price DESC" and the like) orders them. A row the user favours names its houseCollectId.
                 String tab = str(r.params, "checkListType");
                 JsonObject priceBounds = sub(r.params, "houseCommission");
                 List<JsonObject> inTab = new ArrayList<>();
@@ -726,7 +727,9 @@ public class BackendServer implements HttpHandler {
                     List<JsonObject> favoured = RecordStore.filter(store.all("oa/houseCollect"), favourite, true);
                     boolean inRanges = within(str(sub(h, "houseCommission"), "salePrice"), str(priceBounds, "starSalePrice"), str(priceBounds, "endSalePrice"))
                             && within(str(sub(h, "houseCommission"), "rentPrice"), str(priceBounds, "starRentPrice"), str(priceBounds, "endRentPrice"))
-                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"));
+                            && within(str(h, "floor"), str(r.params, "starStorey"), str(r.params, "endStorey"))
+                            && within(str(h, "acreage"), str(r.params, "starAcreage"), str(r.params, "endAcreage"))
+                            && (str(priceBounds, "saleType").isEmpty() || str(sub(h, "houseCommission"), "saleType").matches(str(priceBounds, "saleType") + "|3"));
                     if (inRanges && ("1".equals(tab) ? str(r.user, "id").equals(str(h, "ownerUserId"))
                             : "2".equals(tab) ? str(r.user, "officeId").equals(str(h, "officeId")) || !str(r.params, "officeId").isEmpty()
                             : !"10".equals(tab) || !favoured.isEmpty())) {
@@ -736,6 +739,14 @@ public class BackendServer implements HttpHandler {
                         listed.addProperty("usage", str(listed, "usageLabel"));
                         listed.addProperty("houseCollectId", favoured.isEmpty() ? "" : str(favoured.get(0), "id"));
                         inTab.add(listed);
+                    }
+                }
+                String sort = str(r.params, "mobileSort");
+                if (!sort.isEmpty()) {
+                    String sortPrice = sort.contains("rent") ? "rentPrice" : "salePrice";
+                    inTab.sort((a, b) -> Double.compare(number(str(sub(a, "houseCommission"), sortPrice)), number(str(sub(b, "houseCommission"), sortPrice))));
+                    if (sort.endsWith("DESC")) {
+                        Collections.reverse(inTab);
                     }
                 }
                 return page(r, inTab);

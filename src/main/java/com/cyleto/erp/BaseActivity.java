@@ -54,6 +54,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         super.setContentView(layoutResID);
         View v = findViewById(R.id.back);
         if (v instanceof ImageView) back = (ImageView) v;
+        // The title bar's back closes the screen, as TitleView's does, unless the screen gives it a click of its own.
+        if (v != null && !v.hasOnClickListeners()) v.setOnClickListener(view -> finish());
         v = findViewById(R.id.title);
         if (v instanceof TextView) title = (TextView) v;
         v = findViewById(R.id.right_tv);

@@ -141,6 +141,38 @@ public class HousingListActivityTest {
         assertTrue(AppStart.texts(row(0)).contains("(阳光花园)"));
     }
 
+    /** Taps a word of the sort bar and, once its list is drawn under it, the choice. */
+    private void sortBy(int word, String choice) throws Exception {
+        AppStart.tap(screen.findViewById(word));
+        View panel = screen.findViewById(R.id.show);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return AppStart.findText(panel, choice) != null;
+        }));
+        assertTrue(AppStart.clickText(panel, choice));
+        // The list's row takes the tap once its press has shown, and shuts the panel.
+        assertTrue(AppStart.idleUntil(() -> !panel.isShown()));
+    }
+
+    @Test
+    public void theSortBarsWordsOrderAndNarrowTheList() throws Exception {
+        final TextView total = screen.findViewById(R.id.total);
+        // 价格 orders the houses by their sale price, 560 before 320 and back.
+        sortBy(R.id.jiage, "售价从高到低");
+        assertTrue(AppStart.idleUntil(() -> row(0) != null && AppStart.texts(row(0)).contains("(翠湖苑)")));
+        sortBy(R.id.jiage, "售价从低到高");
+        assertTrue(AppStart.idleUntil(() -> row(0) != null && AppStart.texts(row(0)).contains("(阳光花园)")));
+        // Both houses are for sale, of 89 and 120 m².
+        sortBy(R.id.jiaoyi_leixing, "出租");
+        assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
+        sortBy(R.id.jiaoyi_leixing, "出售");
+        assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString())));
+        sortBy(R.id.mianji, "121-200㎡");
+        assertTrue(AppStart.idleUntil(() -> "共计0套房源".equals(total.getText().toString())));
+        sortBy(R.id.mianji, "81-120㎡");
+        assertTrue(AppStart.idleUntil(() -> "共计2套房源".equals(total.getText().toString())));
+    }
+
     @Test
     public void aSalePriceRangeUpsideDownIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.chushouzuidijia)).setText("300");

@@ -62,6 +62,9 @@ public class ShareWarrantListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "组合按揭"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "过户")));
+        // The title bar's back closes the list.
+        AppStart.tap(screen.findViewById(R.id.back));
+        assertTrue(screen.isFinishing());
         // The signing, its process over, is among 签约管理's 已完成: its 签约详情's 权证进度 opens the same warrant.
         Activity manager = AppStart.open(AppStart.fromWork("签约管理"));
         View signings = manager.getWindow().getDecorView();

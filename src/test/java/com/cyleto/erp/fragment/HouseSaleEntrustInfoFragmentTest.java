@@ -66,7 +66,7 @@ public class HouseSaleEntrustInfoFragmentTest {
     }
 
     /** The manager opens the application about the house from its 我的审批 entry, sees the texts on it and agrees. */
-    private static void agree(String entry, String... shown) throws Exception {
+    public static void agree(String entry, String... shown) throws Exception {
         Activity list = AppStart.fromWaitApproval(entry);
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));

@@ -20,6 +20,7 @@ import com.cyleto.erp.Util.GsonUtil;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.bean.AddHouseInfoBean;
+import com.cyleto.erp.bean.DictTypeBean;
 import com.cyleto.erp.bean.StringDataBean;
 import com.cyleto.erp.bean.UpDataHouseBean;
 import com.cyleto.erp.bean.UpDataHouseUpperLevelBean;
@@ -332,9 +333,9 @@ public class ApplyHouseValidActivity extends SubBaseActivity implements Business
 
     @Override
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
-        // A failed form load offers a retry, because the pages are only added after that load
-        // succeeds.
-        if ("/m/oa/shHouse/form".equals(url)) {
+        // A failed form or key type load offers a retry, because the pages are only added after
+        // both succeed.
+        if ("/m/oa/shHouse/form".equals(url) || "/m/common/dict/getDictList".equals(url)) {
             super.onApiFailure(url, errorCode, tip, e);
             showConfirmDialog();
         } else if ("/m/om/shHouseReportPhoto/isEditorPhoto".equals(url)) {
@@ -357,6 +358,15 @@ public class ApplyHouseValidActivity extends SubBaseActivity implements Business
                 isOpenHouseVerifyTruth = upDataHouseUpperLevelBean.getData().getIsOpenHouseVerifyTruth();
                 houseUpDataBean = upDataHouseUpperLevelBean.getData();
                 houseInfoFragment.fangyuan_id = id;
+                // The entrust page takes the key types before it is drawn, as the add-house wizard hands them.
+                dao.getDictList("om_sh_house_key_type");
+            } else {
+                showConfirmDialog();
+            }
+        } else if ("/m/common/dict/getDictList".equals(url)) {
+            DictTypeBean keyTypes = GsonUtil.toBean(data, DictTypeBean.class);
+            if (keyTypes != null && keyTypes.getData() != null && keyTypes.getData().size() > 0) {
+                entrustInfoFragment.setKeyTypeData(keyTypes.getData());
                 addFragment();
                 // The photo edit check runs only after the pages are added. It uses the house id
                 // from the form response, not the id extra.
@@ -411,6 +421,7 @@ public class ApplyHouseValidActivity extends SubBaseActivity implements Business
         // All three pages share the tag "house", so they are reached only through these fields and
         // never by tag. The house info page is added last of the three.
         transaction.add(R.id.fragment_layout, houseInfoFragment, "house");
+        transaction.hide(zuShouFragment).hide(entrustInfoFragment);
         transaction.commit();
     }
 

@@ -520,6 +520,9 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aHouseSoldElsewhereIsAskedToBeMadeValidFromItsDetail() throws Exception {
+        // The agency holds the house's key: its key entrust was asked and agreed.
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.agree("钥匙归属", "中关村门店钥匙柜");
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'4',ownerStatusLabel:'他售',address:'朝阳路1号'}");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("1");
         AppStart.tap(detail.findViewById(R.id.flApplyValid));
@@ -529,8 +532,9 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(form, "3栋"));
         assertEquals("2房 1厅 1卫 1台 1厨", ((TextView) form.findViewById(R.id.huxing)).getText().toString());
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
-        // The owner entrusts the house anew.
+        // The owner entrusts the house anew, on a step that shows only the entrust page.
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        assertTrue(entrust.isShown() && !step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class).isShown());
         choose(entrust, R.id.weituo_leixing, "独家委托");
         choose(entrust, R.id.jiaoyi_leixing, "出售");
         type(entrust, R.id.chushou_jiage, "300");
@@ -549,6 +553,7 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+        assertEquals("1", RecordStore.str(apply, "keyType"));
         // While it is being approved, the detail asks for none again.
         AppStart.tap(HouseDetailActivityTest.openDetail("1").findViewById(R.id.flApplyValid));
         assertEquals("该房源已存在申请有效审批流程", ShadowToast.getTextOfLatestToast());

@@ -353,7 +353,7 @@ public class BackendServer implements HttpHandler {
             }
             if (file.find()) {
                 r.parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-                r.params.addProperty(name.group(1) + ".filename", file.group(1));
+                r.params.addProperty(name.group(1) + ".filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 r.params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -1203,6 +1203,11 @@ public class BackendServer implements HttpHandler {
                     o.addProperty("collectDate", first(str(o, "collectDate"), str(o, "receiptPayDate")));
                     o.addProperty("payEarnestPay", first(str(o, "payEarnestPay"), str(sub(o, "payEarnest"), "pay")));
                     o.addProperty("payEarnestPayDate", first(str(o, "payEarnestPayDate"), str(sub(o, "payEarnest"), "payDate")));
+                    // A deposit is lent (earnest_loan_status) once finance approves its signing: being lent while its region's head and
+                    // finance review it, not lent while it waits to be signed (again).
+                    String depositStep = str(o, "status");
+                    String lent = depositStep.matches("sh_status_earnest_sign(_again)?") ? "0" : depositStep.matches("sh_status_(contract|fin)_audit_earnest") ? "1" : "2";
+                    o.addProperty("loanStatusLabel", "oa/shEarnest".equals(r.resource) ? dictLabel("earnest_loan_status", lent) : "");
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
@@ -1991,6 +1996,28 @@ public class BackendServer implements HttpHandler {
                 r.params.addProperty("applyTime", RecordStore.now());
                 return generic(r);
             case "sys/allotMoneyApply/audit":
+                // The cashier's payout joins the transfer's payouts (clList), from the account, on the day and with the voucher given: a part
+                // (loanStatus 1, allotCashierLoan) as sent, the transfer staying at the cashier's step; all (0) as the rest of the transfer
+                // (allotMoney less what went out before, partAllotMoney), which ends it.
+                JsonObject allotPaid = store.get(r.resource, str(r.params, "id"));
+                if (allotPaid != null && "oa_cashier_approver".equals(str(allotPaid, "applyState"))) {
+                    boolean allotPart = "1".equals(str(r.params, "loanStatus"));
+                    JsonObject allotPayout = allotPart ? sub(r.params, "allotCashierLoan").deepCopy() : one("outTime", str(r.params, "outTime"));
+                    if (!allotPart) {
+                        allotPayout.addProperty("putOutMoney", new java.math.BigDecimal(first(str(r.params, "allotMoney"), "0"))
+                                .subtract(new java.math.BigDecimal(first(str(r.params, "partAllotMoney"), "0"))).toPlainString());
+                    }
+                    allotPayout.add("beneficiaryBank", sub(r.params, "outBeneficiaryBank").deepCopy());
+                    allotPayout.addProperty("photo", first(str(r.params, "photo"), str(r.params, "certificatePart")));
+                    JsonArray allotPayouts = allotPaid.has("clList") ? allotPaid.getAsJsonArray("clList") : new JsonArray();
+                    allotPayouts.add(allotPayout);
+                    allotPaid.add("clList", allotPayouts);
+                    allotPaid.add("loanStatistics", one("putOutMoney", paidOut(allotPayouts).toPlainString()));
+                    if (allotPart) {
+                        return ok(str(allotPaid, "id"));
+                    }
+                }
+                return toCashier(r);
             case "oa/oaReimburse/customAudit":
             case "oa/borrowMoney/customAudit":
             case "oa/reverseApply/saveAudit":
@@ -2326,7 +2353,8 @@ public class BackendServer implements HttpHandler {
                 // statuses), held in the seed under their path.
                 return ok(entered(RecordStore.filter(store.all(r.rest), r.params)));
             case "sys/stateMachineData/getAllList":
-                // The custom (state-machine) processes with their open counts; mode 1 counts my applications, mode 2 my approvals.
+                // The custom (state-machine) processes with their open counts, each of the applications on its own form;
+                // mode 1 counts my applications, mode 2 my approvals.
                 JsonObject machines = new JsonObject();
                 machines.addProperty("type", str(r.params, "mode"));
                 JsonArray processes = new JsonArray();
@@ -2336,8 +2364,12 @@ public class BackendServer implements HttpHandler {
                     if ("1".equals(str(r.params, "mode"))) {
                         open1.addProperty("startUserId", str(r.user, "id"));
                     }
+                    int onForm = 0;
+                    for (JsonObject t : RecordStore.filter(store.all(RecordStore.TASKS), open1, true)) {
+                        onForm += str(m, "id").equals(str(store.get(str(m, "resource"), str(t, "businessId")), "commonProId")) ? 1 : 0;
+                    }
                     JsonObject p = m.deepCopy();
-                    p.addProperty("processNum", String.valueOf(RecordStore.filter(store.all(RecordStore.TASKS), open1, true).size()));
+                    p.addProperty("processNum", String.valueOf(onForm));
                     processes.add(p);
                 }
                 machines.add("list", processes);
@@ -2364,6 +2396,8 @@ public class BackendServer implements HttpHandler {
                     commonLines.add(str(f, "content") + "：" + str(f, "value"));
                 }
                 JsonObject commonApply = one("commonProId", str(r.params, "selectId"));
+                // The form, also under the name its approval lists ask by.
+                commonApply.addProperty("selectId", str(r.params, "selectId"));
                 commonApply.addProperty("stateMachineContentId", str(r.params, "stateMachineContentId"));
                 commonApply.addProperty("sn", "TY" + RecordStore.now().replaceAll("\\D", ""));
                 commonApply.add("updateBy", one("name", str(r.user, "name")));
@@ -2419,6 +2453,12 @@ public class BackendServer implements HttpHandler {
                     String[][] flat = {{"outBankId", "id"}, {"outBankName", "name"}, {"outBankCard", "card"}, {"outBankBranch", "branch"}, {"outAccountName", "accountName"}};
                     for (String[] pair : flat) {
                         allot.addProperty(pair[0], str(outBank, pair[1]));
+                    }
+                    // Its payouts, and what they total, beside it.
+                    for (String paidPart : new String[]{"clList", "loanStatistics"}) {
+                        if (allot.has(paidPart)) {
+                            allotView.getAsJsonObject("data").add(paidPart, allot.get(paidPart));
+                        }
                     }
                 }
                 return allotView;
@@ -6040,7 +6080,7 @@ public class BackendServer implements HttpHandler {
         return 0;
     }
 
-    /** Keeps the uploaded file under /userfiles/<folder>/ and answers that path. */
+    /** Keeps the uploaded file under /userfiles/<folder>/, in a folder of its own by the name it was picked by, and answers that path. */
     JsonObject upload(Req r) {
         if (r.parts.isEmpty()) {
             return fail("1", "没有文件");
@@ -6048,7 +6088,8 @@ public class BackendServer implements HttpHandler {
         Map.Entry<String, byte[]> part = r.parts.entrySet().iterator().next();
         String original = str(r.params, part.getKey() + ".filename");
         String folder = first(str(r.params, "folder"), "files").replaceAll("[^A-Za-z0-9_]", "");
-        String name = RecordStore.newId() + (original.contains(".") ? original.substring(original.lastIndexOf('.')).replaceAll("[^.A-Za-z0-9]", "") : "");
+        String picked = original.replaceAll("[^\\p{L}\\p{N}._-]", "");
+        String name = RecordStore.newId() + (picked.isEmpty() ? "" : "/" + picked);
         String url = "/userfiles/" + folder + "/" + name;
         try {
             Path file = files.resolve(url.substring(1));

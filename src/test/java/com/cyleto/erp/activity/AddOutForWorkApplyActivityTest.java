@@ -66,6 +66,8 @@ public class AddOutForWorkApplyActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "外出时间："));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "拜访业主"));
+        // The attached file goes by the name it was picked by.
+        assertTrue(AppStart.shows(detail, "拜访记录.txt"));
         assertTrue(AppStart.shows(detail, "撤销"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));

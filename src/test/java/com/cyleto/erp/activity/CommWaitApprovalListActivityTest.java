@@ -258,6 +258,12 @@ public class CommWaitApprovalListActivityTest {
         assertFalse(RecordStore.str(stored, "outTime").isEmpty());
         assertFalse(RecordStore.str(stored, "photo").isEmpty());
         assertTrue(AppStart.shows(list, "共计0条记录"));
+        // The applicant's detail counts the payout and what it came to.
+        AppStart.logIn("13800000002", "123456");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
+        Activity applied = AppStart.openRow(Robolectric.buildActivity(CommApplyListActivity.class, mine).setup().get(), "50000元");
+        assertTrue(AppStart.shows(applied, "放款总额：5 万元"));
+        assertTrue(AppStart.texts(applied.getWindow().getDecorView()).contains("(共1笔)"));
     }
 
     @Test
@@ -764,16 +770,16 @@ public class CommWaitApprovalListActivityTest {
 
     @Test
     public void decidedPaymentsShowByTheDayTheyWereDecided() throws Exception {
-        JsonObject approver = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
         // Applied for 300 days ago, decided today; and one decided 200 days ago, before the six months the history shows at first.
         String lateDay = java.time.LocalDate.now().minusDays(300) + " 10:00:00", earlyDay = java.time.LocalDate.now().minusDays(210) + " 10:00:00";
-        JsonObject late = pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',appliDate:'" + lateDay + "'}");
+        pending("oa/paymentApply", "{totleAmount:'300',accountType:'1',payeeName:'文具店',appliDate:'" + lateDay + "'}");
         JsonObject early = pending("oa/paymentApply", "{totleAmount:'800',accountType:'1',payeeName:'赵女士',appliDate:'" + earlyDay + "'}");
-        server.store().closeTasks("oa/paymentApply", late, RecordStore.PASSED, "1", "同意付款", approver);
-        server.store().closeTasks("oa/paymentApply", early, RecordStore.PASSED, "1", "同意付款", approver);
+        AppStart.logIn("13800000001", "123456");
+        // 王经理 agrees both in 付款审批; the clock can't be turned back, so the second's step is dated back to the day it was decided.
+        AppStart.decide("付款审批", "300元(公账转账)", "同意", "同意付款");
+        AppStart.decide("付款审批", "800元(公账转账)", "同意", "同意付款");
         server.store().tasks("oa/paymentApply", RecordStore.str(early, "id"), null).get(0)
                 .addProperty("endDate", java.time.LocalDate.now().minusDays(200) + " 10:00:00");
-        AppStart.logIn("13800000001", "123456");
 
         Activity list = AppStart.fromWaitApproval("付款审批");
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));

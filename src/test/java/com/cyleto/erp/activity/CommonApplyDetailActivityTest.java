@@ -100,6 +100,31 @@ public class CommonApplyDetailActivityTest {
         assertTrue(AppStart.progress(shown(AppStart.open(AppStart.nextScreen())), "审批意见：同意采购").contains("审批人：王经理"));
     }
 
+    @Test
+    public void eachFormCountsAndListsItsOwnApplications() throws Exception {
+        // A second form, as the administrator sets one up.
+        AppStart.seed(server, "sys/stateMachine", "{\"id\": \"c0ffee00c0ffee00c0ffee00c0ffee04\", \"name\": \"设备报修\", \"resource\": "
+                + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"device\", \"content\": \"设备\", \"mode\": \"0\", \"isRequired\": \"1\", \"sort\": \"1\"}]}");
+        // 李经纪's 我的申请 counts his one application under its own form alone.
+        AppStart.logIn("13800000002", "123456");
+        Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> {
+            kinds.scrollBy(0, 200);
+            AppStart.frame(myApply);
+            return AppStart.findText(kinds, "设备报修") != null && AppStart.findText(kinds, "物品领用") != null;
+        }));
+        TextView goodsCount = ((View) AppStart.findText(kinds, "物品领用").getParent()).findViewById(R.id.tvCount);
+        assertTrue(goodsCount.isShown());
+        assertEquals("1", goodsCount.getText().toString());
+        assertFalse(((View) AppStart.findText(kinds, "设备报修").getParent()).findViewById(R.id.tvCount).isShown());
+        // 王经理's 设备报修 approvals hold none of it.
+        AppStart.logIn("13800000001", "123456");
+        Activity repairs = AppStart.fromWaitApproval("设备报修");
+        assertTrue(AppStart.shows(repairs, "共计0条记录"));
+        assertFalse(AppStart.texts(repairs.getWindow().getDecorView()).contains("打印纸"));
+    }
+
     /** Opens the messages tab once its 待处理 badge, which counts the to-dos still to decide, names the count; gives the badge. */
     private static TextView waitingBadge(String count) throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();

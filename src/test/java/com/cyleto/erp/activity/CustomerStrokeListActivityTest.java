@@ -102,7 +102,7 @@ public class CustomerStrokeListActivityTest {
     }
 
     /** Plans, through 客户行程's form, a trip of the seed's new-house customer 周女士 to 东站 by car; returns once it is saved. */
-    static void planTrip() throws Exception {
+    public static void planTrip() throws Exception {
         planTrip("周女士 (13911110004)");
     }
 

@@ -48,6 +48,8 @@ public class DepositListActivityTest {
         assertTrue(AppStart.shows(screen, "20,000元"));
         // The row names who made it, and when.
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
+        // Finance approved its signing: it is lent, on its row and its detail's status row.
+        assertTrue(AppStart.texts(root).contains("已放款"));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(DepositDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -57,6 +59,9 @@ public class DepositListActivityTest {
         // The deposit tab shows the payout: how much, what for, into which bank.
         assertTrue(AppStart.shows(detail, "工商银行"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("20,000", "定金放款")));
+        android.widget.TextView status = detail.findViewById(com.cyleto.erp.R.id.tvStatus2);
+        assertTrue(status.isShown());
+        assertEquals("已放款", status.getText().toString());
         // The agency tabs show the deposit's owner and the intention of the same deal.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "定金代理"));
         assertTrue(AppStart.shows(detail, "王业主"));

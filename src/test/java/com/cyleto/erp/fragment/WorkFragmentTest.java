@@ -130,7 +130,7 @@ public class WorkFragmentTest {
     @Test
     public void newHouseTeamQuantificationOpensTheMonthOfEachDepartment() throws Exception {
         // 王经理 took a customer on a trip this month, which meets the month's standard of one trip.
-        AppStart.seed(server, "oa/memo", "{title:'陪客户看房'}");
+        com.cyleto.erp.activity.CustomerStrokeListActivityTest.planTrip();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "切换新房量化") != null));
         AppStart.tap(main.findViewById(R.id.flChange));

@@ -225,12 +225,8 @@ public class CommWaitApprovalListActivityTest {
     @Test
     public void fundsTransferIsPaidOutInFullFromItsOwnAccount() throws Exception {
         // A colleague applies through the transfer form (J69); the approver agrees, and it comes back at the cashier's step.
-        AppStart.logIn("13800000002", "123456");
-        AppStart.applyForTransfer("50000", "中国银行");
+        Activity list = agreedTransfer();
         JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
-        AppStart.logIn("13800000001", "123456");
-
-        Activity list = AppStart.decide("资金调拨", "50,000元", "同意", "同意调拨");
         assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
         Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "50,000元"));
@@ -245,12 +241,7 @@ public class CommWaitApprovalListActivityTest {
         AppStart.tap(payout.findViewById(R.id.tvSubmit));
         assertEquals("请选择放款日期", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        AppStart.tap(payout.findViewById(R.id.tvLoanTime));
-        assertTrue(AppStart.clickInDialog("确定"));
-        ShadowLooper.idleMainLooper();
-        AppStart.addPicture(payout, 0);
-        ((EditText) payout.findViewById(R.id.etOther)).setText("已转出");
-        AppStart.tap(payout.findViewById(R.id.tvSubmit));
+        submitTransferPayout(payout);
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.store().get("sys/allotMoneyApply", RecordStore.str(transfer, "id"));
@@ -259,11 +250,61 @@ public class CommWaitApprovalListActivityTest {
         assertFalse(RecordStore.str(stored, "photo").isEmpty());
         assertTrue(AppStart.shows(list, "共计0条记录"));
         // The applicant's detail counts the payout and what it came to.
+        applicantSeesPaidOut("(共1笔)");
+    }
+
+    @Test
+    public void fundsTransferPaidOutInPartsTotalsItsPayouts() throws Exception {
+        Activity list = agreedTransfer();
+        JsonObject transfer = server.store().all("sys/allotMoneyApply").get(0);
+        // 20,000 goes out first, the transfer staying at the cashier's step; then the rest, which ends it.
+        payOutTransfer(list, "部分放款", "20000");
+        assertEquals("oa_cashier_approver", RecordStore.str(transfer, "applyState"));
+        payOutTransfer(list, "全部放款", null);
+        assertEquals(RecordStore.PASSED, RecordStore.str(transfer, "status"));
+        // The two payouts, 20,000 and the 30,000 left, make the whole.
+        applicantSeesPaidOut("(共2笔)");
+    }
+
+    /** 李经纪's transfer of 50,000 through its form (J69), agreed by 王经理, who is logged in; gives his 资金调拨 list. */
+    private static Activity agreedTransfer() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        AppStart.applyForTransfer("50000", "中国银行");
+        AppStart.logIn("13800000001", "123456");
+        return AppStart.decide("资金调拨", "50,000元", "同意", "同意调拨");
+    }
+
+    /** 李经纪's transfer, opened from his 资金调拨 list, shows all of it paid out (放款总额) in the count of payouts given. */
+    private static void applicantSeesPaidOut(String payouts) throws Exception {
         AppStart.logIn("13800000002", "123456");
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
         Activity applied = AppStart.openRow(Robolectric.buildActivity(CommApplyListActivity.class, mine).setup().get(), "50000元");
         assertTrue(AppStart.shows(applied, "放款总额：5 万元"));
-        assertTrue(AppStart.texts(applied.getWindow().getDecorView()).contains("(共1笔)"));
+        assertTrue(AppStart.texts(applied.getWindow().getDecorView()).contains(payouts));
+    }
+
+    /** As the cashier, pays out the transfer of the list's 50,000元 row with the button (全部放款, or 部分放款 of the amount): today, a voucher and a remark. */
+    private static void payOutTransfer(Activity list, String button, String amount) throws Exception {
+        Thread.sleep(1100);
+        Activity detail = AppStart.openRow(list, "50,000元");
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), button));
+        org.robolectric.android.controller.ActivityController<? extends Activity> opened = AppStart.openForm(AppStart.nextScreen());
+        Activity payout = opened.get();
+        if (amount != null) {
+            ((EditText) payout.findViewById(R.id.etLoanAccount)).setText(amount);
+        }
+        submitTransferPayout(payout);
+        AppStart.finished(opened);
+    }
+
+    /** Submits a transfer's payout form with today, a voucher and a remark. */
+    private static void submitTransferPayout(Activity payout) throws Exception {
+        AppStart.tap(payout.findViewById(R.id.tvLoanTime));
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        AppStart.addPicture(payout, 0);
+        ((EditText) payout.findViewById(R.id.etOther)).setText("已转出");
+        AppStart.tap(payout.findViewById(R.id.tvSubmit));
     }
 
     @Test

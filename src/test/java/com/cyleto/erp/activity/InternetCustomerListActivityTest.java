@@ -86,6 +86,21 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(stored("周网客"));
         assertTrue(detail.isFinishing());
+        // The 公司 page's filter names its 是 / 否 (是否包含子公司); 否 hides the company row, and 购房资格's conditions show once 符合 is picked.
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "公司"));
+        android.support.v4.view.ViewPager pages = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return pages.getCurrentItem() > 0 && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        }));
+        View filter = AppStart.openFilter(AppStart.currentPage(pages));
+        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+        assertTrue(AppStart.texts(filter).contains("公司"));
+        assertTrue(AppStart.clickRow(filter, "否"));
+        assertFalse(AppStart.texts(filter).contains("公司"));
+        assertFalse(AppStart.texts(filter).contains("本地户籍"));
+        assertTrue(AppStart.clickRow(filter, "符合"));
+        assertEquals("本地户籍", AppStart.after(filter, "待标识"));
     }
 
     /** Opens 批量分配 with the list's waiting customers, all selected, and asks to assign them to the kind of receiver given. */

@@ -137,5 +137,13 @@ public class ShowLookManagerActivityTest {
         assertEquals("请选择带看客户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/saleCustomerLook").isEmpty());
+        // 带看数据's filter names its 是 / 否 (是否包含子公司), and shows the company row only while 是 is chosen.
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "带看数据"));
+        android.view.View filter = AppStart.openFilter(list.getWindow().getDecorView());
+        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+        assertTrue(AppStart.clickRow(filter, "否"));
+        assertFalse(AppStart.texts(filter).contains("公司"));
+        assertTrue(AppStart.clickRow(filter, "是"));
+        assertTrue(AppStart.texts(filter).contains("公司"));
     }
 }

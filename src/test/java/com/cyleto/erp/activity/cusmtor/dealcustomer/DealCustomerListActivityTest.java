@@ -63,7 +63,10 @@ public class DealCustomerListActivityTest {
         // The filter's rows name the lists they turn to; 公开客户 lists the pool's dealt customer.
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertTrue(AppStart.texts(filter).containsAll(java.util.Arrays.asList("我的客户", "部门客户", "公开客户")));
+        // The pool's row 归属人 is hidden until 公开客户 is chosen.
+        assertFalse(AppStart.texts(filter).contains("归属人"));
         assertTrue(AppStart.clickText(filter, "公开客户"));
+        assertTrue(AppStart.texts(filter).contains("归属人"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("褚先生")));
     }
 

@@ -1483,6 +1483,8 @@ public class AppStart {
         Activity form = opened.get();
         // 个人 and 银行转账 come chosen; a personal loan takes a loan type.
         ShadowLooper.idleMainLooper();
+        assertEquals("个人", after(form.getWindow().getDecorView(), "借款对象"));
+        assertEquals("银行转账", after(form.getWindow().getDecorView(), "借款方式"));
         tap(form.findViewById(R.id.tvLoanType));
         Activity types = open(nextScreen());
         assertTrue(idleUntil(() -> {

@@ -29,6 +29,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -64,6 +65,8 @@ public class DistributorDetailActivityTest {
                 .setSource(source).setCompanyId("a1b2c3d4e5f60718293a4b5c6d7e8f90").setIsFromMy(fromMy).setFromData(!fromMy));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "示范分销公司"));
+        // Its address, filled or "-", stands after its caption.
+        assertNotNull(AppStart.after(detail.getWindow().getDecorView(), "分销商公司地址"));
         return detail;
     }
 

@@ -69,6 +69,7 @@ public class NewBusinessRecordActivityTest {
         assertEquals(HousingSourceFocusApplicationActivity.class.getName(), next.getComponent().getClassName());
         HousingSourceFocusApplicationActivity detail = (HousingSourceFocusApplicationActivity) AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("业主急售")));
+        assertEquals("业主急售", AppStart.after(detail.getWindow().getDecorView(), "备注"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         ShadowLooper.idleMainLooper();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -107,6 +108,8 @@ public class NewBusinessRecordActivityTest {
         RoomStatusModificationApplicationActivity detail = (RoomStatusModificationApplicationActivity) AppStart.open(openApplication("房态修改申请", "审批中"));
         assertTrue(AppStart.shows(detail, "业主重新委托出售"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
+        assertEquals("无效", AppStart.after(detail.getWindow().getDecorView(), "修改前状态"));
+        assertEquals("有效", AppStart.after(detail.getWindow().getDecorView(), "修改为"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.idleUntil(detail::isFinishing));

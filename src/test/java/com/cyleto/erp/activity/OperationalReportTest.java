@@ -213,6 +213,8 @@ public class OperationalReportTest {
         assertEquals("0人", AppStart.after(analysis.findViewById(R.id.llCustomerSort), "E类"));
         assertTrue(AppStart.seen(AppStart.findText(analysis.findViewById(R.id.llCustomerSort), "E类")));
         assertTrue(AppStart.readable(AppStart.findText(analysis.findViewById(R.id.llForm), "推送公客量")));
+        // The staff count stands after the name of the list it counts.
+        assertTrue(AppStart.after(analysis.getWindow().getDecorView(), "未完成人员名单").matches("（\\d+人）"));
 
         AppStart.tap(analysis.findViewById(R.id.tvFinish2));
         Activity done = AppStart.open(AppStart.nextScreen());

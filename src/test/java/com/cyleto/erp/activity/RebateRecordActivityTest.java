@@ -53,6 +53,8 @@ public class RebateRecordActivityTest {
         // The deal tab shows the project's commission the record names.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.getWindow().getDecorView(), "成交信息")));
         assertTrue(AppStart.shows(detail, "XS-0404"));
+        // Its receivable stands after its caption.
+        assertTrue(AppStart.after(detail.getWindow().getDecorView(), "应收佣金：").endsWith("元"));
     }
 
     @Test

@@ -64,6 +64,8 @@ public class SubmitFollowActivityTest {
     public void followUpIsSavedForTheCustomer() throws Exception {
         // The form's title bar heads it.
         assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
+        // Its one box is named above it.
+        assertTrue(AppStart.above(AppStart.findText(screen.getWindow().getDecorView(), "维护内容"), screen.findViewById(R.id.etOther)));
         ((EditText) screen.findViewById(R.id.etOther)).setText("电话沟通，周末看房");
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));

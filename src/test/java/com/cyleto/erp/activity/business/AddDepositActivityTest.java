@@ -50,9 +50,9 @@ public class AddDepositActivityTest {
         Activity screen = AppStart.open(AppStart.nextScreen());
         assertEquals(UpLoadDepositReceiptActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
-        assertTrue(AppStart.shows(screen, "工商银行"));
-        // The payout's way of lending reads by its label.
-        assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.endsWith("一次性放款")));
+        assertTrue(AppStart.shows(screen, "开户银行名称：工商银行"));
+        // The payout's way of lending reads by its label, after its caption.
+        assertTrue(AppStart.texts(root).contains("放款方式：一次性放款"));
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertEquals("请选择定金收据照片", ShadowToast.getTextOfLatestToast());
         AppStart.pickImage(screen, root);

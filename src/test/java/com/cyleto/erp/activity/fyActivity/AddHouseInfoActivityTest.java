@@ -330,12 +330,14 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        assertEquals("独家委托", ((TextView) entrust.findViewById(R.id.weituo_leixing)).getText().toString());
+        assertEquals("独家委托", AppStart.after(entrust, "委托类型"));
         type(entrust, R.id.chushou_jiage, price);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        assertEquals("孙业主", ((TextView) owner.findViewById(R.id.name)).getText().toString());
+        // The filled owner page names each value it shows.
+        assertEquals("孙业主", AppStart.after(owner, "业主姓名"));
+        assertEquals("本人", AppStart.after(owner, "与业主关系"));
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));

@@ -93,6 +93,8 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("提交成功"));
         assertTrue(pages.containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
+        // The filled pages keep their fields' captions: the owner's and the buyer's ID type and address.
+        assertTrue(pages.containsAll(java.util.Arrays.asList("证件类型", "身份证地址", "备注")));
         assertEquals("HT0000102", report.get("contractSn").getAsString());
         assertEquals("3100000", report.get("dealPrice").getAsString());
         assertEquals("2", report.get("leasingPeriod").getAsString());

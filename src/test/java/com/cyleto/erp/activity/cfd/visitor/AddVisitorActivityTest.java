@@ -137,7 +137,8 @@ public class AddVisitorActivityTest {
         Activity detail = AppStart.open(intent);
         final TextView man = detail.findViewById(R.id.viewman);
         assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("李带看")));
-        assertEquals(" 赵客户", ((TextView) detail.findViewById(R.id.mz)).getText().toString());
+        assertEquals(" 赵客户", AppStart.after(detail.getWindow().getDecorView(), "客户姓名："));
+        assertEquals(" 李带看", AppStart.after(detail.getWindow().getDecorView(), "带看人："));
 
         AppStart.tap(detail.findViewById(R.id.update));
         Intent next = AppStart.nextScreen();

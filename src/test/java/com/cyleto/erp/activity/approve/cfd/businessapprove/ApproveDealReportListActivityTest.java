@@ -57,6 +57,7 @@ public class ApproveDealReportListActivityTest {
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).toString(), AppStart.shows(detail, "周女士"));
         // Its deal names the number it was given, the house and the reporter's department.
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(RecordStore.str(report, "sn"), "1栋101", "新房销售部")));
+        assertEquals(RecordStore.str(report, "sn"), AppStart.after(detail.getWindow().getDecorView(), "档案编号："));
         return detail;
     }
 
@@ -72,6 +73,7 @@ public class ApproveDealReportListActivityTest {
         // 客户信息 names the buyer's source; 业绩分成 each row's person, office and rule under its role.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "客户信息"));
         assertTrue(AppStart.shows(detail, "网络"));
+        assertEquals("网络", AppStart.after(detail.getWindow().getDecorView(), "客户来源："));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(detail, "王经理(新房销售部)"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("本公司分成", "置业顾问", "按比例")));

@@ -122,6 +122,8 @@ public class SignManagerActivityTest {
         View dept = openTab("部门签约", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
         assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
+        // The row names its values.
+        assertEquals("S6", AppStart.after(dept, "房源编号："));
         AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
@@ -176,6 +178,7 @@ public class SignManagerActivityTest {
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
+        assertEquals("待审核", AppStart.after(all, "审批状态："));
         AppStart.still(all);
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();

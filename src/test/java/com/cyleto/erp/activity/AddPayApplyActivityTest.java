@@ -76,9 +76,16 @@ public class AddPayApplyActivityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) form.findViewById(R.id.etPayAmount)).setText("300");
         ((EditText) form.findViewById(R.id.etOther)).setText("购买文具");
+        // The bank, Alipay and WeChat boxes wait for the 付款方式; no 是否是工资卡 stands over an empty row.
+        for (int box : new int[]{R.id.etBankName, R.id.etAliPayNo, R.id.etWeChatNo}) {
+            assertFalse(form.findViewById(box).isShown());
+        }
+        assertFalse(AppStart.texts(form.getWindow().getDecorView()).contains("是否是工资卡"));
         AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("支付宝"));
         ShadowLooper.idleMainLooper();
+        assertTrue(form.findViewById(R.id.etAliPayNo).isShown());
+        assertFalse(form.findViewById(R.id.etBankName).isShown() || form.findViewById(R.id.etWeChatNo).isShown());
         assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
         ((EditText) form.findViewById(R.id.etUnitName)).setText("文具店");
         ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000001");
@@ -125,11 +132,22 @@ public class AddPayApplyActivityTest {
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         assertFalse(form.findViewById(R.id.tvPayType).isShown());
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertEquals("请选择冲账发票", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.addPicture(form, 0);
-        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        // The invoice group takes files too: its 添加附件 opens the file picker, whose file the form then lists.
+        java.io.File storage = android.os.Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        java.nio.file.Files.write(new java.io.File(storage, "文具发票.txt").toPath(), "300".getBytes("UTF-8"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "添加附件"));
+        Activity files = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(files, "文具发票.txt"));
+        assertTrue(AppStart.clickRow(files.getWindow().getDecorView(), "文具发票.txt"));
+        assertTrue(AppStart.shows(form, "文具发票.txt"));
+        assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return AppStart.open(AppStart.nextScreen());

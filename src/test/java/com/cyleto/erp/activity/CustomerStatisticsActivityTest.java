@@ -1,6 +1,7 @@
 package com.cyleto.erp.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyleto.erp.AppStart;
@@ -53,6 +54,8 @@ public class CustomerStatisticsActivityTest {
     public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
         Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
+        // The title bar, the tabs and the figures stand one under another to the foot, with no band between them.
+        assertTrue(AppStart.stacked(statistics.findViewById(R.id.titleView), statistics.findViewById(R.id.magicIndicator), statistics.findViewById(R.id.viewPager)));
         // Each figure under its caption: the customer added this week, and no deal yet.
         assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
         // The total, painted white, reads on its colour.
@@ -119,5 +122,9 @@ public class CustomerStatisticsActivityTest {
         assertTrue(shown.subList(company, week).contains("维护客户(次)\n2"));
         // So does the week's figure, whenever they were entered.
         assertTrue(shown.subList(week, week + 7).contains("维护客户(次)\n2"));
+        // Its filter names the company choice before its 是 / 否, and the start date it fills in, three months back, after its caption.
+        View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
+        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+        assertEquals(java.time.LocalDate.now().minusMonths(3).toString(), AppStart.after(filter, "录入时间"));
     }
 }

@@ -264,6 +264,10 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        // Each picked term, and the key entrust's 是/否, stands after its caption.
+        assertEquals("一次性付款", AppStart.after(entrust, "付款方式"));
+        assertEquals("三个月内", AppStart.after(entrust, "交易期限"));
+        assertEquals("是", AppStart.after(entrust, "钥匙委托"));
         saveFromEntrust();
     }
 

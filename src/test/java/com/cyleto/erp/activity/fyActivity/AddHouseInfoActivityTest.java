@@ -264,6 +264,10 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        // Each picked term, and the key entrust's 是/否, stands after its caption.
+        assertEquals("一次性付款", AppStart.after(entrust, "付款方式"));
+        assertEquals("三个月内", AppStart.after(entrust, "交易期限"));
+        assertEquals("是", AppStart.after(entrust, "钥匙委托"));
         saveFromEntrust();
     }
 
@@ -331,12 +335,14 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        assertEquals("独家委托", ((TextView) entrust.findViewById(R.id.weituo_leixing)).getText().toString());
+        assertEquals("独家委托", AppStart.after(entrust, "委托类型"));
         type(entrust, R.id.chushou_jiage, price);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        assertEquals("孙业主", ((TextView) owner.findViewById(R.id.name)).getText().toString());
+        // The filled owner page names each value it shows.
+        assertEquals("孙业主", AppStart.after(owner, "业主姓名"));
+        assertEquals("本人", AppStart.after(owner, "与业主关系"));
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));

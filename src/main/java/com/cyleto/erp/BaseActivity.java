@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -54,8 +55,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         super.setContentView(layoutResID);
         View v = findViewById(R.id.back);
         if (v instanceof ImageView) back = (ImageView) v;
-        // The title bar's back closes the screen, as TitleView's does, unless the screen gives it a click of its own.
-        if (v != null && !v.hasOnClickListeners()) v.setOnClickListener(view -> finish());
+        // The title bar's back goes back as the device's back key does (a wizard steps back or asks first), unless the screen gives it a click of its own.
+        if (v != null && !v.hasOnClickListeners()) v.setOnClickListener(view -> {
+            dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        });
         v = findViewById(R.id.title);
         if (v instanceof TextView) title = (TextView) v;
         v = findViewById(R.id.right_tv);

@@ -1748,11 +1748,7 @@ public class AppStart {
             return false;
         }
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        return onFirstScreen(view);
     }
 
     /** Whether a user sees the view as the screen opens, before any scrolling: shown with a size, its centre on the screen and uncovered. */

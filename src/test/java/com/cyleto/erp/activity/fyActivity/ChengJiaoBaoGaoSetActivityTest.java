@@ -54,6 +54,9 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals(ChengJiaoBaoGaoSetActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
+        // The title bar's back asks before it leaves the report, as the device's back key does.
+        AppStart.tap(screen.findViewById(R.id.back));
+        assertTrue(AppStart.clickInDialog("取消") && !screen.isFinishing());
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");

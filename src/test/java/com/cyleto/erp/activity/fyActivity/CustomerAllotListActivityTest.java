@@ -71,7 +71,8 @@ public class CustomerAllotListActivityTest {
         CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
         // Its title bar heads the houses to assign.
         assertTrue(AppStart.barsAboveList(allot, R.id.list));
-        // No stray image stands between the list and 分配.
+        // No blank band stands under the title bar, nor a stray image between the list and 分配.
+        assertTrue(!allot.findViewById(R.id.title).isShown());
         assertTrue(!allot.findViewById(R.id.right_img).isShown());
         assertTrue(AppStart.clickText(allot.getWindow().getDecorView(), "全选"));
         ShadowLooper.idleMainLooper();

@@ -1219,9 +1219,11 @@ public class BackendServer implements HttpHandler {
                     String depositStep = str(o, "status");
                     String lent = depositStep.matches("sh_status_earnest_sign(_again)?") ? "0" : depositStep.matches("sh_status_(contract|fin)_audit_earnest") ? "1" : "2";
                     o.addProperty("loanStatusLabel", "oa/shEarnest".equals(r.resource) ? dictLabel("earnest_loan_status", lent) : "");
+                    // The 放款状态 asked for (loanStatus, earnest_loan_status) is the one the row's label shows.
+                    boolean lentAsAsked = !"oa/shEarnest".equals(r.resource) || str(r.params, "loanStatus").isEmpty() || lent.equals(str(r.params, "loanStatus"));
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
-                    if (o.has(refundField) == r.word.startsWith("back") && inWindow) {
+                    if (o.has(refundField) == r.word.startsWith("back") && inWindow && lentAsAsked) {
                         moneyRows.add(o);
                         moneyTotal += number(str(o, moneyField));
                     }

@@ -50,6 +50,14 @@ public class DepositListActivityTest {
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
         // Finance approved its signing: it is lent, on its row and its detail's status row.
         assertTrue(AppStart.texts(root).contains("已放款"));
+        // The list's 放款状态 narrows it to the deposits of the status picked: none 未放款, this one 已放款.
+        assertTrue(AppStart.clickRow(root, "放款状态"));
+        assertTrue(AppStart.clickRow(root, "未放款"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计放款 0 元")));
+        assertTrue(!AppStart.texts(root).contains("阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(root, "未放款"));
+        assertTrue(AppStart.clickRow(root, "已放款"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(DepositDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -560,7 +560,7 @@ public class BackendServer implements HttpHandler {
             case "oa/shCustomer/openCustomer":
             case "oa/saleCustomer/list":
                 // Each row shows when its owner (a new-house customer's agent) last followed it up, and the days since then or
-                // since it was entered.
+                // since it was entered, and the labels of its purchase qualifications (accordCondition).
                 List<JsonObject> listedCustomers = new ArrayList<>();
                 for (JsonObject c : customers(r)) {
                     JsonObject row = c.deepCopy();
@@ -573,6 +573,7 @@ public class BackendServer implements HttpHandler {
                     }
                     String since = first(lastFollow, str(c, "createDate"));
                     row.addProperty("ownerLastFollowDate", lastFollow);
+                    row.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(c, "accordCondition")));
                     row.addProperty("followDays", since.length() < 10 ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
                             java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now())));
                     listedCustomers.add(row);
@@ -758,7 +759,9 @@ public class BackendServer implements HttpHandler {
                 return generic(r);
             case "oa/shHouse/allocateOwnerUser":
             case "oa/shCustomer/changeOwner":
-                // Batch assignment: each checked house (houseIds) or customer (customerList) gets the chosen colleague as its owner.
+            case "oa/saleCustomer/changeOwner":
+                // Batch assignment: each checked house (houseIds) or customer (customerList, a new-house one's saleCustomerList) gets
+                // the chosen colleague as its owner (a new-house customer's agent).
                 boolean batchHouses = r.rest.startsWith("oa/shHouse");
                 JsonObject batchOwner = store.get(USERS, str(r.params, batchHouses ? "userId" : "newOwnerId"));
                 if (batchOwner == null) {
@@ -768,7 +771,8 @@ public class BackendServer implements HttpHandler {
                 if (batchHouses) {
                     batchIds.addAll(Arrays.asList(str(r.params, "houseIds").split(",")));
                 }
-                for (JsonElement batchEntry : !batchHouses && r.params.has("customerList") && r.params.get("customerList").isJsonArray() ? r.params.getAsJsonArray("customerList") : new JsonArray()) {
+                String batchList = r.resource.equals("oa/saleCustomer") ? "saleCustomerList" : "customerList";
+                for (JsonElement batchEntry : !batchHouses && r.params.has(batchList) && r.params.get(batchList).isJsonArray() ? r.params.getAsJsonArray(batchList) : new JsonArray()) {
                     batchIds.add(batchEntry.getAsString());
                 }
                 for (String batchId : batchIds) {
@@ -779,7 +783,7 @@ public class BackendServer implements HttpHandler {
                     } else if (batchHeld != null) {
                         JsonObject batchNewOwner = one("id", str(batchOwner, "id"));
                         batchNewOwner.addProperty("name", str(batchOwner, "name"));
-                        batchHeld.add("owner", batchNewOwner);
+                        batchHeld.add(r.resource.equals("oa/saleCustomer") ? "agent" : "owner", batchNewOwner);
                     }
                 }
                 // The customer list's reply carries its tip in an object.
@@ -3837,6 +3841,47 @@ public class BackendServer implements HttpHandler {
                 }
                 data.add("findParentData".equals(r.word) ? "utList" : "childList", rows);
                 return ok(data);
+            case "findSuccLookDeal":
+                // Day by day over the period: the projects and houses shown (带看项目), the viewings (带看次数) and the units sold (成交套数).
+                JsonArray days = new JsonArray(), shownPlaces = new JsonArray(), viewings = new JsonArray(), sold = new JsonArray();
+                for (java.time.LocalDate d = java.time.LocalDate.parse(from); !d.isAfter(java.time.LocalDate.parse(to)); d = d.plusDays(1)) {
+                    Set<String> places = new HashSet<>();
+                    for (JsonObject look : reportRecords(null, d.toString(), d.toString(), "oa/houseLook", "oa/saleCustomerLook")) {
+                        places.addAll(Arrays.asList(String.join(",", lookedHouses(look)).split(",")));
+                    }
+                    places.remove("");
+                    JsonObject figures = reportFigures(null, d.toString(), d.toString());
+                    days.add(d.toString().substring(5));
+                    shownPlaces.add(String.valueOf(places.size()));
+                    viewings.add(str(figures, "lookNum"));
+                    sold.add(str(figures, "unitNumber"));
+                }
+                data.add("xDataList", days);
+                data.add("lUnitDataList", shownPlaces);
+                data.add("lNumDataList", viewings);
+                data.add("dealDataList", sold);
+                return ok(data);
+            case "findUnitCount":
+                // The viewings over the period of each project (a new house's) or estate (a second-hand house's) shown.
+                Map<String, Integer> looksByPlace = new LinkedHashMap<>();
+                for (JsonObject look : reportRecords(null, from, to, "oa/houseLook", "oa/saleCustomerLook")) {
+                    Set<String> placeNames = new HashSet<>();
+                    for (String place : String.join(",", lookedHouses(look)).split(",")) {
+                        placeNames.add(first(str(store.get("om/saleUnit", place), "name"), str(store.get("oa/shHouse", place), "estateName")));
+                    }
+                    placeNames.remove("");
+                    for (String placeName : placeNames) {
+                        looksByPlace.merge(placeName, 1, Integer::sum);
+                    }
+                }
+                JsonArray unitCount = new JsonArray();
+                for (Map.Entry<String, Integer> e : looksByPlace.entrySet()) {
+                    JsonObject unitRow = one("unitName", e.getKey());
+                    unitRow.addProperty("totalLook", String.valueOf(e.getValue()));
+                    unitCount.add(unitRow);
+                }
+                data.add("unitCount", unitCount);
+                return ok(data);
             case "findCustomerList":
                 // The new customers by source, each named by the customer's own source dictionary.
                 Map<String, Integer> bySource = new LinkedHashMap<>();
@@ -4689,11 +4734,18 @@ public class BackendServer implements HttpHandler {
             rows = lookers(rows);
         }
         if ("receptionList".equals(r.word)) {
-            // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType.
+            // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType, and
+            // where and when its latest trip arrives.
             List<JsonObject> received = new ArrayList<>();
             for (JsonObject o : rows) {
                 JsonObject row = o.deepCopy();
                 row.addProperty("customerType", "1");
+                for (JsonObject trip : RecordStore.filter(store.all("om/demandFollow"), one("saleCustomerId", str(o, "id")), true)) {
+                    if ("2".equals(str(trip, "memoType")) && str(trip, "arrivalTime").compareTo(str(row, "arrivalTime")) > 0) {
+                        row.addProperty("destination", str(trip, "destination"));
+                        row.addProperty("arrivalTime", str(trip, "arrivalTime"));
+                    }
+                }
                 received.add(row);
             }
             rows = received;

@@ -51,6 +51,7 @@ public class CustomerStatisticsActivityTest {
 
     @Test
     public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
+        CustomerStrokeListActivityTest.planTrip("钱新客 (13955556666)");
         Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
         // Each figure under its caption: the customer added this week, and no deal yet.
@@ -62,7 +63,9 @@ public class CustomerStatisticsActivityTest {
         Activity received = AppStart.open(AppStart.nextScreen());
         assertEquals(CustomerStatisticsListActivity.class, received.getClass());
         assertTrue(AppStart.shows(received, "钱新客"));
-        assertTrue(AppStart.texts(received.getWindow().getDecorView()).contains("一手"));
+        // Its row gives where and when its trip arrives.
+        assertTrue(AppStart.texts(received.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("一手", "东站",
+                server.store().all("om/demandFollow").get(0).get("arrivalTime").getAsString())));
     }
 
     @Test

@@ -152,6 +152,26 @@ public class OperationalReportTest {
     }
 
     @Test
+    public void thePeriodReportChartsEachDaysViewingsAndDeals() throws Exception {
+        NewSendDaikanActivityTest.startViewing();
+        AppStart.addProject("阳光花园", "100");
+        AppStart.reportDeal("阳光花园");
+        Activity period = report("本月运营月报", "timeSlot:3|startDate:" + today.substring(0, 8) + "01|endDateSs:" + today);
+        // A bar a day of the month; today's, tapped, gives the two houses the viewing showed, the viewing and the house sold.
+        View chart = period.findViewById(R.id.llDealCustomerShowLook);
+        android.support.v7.widget.RecyclerView days = chart.findViewById(R.id.recyclerView);
+        int day = Integer.parseInt(today.substring(8));
+        assertTrue(AppStart.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == day));
+        days.scrollToPosition(day - 1);
+        AppStart.frame(period);
+        AppStart.tap(days.findViewHolderForAdapterPosition(day - 1).itemView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(chart.findViewById(R.id.flContent))
+                .containsAll(java.util.Arrays.asList(today.substring(5), "带看项目：2", "带看次数：1", "成交套数：1"))));
+        // The viewings of each estate or project: 阳光花园's one.
+        assertTrue(AppStart.texts(period.findViewById(R.id.llShowLookNum)).contains("阳光花园"));
+    }
+
+    @Test
     public void theStaffAnalysisCountsTheStaffOnTheJobAndTheLeaversByTheirYearsOfService() throws Exception {
         // 李经纪 resigns through the app, his last working day yesterday, and 周经纪, hired two years ago, was let go.
         AppStart.staffLeave(server);

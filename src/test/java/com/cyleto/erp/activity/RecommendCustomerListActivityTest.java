@@ -166,7 +166,6 @@ public class RecommendCustomerListActivityTest {
 
     @Test
     public void theDepartmentsRecommendedCustomersAreBatchAssignedToAColleague() throws Exception {
-        AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
         JsonObject customer = AppStart.seed(server, "oa/shCustomer", "{name:'韩推荐',sex:'1',phone:'13911116661',source:'13',label:'0',"
                 + "officeId:'11223344556677889900aabbccddeeff',owner:{id:'5d41402abc4b2a76b9719d911017c592',name:'王经理',status:'1'}}");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();

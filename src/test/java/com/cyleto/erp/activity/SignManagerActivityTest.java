@@ -109,7 +109,6 @@ public class SignManagerActivityTest {
     @Test
     public void theDepartmentsUnfinishedSigningsOfALeaverAreBatchAssigned() throws Exception {
         JsonObject me = server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592");
-        me.addProperty("masterOffices", "true");
         // 李经纪 has left (status 3) from my office; 陈助理 works in another one. Neither holds 签约管理 (work:signing), so
         // their signings come from the backend's own processes.
         JsonObject leaver = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
@@ -157,8 +156,7 @@ public class SignManagerActivityTest {
         AppStart.seed(server, "act/task", "{startUserId:'9e107d9d372bb6826bd81d3542a419d6', house:{sourceName:'阳光花园9-909', sn:'S9'},"
                 + " businessType:'4', businessTypeLabel:'成交报告', status:'sign_contract_agree_no', statusLabel:'审核通过',"
                 + " resource:'oa/shDealReport', businessId:'" + audited + "', processInstanceId:'p9'}");
-        // I head no office, so there is no department tab.
-        View all = openTab("签约数据", 1);
+        View all = openTab("签约数据", 2);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计3条记录")));
         assertTrue(AppStart.clickRow(all, "业务类型"));
         assertTrue(AppStart.clickText(all, "成交报告"));
@@ -166,7 +164,7 @@ public class SignManagerActivityTest {
         assertFalse(AppStart.texts(all).contains("阳光花园3栋1单元101"));
         // A deal report's approval status is the report's own.
         AppStart.openFilter(all);
-        View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        View drawer = ((android.view.ViewGroup) ((Activity) all.getContext()).findViewById(R.id.flFilterRightContent)).getChildAt(2);
         AppStart.tap(drawer.findViewById(R.id.tvApplyStatus));
         Activity statuses = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(statuses, "待审核"));
@@ -187,14 +185,14 @@ public class SignManagerActivityTest {
     public void aSigningRefusedInItsReviewIsDeletedFromItsDetail() throws Exception {
         AppStart.dealTo(server, "sign_contract_audit");
         String intention = server.store().all("oa/shIntention").get(0).get("id").getAsString();
-        View all = openTab("签约数据", 1);
+        View all = openTab("签约数据", 2);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(all, "签约审核")));
         Activity review = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.clickText(review.getWindow().getDecorView(), "驳回"));
         ((EditText) review.findViewById(R.id.etApplyOther)).setText("合同缺页");
         AppStart.tap(review.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(review::isFinishing));
-        View again = openTab("签约数据", 1);
+        View again = openTab("签约数据", 2);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(again, "阳光花园3栋1单元101")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "删除"));

@@ -136,11 +136,12 @@ public class HouseSaleEntrustInfoFragmentTest {
      * 18:00 and confirmed); the head of the user's office approves it.
      */
     public static Activity saleEntrustForm(BackendServer server) throws Exception {
-        AppStart.seed(server, "sys/user", "{id:'5d41402abc4b2a76b9719d911017c592',masterOffices:'true'}");
         View tab = entrustTab();
         AppStart.tap(tab.findViewById(R.id.tvApprovalSaleEntrust));
         Activity form = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(form, "编号：SH0001"));
+        // The office has its head, who approves it: 提交 is offered, the tip of a missing head hidden.
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tijiao).isEnabled() && !form.findViewById(R.id.llTipContent).isShown()));
         // The entrust's end is picked: the wheels turned to 2027-12-31 18:00 and confirmed.
         AppStart.tap(form.findViewById(R.id.llCommissionEndTime));
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -58,6 +58,35 @@ public class CustomerAllotListActivityTest {
         return false;
     }
 
+    /** Checks the person of that name in the colleague picker the allot screen opened, and waits for the screen to close. */
+    static void pick(android.app.Activity allot, String person) throws Exception {
+        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
+        EditText name = picker.findViewById(R.id.et);
+        name.setText(person);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> clickRow(people, person)));
+        assertTrue(AppStart.idleUntil(allot::isFinishing));
+    }
+
+    /** The head of an office hands all its new-house customers, the one named among them, to the colleague named: 客户列表 → 一手客户 → 部门 → 批量分配. */
+    public static void allotSaleCustomers(String customer, String person) throws Exception {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        AppStart.tap(list.findViewById(R.id.zhuangtaiLi));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.findViewById(R.id.tiaojianlist), "一手客户")));
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(list.findViewById(R.id.txt2));
+        assertTrue(AppStart.idleUntil(() -> list.findViewById(R.id.fenpei).isShown() && AppStart.texts(list.findViewById(R.id.XListView)).contains(customer)));
+        AppStart.tap(list.findViewById(R.id.fenpei));
+        CustomerAllotListActivity allot = (CustomerAllotListActivity) AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(allot, customer));
+        AppStart.tap(allot.findViewById(R.id.quanxuan));
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(allot.findViewById(R.id.allot));
+        pick(allot, person);
+    }
+
     @Test
     public void assignsTheCheckedHousesToTheChosenColleague() throws Exception {
         // The department tab of the house list, as the house map opens it.
@@ -97,8 +126,7 @@ public class CustomerAllotListActivityTest {
 
     @Test
     public void assignsTheCheckedCustomersOfTheCustomerListToTheChosenColleague() throws Exception {
-        // The administrator made 王经理 his office's head; the department tab refuses anyone else.
-        server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").addProperty("masterOffices", "true");
+        // 王经理 heads his office; the department tab refuses anyone else.
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         final ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
@@ -113,13 +141,7 @@ public class CustomerAllotListActivityTest {
         AppStart.tap(allot.findViewById(R.id.quanxuan));
         ShadowLooper.idleMainLooper();
         AppStart.tap(allot.findViewById(R.id.allot));
-        NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
-        EditText name = picker.findViewById(R.id.et);
-        name.setText("李经纪");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final RecyclerView people = picker.findViewById(R.id.recyclerView);
-        assertTrue(AppStart.idleUntil(() -> clickRow(people, "李经纪")));
-        assertTrue(AppStart.idleUntil(allot::isFinishing));
+        pick(allot, "李经纪");
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
         assertEquals(AGENT, server.store().get("oa/shCustomer", "6a7b8c9d0e1f20314253647586970a1b").getAsJsonObject("owner").get("id").getAsString());
     }

@@ -222,12 +222,15 @@ public class VisitorListActivityTest {
 
     @Test
     public void theVisitCustomersTabShowsEachCustomerOnceAndItsDrawerKeepsThePickedAgentsCustomers() throws Exception {
+        // 李经纪's customer, whom 王经理 entered and handed him through 批量分配, visited as his office registered it (the app gives
+        // him no visits of his own).
+        AppStart.addSaleCustomer("钱客户", "13900000002");
+        String qian = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
+        com.cyleto.erp.activity.fyActivity.CustomerAllotListActivityTest.allotSaleCustomers("钱客户", "李经纪");
         AppStart.addSaleCustomer("赵客户", "13900000001");
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
-        // 李经纪's customer, visited as his office registered it (the app gives him neither).
-        String qian = AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',agent:{id:'7d793037a0760186574b0282f2f435e7'}}").get("id").getAsString();
         server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);

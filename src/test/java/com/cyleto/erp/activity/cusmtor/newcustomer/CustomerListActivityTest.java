@@ -94,7 +94,6 @@ public class CustomerListActivityTest {
         com.google.gson.JsonObject colleague = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         colleague.addProperty("officeId", "11223344556677889900aabbccddeeff");
         colleague.getAsJsonArray("user_menu").add(new com.google.gson.JsonParser().parse("{permission:'work:customer:shCustomer'}"));
-        server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").addProperty("masterOffices", "true");
         AppStart.logIn("13800000002", "123456");
         AppStart.addShCustomer("吴先生", "13922224444", "门店");
         AppStart.logIn("13800000001", "123456");

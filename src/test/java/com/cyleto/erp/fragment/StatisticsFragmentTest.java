@@ -91,8 +91,8 @@ public class StatisticsFragmentTest {
                 {"带看", "/m/ds/houseLookStatistics/statistics?currentUserId=" + user + "&webType=1", "<table>"},
                 {"资金流水", "/m/ds/capitalFlow/statistics?currentUserId=" + user + "&isContainsChildOrg=true", "<table>"},
                 {"员工", "/m/ds/onOnJob/statistics?userId=" + user + "&isContainsChildOrg=true", "<td>陈助理</td>"},
-                // Not a department head: the user's own online time.
-                {"登录", "/m/ds/OnlineTime/mylist?currentUserId=" + user, "<td>王经理</td>"},
+                // The head of his department: its online time.
+                {"登录", "/m/ds/OnlineTime/list?currentUserId=" + user, "<td>王经理</td>"},
                 {"业务报表", "/m/ds/businessReport/list?currentUserId=" + user, "<td>新房客户：1</td>"}};
         for (String[] tile : tiles) {
             Thread.sleep(1100);

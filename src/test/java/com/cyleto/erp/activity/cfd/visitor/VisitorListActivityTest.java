@@ -211,7 +211,8 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.shows(screen[0], "分销客户乙"));
         assertFalse(AppStart.texts(page).contains("自然客户"));
 
-        // Reopened, it keeps the distributor, and a customer phone narrows further.
+        // Reopened once it has slid shut, it keeps the distributor, and a customer phone narrows further.
+        shut(screen[0]);
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
         assertEquals("宏达分销", ((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString());
         ((EditText) drawer.findViewById(R.id.customerTel)).setText("13900000001");
@@ -254,11 +255,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
         // Its row opens the customer once the drawer has slid shut.
-        android.support.v4.widget.DrawerLayout drawers = screen.findViewById(R.id.drawer);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(screen);
-            return !drawers.isDrawerVisible(android.view.Gravity.END);
-        }));
+        shut(screen);
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
         Intent next = AppStart.nextScreen();
         assertEquals(NweOhCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -288,6 +285,15 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen, "李客户"));
         assertFalse(AppStart.texts(page).contains("王客户"));
+    }
+
+    /** Waits until the screen's filter drawer has wholly slid shut, as a user does before tapping what it covered. */
+    private static void shut(Activity screen) throws Exception {
+        android.support.v4.widget.DrawerLayout drawers = screen.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return !drawers.isDrawerVisible(android.view.Gravity.END);
+        }));
     }
 
     /** Taps a tab of the page's filter row and gives the panel it drops down. */

@@ -57,11 +57,26 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
         // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
         assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
+        // Under the title its action icon, then the tabs and the list to the foot, with no band between them.
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.llActionContent), screen.findViewById(R.id.hvp2),
+                screen.findViewById(R.id.magicIndicator), screen.findViewById(R.id.viewPager)));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(intention, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
         AppStart.open(next);
+    }
+
+    @Test
+    public void aSignedSalesDetailHeadsEachPartyWithItsSide() throws Exception {
+        // A three-party signing of a sale made in the app, its contract waiting on its review.
+        AppStart.thirdPartyTo(server, "third_contract_audit");
+        Activity detail = AppStart.fromMySigning("查看详情");
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.findViewById(R.id.magicIndicator), "卖方/买方")));
+        assertTrue(AppStart.shows(detail, "买方信息"));
+        java.util.List<String> shown = AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag.class));
+        assertEquals(java.util.Arrays.asList("卖方信息", "姓名", "王业主"), shown.subList(0, 3));
+        assertEquals("姓名", shown.get(shown.indexOf("买方信息") + 1));
     }
 
     /** Opens 签约管理 from the Work tab and its tab of the given title, at the given position; gives that tab's page. */
@@ -121,6 +136,10 @@ public class SignManagerActivityTest {
         View dept = openTab("部门签约", 1);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(dept).contains("阳光花园6-606")));
         assertFalse(AppStart.texts(dept).contains("阳光花园7-707"));
+        // The row names its values.
+        assertEquals("S6", AppStart.after(dept, "房源编号："));
+        // Its two action icons stand in one row.
+        assertTrue(AppStart.sideBySide(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare), ((Activity) dept.getContext()).findViewById(R.id.ivAddSignData)));
         AppStart.tap(((Activity) dept.getContext()).findViewById(R.id.ivBatchShare));
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.texts(batch.getWindow().getDecorView()).contains("阳光花园6-606"));
@@ -174,6 +193,7 @@ public class SignManagerActivityTest {
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).contains("共计1条记录")));
         assertTrue(AppStart.texts(all).contains("阳光花园8-808"));
+        assertEquals("待审核", AppStart.after(all, "审批状态："));
         AppStart.still(all);
         assertTrue(AppStart.clickText(all, "签约审核"));
         Intent review = AppStart.nextScreen();

@@ -33,6 +33,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,10 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        // Each picked term, and the key entrust's 是/否, stands after its caption.
+        assertEquals("一次性付款", AppStart.after(entrust, "付款方式"));
+        assertEquals("三个月内", AppStart.after(entrust, "交易期限"));
+        assertEquals("是", AppStart.after(entrust, "钥匙委托"));
         saveFromEntrust();
     }
 
@@ -330,12 +335,14 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
-        assertEquals("独家委托", ((TextView) entrust.findViewById(R.id.weituo_leixing)).getText().toString());
+        assertEquals("独家委托", AppStart.after(entrust, "委托类型"));
         type(entrust, R.id.chushou_jiage, price);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
         View owner = step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class);
-        assertEquals("孙业主", ((TextView) owner.findViewById(R.id.name)).getText().toString());
+        // The filled owner page names each value it shows.
+        assertEquals("孙业主", AppStart.after(owner, "业主姓名"));
+        assertEquals("本人", AppStart.after(owner, "与业主关系"));
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));
@@ -347,6 +354,8 @@ public class AddHouseInfoActivityTest {
     @Test
     public void aHouseForRentShowsItsRentalModeAndTheUserWhoOpenedIt() throws Exception {
         View entrust = room201("出租");
+        // A rent asks for its 租赁周期 and no 付款方式.
+        assertFalse(entrust.findViewById(R.id.fukuanfangshi).isShown());
         choose(entrust, R.id.weituo_leixing, "独家委托");
         type(entrust, R.id.chuzu_jiage, "3500");
         choose(entrust, R.id.zulin_zhouqi, "一年");
@@ -473,6 +482,11 @@ public class AddHouseInfoActivityTest {
         type(entrust, R.id.chushou_jiage, "320");
         choose(entrust, R.id.fukuanfangshi, "一次性付款");
         choose(entrust, R.id.jiaoyi_zhouqi, "三个月内");
+        // A sale asks for no 租赁周期; under 钥匙委托 否 the key's place, type and remark wait.
+        assertFalse(entrust.findViewById(R.id.zulin_zhouqi).isShown());
+        for (int key : new int[]{R.id.tvKeyAddress, R.id.stlKeyType, R.id.etKeyOther}) {
+            assertFalse(entrust.findViewById(key).isShown());
+        }
         AppStart.tap(entrust.findViewById(R.id.isTrue));
         // The keys' holder is a colleague picked by name.
         AppStart.tap(entrust.findViewById(R.id.weituoren));
@@ -520,6 +534,9 @@ public class AddHouseInfoActivityTest {
 
     @Test
     public void aHouseSoldElsewhereIsAskedToBeMadeValidFromItsDetail() throws Exception {
+        // The agency holds the house's key: its key entrust was asked and agreed.
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
+        com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest.agree("钥匙归属", "中关村门店钥匙柜");
         AppStart.seed(server, "oa/shHouse", "{id:'" + HouseDetailActivityTest.HOUSE + "',ownerStatus:'4',ownerStatusLabel:'他售',address:'朝阳路1号'}");
         HouseDetailActivity detail = HouseDetailActivityTest.openDetail("1");
         AppStart.tap(detail.findViewById(R.id.flApplyValid));
@@ -529,8 +546,9 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(form, "3栋"));
         assertEquals("2房 1厅 1卫 1台 1厨", ((TextView) form.findViewById(R.id.huxing)).getText().toString());
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
-        // The owner entrusts the house anew.
+        // The owner entrusts the house anew, on a step that shows only the entrust page.
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        assertTrue(entrust.isShown() && !step(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class).isShown());
         choose(entrust, R.id.weituo_leixing, "独家委托");
         choose(entrust, R.id.jiaoyi_leixing, "出售");
         type(entrust, R.id.chushou_jiage, "300");
@@ -549,6 +567,7 @@ public class AddHouseInfoActivityTest {
         assertEquals(HouseDetailActivityTest.HOUSE, RecordStore.str(apply, "houseId"));
         assertEquals("他售已失效，业主重新委托", RecordStore.str(apply, "reason"));
         assertEquals("300", RecordStore.str(apply.getAsJsonObject("houseCommissionApply"), "salePrice"));
+        assertEquals("1", RecordStore.str(apply, "keyType"));
         // While it is being approved, the detail asks for none again.
         AppStart.tap(HouseDetailActivityTest.openDetail("1").findViewById(R.id.flApplyValid));
         assertEquals("该房源已存在申请有效审批流程", ShadowToast.getTextOfLatestToast());

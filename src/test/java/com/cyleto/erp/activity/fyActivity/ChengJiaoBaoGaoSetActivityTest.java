@@ -54,6 +54,9 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals(ChengJiaoBaoGaoSetActivity.class, screen.getClass());
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
+        // The title bar's back asks before it leaves the report, as the device's back key does.
+        AppStart.tap(screen.findViewById(R.id.back));
+        assertTrue(AppStart.clickInDialog("取消") && !screen.isFinishing());
         // An emptied contract number stops the first page.
         android.widget.EditText contractSn = screen.findViewById(R.id.hetongbianhao);
         contractSn.setText("");
@@ -88,11 +91,18 @@ public class ChengJiaoBaoGaoSetActivityTest {
                     commission.setText("32000");
                 }
             }
+            // The last page asks for each role's share in its rows, with no 业绩占比 box of its own that nothing reads.
+            android.view.ViewGroup last = (android.view.ViewGroup) AppStart.page(screen, com.cyleto.erp.fragment.fyFragment.ChengJiaoBaoGaoLastFragment.class);
+            for (int i = 0; page == 5 && i < last.getChildCount(); i++) {
+                assertTrue(!(last.getChildAt(i) instanceof android.widget.EditText) || !last.getChildAt(i).isShown());
+            }
             AppStart.tap(screen.findViewById(R.id.next));
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("提交成功"));
         assertTrue(pages.containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
+        // The filled pages keep their fields' captions: the owner's and the buyer's ID type and address.
+        assertTrue(pages.containsAll(java.util.Arrays.asList("证件类型", "身份证地址", "备注")));
         assertEquals("HT0000102", report.get("contractSn").getAsString());
         assertEquals("3100000", report.get("dealPrice").getAsString());
         assertEquals("2", report.get("leasingPeriod").getAsString());

@@ -113,6 +113,9 @@ public class ApproveDistributorBillsListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
+        // The bill's kind and step stand above its buttons, which are on the first screen.
+        assertTrue(AppStart.above(detail.findViewById(R.id.pross), detail.findViewById(R.id.action)));
+        assertTrue(AppStart.onFirstScreen(detail.findViewById(R.id.tongyi)));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Intent request = AppStart.nextScreen();
         Activity payout = AppStart.open(request);
@@ -168,5 +171,8 @@ public class ApproveDistributorBillsListActivityTest {
         assertFalse(server.store().tasks("om/distributorBills", RecordStore.str(bill, "id"), true).isEmpty());
         List<String> shown = applicantsPayout();
         assertTrue(shown.containsAll(java.util.Arrays.asList("10000.0", "招商银行", "6225880100007654321", "北京中关村支行", java.time.LocalDate.now().toString(), "照片/凭证")));
+        // Each value of the payout stands after its caption.
+        assertEquals("10000.0", shown.get(shown.indexOf("放款金额(元)：") + 1));
+        assertEquals("招商银行", shown.get(shown.indexOf("收款银行：") + 1));
     }
 }

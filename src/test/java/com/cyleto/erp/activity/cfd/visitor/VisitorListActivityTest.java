@@ -211,7 +211,8 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.shows(screen[0], "分销客户乙"));
         assertFalse(AppStart.texts(page).contains("自然客户"));
 
-        // Reopened, it keeps the distributor, and a customer phone narrows further.
+        // Reopened once it has slid shut, it keeps the distributor, and a customer phone narrows further.
+        shut(screen[0]);
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
         assertEquals("宏达分销", ((TextView) drawer.findViewById(R.id.tvdistributionName)).getText().toString());
         ((EditText) drawer.findViewById(R.id.customerTel)).setText("13900000001");
@@ -222,12 +223,15 @@ public class VisitorListActivityTest {
 
     @Test
     public void theVisitCustomersTabShowsEachCustomerOnceAndItsDrawerKeepsThePickedAgentsCustomers() throws Exception {
+        // 李经纪's customer, whom 王经理 entered and handed him through 批量分配, visited as his office registered it (the app gives
+        // him no visits of his own).
+        AppStart.addSaleCustomer("钱客户", "13900000002");
+        String qian = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
+        com.cyleto.erp.activity.fyActivity.CustomerAllotListActivityTest.allotSaleCustomers("钱客户", "李经纪");
         AppStart.addSaleCustomer("赵客户", "13900000001");
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
-        // 李经纪's customer, visited as his office registered it (the app gives him neither).
-        String qian = AppStart.seed(server, "oa/saleCustomer", "{name:'钱客户',agent:{id:'7d793037a0760186574b0282f2f435e7'}}").get("id").getAsString();
         server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
@@ -251,11 +255,7 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
         // Its row opens the customer once the drawer has slid shut.
-        android.support.v4.widget.DrawerLayout drawers = screen.findViewById(R.id.drawer);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(screen);
-            return !drawers.isDrawerVisible(android.view.Gravity.END);
-        }));
+        shut(screen);
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));
         Intent next = AppStart.nextScreen();
         assertEquals(NweOhCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -285,6 +285,15 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
         assertTrue(AppStart.shows(screen, "李客户"));
         assertFalse(AppStart.texts(page).contains("王客户"));
+    }
+
+    /** Waits until the screen's filter drawer has wholly slid shut, as a user does before tapping what it covered. */
+    private static void shut(Activity screen) throws Exception {
+        android.support.v4.widget.DrawerLayout drawers = screen.findViewById(R.id.drawer);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(screen);
+            return !drawers.isDrawerVisible(android.view.Gravity.END);
+        }));
     }
 
     /** Taps a tab of the page's filter row and gives the panel it drops down. */

@@ -438,10 +438,10 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 // variants.
                 if (!shcustomer) {
                     if (ohcustomer || trcustomer) {
-                        yskehulaiyuan.setVisibility(View.VISIBLE);
+                        findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
                         zjlaiyuan.setVisibility(View.VISIBLE);
                         zjkehulaiyuan.setVisibility(View.VISIBLE);
-                        kehulaiyuan.setVisibility(View.GONE);
+                        findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
                         // Transfer-only users start with the transfer filter fixed to "1" and the
                         // owner field labelled as the receiver.
                         if (!ohcustomer) {
@@ -1952,11 +1952,11 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
 
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
-                                    yskehulaiyuan.setVisibility(View.GONE);
+                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.GONE);
-                                    kehulaiyuan.setVisibility(View.VISIBLE);
+                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.VISIBLE);
                                     if (TextUtils.isEmpty(estxt1)) {
                                         zhuangtaiTv.setText("二手客户");
                                     } else {
@@ -2004,13 +2004,13 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                                             followDays = "1";
                                         }
                                     }
-                                    yskehulaiyuan.setVisibility(View.VISIBLE);
+                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
                                     yishouchengjiaozhuangtai.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjlaiyuan.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                                    kehulaiyuan.setVisibility(View.GONE);
+                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
                                     ershoukehu.setVisibility(View.VISIBLE);
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
@@ -2265,7 +2265,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     public void show(int post) {
         if (ErshouCustomer) {
             if (post == -1) {
-                lay_fuhe_duoxuan.setVisibility(View.GONE);
+                findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
                 for (int i = 0; i < lay_fuhe_duoxuan.getChildCount(); i++) {
                     CheckBox checkBox = (CheckBox) lay_fuhe_duoxuan.getChildAt(i);
                     if (checkBox.isChecked()) {
@@ -2287,7 +2287,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         }
 
 
-        lay_fuhe_duoxuan.setVisibility(View.GONE);
+        findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
         ys_lay_fuhe_duoxuan.setVisibility(View.GONE);
     }
 

@@ -358,10 +358,10 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 // transfer permission. Their source filters switch to the first-hand and transfer
                 // variants.
                 if (!shcustomer && (ohcustomer || trcustomer)) {
-                    yskehulaiyuan.setVisibility(View.VISIBLE);
+                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
                     zjlaiyuan.setVisibility(View.VISIBLE);
                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                    kehulaiyuan.setVisibility(View.GONE);
+                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
                     // Transfer-only users default to the transferred view: isTransferCustomer "1",
                     // the owner field relabelled as receiver, and the "is transferred" option
                     // highlighted.
@@ -1875,11 +1875,11 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                     jiageshaixuan.setVisibility(View.GONE);
                                     shaixuanzhuanjie.setVisibility(View.GONE);
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
-                                    yskehulaiyuan.setVisibility(View.GONE);
+                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.GONE);
-                                    kehulaiyuan.setVisibility(View.VISIBLE);
+                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.VISIBLE);
                                     if(TextUtils.isEmpty(estxt1)){
                                         zhuangtaiTv.setText("二手客户");
                                     }else {
@@ -1928,13 +1928,13 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                         }
                                     }
 
-                                    yskehulaiyuan.setVisibility(View.VISIBLE);
+                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
                                     yishouchengjiaozhuangtai.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjlaiyuan.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                                    kehulaiyuan.setVisibility(View.GONE);
+                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
                                     ershoukehu.setVisibility(View.VISIBLE);
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
@@ -2194,7 +2194,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     public void show(int post) {
         if (ErshouCustomer) {
             if (post == -1) {
-                lay_fuhe_duoxuan.setVisibility(View.GONE);
+                findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
                 for (int j = 0; j < lay_fuhe_duoxuan.getChildCount(); j++) {
                     CheckBox checkBox = (CheckBox) lay_fuhe_duoxuan.getChildAt(j);
                     if (checkBox.isChecked()) {
@@ -2215,7 +2215,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             }
 
         }
-        lay_fuhe_duoxuan.setVisibility(View.GONE);
+        findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
         ys_lay_fuhe_duoxuan.setVisibility(View.GONE);
     }
 

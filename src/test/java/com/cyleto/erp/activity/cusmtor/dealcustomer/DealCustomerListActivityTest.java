@@ -64,6 +64,11 @@ public class DealCustomerListActivityTest {
         // The filter's rows name the lists they turn to; 公开客户 lists the pool's dealt customer.
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertTrue(AppStart.texts(filter).containsAll(java.util.Arrays.asList("我的客户", "部门客户", "公开客户")));
+        // The second-hand drawer holds no first-hand source; a 购房资格 picked hides the conditions and their caption.
+        assertFalse(AppStart.texts(filter).contains("一手客户来源"));
+        assertTrue(AppStart.texts(filter).contains("符合条件"));
+        assertTrue(AppStart.clickText(screen.findViewById(R.id.zhutileixing), "不符合"));
+        assertFalse(AppStart.texts(filter).contains("符合条件"));
         // The pool's row 归属人 is hidden until 公开客户 is chosen.
         assertFalse(AppStart.texts(filter).contains("归属人"));
         assertTrue(AppStart.clickText(filter, "公开客户"));

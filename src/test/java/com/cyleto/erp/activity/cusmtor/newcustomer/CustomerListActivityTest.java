@@ -179,5 +179,9 @@ public class CustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         assertTrue(AppStart.idleUntil(() -> rows().contains("周女士")));
         assertFalse(rows().contains("赵先生"));
+        // The drawer shows the new-house sources under their caption; under 未转介 it shows no other sources, nor their 客户来源.
+        View filter = AppStart.openFilter(screen.getWindow().getDecorView());
+        assertEquals("全部", AppStart.after(filter, "一手客户来源"));
+        assertFalse(AppStart.texts(filter).contains("客户来源"));
     }
 }

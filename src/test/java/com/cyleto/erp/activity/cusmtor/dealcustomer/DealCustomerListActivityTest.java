@@ -96,5 +96,9 @@ public class DealCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("沈女士")));
         assertFalse(AppStart.texts(list).contains("卫先生"));
         assertFalse(AppStart.texts(list).contains("周女士"));
+        // The drawer names the new-house sources; under 未转介 it shows no other sources, nor their 客户来源.
+        View filter = AppStart.openFilter(screen.getWindow().getDecorView());
+        assertEquals("全部", AppStart.after(filter, "一手客户来源"));
+        assertFalse(AppStart.texts(filter).contains("客户来源"));
     }
 }

@@ -42,7 +42,7 @@ public class IntentionGoldSetSignStatusActivityTest {
         // A signing made in the app, turned down in its review.
         AppStart.dealTo(server, "sign_contract_agree_no");
         String id = server.store().all("oa/shIntention").get(0).get("id").getAsString();
-        View all = SignManagerActivityTest.openTab("签约数据", 1);
+        View all = SignManagerActivityTest.openTab("签约数据", 2);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园3栋1单元101")));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertEquals(SignDetailActivity.class, detail.getClass());

@@ -61,7 +61,7 @@ public class ShProcessApprovalDetailActivityTest {
         assertFalse(RecordStore.str(deposit, "dissolutionContractPhoto").isEmpty());
         assertNotEquals(depositReceipt, RecordStore.str(deposit, "receiptPhoto"));
         // The signings show it ended dissolved; its detail shows the dissolution contract and the receipt.
-        View all = SignManagerActivityTest.openTab("签约数据", 1);
+        View all = SignManagerActivityTest.openTab("签约数据", 2);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(all).containsAll(java.util.Arrays.asList("已解约", "已完成"))));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(all, "阳光花园3栋1单元101")));
         Activity shown = AppStart.open(AppStart.nextScreen());

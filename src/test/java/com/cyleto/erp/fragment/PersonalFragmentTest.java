@@ -174,8 +174,9 @@ public class PersonalFragmentTest {
     @Test
     public void unbindingFreesTheDeviceOnTheServer() throws Exception {
         AppStart.tap(main.findViewById(R.id.tvUnBind));
-        Dialog confirm = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
+        // The confirmation, not a request's loading dialog that may have shown after it.
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tvConfirm) != null).reduce((a, b) -> b).get();
         AppStart.tap(confirm.findViewById(R.id.tvConfirm));
         assertTrue(AppStart.idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592").get("deviceCode").getAsString());

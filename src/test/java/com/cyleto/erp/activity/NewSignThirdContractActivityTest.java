@@ -90,6 +90,7 @@ public class NewSignThirdContractActivityTest {
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.shows(signing, "租赁周期"));
         assertEquals("一年", AppStart.after(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
+        assertEquals(report.get("statusLabel").getAsString(), AppStart.after(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "当前状态："));
     }
 
     @Test

@@ -50,6 +50,8 @@ public class RebateRecordActivityTest {
         assertEquals(OhRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c4", next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
+        // 开票回佣 gives its amounts after their captions.
+        assertTrue(AppStart.idleUntil(() -> "0元".equals(AppStart.after(detail.getWindow().getDecorView(), "回款金额："))));
         // The deal tab shows the project's commission the record names.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.getWindow().getDecorView(), "成交信息")));
         assertTrue(AppStart.shows(detail, "XS-0404"));

@@ -111,6 +111,7 @@ public class AgentSigningActivityTest {
         // The form comes back as signed, on the bank given when the lease was signed.
         assertTrue(AppStart.idleUntil(() -> "招商银行".equals(((TextView) again.findViewById(R.id.tv_skyh)).getText().toString())));
         assertTrue(((android.widget.RadioButton) again.findViewById(R.id.radiobutton1)).isChecked());
+        assertEquals("招商银行", AppStart.after(again.getWindow().getDecorView(), "收款银行"));
     }
 
     @Test

@@ -92,6 +92,9 @@ public class CashDistributeTicketActivityTest {
         assertFalse(AppStart.texts(again.getWindow().getDecorView()).contains("远景分销"));
         assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "时间"));
         assertTrue(again.findViewById(R.id.kssj).isShown() && again.findViewById(R.id.jssj).isShown());
+        AppStart.tap(again.findViewById(R.id.kssj));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertEquals(java.time.LocalDate.now().toString(), AppStart.after(again.findViewById(R.id.loucengshow), "开始时间"));
     }
 
     @Test

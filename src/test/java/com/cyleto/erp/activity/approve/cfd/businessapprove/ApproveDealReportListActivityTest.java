@@ -74,6 +74,7 @@ public class ApproveDealReportListActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "客户信息"));
         assertTrue(AppStart.shows(detail, "网络"));
         assertEquals("网络", AppStart.after(detail.getWindow().getDecorView(), "客户来源："));
+        assertEquals("周女士", AppStart.after(detail.getWindow().getDecorView(), "客户姓名："));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(detail, "王经理(新房销售部)"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("本公司分成", "置业顾问", "按比例")));

@@ -173,6 +173,6 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(shown.containsAll(java.util.Arrays.asList("10000.0", "招商银行", "6225880100007654321", "北京中关村支行", java.time.LocalDate.now().toString(), "照片/凭证")));
         // Each value of the payout stands after its caption.
         assertEquals("10000.0", shown.get(shown.indexOf("放款金额(元)：") + 1));
-        assertEquals("招商银行", shown.get(shown.indexOf("收款银行：") + 1));
+        assertEquals("招商银行", shown.get(shown.indexOf("放款银行：") + 1));
     }
 }

@@ -88,6 +88,11 @@ public class AddOwnershipPlanActivityTest {
         // 1,000,000 at 4.9% a year over 360 months, by equal payments at the monthly rate to eight places.
         assertTrue(AppStart.shows(plan, "月供：5307.26元/月"));
         assertTrue(AppStart.shows(plan, "利息：91.06万"));
+        // Back up, the taxes' total under its caption: 5.6%, 2% and 3% of the taxed price, the 80 of 产权证本费 and 0.2% of the net price.
+        rows.scrollToPosition(3);
+        AppStart.frame(plan);
+        assertEquals("324080.0", AppStart.after(rows, "合计"));
+        assertTrue(AppStart.texts(rows).contains("产权证本费"));
         AppStart.tap(plan.findViewById(R.id.tvSave));
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -79,6 +79,7 @@ public class CustomerChangeActivityTest {
         Activity refer = AppStart.open(next);
         assertTrue(AppStart.shows(refer, "编号：KY0001"));
 
+        assertEquals("请选择接收人", ((android.widget.TextView) refer.findViewById(R.id.jsr)).getHint().toString());
         AppStart.tap(refer.findViewById(R.id.jsr));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

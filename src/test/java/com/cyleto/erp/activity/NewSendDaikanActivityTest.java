@@ -31,6 +31,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J29: starting a second-hand viewing of the seed's customer 赵先生, from 带看管理 and from the customer's detail. */
@@ -146,6 +147,7 @@ public class NewSendDaikanActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(5, houses.getCount() - houses.getHeaderViewsCount() - houses.getFooterViewsCount());
+        assertFalse(AppStart.texts(houses).contains("action"));
         houses.setSelection(houses.getCount() - 2);
         ShadowLooper.idleMainLooper();
         TextView fifth = AppStart.findText(houses, "房源5");

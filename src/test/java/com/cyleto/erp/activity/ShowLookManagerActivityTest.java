@@ -81,6 +81,8 @@ public class ShowLookManagerActivityTest {
         Activity list = viewings();
         AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
+        assertEquals("请选择带看客户", ((TextView) add.findViewById(R.id.tvCustomerName)).getHint().toString());
+        assertEquals("请选择带看日期", ((TextView) add.findViewById(R.id.tvDate)).getHint().toString());
         AppStart.tap(add.findViewById(R.id.tvCustomerName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());

@@ -143,6 +143,7 @@ public class SubmitFollowActivityTest {
         AppStart.tap(swipeTo(follow, R.id.tvFollowType));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("电话")));
         AppStart.clickInDialog("确定");
+        assertEquals("请输入维护结果", ((EditText) swipeTo(follow, R.id.etOther)).getHint().toString());
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
         AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -158,6 +159,9 @@ public class SubmitFollowActivityTest {
             assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, classification)));
         }
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
+        // 维护类型, where the form asks for it, stands before the content box.
+        View kind = follow.findViewById(R.id.llFollowType);
+        assertTrue(kind == null || !kind.isShown() || AppStart.above(kind, follow.findViewById(R.id.etOther)));
         AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }

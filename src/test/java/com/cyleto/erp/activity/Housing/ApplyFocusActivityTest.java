@@ -105,6 +105,8 @@ public class ApplyFocusActivityTest {
         assertEquals("发起失败!房价变更申请不在差值范围内!", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etSaleTotalPrice)).setText("330");
         ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("3.71");
+        ((EditText) form.findViewById(R.id.etOther)).setText("业主急售");
+        assertEquals("业主急售", AppStart.after(form.getWindow().getDecorView(), "备注"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
@@ -116,6 +118,7 @@ public class ApplyFocusActivityTest {
     public void aPriceChangeWithinTheAllowedRatioGoesIntoApproval() throws Exception {
         JsonObject change = askPriceChange(server);
         assertEquals("330", change.get("totlePrice").getAsString());
+        assertEquals("业主急售", change.get("remarks").getAsString());
         assertEquals("320", change.get("originalTotlePrice").getAsString());
         assertEquals(RecordStore.AUDITING, change.get("status").getAsString());
 

@@ -139,6 +139,9 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("李带看")));
         assertEquals(" 赵客户", AppStart.after(detail.getWindow().getDecorView(), "客户姓名："));
         assertEquals(" 李带看", AppStart.after(detail.getWindow().getDecorView(), "带看人："));
+        // No blank band between the distributor's row and the viewer's.
+        AppStart.frame(detail);
+        assertEquals(((android.view.View) detail.findViewById(R.id.company).getParent()).getBottom(), ((android.view.View) man.getParent()).getTop());
 
         AppStart.tap(detail.findViewById(R.id.update));
         Intent next = AppStart.nextScreen();

@@ -50,6 +50,8 @@ public class HouseErrorRecoveryActivityTest {
 
     @Test
     public void postsTheErrorTypeAndReasonAndCloses() throws Exception {
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(screen.findViewById(R.id.back), screen.findViewById(R.id.title)));
         AppStart.tap(screen.findViewById(R.id.fixtype));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "户型错误")));

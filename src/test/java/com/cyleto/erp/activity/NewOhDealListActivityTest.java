@@ -71,9 +71,12 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), list.findViewById(R.id.magicIndicator)));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("search"));
-        // The search panel stays shut until the title's search icon opens it, under the title.
+        // Its + stands in the title bar, across from the back.
+        assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) list.findViewById(R.id.titleView)).getIvLeft(), list.findViewById(R.id.ivAdd)));
+        // The search panel stays shut until the title's search icon opens it, under the title, above the tabs.
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
-        assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));
+        android.view.View search = AppStart.openSearch(list);
+        assertTrue(AppStart.above(list.findViewById(R.id.titleView), search) && AppStart.above(search, list.findViewById(R.id.magicIndicator)));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();

@@ -114,6 +114,8 @@ public class OhHouseRecordManagerActivityTest {
     /** Work tab → 报备管理 → the filing's row in its first list: gives its detail. */
     private Activity openFiling() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("报备管理"));
+        // Its + stands in the title bar, across from the back.
+        assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) list.findViewById(R.id.titleView)).getIvLeft(), list.findViewById(R.id.ivAdd)));
         // The search panel stays shut until the title's search icon opens it, under the title.
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));

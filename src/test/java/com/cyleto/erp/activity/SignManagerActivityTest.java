@@ -57,8 +57,9 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
         // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
         assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
-        // Under the title its action icon, then the tabs and the list to the foot, with no band between them.
-        assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.llActionContent), screen.findViewById(R.id.hvp2),
+        // Its action icon stands in the title bar, across from the back; under the title the tabs and the list to the foot, with no band between them.
+        assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) screen.findViewById(R.id.titleView)).getIvLeft(), screen.findViewById(R.id.llActionContent)));
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.hvp2),
                 screen.findViewById(R.id.magicIndicator), screen.findViewById(R.id.viewPager)));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
@@ -148,6 +149,8 @@ public class SignManagerActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
+        // 全选, the count and 指派 stand in one row at the foot.
+        assertTrue(AppStart.sideBySide(batch.findViewById(R.id.tvSelectAll), batch.findViewById(R.id.tvSelectNum)) && AppStart.sideBySide(batch.findViewById(R.id.tvSelectNum), batch.findViewById(R.id.tvChange)));
         AppStart.tap(batch.findViewById(R.id.tvChange));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

@@ -77,6 +77,8 @@ public class PersonalFragmentTest {
         assertEquals("(示范地产/新房销售部)", ((TextView) main.findViewById(R.id.band)).getText().toString());
         Activity profile = openFromTab(R.id.personinfo);
         assertEquals(PersonInfoActivity.class, profile.getClass());
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(profile.findViewById(R.id.back), profile.findViewById(R.id.title)));
         // Each value stands under its caption.
         assertEquals("1001", AppStart.after(profile.getWindow().getDecorView(), "工号"));
         assertEquals("新房销售部", AppStart.after(profile.getWindow().getDecorView(), "部门"));
@@ -209,6 +211,8 @@ public class PersonalFragmentTest {
     public void aboutCheckSaysTheAppIsUpToDate() throws Exception {
         Activity about = openFromTab(R.id.tvAboutUs);
         assertEquals(AboutUsActivity.class, about.getClass());
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(about.findViewById(R.id.back), about.findViewById(R.id.title)));
         AppStart.tap(about.findViewById(R.id.checkversion));
         assertTrue(AppStart.idleUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -59,6 +59,8 @@ public class ApplyChangeWorkActivityTest {
         Intent request = AppStart.nextScreen();
         assertEquals(ApplyChangeWorkActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.back), form.findViewById(R.id.title)));
         // The date picker writes the chosen day into the row; the day's scheduled shift comes back.
         AppStart.tap(form.findViewById(R.id.checkTime));
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");

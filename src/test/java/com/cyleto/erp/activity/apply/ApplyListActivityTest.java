@@ -103,8 +103,13 @@ public class ApplyListActivityTest {
         // Its progress names who agreed it; agreed, it can no longer be deleted.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "2027-01-04调班申请"));
         Activity agreed = AppStart.open(AppStart.nextScreen());
+        // Back, title and 进度 stand in one bar.
+        assertTrue(AppStart.sideBySide(agreed.findViewById(R.id.back), agreed.findViewById(R.id.title)) && AppStart.sideBySide(agreed.findViewById(R.id.title), agreed.findViewById(R.id.right_tv)));
         assertTrue(AppStart.progress(agreed, "审批").contains("审批人：王经理"));
         assertFalse(AppStart.texts(agreed.getWindow().getDecorView()).contains("删除"));
+        // Its back closes it.
+        AppStart.tap(agreed.findViewById(R.id.back));
+        assertTrue(agreed.isFinishing());
     }
 
     @Test

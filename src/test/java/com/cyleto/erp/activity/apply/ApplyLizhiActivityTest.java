@@ -55,6 +55,8 @@ public class ApplyLizhiActivityTest {
     @Test
     public void submitsTheResignationDateAndReason() throws Exception {
         assertEquals("王经理", ((TextView) form.findViewById(R.id.tv_name)).getText().toString());
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.back), form.findViewById(R.id.title)));
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");

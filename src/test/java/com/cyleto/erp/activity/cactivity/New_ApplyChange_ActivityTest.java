@@ -61,6 +61,8 @@ public class New_ApplyChange_ActivityTest {
     @Test
     public void aChangeNeedsARemarkAndThenGoesIntoApproval() throws Exception {
         Activity form = changeForm(server);
+        // Back and title stand in one bar.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.back), form.findViewById(R.id.title)));
         AppStart.tap(form.findViewById(R.id.tijiao));
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().all("oa/changeHouseEntry").isEmpty());

@@ -65,6 +65,8 @@ public class AddHouseInfoActivityTest {
     @Test
     public void formOpensAtItsFirstStepAndAHouseWithoutAnEstateGoesNoFurther() throws Exception {
         assertTrue(AppStart.shows(form, "第一步\n填写房源信息"));
+        // The steps stand right under the title bar, with no empty band between them.
+        assertEquals(((View) form.findViewById(R.id.title).getParent()).getBottom(), ((View) form.findViewById(R.id.tv_1).getParent()).getTop());
         int houses = server.store().all("oa/shHouse").size();
         AppStart.tap(form.findViewById(R.id.next));
         ShadowLooper.idleMainLooper();

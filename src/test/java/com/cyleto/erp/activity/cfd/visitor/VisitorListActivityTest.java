@@ -81,6 +81,8 @@ public class VisitorListActivityTest {
             AppStart.frame(list);
             return list.findViewById(R.id.ivAdd).isShown();
         }));
+        // The + stands in the title bar, across from the back.
+        assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) list.findViewById(R.id.titleView)).getIvLeft(), list.findViewById(R.id.ivAdd)));
         AppStart.tap(list.findViewById(R.id.ivAdd));
         Activity add = AppStart.open(AppStart.nextScreen());
         AppStart.tap(add.findViewById(R.id.chose));

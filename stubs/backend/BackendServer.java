@@ -3748,6 +3748,10 @@ public class BackendServer implements HttpHandler {
             if (!str(r.params, "label").isEmpty() && !str(r.params, "label").equals(first(str(c, "label"), "0"))) {
                 continue;
             }
+            // A new-house customer asked for by its project's name (saleUnit.name) holds the words typed.
+            if (!str(sub(c, "saleUnit"), "name").contains(str(sub(r.params, "saleUnit"), "name"))) {
+                continue;
+            }
             if (pool ? owner.isEmpty() : !owner.isEmpty() && (mine ? owner.equals(str(r.user, "id")) : offices.contains(str(c, "officeId")))) {
                 out.add(c);
             }

@@ -1605,6 +1605,11 @@ public class AppStart {
 
     /** Adds a new-house customer of the given name and phone through the customer list's form (a lady, come by phone), as the user does. */
     public static void addSaleCustomer(String name, String phone) throws Exception {
+        addSaleCustomer(name, phone, null);
+    }
+
+    /** Adds the customer as addSaleCustomer(name, phone) does; with a project, she visited it today (where the company asks for the visit). */
+    public static void addSaleCustomer(String name, String phone, String project) throws Exception {
         Activity list = Robolectric.buildActivity(com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class).setup().get();
         tap(list.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
@@ -1626,6 +1631,18 @@ public class AppStart {
         }
         assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
+        if (project != null) {
+            tap(form.findViewById(R.id.tvProjectName));
+            Activity projects = open(nextScreen());
+            assertTrue(shows(projects, project));
+            assertTrue(clickRow(projects.getWindow().getDecorView(), project));
+            assertTrue(idleUntil(projects::isFinishing));
+            ShadowLooper.idleMainLooper();
+            tap(form.findViewById(R.id.tvAccessDate));
+            ShadowLooper.idleMainLooper();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+            ShadowLooper.idleMainLooper();
+        }
         tap(form.findViewById(R.id.tvConfirm));
         assertTrue(idleUntil(form::isFinishing));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -150,7 +150,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     private TextView yixiangTv, zhuangtaiTv, shijianTv, ysluru_kaishishijian, ysluru_jieshushijian,
             yslaifang_kaishishijian, yslaifang_jieshushijian;
     private LinearLayout close, show, jiageshaixuan, llHasProtect, llAnchorName, ershoukehu, yishoukehulay_xuqiu,
-            kehulaiyuanL, zjlaiyuan, yslay_bumen;
+            kehulaiyuanL, zjlaiyuan, yslay_bumen, yskehulaiyuanL, kehulaiyuanshow, lay_fuhe;
     private ImageView yixiangImg, zhuangtaiImg, shijianImg;
     private LinearLayout yixiangLi, zhuangtaiLi, shijianLi;
     private ListView tiaojianlist;
@@ -438,10 +438,10 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 // variants.
                 if (!shcustomer) {
                     if (ohcustomer || trcustomer) {
-                        findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
+                        yskehulaiyuanL.setVisibility(View.VISIBLE);
                         zjlaiyuan.setVisibility(View.VISIBLE);
                         zjkehulaiyuan.setVisibility(View.VISIBLE);
-                        findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
+                        kehulaiyuanshow.setVisibility(View.GONE);
                         // Transfer-only users start with the transfer filter fixed to "1" and the
                         // owner field labelled as the receiver.
                         if (!ohcustomer) {
@@ -838,6 +838,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         liandongzhuanjiezhuangtai = (FlowLayout) findViewById(R.id.liandongzhuanjiezhuangtai);
         shifoudaikan = (FlowLayout) findViewById(R.id.shifoudaikan);
         lay_fuhe_duoxuan = (WrapLayout) findViewById(R.id.lay_fuhe_duoxuan);
+        lay_fuhe = (LinearLayout) findViewById(R.id.lay_fuhe);
         luru_jieshushijian = (TextView) findViewById(R.id.luru_jieshushijian);
         luru_kaishishijian = (TextView) findViewById(R.id.luru_kaishishijian);
 
@@ -856,7 +857,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         guishuren = (TextView) findViewById(R.id.guishuren);
         zhutileixing = (FlowLayout) findViewById(R.id.zhutileixing);
         kehulaiyuan = (FlowLayout) findViewById(R.id.kehulaiyuan);
+        kehulaiyuanshow = (LinearLayout) findViewById(R.id.kehulaiyuanshow);
         yskehulaiyuan = (FlowLayout) findViewById(R.id.yskehulaiyuan);
+        yskehulaiyuanL = (LinearLayout) findViewById(R.id.yskehulaiyuanL);
         zjlaiyuan = (LinearLayout) findViewById(R.id.zjlaiyuan);
         zjlaiyuan.setVisibility(View.GONE);
         kehulaiyuanL = (LinearLayout) findViewById(R.id.kehulaiyuanL);
@@ -1657,8 +1660,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 dealCustomerLisetFragment.setData(officeId, customerType, isManager);
             } else {
                 ErshouCustomer = false;
-                ershoukehu.setVisibility(View.VISIBLE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                ershoukehu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
                 shaixuanxuqiu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
@@ -1668,7 +1671,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 shaixuanzhuantai.setVisibility(View.GONE);
 
                 shaixuandaikan.setVisibility(View.GONE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                ershoukehu.setVisibility(View.GONE);
                 if (!ohcustomer) {
                     if (trcustomer) {
                         dealCustomerLisetFragment.isTransferCustomer = "1";
@@ -1694,8 +1697,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 dealCustomerLisetFragment.setData(officeId, customerType, isManager);
             } else {
                 ErshouCustomer = false;
-                ershoukehu.setVisibility(View.VISIBLE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                ershoukehu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
                 shaixuanxuqiu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
@@ -1704,7 +1707,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 shaixuanguishu.setVisibility(View.GONE);
                 shaixuanzhuantai.setVisibility(View.GONE);
                 shaixuandaikan.setVisibility(View.GONE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                ershoukehu.setVisibility(View.GONE);
                 if (!ohcustomer) {
                     if (trcustomer) {
                         dealCustomerLisetFragment.isTransferCustomer = "1";
@@ -1952,11 +1955,11 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
 
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
-                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.GONE);
+                                    yskehulaiyuanL.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.GONE);
-                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.VISIBLE);
+                                    kehulaiyuanshow.setVisibility(View.VISIBLE);
                                     if (TextUtils.isEmpty(estxt1)) {
                                         zhuangtaiTv.setText("二手客户");
                                     } else {
@@ -2004,15 +2007,15 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                                             followDays = "1";
                                         }
                                     }
-                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
+                                    yskehulaiyuanL.setVisibility(View.VISIBLE);
                                     yishouchengjiaozhuangtai.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjlaiyuan.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
-                                    ershoukehu.setVisibility(View.VISIBLE);
-                                    yishoukehulay_xuqiu.setVisibility(View.GONE);
+                                    kehulaiyuanshow.setVisibility(View.GONE);
+                                    yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                                    ershoukehu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
                                     shaixuanxuqiu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
@@ -2044,7 +2047,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                                             }
                                         }
                                     }
-                                    yishoukehulay_xuqiu.setVisibility(View.GONE);
+                                    ershoukehu.setVisibility(View.GONE);
                                     yishoudata();
                                     shijianLi.setVisibility(View.VISIBLE);
                                 }
@@ -2265,7 +2268,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     public void show(int post) {
         if (ErshouCustomer) {
             if (post == -1) {
-                findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
+                lay_fuhe.setVisibility(View.GONE);
                 for (int i = 0; i < lay_fuhe_duoxuan.getChildCount(); i++) {
                     CheckBox checkBox = (CheckBox) lay_fuhe_duoxuan.getChildAt(i);
                     if (checkBox.isChecked()) {
@@ -2287,7 +2290,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         }
 
 
-        findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
+        lay_fuhe.setVisibility(View.GONE);
         ys_lay_fuhe_duoxuan.setVisibility(View.GONE);
     }
 

@@ -98,7 +98,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     private WrapLayout lay_fuhe_duoxuan, ys_lay_fuhe_duoxuan;
     private LinearLayout shaixuan, shaixuanzhuantai, jiageshaixuan, shaixuandaikan, shaixuanguishu,
             ershoukehu, shijianLi, yixiangLi, zhuangtaiLi, show, close, zjlaiyuan, bumen_yuangongshow,
-            yslay_bumen, yishoukehulay_xuqiu, shaixuanxuqiu, shaixuanliandong, kehulaiyuanL, shaixuanzhuanjie, yishouchengjiaozhuangtai;
+            yslay_bumen, yishoukehulay_xuqiu, shaixuanxuqiu, shaixuanliandong, kehulaiyuanL, shaixuanzhuanjie, yishouchengjiaozhuangtai,
+            yskehulaiyuanL, kehulaiyuanshow, lay_fuhe;
 
     private TextView luru_jieshushijian, luru_kaishishijian, ysluru_kaishishijian, ysluru_jieshushijian, yslaifang_kaishishijian, yslaifang_jieshushijian, allot, title, guishuren, laiziquyu, bumen_yuangong, tv1, tv2, tv3, tv4, tv5, tv6, rest, commit, yixiangTv, shijianTv, zhuangtaiTv, ysbumen, tt;
     private EditText khxx, sjhm, bianhao, yskhxx, ysyssjhm, ysxiangmu_mingcheng, ysfenxiaoshang, search;
@@ -358,10 +359,10 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 // transfer permission. Their source filters switch to the first-hand and transfer
                 // variants.
                 if (!shcustomer && (ohcustomer || trcustomer)) {
-                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
+                    yskehulaiyuanL.setVisibility(View.VISIBLE);
                     zjlaiyuan.setVisibility(View.VISIBLE);
                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
+                    kehulaiyuanshow.setVisibility(View.GONE);
                     // Transfer-only users default to the transferred view: isTransferCustomer "1",
                     // the owner field relabelled as receiver, and the "is transferred" option
                     // highlighted.
@@ -765,6 +766,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         liandongzhuanjiezhuangtai = (FlowLayout) findViewById(R.id.liandongzhuanjiezhuangtai);
         shifoudaikan = (FlowLayout) findViewById(R.id.shifoudaikan);
         lay_fuhe_duoxuan = (WrapLayout) findViewById(R.id.lay_fuhe_duoxuan);
+        lay_fuhe = (LinearLayout) findViewById(R.id.lay_fuhe);
         luru_jieshushijian = (TextView) findViewById(R.id.luru_jieshushijian);
         luru_kaishishijian = (TextView) findViewById(R.id.luru_kaishishijian);
         luru_kaishishijian.setOnClickListener(new View.OnClickListener() {
@@ -783,7 +785,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         guishuren = (TextView) findViewById(R.id.guishuren);
         zhutileixing = (FlowLayout) findViewById(R.id.zhutileixing);
         kehulaiyuan = (FlowLayout) findViewById(R.id.kehulaiyuan);
+        kehulaiyuanshow = (LinearLayout) findViewById(R.id.kehulaiyuanshow);
         yskehulaiyuan = (FlowLayout) findViewById(R.id.yskehulaiyuan);
+        yskehulaiyuanL = (LinearLayout) findViewById(R.id.yskehulaiyuanL);
         zjlaiyuan = (LinearLayout) findViewById(R.id.zjlaiyuan);
         zjlaiyuan.setVisibility(View.GONE);
         kehulaiyuanL = (LinearLayout) findViewById(R.id.kehulaiyuanL);
@@ -1557,8 +1561,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 customerLisetFragment.setData(officeId, customerType, isManager);
             } else {
                 ErshouCustomer = false;
-                ershoukehu.setVisibility(View.VISIBLE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                ershoukehu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
                 shaixuanxuqiu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
@@ -1568,7 +1572,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 shaixuanguishu.setVisibility(View.VISIBLE);
                 shaixuanzhuantai.setVisibility(View.GONE);
                 shaixuandaikan.setVisibility(View.GONE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                ershoukehu.setVisibility(View.GONE);
                 if (!ohcustomer && trcustomer) {
                     customerLisetFragment.isTransferCustomer = "1";
                     guishuren.setHint("接收人");
@@ -1592,8 +1596,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 customerLisetFragment.setData(officeId, customerType, isManager);
             } else {
                 ErshouCustomer = false;
-                ershoukehu.setVisibility(View.VISIBLE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                ershoukehu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
                 shaixuanxuqiu.setVisibility(View.GONE);
                 shaixuanliandong.setVisibility(View.GONE);
@@ -1602,7 +1606,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 shaixuanguishu.setVisibility(View.GONE);
                 shaixuanzhuantai.setVisibility(View.GONE);
                 shaixuandaikan.setVisibility(View.GONE);
-                yishoukehulay_xuqiu.setVisibility(View.GONE);
+                ershoukehu.setVisibility(View.GONE);
 
                 if (!ohcustomer && trcustomer) {
                     customerLisetFragment.isTransferCustomer = "1";
@@ -1875,11 +1879,11 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                     jiageshaixuan.setVisibility(View.GONE);
                                     shaixuanzhuanjie.setVisibility(View.GONE);
                                     yishoukehulay_xuqiu.setVisibility(View.GONE);
-                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.GONE);
+                                    yskehulaiyuanL.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.GONE);
-                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.VISIBLE);
+                                    kehulaiyuanshow.setVisibility(View.VISIBLE);
                                     if(TextUtils.isEmpty(estxt1)){
                                         zhuangtaiTv.setText("二手客户");
                                     }else {
@@ -1928,15 +1932,15 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                         }
                                     }
 
-                                    findViewById(R.id.yskehulaiyuanL).setVisibility(View.VISIBLE);
+                                    yskehulaiyuanL.setVisibility(View.VISIBLE);
                                     yishouchengjiaozhuangtai.setVisibility(View.GONE);
                                     zjlaiyuan.setVisibility(View.GONE);
                                     kehulaiyuanL.setVisibility(View.VISIBLE);
                                     zjlaiyuan.setVisibility(View.VISIBLE);
                                     zjkehulaiyuan.setVisibility(View.VISIBLE);
-                                    findViewById(R.id.kehulaiyuanshow).setVisibility(View.GONE);
-                                    ershoukehu.setVisibility(View.VISIBLE);
-                                    yishoukehulay_xuqiu.setVisibility(View.GONE);
+                                    kehulaiyuanshow.setVisibility(View.GONE);
+                                    yishoukehulay_xuqiu.setVisibility(View.VISIBLE);
+                                    ershoukehu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
                                     shaixuanxuqiu.setVisibility(View.GONE);
                                     shaixuanliandong.setVisibility(View.GONE);
@@ -1966,7 +1970,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                         yishouchengjiaozhuangtai.setVisibility(View.VISIBLE);
                                     }
 
-                                    yishoukehulay_xuqiu.setVisibility(View.GONE);
+                                    ershoukehu.setVisibility(View.GONE);
                                     yishoudata();
                                     shijianLi.setVisibility(View.VISIBLE);
                                 }
@@ -2194,7 +2198,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     public void show(int post) {
         if (ErshouCustomer) {
             if (post == -1) {
-                findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
+                lay_fuhe.setVisibility(View.GONE);
                 for (int j = 0; j < lay_fuhe_duoxuan.getChildCount(); j++) {
                     CheckBox checkBox = (CheckBox) lay_fuhe_duoxuan.getChildAt(j);
                     if (checkBox.isChecked()) {
@@ -2215,7 +2219,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             }
 
         }
-        findViewById(R.id.lay_fuhe).setVisibility(View.GONE);
+        lay_fuhe.setVisibility(View.GONE);
         ys_lay_fuhe_duoxuan.setVisibility(View.GONE);
     }
 

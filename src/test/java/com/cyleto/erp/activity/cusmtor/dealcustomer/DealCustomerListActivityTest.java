@@ -64,6 +64,8 @@ public class DealCustomerListActivityTest {
         // The filter's rows name the lists they turn to; 公开客户 lists the pool's dealt customer.
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertTrue(AppStart.texts(filter).containsAll(java.util.Arrays.asList("我的客户", "部门客户", "公开客户")));
+        // The field 主播 stands under its caption.
+        assertTrue(AppStart.above(AppStart.findText(filter, "主播"), screen.findViewById(R.id.etAnchorName)));
         // The second-hand drawer holds no first-hand source; a 购房资格 picked hides the conditions and their caption.
         assertFalse(AppStart.texts(filter).contains("一手客户来源"));
         assertTrue(AppStart.texts(filter).contains("符合条件"));
@@ -77,18 +79,12 @@ public class DealCustomerListActivityTest {
     }
 
     @Test
-    public void thePoolAndTheNewHouseKindNarrowTheDealtCustomers() throws Exception {
+    public void theNewHouseKindNarrowsTheDealtCustomers() throws Exception {
         seedDealtCustomers();
         DealCustomerListActivity screen = Robolectric.buildActivity(DealCustomerListActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
-        // The menu entry 公开客户.
-        AppStart.tap(screen.findViewById(R.id.tv1));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("褚先生")));
-        assertFalse(AppStart.texts(list).contains("卫先生"));
-        // Back to 我的客户, then the kind drop-down's 一手客户.
-        AppStart.tap(screen.findViewById(R.id.tv2));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        // The kind drop-down's 一手客户.
         AppStart.tap(screen.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
         ListView kinds = screen.findViewById(R.id.tiaojianlist);
@@ -100,5 +96,9 @@ public class DealCustomerListActivityTest {
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertEquals("全部", AppStart.after(filter, "一手客户来源"));
         assertFalse(AppStart.texts(filter).contains("客户来源"));
+        // It shows the new-house boxes, not the second-hand ones, and 购房资格 once.
+        assertTrue(screen.findViewById(R.id.ysxiangmu_mingcheng).isShown());
+        assertFalse(screen.findViewById(R.id.khxx).isShown());
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));
     }
 }

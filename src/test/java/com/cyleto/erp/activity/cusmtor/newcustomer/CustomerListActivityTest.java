@@ -82,8 +82,11 @@ public class CustomerListActivityTest {
     @Test
     public void publicPoolHoldsTheCustomersWithNoOwner() throws Exception {
         open();
-        // The menu entry 公开客户.
-        assertTrue(AppStart.tap(screen.findViewById(R.id.tv1)));
+        // The menu (公开客户, 部门客户 …) starts shut, past the screen's right edge; the tab 公共 lists the pool.
+        int[] at = new int[2];
+        screen.findViewById(R.id.tv1).getLocationInWindow(at);
+        assertTrue(at[0] >= screen.getWindow().getDecorView().getWidth());
+        assertTrue(AppStart.tap(screen.findViewById(R.id.txt3)));
         assertTrue(AppStart.idleUntil(() -> rows().contains("孙先生")));
         assertFalse(rows().contains("赵先生"));
         // The count of the pool's customers.
@@ -101,8 +104,8 @@ public class CustomerListActivityTest {
         AppStart.logIn("13800000001", "123456");
         open();
         assertFalse(rows().contains("吴先生"));
-        // The menu entry 部门客户.
-        assertTrue(AppStart.tap(screen.findViewById(R.id.tv3)));
+        // The tab 部门.
+        assertTrue(AppStart.tap(screen.findViewById(R.id.txt2)));
         assertTrue(AppStart.idleUntil(() -> rows().contains("吴先生")));
         assertTrue(rows().contains("赵先生"));
         assertFalse(rows().contains("钱女士"));
@@ -171,6 +174,10 @@ public class CustomerListActivityTest {
 
     @Test
     public void kindDropDownSwitchesToNewHouseCustomers() throws Exception {
+        // The company asks for a new-house customer's visit; a customer visited the project added from 新房项目.
+        AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',saleCustomerIsContainProVisitInfo:'1'}");
+        AppStart.addProject("江景一号", "0.5");
+        AppStart.addSaleCustomer("冯女士", "13933334444", "江景一号");
         open();
         AppStart.tap(screen.findViewById(R.id.zhuangtaiLi));
         ShadowLooper.idleMainLooper();
@@ -182,5 +189,20 @@ public class CustomerListActivityTest {
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertEquals("全部", AppStart.after(filter, "一手客户来源"));
         assertFalse(AppStart.texts(filter).contains("客户来源"));
+        // It shows the new-house boxes, not the second-hand ones, and 购房资格 and 符合条件 once.
+        for (int box : new int[]{R.id.ysxiangmu_mingcheng, R.id.yslaifang_kaishishijian, R.id.ysfenxiaoshang, R.id.ysluru_kaishishijian}) {
+            assertTrue(screen.findViewById(box).isShown());
+        }
+        for (int box : new int[]{R.id.khxx, R.id.sjhm, R.id.bianhao, R.id.luru_kaishishijian, R.id.laiziquyu}) {
+            assertFalse(screen.findViewById(box).isShown());
+        }
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "符合条件"));
+        // Its 项目名称 narrows the list to the project's customer.
+        assertTrue(rows().contains("冯女士"));
+        ((EditText) screen.findViewById(R.id.ysxiangmu_mingcheng)).setText("江景");
+        AppStart.tap(screen.findViewById(R.id.commit));
+        assertTrue(AppStart.idleUntil(() -> !rows().contains("周女士")));
+        assertTrue(rows().contains("冯女士"));
     }
 }

@@ -118,7 +118,7 @@ public class NewShCustomerDetailActivityTest {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("赵先生")));
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公共"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(rows, name)));
         Intent next = AppStart.nextScreen();
         assertEquals(2, next.getIntExtra("customerType", 0));

@@ -144,7 +144,7 @@ public class NweOhCustomerDetailActivityTest {
         ListView kinds = list.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         ListView rows = list.findViewById(R.id.XListView);
-        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公开客户"));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "公共"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋女士")));
         assertTrue(AppStart.clickRow(rows, "蒋女士"));
         Activity pooledDetail = AppStart.open(AppStart.nextScreen());

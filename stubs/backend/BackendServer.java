@@ -1056,9 +1056,10 @@ public class BackendServer implements HttpHandler {
             case "oa/shHouseKeyuserChange/ajaxSave":
             case "om/shHouseApply/save":
                 // The price, status, key holder change or the validity of a house goes into approval; a key holder change
-                // names the colleague asking to hold the key, the key's type and its place.
+                // names the colleague asking to hold the key and his office, the key's type and its place.
                 if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
                     sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
+                    sub(r.params, "changeKeyUser").addProperty("officeName", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "officeName"));
                     r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
                     r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
                 }
@@ -2053,10 +2054,18 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return page(r, searchedBills);
+            case "om/distributorBills/auditView":
+                // A bill paid out in parts (clList) and then in full shows, as the payout made on the bill itself, the rest of what was paid out.
+                JsonObject billView = withProgress(generic(r), r.resource);
+                JsonObject billData = sub(billView, "data");
+                if ("1".equals(str(sub(billData, "distributorBills"), "status")) && billData.has("clList")) {
+                    sub(billData, "distributorBills").addProperty("putOutMoney", new java.math.BigDecimal(first(str(sub(billData, "loanStatistics"), "putOutMoney"), "0"))
+                            .subtract(paidOut(billData.getAsJsonArray("clList"))).toPlainString());
+                }
+                return billView;
             case "oa/stamp/detail":
             case "oa/borrowMoney/customView":
             case "oa/travel/customView":
-            case "om/distributorBills/auditView":
             case "oa/oaReimburse/customView":
                 // An application as its applicant's and approvers' detail screens read it: the status they name and its steps.
                 return withProgress(generic(r), r.resource);
@@ -2226,14 +2235,19 @@ public class BackendServer implements HttpHandler {
                 r.params.remove("distributorBillsRegister");
                 if ("1".equals(str(r.params, "loanStatus")) && billPaid != null) {
                     JsonArray payouts = billPaid.has("clList") ? billPaid.getAsJsonArray("clList") : new JsonArray();
-                    payouts.add(sub(r.params, "distributorCashierLoan").deepCopy());
-                    billPaid.add("clList", payouts);
-                    java.math.BigDecimal lent = paidOut(payouts);
+                    JsonObject payout = sub(r.params, "distributorCashierLoan");
+                    java.math.BigDecimal lent = paidOut(payouts).add(new java.math.BigDecimal(first(str(payout, "putOutMoney"), "0")));
                     billPaid.add("loanStatistics", one("putOutMoney", lent.toPlainString()));
                     if (lent.compareTo(new java.math.BigDecimal(first(str(billPaid, "putOutMoney"), "0"))) < 0) {
+                        payouts.add(payout.deepCopy());
+                        billPaid.add("clList", payouts);
                         billPaid.addProperty("status", "partial_loan");
                         return ok(str(billPaid, "id"));
                     }
+                    // The payout that pays the rest is made on the bill itself, as 全部放款's is: its day, voucher and bank.
+                    r.params.addProperty("outTime", str(payout, "outTime"));
+                    r.params.addProperty("photo", str(payout, "certificate"));
+                    r.params.add("beneficiaryBank", sub(payout, "beneficiaryBank"));
                 }
                 JsonObject billAudited = toCashier(r);
                 if (billPaid != null && RecordStore.PASSED.equals(str(billPaid, "status"))) {

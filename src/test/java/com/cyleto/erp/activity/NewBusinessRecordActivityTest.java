@@ -104,6 +104,8 @@ public class NewBusinessRecordActivityTest {
         android.app.Activity detail = AppStart.open(key);
         assertTrue(AppStart.shows(detail, "撤销"));
         assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
+        // The applicant's office stands beside his name.
+        assertEquals("新房销售部", AppStart.after(detail.getWindow().getDecorView(), "部门"));
     }
 
     /** What the detail's foot bar shows, strip by strip, empty ones included. */

@@ -724,7 +724,7 @@ public class EntrustInfoFragment extends Fragment implements View.OnClickListene
                             llKeyOther.setVisibility(View.VISIBLE);
                             llKeyType.setVisibility(View.VISIBLE);
 
-                            houseAddBean.getHouseCommission().keyEntrust = "1";
+                            (isApplyValid ? houseAddBean.getHouseCommissionApply() : houseAddBean.getHouseCommission()).keyEntrust = "1";
                             break;
                         case R.id.isFalse:
 
@@ -733,7 +733,7 @@ public class EntrustInfoFragment extends Fragment implements View.OnClickListene
                             llKeyAddress.setVisibility(View.GONE);
                             llKeyOther.setVisibility(View.GONE);
                             llKeyType.setVisibility(View.GONE);
-                            houseAddBean.getHouseCommission().keyEntrust = "0";
+                            (isApplyValid ? houseAddBean.getHouseCommissionApply() : houseAddBean.getHouseCommission()).keyEntrust = "0";
                             break;
 
                     }

@@ -598,6 +598,10 @@ public class AddHouseInfoActivityTest {
         HouseDetailActivity agreed = HouseDetailActivityTest.openDetail("0");
         assertEquals("有效", ((TextView) agreed.findViewById(R.id.tag2)).getText().toString());
         assertTrue(((TextView) agreed.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("300万元"));
+        // The agency still holds its key.
+        View agreedEntrust = HouseDetailActivityTest.tab(agreed, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
+        AppStart.frame(agreed);
+        assertEquals("是", AppStart.after(agreedEntrust, "钥匙委托"));
     }
 
     @Test

@@ -157,14 +157,15 @@ public class ApproveDistributorBillsListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "30,000"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "部分放款"));
-        Activity payout = AppStart.open(AppStart.nextScreen());
+        org.robolectric.android.controller.ActivityController<? extends Activity> form = AppStart.openForm(AppStart.nextScreen());
+        Activity payout = form.get();
         ((EditText) payout.findViewById(R.id.price)).setText("40000");
         AppStart.tap(payout.findViewById(R.id.commit));
         assertEquals("放款金额不能大于放款总额", ShadowToast.getTextOfLatestToast());
         ((EditText) payout.findViewById(R.id.price)).setText("10000");
         AppStart.fillPayout(payout);
         AppStart.tap(payout.findViewById(R.id.commit));
-        assertTrue(AppStart.idleUntil(payout::isFinishing));
+        AppStart.finished(form);
         JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));
         assertEquals("partial_loan", RecordStore.str(stored, "status"));
         assertEquals("10000", RecordStore.str(stored.getAsJsonObject("loanStatistics"), "putOutMoney"));
@@ -174,5 +175,18 @@ public class ApproveDistributorBillsListActivityTest {
         // Each value of the payout stands after its caption.
         assertEquals("10000.0", shown.get(shown.indexOf("放款金额(元)：") + 1));
         assertEquals("招商银行", shown.get(shown.indexOf("收款银行：") + 1));
+        // The rest, paid out in a second part, is the last payout of the bill in the approval history.
+        AppStart.logIn("13800000001", "123456");
+        assertTrue(AppStart.clickText(AppStart.openRow(AppStart.fromWaitApproval("分销放款"), "远景分销").getWindow().getDecorView(), "部分放款"));
+        Activity rest = AppStart.open(AppStart.nextScreen());
+        ((EditText) rest.findViewById(R.id.price)).setText("20000");
+        AppStart.fillPayout(rest);
+        AppStart.tap(rest.findViewById(R.id.commit));
+        assertTrue(AppStart.idleUntil(rest::isFinishing));
+        Activity again = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "审批历史"));
+        List<String> history = AppStart.texts(AppStart.openRow(again, "远景分销").getWindow().getDecorView());
+        assertEquals("20000.0", history.get(history.lastIndexOf("放款金额(元)：") + 1));
+        assertTrue(history.contains("(共2笔)"));
     }
 }

@@ -82,6 +82,9 @@ public class CommonApplyDetailActivityTest {
     @Test
     public void agreeingClosesTheApplicationTask() throws Exception {
         Activity detail = openDetail();
+        // The decisions stand at the screen's foot, nothing under them.
+        View decisions = detail.findViewById(R.id.llBottom);
+        assertEquals(((View) decisions.getParent()).getHeight(), decisions.getBottom());
         AppStart.approve(detail, "同意", "同意采购");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("审批成功!", ShadowToast.getTextOfLatestToast());

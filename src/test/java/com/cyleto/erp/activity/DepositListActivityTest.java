@@ -52,6 +52,8 @@ public class DepositListActivityTest {
         assertTrue(AppStart.texts(root).contains("已放款"));
         // The list's 放款状态 narrows it to the deposits of the status picked: none 未放款, this one 已放款.
         assertTrue(AppStart.clickRow(root, "放款状态"));
+        // Its choices open alone, without the dates' panel.
+        assertTrue(!AppStart.page(screen, com.cyleto.erp.fragment.DepositLoanListFragment.class).findViewById(com.cyleto.erp.R.id.flSpecialSelectContent).isShown());
         assertTrue(AppStart.clickRow(root, "未放款"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计放款 0 元")));
         assertTrue(!AppStart.texts(root).contains("阳光花园3栋1单元101"));

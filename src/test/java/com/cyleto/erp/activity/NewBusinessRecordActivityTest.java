@@ -104,6 +104,7 @@ public class NewBusinessRecordActivityTest {
         android.app.Activity detail = AppStart.open(key);
         assertTrue(AppStart.shows(detail, "撤销"));
         assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
+        assertEquals("进度", ((android.widget.TextView) detail.findViewById(R.id.right_text)).getText().toString());
     }
 
     /** What the detail's foot bar shows, strip by strip, empty ones included. */
@@ -126,6 +127,8 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SH0001", "无效", "有效", "王经理")));
         assertEquals("无效", AppStart.after(detail.getWindow().getDecorView(), "修改前状态"));
         assertEquals("有效", AppStart.after(detail.getWindow().getDecorView(), "修改为"));
+        // Its title bar names its 进度.
+        assertEquals("进度", ((android.widget.TextView) detail.findViewById(R.id.right_text)).getText().toString());
         assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         assertTrue(AppStart.clickInDialog("确定"));

@@ -167,6 +167,8 @@ public class OperationalReportTest {
         AppStart.tap(days.findViewHolderForAdapterPosition(day - 1).itemView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(chart.findViewById(R.id.flContent))
                 .containsAll(java.util.Arrays.asList(today.substring(5), "带看项目：2", "带看次数：1", "成交套数：1"))));
+        // The marker reads them once, on the side it shows.
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(chart.findViewById(R.id.flContent)), "带看次数：1"));
         // The viewings of each estate or project: 阳光花园's one.
         assertTrue(AppStart.texts(period.findViewById(R.id.llShowLookNum)).contains("阳光花园"));
     }

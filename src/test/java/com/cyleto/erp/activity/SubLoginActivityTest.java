@@ -48,6 +48,8 @@ public class SubLoginActivityTest {
 
     @Test
     public void passwordLogsInAndOpensTheMainScreen() throws Exception {
+        // 忘记密码 and the count of bound accounts stand on lines of their own.
+        assertTrue(AppStart.above(screen.findViewById(R.id.tvForget), screen.findViewById(R.id.tvBindAccountNum1)));
         AppStart.submitLogin(screen, "123456");
         Intent next = AppStart.nextScreen();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());

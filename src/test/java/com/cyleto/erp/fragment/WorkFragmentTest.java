@@ -108,6 +108,8 @@ public class WorkFragmentTest {
         // Of the company's three staff under the standard, one kept up the customers today; nobody added a key this month.
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerFollow)).getText().toString());
         assertEquals("0/3", ((TextView) team.findViewById(R.id.tvNewKey)).getText().toString());
+        // Each figure stands on its caption's line, above the bar under it.
+        assertTrue(AppStart.above(team.findViewById(R.id.tvNewKey), team.findViewById(R.id.prsBarNewKey)));
         assertEquals("未完成", ((TextView) team.findViewById(R.id.tvStatus1)).getText().toString());
         AppStart.tap(team.findViewById(R.id.rlTodayContent));
         Activity offices = AppStart.open(AppStart.nextScreen());

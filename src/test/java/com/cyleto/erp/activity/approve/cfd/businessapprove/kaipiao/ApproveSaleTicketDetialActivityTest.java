@@ -67,6 +67,10 @@ public class ApproveSaleTicketDetialActivityTest {
         Activity detail = AppStart.open(request);
         assertTrue(AppStart.shows(detail, "滨江花园"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("3-1201"));
+        // 驳回 / 指派 / 同意 stand on the first screen.
+        for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
+            assertTrue(AppStart.onFirstScreen(detail.findViewById(button)));
+        }
         // 查看更多 lists the houses; a house number shows its commission.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
         Activity houses = AppStart.open(AppStart.nextScreen());

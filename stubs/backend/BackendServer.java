@@ -3208,6 +3208,9 @@ public class BackendServer implements HttpHandler {
                 // flag 0 asks for house follow-ups and ajaxListNew for customer ones. The types found fill the filter.
                 List<JsonObject> followUps = new ArrayList<>();
                 Set<String> followTypes = new java.util.LinkedHashSet<>();
+                // The search names the customer (客源) or the house (房源), as the rows below name them.
+                JsonObject followSearch = one("search", first(str(r.params, "customerName"), str(sub(r.params, "house"), "sourceName")));
+                r.params.remove("customerName");
                 for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
                     boolean onHouse = f.has("house") && f.get("house").isJsonObject();
                     String at = str(f, "createDate");
@@ -3236,6 +3239,9 @@ public class BackendServer implements HttpHandler {
                     // A house's follow-up names the house it was written on.
                     if (onHouse) {
                         followUp.getAsJsonObject("house").addProperty("sourceName", str(store.get("oa/shHouse", str(sub(f, "house"), "id")), "sourceName"));
+                    }
+                    if (RecordStore.filter(Collections.singletonList(followUp), followSearch).isEmpty()) {
+                        continue;
                     }
                     followUps.add(followUp);
                     followTypes.add(str(f, "followType"));

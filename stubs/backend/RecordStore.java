@@ -169,11 +169,13 @@ public class RecordStore {
                 if (NOT_FILTERS.contains(key) || !e.getValue().isJsonPrimitive()) {
                     continue;
                 }
+                String want = e.getValue().getAsString();
                 if (!r.has(key) || !r.get(key).isJsonPrimitive()) {
-                    keep &= !strict || e.getValue().getAsString().isEmpty();
+                    // Words searched across fields (search1, unitOrCustomerOrHNoName) are looked for in the record's names,
+                    // phones, projects and numbers.
+                    keep &= key.matches("search\\d*|.*Or.*(Name|Mobile|Phone)") && !want.isEmpty() ? holds(r, want) : !strict || want.isEmpty();
                     continue;
                 }
-                String want = e.getValue().getAsString();
                 String have = r.get(key).getAsString();
                 String k = key.toLowerCase();
                 boolean loose = k.contains("name") || k.contains("phone") || k.contains("mobile");
@@ -187,6 +189,17 @@ public class RecordStore {
             }
         }
         return out;
+    }
+
+    /** Whether a name, phone or number (sn, houseNo) of the record, or of a record it holds, holds the words. */
+    static boolean holds(JsonObject r, String words) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getValue().isJsonObject() ? holds(e.getValue().getAsJsonObject(), words) : e.getValue().isJsonPrimitive()
+                    && e.getKey().toLowerCase().matches(".*(name|phone|mobile|tel|no)|sn") && e.getValue().getAsString().contains(words)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The keys a request names: id, else a comma list in ids and its kin. */

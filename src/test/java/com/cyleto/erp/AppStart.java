@@ -1776,6 +1776,14 @@ public class AppStart {
         return screen.findViewById(R.id.llSearchContent);
     }
 
+    /** Opens the screen's search panel from its title, types the words and runs the keyboard's search. */
+    public static void search(Activity screen, String words) {
+        openSearch(screen);
+        EditText box = screen.findViewById(R.id.etSearch);
+        box.setText(words);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /** Whether the views stand each right under the one before, with no band between them, and the last reaches the screen's foot. */
     public static boolean stacked(View... views) {
         frame(views[0].getRootView());

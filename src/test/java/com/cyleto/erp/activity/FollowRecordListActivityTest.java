@@ -73,6 +73,11 @@ public class FollowRecordListActivityTest {
         // The row names the second-hand customer and opens their detail.
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户类型：二手客户", "赵先生", "维护人：王经理")));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("维护时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+        // A search keeps the follow-ups of the customers whose name holds the words.
+        AppStart.search(records, "诸葛");
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(records.getWindow().getDecorView()).contains("客户想看学区房")));
+        AppStart.search(records, "赵先生");
+        assertTrue(AppStart.shows(records, "客户想看学区房"));
         assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "客户想看学区房"));
         Intent customer = AppStart.nextScreen();
         assertEquals(com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivity.class.getName(), customer.getComponent().getClassName());

@@ -213,6 +213,11 @@ public class NewOhDealListActivityTest {
         // The tabs come once the list knows whether the user heads a department.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "我的成交")));
         assertTrue(AppStart.shows(list, "共 1 条成交数据"));
+        // A search keeps the deals whose project, customer or house number holds the words.
+        AppStart.search(list, "诸葛");
+        assertTrue(AppStart.shows(list, "共 0 条成交数据"));
+        AppStart.search(list, "周女士");
+        assertTrue(AppStart.shows(list, "共 1 条成交数据"));
         android.view.View deals = AppStart.page(list, com.cyleto.erp.fragment.NewOhDealDealListFragment.class);
         // Its header totals the contract prices of the deals it lists.
         assertTrue(AppStart.texts(deals).containsAll(java.util.Arrays.asList("周女士", ",合同总价：2,000,000 元")));

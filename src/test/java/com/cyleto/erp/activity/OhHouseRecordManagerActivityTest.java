@@ -123,6 +123,11 @@ public class OhHouseRecordManagerActivityTest {
             AppStart.frame(list);
             return currentPage(pager) != null && AppStart.findText(currentPage(pager), "阳光花园") != null;
         }));
+        // A search keeps the filings whose customer, phone, project or number holds the words.
+        AppStart.search(list, "诸葛");
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(currentPage(pager), "阳光花园") == null));
+        AppStart.search(list, "钱客户");
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(currentPage(pager), "阳光花园") != null));
         assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
         return AppStart.open(AppStart.nextScreen());
     }

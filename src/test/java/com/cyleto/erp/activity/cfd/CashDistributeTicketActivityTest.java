@@ -90,6 +90,10 @@ public class CashDistributeTicketActivityTest {
         assertTrue(AppStart.clickRow(again.findViewById(R.id.tiaojianlist), "审批中"));
         assertTrue(AppStart.shows(again, "共 0 条数据"));
         assertFalse(AppStart.texts(again.getWindow().getDecorView()).contains("远景分销"));
+        // Its 全部 gives the whole list again.
+        AppStart.tap(again.findViewById(R.id.leixingTv));
+        assertTrue(AppStart.clickRow(again.findViewById(R.id.tiaojianlist), "全部"));
+        assertTrue(AppStart.shows(again, "远景分销"));
         assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "时间"));
         assertTrue(again.findViewById(R.id.kssj).isShown() && again.findViewById(R.id.jssj).isShown());
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.cusmtor.newcustomer.NweOhCustomerDetailActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,20 +113,19 @@ public class VisitorListActivityTest {
 
     @Test
     public void eachTabShowsItsVisitsAsRowsThatOpenTheirDetail() throws Exception {
+        AppStart.addSaleCustomer("李客户", "13900000003");
+        visit("李客户 (13900000003)", null, false);
         AppStart.addSaleCustomer("王客户", "13900000001");
         visit("王客户 (13900000001)", null, false);
         String id = server.store().all("oa/visitRegistration").get(0).get("id").getAsString();
-        // A visit 李经纪 registered in another office (the app gives him no visits of his own).
-        server.store().save("oa/visitRegistration", new JsonParser().parse("{\"cusName\":\"李客户\",\"visitDate\":\"2026-12-02\"}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity[] screen = new Activity[1];
         View page = openRegistrations(screen);
         assertTrue(AppStart.shows(screen[0], "王客户"));
         assertTrue(AppStart.texts(page).contains("张三"));
-        assertTrue(AppStart.texts(page).contains("共 1 条来访记录"));
-        assertFalse(AppStart.texts(page).contains("李客户"));
+        assertTrue(AppStart.texts(page).contains("共 2 条来访记录"));
         View office = tab(screen[0], "部门来访", BrandVisitorFragment.class);
         assertTrue(AppStart.shows(screen[0], "王客户"));
-        assertFalse(AppStart.texts(office).contains("李客户"));
+        assertTrue(AppStart.texts(office).contains("李客户"));
         View company = tab(screen[0], "来访数据", VisitorDataFragment.class);
         assertTrue(AppStart.shows(screen[0], "李客户"));
         assertTrue(AppStart.texts(company).contains("共 2 条来访记录"));
@@ -223,16 +221,14 @@ public class VisitorListActivityTest {
 
     @Test
     public void theVisitCustomersTabShowsEachCustomerOnceAndItsDrawerKeepsThePickedAgentsCustomers() throws Exception {
-        // 李经纪's customer, whom 王经理 entered and handed him through 批量分配, visited as his office registered it (the app gives
-        // him no visits of his own).
+        // 李经纪's customer, whom 王经理 entered, registered a visit of and handed him through 批量分配.
         AppStart.addSaleCustomer("钱客户", "13900000002");
-        String qian = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
+        visit("钱客户 (13900000002)", null, false);
         com.cyleto.erp.activity.fyActivity.CustomerAllotListActivityTest.allotSaleCustomers("钱客户", "李经纪");
         AppStart.addSaleCustomer("赵客户", "13900000001");
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
-        server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'钱客户',customerId:'" + qian + "',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.
@@ -266,8 +262,8 @@ public class VisitorListActivityTest {
     public void theDataTabsDrawerKeepsTheVisitsOfThePickedRegistrant() throws Exception {
         AppStart.addSaleCustomer("王客户", "13900000001");
         visit("王客户 (13900000001)", null, false);
-        // A visit 李经纪's office registered.
-        server.store().save("oa/visitRegistration", new JsonParser().parse("{cusName:'李客户',visitDate:'2026-12-02'}").getAsJsonObject(), "7d793037a0760186574b0282f2f435e7");
+        AppStart.addSaleCustomer("李客户", "13900000003");
+        visit("李客户 (13900000003)", null, false);
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访数据", VisitorDataFragment.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
@@ -282,9 +278,9 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
         assertTrue(AppStart.idleUntil(() -> "李经纪".equals(((TextView) drawer.findViewById(R.id.dengjiren)).getText().toString())));
         AppStart.tap(drawer.findViewById(R.id.tvCommit));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条来访记录")));
-        assertTrue(AppStart.shows(screen, "李客户"));
-        assertFalse(AppStart.texts(page).contains("王客户"));
+        // 王经理 registered both: 李经纪 none.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 0 条来访记录")));
+        assertFalse(AppStart.texts(page).contains("李客户"));
     }
 
     /** Waits until the screen's filter drawer has wholly slid shut, as a user does before tapping what it covered. */

@@ -186,6 +186,14 @@ public class AppStart {
         return upper.isShown() && top[1] + upper.getHeight() <= below[1];
     }
 
+    /** Whether the search panel's dim layer, beside the tabs and list in their frame, lies over the whole list. */
+    public static boolean dimOverList(Activity screen) {
+        View list = screen.findViewById(R.id.viewPager);
+        View dim = ((ViewGroup) list.getParent().getParent()).getChildAt(1);
+        android.graphics.Rect dimmed = new android.graphics.Rect(), listed = new android.graphics.Rect();
+        return dim != null && dim.getId() == R.id.dim && dim.getGlobalVisibleRect(dimmed) && list.getGlobalVisibleRect(listed) && dimmed.contains(listed);
+    }
+
     /** Whether the screen shows the list of that id with its title bar, tab row, condition bar and search panel, those it shows, above it. */
     public static boolean barsAboveList(Activity screen, int list) {
         View shown = firstShown(screen.getWindow().getDecorView(), list);

@@ -58,10 +58,7 @@ public class FollowRecordListActivityTest {
         assertTrue(AppStart.openSearch(records).isShown());
         assertTrue(AppStart.barsAboveList(records, R.id.recyclerView));
         // Its dim layer lies over the list.
-        android.view.View list = records.findViewById(R.id.viewPager);
-        android.view.ViewGroup over = (android.view.ViewGroup) list.getParent().getParent();
-        android.graphics.Rect dimmed = new android.graphics.Rect(), listed = new android.graphics.Rect();
-        assertTrue(over.getChildAt(1).getGlobalVisibleRect(dimmed) && list.getGlobalVisibleRect(listed) && dimmed.contains(listed));
+        assertTrue(AppStart.dimOverList(records));
         assertTrue(AppStart.clickText(records.getWindow().getDecorView(), "取消"));
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源名称：阳光花园3栋1单元101", "维护人：王经理")));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("上个月的维护"));

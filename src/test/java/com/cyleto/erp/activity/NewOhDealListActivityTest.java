@@ -77,6 +77,8 @@ public class NewOhDealListActivityTest {
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         android.view.View search = AppStart.openSearch(list);
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), search) && AppStart.above(search, list.findViewById(R.id.magicIndicator)));
+        // Its dim layer lies over the list.
+        assertTrue(AppStart.dimOverList(list));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园1栋101"));
         Intent next = AppStart.nextScreen();

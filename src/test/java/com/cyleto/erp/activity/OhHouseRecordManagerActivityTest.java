@@ -119,6 +119,8 @@ public class OhHouseRecordManagerActivityTest {
         // The search panel stays shut until the title's search icon opens it, under the title.
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));
+        // Its dim layer lies over the list.
+        assertTrue(AppStart.dimOverList(list));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));
         ViewGroup pager = list.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {

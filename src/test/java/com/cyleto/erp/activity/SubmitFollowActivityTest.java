@@ -145,6 +145,7 @@ public class SubmitFollowActivityTest {
         AppStart.clickInDialog("确定");
         assertEquals("请输入维护结果", ((EditText) swipeTo(follow, R.id.etOther)).getHint().toString());
         ((EditText) swipeTo(follow, R.id.etOther)).setText(text);
+        assertEquals(text, AppStart.after(follow.getWindow().getDecorView(), "维护结果*"));
         AppStart.tap(swipeTo(follow, R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "添加维护成功".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -1404,13 +1404,14 @@ public class BackendServer implements HttpHandler {
             case "oa/SaleTicketBack/getSaleView":
             case "oa/SaleTicketBack/getShView":
                 // A rebate's detail reads its commission collection: a new-house row names the project's commission
-                // (commissionId), a second-hand row is the deal's own collection.
+                // (commissionId), a second-hand row is the deal's own collection; its receivable heads the deal tab.
                 JsonObject rebated = store.get(r.word.equals("getSaleView") ? "om/saleCommission" : "oa/SaleTicketBack", str(r.params, "id"));
                 if (rebated == null) {
                     return fail("1", "记录不存在");
                 }
                 JsonObject rebateView = new JsonObject();
                 rebateView.add("saleCommission", rebated);
+                rebateView.addProperty("shoutReceiveMoney", str(rebated, "shoutReceiveMoney"));
                 return ok(rebateView);
             case "oa/SaleTicketBack":
                 // The new-house list asks for its dataType (sale); the second-hand list asks for none and gets the records without one.
@@ -3192,12 +3193,13 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(houseRows);
             case "om/saleUnit/tableSelect":
-                // The project picker's rows: projects whose name holds the search (row1 the name).
+                // The project picker's rows: projects whose name holds the search (row1 the name), with their area.
                 JsonArray unitRows = new JsonArray();
                 for (JsonObject u : store.all(r.resource)) {
                     if (str(u, "name").contains(str(r.params, "name"))) {
                         JsonObject row = one("id", str(u, "id"));
                         row.addProperty("row1", str(u, "name"));
+                        row.addProperty("ascriptionArea", str(u, "ascriptionArea"));
                         unitRows.add(row);
                     }
                 }
@@ -3328,9 +3330,10 @@ public class BackendServer implements HttpHandler {
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
                 // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
-                // name and sex, the project's and the distributor's names, and who registered it; the lists filter by the
-                // customer's phone and source.
+                // name and sex, the project's name and area, the distributor's name, and who registered it; the lists filter by the
+                // customer's phone and source; a visit sent without its date keeps the one it has, or is dated the day it is registered.
                 JsonObject visitFields = r.params.deepCopy();
+                visitFields.addProperty("visitDate", first(str(r.params, "visitDate"), first(str(store.get(r.resource, str(r.params, "id")), "visitDate"), RecordStore.now().substring(0, 10))));
                 JsonObject visitCustomer = store.get("oa/saleCustomer", str(r.params, "customerId"));
                 if (visitCustomer != null) {
                     visitFields.addProperty("cusName", str(visitCustomer, "name"));
@@ -3343,6 +3346,7 @@ public class BackendServer implements HttpHandler {
                 if (visitUnit != null) {
                     JsonObject unitRef = one("id", str(visitUnit, "id"));
                     unitRef.addProperty("name", str(visitUnit, "name"));
+                    unitRef.addProperty("ascriptionArea", str(visitUnit, "ascriptionArea"));
                     visitFields.add("saleUnit", unitRef);
                 }
                 JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()

@@ -86,6 +86,7 @@ public class NewSendDaikanActivityTest {
         ShadowLooper.idleMainLooper();
         item = (View) AppStart.findText(houses, "房源" + row).getParent();
         ((TextView) item.findViewById(R.id.jiagequjian)).setText(price);
+        assertEquals(price, AppStart.after(item, "(万元)"));
     }
 
     /** From 带看管理's +, the customer picked in the form's customer search and two houses added in the app (rooms 102 and 201): the viewing, saved, waits in the list. */

@@ -38,7 +38,7 @@ public class RebateRecordActivityTest {
 
     @Test
     public void newHouseRebateListShowsTheRecordsAndOpensOne() throws Exception {
-        AppStart.seed(server, "om/saleCommission", "{id:'c4', basicPoint:'3', deal:{sn:'XS-0404', totalPrice:'1200000'}}");
+        AppStart.seed(server, "om/saleCommission", "{id:'c4', basicPoint:'3', shoutReceiveMoney:'36000', deal:{sn:'XS-0404', totalPrice:'1200000'}}");
         JsonObject rebate = new JsonParser().parse("{commissionId:'c4', dataType:'sale', typeLabel:'回佣', deal:{fullName:'城南新苑4-404'}}").getAsJsonObject();
         server.store().save("oa/SaleTicketBack", rebate, "");
         Activity screen = Robolectric.buildActivity(RebateRecordActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class RebateRecordActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.getWindow().getDecorView(), "成交信息")));
         assertTrue(AppStart.shows(detail, "XS-0404"));
         // Its receivable stands after its caption.
-        assertTrue(AppStart.after(detail.getWindow().getDecorView(), "应收佣金：").endsWith("元"));
+        assertEquals("36,000元", AppStart.after(detail.getWindow().getDecorView(), "应收佣金："));
     }
 
     @Test

@@ -107,6 +107,7 @@ public class ApplyFocusActivityTest {
         ((EditText) form.findViewById(R.id.etSaleUnitPrice)).setText("3.71");
         ((EditText) form.findViewById(R.id.etOther)).setText("业主急售");
         assertEquals("业主急售", AppStart.after(form.getWindow().getDecorView(), "备注"));
+        assertEquals("330", AppStart.after(form.getWindow().getDecorView(), "出售总价（修改后）"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));

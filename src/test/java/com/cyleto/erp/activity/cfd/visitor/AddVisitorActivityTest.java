@@ -139,6 +139,7 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.idleUntil(() -> man.getText().toString().contains("李带看")));
         assertEquals(" 赵客户", AppStart.after(detail.getWindow().getDecorView(), "客户姓名："));
         assertEquals(" 李带看", AppStart.after(detail.getWindow().getDecorView(), "带看人："));
+        assertEquals(" " + java.time.LocalDate.now(), AppStart.after(detail.getWindow().getDecorView(), "来访日期："));
         // No blank band between the distributor's row and the viewer's.
         AppStart.frame(detail);
         assertEquals(((android.view.View) detail.findViewById(R.id.company).getParent()).getBottom(), ((android.view.View) man.getParent()).getTop());

@@ -99,6 +99,7 @@ public class DealCustomerListActivityTest {
         // It shows the new-house boxes, not the second-hand ones, and 购房资格 once.
         assertTrue(screen.findViewById(R.id.ysxiangmu_mingcheng).isShown());
         assertFalse(screen.findViewById(R.id.khxx).isShown());
+        assertFalse(screen.findViewById(R.id.yskhxx).isShown());
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));
     }
 }

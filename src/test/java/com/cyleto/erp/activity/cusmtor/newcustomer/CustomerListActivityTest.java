@@ -189,11 +189,11 @@ public class CustomerListActivityTest {
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertEquals("全部", AppStart.after(filter, "一手客户来源"));
         assertFalse(AppStart.texts(filter).contains("客户来源"));
-        // It shows the new-house boxes, not the second-hand ones, and 购房资格 and 符合条件 once.
+        // It shows the new-house boxes, not the second-hand ones nor a name or phone box its request never reads (the title's search gives those), and 购房资格 and 符合条件 once.
         for (int box : new int[]{R.id.ysxiangmu_mingcheng, R.id.yslaifang_kaishishijian, R.id.ysfenxiaoshang, R.id.ysluru_kaishishijian}) {
             assertTrue(screen.findViewById(box).isShown());
         }
-        for (int box : new int[]{R.id.khxx, R.id.sjhm, R.id.bianhao, R.id.luru_kaishishijian, R.id.laiziquyu}) {
+        for (int box : new int[]{R.id.khxx, R.id.sjhm, R.id.bianhao, R.id.luru_kaishishijian, R.id.laiziquyu, R.id.yskhxx, R.id.ysyssjhm}) {
             assertFalse(screen.findViewById(box).isShown());
         }
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));

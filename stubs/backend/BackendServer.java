@@ -1058,8 +1058,9 @@ public class BackendServer implements HttpHandler {
                 // The price, status, key holder change or the validity of a house goes into approval; a key holder change
                 // names the colleague asking to hold the key and his office, the key's type and its place.
                 if (r.rest.startsWith("oa/shHouseKeyuserChange")) {
-                    sub(r.params, "changeKeyUser").addProperty("name", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "name"));
-                    sub(r.params, "changeKeyUser").addProperty("officeName", str(store.get(USERS, str(sub(r.params, "changeKeyUser"), "id")), "officeName"));
+                    JsonObject keyApplicant = store.get(USERS, str(sub(r.params, "changeKeyUser"), "id"));
+                    sub(r.params, "changeKeyUser").addProperty("name", str(keyApplicant, "name"));
+                    sub(r.params, "changeKeyUser").addProperty("officeName", str(keyApplicant, "officeName"));
                     r.params.addProperty("keyTypeLabel", dictLabel("om_sh_house_key_type", str(r.params, "keyType")));
                     r.params.addProperty("keyManager", str(store.get("om/shHouseKeyManagerPlace", str(r.params, "keyManagerId")), "keyPlace"));
                 }
@@ -2228,8 +2229,8 @@ public class BackendServer implements HttpHandler {
                 }
                 return outView;
             case "om/distributorBills/audit":
-                // A partial payout (loanStatus 1) joins the bill's payouts (clList); the bill stays partial_loan at the cashier's step until all is
-                // paid out, when what was paid out (loanStatistics) is the whole bill.
+                // A partial payout (loanStatus 1) that leaves some unpaid joins the bill's payouts (clList); the bill stays partial_loan at the
+                // cashier's step until all is paid out, when what was paid out (loanStatistics) is the whole bill.
                 JsonObject billPaid = store.get(r.resource, str(r.params, "id"));
                 // The audit names the bill's invoices (distributorBillsRegister) by id, and leaves them as they are.
                 r.params.remove("distributorBillsRegister");
@@ -3223,7 +3224,7 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> followUps = new ArrayList<>();
                 Set<String> followTypes = new java.util.LinkedHashSet<>();
                 // The search names the customer (客源) or the house (房源), as the rows below name them.
-                JsonObject followSearch = one("search", first(str(r.params, "customerName"), str(sub(r.params, "house"), "sourceName")));
+                String soughtCustomer = str(r.params, "customerName"), soughtHouse = str(sub(r.params, "house"), "sourceName");
                 r.params.remove("customerName");
                 for (JsonObject f : RecordStore.filter(store.all(r.resource), r.params)) {
                     boolean onHouse = f.has("house") && f.get("house").isJsonObject();
@@ -3254,7 +3255,7 @@ public class BackendServer implements HttpHandler {
                     if (onHouse) {
                         followUp.getAsJsonObject("house").addProperty("sourceName", str(store.get("oa/shHouse", str(sub(f, "house"), "id")), "sourceName"));
                     }
-                    if (RecordStore.filter(Collections.singletonList(followUp), followSearch).isEmpty()) {
+                    if (!str(followUp, "customerName").contains(soughtCustomer) || !str(sub(followUp, "house"), "sourceName").contains(soughtHouse)) {
                         continue;
                     }
                     followUps.add(followUp);

@@ -171,8 +171,8 @@ public class RecordStore {
                 }
                 String want = e.getValue().getAsString();
                 if (!r.has(key) || !r.get(key).isJsonPrimitive()) {
-                    // Words searched across fields (search1, unitOrCustomerOrHNoName) are looked for in the record's names,
-                    // phones, projects and numbers.
+                    // Words searched across fields (search1, unitOrCustomerOrHNoName, nameOrMobile) are looked for in the record's
+                    // name and phone, its customer's and project's, its house number and its number.
                     keep &= key.matches("search\\d*|.*Or.*(Name|Mobile|Phone)") && !want.isEmpty() ? holds(r, want) : !strict || want.isEmpty();
                     continue;
                 }
@@ -191,11 +191,14 @@ public class RecordStore {
         return out;
     }
 
-    /** Whether a name, phone or number (sn, houseNo) of the record, or of a record it holds, holds the words. */
+    /**
+     * Whether the record's name or phone, its customer's or project's (unit), its full name (project and house number), its
+     * house number or its number (sn) holds the words; not the names of who made or handled it.
+     */
     static boolean holds(JsonObject r, String words) {
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-            if (e.getValue().isJsonObject() ? holds(e.getValue().getAsJsonObject(), words) : e.getValue().isJsonPrimitive()
-                    && e.getKey().toLowerCase().matches(".*(name|phone|mobile|tel|no)|sn") && e.getValue().getAsString().contains(words)) {
+            if (e.getValue().isJsonPrimitive() && e.getKey().matches("(?i)(customer|unit)?(name|tel|phone|mobile)|fullName|houseNo|sn")
+                    && e.getValue().getAsString().contains(words)) {
                 return true;
             }
         }

@@ -63,6 +63,18 @@ public class FollowRecordListActivityTest {
         assertTrue(AppStart.texts(records.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源名称：阳光花园3栋1单元101", "维护人：王经理")));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("上个月的维护"));
         assertFalse(AppStart.texts(records.getWindow().getDecorView()).contains("客户想看学区房"));
+        // A search keeps the follow-ups of the houses whose name holds the words (the first tab's house page).
+        android.view.View houses = records.findViewById(R.id.recyclerView);
+        AppStart.search(records, "诸葛");
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(records);
+            return !AppStart.texts(houses).contains("业主同意周末看房");
+        }));
+        AppStart.search(records, "阳光花园");
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(records);
+            return AppStart.texts(houses).contains("业主同意周末看房");
+        }));
 
         assertTrue(AppStart.clickRow(records.getWindow().getDecorView(), "业主同意周末看房"));
         Intent house = AppStart.nextScreen();

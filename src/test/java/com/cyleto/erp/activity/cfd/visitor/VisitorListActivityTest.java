@@ -270,19 +270,21 @@ public class VisitorListActivityTest {
         View page = tab(screen, "来访数据", VisitorDataFragment.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条来访记录")));
 
-        AppStart.openFilter(page.findViewById(R.id.titleLinear));
-        View drawer = screen.findViewById(R.id.flFilterRightContent);
-        AppStart.tap(drawer.findViewById(R.id.dengjirenview));
-        Activity picker = AppStart.open(AppStart.nextScreen());
-        EditText who = picker.findViewById(R.id.et);
-        who.setText("李经纪");
-        who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "李经纪")));
-        assertTrue(AppStart.idleUntil(() -> "李经纪".equals(((TextView) drawer.findViewById(R.id.dengjiren)).getText().toString())));
-        AppStart.tap(drawer.findViewById(R.id.tvCommit));
         // 王经理 registered both: 李经纪 none.
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 0 条来访记录")));
-        assertFalse(AppStart.texts(page).contains("李客户"));
+        for (String[] registrant : new String[][]{{"李经纪", "共 0 条来访记录"}, {"王经理", "共 2 条来访记录"}}) {
+            AppStart.openFilter(page.findViewById(R.id.titleLinear));
+            View drawer = screen.findViewById(R.id.flFilterRightContent);
+            AppStart.tap(drawer.findViewById(R.id.dengjirenview));
+            Activity picker = AppStart.open(AppStart.nextScreen());
+            EditText who = picker.findViewById(R.id.et);
+            who.setText(registrant[0]);
+            who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), registrant[0])));
+            assertTrue(AppStart.idleUntil(() -> registrant[0].equals(((TextView) drawer.findViewById(R.id.dengjiren)).getText().toString())));
+            AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains(registrant[1])));
+            shut(screen);
+        }
     }
 
     /** Waits until the screen's filter drawer has wholly slid shut, as a user does before tapping what it covered. */

@@ -107,6 +107,10 @@ public class NewBusinessRecordActivityTest {
         // The applicant's office stands beside his name.
         assertEquals("新房销售部", AppStart.after(detail.getWindow().getDecorView(), "部门"));
         assertEquals("进度", ((android.widget.TextView) detail.findViewById(R.id.right_text)).getText().toString());
+        // Back, title and 进度 stand in one bar; its back closes it.
+        assertTrue(AppStart.sideBySide(detail.findViewById(R.id.back), detail.findViewById(R.id.title)) && AppStart.sideBySide(detail.findViewById(R.id.title), detail.findViewById(R.id.right_text)));
+        AppStart.tap(detail.findViewById(R.id.back));
+        assertTrue(detail.isFinishing());
     }
 
     /** What the detail's foot bar shows, strip by strip, empty ones included. */

@@ -1041,13 +1041,6 @@ public class BackendServer implements HttpHandler {
                 // The house shows it as asked for, at its manager's step, until it is decided.
                 decided(r.resource, entrust, "oa_status_manger");
                 return ok(str(entrust, "id"));
-            case "om/HouseEntrust/view":
-                // The entrust with its approval steps, which its detail lists as its progress.
-                JsonObject entrustView = generic(r);
-                if (entrustView.get("data").isJsonObject()) {
-                    entrustView.getAsJsonObject("data").add("tasks", steps(r.resource, str(entrustView.getAsJsonObject("data"), "id")));
-                }
-                return entrustView;
             case "oa/shHouseKeyuserChange/checkKeyUser":
                 // Whether a key entrust application of the house is already being approved ("true" / "false").
                 return ok(String.valueOf(inApproval(r.resource, r.params.has("shHouse") && r.params.get("shHouse").isJsonObject() ? str(r.params.getAsJsonObject("shHouse"), "id") : "")));
@@ -6094,6 +6087,11 @@ public class BackendServer implements HttpHandler {
             data.add("saleRoles", entered(store.all("om/saleRole")));
             data.add("modifyPage", new JsonArray());
             data.add("taskList", array(store.tasks(resource, id, null)));
+        }
+        // A house application of 业务记录 gives its approval steps, which its detail lists as its progress (tasks or taskList).
+        if (Arrays.asList(HOUSE_APPLIES).contains(resource)) {
+            data.add("tasks", steps(resource, id));
+            data.add("taskList", steps(resource, id));
         }
         return ok(data);
     }

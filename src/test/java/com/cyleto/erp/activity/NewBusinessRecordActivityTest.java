@@ -70,6 +70,9 @@ public class NewBusinessRecordActivityTest {
         HousingSourceFocusApplicationActivity detail = (HousingSourceFocusApplicationActivity) AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("业主急售")));
         assertEquals("业主急售", AppStart.after(detail.getWindow().getDecorView(), "备注"));
+        // Its 进度 lists the step it waits on (the details reading tasks, as 改盘 and 房态修改 do).
+        AppStart.progress(detail, "审批");
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "撤销"));
         ShadowLooper.idleMainLooper();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -106,6 +109,9 @@ public class NewBusinessRecordActivityTest {
         assertEquals(java.util.Arrays.asList("撤销"), shownAtTheFoot(detail));
         // The applicant's office stands beside his name.
         assertEquals("新房销售部", AppStart.after(detail.getWindow().getDecorView(), "部门"));
+        // Its 进度, read through its bean's tasks, lists the step it waits on.
+        AppStart.progress(detail, "审批");
+        ShadowDialog.getLatestDialog().dismiss();
         assertEquals("进度", ((android.widget.TextView) detail.findViewById(R.id.right_text)).getText().toString());
         // Back, title and 进度 stand in one bar; its back closes it.
         assertTrue(AppStart.sideBySide(detail.findViewById(R.id.back), detail.findViewById(R.id.title)) && AppStart.sideBySide(detail.findViewById(R.id.title), detail.findViewById(R.id.right_text)));

@@ -575,8 +575,11 @@ public class AddHouseInfoActivityTest {
         assertEquals("该房源已存在申请有效审批流程", ShadowToast.getTextOfLatestToast());
 
         // It waits in 业务记录, and is agreed in 我的审批, whose detail opens the house: the house is valid again.
-        assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class.getName(),
-                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源有效申请", "审批中").getComponent().getClassName());
+        Activity waiting = AppStart.open(com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源有效申请", "审批中"));
+        assertEquals(com.cyleto.erp.activity.AvailabilityApplicationActivity.class, waiting.getClass());
+        // Its 进度, read from taskList (as 验真's is), lists the step it waits on.
+        assertTrue(AppStart.shows(waiting, "他售已失效，业主重新委托"));
+        AppStart.progress(waiting, "审批");
         Activity list = AppStart.fromWaitApproval("房源有效");
         assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));

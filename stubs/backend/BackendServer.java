@@ -1410,8 +1410,27 @@ public class BackendServer implements HttpHandler {
                 if (rebated == null) {
                     return fail("1", "记录不存在");
                 }
+                // 开票回佣 lists the commission's invoices (its own and those registered on its house) and heads them with what
+                // they come to (money) and what was received on them (hasReceiveMoney).
+                rebated = rebated.deepCopy();
+                JsonArray rebateTickets = rebated.has("ticketList") ? rebated.getAsJsonArray("ticketList") : new JsonArray();
+                double[] rebateSums = new double[2];
+                for (JsonObject t : store.all("om/saleCommissionTicket")) {
+                    if (str(sub(t, "commission"), "id").equals(str(rebated, "id"))) {
+                        rebateTickets.add(t);
+                    }
+                }
+                for (JsonElement t : rebateTickets) {
+                    rebateSums[0] += number(str(t.getAsJsonObject(), "money"));
+                    for (JsonElement back : t.getAsJsonObject().has("backList") ? t.getAsJsonObject().getAsJsonArray("backList") : new JsonArray()) {
+                        rebateSums[1] += number(str(back.getAsJsonObject(), "money"));
+                    }
+                }
+                rebated.add("ticketList", rebateTickets);
                 JsonObject rebateView = new JsonObject();
                 rebateView.add("saleCommission", rebated);
+                rebateView.addProperty("money", plain(rebateSums[0]));
+                rebateView.addProperty("hasReceiveMoney", plain(rebateSums[1]));
                 rebateView.addProperty("shoutReceiveMoney", str(rebated, "shoutReceiveMoney"));
                 return ok(rebateView);
             case "oa/SaleTicketBack":
@@ -3350,6 +3369,8 @@ public class BackendServer implements HttpHandler {
                     unitRef.addProperty("ascriptionArea", str(visitUnit, "ascriptionArea"));
                     visitFields.add("saleUnit", unitRef);
                 }
+                // The edit form reads the visit's area (area.fullname): the one sent with its project, else the project's.
+                visitFields.add("area", one("fullname", first(str(r.params, "ascriptionArea"), str(visitUnit, "ascriptionArea"))));
                 JsonObject visitDistributor = r.params.has("distributor") && r.params.get("distributor").isJsonObject()
                         ? store.get("oa/distributor", str(r.params.getAsJsonObject("distributor"), "id")) : null;
                 if (visitDistributor != null) {
@@ -4526,7 +4547,9 @@ public class BackendServer implements HttpHandler {
                 }
                 standardised += standard.size() > 0 ? 1 : 0;
                 compliant += standard.size() > 0 && met == items ? 1 : 0;
-                if ("officeDetails".equals(r.word) && String.valueOf(r.params.get("officeList")).contains("\"" + str(o, "id") + "\"")) {
+                // The office's staff, narrowed by the name the staff search sends.
+                if ("officeDetails".equals(r.word) && String.valueOf(r.params.get("officeList")).contains("\"" + str(o, "id") + "\"")
+                        && str(u, "name").contains(str(r.params, "userName"))) {
                     done.addProperty("userId", str(u, "id"));
                     done.addProperty("userName", str(u, "name"));
                     done.addProperty("officeName", str(o, "name"));
@@ -6343,7 +6366,8 @@ public class BackendServer implements HttpHandler {
         List<String> numbers = new ArrayList<>();
         for (JsonObject u : store.all(USERS)) {
             if (!deviceCode.isEmpty() && deviceCode.equals(str(u, "deviceCode"))) {
-                numbers.add(str(u, "userNo"));
+                // The bound-account list reads each account as "company|jobNum".
+                numbers.add(str(u, "companyName") + "|" + str(u, "userNo"));
             }
         }
         return numbers.isEmpty() ? "" : "已绑工号：" + String.join("，", numbers);

@@ -29,20 +29,24 @@ public class OpenTicketListActivityTest {
 
     private String id;
 
-    /**
-     * 王经理 requests, through the invoice request form, an invoice of 5000 for a house of a project made through its form
-     * (the back office keeps the house's commission), and passes it in 我的审批 → 开票审批.
-     */
     @Before
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         AppStart.logIn("13800000001", "123456");
+        passedRequest(server);
+        id = RecordStore.str(server.store().all("oa/saleTicketApply").get(0), "id");
+    }
+
+    /**
+     * 王经理 requests, through the invoice request form, an invoice of 5000 for a house of a project made through its form
+     * (the back office keeps the house's commission), and passes it in 我的审批 → 开票审批.
+     */
+    static void passedRequest(BackendServer server) throws Exception {
         AppStart.addProject("城南新苑", "100");
         String unit = RecordStore.str(server.store().all("om/saleUnit").get(0), "id");
         AppStart.seed(server, "om/saleCommission", "{unitId:'" + unit + "',houseNo:'3-301',shoutReceiveMoney:'60000',statusStr:'未结清',"
                 + "deal:{weakFullName:'3-301',dealDate:'2026-11-20'}}");
         AppStart.requestInvoice("城南新苑", "3-301");
-        id = RecordStore.str(server.store().all("oa/saleTicketApply").get(0), "id");
         Activity approvals = AppStart.fromWaitApproval("开票审批");
         assertTrue(AppStart.shows(approvals, "王经理"));
         assertTrue(AppStart.clickRow(approvals.getWindow().getDecorView(), "王经理"));
@@ -58,7 +62,7 @@ public class OpenTicketListActivityTest {
     }
 
     /** Work tab → 开票记录 → the request's row: gives its detail. */
-    private static Activity openRequest() throws Exception {
+    static Activity openRequest() throws Exception {
         Activity list = AppStart.open(AppStart.fromWork("开票记录"));
         View root = list.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光地产有限公司")));
@@ -70,7 +74,7 @@ public class OpenTicketListActivityTest {
     }
 
     /** 登记发票 on the request's detail: an issued invoice NO.002 of the amount, with its photo, allocated over the request's houses. */
-    private static void register(Activity detail, String amount) throws Exception {
+    static void register(Activity detail, String amount) throws Exception {
         AppStart.tap(detail.findViewById(R.id.tvAddOpenTicket));
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();

@@ -38,8 +38,12 @@ public class RebateRecordActivityTest {
 
     @Test
     public void newHouseRebateListShowsTheRecordsAndOpensOne() throws Exception {
-        AppStart.seed(server, "om/saleCommission", "{id:'c4', basicPoint:'3', shoutReceiveMoney:'36000', deal:{sn:'XS-0404', totalPrice:'1200000'}}");
-        JsonObject rebate = new JsonParser().parse("{commissionId:'c4', dataType:'sale', typeLabel:'回佣', deal:{fullName:'城南新苑4-404'}}").getAsJsonObject();
+        // The house's commission gets an invoice of 5000 registered through 开票记录; the finance office records 2000 received on it.
+        OpenTicketListActivityTest.passedRequest(server);
+        OpenTicketListActivityTest.register(OpenTicketListActivityTest.openRequest(), "5000");
+        server.store().all("om/saleCommissionTicket").get(0).add("backList", new JsonParser().parse("[{money:'2000'}]"));
+        JsonObject commission = server.store().all("om/saleCommission").get(0);
+        JsonObject rebate = new JsonParser().parse("{commissionId:'" + commission.get("id").getAsString() + "', dataType:'sale', typeLabel:'回佣', deal:{fullName:'城南新苑4-404'}}").getAsJsonObject();
         server.store().save("oa/SaleTicketBack", rebate, "");
         Activity screen = Robolectric.buildActivity(RebateRecordActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -48,15 +52,16 @@ public class RebateRecordActivityTest {
         assertTrue(AppStart.clickRow(root, "城南新苑4-404"));
         Intent next = AppStart.nextScreen();
         assertEquals(OhRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c4", next.getStringExtra("id"));
+        assertEquals(commission.get("id").getAsString(), next.getStringExtra("id"));
         Activity detail = AppStart.open(next);
-        // 开票回佣 gives its amounts after their captions.
-        assertTrue(AppStart.idleUntil(() -> "0元".equals(AppStart.after(detail.getWindow().getDecorView(), "回款金额："))));
+        // 开票回佣 gives what the commission's invoices come to and what was received on them after their captions.
+        assertTrue(AppStart.idleUntil(() -> "2,000元".equals(AppStart.after(detail.getWindow().getDecorView(), "回款金额："))));
+        assertEquals("5,000元", AppStart.after(detail.getWindow().getDecorView(), "开票金额："));
         // The deal tab shows the project's commission the record names.
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(detail.getWindow().getDecorView(), "成交信息")));
-        assertTrue(AppStart.shows(detail, "XS-0404"));
+        assertTrue(AppStart.shows(detail, "3-301"));
         // Its receivable stands after its caption.
-        assertEquals("36,000元", AppStart.after(detail.getWindow().getDecorView(), "应收佣金："));
+        assertEquals("60,000元", AppStart.after(detail.getWindow().getDecorView(), "应收佣金："));
     }
 
     @Test

@@ -70,6 +70,12 @@ public class SubLoginActivityTest {
             return false;
         }));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("工作台", "统计", "消息", "我的")));
+        // Back at the login, the device's bound account gives its company and 工号.
+        SubLoginActivity again = AppStart.openLogin("13800000001");
+        assertTrue(AppStart.idleUntil(() -> "您共绑定1个账号".equals(((TextView) again.findViewById(R.id.tvBindAccountNum1)).getText().toString())));
+        AppStart.tap(again.findViewById(R.id.tvBindAccountNum1));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .containsAll(Arrays.asList("示范地产", "(工号：1001)"))));
     }
 
     @Test

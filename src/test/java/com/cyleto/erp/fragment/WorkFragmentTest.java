@@ -131,6 +131,10 @@ public class WorkFragmentTest {
         assertFalse(staff.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.above(staff.findViewById(R.id.titleView), AppStart.openSearch(staff)));
         assertTrue(AppStart.clickText(staff.getWindow().getDecorView(), "取消"));
+        // 李 in the search lists 李经纪 alone.
+        AppStart.search(staff, "李");
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(staff.getWindow().getDecorView()).contains("陈助理")));
+        assertTrue(AppStart.shows(staff, "李经纪"));
         // A row opens the staff member's standard beside what was done.
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -128,6 +128,8 @@ public class AddVisitorActivityTest {
 
     @Test
     public void editingFromTheDetailUpdatesTheSameRecord() throws Exception {
+        // The project dictionary (the administrator's) places 阳光花园 in 朝阳区, which the project form takes.
+        AppStart.seed(server, "om/saleUnitDict", "{name:'阳光花园',ascriptionArea:'朝阳区'}");
         register();
         String id = RecordStore.str(server.store().all(VISITS).get(0), "id");
 
@@ -149,6 +151,7 @@ public class AddVisitorActivityTest {
         assertEquals(AddVisitorActivity.class.getName(), next.getComponent().getClassName());
         Activity edit = AppStart.open(next);
         assertEquals("李带看", ((EditText) edit.findViewById(R.id.viewManName)).getText().toString());
+        assertEquals("朝阳区", ((TextView) edit.findViewById(R.id.projectArea)).getText().toString());
         type(edit, R.id.remakes, "二次来访");
         AppStart.tap(edit.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(edit::isFinishing));

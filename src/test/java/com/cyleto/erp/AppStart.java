@@ -1826,6 +1826,15 @@ public class AppStart {
         return bottom == content.bottom;
     }
 
+    /** Whether the screen's back, with a size a finger can tap, and the other views of its title bar stand side by side in one row on the first screen. */
+    public static boolean titleBar(Activity screen, int... ids) {
+        boolean bar = onFirstScreen(screen.findViewById(R.id.back));
+        for (int i = 0; i < ids.length; i++) {
+            bar &= sideBySide(screen.findViewById(i == 0 ? R.id.back : ids[i - 1]), screen.findViewById(ids[i]));
+        }
+        return bar;
+    }
+
     /** Whether the two views stand side by side in one row, the first on the left, as the controls of a bar. */
     public static boolean sideBySide(View left, View right) {
         int[] a = new int[2];

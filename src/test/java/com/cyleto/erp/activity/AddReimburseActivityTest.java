@@ -186,6 +186,8 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.shows(detail, "新房销售部"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王经理", "新房销售部 - 交通费：300.00元")));
         assertTrue(AppStart.shows(detail, "撤销"));
+        // Back, title and 进度 stand in one bar.
+        assertTrue(AppStart.titleBar(detail, R.id.title, R.id.right_tv));
         AppStart.tap(detail.findViewById(R.id.right_tv));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(progress.getWindow().getDecorView()).contains("审批")));

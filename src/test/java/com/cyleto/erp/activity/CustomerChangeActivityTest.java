@@ -78,6 +78,8 @@ public class CustomerChangeActivityTest {
         assertEquals(NewZhuanijeActivity.class.getName(), next.getComponent().getClassName());
         Activity refer = AppStart.open(next);
         assertTrue(AppStart.shows(refer, "编号：KY0001"));
+        // Back and title stand in one bar.
+        assertTrue(AppStart.titleBar(refer, R.id.title));
 
         assertEquals("请选择接收人", ((android.widget.TextView) refer.findViewById(R.id.jsr)).getHint().toString());
         AppStart.tap(refer.findViewById(R.id.jsr));

@@ -65,6 +65,9 @@ public class NewSendDaikanActivityTest {
         assertEquals(NewSendDaikanActivity.class.getName(), next.getComponent().getClassName());
         Activity form = AppStart.open(next);
         assertTrue(AppStart.shows(form, "编号：KY0001"));
+        // Back, title and 确认 stand in one bar.
+        assertTrue(AppStart.titleBar(form, R.id.title, R.id.queren));
+        assertEquals("确认", ((TextView) form.findViewById(R.id.queren)).getText().toString());
         return form;
     }
 

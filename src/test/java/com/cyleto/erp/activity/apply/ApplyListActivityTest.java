@@ -80,6 +80,8 @@ public class ApplyListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "撤销"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经纪", "二手房部")));
+        // Back, with its picture, title and 进度 stand in one bar.
+        assertTrue(AppStart.titleBar(detail, R.id.title, R.id.right_tv) && detail.findViewById(R.id.back).getBackground() != null);
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审批")));
         ShadowDialog.getLatestDialog().dismiss();

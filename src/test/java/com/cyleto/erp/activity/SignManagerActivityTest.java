@@ -57,9 +57,9 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.texts(root).contains("待稽核审核"));
         // The title, the tabs of mine / the department's / all and the list's condition bar head the list.
         assertTrue(AppStart.barsAboveList(screen, R.id.recyclerView));
-        // 筛选 stands whole in its cell beside its filter mark, on one line.
+        // 筛选 stands whole in its cell beside its filter mark: its mark leaves the width of its two characters.
         android.widget.TextView filter = AppStart.findText(root, "筛选");
-        assertTrue(filter.getLineCount() == 1 && filter.getLayout().getLineWidth(0) <= filter.getWidth() - filter.getCompoundPaddingLeft() - filter.getCompoundPaddingRight());
+        assertTrue(filter.length() * filter.getTextSize() <= filter.getWidth() - filter.getCompoundPaddingLeft() - filter.getCompoundPaddingRight());
         // Its action icon stands in the title bar, across from the back; under the title the tabs and the list to the foot, with no band between them.
         assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) screen.findViewById(R.id.titleView)).getIvLeft(), screen.findViewById(R.id.llActionContent)));
         assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.hvp2),

@@ -320,7 +320,7 @@ public class HouseInfoFragment extends BaseFragment implements View.OnClickListe
                     if (upLoadSuccessBean.getData().size() > i) {
                         urls.append(upLoadSuccessBean.getData().get(i).getUrl());
                     } else {
-                        urls.append(StrOperateUtils.handlePicUrl("/gstatic/images/no_photo.png"));
+                        urls.append(StrOperateUtils.handleUrl("/gstatic/images/no_photo.png"));
                     }
                 }
                 houseInfoBean.photo = urls.toString();

@@ -452,6 +452,20 @@ public class AddHouseInfoActivityTest {
         assertEquals("1", RecordStore.str(saved, "classification"));
         assertEquals("李经纪", RecordStore.str(saved, "photoOwnerName"));
         assertEquals(6, RecordStore.str(saved, "photo").split("/userfiles/").length - 1);
+
+        // Edited from its detail, it saves again with its six photos.
+        shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
+        AppStart.tap(AppStart.open(AppStart.nextScreen()).findViewById(R.id.flChange));
+        form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        tap(R.id.next);
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("修改成功"));
+        assertEquals(6, RecordStore.str(server.store().get("oa/shHouse", RecordStore.str(saved, "id")), "photo").split("/userfiles/").length - 1);
     }
 
     /** Picks the colleague, searched for by name, in the people picker the last tap opened. */

@@ -112,7 +112,14 @@ public class WithLookListActivityTest {
         Activity edit = AppStart.open(AppStart.nextScreen());
         assertEquals(NewUpdateDaikanInfoActivity.class, edit.getClass());
         assertTrue(AppStart.shows(edit, "500.00-560.00"));
-        ((android.widget.TextView) edit.findViewById(R.id.jiagequjian)).setText("520-580");
+        // Typed key by key, each key laying the screen out again.
+        EditText price = edit.findViewById(R.id.jiagequjian);
+        price.setText("");
+        for (char key : "520-580".toCharArray()) {
+            AppStart.frame(edit);
+            price.append(String.valueOf(key));
+        }
+        AppStart.frame(edit);
         AppStart.tap(edit.findViewById(R.id.queren));
         assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject house = stored().getAsJsonArray("intentionList").get(0).getAsJsonObject();

@@ -164,6 +164,9 @@ public class AgentSigningActivityTest {
         Activity edit = fromDetail("修改");
         assertEquals(UpdateBusinessActivity.class, edit.getClass());
         assertTrue(AppStart.shows(edit, "阳光花园3栋1单元101"));
+        // The entrust letter's first line, (暂无), stands whole under the house row.
+        AppStart.frame(edit);
+        assertTrue(AppStart.above(edit.findViewById(R.id.house), AppStart.findText(edit.findViewById(R.id.flPicContent1), "(暂无)")));
         android.widget.EditText deposit = edit.findViewById(R.id.deposit);
         deposit.setText("");
         AppStart.tap(edit.findViewById(R.id.commit));

@@ -140,6 +140,10 @@ public class CashDistributeTicketActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "(共2笔)"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "2,500", "7,500", "10,000", "招商银行")));
+        // Each payout's values stand after their captions.
+        assertEquals("2,500", AppStart.after(detail.getWindow().getDecorView(), "放款金额(元)："));
+        assertEquals("招商银行", AppStart.after(detail.getWindow().getDecorView(), "放款银行："));
+        assertEquals(java.time.LocalDate.now().toString(), AppStart.after(detail.getWindow().getDecorView(), "放款时间："));
     }
 
     /** As the bill's cashier, pays out 远景分销's bill from 我的审批: 部分放款 of the money, or 全部放款 (money null). */

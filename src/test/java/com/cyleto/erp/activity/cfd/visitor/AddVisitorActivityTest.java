@@ -143,6 +143,8 @@ public class AddVisitorActivityTest {
         // No blank band between the distributor's row and the viewer's.
         AppStart.frame(detail);
         assertEquals(((android.view.View) detail.findViewById(R.id.company).getParent()).getBottom(), ((android.view.View) man.getParent()).getTop());
+        // Nor above 编辑: it stands right under the remark's row.
+        assertEquals(((android.view.View) detail.findViewById(R.id.remake).getParent()).getBottom(), detail.findViewById(R.id.update).getTop());
 
         AppStart.tap(detail.findViewById(R.id.update));
         Intent next = AppStart.nextScreen();

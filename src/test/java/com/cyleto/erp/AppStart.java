@@ -1838,8 +1838,8 @@ public class AppStart {
 
     /**
      * Whether the words of the text view stand out from the colour behind them by 3 to 1 at least: its
-     * text colour and the colours its spans give, against the first background colour of the view or
-     * a parent (the window's white where none paints one).
+     * text colour and the colours its spans give, against the first background colour (a picture's middle
+     * pixel) of the view or a parent (the window's white where none paints one).
      */
     public static boolean readable(TextView view) {
         int behind = android.graphics.Color.WHITE;
@@ -1847,6 +1847,11 @@ public class AppStart {
             if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable
                     && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()) > 0) {
                 behind = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+            if (v.getBackground() instanceof android.graphics.drawable.BitmapDrawable) {
+                android.graphics.Bitmap tile = ((android.graphics.drawable.BitmapDrawable) v.getBackground()).getBitmap();
+                behind = android.support.v4.graphics.ColorUtils.compositeColors(tile.getPixel(tile.getWidth() / 2, tile.getHeight() / 2), behind);
                 break;
             }
         }

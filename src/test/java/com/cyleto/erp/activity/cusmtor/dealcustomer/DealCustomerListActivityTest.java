@@ -58,6 +58,8 @@ public class DealCustomerListActivityTest {
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
         assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.magicIndicator), "客户信息")));
+        // The row's 购房资格 badge reads on its tile.
+        assertTrue(AppStart.readable(AppStart.findText(list, "不符合购房")));
         // My customer without a deal, and the dealt one in the pool, are not listed.
         assertFalse(AppStart.texts(list).contains("赵先生"));
         assertFalse(AppStart.texts(list).contains("褚先生"));
@@ -90,6 +92,7 @@ public class DealCustomerListActivityTest {
         ListView kinds = screen.findViewById(R.id.tiaojianlist);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(kinds, "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("沈女士")));
+        assertTrue(AppStart.readable(AppStart.findText(list, "符合购房")));
         assertFalse(AppStart.texts(list).contains("卫先生"));
         assertFalse(AppStart.texts(list).contains("周女士"));
         // The drawer names the new-house sources; under 未转介 it shows no other sources, nor their 客户来源.
@@ -101,5 +104,8 @@ public class DealCustomerListActivityTest {
         assertFalse(screen.findViewById(R.id.khxx).isShown());
         assertFalse(screen.findViewById(R.id.yskhxx).isShown());
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));
+        // 重置 / 确定 stand side by side at the drawer's foot.
+        View rest = screen.findViewById(R.id.rest);
+        assertTrue(AppStart.sideBySide(rest, screen.findViewById(R.id.commit)) && AppStart.stacked(rest));
     }
 }

@@ -198,6 +198,9 @@ public class CustomerListActivityTest {
         }
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "购房资格"));
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(filter), "符合条件"));
+        // 重置 / 确定 stand side by side at the drawer's foot.
+        View rest = screen.findViewById(R.id.rest);
+        assertTrue(AppStart.sideBySide(rest, screen.findViewById(R.id.commit)) && AppStart.stacked(rest));
         // Its 项目名称 narrows the list to the project's customer.
         assertTrue(rows().contains("冯女士"));
         ((EditText) screen.findViewById(R.id.ysxiangmu_mingcheng)).setText("江景");

@@ -75,6 +75,8 @@ public class WorkFragmentTest {
         final TextView applied = main.findViewById(R.id.tvMyApprovalCount);
         assertTrue(AppStart.idleUntil(() -> "1".equals(applied.getText().toString()) && applied.isShown()));
         assertTrue(AppStart.shows(main, "年终表彰通知"));
+        // The ticker gives the notice a line of its own.
+        assertTrue(AppStart.seen(AppStart.findText(main.findViewById(R.id.rotateMsgView), "年终表彰通知")));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppStart.tap(main.findViewById(R.id.tvAchievement));
         android.content.Intent performance = AppStart.nextScreen();
@@ -147,6 +149,8 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客户行程>") != null));
         android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客户行程>").getParent().getParent();
         assertEquals("1/3", ((TextView) team.findViewById(R.id.tvCustomerRoute)).getText().toString());
+        // The month block ends with that bar, no empty caption and bar after it.
+        assertFalse(team.findViewById(R.id.prsOhShowLook).isShown());
         AppStart.tap(team.findViewById(R.id.rlMonthContent));
         Activity offices = AppStart.open(AppStart.nextScreen());
         assertEquals(com.cyleto.erp.activity.OhStandardQuantificationTeamDetailActivity.class, offices.getClass());

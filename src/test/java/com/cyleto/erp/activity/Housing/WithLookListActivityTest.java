@@ -22,6 +22,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J30: a pending second-hand viewing of two houses, started in the viewing form, confirmed with the customer's code, then its house's intention set. */
@@ -73,6 +74,8 @@ public class WithLookListActivityTest {
     public void viewingIsConfirmedWithTheSentCodeAndItsIntentionSet() throws Exception {
         Activity detail = detail();
         assertTrue(AppStart.shows(detail, "准备带看"));
+        // Its house rows show no stray word where the fold toggle stands.
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("up"));
         AppStart.tap(detail.findViewById(R.id.getcode));
         Activity send = AppStart.open(AppStart.nextScreen());
         EditText phone = (EditText) AppStart.findText(send.getWindow().getDecorView(), "");

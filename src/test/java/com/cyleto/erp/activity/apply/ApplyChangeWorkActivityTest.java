@@ -27,6 +27,7 @@ import backend.RecordStore;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class ApplyChangeWorkActivityTest {
         Activity form = AppStart.open(request);
         // Back and title stand in one bar.
         assertTrue(AppStart.sideBySide(form.findViewById(R.id.back), form.findViewById(R.id.title)));
+        // No bare close square stands over the rows before a day is picked.
+        assertFalse(form.findViewById(R.id.top_rela).isShown());
         // The date picker writes the chosen day into the row; the day's scheduled shift comes back.
         AppStart.tap(form.findViewById(R.id.checkTime));
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");

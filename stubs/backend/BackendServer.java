@@ -1404,7 +1404,7 @@ public class BackendServer implements HttpHandler {
                     return fail("1", "记录不存在");
                 }
                 // 开票回佣 lists the commission's invoices (its own and those registered on its house) and heads them with what
-                // they come to (money) and what was received on them (hasReceiveMoney).
+                // they come to (money) and what was received (hasReceiveMoney): on them, or on the commission (its 已回佣, receiveMoney).
                 rebated = rebated.deepCopy();
                 JsonArray rebateTickets = rebated.has("ticketList") ? rebated.getAsJsonArray("ticketList") : new JsonArray();
                 double[] rebateSums = new double[2];
@@ -1423,7 +1423,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject rebateView = new JsonObject();
                 rebateView.add("saleCommission", rebated);
                 rebateView.addProperty("money", plain(rebateSums[0]));
-                rebateView.addProperty("hasReceiveMoney", plain(rebateSums[1]));
+                rebateView.addProperty("hasReceiveMoney", plain(Math.max(rebateSums[1], number(str(rebated, "receiveMoney")))));
                 rebateView.addProperty("shoutReceiveMoney", str(rebated, "shoutReceiveMoney"));
                 return ok(rebateView);
             case "oa/SaleTicketBack":

@@ -62,6 +62,10 @@ public class RebateRecordActivityTest {
         assertTrue(AppStart.shows(detail, "3-301"));
         // Its receivable stands after its caption.
         assertEquals("60,000元", AppStart.after(detail.getWindow().getDecorView(), "应收佣金："));
+        // What the finance office records as received on the commission itself (已回佣) heads it too.
+        commission.addProperty("receiveMoney", "10000");
+        Activity again = AppStart.open(next);
+        assertTrue(AppStart.idleUntil(() -> "10,000元".equals(AppStart.after(again.getWindow().getDecorView(), "回款金额："))));
     }
 
     @Test

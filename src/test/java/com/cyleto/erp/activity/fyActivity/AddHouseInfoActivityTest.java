@@ -409,8 +409,11 @@ public class AddHouseInfoActivityTest {
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("房源已提交验真", ShadowToast.getTextOfLatestToast());
-        assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class.getName(),
-                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源验真申请", "审批中").getComponent().getClassName());
+        Activity verifying = AppStart.open(com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源验真申请", "审批中"));
+        assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class, verifying.getClass());
+        // Its 进度, read from the form's taskList, lists the step it waits on.
+        assertTrue(AppStart.shows(verifying, "SH0001"));
+        AppStart.progress(verifying, "审批");
 
         // Agreed in 我的审批, the house's number carries the verified mark.
         Activity list = AppStart.fromWaitApproval("房源验真");

@@ -73,6 +73,9 @@ public class OhProjectListActivity2Test {
         assertTrue(AppStart.shows(picker, "新房销售部"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
+        // The chosen department shows in a strip as high as its one row, above the list, which keeps the rest of the screen.
+        android.view.ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
+        assertTrue(AppStart.seen(chosen) && chosen.getHeight() == chosen.getChildAt(0).getHeight() && AppStart.stacked(chosen, picker.findViewById(R.id.recyclerView), picker.findViewById(R.id.tvConfirm)));
         AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否分配给新房销售部"));

@@ -409,8 +409,13 @@ public class AddHouseInfoActivityTest {
         tap(R.id.next);
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("房源已提交验真", ShadowToast.getTextOfLatestToast());
-        assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class.getName(),
-                com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源验真申请", "审批中").getComponent().getClassName());
+        // The back office verifies it by a call to the owner (checkWay 1, which no screen of the app sets): its detail scrolls to that recording's block alone, whole.
+        AppStart.seed(server, "om/shHouseVerify", "{id:'" + RecordStore.str(server.store().all("om/shHouseVerify").get(0), "id") + "',checkWay:'1'}");
+        Intent verification = com.cyleto.erp.activity.NewBusinessRecordActivityTest.openApplication("房源验真申请", "审批中");
+        assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class.getName(), verification.getComponent().getClassName());
+        Activity verified = AppStart.open(verification);
+        assertTrue(AppStart.idleUntil(() -> verified.findViewById(R.id.ivPlay).isShown()));
+        assertTrue(AppStart.seen(verified.findViewById(R.id.tvMaxVoiceLength)) && !verified.findViewById(R.id.duanxin).isShown());
 
         // Agreed in 我的审批, the house's number carries the verified mark.
         Activity list = AppStart.fromWaitApproval("房源验真");

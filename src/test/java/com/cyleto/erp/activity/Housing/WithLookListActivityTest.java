@@ -115,13 +115,14 @@ public class WithLookListActivityTest {
         Activity edit = AppStart.open(AppStart.nextScreen());
         assertEquals(NewUpdateDaikanInfoActivity.class, edit.getClass());
         assertTrue(AppStart.shows(edit, "500.00-560.00"));
-        // Typed key by key, each key laying the screen out again.
+        // Typed key by key; the keyboard's closing then lays the list out again.
         EditText price = edit.findViewById(R.id.jiagequjian);
         price.setText("");
         for (char key : "520-580".toCharArray()) {
             AppStart.frame(edit);
             price.append(String.valueOf(key));
         }
+        edit.findViewById(R.id.fangyuan_list).requestLayout();
         AppStart.frame(edit);
         AppStart.tap(edit.findViewById(R.id.queren));
         assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));

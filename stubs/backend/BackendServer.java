@@ -984,6 +984,14 @@ public class BackendServer implements HttpHandler {
                     verifiedHouse.addProperty("sourceName", str(savedHouse, "sourceName"));
                     JsonObject verifyAsked = new JsonObject();
                     verifyAsked.add("shHouse", verifiedHouse);
+                    // The detail names the owner's numbers the edit brought: changed (1) or, where the former ones all stay, added (2).
+                    List<String> formerPhones = Arrays.asList(str(unedited, "ownerPhone").split(","));
+                    List<String> newPhones = new ArrayList<>(Arrays.asList(str(savedHouse, "ownerPhone").split(",")));
+                    newPhones.removeAll(formerPhones);
+                    if (unedited != null && !str(unedited, "ownerPhone").isEmpty() && !newPhones.isEmpty()) {
+                        verifyAsked.addProperty("phoneType", Arrays.asList(str(savedHouse, "ownerPhone").split(",")).containsAll(formerPhones) ? "2" : "1");
+                        verifyAsked.addProperty("editAddPhone", String.join(",", newPhones));
+                    }
                     store.openTask("om/shHouseVerify", store.save("om/shHouseVerify", verifyAsked, str(r.user, "id")), r.user);
                     savedHouse.addProperty("isVerify", "2");
                     return ok("房源已提交验真");

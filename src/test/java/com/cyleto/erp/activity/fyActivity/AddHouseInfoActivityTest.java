@@ -415,6 +415,8 @@ public class AddHouseInfoActivityTest {
         assertEquals(com.cyleto.erp.activity.RealEstateApplicationActivity.class, verified.getClass());
         assertTrue(AppStart.idleUntil(() -> verified.findViewById(R.id.ivPlay).isShown()));
         assertTrue(AppStart.seen(verified.findViewById(R.id.tvMaxVoiceLength)) && !verified.findViewById(R.id.duanxin).isShown());
+        // It names the owner's number the edit changed.
+        assertTrue(AppStart.shows(verified, "修改业主手机号码") && AppStart.shows(verified, "13912340202"));
         // Its 进度, read from the form's taskList, lists the step it waits on.
         assertTrue(AppStart.shows(verified, "SH0001"));
         AppStart.progress(verified, "审批");

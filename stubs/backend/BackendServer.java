@@ -986,10 +986,11 @@ public class BackendServer implements HttpHandler {
                     verifyAsked.add("shHouse", verifiedHouse);
                     // The detail names the owner's numbers the edit brought: changed (1) or, where the former ones all stay, added (2).
                     List<String> formerPhones = Arrays.asList(str(unedited, "ownerPhone").split(","));
-                    List<String> newPhones = new ArrayList<>(Arrays.asList(str(savedHouse, "ownerPhone").split(",")));
+                    List<String> savedPhones = Arrays.asList(str(savedHouse, "ownerPhone").split(","));
+                    List<String> newPhones = new ArrayList<>(savedPhones);
                     newPhones.removeAll(formerPhones);
-                    if (unedited != null && !str(unedited, "ownerPhone").isEmpty() && !newPhones.isEmpty()) {
-                        verifyAsked.addProperty("phoneType", Arrays.asList(str(savedHouse, "ownerPhone").split(",")).containsAll(formerPhones) ? "2" : "1");
+                    if (!str(unedited, "ownerPhone").isEmpty() && !newPhones.isEmpty()) {
+                        verifyAsked.addProperty("phoneType", savedPhones.containsAll(formerPhones) ? "2" : "1");
                         verifyAsked.addProperty("editAddPhone", String.join(",", newPhones));
                     }
                     store.openTask("om/shHouseVerify", store.save("om/shHouseVerify", verifyAsked, str(r.user, "id")), r.user);
@@ -6121,8 +6122,9 @@ public class BackendServer implements HttpHandler {
         }
         // A house application of 业务记录 gives its approval steps, which its detail lists as its progress (tasks or taskList).
         if (Arrays.asList(HOUSE_APPLIES).contains(resource)) {
-            data.add("tasks", steps(resource, id));
-            data.add("taskList", steps(resource, id));
+            JsonArray houseSteps = steps(resource, id);
+            data.add("tasks", houseSteps);
+            data.add("taskList", houseSteps);
         }
         return ok(data);
     }

@@ -46,6 +46,7 @@ import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.adapter.commonAdapt.CommonAdapter;
 import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.bean.ApplyBean;
+import com.cyleto.erp.bean.DepartmentBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.SearchDepartmentBean;
@@ -56,6 +57,7 @@ import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.dao.HousingDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -1680,7 +1682,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         // filter is switched off.
         customerLisetFragment.setHasProject(llHasProtect.getVisibility() == View.GONE ? null : flHasProtect.getValueToStr(flHasProtect.valueList));
         customerLisetFragment.setAnchorName(llAnchorName.getVisibility() == View.GONE ? null : etAnchorName.getText().toString().trim());
-        customerLisetFragment.setReData(khxxStr, sjhmStr, cityId, ownerIds, officeId, sn, customerType1, status, mobileSort3, "0", kssjStr, jsssStr, type, source, zhutiType, fuhe, followDays);
+        customerLisetFragment.setReData(khxxStr, sjhmStr, cityId, ownerIds, TextUtils.isEmpty(officeCustomerId) ? officeId : officeCustomerId, sn, customerType1, status, mobileSort3, "0", kssjStr, jsssStr, type, source, zhutiType, fuhe, followDays);
         drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 
@@ -2144,6 +2146,20 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         }
     }
 
+    // The departments picked for 部门员工: their names shown, their ids joined with commas for the list.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(NewSelectDeptEvent event) {
+        if (getClass().getSimpleName().equals(event.getTag())) {
+            StringBuilder names = new StringBuilder(), ids = new StringBuilder();
+            for (DepartmentBean.DataBean dept : event.getCheckNodes()) {
+                names.append(names.length() > 0 ? "," : "").append(dept.getName());
+                ids.append(ids.length() > 0 ? "," : "").append(dept.getOfficeId());
+            }
+            bumen_yuangong.setText(names);
+            officeCustomerId = ids.toString();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshCustomerListEvent event) {
         // Only refresh requests posted from the follow-up submit screen reload the list.
@@ -2583,5 +2599,6 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
 
         ownerIds = "";
         customerLisetFragment.ownerIds = "";
+        officeCustomerId = "";
     }
 }

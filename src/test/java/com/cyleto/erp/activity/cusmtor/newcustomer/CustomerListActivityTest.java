@@ -110,6 +110,20 @@ public class CustomerListActivityTest {
         assertTrue(rows().contains("赵先生"));
         assertFalse(rows().contains("钱女士"));
         assertFalse(rows().contains("孙先生"));
+        // 筛选's 部门员工 picks two departments; the list holds the customers of those, the seed's 钱女士 of 二手房部.
+        AppStart.openFilter(screen.getWindow().getDecorView());
+        assertTrue(AppStart.tap(screen.findViewById(R.id.bumen_yuangongshow)));
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(picker, "二手房部"));
+        assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "总部"));
+        assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
+        AppStart.tap(picker.findViewById(R.id.tvConfirm));
+        ShadowLooper.idleMainLooper();
+        assertEquals("总部,二手房部", ((TextView) screen.findViewById(R.id.bumen_yuangong)).getText().toString());
+        AppStart.tap(screen.findViewById(R.id.commit));
+        assertTrue(AppStart.idleUntil(() -> rows().contains("钱女士")));
+        assertFalse(rows().contains("赵先生"));
+        assertFalse(rows().contains("吴先生"));
     }
 
     @Test

@@ -50,13 +50,17 @@ public class DepositListActivityTest {
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
         // Finance approved its signing: it is lent, on its row and its detail's status row.
         assertTrue(AppStart.texts(root).contains("已放款"));
-        // 放款时间's panel names its two dates, emptied by 重置.
+        // 放款时间's panel names its two boxes beside the month's dates, and keeps the names when 重置 empties the boxes.
         assertTrue(AppStart.clickRow(root, "放款时间"));
         View dates = AppStart.page(screen, com.cyleto.erp.fragment.DepositLoanListFragment.class).findViewById(com.cyleto.erp.R.id.flSpecialSelectContent);
-        AppStart.tap(dates.findViewById(com.cyleto.erp.R.id.tvRest));
         android.widget.TextView start = dates.findViewById(com.cyleto.erp.R.id.tvStartTime);
         android.widget.TextView end = dates.findViewById(com.cyleto.erp.R.id.tvEndTime);
-        assertEquals("开始时间 结束时间", start.getText() + start.getHint().toString() + " " + end.getText() + end.getHint());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(AppStart.sideBySide(AppStart.findText(dates, "开始时间"), start) && AppStart.sideBySide(AppStart.findText(dates, "结束时间"), end));
+        assertEquals(today.withDayOfMonth(1) + " " + today.withDayOfMonth(today.lengthOfMonth()), start.getText() + " " + end.getText());
+        AppStart.tap(dates.findViewById(com.cyleto.erp.R.id.tvRest));
+        assertTrue(AppStart.texts(dates).containsAll(java.util.Arrays.asList("开始时间", "结束时间")));
+        assertEquals("请选择时间 请选择时间", start.getText() + start.getHint().toString() + " " + end.getText() + end.getHint());
         // The list's 放款状态 narrows it to the deposits of the status picked: none 未放款, this one 已放款.
         assertTrue(AppStart.clickRow(root, "放款状态"));
         // Its choices open alone, without the dates' panel.

@@ -64,6 +64,7 @@ public class CashDistributeTicketActivityTest {
         assertEquals("b7", next.getStringExtra("billsId"));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("远景分销")));
+        assertTrue(pageFillsTheScreen(detail));
     }
 
     @Test
@@ -144,6 +145,13 @@ public class CashDistributeTicketActivityTest {
         assertEquals("2,500", AppStart.after(detail.getWindow().getDecorView(), "放款金额(元)："));
         assertEquals("招商银行", AppStart.after(detail.getWindow().getDecorView(), "放款银行："));
         assertEquals(java.time.LocalDate.now().toString(), AppStart.after(detail.getWindow().getDecorView(), "放款时间："));
+        assertTrue(pageFillsTheScreen(detail));
+    }
+
+    /** Whether the detail's page reaches down to the bars under it, and they to the screen's foot. */
+    private static boolean pageFillsTheScreen(Activity detail) {
+        return AppStart.stacked(java.util.stream.IntStream.of(R.id.viewPager, R.id.statusview, R.id.jujueview, R.id.action)
+                .<View>mapToObj(detail::findViewById).filter(View::isShown).toArray(View[]::new));
     }
 
     /** As the bill's cashier, pays out 远景分销's bill from 我的审批: 部分放款 of the money, or 全部放款 (money null). */

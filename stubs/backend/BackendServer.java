@@ -574,6 +574,8 @@ public class BackendServer implements HttpHandler {
                     String since = first(lastFollow, str(c, "createDate"));
                     row.addProperty("ownerLastFollowDate", lastFollow);
                     row.addProperty("accordConditionLabels", dictLabels("om_customer_accord_condition", str(c, "accordCondition")));
+                    // The row reads the label as its word: 成交 for a customer with a deal (label 1), else 潜在.
+                    row.addProperty("label", "1".equals(str(c, "label")) ? "成交" : "潜在");
                     row.addProperty("followDays", since.length() < 10 ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
                             java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now())));
                     listedCustomers.add(row);

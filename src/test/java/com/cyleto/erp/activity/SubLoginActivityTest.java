@@ -3,6 +3,7 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -70,12 +71,21 @@ public class SubLoginActivityTest {
             return false;
         }));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("工作台", "统计", "消息", "我的")));
-        // Back at the login, the device's bound account gives its company and 工号.
+        // A second account logs in on the device; back at the login, each bound account gives its company and 工号, whole on one line.
+        AppStart.logIn("13800000002", "123456");
         SubLoginActivity again = AppStart.openLogin("13800000001");
-        assertTrue(AppStart.idleUntil(() -> "您共绑定1个账号".equals(((TextView) again.findViewById(R.id.tvBindAccountNum1)).getText().toString())));
+        assertTrue(AppStart.idleUntil(() -> "您共绑定2个账号".equals(((TextView) again.findViewById(R.id.tvBindAccountNum1)).getText().toString())));
         AppStart.tap(again.findViewById(R.id.tvBindAccountNum1));
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .containsAll(Arrays.asList("示范地产", "(工号：1001)"))));
+        ViewGroup accounts = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(accounts).containsAll(Arrays.asList("示范地产", "(工号：1001)", "(工号：1002)"))));
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            for (int id : new int[]{R.id.tvCompany, R.id.tvJobNum}) {
+                TextView shown = accounts.getChildAt(i).findViewById(id);
+                // A width of one em a character holds the line, whatever the font.
+                assertTrue(shown == null || shown.isShown() && shown.getText().length() * shown.getTextSize() <= shown.getWidth() - shown.getTotalPaddingLeft() - shown.getTotalPaddingRight()
+                        && accounts.getHeight() >= shown.getBottom() + ((View) shown.getParent()).getTop());
+            }
+        }
     }
 
     @Test

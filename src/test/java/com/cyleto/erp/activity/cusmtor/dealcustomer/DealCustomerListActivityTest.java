@@ -57,6 +57,8 @@ public class DealCustomerListActivityTest {
         assertEquals(DealCustomerListActivity.class, screen.getClass());
         ListView list = screen.findViewById(R.id.XListView);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list).contains("卫先生")));
+        // The row reads the customer's label as its word.
+        assertTrue(AppStart.texts(list).contains("成交"));
         assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.magicIndicator), "客户信息")));
         // The row's 购房资格 badge reads on its tile.
         assertTrue(AppStart.readable(AppStart.findText(list, "不符合购房")));

@@ -71,10 +71,15 @@ public class OhProjectListActivity2Test {
         assertEquals(NewSearchDeptActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
         assertTrue(AppStart.shows(picker, "新房销售部"));
+        assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "二手房部"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
-        // The chosen department shows in a strip as high as its one row, above the list, which keeps the rest of the screen.
+        // Two chosen departments stand side by side in the strip; the first is taken off by its mark.
         android.view.ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
+        assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
+        AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
+        ShadowLooper.idleMainLooper();
+        // The chosen department shows in a strip as high as its one row, above the list, which keeps the rest of the screen.
         assertTrue(AppStart.seen(chosen) && chosen.getHeight() == chosen.getChildAt(0).getHeight() && AppStart.stacked(chosen, picker.findViewById(R.id.recyclerView), picker.findViewById(R.id.tvConfirm)));
         AppStart.tap(picker.findViewById(R.id.tvConfirm));
         ShadowLooper.idleMainLooper();

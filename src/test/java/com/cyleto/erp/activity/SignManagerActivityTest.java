@@ -60,6 +60,7 @@ public class SignManagerActivityTest {
         // 筛选 stands whole in its cell beside its filter mark: its mark leaves the width of its two characters.
         android.widget.TextView filter = AppStart.findText(root, "筛选");
         assertTrue(filter.length() * filter.getTextSize() <= filter.getWidth() - filter.getCompoundPaddingLeft() - filter.getCompoundPaddingRight());
+        assertTrue(AppStart.readable(filter));
         // Its action icon stands in the title bar, across from the back; under the title the tabs and the list to the foot, with no band between them.
         assertTrue(AppStart.sideBySide(((com.cyleto.erp.view.TitleView) screen.findViewById(R.id.titleView)).getIvLeft(), screen.findViewById(R.id.llActionContent)));
         assertTrue(AppStart.stacked(screen.findViewById(R.id.titleView), screen.findViewById(R.id.hvp2),

@@ -167,6 +167,8 @@ public class AgentSigningActivityTest {
         // The entrust letter's first line, (暂无), stands whole under the house row.
         AppStart.frame(edit);
         assertTrue(AppStart.above(edit.findViewById(R.id.house), AppStart.findText(edit.findViewById(R.id.flPicContent1), "(暂无)")));
+        // Its caption 委托书 comes before it.
+        assertTrue(AppStart.above(AppStart.findText(edit.findViewById(R.id.flPicContent1), "委托书"), AppStart.findText(edit.findViewById(R.id.flPicContent1), "(暂无)")));
         android.widget.EditText deposit = edit.findViewById(R.id.deposit);
         deposit.setText("");
         AppStart.tap(edit.findViewById(R.id.commit));

@@ -69,6 +69,8 @@ public class CustomerListActivityTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
         // The 客户信息 tab stands out from its bar.
         assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.magicIndicator), "客户信息")));
+        // The row's 符合购房 badge reads on its tile.
+        assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.XListView), "符合购房")));
         // The row names its owner under its caption; not referred, it shows no 接收人.
         assertEquals("王经理", AppStart.after(screen.findViewById(R.id.XListView), "归属人："));
         assertFalse(rows().contains("接收人："));

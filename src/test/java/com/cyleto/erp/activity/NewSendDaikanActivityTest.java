@@ -156,6 +156,12 @@ public class NewSendDaikanActivityTest {
         ShadowLooper.idleMainLooper();
         TextView fifth = AppStart.findText(houses, "房源5");
         assertEquals(android.view.View.INVISIBLE, ((android.view.View) fifth.getParent()).findViewById(R.id.itemadd).getVisibility());
+        // The last row's 删除 and an earlier row's greyed 添加房源 / 删除 stand out from their tiles.
+        boolean last = AppStart.readable(((View) fifth.getParent()).findViewById(R.id.delete));
+        houses.setSelection(houses.getHeaderViewsCount() + 3);
+        ShadowLooper.idleMainLooper();
+        View fourth = (View) AppStart.findText(houses, "房源4").getParent();
+        assertTrue(last && AppStart.readable(fourth.findViewById(R.id.itemadd)) && AppStart.readable(fourth.findViewById(R.id.delete)));
         AppStart.tap(form.findViewById(R.id.queren));
         assertEquals("请选择一个房源", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

@@ -115,6 +115,11 @@ public class HousingListActivityTest {
         // The 0 to 5 floors' preset.
         filter();
         AppStart.tap(screen.findViewById(R.id.mianjilable1));
+        // It stands under the floor boxes it fills, under their caption; 重置 / 确定 stand at the drawer's foot.
+        View rest = screen.findViewById(R.id.rest);
+        List<String> drawer = AppStart.texts((View) rest.getParent().getParent());
+        assertEquals(java.util.Arrays.asList("楼层", "0", "5", "0-5"), drawer.subList(drawer.indexOf("楼层"), drawer.indexOf("楼层") + 4));
+        assertTrue(AppStart.sideBySide(rest, screen.findViewById(R.id.commit)) && AppStart.stacked(rest));
         filter();
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && AppStart.texts(row(0)).contains("(阳光花园)")));

@@ -76,6 +76,8 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.shows(detail, "准备带看"));
         // Its house rows show no stray word where the fold toggle stands.
         assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("up"));
+        // Each house names its area and remark.
+        assertEquals("96 无", AppStart.after(detail.getWindow().getDecorView(), "面积（平）") + " " + AppStart.after(detail.getWindow().getDecorView(), "备注"));
         AppStart.tap(detail.findViewById(R.id.getcode));
         Activity send = AppStart.open(AppStart.nextScreen());
         EditText phone = (EditText) AppStart.findText(send.getWindow().getDecorView(), "");

@@ -88,6 +88,9 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.shows(distributors, "宏达分销"));
         assertTrue(AppStart.clickRow(distributors.getWindow().getDecorView(), "宏达分销"));
         assertTrue(AppStart.idleUntil(() -> "宏达分销".equals(((TextView) add.findViewById(R.id.distorName)).getText().toString())));
+        // No blank band between the customer's 选择 and the distributor's row.
+        AppStart.frame(add);
+        assertEquals(add.findViewById(R.id.chose).getBottom(), add.findViewById(R.id.distorLiner).getTop());
         type(add, R.id.viewManName, "李带看");
         type(add, R.id.viewManBrand, "链家");
         type(add, R.id.viewManTel, "13900001111");

@@ -1569,7 +1569,7 @@ public class BackendServer implements HttpHandler {
                             JsonObject step = t.deepCopy();
                             step.addProperty("taskAssigneeName", str(store.get(USERS, first(str(t, "assignee"), str(t, "startUserId"))), "name"));
                             step.addProperty("finishTime", str(t, "endDate"));
-                            step.addProperty("comments", str(t, "comment"));
+                            step.addProperty("comments", comments(t));
                             steps.add(step);
                         }
                     }
@@ -5246,10 +5246,15 @@ public class BackendServer implements HttpHandler {
             step.addProperty("startTime", str(t, "createDate"));
             step.addProperty("finishTime", str(t, "endDate"));
             step.addProperty("status", str(t, "status"));
-            step.addProperty("comments", str(t, "comment"));
+            step.addProperty("comments", comments(t));
             steps.add(step);
         }
         return steps;
+    }
+
+    /** A step's comments as the progress lists read them: a decided step's outcome, as its approver sent it (flag 1 同意, 0 驳回), before the remark. */
+    static String comments(JsonObject task) {
+        return ("1".equals(str(task, "flag")) ? "【同意】" : "0".equals(str(task, "flag")) ? "【驳回】" : "") + str(task, "comment");
     }
 
     /** The states of a new-house deal (its status, the list's oaStatus and label) by its report's status: 审核通过, 待退回, 已退回. */

@@ -100,7 +100,7 @@ public class CommonApplyDetailActivityTest {
         Intent entry = new Intent(RuntimeEnvironment.getApplication(), CommonApplyListActivity.class).putExtra("commonProId", RecordStore.str(form, "commonProId"));
         Activity applied = Robolectric.buildActivity(CommonApplyListActivity.class, entry.putExtra("title", "物品领用")).setup().get();
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(applied.getWindow().getDecorView(), "打印纸")));
-        assertTrue(AppStart.progress(shown(AppStart.open(AppStart.nextScreen())), "审批意见：同意采购").contains("审批人：王经理"));
+        assertTrue(AppStart.progress(shown(AppStart.open(AppStart.nextScreen())), "审批意见：【同意】同意采购").contains("审批人：王经理"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class DepositListActivityTest {
         // Its progress lists the deal's steps, newest first, down to its signing's review.
         java.util.List<String> steps = AppStart.progress(detail, "待区域上传定金收据");
         assertTrue(steps.indexOf("待财务审核定金签约") < steps.indexOf("待区域总审核定金签约"));
-        assertTrue(steps.containsAll(java.util.Arrays.asList("审批意见：已放款", "待稽核审核", "审批人：王经理")));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("审批意见：【同意】已放款", "待稽核审核", "审批人：王经理")));
     }
 
     @Test

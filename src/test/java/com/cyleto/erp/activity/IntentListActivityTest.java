@@ -58,7 +58,7 @@ public class IntentListActivityTest {
         // Its progress lists the deal's steps, the one it waits on first, each taken by whom and with what remark.
         java.util.List<String> steps = AppStart.progress(detail, "待区域总审核意向");
         assertTrue(steps.indexOf("待区域总审核意向") < steps.indexOf("稽核上传审核通过"));
-        assertTrue(steps.containsAll(java.util.Arrays.asList("待稽核审核", "审批人：王经理", "审批意见：合同无误")));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("待稽核审核", "审批人：王经理", "审批意见：【同意】合同无误")));
     }
 
     @Test

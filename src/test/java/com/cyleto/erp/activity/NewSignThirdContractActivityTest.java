@@ -54,7 +54,7 @@ public class NewSignThirdContractActivityTest {
         // Its progress shows the review that sent it back, with its remark, below the step it waits on.
         java.util.List<String> steps = AppStart.progress(screen, "退回后再次申请");
         assertTrue(steps.indexOf("退回后再次申请") < steps.indexOf("签约部审核三方合同"));
-        assertTrue(steps.contains("审批意见：合同无误"));
+        assertTrue(steps.contains("审批意见：【驳回】合同无误"));
         ShadowLooper.idleMainLooper();
         // The sign date shows as the day it was picked, without the time the report keeps it with.
         String signed = ((android.widget.TextView) screen.findViewById(R.id.tvContractSignDate)).getText().toString();

@@ -82,7 +82,7 @@ public class ShDealActivityTest {
         // Its progress shows the deal's steps, the commission's notice it waits on first.
         java.util.List<String> steps = AppStart.progress(detail, "请填写收佣通知");
         assertTrue(steps.indexOf("请填写收佣通知") < steps.indexOf("部门经理审核分成信息"));
-        assertTrue(steps.containsAll(java.util.Arrays.asList("签约部审核三方合同", "审批人：王经理", "审批意见：合同无误")));
+        assertTrue(steps.containsAll(java.util.Arrays.asList("签约部审核三方合同", "审批人：王经理", "审批意见：【同意】合同无误")));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class ShProcessApprovalDetailActivityTest {
         // Its 进度 lists the deal's steps, the refused dissolution with its remark among them.
         java.util.List<String> steps = AppStart.progress(shown, "待财务审核收据");
         assertTrue(steps.indexOf("待财务审核收据") < steps.indexOf("待项目-区域总审核解约单"));
-        assertTrue(steps.contains("审批意见：解约合同不清晰"));
+        assertTrue(steps.contains("审批意见：【驳回】解约合同不清晰"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyleto.erp.AppStart;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +85,21 @@ public class ApproveReimburseDetailActivityTest {
         assertEquals("发票不全", RecordStore.str(task, "comment"));
         shadowOf(list).receiveResult(request[0], shadowOf(detail).getResultCode(), null);
         assertTrue(AppStart.shows(list, "共计0条记录"));
+        // 李经纪's 进度 draws the step as refused: the unpassed mark and an orange title.
+        AppStart.progress(myClaim(), "审批");
+        TextView step = AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "审批");
+        assertEquals(0xFFFE5B29, step.getCurrentTextColor());
+        assertEquals(R.drawable.weishenpi, shadowOf(((ImageView) ((View) step.getParent()).findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** 李经纪 opens the claim from 我的申请's 报销申请 list. */
+    private static Activity myClaim() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        Activity mine = Robolectric.buildActivity(ApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
+                .putExtra("typeStr", "报销申请").putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list")).setup().get();
+        assertTrue(AppStart.shows(mine, "300.00元"));
+        assertTrue(AppStart.clickRow(mine.getWindow().getDecorView(), "300.00元"));
+        return AppStart.open(AppStart.nextScreen());
     }
 
     @Test
@@ -126,12 +143,7 @@ public class ApproveReimburseDetailActivityTest {
         }
 
         // 李经纪 finds the payout in the claim's detail.
-        AppStart.logIn("13800000002", "123456");
-        Activity mine = Robolectric.buildActivity(ApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class)
-                .putExtra("typeStr", "报销申请").putExtra("typeUrl", "oa_reimburse").putExtra("URL", "/m/oa/oaReimburse/list")).setup().get();
-        assertTrue(AppStart.shows(mine, "300.00元"));
-        assertTrue(AppStart.clickRow(mine.getWindow().getDecorView(), "300.00元"));
-        Activity paid = AppStart.open(AppStart.nextScreen());
+        Activity paid = myClaim();
         assertTrue(AppStart.shows(paid, "2027-01-06"));
         assertTrue(AppStart.texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("招商银行", "6225880100007654321")));
     }

@@ -6125,7 +6125,7 @@ public class BackendServer implements HttpHandler {
             // The split (业绩分成) is shown over the company's sale roles, as the form made it.
             data.add("saleRoles", entered(store.all("om/saleRole")));
             data.add("modifyPage", new JsonArray());
-            data.add("taskList", array(store.tasks(resource, id, null)));
+            data.add("taskList", steps(resource, id));
         }
         // A house application of 业务记录 gives its approval steps, which its detail lists as its progress (tasks or taskList).
         if (Arrays.asList(HOUSE_APPLIES).contains(resource)) {

@@ -106,6 +106,9 @@ public class ApproveDealReportListActivityTest {
         Activity refused = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(refused, "面积有误"));
         assertTrue(AppStart.texts(refused.getWindow().getDecorView()).contains("已驳回"));
+        // Its 进度 draws the approver's step as refused, in orange.
+        AppStart.progress(refused, "审批意见：【驳回】面积有误");
+        assertEquals(0xFFFE5B29, AppStart.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "审批").getCurrentTextColor());
     }
 
     @Test

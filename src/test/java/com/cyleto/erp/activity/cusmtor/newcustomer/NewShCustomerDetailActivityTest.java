@@ -124,6 +124,8 @@ public class NewShCustomerDetailActivityTest {
         assertEquals(2, next.getIntExtra("customerType", 0));
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, name));
+        // Its greyed 拨打电话 stays readable on its tile.
+        assertTrue(AppStart.readable(AppStart.findText(detail.getWindow().getDecorView(), "拨打电话")));
         AppStart.tap(detail.findViewById(R.id.qiangzhan));
         // The type choices come from the dictionary the click asks for.
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectLabelDialog));

@@ -84,6 +84,7 @@ public class NweOhCustomerDetailActivityTest {
 
     @Test
     public void callingDialsTheCustomersNumber() throws Exception {
+        assertTrue(AppStart.readable(AppStart.findText(detail.getWindow().getDecorView(), "拨打电话")));
         AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("13955556666")));
         Intent dial = AppStart.nextScreen();

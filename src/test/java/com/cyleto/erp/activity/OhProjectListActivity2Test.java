@@ -121,6 +121,30 @@ public class OhProjectListActivity2Test {
     }
 
     @Test
+    public void twoChosenColleaguesStandSideBySide() throws Exception {
+        Activity list = openDataTab();
+        assertTrue(AppStart.clickRow(AppStart.currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "分配"));
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
+        assertTrue(AppStart.clickInDialog("责任人员"));
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        android.widget.EditText search = picker.findViewById(R.id.et);
+        search.setText("经");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View people = picker.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
+        assertTrue(AppStart.clickRow(people, "王经理"));
+        ShadowLooper.idleMainLooper();
+        // The colleague picker's strip shows both chosen side by side; the first is taken off by its mark.
+        ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
+        assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
+        AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, chosen.getChildCount());
+    }
+
+    @Test
     public void theListedProjectsAreAssignedTogether() throws Exception {
         String other = addProject("阳光花园二期");
         Activity list = openDataTab();

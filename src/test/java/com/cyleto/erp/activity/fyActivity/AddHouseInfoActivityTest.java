@@ -310,12 +310,19 @@ public class AddHouseInfoActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Opens the house form from the 修改 of the detail given, and waits for it to show the stored house of 阳光花园; gives the form's intent. */
+    private static Intent openEdit(Activity detail) throws Exception {
+        AppStart.tap(detail.findViewById(R.id.flChange));
+        Intent edit = AppStart.nextScreen();
+        form = AppStart.open(edit);
+        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        return edit;
+    }
+
     /** The logged-in user edits the seed's house 阳光花园3栋1单元101 from its detail into the class given, with the photos its photo tab saved first, and saves it. */
     public static void classify(String houseClass) throws Exception {
         com.cyleto.erp.activity.ReservationFieldSurveyActivityTest.savePhotos();
-        AppStart.tap(HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange));
-        form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        openEdit(HouseDetailActivityTest.openDetail("0"));
         label(R.id.fangyuan_fenlei, houseClass);
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         addPlan(step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class));
@@ -330,10 +337,7 @@ public class AddHouseInfoActivityTest {
      * its entrust and owner, and is saved; the detail reloads with the new price.
      */
     public static void editSalePrice(HouseDetailActivity detail, String price) throws Exception {
-        AppStart.tap(detail.findViewById(R.id.flChange));
-        Intent edit = AppStart.nextScreen();
-        form = AppStart.open(edit);
-        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        Intent edit = openEdit(detail);
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         View entrust = step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
@@ -399,9 +403,7 @@ public class AddHouseInfoActivityTest {
     public void aChangedOwnerPhoneIsVerifiedAndTheAgreedVerificationMarksTheHouse() throws Exception {
         // The company has a house verified (验真) when its owner's phone changes.
         AppStart.seed(server, "sys/office", "{id:'a1b2c3d4e5f60718293a4b5c6d7e8f90',isOpenHouseVerifyTruth:'1'}");
-        AppStart.tap(HouseDetailActivityTest.openDetail("0").findViewById(R.id.flChange));
-        form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        openEdit(HouseDetailActivityTest.openDetail("0"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
@@ -465,9 +467,7 @@ public class AddHouseInfoActivityTest {
         // Edited from its detail, it saves again with its six photos.
         shadowOf(houses).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(houses.findViewById(R.id.houseList), "(阳光花园)")));
-        AppStart.tap(AppStart.open(AppStart.nextScreen()).findViewById(R.id.flChange));
-        form = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.idleUntil(() -> "阳光花园".equals(((TextView) form.findViewById(R.id.loupan)).getText().toString())));
+        openEdit(AppStart.open(AppStart.nextScreen()));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
         next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
@@ -660,9 +660,7 @@ public class AddHouseInfoActivityTest {
         assertTrue(AppStart.shows(detail, "324080.0元"));
         assertTrue(AppStart.texts(planTab).contains("100万元"));
         // Edited, the house's form holds its plan.
-        AppStart.tap(detail.findViewById(R.id.flChange));
-        formIntent = AppStart.nextScreen();
-        form = AppStart.open(formIntent);
+        formIntent = openEdit(detail);
         assertTrue(AppStart.shows(form, "修改房源"));
         next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
         assertEquals("查看置业计划书", ((TextView) step(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class).findViewById(R.id.add_zhiyeshu)).getText().toString());

@@ -64,6 +64,8 @@ public class ApproveChangeWorkDetailActivityTest {
         assertFalse(detail.findViewById(R.id.bili).isShown() || detail.findViewById(R.id.xuanz).isShown());
         // Its type comes first, and 同意 stands on the first screen.
         assertTrue(AppStart.above(detail.findViewById(R.id.name), detail.findViewById(R.id.content)));
+        // The shift moves from the old one to the new: 中班> stands above 晚班.
+        assertTrue(AppStart.above(AppStart.findText(detail.getWindow().getDecorView(), "中班>"), AppStart.findText(detail.getWindow().getDecorView(), "晚班")));
         assertTrue(AppStart.onFirstScreen(detail.findViewById(R.id.tongyi)));
         AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();

@@ -75,8 +75,9 @@ public class ApproveSaleTicketDetialActivityTest {
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
         Activity houses = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(houses, "3-1201"));
-        // The house's row shows the commission the request asks on it.
-        assertTrue(AppStart.texts(houses.getWindow().getDecorView()).contains("5,000"));
+        // The house's row shows the commission the request asks on it, each figure after its caption.
+        assertEquals("5,000", AppStart.after(houses.getWindow().getDecorView(), "佣金(元)："));
+        assertEquals("1,200,000", AppStart.after(houses.getWindow().getDecorView(), "合同总价(元)："));
         assertTrue(AppStart.clickText(houses.getWindow().getDecorView(), "3-1201"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(3-1201)回佣信息")));

@@ -76,6 +76,8 @@ public class ApproveDistributorBillsListActivityTest {
         Activity receipts = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(receipts, "FP002"));
         assertTrue(AppStart.texts(receipts.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("发票总额：8,000 元", "FP001", "1001")));
+        // Each invoice's code and number stand after their captions.
+        assertEquals(java.util.Arrays.asList("发票代码：", "FP001", "发票号码：", "1001"), AppStart.texts(receipts.getWindow().getDecorView()).subList(5, 9));
         receipts.finish();
         AppStart.approve(detail, "驳回", "材料不全");
         assertTrue(AppStart.idleUntil(detail::isFinishing));

@@ -60,6 +60,9 @@ public class ApproveDistributorBillsListActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "发票详情"));
+        // The invoices' total stands after its caption, and their page alone links to their list.
+        assertEquals("8,000", AppStart.after(detail.getWindow().getDecorView(), "发票总额(元)："));
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(detail.getWindow().getDecorView()), "查看明细"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "发票详情"));
         // The page on show (the invoices') holds the link to their list.
         android.support.v4.view.ViewPager pages = detail.findViewById(R.id.viewPager);

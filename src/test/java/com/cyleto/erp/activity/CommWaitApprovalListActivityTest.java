@@ -234,6 +234,8 @@ public class CommWaitApprovalListActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "6217000011112222"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("李经纪", "二手房部", "李四", "中国工商银行", RecordStore.str(transfer, "applyTime"))));
+        // Nothing paid out yet, it shows no 放款总额 without a figure.
+        assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("放款总额："));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "全部放款"));
         Activity payout = AppStart.open(AppStart.nextScreen());
         // The money leaves from the transfer's own account.

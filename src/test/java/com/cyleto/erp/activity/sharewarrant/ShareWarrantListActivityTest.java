@@ -55,6 +55,11 @@ public class ShareWarrantListActivityTest {
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("过户", "赵先生", "王业主", "王经理", "待填写权证进度")));
+        // 类型 opens its options with its arrow beside the word, and closes them again.
+        for (int tap = 0; tap < 2; tap++) {
+            AppStart.tap(screen.findViewById(R.id.TypeL));
+            assertTrue(AppStart.sideBySide(screen.findViewById(R.id.TypeTv), screen.findViewById(R.id.TypeImg)));
+        }
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());

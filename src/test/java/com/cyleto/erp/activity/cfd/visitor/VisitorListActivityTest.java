@@ -125,6 +125,8 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.shows(screen[0], "王客户"));
         assertTrue(AppStart.texts(page).contains("张三"));
         assertTrue(AppStart.texts(page).contains("共 2 条来访记录"));
+        // The condition bar's 筛选 reads on its cell.
+        assertTrue(AppStart.readable(AppStart.findText(page, "筛选")));
         View office = tab(screen[0], "部门来访", BrandVisitorFragment.class);
         assertTrue(AppStart.shows(screen[0], "王客户"));
         assertTrue(AppStart.texts(office).contains("李客户"));

@@ -116,5 +116,10 @@ public class CommissionManagerActivityTest {
         assertTrue(AppStart.shows(detail, "XF0009"));
         // Receivable: expected commission plus the developer's premium less the deducted one.
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("应收  " + TvUtils.numberStrHandle("1150") + "  元"));
+        // The 成交信息 band's grey ratio reads on the band (its gold status is the app's accent, left aside here).
+        android.widget.TextView band = AppStart.findText(detail.getWindow().getDecorView(), "成交信息");
+        android.widget.TextView ratio = (android.widget.TextView) ((android.view.ViewGroup) band.getParent()).getChildAt(1);
+        ratio.setText(ratio.getText().toString());
+        assertTrue(AppStart.readable(ratio));
     }
 }

@@ -90,6 +90,8 @@ public class CommissionManagerActivityTest {
         Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(list, "开发商承诺月底结佣"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("维护时间：" + RecordStore.str(saved.get(0), "createDate")));
+        // The project's name heads its row, above its counts.
+        assertTrue(AppStart.above(AppStart.findText(list.getWindow().getDecorView(), "阳光花园一期"), AppStart.findText(list.getWindow().getDecorView(), "成交套数：")));
     }
 
     @Test

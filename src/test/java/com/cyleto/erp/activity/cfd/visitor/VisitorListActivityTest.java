@@ -254,6 +254,9 @@ public class VisitorListActivityTest {
         assertTrue(AppStart.texts(page).contains("2"));
         assertTrue(AppStart.texts(page).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertFalse(AppStart.texts(page).contains("钱客户"));
+        // The customer's name and (先生)/(女士) stand in one row.
+        View name = AppStart.findText(page, "赵客户");
+        assertTrue(AppStart.sideBySide(name, ((View) name.getParent()).findViewById(R.id.sex)));
         // Its row opens the customer once the drawer has slid shut.
         shut(screen);
         assertTrue(AppStart.clickRow(page.findViewById(R.id.xlistview), "赵客户"));

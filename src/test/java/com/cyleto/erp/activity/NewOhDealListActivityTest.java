@@ -67,6 +67,9 @@ public class NewOhDealListActivityTest {
         assertTrue(AppStart.shows(list, "阳光花园1栋101"));
         // The list totals the contract prices of its reports.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(",合同总价：2,000,000 元"));
+        // The total follows the count on its line.
+        android.view.View total = AppStart.findText(list.getWindow().getDecorView(), ",合同总价：2,000,000 元");
+        assertTrue(AppStart.sideBySide(((android.view.View) total.getParent()).findViewById(R.id.tvSize), total));
         // The title, then the tabs and the condition bar head the list, with no stray word among them.
         assertTrue(AppStart.barsAboveList(list, R.id.recyclerView));
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), list.findViewById(R.id.magicIndicator)));

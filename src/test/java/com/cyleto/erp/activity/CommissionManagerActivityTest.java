@@ -73,6 +73,9 @@ public class CommissionManagerActivityTest {
         seedHouse("1栋101", "50");
         seedHouse("1栋102", "100").addProperty("canCommission", "0");
         Activity follow = openFollow("2套（已达1套）");
+        // Each house's tick stands beside its name.
+        android.view.View house = AppStart.findText(follow.getWindow().getDecorView(), "1栋101");
+        assertTrue(AppStart.sideBySide(((android.view.View) house.getParent()).findViewById(R.id.iv), house));
         ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));

@@ -73,6 +73,9 @@ public class CommissionManagerActivityTest {
         seedHouse("1栋101", "50");
         seedHouse("1栋102", "100").addProperty("canCommission", "0");
         Activity follow = openFollow("2套（已达1套）");
+        // Each house's tick stands beside its name.
+        android.view.View house = AppStart.findText(follow.getWindow().getDecorView(), "1栋101");
+        assertTrue(AppStart.sideBySide(((android.view.View) house.getParent()).findViewById(R.id.iv), house));
         ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));
@@ -90,6 +93,8 @@ public class CommissionManagerActivityTest {
         Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(list, "开发商承诺月底结佣"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("维护时间：" + RecordStore.str(saved.get(0), "createDate")));
+        // The project's name heads its row, above its counts.
+        assertTrue(AppStart.above(AppStart.findText(list.getWindow().getDecorView(), "阳光花园一期"), AppStart.findText(list.getWindow().getDecorView(), "成交套数：")));
     }
 
     @Test
@@ -116,5 +121,10 @@ public class CommissionManagerActivityTest {
         assertTrue(AppStart.shows(detail, "XF0009"));
         // Receivable: expected commission plus the developer's premium less the deducted one.
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("应收  " + TvUtils.numberStrHandle("1150") + "  元"));
+        // The 成交信息 band's grey ratio reads on the band (its gold status is the app's accent, left aside here).
+        android.widget.TextView band = AppStart.findText(detail.getWindow().getDecorView(), "成交信息");
+        android.widget.TextView ratio = (android.widget.TextView) ((android.view.ViewGroup) band.getParent()).getChildAt(1);
+        ratio.setText(ratio.getText().toString());
+        assertTrue(AppStart.readable(ratio));
     }
 }

@@ -132,6 +132,8 @@ public class OhHouseRecordManagerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(currentPage(pager), "阳光花园") == null));
         AppStart.search(list, "钱客户");
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(currentPage(pager), "阳光花园") != null));
+        // Its count reads as one line: 共 1 个报备，待审核 0 个.
+        assertTrue(AppStart.sideBySide(currentPage(pager).findViewById(R.id.tvSize), currentPage(pager).findViewById(R.id.tvSecondSize)));
         assertTrue(AppStart.clickRow(currentPage(pager), "阳光花园"));
         return AppStart.open(AppStart.nextScreen());
     }

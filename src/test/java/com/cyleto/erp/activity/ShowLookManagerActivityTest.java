@@ -83,6 +83,9 @@ public class ShowLookManagerActivityTest {
         Activity add = AppStart.open(AppStart.nextScreen());
         assertEquals("请选择带看客户", ((TextView) add.findViewById(R.id.tvCustomerName)).getHint().toString());
         assertEquals("请选择带看日期", ((TextView) add.findViewById(R.id.tvDate)).getHint().toString());
+        // The project row says what to pick, and its delete carries its word.
+        assertEquals("请选择带看项目", String.valueOf(((TextView) add.findViewById(R.id.tvProject)).getHint()));
+        assertEquals("删除", ((TextView) add.findViewById(R.id.tvDelete)).getText().toString());
         AppStart.tap(add.findViewById(R.id.tvCustomerName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());

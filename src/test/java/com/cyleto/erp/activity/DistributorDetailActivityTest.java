@@ -85,6 +85,8 @@ public class DistributorDetailActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());
         Activity follow = AppStart.open(next);
+        // Its box says what it takes.
+        assertEquals("请输入维护内容", String.valueOf(((EditText) follow.findViewById(R.id.etOther)).getHint()));
         ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(follow::isFinishing));

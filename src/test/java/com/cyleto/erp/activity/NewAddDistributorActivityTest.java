@@ -89,6 +89,9 @@ public class NewAddDistributorActivityTest {
     @Test
     public void theAreaPickedForADistributorIsSavedWithIt() throws Exception {
         Activity add = openAdd(new Activity[1]);
+        // The pickers under their captions say what they take before one is picked.
+        assertEquals("请选择归属区域", String.valueOf(((android.widget.TextView) add.findViewById(R.id.tvArea)).getHint()));
+        assertEquals("请选择签约开始时间", String.valueOf(((android.widget.TextView) add.findViewById(R.id.tvStartTime)).getHint()));
         fill(add, "新星分销公司");
         ShadowLooper.idleMainLooper();
         AppStart.tap(add.findViewById(R.id.tvArea));

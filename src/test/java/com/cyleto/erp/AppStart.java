@@ -1713,6 +1713,9 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
         tap(form.findViewById(R.id.tvBoy));
+        // 男 and 女 stand in one row, the picked one in its own colour.
+        assertTrue(sideBySide(form.findViewById(R.id.tvBoy), form.findViewById(R.id.tvGirl)));
+        org.junit.Assert.assertNotEquals(((TextView) form.findViewById(R.id.tvBoy)).getCurrentTextColor(), ((TextView) form.findViewById(R.id.tvGirl)).getCurrentTextColor());
         pickIn(form.findViewById(R.id.tvCustomerFrom), "网络运营");
         assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         assertTrue(clickText(form.findViewById(R.id.stlCustomerType), "A"));

@@ -58,6 +58,9 @@ public class OhHouseRecordManagerActivityTest {
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), "钱客户 (13900000002)"));
         assertTrue(AppStart.idleUntil(picker::isFinishing));
         assertEquals("13900000002", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
+        // Her 女 stands beside 男, in the colour of the picked one.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.tvBoy), form.findViewById(R.id.tvGirl)));
+        org.junit.Assert.assertNotEquals(((android.widget.TextView) form.findViewById(R.id.tvBoy)).getCurrentTextColor(), ((android.widget.TextView) form.findViewById(R.id.tvGirl)).getCurrentTextColor());
         // The visit is set a year ahead: the time picker starts at now, its year wheel one on.
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvTime));

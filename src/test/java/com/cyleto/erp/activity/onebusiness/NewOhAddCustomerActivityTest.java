@@ -73,6 +73,9 @@ public class NewOhAddCustomerActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.findText(form.findViewById(R.id.stlHasTally), "不符合") != null));
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
         AppStart.tap(form.findViewById(R.id.tvGirl));
+        // 男 and 女 stand in one row, the picked one in its own colour.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.tvBoy), form.findViewById(R.id.tvGirl)));
+        org.junit.Assert.assertNotEquals(((android.widget.TextView) form.findViewById(R.id.tvBoy)).getCurrentTextColor(), ((android.widget.TextView) form.findViewById(R.id.tvGirl)).getCurrentTextColor());
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvCustomerFrom));
         Dialog dialog = ShadowDialog.getLatestDialog();

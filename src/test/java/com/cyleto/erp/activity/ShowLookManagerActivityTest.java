@@ -24,6 +24,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,8 @@ public class ShowLookManagerActivityTest {
         // The project row says what to pick, and its delete carries its word.
         assertEquals("请选择带看项目", String.valueOf(((TextView) add.findViewById(R.id.tvProject)).getHint()));
         assertEquals("删除", ((TextView) add.findViewById(R.id.tvDelete)).getText().toString());
+        // With one project row, 添加 is live and 删除 is not, and they look it.
+        assertNotEquals(((TextView) add.findViewById(R.id.tvAdd)).getCurrentTextColor(), ((TextView) add.findViewById(R.id.tvDelete)).getCurrentTextColor());
         AppStart.tap(add.findViewById(R.id.tvCustomerName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());

@@ -81,6 +81,8 @@ public class DistributorDetailActivityTest {
     @Test
     public void maintenanceIsRecordedForTheDistributor() throws Exception {
         Activity detail = openDetail();
+        // Its actions stand in one bar under the page, 修改 first and 维护 last.
+        assertTrue(AppStart.sideBySide(detail.findViewById(R.id.tv0), detail.findViewById(R.id.tv3)));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护"));
         Intent next = AppStart.nextScreen();
         assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());

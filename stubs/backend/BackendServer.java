@@ -2919,6 +2919,8 @@ public class BackendServer implements HttpHandler {
                     reviewed.addProperty("statusLabel", dictLabel("sys_distributor_status", cooperation));
                     reviewed.addProperty("signStatusLabel", dictLabel("sys_distributor_sign_status", str(reviewed, "signStatus")));
                     reviewed.addProperty("ratepayingTypeLabel", dictLabel("om_ratepaying_type", str(reviewed, "ratepayingType")));
+                    reviewed.addProperty("certificateTypeLabel", dictLabel("om_certificate_type", str(reviewed, "certificateType")));
+                    reviewed.addProperty("expandCustomerTypeLabel", dictLabel("expand_customer_type", str(reviewed, "expandCustomerType")));
                     reviewed.addProperty("distributorOwnerName", str(store.get(USERS, str(reviewed, "distributorOwner")), "name"));
                 }
                 return distributorReply;

@@ -83,6 +83,8 @@ public class DistributorDetailActivityTest {
         Activity detail = openDetail();
         // Its actions stand in one bar under the page, 修改 first and 维护 last.
         assertTrue(AppStart.sideBySide(detail.findViewById(R.id.tv0), detail.findViewById(R.id.tv3)));
+        // The certificate type the form kept is named on the page.
+        assertEquals("三证合一营业执照", AppStart.after(detail.getWindow().getDecorView(), "证件类型"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护"));
         Intent next = AppStart.nextScreen();
         assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());

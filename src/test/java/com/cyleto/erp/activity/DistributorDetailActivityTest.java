@@ -81,10 +81,16 @@ public class DistributorDetailActivityTest {
     @Test
     public void maintenanceIsRecordedForTheDistributor() throws Exception {
         Activity detail = openDetail();
+        // Its actions stand in one bar under the page, 修改 first and 维护 last.
+        assertTrue(AppStart.sideBySide(detail.findViewById(R.id.tv0), detail.findViewById(R.id.tv3)));
+        // The certificate type the form kept is named on the page.
+        assertEquals("三证合一营业执照", AppStart.after(detail.getWindow().getDecorView(), "证件类型"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护"));
         Intent next = AppStart.nextScreen();
         assertEquals(AddDistributorFollowActivity.class.getName(), next.getComponent().getClassName());
         Activity follow = AppStart.open(next);
+        // Its box says what it takes.
+        assertEquals("请输入维护内容", String.valueOf(((EditText) follow.findViewById(R.id.etOther)).getHint()));
         ((EditText) follow.findViewById(R.id.etOther)).setText("约了下周签约");
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(follow::isFinishing));

@@ -24,6 +24,7 @@ import backend.BackendServer;
 import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,11 @@ public class ShowLookManagerActivityTest {
         Activity add = AppStart.open(AppStart.nextScreen());
         assertEquals("请选择带看客户", ((TextView) add.findViewById(R.id.tvCustomerName)).getHint().toString());
         assertEquals("请选择带看日期", ((TextView) add.findViewById(R.id.tvDate)).getHint().toString());
+        // The project row says what to pick, and its delete carries its word.
+        assertEquals("请选择带看项目", String.valueOf(((TextView) add.findViewById(R.id.tvProject)).getHint()));
+        assertEquals("删除", ((TextView) add.findViewById(R.id.tvDelete)).getText().toString());
+        // With one project row, 添加 is live and 删除 is not, and they look it.
+        assertNotEquals(((TextView) add.findViewById(R.id.tvAdd)).getCurrentTextColor(), ((TextView) add.findViewById(R.id.tvDelete)).getCurrentTextColor());
         AppStart.tap(add.findViewById(R.id.tvCustomerName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());

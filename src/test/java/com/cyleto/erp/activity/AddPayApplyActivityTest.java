@@ -3,6 +3,7 @@ package com.cyleto.erp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -222,6 +223,10 @@ public class AddPayApplyActivityTest {
         assertEquals("张先生", ((TextView) form.findViewById(R.id.tvCustomer)).getText().toString());
         assertEquals("阳光花园", ((TextView) form.findViewById(R.id.tvProject)).getText().toString());
         assertTrue(((TextView) form.findViewById(R.id.etExpectedReturnCommission)).getText().toString().startsWith("20000(已返佣"));
+        // Each value the form fills stands after its caption, as the payment's detail names it.
+        View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("张先生", "阳光花园", ((TextView) form.findViewById(R.id.etTotalAmount)).getText().toString(), "公账转账"),
+                java.util.Arrays.asList(AppStart.after(page, "客户姓名"), AppStart.after(page, "项目/房号"), AppStart.after(page, "付款总金额"), AppStart.after(page, "收款账户")));
         ((EditText) form.findViewById(R.id.etOther)).setText("张先生成交返佣");
         AppStart.tap(form.findViewById(R.id.tvReceiptType));
         assertTrue(AppStart.clickInDialog("支付宝"));

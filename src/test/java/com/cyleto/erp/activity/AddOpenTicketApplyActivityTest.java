@@ -70,6 +70,13 @@ public class AddOpenTicketApplyActivityTest {
     @Test
     public void anInvoiceForAHouseCommissionIsSaved() throws Exception {
         Activity form = fillForm();
+        // Each value the form fills stands after its caption, as the request's detail names it.
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(0);
+        AppStart.frame(form);
+        android.view.View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("阳光花园一期", "佣金", "1栋101", "未结清"), java.util.Arrays.asList(AppStart.after(page, "项目名称"),
+                AppStart.after(page, "开票类型"), AppStart.after(page, "房号"), AppStart.after(page, "收佣状态")));
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

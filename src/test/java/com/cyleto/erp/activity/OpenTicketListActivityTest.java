@@ -86,6 +86,9 @@ public class OpenTicketListActivityTest {
         AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
         View row = (View) AppStart.findText(page, "扫描").getParent();
+        // The row names its choice, and its add and delete buttons say what they do.
+        assertEquals("是", AppStart.after(row, "是否开票"));
+        assertTrue(AppStart.findText(row, "添加") != null && AppStart.findText(row, "删除") != null);
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
         ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText(amount);

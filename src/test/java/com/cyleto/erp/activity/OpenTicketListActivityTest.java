@@ -79,6 +79,8 @@ public class OpenTicketListActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
+        // The request's whole amount, above what is invoiced and what is left, is named.
+        assertEquals("5000元", AppStart.after(page, "申请金额"));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return AppStart.findText(page, "扫描") != null;

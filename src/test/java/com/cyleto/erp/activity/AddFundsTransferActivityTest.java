@@ -62,6 +62,10 @@ public class AddFundsTransferActivityTest {
         assertEquals("请输入调拨金额", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.fillTransfer(form, "50000", "李四", "中国银行", "6217000011112222", "海淀支行");
+        // The picked account and its card, and the receiving account, stand after their captions.
+        android.view.View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("中国工商银行", "6222020200001234567", "中国银行"), java.util.Arrays.asList(AppStart.after(page, "流出银行账户"),
+                AppStart.after(page, "流出银行卡号"), AppStart.after(page, "流入银行账户")));
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

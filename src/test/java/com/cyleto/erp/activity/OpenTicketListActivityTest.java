@@ -79,6 +79,8 @@ public class OpenTicketListActivityTest {
         Activity form = AppStart.open(AppStart.nextScreen());
         View page = form.getWindow().getDecorView();
         assertTrue(AppStart.shows(form, "剩余开票金额"));
+        // The request's whole amount, above what is invoiced and what is left, is named.
+        assertEquals("5000元", AppStart.after(page, "申请金额"));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
             return AppStart.findText(page, "扫描") != null;
@@ -86,6 +88,9 @@ public class OpenTicketListActivityTest {
         AppStart.tap(form.findViewById(R.id.tvNext));
         assertEquals("请选择第1条新增票单的是否开票", ShadowToast.getTextOfLatestToast());
         View row = (View) AppStart.findText(page, "扫描").getParent();
+        // The row names its choice, and its add and delete buttons say what they do.
+        assertEquals("是", AppStart.after(row, "是否开票"));
+        assertTrue(AppStart.findText(row, "添加") != null && AppStart.findText(row, "删除") != null);
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
         ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText(amount);

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.BackendServer;
 import backend.RecordStore;
 
@@ -204,6 +206,9 @@ public class WorkFragmentTest {
         Activity record = AppStart.open(AppStart.nextScreen());
         final TextView count = record.findViewById(R.id.tvRecordNum);
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 0 次")));
+        // The punch button shows its word and the clock on it.
+        List<String> button = AppStart.texts(record.findViewById(R.id.srlRecord));
+        assertTrue(button.toString(), button.size() == 2 && button.get(0).equals("打卡") && button.get(1).matches("\\d\\d:\\d\\d:\\d\\d"));
 
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "1");
         AppStart.tap(record.findViewById(R.id.srlRecord));

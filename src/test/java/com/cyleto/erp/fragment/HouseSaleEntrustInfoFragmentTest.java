@@ -123,6 +123,9 @@ public class HouseSaleEntrustInfoFragmentTest {
         View held = entrustTab(R.id.tvChangeKeyAddress);
         assertEquals("王经理", ((TextView) held.findViewById(R.id.tvKeyUser)).getText().toString());
         assertEquals("中关村门店钥匙柜", ((TextView) held.findViewById(R.id.tvKeyAddress)).getText().toString());
+        // Its receipt stands after its caption, as the sale entrust's letter does.
+        assertEquals("查看", AppStart.after(held, "钥匙收据"));
+        assertEquals("-", AppStart.after(held, "委托书"));
         // Cleared, the house asks for a key entrust again.
         AppStart.tap(held.findViewById(R.id.tvClearKeyUser));
         assertTrue(AppStart.clickInDialog("确定"));

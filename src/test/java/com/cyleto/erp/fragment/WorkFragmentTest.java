@@ -79,6 +79,9 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(main, "年终表彰通知"));
         // The ticker gives the notice a line of its own.
         assertTrue(AppStart.seen(AppStart.findText(main.findViewById(R.id.rotateMsgView), "年终表彰通知")));
+        // My performance and my applications stand after their captions.
+        assertEquals(((TextView) main.findViewById(R.id.tvAchievement)).getText().toString(), AppStart.after(main.getWindow().getDecorView(), "个人业绩>"));
+        assertEquals("1", AppStart.after(main.getWindow().getDecorView(), "我的申请"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppStart.tap(main.findViewById(R.id.tvAchievement));
         android.content.Intent performance = AppStart.nextScreen();

@@ -182,6 +182,7 @@ public class OhStandardQuantificationUserDetailDialog extends Dialog implements 
 
         View contentView = View.inflate(context, R.layout.dialog_oh_standard_quantification_user_detail, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The cast relies on the parent giving the content view margin-capable params. The top and
         // bottom margins are 8% of the screen width, e.g. 1080 px wide gives 86 px each.

@@ -106,6 +106,7 @@ public class StandardQuantificationUserDetailDialog extends Dialog implements Ap
         window.setAttributes(layoutParams);
         View contentView = View.inflate(context, R.layout.dialog_standard_quantification_user_detail, null);
         setContentView(contentView);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         marginLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         marginLayoutParams.leftMargin = TDevice.dpToPixel(15);

@@ -146,6 +146,8 @@ public class WorkFragmentTest {
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（李经纪）")));
+        // The dialog spans the screen.
+        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -171,6 +173,11 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(staff, "王经理"));
         java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
         assertEquals("已达标>", rows.get(rows.indexOf("王经理") + 2));
+        // His row opens his standard in a dialog that spans the screen.
+        assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "王经理"));
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（王经理）")));
+        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
     }
 
     @Test

@@ -94,6 +94,7 @@ public class ConfirmDialog extends Dialog {
 
         View contentView = View.inflate(context, R.layout.dialog_confirm, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -253,6 +253,8 @@ public class WorkFragmentTest {
         Activity record = Robolectric.buildActivity(WorkRecordActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("管理员未设置定位打卡规则!")));
+        // The message's dialog spans the screen.
+        assertEquals(record.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
         assertEquals("今日已打卡 0 次", ((TextView) record.findViewById(R.id.tvRecordNum)).getText().toString());
         assertTrue(record.findViewById(R.id.srlUnRecord).isShown());
         assertTrue(!record.findViewById(R.id.srlRecord).isShown());

@@ -69,6 +69,7 @@ public class ShowWorkRecordResultTipDialog extends Dialog {
         w.setAttributes(lp);
         ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_show_work_record_result_tip, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -230,7 +230,8 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> {
             for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown.isShowing() && AppStart.texts(shown.getWindow().getDecorView()).contains("打卡成功")) {
-                    return true;
+                    // It spans the screen.
+                    return shown.getWindow().getDecorView().getWidth() == record.getWindow().getDecorView().getWidth();
                 }
             }
             return false;

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.BackendServer;
 import backend.RecordStore;
 
@@ -77,6 +79,9 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(main, "年终表彰通知"));
         // The ticker gives the notice a line of its own.
         assertTrue(AppStart.seen(AppStart.findText(main.findViewById(R.id.rotateMsgView), "年终表彰通知")));
+        // My performance and my applications stand after their captions.
+        assertEquals(((TextView) main.findViewById(R.id.tvAchievement)).getText().toString(), AppStart.after(main.getWindow().getDecorView(), "个人业绩>"));
+        assertEquals("1", AppStart.after(main.getWindow().getDecorView(), "我的申请"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppStart.tap(main.findViewById(R.id.tvAchievement));
         android.content.Intent performance = AppStart.nextScreen();
@@ -141,6 +146,8 @@ public class WorkFragmentTest {
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（李经纪）")));
+        // The dialog spans the screen.
+        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -166,6 +173,11 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(staff, "王经理"));
         java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
         assertEquals("已达标>", rows.get(rows.indexOf("王经理") + 2));
+        // His row opens his standard in a dialog that spans the screen.
+        assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "王经理"));
+        assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（王经理）")));
+        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -204,6 +216,9 @@ public class WorkFragmentTest {
         Activity record = AppStart.open(AppStart.nextScreen());
         final TextView count = record.findViewById(R.id.tvRecordNum);
         assertTrue(AppStart.idleUntil(() -> count.getText().toString().equals("今日已打卡 0 次")));
+        // The punch button shows its word and the clock on it.
+        List<String> button = AppStart.texts(record.findViewById(R.id.srlRecord));
+        assertTrue(button.toString(), button.size() == 2 && button.get(0).equals("打卡") && button.get(1).matches("\\d\\d:\\d\\d:\\d\\d"));
 
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "1");
         AppStart.tap(record.findViewById(R.id.srlRecord));
@@ -215,7 +230,8 @@ public class WorkFragmentTest {
         assertTrue(AppStart.idleUntil(() -> {
             for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown.isShowing() && AppStart.texts(shown.getWindow().getDecorView()).contains("打卡成功")) {
-                    return true;
+                    // It spans the screen.
+                    return shown.getWindow().getDecorView().getWidth() == record.getWindow().getDecorView().getWidth();
                 }
             }
             return false;
@@ -238,6 +254,8 @@ public class WorkFragmentTest {
         Activity record = Robolectric.buildActivity(WorkRecordActivity.class).setup().get();
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("管理员未设置定位打卡规则!")));
+        // The message's dialog spans the screen.
+        assertEquals(record.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
         assertEquals("今日已打卡 0 次", ((TextView) record.findViewById(R.id.tvRecordNum)).getText().toString());
         assertTrue(record.findViewById(R.id.srlUnRecord).isShown());
         assertTrue(!record.findViewById(R.id.srlRecord).isShown());

@@ -65,6 +65,15 @@ public class OhProjectListActivity2Test {
         return list;
     }
 
+    /** The picker's strip of chosen items, once its two chosen stand side by side there and the first is taken off by its mark. */
+    private static ViewGroup takeOffTheFirstOfTwoChosen(Activity picker) {
+        ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
+        assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
+        AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
+        ShadowLooper.idleMainLooper();
+        return chosen;
+    }
+
     /** Picks 新房销售部 in the department picker the screen opened, and agrees to assign to it. */
     private static void assignToTheNewHouseDepartment() throws Exception {
         Intent next = AppStart.nextScreen();
@@ -75,10 +84,7 @@ public class OhProjectListActivity2Test {
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "新房销售部"));
         ShadowLooper.idleMainLooper();
         // Two chosen departments stand side by side in the strip; the first is taken off by its mark.
-        android.view.ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
-        assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
-        AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
-        ShadowLooper.idleMainLooper();
+        ViewGroup chosen = takeOffTheFirstOfTwoChosen(picker);
         // The chosen department shows in a strip as high as its one row, above the list, which keeps the rest of the screen.
         assertTrue(AppStart.seen(chosen) && chosen.getHeight() == chosen.getChildAt(0).getHeight() && AppStart.stacked(chosen, picker.findViewById(R.id.recyclerView), picker.findViewById(R.id.tvConfirm)));
         AppStart.tap(picker.findViewById(R.id.tvConfirm));
@@ -137,10 +143,7 @@ public class OhProjectListActivity2Test {
         assertTrue(AppStart.clickRow(people, "王经理"));
         ShadowLooper.idleMainLooper();
         // The colleague picker's strip shows both chosen side by side; the first is taken off by its mark.
-        ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
-        assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
-        AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
-        ShadowLooper.idleMainLooper();
+        ViewGroup chosen = takeOffTheFirstOfTwoChosen(picker);
         assertEquals(1, chosen.getChildCount());
     }
 

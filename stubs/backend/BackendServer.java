@@ -5256,9 +5256,13 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
-    /** A step's comments as the progress lists read them: a decided step's outcome, as its approver sent it (flag 1 同意, 0 驳回), before the remark. */
+    /**
+     * A step's comments as the progress lists read them: a decided step's outcome, as its approver sent it (flag 1 同意, 0 驳回), before the remark;
+     * a step that chooses a way and decides nothing (退定金's 退给公司, 谈判失败: flag 0) has its remark alone.
+     */
     static String comments(JsonObject task) {
-        return ("1".equals(str(task, "flag")) ? "【同意】" : "0".equals(str(task, "flag")) ? "【驳回】" : "") + str(task, "comment");
+        String flag = str(task, "varStatus").matches("sh_status_(owner_refund_form|fin_confirm_success)") ? "" : str(task, "flag");
+        return ("1".equals(flag) ? "【同意】" : "0".equals(flag) ? "【驳回】" : "") + str(task, "comment");
     }
 
     /** The states of a new-house deal (its status, the list's oaStatus and label) by its report's status: 审核通过, 待退回, 已退回. */

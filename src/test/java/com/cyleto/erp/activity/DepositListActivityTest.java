@@ -136,5 +136,8 @@ public class DepositListActivityTest {
         assertTrue(AppStart.shows(detail, "110101199003071233"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "意向代理"));
         assertTrue(AppStart.shows(detail, "赵先生"));
+        // Its progress shows the agent's 退给公司 as a way chosen, not a refusal.
+        java.util.List<String> steps = AppStart.progress(detail, "待退定金");
+        assertTrue(steps.contains("审批意见：退给公司"));
     }
 }

@@ -453,6 +453,10 @@ public class BackendServer implements HttpHandler {
         } else {
             data.add("om/shHouseKeyManagerPlace/ajaxFindList".equals(r.rest) ? "items" : "list", array(slice));
             data.addProperty("count", records.size());
+            if ("oa/saleCustomerFiling".equals(r.resource)) {
+                // A filing list also counts its filings received and waiting to be passed or rejected (待审核).
+                data.addProperty("receivedTotal", String.valueOf(RecordStore.filter(records, one("status", "received")).size()));
+            }
             reply = ok(data);
         }
         reply.add("paginated", paginated);

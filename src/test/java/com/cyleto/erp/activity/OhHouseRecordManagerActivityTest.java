@@ -168,6 +168,8 @@ public class OhHouseRecordManagerActivityTest {
         assertEquals("接收成功", ShadowToast.getTextOfLatestToast());
         assertEquals("received", RecordStore.str(server.store().get(FILINGS, filingId), "status"));
         assertEquals("客户已到访", RecordStore.str(server.store().get(FILINGS, filingId), "receivRemarks"));
+        // Received, it waits to be passed or rejected: the list's count row says so.
+        assertTrue(AppStart.shows(AppStart.open(AppStart.fromWork("报备管理")), "，待审核  1 个"));
         detail = openUndoneFiling("同意");
         act(detail, "同意", "");
         assertTrue(AppStart.idleUntil(detail::isFinishing));

@@ -1615,6 +1615,8 @@ public class BackendServer implements HttpHandler {
                     }
                     taskRow.addProperty("processInstanceId", first(str(t, "procInsId"), str(t, "processInstanceId")));
                     taskRow.addProperty("createTime", str(t, "createDate"));
+                    // A decided step was last updated when it was decided (the history's 审批时间).
+                    taskRow.addProperty("updateDate", first(str(t, "endDate"), str(taskRow, "updateDate")));
                     taskRow.addProperty("goingOutDay", str(taskRow, "statrDate"));
                     taskRow.addProperty("goingOutTime", str(taskRow, "timeLong"));
                     JsonObject starter = one("id", str(t, "startUserId"));

@@ -62,6 +62,8 @@ public class ApproveShBusinessListActivityTest {
         // The approver's 进度 lists the deal's steps, the one waiting first.
         java.util.List<String> steps = AppStart.progress(detail, "待区域总审核意向");
         assertTrue(steps.indexOf("待区域总审核意向") < steps.indexOf("待稽核审核"));
+        // Decided a second after it was applied for, its 审批时间 and 申请时间 differ.
+        Thread.sleep(1100);
         AppStart.approve(detail, "同意", "收据无误");
         // Passed, it goes on to finance.
         assertTrue(AppStart.idleUntil(() -> "sh_status_fin_audit_intention".equals(AppStart.dealStep(server))));
@@ -70,6 +72,10 @@ public class ApproveShBusinessListActivityTest {
         View history = AppStart.page(screen, com.cyleto.erp.activity.approve.ApproveHistoryFragment.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(history).contains("待区域总审核意向")));
         assertEquals(1, java.util.Collections.frequency(AppStart.texts(history), "阳光花园3栋1单元101"));
+        // Its 审批时间 is when the step was decided.
+        java.util.List<String> row = AppStart.texts(history);
+        assertEquals(server.store().all(RecordStore.TASKS).stream().filter(t -> "待区域总审核意向".equals(RecordStore.str(t, "taskName"))).findFirst().get().get("endDate").getAsString(),
+                row.get(row.indexOf("审批时间:") + 1));
         assertEquals("收据无误", server.store().all("oa/shIntention").get(0).getAsJsonArray("history").get(1).getAsJsonObject().get("comment").getAsString());
     }
 

@@ -453,6 +453,10 @@ public class BackendServer implements HttpHandler {
         } else {
             data.add("om/shHouseKeyManagerPlace/ajaxFindList".equals(r.rest) ? "items" : "list", array(slice));
             data.addProperty("count", records.size());
+            if ("oa/saleCustomerFiling".equals(r.resource)) {
+                // A filing list also counts its filings received and waiting to be passed or rejected (待审核).
+                data.addProperty("receivedTotal", String.valueOf(RecordStore.filter(records, one("status", "received")).size()));
+            }
             reply = ok(data);
         }
         reply.add("paginated", paginated);
@@ -1611,6 +1615,8 @@ public class BackendServer implements HttpHandler {
                     }
                     taskRow.addProperty("processInstanceId", first(str(t, "procInsId"), str(t, "processInstanceId")));
                     taskRow.addProperty("createTime", str(t, "createDate"));
+                    // A decided step was last updated when it was decided (the history's 审批时间).
+                    taskRow.addProperty("updateDate", first(str(t, "endDate"), str(taskRow, "updateDate")));
                     taskRow.addProperty("goingOutDay", str(taskRow, "statrDate"));
                     taskRow.addProperty("goingOutTime", str(taskRow, "timeLong"));
                     JsonObject starter = one("id", str(t, "startUserId"));

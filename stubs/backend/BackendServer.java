@@ -1627,7 +1627,7 @@ public class BackendServer implements HttpHandler {
                     if (!taskRow.has("userName")) {
                         taskRow.addProperty("userName", str(t, "startUserName"));
                     }
-                    taskRow.addProperty("otherParameter", "1".equals(str(t, "flag")) ? "已同意" : "0".equals(str(t, "flag")) ? "已驳回" : "");
+                    taskRow.addProperty("otherParameter", "1".equals(decision(t)) ? "已同意" : "0".equals(decision(t)) ? "已驳回" : "");
                     // A second-hand approval list (pageType) takes the steps of its kind.
                     // A step of the deal that is its applicant's form waits only in the deal's chain (sh_deal_process without a pageType, 二手流程), whose rows open it;
                     // an audit waits on its approval list instead, as the badges count them.
@@ -5262,13 +5262,22 @@ public class BackendServer implements HttpHandler {
         return steps;
     }
 
-    /**
-     * A step's comments as the progress lists read them: a decided step's outcome, as its approver sent it (flag 1 同意, 0 驳回), before the remark;
-     * a step that chooses a way and decides nothing (退定金's 退给公司, 谈判失败: flag 0) has its remark alone.
-     */
+    /** A step's comments as the progress lists read them: a decided step's outcome (its decision), before the remark. */
     static String comments(JsonObject task) {
-        String flag = str(task, "varStatus").matches("sh_status_(owner_refund_form|fin_confirm_success)") ? "" : str(task, "flag");
+        String flag = decision(task);
         return ("1".equals(flag) ? "【同意】" : "0".equals(flag) ? "【驳回】" : "") + str(task, "comment");
+    }
+
+    /**
+     * What a decided step's approver decided, as sent (flag 1 同意, 0 驳回, 2 退回); a step that chooses a way and decides nothing
+     * (退定金's 退给公司, 谈判失败: flag 0) decides nothing.
+     */
+    static String decision(JsonObject task) {
+        return choosing(str(task, "varStatus")) ? "" : str(task, "flag");
+    }
+
+    static boolean choosing(String step) {
+        return step.matches("sh_status_(owner_refund_form|fin_confirm_success)");
     }
 
     /** The states of a new-house deal (its status, the list's oaStatus and label) by its report's status: 审核通过, 待退回, 已退回. */
@@ -5553,9 +5562,9 @@ public class BackendServer implements HttpHandler {
                         filled.addProperty("id", str(o, "id"));
                         store.save(r.resource, filled, uid);
                     }
-                    store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
                     // My applications (业务记录) show the outcome on the record's process.
-                    String outcome = "CANCEL".equals(kind) ? "oa_status_cancel" : "0".equals(flag) ? "oa_status_refused" : "2".equals(flag) ? "" : "oa_status_pass";
+                    String outcome = "CANCEL".equals(kind) ? "oa_status_cancel" : "0".equals(flag) && !choosing(str(o, "status")) ? "oa_status_refused" : "2".equals(flag) ? "" : "oa_status_pass";
+                    store.closeTasks(r.resource, o, status, flag, first(str(act, "comment"), str(r.params, "comment")), r.user);
                     for (JsonObject t : outcome.isEmpty() ? new ArrayList<JsonObject>() : store.tasks(r.resource, str(o, "id"), null)) {
                         t.addProperty("applyStatus", outcome);
                         t.addProperty("applyStatusLabel", dictLabel("business_status", outcome));
@@ -6021,7 +6030,7 @@ public class BackendServer implements HttpHandler {
             }
             // The application was started with its first task.
             act.addProperty("procInsStartTime", str(tasks.get(0), "createDate"));
-            act.addProperty("otherParameter", "1".equals(str(last, "flag")) ? "已同意" : "0".equals(str(last, "flag")) ? "已驳回" : str(last, "applyStatusLabel"));
+            act.addProperty("otherParameter", "1".equals(decision(last)) ? "已同意" : "0".equals(decision(last)) ? "已驳回" : str(last, "applyStatusLabel"));
             JsonObject startUser = one("id", str(last, "startUserId"));
             startUser.addProperty("name", str(last, "startUserName"));
             startUser.addProperty("userName", str(last, "startUserName"));

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J32: the new-house projects, a project's detail tabs, and assigning projects to a department. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OhProjectListActivity2Test {
     private static final String PROJECTS = "om/saleUnit";
     private BackendServer server;
@@ -65,10 +67,14 @@ public class OhProjectListActivity2Test {
         return list;
     }
 
-    /** The picker's strip of chosen items, once its two chosen stand side by side there and the first is taken off by its mark. */
+    /** The picker's strip of chosen items, once its two chosen stand side by side there, each name whole, and the first is taken off by its mark. */
     private static ViewGroup takeOffTheFirstOfTwoChosen(Activity picker) {
         ViewGroup chosen = picker.findViewById(R.id.recyclerViewSelect);
         assertTrue(chosen.getChildCount() == 2 && AppStart.seen(chosen.getChildAt(1)) && AppStart.sideBySide(chosen.getChildAt(0), chosen.getChildAt(1)));
+        // Each chip shows its whole name on one line.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(1, ((android.widget.TextView) chosen.getChildAt(i).findViewById(R.id.tv)).getLineCount());
+        }
         AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
         ShadowLooper.idleMainLooper();
         return chosen;

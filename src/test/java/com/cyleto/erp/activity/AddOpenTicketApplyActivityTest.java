@@ -77,6 +77,8 @@ public class AddOpenTicketApplyActivityTest {
         android.view.View page = form.getWindow().getDecorView();
         assertEquals(java.util.Arrays.asList("阳光花园一期", "佣金", "1栋101", "未结清"), java.util.Arrays.asList(AppStart.after(page, "项目名称"),
                 AppStart.after(page, "开票类型"), AppStart.after(page, "房号"), AppStart.after(page, "收佣状态")));
+        // The house row names its two actions.
+        assertTrue(AppStart.texts((android.view.View) form.findViewById(R.id.tvNum).getParent().getParent()).containsAll(java.util.Arrays.asList("删除", "添加")));
         // The ticket's part names its two choices and its content box above them, and shows no box the form never sends.
         assertEquals(java.util.Arrays.asList("增值税专用发票", "是"), java.util.Arrays.asList(AppStart.after(page, "发票类型"), AppStart.after(page, "是否有补充金额")));
         assertTrue(AppStart.above(AppStart.findText(page, "开票内容 (选填)"), form.findViewById(R.id.etOpenTicketOther)) && !form.findViewById(R.id.etBankNum).isShown());

@@ -146,8 +146,11 @@ public class WorkFragmentTest {
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "李经纪"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（李经纪）")));
-        // The dialog spans the screen.
-        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
+        // The dialog spans the screen, the colleague's name above the figures, each figure's caption and parts in one row.
+        android.view.View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(staff.getWindow().getDecorView().getWidth(), shown.getWidth());
+        assertTrue(AppStart.above(shown.findViewById(R.id.tvUserName), shown.findViewById(R.id.llContent1)));
+        assertTrue(AppStart.sideBySide(shown.findViewById(R.id.tvTitle1), shown.findViewById(R.id.tvCurrentNum1)) && AppStart.sideBySide(shown.findViewById(R.id.tvCurrentNum1), shown.findViewById(R.id.tvTotal1)));
     }
 
     @Test
@@ -173,11 +176,13 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(staff, "王经理"));
         java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
         assertEquals("已达标>", rows.get(rows.indexOf("王经理") + 2));
-        // His row opens his standard in a dialog that spans the screen.
+        // His row opens his standard in a dialog that spans the screen, its figure's caption and parts in one row.
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "王经理"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（王经理）")));
-        assertEquals(staff.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
+        android.view.View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(staff.getWindow().getDecorView().getWidth(), shown.getWidth());
+        assertTrue(AppStart.sideBySide(shown.findViewById(R.id.tvTitle1), shown.findViewById(R.id.tvCurrentNum1)) && AppStart.sideBySide(shown.findViewById(R.id.tvCurrentNum1), shown.findViewById(R.id.tvTotal1)));
     }
 
     @Test

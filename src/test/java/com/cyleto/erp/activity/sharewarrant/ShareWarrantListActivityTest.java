@@ -55,7 +55,8 @@ public class ShareWarrantListActivityTest {
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("过户", "赵先生", "王业主", "王经理", "待填写权证进度")));
-        // 类型 opens its options with its arrow beside the word, and closes them again.
+        // Each condition shows its arrow before any tap; 类型 opens its options with its arrow beside the word, and closes them again.
+        assertTrue(screen.findViewById(R.id.TypeImg).getBackground() != null && screen.findViewById(R.id.AnJiewImg).getBackground() != null && screen.findViewById(R.id.StatusImg).getBackground() != null);
         for (int tap = 0; tap < 2; tap++) {
             AppStart.tap(screen.findViewById(R.id.TypeL));
             assertTrue(AppStart.sideBySide(screen.findViewById(R.id.TypeTv), screen.findViewById(R.id.TypeImg)));

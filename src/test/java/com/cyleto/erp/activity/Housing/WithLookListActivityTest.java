@@ -58,6 +58,12 @@ public class WithLookListActivityTest {
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WithLookListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "赵先生"));
+        // 筛选's drawer holds 重置 / 确定 side by side at its foot; 确定 with nothing filled shuts it on the same list.
+        AppStart.openFilter(list.getWindow().getDecorView());
+        assertTrue(AppStart.sideBySide(list.findViewById(R.id.rest), list.findViewById(R.id.commit)) && AppStart.stacked(list.findViewById(R.id.rest)));
+        AppStart.tap(list.findViewById(R.id.commit));
+        AppStart.still(list.getWindow().getDecorView());
+        assertTrue(AppStart.shows(list, "赵先生"));
         // The row names who leads the viewing, the user who started it.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(" 王经理"));
         // Each house it shows stands under its caption.

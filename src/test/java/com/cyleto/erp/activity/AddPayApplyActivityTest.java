@@ -262,6 +262,11 @@ public class AddPayApplyActivityTest {
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/paymentApply").isEmpty());
         ((EditText) form.findViewById(R.id.etBankNum)).setText("6222020200001234567");
+        // Each filled value stands after its caption, in the payment detail's words.
+        View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("办公费用", "800", "银行转账", "办公设备公司", "工商银行", "6222020200001234567", "人民路支行"),
+                java.util.Arrays.asList(AppStart.after(page, "付款类型"), AppStart.after(page, "付款金额（元）"), AppStart.after(page, "付款方式"),
+                        AppStart.after(page, "收款人/收款单位"), AppStart.after(page, "收款银行"), AppStart.after(page, "收款卡号"), AppStart.after(page, "开户支行")));
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvSubmit));

@@ -94,6 +94,7 @@ public class OpenTicketListActivityTest {
         AppStart.clickText(row, "是");
         ((android.widget.EditText) row.findViewById(R.id.etTicketNum)).setText("NO.002");
         ((android.widget.EditText) row.findViewById(R.id.etAmount)).setText(amount);
+        assertEquals(amount, AppStart.after(row, "发票金额"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         AppStart.tap(row.findViewById(R.id.tvOpenTicketTime));
         assertTrue(AppStart.clickInDialog("确定"));

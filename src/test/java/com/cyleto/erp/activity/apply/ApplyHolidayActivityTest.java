@@ -107,8 +107,8 @@ public class ApplyHolidayActivityTest {
         assertEquals("0.5", ((EditText) form.findViewById(R.id.etLeaveDay)).getText().toString());
         // What the form fills stands after its caption.
         View page = form.getWindow().getDecorView();
-        assertEquals(java.util.Arrays.asList("年假", "2027-01-04", "0.5"),
-                java.util.Arrays.asList(AppStart.after(page, "请假类型"), AppStart.after(page, "开始时间"), AppStart.after(page, "请假天数")));
+        assertEquals(java.util.Arrays.asList("年假", "2027-01-04", "上午半天", "0.5"),
+                java.util.Arrays.asList(AppStart.after(page, "请假类型"), AppStart.after(page, "开始时间"), AppStart.after(page, "年假时间段"), AppStart.after(page, "请假天数")));
         submit();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject saved = server.store().all("oa/leave").get(0);

@@ -1848,6 +1848,11 @@ public class AppStart {
                 && a[1] < b[1] + right.getHeight() && b[1] < a[1] + left.getHeight();
     }
 
+    /** Whether the two words under a filter drawer's panel stand side by side, the first on the left, in a row at the screen's foot. */
+    public static boolean atFoot(View panel, String left, String right) {
+        return sideBySide(findText(panel, left), findText(panel, right)) && stacked(findText(panel, left));
+    }
+
     /**
      * Whether the words of the text view stand out from the colour behind them by 3 to 1 at least: its
      * text colour and the colours its spans give, against the first background colour (a picture's middle

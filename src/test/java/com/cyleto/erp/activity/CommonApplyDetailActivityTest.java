@@ -95,6 +95,8 @@ public class CommonApplyDetailActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
         assertTrue(AppStart.shows(list, "已同意"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计0条记录"));
+        // 筛选's drawer holds 重置 / 确定 side by side at its foot.
+        assertTrue(AppStart.atFoot(AppStart.openFilter(list.getWindow().getDecorView()), "重置", "确定"));
         // Its applicant's 进度 names who decided it (J70), opened as 我的申请's 物品领用 entry opens the list.
         AppStart.logIn("13800000002", "123456");
         Intent entry = new Intent(RuntimeEnvironment.getApplication(), CommonApplyListActivity.class).putExtra("commonProId", RecordStore.str(form, "commonProId"));

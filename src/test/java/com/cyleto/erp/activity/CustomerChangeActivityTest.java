@@ -106,6 +106,8 @@ public class CustomerChangeActivityTest {
         assertEquals("王经理", ((android.widget.TextView) shown.findViewById(R.id.tvShareUser)).getText().toString());
         assertTrue(AppStart.texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵先生", "李经纪")));
         assertEquals("赵先生", AppStart.after(shown.getWindow().getDecorView(), "客户姓名"));
+        // 筛选's drawer holds 重置 / 确定 side by side at its foot.
+        assertTrue(AppStart.atFoot(AppStart.openFilter(records.getWindow().getDecorView()), "重置", "确定"));
     }
 
     /**

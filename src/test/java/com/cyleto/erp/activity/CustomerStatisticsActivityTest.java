@@ -127,6 +127,7 @@ public class CustomerStatisticsActivityTest {
         assertTrue(shown.subList(week, week + 7).contains("维护客户(次)\n2"));
         // Its filter names the company choice before its 是 / 否, and the start date it fills in, three months back, after its caption.
         View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
+        assertTrue(AppStart.atFoot(filter, "重置", "确定"));
         assertEquals("是", AppStart.after(filter, "是否包含子公司"));
         assertEquals(java.time.LocalDate.now().minusMonths(3).toString(), AppStart.after(filter, "录入时间"));
     }

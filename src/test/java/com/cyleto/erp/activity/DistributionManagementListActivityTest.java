@@ -87,6 +87,8 @@ public class DistributionManagementListActivityTest {
         assertEquals("北京市东城区东长安街33号", next.getData().getQueryParameter("content"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护记录"));
         assertTrue(AppStart.shows(detail, "约了下周签约"));
+        // 筛选's drawer holds 重置 / 确定 side by side at its foot.
+        assertTrue(AppStart.atFoot(AppStart.openFilter(list.getWindow().getDecorView()), "重置", "确定"));
     }
 
     @Test

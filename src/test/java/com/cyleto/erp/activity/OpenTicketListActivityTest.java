@@ -124,6 +124,7 @@ public class OpenTicketListActivityTest {
         assertEquals(id, next.getStringExtra("itemId"));
         // The filter asks for a company only once 是否包含子公司 is 是.
         View filter = AppStart.openFilter(root);
+        assertTrue(AppStart.atFoot(filter, "确定", "重置"));
         assertTrue(!filter.findViewById(R.id.tvSelectCompany).isShown());
         assertTrue(AppStart.clickText(filter.findViewById(R.id.stlHasCompany), "是"));
         assertTrue(filter.findViewById(R.id.tvSelectCompany).isShown());

@@ -61,6 +61,11 @@ public class ShareWarrantListActivityTest {
             AppStart.tap(screen.findViewById(R.id.TypeL));
             assertTrue(AppStart.sideBySide(screen.findViewById(R.id.TypeTv), screen.findViewById(R.id.TypeImg)));
         }
+        // 筛选's drawer holds 确定 / 重置 side by side at its foot; 确定 with nothing filled shuts it on the same list.
+        assertTrue(AppStart.atFoot(AppStart.openFilter(root), "确定", "重置"));
+        AppStart.tap(screen.findViewById(R.id.commit));
+        AppStart.still(root);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("阳光花园3栋1单元101")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShareWarrantDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -203,6 +203,7 @@ public class VisitorListActivityTest {
         // 筛选 opens the drawer: a distributor picked there keeps the visits it brought.
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen[0].findViewById(R.id.flFilterRightContent);
+        assertTrue(AppStart.atFoot(drawer, "重置", "确定"));
         AppStart.tap(drawer.findViewById(R.id.tvdistributionName));
         Activity picker = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(picker, "宏达分销"));

@@ -125,5 +125,8 @@ public class DistributionManagementListActivityTest {
         // 王经理 adds one of his own: his 我的分销 lists that one alone, not those handed to 李经纪.
         AppStart.addDistributor(server, "第三分销公司", null);
         assertTrue(AppStart.shows(openList("第三分销公司"), "共 1 个分销商"));
+        // 部门分销's drawer names its pickers by what they ask for.
+        View filter = AppStart.openFilter(list.getWindow().getDecorView());
+        assertEquals("请选择归属区域 请选择来源公司", ((android.widget.TextView) filter.findViewById(R.id.owerSource)).getHint() + " " + ((android.widget.TextView) filter.findViewById(R.id.distributionCompny)).getHint());
     }
 }

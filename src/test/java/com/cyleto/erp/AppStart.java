@@ -323,16 +323,35 @@ public class AppStart {
         return false;
     }
 
-    /** Taps the screen's 进度 and gives the texts of the progress dialog it shows once it lists the step given. */
+    /** Taps the screen's 进度 and gives the texts of the progress dialog it shows, as its window lays it out and its list is swiped through, once they list the step given; the dialog spans the screen, but for DialogListView's, 80% of it. */
     public static List<String> progress(Activity screen, String step) throws Exception {
         assertTrue(clickText(screen.getWindow().getDecorView(), "进度"));
         List<String> shown = new ArrayList<>();
         assertTrue(idleUntil(() -> {
             shown.clear();
             for (android.app.Dialog dialog : shownDialogs()) {
-                dialog.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-                dialog.getWindow().getDecorView().layout(0, 0, 480, dialog.getWindow().getDecorView().getMeasuredHeight());
-                shown.addAll(texts(dialog.getWindow().getDecorView()));
+                View window = dialog.getWindow().getDecorView();
+                RecyclerView list = window.findViewById(R.id.recyclerView);
+                // Its list swiped to the top, then down, a list's height at a time till it moves no more, each row read once as it comes.
+                for (int at = -1; list != null && at != list.computeVerticalScrollOffset(); ) {
+                    at = list.computeVerticalScrollOffset();
+                    list.scrollBy(0, -list.getHeight());
+                }
+                List<String> read = texts(window);
+                for (int last = list == null || list.getChildCount() == 0 ? -1 : list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)), at = -1; list != null && at != list.computeVerticalScrollOffset(); ) {
+                    at = list.computeVerticalScrollOffset();
+                    list.scrollBy(0, list.getHeight());
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        if (list.getChildAdapterPosition(list.getChildAt(i)) > last) {
+                            last = list.getChildAdapterPosition(list.getChildAt(i));
+                            read.addAll(texts(list.getChildAt(i)));
+                        }
+                    }
+                }
+                if (read.contains(step) && !(dialog instanceof com.cyleto.erp.view.fyView.DialogListView)) {
+                    assertEquals(screen.getWindow().getDecorView().getWidth(), window.getWidth());
+                }
+                shown.addAll(read);
             }
             return shown.contains(step);
         }));

@@ -90,6 +90,7 @@ public class CommScheduleDialog extends Dialog {
 
         View contentView = View.inflate(context, R.layout.dialog_comm_schedule, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

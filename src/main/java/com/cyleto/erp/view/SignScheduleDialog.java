@@ -95,6 +95,7 @@ public class SignScheduleDialog extends Dialog implements ApiCallBack {
         window.setAttributes(layoutParams);
         View contentView = View.inflate(context, R.layout.dialog_sign_schedule, null);
         setContentView(contentView);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The cast relies on setContentView having given the content view margin layout params, so
         // it must come after setContentView.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();

@@ -209,6 +209,11 @@ public class ApproveShBusinessListActivityTest {
         // Its intention money's receipt reads as finance confirmed it, and names 王经理, who decided finance's step.
         assertTrue(AppStart.texts(negotiation.getWindow().getDecorView()).contains("已确认"));
         assertTrue(AppStart.texts((View) AppStart.findText(negotiation.getWindow().getDecorView(), "审核人员：").getParent()).contains("王经理"));
+        // 不同意 asks for an attachment, whose add tile the screen scrolls to; it also asks for a remark, which this screen hides, so it sends nothing.
+        assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "不同意"));
+        AppStart.addPicture(negotiation, 0);
+        assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "不同意"));
+        assertTrue(AppStart.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("审批备注不能为空"));
         // The negotiation result needs no remark.
         assertTrue(AppStart.clickText(negotiation.getWindow().getDecorView(), "谈判成功"));
         assertTrue(AppStart.idleUntil(negotiation::isFinishing));

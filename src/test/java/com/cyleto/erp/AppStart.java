@@ -1368,6 +1368,7 @@ public class AppStart {
             tap(periods.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.etReason)).setText(reason);
+        assertEquals("上午", after(form.getWindow().getDecorView(), "外出时段"));
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         // A file on the phone's storage, through 添加文件 and the file picker's row.
@@ -1445,6 +1446,10 @@ public class AppStart {
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
         ((EditText) form.findViewById(R.id.yyys)).setText("2");
         ((EditText) form.findViewById(R.id.mark)).setText("签约用");
+        // Each filled value stands after its caption, in the seal detail's words.
+        assertEquals(java.util.Arrays.asList("盖章", "合同章", "合同签订", "2027-01-04", "租赁合同", "2", "签约用"), java.util.Arrays.asList(after(form.getWindow().getDecorView(), "用章类型"),
+                after(form.getWindow().getDecorView(), "选择用章"), after(form.getWindow().getDecorView(), "用途"), after(form.getWindow().getDecorView(), "用印时间"),
+                after(form.getWindow().getDecorView(), "用印文件名称"), after(form.getWindow().getDecorView(), "文件份数"), after(form.getWindow().getDecorView(), "备注")));
         tap(form.findViewById(R.id.submit));
         assertEquals("请添加照片或文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

@@ -101,6 +101,8 @@ public class AddLoanApplyActivityTest {
         assertEquals(AddRepaymentApplyActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
         type(form, R.id.etRepaymentMoney, "1000");
+        type(form, R.id.etLoanAmount, "5000");
+        assertEquals("5000", AppStart.after(form.getWindow().getDecorView(), "借款金额"));
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择借款单号", ShadowToast.getTextOfLatestToast());
     }

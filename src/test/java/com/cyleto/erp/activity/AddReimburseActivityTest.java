@@ -110,6 +110,10 @@ public class AddReimburseActivityTest {
         ((EditText) form.findViewById(R.id.etReceiptUser)).setText("张三");
         ((EditText) form.findViewById(R.id.etReceiptBank)).setText("示范银行");
         ((EditText) form.findViewById(R.id.etReceiptCard)).setText("6222000011112222");
+        // Each filled value stands after its caption.
+        android.view.View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("银行转账", "张三", "示范银行", "6222000011112222"), java.util.Arrays.asList(AppStart.after(page, "支付方式"),
+                AppStart.after(page, "收款人"), AppStart.after(page, "收款银行"), AppStart.after(page, "银行卡号")));
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         AppStart.finished(opened);

@@ -75,6 +75,9 @@ public class ApplyChangeWorkActivityTest {
             AppStart.tap(shifts.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.reason)).setText("家中有事");
+        // Each picked or typed value stands after its caption, in the detail's words.
+        android.view.View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("2027-01-04", wanted, "家中有事"), java.util.Arrays.asList(AppStart.after(page, "调班时间"), AppStart.after(page, "调整班次"), AppStart.after(page, "调班原因")));
         // 提交 follows the shift rows, the reason and the approver.
         assertTrue(AppStart.above(form.findViewById(R.id.currentAuditId), form.findViewById(R.id.submit)));
         assertTrue(AppStart.above(form.findViewById(R.id.project_list), form.findViewById(R.id.reason)));

@@ -60,6 +60,7 @@ public class ApplyLizhiActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.tv_xuanze_date)).setText("2027-01-31");
         ((EditText) form.findViewById(R.id.ed_yuanyin)).setText("回老家发展");
+        assertEquals("回老家发展", AppStart.after(form.getWindow().getDecorView(), "离职原因"));
         AppStart.tap(form.findViewById(R.id.tijiao));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         List<JsonObject> saved = server.store().all("oa/desert");

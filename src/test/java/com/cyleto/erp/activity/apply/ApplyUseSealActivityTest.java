@@ -119,6 +119,8 @@ public class ApplyUseSealActivityTest {
         AppStart.pickInLatestDialog("公章");
         assertEquals("公章", ((TextView) form.findViewById(R.id.tvUseSealInfoType)).getText().toString());
         ((EditText) form.findViewById(R.id.etReason)).setText("签约用");
+        ((EditText) form.findViewById(R.id.etUseSealNum)).setText("2");
+        assertEquals("2", AppStart.after(form.getWindow().getDecorView(), "用印份数"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/stamp").isEmpty()));

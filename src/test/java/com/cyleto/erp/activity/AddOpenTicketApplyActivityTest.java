@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J59: requesting an invoice for a project's houses from 追佣管理 → 开票申请. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddOpenTicketApplyActivityTest {
     private BackendServer server;
     private String commissionId;
@@ -82,6 +84,10 @@ public class AddOpenTicketApplyActivityTest {
         // The ticket's part names its two choices and its content box above them, and shows no box the form never sends.
         assertEquals(java.util.Arrays.asList("增值税专用发票", "是"), java.util.Arrays.asList(AppStart.after(page, "发票类型"), AppStart.after(page, "是否有补充金额")));
         assertTrue(AppStart.above(AppStart.findText(page, "开票内容 (选填)"), form.findViewById(R.id.etOpenTicketOther)) && !form.findViewById(R.id.etBankNum).isShown());
+        // Each invoice type's tile shows its words whole, on one line.
+        for (android.widget.TextView tile : ((com.cyleto.erp.view.comm.SelectTypeLayout) form.findViewById(R.id.stlTicketType)).getChilds()) {
+            assertEquals(1, tile.getLineCount());
+        }
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -82,7 +82,8 @@ public class AddOpenTicketApplyActivityTest {
         // The house row names its two actions.
         assertTrue(AppStart.texts((android.view.View) form.findViewById(R.id.tvNum).getParent().getParent()).containsAll(java.util.Arrays.asList("删除", "添加")));
         // The ticket's part names its two choices and its content box above them, and shows no box the form never sends.
-        assertEquals(java.util.Arrays.asList("增值税专用发票", "是"), java.util.Arrays.asList(AppStart.after(page, "发票类型"), AppStart.after(page, "是否有补充金额")));
+        assertEquals(java.util.Arrays.asList("增值税专用发票", "是", "阳光地产有限公司"), java.util.Arrays.asList(AppStart.after(page, "发票类型"), AppStart.after(page, "是否有补充金额"),
+                AppStart.after(page, "发票抬头")));
         assertTrue(AppStart.above(AppStart.findText(page, "开票内容 (选填)"), form.findViewById(R.id.etOpenTicketOther)) && !form.findViewById(R.id.etBankNum).isShown());
         // Each invoice type's tile shows its words whole, on one line.
         for (android.widget.TextView tile : ((com.cyleto.erp.view.comm.SelectTypeLayout) form.findViewById(R.id.stlTicketType)).getChilds()) {

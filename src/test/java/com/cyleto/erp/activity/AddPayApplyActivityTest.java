@@ -130,6 +130,9 @@ public class AddPayApplyActivityTest {
         for (int box : new int[]{R.id.etReceiptCard, R.id.etAliPayNo, R.id.etWeChatNo}) {
             assertFalse(form.findViewById(box).isShown());
         }
+        AppStart.tap(form.findViewById(R.id.tvPayType));
+        AppStart.pickInLatestDialog("银行转账");
+        assertEquals("银行转账", AppStart.after(form.getWindow().getDecorView(), "收款方式"));
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         assertFalse(form.findViewById(R.id.tvPayType).isShown());
         ((EditText) form.findViewById(R.id.etOther)).setText("文具发票已到");

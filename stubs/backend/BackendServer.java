@@ -826,6 +826,12 @@ public class BackendServer implements HttpHandler {
                 }
                 // Its codes shown by their labels, as the form shows them.
                 house = labelHouse(house.deepCopy());
+                // Its floor is shown of its building's floors (楼层 1/2): the top of the floors the estate dictionary holds for its building.
+                for (JsonElement b : houseEstate != null && houseEstate.has("buildings") ? houseEstate.getAsJsonArray("buildings") : new JsonArray()) {
+                    for (String buildingFloor : str(b.getAsJsonObject(), "name").equals(str(sub(house, "building"), "name")) ? str(b.getAsJsonObject(), "allFloors").split(",") : new String[0]) {
+                        house.addProperty("floorEnd", String.valueOf((int) Math.max(number(buildingFloor), number(str(house, "floorEnd")))));
+                    }
+                }
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isHaveHouseApplyAct", String.valueOf(inApproval("om/shHouseApply", str(house, "id"))));

@@ -75,6 +75,8 @@ public class HouseDetailActivityTest {
     public void showsTheHouseHeaderAndPrices() throws Exception {
         HouseDetailActivity screen = openDetail("0");
         assertEquals("3栋1单元101", ((TextView) screen.findViewById(R.id.tvHouseNum)).getText().toString());
+        // Its floor of the building's two floors.
+        assertEquals("1/2", ((TextView) screen.findViewById(R.id.tvHouseFloor)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tvSalePrice)).getText().toString().startsWith("320万元"));
         // The house is for sale only: its sale card shows, the rent card with its price and rows does not.
         assertTrue(screen.findViewById(R.id.tvSalePrice).isShown());

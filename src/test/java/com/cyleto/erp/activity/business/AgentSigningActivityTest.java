@@ -112,6 +112,12 @@ public class AgentSigningActivityTest {
         assertTrue(AppStart.idleUntil(() -> "招商银行".equals(((TextView) again.findViewById(R.id.tv_skyh)).getText().toString())));
         assertTrue(((android.widget.RadioButton) again.findViewById(R.id.radiobutton1)).isChecked());
         assertEquals("招商银行", AppStart.after(again.getWindow().getDecorView(), "收款银行"));
+        // With the contract and the receipt pictured, 提交 stands readable (4.5 to 1) on its live background.
+        AppStart.addPicture(again, 0);
+        AppStart.addPicture(again, 1);
+        TextView submit = again.findViewById(R.id.tv_submit);
+        android.graphics.Bitmap live = ((android.graphics.drawable.BitmapDrawable) submit.getBackground()).getBitmap();
+        assertTrue(android.support.v4.graphics.ColorUtils.calculateContrast(submit.getCurrentTextColor(), live.getPixel(live.getWidth() / 2, live.getHeight() / 2)) >= 4.5);
     }
 
     @Test

@@ -2238,6 +2238,8 @@ public class BackendServer implements HttpHandler {
                 JsonObject complaintShown = sub(sub(complaintView, "data"), "attendanceComplaints");
                 complaintShown.addProperty("applyStatus", str(complaintShown, "status"));
                 complaintShown.addProperty("applyStatusLabel", str(complaintShown, "statusLabel"));
+                // Both its details read the applicant's name as userException (申请人).
+                complaintShown.addProperty("userException", str(sub(complaintShown, "createBy"), "name"));
                 return complaintView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.

@@ -109,6 +109,7 @@ public class ApproveChangeWorkDetailActivityTest {
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(detail, "漏打卡申诉"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("忘记打卡"));
+        assertEquals("李经纪", AppStart.after(detail.getWindow().getDecorView(), "申请人"));
         AppStart.approve(detail, "驳回", "已核实有打卡");
         assertTrue(AppStart.idleUntil(detail::isFinishing));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

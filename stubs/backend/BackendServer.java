@@ -1996,10 +1996,11 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
+                // The seal list shows the use type's label and the day of use; the details, the use and original chosen by their names and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                r.params.addProperty("orginFileName", str(store.get("oa/stamp/ajaxGetStampFile", str(r.params, "orginName")), "name"));
                 JsonObject stampUser = one("userName", str(r.user, "userName"));
                 stampUser.addProperty("officeName", str(r.user, "officeName"));
                 r.params.add("createUser", stampUser);

@@ -1454,6 +1454,8 @@ public class AppStart {
         ((EditText) form.findViewById(R.id.apply_textR)).setText("租赁合同");
         tap(form.findViewById(R.id.xuanzyongzhang));
         pickInLatestDialog("合同章");
+        tap(form.findViewById(R.id.waidaiwenjian));
+        pickInLatestDialog("营业执照原件");
         tap(form.findViewById(R.id.tvUseTo));
         Activity uses = open(nextScreen());
         assertTrue(idleUntil(() -> {

@@ -71,8 +71,8 @@ public class ApproveClericalDetailTest {
     @Test
     public void aSealUseIsAgreedFromItsList() throws Exception {
         Activity detail = openSeal();
-        // The applicant, their department and the use they chose.
-        for (String shown : new String[]{"合同章", "李经纪", "二手房部", "合同签订"}) {
+        // The applicant, their department, the use and the original they chose.
+        for (String shown : new String[]{"合同章", "李经纪", "二手房部", "合同签订", "营业执照原件"}) {
             assertTrue(shown, AppStart.texts(detail.getWindow().getDecorView()).contains(shown));
         }
         AppStart.approve(detail, "同意", "同意用印");

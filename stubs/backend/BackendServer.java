@@ -2218,6 +2218,9 @@ public class BackendServer implements HttpHandler {
                     }
                     desertShown.add("createUser", desertUser);
                 }
+                // Who takes a resignation's commission over and by which rule, as the leader chose them, by name.
+                desertShown.addProperty("commissionWinnerName", str(store.get(USERS, str(desertShown, "commissionWinnerId")), "name"));
+                desertShown.addProperty("commissionAllocationRuleLabel", dictLabel("oa_allocation_rule", str(desertShown, "commissionAllocationRule")));
                 // A resignation in approval waits on its department leader, who hands on its commission.
                 if ("oa/desert".equals(r.resource) && RecordStore.AUDITING.equals(str(store.get(r.resource, str(desertShown, "id")), "status"))) {
                     desertShown.addProperty("status", "oa_status_leader");

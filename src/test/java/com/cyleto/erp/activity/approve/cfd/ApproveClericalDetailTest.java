@@ -142,5 +142,11 @@ public class ApproveClericalDetailTest {
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(saved, "commissionWinnerId"));
         assertEquals("50", RecordStore.str(saved, "commissionProportion"));
         assertEquals("1", RecordStore.str(saved, "commissionAllocationRule"));
+        // Its history detail names who takes the commission over and the rule.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        android.view.View history = AppStart.page(list, com.cyleto.erp.activity.approve.ApproveHistoryFragment.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(history, "李经纪")));
+        android.view.View decided = AppStart.open(AppStart.nextScreen()).getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("陈助理", "平均分配"), java.util.Arrays.asList(AppStart.after(decided, "佣金分配"), AppStart.after(decided, "分配规则")));
     }
 }

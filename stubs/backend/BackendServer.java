@@ -2002,10 +2002,11 @@ public class BackendServer implements HttpHandler {
                 store.openTask(r.resource, shiftChange, r.user);
                 return ok(str(shiftChange, "id"));
             case "oa/stamp/apply":
-                // The seal list shows the use type's label and the day of use; the details, the use chosen by its name and the applicant (createUser) with their office.
+                // The seal list shows the use type's label and the day of use; the details, the use and original chosen by their names and the applicant (createUser) with their office.
                 r.params.addProperty("stampTypeLabel", dictLabel("oa_stamp_apply_stamptype", str(r.params, "stampType")));
                 r.params.addProperty("stampTimeFormate", str(r.params, "stampTime").split(" ")[0]);
                 r.params.addProperty("useName", str(store.get("oa/stamp/getUse", str(sub(r.params, "use"), "id")), "useName"));
+                r.params.addProperty("orginFileName", str(store.get("oa/stamp/ajaxGetStampFile", str(r.params, "orginName")), "name"));
                 JsonObject stampUser = one("userName", str(r.user, "userName"));
                 stampUser.addProperty("officeName", str(r.user, "officeName"));
                 r.params.add("createUser", stampUser);
@@ -2223,6 +2224,9 @@ public class BackendServer implements HttpHandler {
                     }
                     desertShown.add("createUser", desertUser);
                 }
+                // Who takes a resignation's commission over and by which rule, as the leader chose them, by name.
+                desertShown.addProperty("commissionWinnerName", str(store.get(USERS, str(desertShown, "commissionWinnerId")), "name"));
+                desertShown.addProperty("commissionAllocationRuleLabel", dictLabel("oa_allocation_rule", str(desertShown, "commissionAllocationRule")));
                 // A resignation in approval waits on its department leader, who hands on its commission.
                 if ("oa/desert".equals(r.resource) && RecordStore.AUDITING.equals(str(store.get(r.resource, str(desertShown, "id")), "status"))) {
                     desertShown.addProperty("status", "oa_status_leader");
@@ -2244,6 +2248,8 @@ public class BackendServer implements HttpHandler {
                 JsonObject complaintShown = sub(sub(complaintView, "data"), "attendanceComplaints");
                 complaintShown.addProperty("applyStatus", str(complaintShown, "status"));
                 complaintShown.addProperty("applyStatusLabel", str(complaintShown, "statusLabel"));
+                // Both its details read the applicant's name as userException (申请人).
+                complaintShown.addProperty("userException", str(sub(complaintShown, "createBy"), "name"));
                 return complaintView;
             case "oa/assetsReturn/auditView":
                 // An asset application awaiting its approval is wait_apply on its applicant's detail.

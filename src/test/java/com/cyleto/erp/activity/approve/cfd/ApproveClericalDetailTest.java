@@ -71,8 +71,8 @@ public class ApproveClericalDetailTest {
     @Test
     public void aSealUseIsAgreedFromItsList() throws Exception {
         Activity detail = openSeal();
-        // The applicant, their department and the use they chose.
-        for (String shown : new String[]{"合同章", "李经纪", "二手房部", "合同签订"}) {
+        // The applicant, their department, the use and the original they chose.
+        for (String shown : new String[]{"合同章", "李经纪", "二手房部", "合同签订", "营业执照原件"}) {
             assertTrue(shown, AppStart.texts(detail.getWindow().getDecorView()).contains(shown));
         }
         AppStart.approve(detail, "同意", "同意用印");
@@ -142,5 +142,11 @@ public class ApproveClericalDetailTest {
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", RecordStore.str(saved, "commissionWinnerId"));
         assertEquals("50", RecordStore.str(saved, "commissionProportion"));
         assertEquals("1", RecordStore.str(saved, "commissionAllocationRule"));
+        // Its history detail names who takes the commission over and the rule.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        android.view.View history = AppStart.page(list, com.cyleto.erp.activity.approve.ApproveHistoryFragment.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(history, "李经纪")));
+        android.view.View decided = AppStart.open(AppStart.nextScreen()).getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("陈助理", "平均分配"), java.util.Arrays.asList(AppStart.after(decided, "佣金分配"), AppStart.after(decided, "分配规则")));
     }
 }

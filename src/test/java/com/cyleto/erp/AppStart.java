@@ -358,6 +358,17 @@ public class AppStart {
         return shown;
     }
 
+    /** Whether a dialog of the type is on screen as wide as the screen, as its window lays it out. */
+    public static boolean spansScreen(Activity screen, Class<? extends android.app.Dialog> type) {
+        ShadowLooper.idleMainLooper();
+        for (android.app.Dialog dialog : shownDialogs()) {
+            if (type.isInstance(dialog) && dialog.getWindow().getDecorView().getWidth() == screen.getWindow().getDecorView().getWidth()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The dialogs on screen, newest first: the loading dialog of a request may have been shown after the one a test looks for. */
     private static List<android.app.Dialog> shownDialogs() {
         List<android.app.Dialog> out = new ArrayList<>();
@@ -587,6 +598,7 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof com.cyleto.erp.view.SelectLabelDialog && dialog.isShowing());
+        assertTrue(spansScreen(form, com.cyleto.erp.view.SelectLabelDialog.class));
         assertTrue(idleUntil(() -> clickText(dialog.getWindow().getDecorView(), label)));
         if (dialog.isShowing()) {
             tap(dialog.findViewById(R.id.tvConfirm));
@@ -890,6 +902,7 @@ public class AppStart {
                 input = dialog;
             }
         }
+        assertTrue(spansScreen(screen, com.cyleto.erp.view.InputDialog.class));
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
         tap(input.findViewById(R.id.tvConfirm));
     }

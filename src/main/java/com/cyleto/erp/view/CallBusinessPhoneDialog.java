@@ -90,6 +90,7 @@ public class CallBusinessPhoneDialog extends Dialog {
 
         View contentView = View.inflate(context, R.layout.dialog_call_business_phone, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dp5 = TDevice.dpToPixel(5);
         dp10 = TDevice.dpToPixel(10);
         // Casts to MarginLayoutParams. Sides get 15 dp, top and bottom get 8% of the screen width,

@@ -66,6 +66,7 @@ public class CallPhoneDialog extends Dialog {
 
         View contentView = View.inflate(context, R.layout.dialog_call_phone, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         dp5 = TDevice.dpToPixel(5);
         dp10 = TDevice.dpToPixel(10);

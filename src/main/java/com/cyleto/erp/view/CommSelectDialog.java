@@ -97,6 +97,7 @@ public class CommSelectDialog extends Dialog {
 
         ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_comm_select, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -85,6 +85,7 @@ public class InputDialog extends Dialog {
 
         View view = View.inflate(context, R.layout.dialog_input, null);
         setContentView(view);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Width -1 is MATCH_PARENT, narrowed by 30dp margins on each side.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

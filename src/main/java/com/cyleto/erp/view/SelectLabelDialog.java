@@ -306,8 +306,9 @@ public class SelectLabelDialog extends Dialog implements ApiCallBack {
 
         ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_select_label, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // Full width minus 30dp on each side, while the window itself wraps its content.
+        // Full width minus 30dp on each side.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.leftMargin = TDevice.dpToPixel(30);

@@ -61,6 +61,7 @@ public class ShareDialog extends Dialog {
         w.setAttributes(lp);
         ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_show_share, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.leftMargin = 0;

@@ -162,6 +162,7 @@ public class ShareHouseDialog extends Dialog implements ApiCallBack {
         // fills the screen.
         View contentView = View.inflate(context, R.layout.dialog_share_house, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = (int) TDevice.getScreenHeight();

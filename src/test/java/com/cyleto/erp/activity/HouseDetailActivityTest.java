@@ -137,6 +137,7 @@ public class HouseDetailActivityTest {
 
         AppStart.tap(owner.findViewById(R.id.tvUserNameSex));
         assertTrue(AppStart.idleUntil(() -> CallBusinessPhoneDialog.getInstance(screen).isShowing()));
+        assertTrue(AppStart.spansScreen(screen, CallBusinessPhoneDialog.class));
         JsonObject binding = server.store().all("om/callBindRecord").get(0);
         assertEquals("13912340101", RecordStore.str(binding, "linkman"));
         assertEquals("13800000001", RecordStore.str(binding, "fm"));

@@ -128,6 +128,7 @@ public class SubLoginActivityTest {
         // Two accounts share the number: the company field opens a picker with both.
         AppStart.idleUntil(() -> true);
         AppStart.tap(screen.findViewById(R.id.tvSelectCompany));
+        assertTrue(AppStart.idleUntil(() -> AppStart.spansScreen(screen, com.cyleto.erp.view.CommSelectDialog.class)));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("示范地产(2001)")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("示范地产(2001)", ((TextView) screen.findViewById(R.id.tvSelectCompany)).getText().toString());

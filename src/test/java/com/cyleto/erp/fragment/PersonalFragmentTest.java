@@ -202,7 +202,7 @@ public class PersonalFragmentTest {
         // Sharing goes to WeChat, which this device lacks.
         ShadowLooper.idleMainLooper();
         AppStart.tap(screen.findViewById(R.id.tvShare));
-        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.spansScreen(screen, com.cyleto.erp.view.ShareDialog.class));
         AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvFriend));
         assertTrue(AppStart.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
     }

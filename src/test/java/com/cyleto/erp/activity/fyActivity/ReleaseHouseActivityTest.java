@@ -89,6 +89,7 @@ public class ReleaseHouseActivityTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             poster = shown instanceof ShareHouseDialog ? shown : poster;
         }
+        assertTrue(AppStart.spansScreen(detail, ShareHouseDialog.class));
         AppStart.tap(poster.findViewById(R.id.tvConfirm));
         assertEquals("请输入房源名称", ShadowToast.getTextOfLatestToast());
         ((EditText) poster.findViewById(R.id.etTitle)).setText("阳光花园南北三房");

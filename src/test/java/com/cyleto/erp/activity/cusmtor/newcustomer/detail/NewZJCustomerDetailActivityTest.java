@@ -73,6 +73,7 @@ public class NewZJCustomerDetailActivityTest {
         assertTrue(AppStart.shows(detail, "钱女士"));
         assertEquals("B类", ((android.widget.TextView) detail.findViewById(R.id.bq)).getText().toString());
         AppStart.tap(detail.findViewById(R.id.bddh));
+        assertTrue(AppStart.idleUntil(() -> AppStart.spansScreen(detail, com.cyleto.erp.view.CallPhoneDialog.class)));
         String phone = RecordStore.str(customer, "phone");
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(phone)));
         Intent dial = AppStart.nextScreen();

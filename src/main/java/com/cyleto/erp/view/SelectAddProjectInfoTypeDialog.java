@@ -86,6 +86,7 @@ public class SelectAddProjectInfoTypeDialog extends Dialog {
 
         ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_select_add_project_info_type, null);
         setContentView(contentView);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The root's layout params exist only after setContentView. They are cast to
         // MarginLayoutParams to give the content full width with 30dp margins on each side.

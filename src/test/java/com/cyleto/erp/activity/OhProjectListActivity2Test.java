@@ -113,6 +113,10 @@ public class OhProjectListActivity2Test {
         com.google.gson.JsonObject saved = server.store().get(PROJECTS, projectId);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "（" + RecordStore.str(saved, "createDate") + "）王经理", "（" + RecordStore.str(saved, "updateDate") + "）王经理")));
+        // 添加信息 offers the project's other terms in a dialog as wide as the screen.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "添加信息"));
+        assertTrue(AppStart.spansScreen(detail, com.cyleto.erp.view.SelectAddProjectInfoTypeDialog.class));
+        ShadowDialog.getLatestDialog().onBackPressed();
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();

@@ -150,7 +150,7 @@ public class WorkFragmentTest {
         android.view.View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(staff.getWindow().getDecorView().getWidth(), shown.getWidth());
         assertTrue(AppStart.above(shown.findViewById(R.id.tvUserName), shown.findViewById(R.id.llContent1)));
-        assertTrue(AppStart.sideBySide(shown.findViewById(R.id.tvTitle1), shown.findViewById(R.id.tvCurrentNum1)) && AppStart.sideBySide(shown.findViewById(R.id.tvCurrentNum1), shown.findViewById(R.id.tvTotal1)));
+        assertTrue(figureInOneRow(shown));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class WorkFragmentTest {
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（王经理）")));
         android.view.View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(staff.getWindow().getDecorView().getWidth(), shown.getWidth());
-        assertTrue(AppStart.sideBySide(shown.findViewById(R.id.tvTitle1), shown.findViewById(R.id.tvCurrentNum1)) && AppStart.sideBySide(shown.findViewById(R.id.tvCurrentNum1), shown.findViewById(R.id.tvTotal1)));
+        assertTrue(figureInOneRow(shown));
     }
 
     @Test
@@ -264,5 +264,10 @@ public class WorkFragmentTest {
         assertEquals("今日已打卡 0 次", ((TextView) record.findViewById(R.id.tvRecordNum)).getText().toString());
         assertTrue(record.findViewById(R.id.srlUnRecord).isShown());
         assertTrue(!record.findViewById(R.id.srlRecord).isShown());
+    }
+
+    /** Whether the staff dialog's first figure stands in one row: its caption, then its current count and total. */
+    private static boolean figureInOneRow(android.view.View shown) {
+        return AppStart.sideBySide(shown.findViewById(R.id.tvTitle1), shown.findViewById(R.id.tvCurrentNum1)) && AppStart.sideBySide(shown.findViewById(R.id.tvCurrentNum1), shown.findViewById(R.id.tvTotal1));
     }
 }

@@ -59,8 +59,7 @@ public class WithLookListActivityTest {
         assertEquals(WithLookListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "赵先生"));
         // 筛选's drawer holds 重置 / 确定 side by side at its foot; 确定 with nothing filled shuts it on the same list.
-        AppStart.openFilter(list.getWindow().getDecorView());
-        assertTrue(AppStart.sideBySide(list.findViewById(R.id.rest), list.findViewById(R.id.commit)) && AppStart.stacked(list.findViewById(R.id.rest)));
+        assertTrue(AppStart.atFoot(AppStart.openFilter(list.getWindow().getDecorView()), "重置", "确定"));
         AppStart.tap(list.findViewById(R.id.commit));
         AppStart.still(list.getWindow().getDecorView());
         assertTrue(AppStart.shows(list, "赵先生"));

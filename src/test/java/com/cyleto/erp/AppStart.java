@@ -1400,7 +1400,10 @@ public class AppStart {
             tap(periods.findViewById(R.id.tvConfirm));
         }
         ((EditText) form.findViewById(R.id.etReason)).setText(reason);
-        assertEquals("上午", after(form.getWindow().getDecorView(), "外出时段"));
+        // The period, its start and end stand after their captions, and the reason's count under its box.
+        View page = form.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("上午", "09:00", "12:00", reason.length() + "/100"),
+                java.util.Arrays.asList(after(page, "外出时段"), after(page, "开始时间"), after(page, "结束时间"), after(page, reason)));
         ShadowLooper.idleMainLooper();
         addPicture(form, 0);
         // A file on the phone's storage, through 添加文件 and the file picker's row.

@@ -75,6 +75,13 @@ public class OhProjectListActivity2Test {
         for (int i = 0; i < 2; i++) {
             assertEquals(1, ((android.widget.TextView) chosen.getChildAt(i).findViewById(R.id.tv)).getLineCount());
         }
+        // A gap of 4 dp at least parts the first name from the second, so the two do not read as one.
+        View first = chosen.getChildAt(0).findViewById(R.id.tv);
+        int[] a = new int[2];
+        int[] b = new int[2];
+        first.getLocationInWindow(a);
+        chosen.getChildAt(1).findViewById(R.id.tv).getLocationInWindow(b);
+        assertTrue(b[0] - a[0] - first.getWidth() >= 4 * picker.getResources().getDisplayMetrics().density);
         AppStart.tap(chosen.getChildAt(0).findViewById(R.id.ivRemove));
         ShadowLooper.idleMainLooper();
         return chosen;

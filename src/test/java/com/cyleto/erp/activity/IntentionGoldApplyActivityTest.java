@@ -22,6 +22,7 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J44: reviewing an intention signing (签约审核 意向): a result and a remark are sent. */
@@ -63,6 +64,8 @@ public class IntentionGoldApplyActivityTest {
         submit();
         assertEquals("请选择审批结果", ShadowToast.getTextOfLatestToast());
         AppStart.tap(results.get(0));
+        // The picked tile stands apart from the others.
+        assertNotEquals(results.get(1).getCurrentTextColor(), results.get(0).getCurrentTextColor());
         ((EditText) screen.findViewById(R.id.etApplyOther)).setText("  ");
         submit();
         assertEquals("请输入审批备注", ShadowToast.getTextOfLatestToast());

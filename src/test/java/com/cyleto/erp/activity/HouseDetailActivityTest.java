@@ -144,6 +144,8 @@ public class HouseDetailActivityTest {
         assertEquals("13912340101", RecordStore.str(binding, "linkman"));
         assertEquals("13800000001", RecordStore.str(binding, "fm"));
         String masked = RecordStore.str(binding, "virtualMobile");
+        View call = CallBusinessPhoneDialog.getInstance(screen).getWindow().getDecorView();
+        assertTrue(AppStart.above(AppStart.findText(call, "业主号码1:"), AppStart.findText(call, masked)));
         assertTrue(AppStart.clickInDialog(masked));
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -75,6 +75,10 @@ public class NewZJCustomerDetailActivityTest {
         AppStart.tap(detail.findViewById(R.id.bddh));
         assertTrue(AppStart.idleUntil(() -> AppStart.spansScreen(detail, com.cyleto.erp.view.CallPhoneDialog.class)));
         String phone = RecordStore.str(customer, "phone");
+        // Each number's caption stands above it, and 取消 under the numbers.
+        View call = com.cyleto.erp.view.CallPhoneDialog.getInstance(detail).getWindow().getDecorView();
+        assertTrue(AppStart.above(AppStart.findText(call, "联系号码1:"), AppStart.findText(call, phone)));
+        assertTrue(AppStart.above(AppStart.findText(call, phone), AppStart.findText(call, "取消")));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog(phone)));
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -113,10 +113,15 @@ public class OhProjectListActivity2Test {
         com.google.gson.JsonObject saved = server.store().get(PROJECTS, projectId);
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "（" + RecordStore.str(saved, "createDate") + "）王经理", "（" + RecordStore.str(saved, "updateDate") + "）王经理")));
-        // 添加信息 offers the project's other terms in a dialog as wide as the screen.
+        // 添加信息 offers the project's other terms in a dialog as wide as the screen, each opening its own form.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "添加信息"));
         assertTrue(AppStart.spansScreen(detail, com.cyleto.erp.view.SelectAddProjectInfoTypeDialog.class));
-        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("添加渠道", "添加分销", "添加代理")));
+        assertTrue(AppStart.clickInDialog("添加渠道"));
+        // 添加渠道 opens the project's info form as a channel's (type 2).
+        Intent form = AppStart.nextScreen();
+        assertEquals(AddOhMyProjectActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(2, ((com.cyleto.erp.bean.ViewAddOhMyProjectBundleBean) form.getSerializableExtra("serializableExtra")).getAddViewType());
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();

@@ -77,8 +77,8 @@ public class AddOpenTicketApplyActivityTest {
         rows.scrollToPosition(0);
         AppStart.frame(form);
         android.view.View page = form.getWindow().getDecorView();
-        assertEquals(java.util.Arrays.asList("阳光花园一期", "佣金", "1栋101", "未结清"), java.util.Arrays.asList(AppStart.after(page, "项目名称"),
-                AppStart.after(page, "开票类型"), AppStart.after(page, "房号"), AppStart.after(page, "收佣状态")));
+        assertEquals(java.util.Arrays.asList("阳光花园一期", "佣金", "1栋101", "未结清", "5000"), java.util.Arrays.asList(AppStart.after(page, "项目名称"),
+                AppStart.after(page, "开票类型"), AppStart.after(page, "房号"), AppStart.after(page, "收佣状态"), AppStart.after(page, "佣金（元）")));
         // The house row names its two actions.
         assertTrue(AppStart.texts((android.view.View) form.findViewById(R.id.tvNum).getParent().getParent()).containsAll(java.util.Arrays.asList("删除", "添加")));
         // The ticket's part names its two choices and its content box above them, and shows no box the form never sends.

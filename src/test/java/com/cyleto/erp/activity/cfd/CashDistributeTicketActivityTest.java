@@ -51,12 +51,14 @@ public class CashDistributeTicketActivityTest {
     @Test
     public void invoiceListShowsTheInvoicesAndOpensOne() throws Exception {
         JsonObject ticket = new JsonParser().parse("{statusLabel:'待审批', status:'1', totalAmount:'1000',"
-                + " bills:{id:'b7', distributorName:'远景分销', preMoney:'1000', act:{startUser:{name:'王经理'}},"
+                + " bills:{id:'b7', distributorName:'远景分销', preMoney:'800', act:{startUser:{name:'王经理'}},"
                 + " distributorBillsRegister:{createBy:{userName:'王经理'}}}, createBy:{name:'王经理'}}").getAsJsonObject();
         String id = server.store().save("oa/distributorBillsRegister", ticket, "").get("id").getAsString();
         Activity screen = Robolectric.buildActivity(CashDistributeTicketActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains("远景分销")));
+        // The row's two amounts stand after their captions, in the words of the bill's detail.
+        assertEquals(Arrays.asList("800元", "1,000元"), Arrays.asList(AppStart.after(root, "通知金额"), AppStart.after(root, "发票总额")));
         assertTrue(AppStart.clickRow(root, "远景分销"));
         Intent next = AppStart.nextScreen();
         assertEquals(CashDistributeTicketDetailActivity.class.getName(), next.getComponent().getClassName());

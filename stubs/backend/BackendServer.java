@@ -825,13 +825,7 @@ public class BackendServer implements HttpHandler {
                     house.add("sysroad", sub(houseEstate, "sysroad"));
                 }
                 // Its codes shown by their labels, as the form shows them.
-                house = labelHouse(house.deepCopy());
-                // Its floor is shown of its building's floors (楼层 1/2): the top of the floors the estate dictionary holds for its building.
-                for (JsonElement b : houseEstate != null && houseEstate.has("buildings") ? houseEstate.getAsJsonArray("buildings") : new JsonArray()) {
-                    for (String buildingFloor : str(b.getAsJsonObject(), "name").equals(str(sub(house, "building"), "name")) ? str(b.getAsJsonObject(), "allFloors").split(",") : new String[0]) {
-                        house.addProperty("floorEnd", String.valueOf((int) Math.max(number(buildingFloor), number(str(house, "floorEnd")))));
-                    }
-                }
+                house = floorHouse(labelHouse(house.deepCopy()), houseEstate);
                 detail.add("shHouse", house);
                 detail.addProperty("houseId", str(house, "id"));
                 detail.addProperty("isHaveHouseApplyAct", String.valueOf(inApproval("om/shHouseApply", str(house, "id"))));
@@ -1083,10 +1077,11 @@ public class BackendServer implements HttpHandler {
                 // The status change's screen shows the answer's words.
                 return ok(r.rest.startsWith("oa/shHouseChangeStatus") ? "提交成功" : str(asked, "id"));
             case "om/shHouseApply/auditView":
-                // The approver's view of a validity application: the house and the terms it applies for, by their labels.
+                // The approver's view of a validity application: the house, with its floor of its building's, and the terms it applies for, by their labels.
                 JsonObject appliedView = generic(r);
                 JsonObject validity = sub(appliedView, "data"), appliedTerms = new JsonObject();
-                labelHouse(sub(validity, "shHouse"));
+                JsonObject validHouse = labelHouse(sub(validity, "shHouse"));
+                floorHouse(validHouse, store.get("om/reEstate", first(str(validHouse, "estateId"), str(sub(validHouse, "estate"), "id"))));
                 appliedTerms.add("houseCommission", sub(validity, "houseCommissionApply"));
                 appliedTerms.add("shHouseRentSale", sub(validity, "shHouseRentSaleApply"));
                 labelHouse(appliedTerms);
@@ -4749,6 +4744,16 @@ public class BackendServer implements HttpHandler {
             JsonObject coded = formLabel[0].isEmpty() ? house : sub(house, formLabel[0]);
             if (!str(coded, formLabel[1]).isEmpty()) {
                 coded.addProperty(formLabel[3], dictLabels(formLabel[2], str(coded, formLabel[1])));
+            }
+        }
+        return house;
+    }
+
+    /** Gives the house its floor of its building's floors (楼层 1/2): the top of the floors the estate dictionary holds for its building. */
+    JsonObject floorHouse(JsonObject house, JsonObject estate) {
+        for (JsonElement b : estate != null && estate.has("buildings") ? estate.getAsJsonArray("buildings") : new JsonArray()) {
+            for (String buildingFloor : str(b.getAsJsonObject(), "name").equals(str(sub(house, "building"), "name")) ? str(b.getAsJsonObject(), "allFloors").split(",") : new String[0]) {
+                house.addProperty("floorEnd", String.valueOf((int) Math.max(number(buildingFloor), number(str(house, "floorEnd")))));
             }
         }
         return house;

@@ -615,6 +615,8 @@ public class AddHouseInfoActivityTest {
         // The house it opens shows the terms applied for by their labels.
         HouseDetailActivity appliedHouse = (HouseDetailActivity) AppStart.open(applied);
         assertTrue(AppStart.shows(appliedHouse, "阳光花园"));
+        // Its floor of its building's floors, as the house's own detail reads it.
+        assertEquals("1/2", ((TextView) appliedHouse.findViewById(R.id.tvHouseFloor)).getText().toString());
         View appliedOverview = HouseDetailActivityTest.tab(appliedHouse, "房源概况", com.cyleto.erp.fragment.HouseMsgInfoFragment.class);
         assertTrue(AppStart.texts(appliedOverview).containsAll(Arrays.asList("住宅", "业主自住", "随时看房", "强烈", "商品房", "已满五年")));
         View appliedEntrust = HouseDetailActivityTest.tab(appliedHouse, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);

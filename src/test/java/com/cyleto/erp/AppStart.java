@@ -1479,6 +1479,8 @@ public class AppStart {
         // The date picker writes the chosen day into the field.
         ((TextView) form.findViewById(R.id.checkTime)).setText("2027-01-04");
         ((EditText) form.findViewById(R.id.yyys)).setText("2");
+        ((EditText) form.findViewById(R.id.zsdw)).setText("市房管局");
+        ((EditText) form.findViewById(R.id.myys)).setText("3");
         ((EditText) form.findViewById(R.id.mark)).setText("签约用");
         // Each filled value stands after its caption, in the seal detail's words.
         assertEquals(java.util.Arrays.asList("盖章", "合同章", "合同签订", "2027-01-04", "租赁合同", "2", "签约用"), java.util.Arrays.asList(after(form.getWindow().getDecorView(), "用章类型"),

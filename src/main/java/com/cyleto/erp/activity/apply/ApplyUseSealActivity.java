@@ -454,6 +454,8 @@ public class ApplyUseSealActivity extends SubBaseActivity implements BusinessRes
         }
         map.put("remarks", mark.getText().toString());
         map.put("times", fenshu);
+        map.put("useCompany", zsdw.getText().toString());
+        map.put("pageTimes", myys.getText().toString());
         // The original-document id chosen in setData is kept in waidaiwenjian's tag.
         map.put("orginName", waidaiwenjian.getTag());
         if (addImage1.getSelectPath().size() == 0 && addFileHolder.getSelectFile().size() == 0) {

@@ -59,10 +59,17 @@ public class ApplyUseSealActivityTest {
         assertEquals("合同章", RecordStore.str(saved.get(0), "listName"));
         assertEquals("2027-01-04 00:00:00", RecordStore.str(saved.get(0), "stampTime"));
         assertEquals("2", RecordStore.str(saved.get(0), "times"));
+        assertEquals("市房管局", RecordStore.str(saved.get(0), "useCompany"));
+        assertEquals("3", RecordStore.str(saved.get(0), "pageTimes"));
         assertTrue(RecordStore.str(saved.get(0), "enclosure").startsWith("/userfiles/"));
         assertFalse(server.store().tasks("oa/stamp", RecordStore.str(saved.get(0), "id"), true).isEmpty());
         assertTrue(AppStart.shows(applyList, "盖章申请"));
         assertTrue(AppStart.shows(applyList, "2027-01-04"));
+        // The edit form, opened with the record's id as the detail's 编辑 puts it, shows them again.
+        Activity edit = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ApplyUseSealActivity.class)
+                .putExtra("businessId", RecordStore.str(saved.get(0), "id")).putExtra("id", RecordStore.procInsId(saved.get(0))));
+        assertTrue(AppStart.idleUntil(() -> "市房管局".equals(AppStart.after(edit.getWindow().getDecorView(), "主送单位"))));
+        assertEquals("3", AppStart.after(edit.getWindow().getDecorView(), "每份页数"));
     }
 
     @Test

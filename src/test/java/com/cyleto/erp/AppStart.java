@@ -903,6 +903,10 @@ public class AppStart {
             }
         }
         assertTrue(spansScreen(screen, com.cyleto.erp.view.InputDialog.class));
+        // 取消 and the decision stand in one row under the remark box.
+        assertEquals("取消", ((TextView) input.findViewById(R.id.tvCancel)).getText().toString());
+        assertTrue(above(input.findViewById(R.id.etInput), input.findViewById(R.id.tvCancel)));
+        assertTrue(sideBySide(input.findViewById(R.id.tvCancel), input.findViewById(R.id.tvConfirm)));
         ((EditText) input.findViewById(R.id.etInput)).setText(remark);
         tap(input.findViewById(R.id.tvConfirm));
     }

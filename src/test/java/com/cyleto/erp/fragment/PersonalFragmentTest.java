@@ -203,6 +203,7 @@ public class PersonalFragmentTest {
         ShadowLooper.idleMainLooper();
         AppStart.tap(screen.findViewById(R.id.tvShare));
         assertTrue(AppStart.spansScreen(screen, com.cyleto.erp.view.ShareDialog.class));
+        assertEquals("取消", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel)).getText().toString());
         AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvFriend));
         assertTrue(AppStart.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
     }

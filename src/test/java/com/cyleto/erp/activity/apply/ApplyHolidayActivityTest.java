@@ -29,6 +29,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J62: applying for leave from 我的申请 → 请假申请 → 发起. */
@@ -109,6 +110,12 @@ public class ApplyHolidayActivityTest {
         View page = form.getWindow().getDecorView();
         assertEquals(java.util.Arrays.asList("年假", "2027-01-04", "上午半天", "0.5"),
                 java.util.Arrays.asList(AppStart.after(page, "请假类型"), AppStart.after(page, "开始时间"), AppStart.after(page, "年假时间段"), AppStart.after(page, "请假天数")));
+        // Opened again, the periods' dialog shows the one picked apart from the others.
+        AppStart.tap(form.findViewById(R.id.tvYearLeaveType));
+        ShadowLooper.idleMainLooper();
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotEquals(AppStart.findText(again, "全天").getCurrentTextColor(), AppStart.findText(again, "上午半天").getCurrentTextColor());
+        ShadowDialog.getLatestDialog().onBackPressed();
         submit();
         assertTrue(AppStart.idleUntil(form::isFinishing));
         JsonObject saved = server.store().all("oa/leave").get(0);

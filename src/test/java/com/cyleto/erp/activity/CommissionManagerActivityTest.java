@@ -77,6 +77,8 @@ public class CommissionManagerActivityTest {
         android.view.View house = AppStart.findText(follow.getWindow().getDecorView(), "1栋101");
         assertTrue(AppStart.sideBySide(((android.view.View) house.getParent()).findViewById(R.id.iv), house));
         ((EditText) follow.findViewById(R.id.etOther)).setText("开发商承诺月底结佣");
+        // 提交 stands under the note it sends.
+        assertTrue(AppStart.above(follow.findViewById(R.id.etOther), follow.findViewById(R.id.tvSubmit)));
         AppStart.tap(follow.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(() -> !server.store().all("oa/commissionFllow").isEmpty()));
         assertTrue(AppStart.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -160,6 +160,9 @@ public class AddOhMyProjectActivityTest {
     @Test
     public void myTermsAreSavedWithTheirPointsAndShownInTheProjectsDetail() throws Exception {
         Activity form = openForm();
+        // The steps head the pages, and 下一步 stands at their foot.
+        assertTrue(AppStart.above(form.findViewById(R.id.tvOne), form.findViewById(R.id.viewPager)));
+        assertTrue(AppStart.above(form.findViewById(R.id.viewPager), form.findViewById(R.id.tvNext)));
         pickProject(form);
         fillTerms(form);
         AppStart.tap(form.findViewById(R.id.tvNext));

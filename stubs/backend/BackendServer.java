@@ -3369,7 +3369,7 @@ public class BackendServer implements HttpHandler {
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
                 // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
-                // name and sex, the project's name and area, the distributor's name, and who registered it; the lists filter by the
+                // name, sex and city (来自区域), the project's name and area, the distributor's name, and who registered it; the lists filter by the
                 // customer's phone and source; a visit sent without its date keeps the one it has, or is dated the day it is registered.
                 JsonObject visitFields = r.params.deepCopy();
                 visitFields.addProperty("visitDate", first(str(r.params, "visitDate"), first(str(store.get(r.resource, str(r.params, "id")), "visitDate"), RecordStore.now().substring(0, 10))));
@@ -3379,6 +3379,7 @@ public class BackendServer implements HttpHandler {
                     visitFields.addProperty("cusSex", str(visitCustomer, "sex"));
                     visitFields.addProperty("cusMobile", str(visitCustomer, "phone"));
                     visitFields.addProperty("cusSource", str(visitCustomer, "source"));
+                    visitFields.addProperty("cusArea", str(visitCustomer, "city"));
                 }
                 JsonObject visitUnit = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject()
                         ? store.get("om/saleUnit", str(r.params.getAsJsonObject("saleUnit"), "id")) : null;

@@ -112,10 +112,11 @@ public class AddVisitorActivityTest {
         assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "来访登记"));
         assertTrue(AppStart.shows(list, "阳光花园"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("赵客户"));
-        // Its detail names the distributor picked.
+        // Its detail names the distributor picked, and the customer's 来自区域 the form took from her number.
         assertTrue(AppStart.clickRow(list.projectVisitorFragment.getView(), "赵客户"));
         Activity detail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.idleUntil(() -> " 宏达分销".equals(((TextView) detail.findViewById(R.id.company)).getText().toString())));
+        assertEquals("杭州", ((TextView) detail.findViewById(R.id.laiziquyu)).getText().toString());
     }
 
     @Test

@@ -3342,7 +3342,7 @@ public class BackendServer implements HttpHandler {
                 return page(r, due);
             case "oa/saleCustomerLook/ajaxSave":
                 // A new-house viewing keeps the name and phones of the customer it names, the names of its projects
-                // (unitId joins their ids with commas) and who recorded it.
+                // (unitId joins their ids with commas) and who recorded it, with the recorder's company and office.
                 JsonObject saleLook = r.params.deepCopy();
                 JsonObject lookedCustomer = store.get("oa/saleCustomer", str(saleLook, "customerId"));
                 saleLook.addProperty("cusName", str(lookedCustomer, "name"));
@@ -3354,7 +3354,9 @@ public class BackendServer implements HttpHandler {
                 saleLook.addProperty("unitName", String.join(",", unitNames));
                 JsonObject recorder = one("id", str(r.user, "id"));
                 recorder.addProperty("name", str(r.user, "name"));
+                recorder.addProperty("companyName", str(r.user, "companyName"));
                 saleLook.add("createBy", recorder);
+                saleLook.addProperty("officeName", str(r.user, "officeName"));
                 return ok(str(store.save(r.resource, saleLook, str(r.user, "id")), "id"));
             case "oa/saleCustomerLook/list":
             case "oa/saleCustomerLook/officeList":

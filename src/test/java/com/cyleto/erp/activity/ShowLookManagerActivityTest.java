@@ -133,6 +133,17 @@ public class ShowLookManagerActivityTest {
         AppStart.frame(detail);
         List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("江景一号") && shown.contains("钱看房"));
+        // Opened from 部门带看, the detail names the recorder's department (带看部门).
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "部门带看"));
+        android.view.ViewGroup pager = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            android.view.View page = AppStart.currentPage(pager);
+            return page != null && page.getLeft() > 0 && AppStart.texts(page).contains("钱看房");
+        }));
+        assertTrue(AppStart.clickRow(AppStart.currentPage(pager), "钱看房"));
+        Activity deptDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(deptDetail, "新房销售部"));
     }
 
     @Test

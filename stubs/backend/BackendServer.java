@@ -3342,7 +3342,7 @@ public class BackendServer implements HttpHandler {
                 return page(r, due);
             case "oa/saleCustomerLook/ajaxSave":
                 // A new-house viewing keeps the name and phones of the customer it names, the names of its projects
-                // (unitId joins their ids with commas) and who recorded it.
+                // (unitId joins their ids with commas) and who recorded it, with the recorder's company and office.
                 JsonObject saleLook = r.params.deepCopy();
                 JsonObject lookedCustomer = store.get("oa/saleCustomer", str(saleLook, "customerId"));
                 saleLook.addProperty("cusName", str(lookedCustomer, "name"));
@@ -3354,7 +3354,9 @@ public class BackendServer implements HttpHandler {
                 saleLook.addProperty("unitName", String.join(",", unitNames));
                 JsonObject recorder = one("id", str(r.user, "id"));
                 recorder.addProperty("name", str(r.user, "name"));
+                recorder.addProperty("companyName", str(r.user, "companyName"));
                 saleLook.add("createBy", recorder);
+                saleLook.addProperty("officeName", str(r.user, "officeName"));
                 return ok(str(store.save(r.resource, saleLook, str(r.user, "id")), "id"));
             case "oa/saleCustomerLook/list":
             case "oa/saleCustomerLook/officeList":
@@ -3369,7 +3371,7 @@ public class BackendServer implements HttpHandler {
                 return page(r, looks);
             case "oa/visitRegistration/ajaxSave":
                 // A visit names its customer, project and distributor by id; the lists and the detail show the customer's
-                // name and sex, the project's name and area, the distributor's name, and who registered it; the lists filter by the
+                // name, sex and city (来自区域), the project's name and area, the distributor's name, and who registered it; the lists filter by the
                 // customer's phone and source; a visit sent without its date keeps the one it has, or is dated the day it is registered.
                 JsonObject visitFields = r.params.deepCopy();
                 visitFields.addProperty("visitDate", first(str(r.params, "visitDate"), first(str(store.get(r.resource, str(r.params, "id")), "visitDate"), RecordStore.now().substring(0, 10))));
@@ -3379,6 +3381,7 @@ public class BackendServer implements HttpHandler {
                     visitFields.addProperty("cusSex", str(visitCustomer, "sex"));
                     visitFields.addProperty("cusMobile", str(visitCustomer, "phone"));
                     visitFields.addProperty("cusSource", str(visitCustomer, "source"));
+                    visitFields.addProperty("cusArea", str(visitCustomer, "city"));
                 }
                 JsonObject visitUnit = r.params.has("saleUnit") && r.params.get("saleUnit").isJsonObject()
                         ? store.get("om/saleUnit", str(r.params.getAsJsonObject("saleUnit"), "id")) : null;

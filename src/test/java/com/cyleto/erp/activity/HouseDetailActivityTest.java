@@ -146,6 +146,9 @@ public class HouseDetailActivityTest {
         String masked = RecordStore.str(binding, "virtualMobile");
         View call = CallBusinessPhoneDialog.getInstance(screen).getWindow().getDecorView();
         assertTrue(AppStart.above(AppStart.findText(call, "业主号码1:"), AppStart.findText(call, masked)));
+        // The dialog names whom it calls, and its tip names the user's own number under it.
+        assertEquals(java.util.Arrays.asList("联系业主(孙业主)", "13800000001"), java.util.Arrays.asList(AppStart.texts(call).get(0),
+                AppStart.after(call, "请用主叫号码拨打业主号码，其他号码拨打无效")));
         assertTrue(AppStart.clickInDialog(masked));
         Intent dial = AppStart.nextScreen();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -81,6 +81,8 @@ public class CustomerStrokeListActivityTest {
         chooseCustomer();
         ((EditText) form.findViewById(R.id.etEndAddress)).setText("东站");
         choose(R.id.tvTrafficType, "自驾");
+        // 提醒时间, empty, still tells the user to pick it.
+        assertEquals("请选择提醒时间", ((TextView) form.findViewById(R.id.tvRemindTime)).getHint().toString());
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvArriveTime));
         assertTrue(AppStart.clickInDialog("确定"));

@@ -67,6 +67,8 @@ public class CustomerListActivityTest {
         assertFalse(rows().contains("钱女士"));
         assertFalse(rows().contains("孙先生"));
         assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
+        // The count stands in its words.
+        assertEquals("1", AppStart.after(screen.findViewById(R.id.size), "共计"));
         // The 客户信息 tab stands out from its bar.
         assertTrue(AppStart.readable(AppStart.findText(screen.findViewById(R.id.magicIndicator), "客户信息")));
         // The row's 符合购房 badge reads on its tile.

@@ -3482,6 +3482,8 @@ public class BackendServer implements HttpHandler {
                 if (store.get(r.resource, str(r.params, "id")) == null) {
                     r.params.addProperty("status", "2");
                     r.params.addProperty("statusLabel", "待分配");
+                    // Numbered in the order the internet customers came; its detail shows the number (客户编号).
+                    r.params.addProperty("sn", String.format("CS%04d", store.all(r.resource).size() + 1));
                 }
                 return generic(r);
             case "oa/csCustomer/assigned":

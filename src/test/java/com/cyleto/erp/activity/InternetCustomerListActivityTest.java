@@ -185,6 +185,7 @@ public class InternetCustomerListActivityTest {
         Activity detail = AppStart.open(next);
         assertTrue(AppStart.shows(detail, "求购（住宅）"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("A类"));
+        assertEquals("CS0001", AppStart.after(detail.getWindow().getDecorView(), "客户编号："));
         // Who entered it (录入).
         assertEquals("王经理", ((android.widget.TextView) detail.findViewById(R.id.tvCreate)).getText().toString());
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(

@@ -4746,6 +4746,10 @@ public class BackendServer implements HttpHandler {
                 coded.addProperty(formLabel[3], dictLabels(formLabel[2], str(coded, formLabel[1])));
             }
         }
+        // 保密级别: the form's two choices, 保密 (1) and 不保密 (2).
+        if (!str(house, "protectLevel").isEmpty()) {
+            house.addProperty("protectLevelLabel", "1".equals(str(house, "protectLevel")) ? "保密" : "不保密");
+        }
         return house;
     }
 

@@ -231,7 +231,7 @@ public class AddHouseInfoActivityTest {
         View overview = HouseDetailActivityTest.tab(detail, "房源概况", com.cyleto.erp.fragment.HouseMsgInfoFragment.class);
         assertTrue(AppStart.shows(detail, "SH0003"));
         assertEquals("SH0003", RecordStore.str(saved, "sn"));
-        assertTrue(AppStart.texts(overview).containsAll(Arrays.asList("住宅", "业主自住", "随时看房", "强烈", "商品房", "已满五年")));
+        assertTrue(AppStart.texts(overview).containsAll(Arrays.asList("住宅", "业主自住", "随时看房", "强烈", "商品房", "已满五年", "不保密")));
         View entrusted = HouseDetailActivityTest.tab(detail, "委托信息", com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment.class);
         AppStart.frame(detail);
         assertTrue(AppStart.texts(entrusted).containsAll(Arrays.asList("独家委托", "三个月内")));

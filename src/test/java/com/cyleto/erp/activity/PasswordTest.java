@@ -67,6 +67,7 @@ public class PasswordTest {
         assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
 
         ResetPwdActivity reset = (ResetPwdActivity) AppStart.open(next);
+        assertTrue(AppStart.sideBySide(reset.findViewById(R.id.etPwd1), reset.findViewById(R.id.iv1)));
         type(reset, R.id.etPwd1, "abcdef");
         type(reset, R.id.etPwd2, "abcdef");
         click(reset, R.id.tvConfirm);
@@ -112,6 +113,10 @@ public class PasswordTest {
     public void changePasswordSavesTheNewPassword() throws Exception {
         AppStart.logIn("13800000001", "123456");
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        // The old password's eye and the others' clear buttons stand each beside its own field.
+        assertTrue(AppStart.sideBySide(screen.findViewById(R.id.edit1), screen.findViewById(R.id.iv)));
+        assertTrue(AppStart.sideBySide(screen.findViewById(R.id.edit2), screen.findViewById(R.id.img2)));
+        assertTrue(AppStart.sideBySide(screen.findViewById(R.id.edit3), screen.findViewById(R.id.img3)));
         type(screen, R.id.edit1, "123456");
         type(screen, R.id.edit2, "654321");
         type(screen, R.id.edit3, "654321");

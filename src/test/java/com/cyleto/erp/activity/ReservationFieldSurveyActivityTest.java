@@ -68,7 +68,9 @@ public class ReservationFieldSurveyActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(ReservationFieldSurveyActivity.class.getName(), next.getComponent().getClassName());
         ReservationFieldSurveyActivity screen = (ReservationFieldSurveyActivity) AppStart.open(next);
-        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("李经纪"));
+        // The house's surveyor and the user booking, each after its caption.
+        assertEquals("李经纪", AppStart.after(screen.getWindow().getDecorView(), "实勘人"));
+        assertEquals("王经理", AppStart.after(screen.getWindow().getDecorView(), "预约人"));
         assertTrue(AppStart.clickText(screen.findViewById(R.id.stl), "10:00-11:00"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(screen.findViewById(R.id.tvSubmit));

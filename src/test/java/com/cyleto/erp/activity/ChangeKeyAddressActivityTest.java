@@ -59,7 +59,7 @@ public class ChangeKeyAddressActivityTest {
         SelectKeyAddressActivity picker = (SelectKeyAddressActivity) AppStart.open(AppStart.nextScreen());
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
-        assertEquals("中关村门店钥匙柜", ((TextView) screen.findViewById(R.id.tvKeyAddress)).getText().toString());
+        assertEquals("中关村门店钥匙柜", AppStart.after(screen.getWindow().getDecorView(), "钥匙存放地"));
         ((EditText) screen.findViewById(R.id.etKeyOther)).setText("前台代管");
         AppStart.tap(screen.findViewById(R.id.tvSubmit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));

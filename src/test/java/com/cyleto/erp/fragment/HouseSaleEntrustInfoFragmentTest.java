@@ -91,6 +91,8 @@ public class HouseSaleEntrustInfoFragmentTest {
         final RecyclerView places = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(places, "中关村门店钥匙柜")));
         ShadowLooper.idleMainLooper();
+        // The picked place stands after its caption.
+        assertEquals("中关村门店钥匙柜", AppStart.after(form.getWindow().getDecorView(), "钥匙存放地"));
         AppStart.tap(form.findViewById(R.id.tvSubmit));
         assertEquals("请选择钥匙收据", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("oa/shHouseKeyuserChange").isEmpty());
@@ -155,7 +157,7 @@ public class HouseSaleEntrustInfoFragmentTest {
             wheels.get(i).setValue(picked[i]);
         }
         assertTrue(AppStart.clickText(picker.getWindow().getDecorView(), "确定"));
-        assertEquals("2027-12-31 18:00", ((TextView) form.findViewById(R.id.tvCommissionEndTime)).getText().toString());
+        assertEquals("2027-12-31 18:00", AppStart.after(form.getWindow().getDecorView(), "委托到期日"));
         return form;
     }
 

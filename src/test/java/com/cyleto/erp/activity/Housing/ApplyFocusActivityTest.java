@@ -69,6 +69,10 @@ public class ApplyFocusActivityTest {
     public void submitsTheFocusApplicationForTheHouse() throws Exception {
         ApplyFocusActivity screen = openForm(server);
         assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("编号：SH0001"));
+        // Back and title stand in one bar; the house above the reason, its count under it, and 提交 at the foot.
+        assertTrue(AppStart.sideBySide(screen.findViewById(R.id.back), screen.findViewById(R.id.title)));
+        assertTrue(AppStart.above(screen.findViewById(R.id.housekeyName), screen.findViewById(R.id.remark)));
+        assertTrue(AppStart.above(screen.findViewById(R.id.zishu), screen.findViewById(R.id.submit)));
         ((EditText) screen.findViewById(R.id.remark)).setText("业主急售，价格有优势");
         AppStart.tap(screen.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(screen::isFinishing));

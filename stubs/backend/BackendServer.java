@@ -1451,7 +1451,16 @@ public class BackendServer implements HttpHandler {
                         rebates.add(o);
                     }
                 }
-                return page(r, rebates);
+                // It totals what its records rebated (共计回佣): a new house's money, a second-hand deal's two sides' payments.
+                java.math.BigDecimal rebatedTotal = java.math.BigDecimal.ZERO;
+                for (JsonObject o : rebates) {
+                    for (String part : new String[]{"money", "buReceipt.payMoney", "laReceipt.payMoney"}) {
+                        rebatedTotal = rebatedTotal.add(new java.math.BigDecimal(first(at(o, part), "0")));
+                    }
+                }
+                JsonObject rebatePage = page(r, rebates);
+                rebatePage.getAsJsonObject("data").addProperty("countMoney", rebatedTotal.toPlainString());
+                return rebatePage;
             case "oa/myApplyProcess/listCon":
                 // Signings: a row per process, named by its business record's id; the list names its
                 // kind (1 those I started, 2 those started in the offices it names, else all) and is

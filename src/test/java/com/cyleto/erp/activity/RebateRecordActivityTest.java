@@ -79,6 +79,8 @@ public class RebateRecordActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(root, "二手房")));
         assertTrue(AppStart.shows(screen, "阳光花园6-606"));
         assertTrue(!AppStart.texts(root).contains("共计2条记录"));
+        // The list's total is what its record's two sides paid.
+        assertTrue(AppStart.texts(root).contains(",共计回佣 5,000 元"));
         assertTrue(AppStart.clickRow(root, "阳光花园6-606"));
         Intent next = AppStart.nextScreen();
         assertEquals(ShRebateRecordDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
     private void initView(Context context) {
         refreshHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
         headerView = createTip(context);
-        headerView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
         footerView = createTip(context);
         footerView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, refreshHeight));
         footerView.setText("上拉加载更多");
@@ -62,7 +63,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
                 startLoadMore();
             }
         });
-        addHeaderView(headerView, null, false);
+        // A list lays a header of height 0 out at its own height, so the tip stands in a box that keeps the height pulled.
+        LinearLayout headerBox = new LinearLayout(context);
+        headerBox.addView(headerView);
+        addHeaderView(headerBox, null, false);
         addFooterView(footerView, null, false);
         super.setOnScrollListener(this);
     }

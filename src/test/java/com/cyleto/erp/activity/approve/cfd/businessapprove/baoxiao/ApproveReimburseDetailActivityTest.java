@@ -123,6 +123,10 @@ public class ApproveReimburseDetailActivityTest {
         // The date picker writes the chosen day into the field.
         ((TextView) payout.findViewById(R.id.outtime)).setText("2027-01-06");
         ((EditText) payout.findViewById(R.id.etApplyOther)).setText("已转账");
+        // The picked bank, its card and the day stand after their captions.
+        View form = payout.getWindow().getDecorView();
+        assertEquals(Arrays.asList("招商银行", "2027-01-06", "6225880100007654321"),
+                Arrays.asList(AppStart.after(form, "放款银行"), AppStart.after(form, "放款时间"), AppStart.after(form, "银行卡号")));
         AppStart.tap(payout.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(payout::isFinishing));
         JsonObject saved = server.store().get("oa/oaReimburse", RecordStore.str(claim, "id"));

@@ -50,6 +50,8 @@ public class ApproveDealReportListActivityTest {
         // The list's pull tip (下拉刷新) stays out of sight until the list is pulled.
         assertEquals(0, ((android.widget.ListView) list.findViewById(R.id.XListView)).getChildAt(0).getHeight());
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("2,000,000元"));
+        // The house and its reporter stand apart, not as one word.
+        assertTrue(AppStart.findText(list.getWindow().getDecorView(), "王经理").getLeft() - AppStart.findText(list.getWindow().getDecorView(), "滨江花园1栋101").getRight() >= 4);
         // Its row gives, beside each caption, the price and the day it was handed in.
         assertEquals(java.util.Arrays.asList("合同总价:", "2,000,000元"), AppStart.texts((android.view.View) AppStart.findText(list.getWindow().getDecorView(), "合同总价:").getParent()));
         String today = com.quick.core.util.common.DateUtil.convertDate(System.currentTimeMillis(), com.quick.core.util.common.DateUtil.yyyyMMdd);

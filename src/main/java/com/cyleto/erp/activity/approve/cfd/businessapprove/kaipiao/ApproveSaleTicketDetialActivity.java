@@ -478,8 +478,7 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
             if (dataObj == null) {
                 return;
             }
-            // The dialog is centred and sized to its content, with the animation style set before
-            // it is shown.
+            // The dialog is centred, with the animation style set before it is shown.
             Dialog dialog = new Dialog(this, R.style.ConfirmDialog);
             Window w = dialog.getWindow();
             WindowManager.LayoutParams lp = w.getAttributes();
@@ -490,6 +489,7 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
             w.setAttributes(lp);
             View commandView = LayoutInflater.from(this).inflate(R.layout.saleticket_dialog_layout, null);
             dialog.setContentView(commandView);
+            w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             commandView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override

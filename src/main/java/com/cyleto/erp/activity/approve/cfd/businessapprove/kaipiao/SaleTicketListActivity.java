@@ -109,6 +109,7 @@ public class SaleTicketListActivity extends SubBaseActivity {
             w.setAttributes(lp);
             View view = LayoutInflater.from(this).inflate(R.layout.saleticket_dialog_layout, null);
             dialog.setContentView(view);
+            w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J76: approving an invoice application made through its form from 我的审批's 开票审批 list, after a look at its houses' commission, or assigning it to a colleague. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApproveSaleTicketDetialActivityTest {
     private BackendServer server;
 
@@ -71,6 +73,10 @@ public class ApproveSaleTicketDetialActivityTest {
         for (int button : new int[]{R.id.jujue, R.id.zhipai, R.id.tongyi}) {
             assertTrue(AppStart.onFirstScreen(detail.findViewById(button)));
         }
+        // The house number shows its commission in a dialog as wide as the screen, as it does in the list of houses.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "3-1201"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(3-1201)回佣信息")));
+        assertEquals(detail.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
         // 查看更多 lists the houses; a house number shows its commission.
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "查看更多"));
         Activity houses = AppStart.open(AppStart.nextScreen());
@@ -81,7 +87,10 @@ public class ApproveSaleTicketDetialActivityTest {
         assertTrue(AppStart.clickText(houses.getWindow().getDecorView(), "3-1201"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(3-1201)回佣信息")));
-        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2%"));
+        // It spans the screen, each figure after its caption.
+        android.view.View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("2%", AppStart.after(info, "基础点位："));
+        assertEquals(detail.getWindow().getDecorView().getWidth(), info.getWidth());
         AppStart.tap(detail.findViewById(R.id.tongyi));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText("同意开票");

@@ -169,6 +169,9 @@ public class ApproveDistributorBillsListActivityTest {
         assertEquals("放款金额不能大于放款总额", ShadowToast.getTextOfLatestToast());
         ((EditText) payout.findViewById(R.id.price)).setText("10000");
         AppStart.fillPayout(payout);
+        // What the form holds stands after its captions.
+        assertEquals(java.util.Arrays.asList("放款总额(元)：", "30,000"), AppStart.texts(payout.findViewById(R.id.llLoan)).subList(0, 2));
+        assertEquals("招商银行", AppStart.after(payout.getWindow().getDecorView(), "放款银行："));
         AppStart.tap(payout.findViewById(R.id.commit));
         AppStart.finished(form);
         JsonObject stored = server.store().get("om/distributorBills", RecordStore.str(bill, "id"));

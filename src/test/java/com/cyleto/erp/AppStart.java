@@ -1583,6 +1583,7 @@ public class AppStart {
         assertTrue(shows(banks, "招商银行"));
         assertTrue(clickRow(banks.getWindow().getDecorView(), "招商银行"));
         ShadowLooper.idleMainLooper();
+        assertEquals("招商银行", after(payout.getWindow().getDecorView(), "放款银行："));
         ((EditText) payout.findViewById(R.id.etOther)).setText("已放款");
         tap(payout.findViewById(R.id.tvSubmit));
         assertTrue(idleUntil(payout::isFinishing));

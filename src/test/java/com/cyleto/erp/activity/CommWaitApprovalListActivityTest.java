@@ -294,6 +294,7 @@ public class CommWaitApprovalListActivityTest {
         Activity payout = opened.get();
         if (amount != null) {
             ((EditText) payout.findViewById(R.id.etLoanAccount)).setText(amount);
+            assertEquals(amount, AppStart.after(payout.getWindow().getDecorView(), "放款金额"));
         }
         submitTransferPayout(payout);
         AppStart.finished(opened);
@@ -304,6 +305,8 @@ public class CommWaitApprovalListActivityTest {
         AppStart.tap(payout.findViewById(R.id.tvLoanTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
+        // The day stands under its caption.
+        assertEquals(java.time.LocalDate.now().toString(), AppStart.after(payout.getWindow().getDecorView(), "放款日期"));
         AppStart.addPicture(payout, 0);
         ((EditText) payout.findViewById(R.id.etOther)).setText("已转出");
         AppStart.tap(payout.findViewById(R.id.tvSubmit));

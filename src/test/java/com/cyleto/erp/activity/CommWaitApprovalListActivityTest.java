@@ -595,7 +595,8 @@ public class CommWaitApprovalListActivityTest {
         assertFalse(detail.findViewById(R.id.tvReject).isShown());
         AppStart.tap(detail.findViewById(R.id.tvAgree));
         Activity refund = AppStart.open(AppStart.nextScreen());
-        assertEquals("500", ((TextView) refund.findViewById(R.id.etMoney)).getText().toString());
+        // The amount to refund stands under its caption.
+        assertEquals("500", AppStart.after(refund.getWindow().getDecorView(), "退款金额"));
         AppStart.tap(refund.findViewById(R.id.tvSubmit));
         assertEquals("请输入户名", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

@@ -382,6 +382,58 @@ public class AddPayApplyActivityTest {
     }
 
     @Test
+    public void theItemsOfAPaymentWithTwoArePickedInTheOffsetDialog() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        // A payment of two 办公费用 items, 300 and 200, the second added with 添加; agreed in 我的审批.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 2);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvPayType) != null));
+        RecyclerView items = form.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            AppStart.tap(items.getChildAt(i).findViewById(R.id.tvPayType));
+            Activity types = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(types, "办公费用"));
+            assertTrue(AppStart.clickRow(types.getWindow().getDecorView(), "办公费用"));
+            ShadowLooper.idleMainLooper();
+            ((EditText) items.getChildAt(i).findViewById(R.id.etPayAmount)).setText(i == 0 ? "300" : "200");
+            if (i == 0) {
+                AppStart.tap(items.getChildAt(0).findViewById(R.id.tvAdd));
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        ((EditText) form.findViewById(R.id.etOther)).setText("购买文具");
+        AppStart.tap(form.findViewById(R.id.tvReceiptType));
+        assertTrue(AppStart.clickInDialog("支付宝"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickRow(form.getWindow().getDecorView(), "公账转账"));
+        ((EditText) form.findViewById(R.id.etUnitName)).setText("文具店");
+        ((EditText) form.findViewById(R.id.etAliPayNo)).setText("13800000001");
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        AppStart.decide("付款审批", "500元(公账转账)", "同意", "同意");
+
+        // 冲账 lists both items in a dialog as wide as the screen; the one tapped is marked apart and 确定 takes it to the form.
+        Activity payments = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(payments, "500元"));
+        assertTrue(AppStart.clickRow(payments.getWindow().getDecorView(), "500元"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "冲账"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.spansScreen(detail, com.cyleto.erp.view.SelectOffsetAccountDialog.class)));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.clickRow(dialog.getWindow().getDecorView(), "200元"));
+        ShadowLooper.idleMainLooper();
+        RecyclerView targets = dialog.findViewById(R.id.recyclerView);
+        assertFalse(((TextView) targets.getChildAt(0).findViewById(R.id.tvType)).getCompoundDrawables()[0].getCurrent().getConstantState()
+                .equals(((TextView) targets.getChildAt(1).findViewById(R.id.tvType)).getCompoundDrawables()[0].getCurrent().getConstantState()));
+        assertTrue(AppStart.clickText(dialog.getWindow().getDecorView(), "确定"));
+        Activity offsetForm = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(offsetForm, "付款总金额：200元"));
+    }
+
+    @Test
     public void anOffsetIsFollowedWithdrawnAndSubmittedAgainFromMyOffsets() throws Exception {
         AppStart.logIn("13800000001", "123456");
         Activity list = applyForOffset();

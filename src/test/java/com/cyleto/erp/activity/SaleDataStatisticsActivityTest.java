@@ -23,6 +23,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J85: the sales data rank the estates or projects by the deals made, each total under its caption; the filter's pickers offer the estates or projects and the one picked narrows the ranking; the totals open the 30-day trend. */
@@ -108,6 +109,9 @@ public class SaleDataStatisticsActivityTest {
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("翠湖苑"));
         assertTrue(AppStart.clickText(sales.getWindow().getDecorView(), "全部"));
         assertTrue(AppStart.shows(sales, "成交小区(个)\n2"));
+        // The picked period reads apart from the others.
+        View page = AppStart.currentPage(sales.findViewById(R.id.viewPager));
+        assertNotEquals(((TextView) page.findViewById(R.id.tvToday)).getCurrentTextColor(), ((TextView) page.findViewById(R.id.tvAll)).getCurrentTextColor());
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "翠湖苑"));
 

@@ -88,6 +88,8 @@ public class HouseStatisticsActivityTest {
         View company = page(statistics, HouseStatisticsCompanyFrag.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n4", "有效房源(套)\n4",
                 "带看次数(次)\n1", "房源跟进(次)\n3", "（近七日有 1 套房源未维护）"))));
+        // Its ninth figure, 出售委托, stands with the others, above the seven days' data.
+        assertTrue(AppStart.above(company.findViewById(R.id.tv33), company.findViewById(R.id.tvTitle)));
         PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();
         assertEquals("B", pie.getDataSet().getValues().get(0).getLabel());
         assertEquals("C", pie.getDataSet().getValues().get(1).getLabel());

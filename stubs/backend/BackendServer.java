@@ -1236,6 +1236,14 @@ public class BackendServer implements HttpHandler {
                     o.addProperty("loanStatusLabel", "oa/shEarnest".equals(r.resource) ? dictLabel("earnest_loan_status", lent) : "");
                     // The 放款状态 asked for (loanStatus, earnest_loan_status) is the one the row's label shows.
                     boolean lentAsAsked = !"oa/shEarnest".equals(r.resource) || str(r.params, "loanStatus").isEmpty() || lent.equals(str(r.params, "loanStatus"));
+                    // A receipt row shows whether finance has confirmed it, as its detail does; the 收款状态 asked for
+                    // (confirmStatus, intention_confirm_status: 1 once confirmed) keeps the rows of that state.
+                    if (r.word.equals("receiptList")) {
+                        JsonObject labelled = o.deepCopy();
+                        shLabels(labelled);
+                        o.addProperty("confirmStatusLabel", first(str(o, "confirmStatusLabel"), str(sub(labelled, "receipt"), "statusLabel")));
+                        lentAsAsked = str(r.params, "confirmStatus").isEmpty() || "已确认".equals(str(o, "confirmStatusLabel")) == "1".equals(str(r.params, "confirmStatus"));
+                    }
                     String paidDay = str(o, paidOn).length() >= 10 ? str(o, paidOn).substring(0, 10) : "";
                     boolean inWindow = paidDay.isEmpty() || inDays(paidDay, str(r.params, window + "Start"), str(r.params, window + "End"));
                     if (o.has(refundField) == r.word.startsWith("back") && inWindow && lentAsAsked) {

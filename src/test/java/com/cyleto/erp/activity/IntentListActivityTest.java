@@ -46,6 +46,14 @@ public class IntentListActivityTest {
         assertTrue(AppStart.shows(screen, "50000元"));
         // The row names who made it, and when.
         assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("王经理 (")));
+        // The row shows the receipt waits on finance's confirmation: 收款状态's 已收款 leaves it out, 待收款 keeps it.
+        assertTrue(AppStart.texts(root).contains("待确认"));
+        assertTrue(AppStart.clickRow(root, "收款状态"));
+        assertTrue(AppStart.clickRow(root, "已收款"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计收款 0 元")));
+        assertTrue(AppStart.clickRow(root, "已收款"));
+        assertTrue(AppStart.clickRow(root, "待收款"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).contains(",共计收款 50,000 元")));
         assertTrue(AppStart.clickRow(root, "阳光花园3栋1单元101"));
         Intent next = AppStart.nextScreen();
         assertEquals(IntentDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -51,6 +51,9 @@ public class NewSignThirdContractActivityTest {
         View root = screen.getWindow().getDecorView();
         assertTrue(AppStart.shows(screen, "HT0000101"));
         assertTrue(AppStart.texts(root).containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王经理", "赵先生", "王业主")));
+        // The house and the agent, fixed by the report, stay readable though they can't be picked again.
+        android.widget.TextView house = screen.findViewById(R.id.tvSelectHouse);
+        assertTrue(!house.isEnabled() && android.graphics.Color.alpha(house.getCurrentTextColor()) == 0xff);
         // Its progress shows the review that sent it back, with its remark, below the step it waits on.
         java.util.List<String> steps = AppStart.progress(screen, "退回后再次申请");
         assertTrue(steps.indexOf("退回后再次申请") < steps.indexOf("签约部审核三方合同"));

@@ -54,6 +54,7 @@ public class NewSignThirdContractActivityTest {
         // The house and the agent, fixed by the report, stay readable though they can't be picked again.
         android.widget.TextView house = screen.findViewById(R.id.tvSelectHouse);
         assertTrue(!house.isEnabled() && android.graphics.Color.alpha(house.getCurrentTextColor()) == 0xff);
+        assertEquals("退回后再次申请", AppStart.after(root, "当前状态"));
         // Its progress shows the review that sent it back, with its remark, below the step it waits on.
         java.util.List<String> steps = AppStart.progress(screen, "退回后再次申请");
         assertTrue(steps.indexOf("退回后再次申请") < steps.indexOf("签约部审核三方合同"));

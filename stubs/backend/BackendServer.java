@@ -2624,7 +2624,7 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, undone);
             case "oa/saleCustomerFiling/completeView":
-                // The viewing (带看) of a valid filing, with its confirmation sheet, is kept as the filing's look.
+                // The viewing (带看) of a valid filing, with its confirmation sheet, is kept as the filing's look, with who made it.
                 JsonObject viewedFiling = store.get(r.resource, str(r.params, "id"));
                 if (viewedFiling == null) {
                     return fail("1", "记录不存在");
@@ -2636,6 +2636,7 @@ public class BackendServer implements HttpHandler {
                 filedLook.addProperty("customerId", str(viewedFiling, "customerId"));
                 filedLook.addProperty("cusGenderLabel", str(viewedFiling, "customerGenderLabel"));
                 filedLook.addProperty("officeName", str(r.user, "officeName"));
+                filedLook.add("createBy", userInfo(r.user));
                 filedLook.addProperty("lookDate", str(r.params, "lookDate"));
                 filedLook.addProperty("remarks", str(r.params, "lookRemarks"));
                 filedLook.addProperty("confirmBill", str(r.params, "lookConfirmBill"));

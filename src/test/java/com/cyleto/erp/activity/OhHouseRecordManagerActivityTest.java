@@ -233,6 +233,21 @@ public class OhHouseRecordManagerActivityTest {
         // The viewing, after the filing, names the filed customer's gender.
         java.util.List<String> shown = AppStart.texts(again.getWindow().getDecorView());
         assertEquals("女", shown.get(shown.lastIndexOf("客户性别") + 1));
+        // 带看管理's 带看数据 lists it, and its detail names who made it and their company.
+        Activity looks = ShowLookManagerActivityTest.viewings();
+        assertTrue(AppStart.clickText(looks.findViewById(R.id.magicIndicator), "带看数据"));
+        ViewGroup pager = looks.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(looks);
+            View page = AppStart.currentPage(pager);
+            return page != null && AppStart.texts(page).contains("钱客户");
+        }));
+        assertTrue(AppStart.clickRow(AppStart.currentPage(pager), "钱客户"));
+        Activity lookDetail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(lookDetail, "客户满意"));
+        AppStart.frame(lookDetail);
+        assertEquals("示范地产", AppStart.after(lookDetail.getWindow().getDecorView(), "带看公司"));
+        assertEquals("王经理", AppStart.after(lookDetail.getWindow().getDecorView(), "带看人"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ShowLookManagerActivityTest {
     }
 
     /** The new-house channel's 带看管理: the work tab is swiped up until the next section shows, and that channel's entry is the last of that name shown. */
-    private Activity viewings() throws Exception {
+    static Activity viewings() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         android.support.v7.widget.RecyclerView work = main.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {

@@ -62,6 +62,8 @@ public class RecommendCustomerListActivityTest {
                 + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");
         Activity list = waitingList();
         assertTrue(AppStart.shows(list, "杨推荐"));
+        // The search bar's 取消 carries its word.
+        assertEquals("取消", ((android.widget.TextView) list.findViewById(R.id.tvCancel)).getText().toString());
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "杨推荐"));
         Intent next = AppStart.nextScreen();
         assertEquals(RecommendCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -185,7 +187,8 @@ public class RecommendCustomerListActivityTest {
         Activity batch = AppStart.open(AppStart.nextScreen());
         assertEquals(BatchCustomerActivity.class, batch.getClass());
         assertTrue(AppStart.shows(batch, "韩推荐"));
-        AppStart.tap(batch.findViewById(R.id.tvChange));
+        // 分配 carries its word.
+        assertTrue(AppStart.clickText(batch.getWindow().getDecorView(), "分配"));
         assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));

@@ -98,6 +98,8 @@ public class NewBusinessRecordActivityTest {
         NewBusinessRecordActivity screen = Robolectric.buildActivity(NewBusinessRecordActivity.class).setup().get();
         final RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppStart.shows(screen, "共2条申请记录"));
+        // The search bar's 取消 carries its word.
+        assertEquals("取消", ((android.widget.TextView) screen.findViewById(R.id.tvCancel)).getText().toString());
         assertTrue(AppStart.clickRow(screen.getWindow().getDecorView(), "业务类型"));
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "钥匙归属"));
         assertTrue(AppStart.shows(screen, "共1条申请记录"));

@@ -110,7 +110,8 @@ public class InternetCustomerListActivityTest {
         assertTrue(AppStart.shows(batch, name));
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
-        AppStart.tap(batch.findViewById(R.id.tvChange));
+        // 分配 carries its word.
+        assertTrue(AppStart.clickText(batch.getWindow().getDecorView(), "分配"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), receiver));
         ShadowLooper.idleMainLooper();

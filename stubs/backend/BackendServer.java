@@ -3370,10 +3370,7 @@ public class BackendServer implements HttpHandler {
                     unitNames.add(str(store.get("om/saleUnit", lookedUnit), "name"));
                 }
                 saleLook.addProperty("unitName", String.join(",", unitNames));
-                JsonObject recorder = one("id", str(r.user, "id"));
-                recorder.addProperty("name", str(r.user, "name"));
-                recorder.addProperty("companyName", str(r.user, "companyName"));
-                saleLook.add("createBy", recorder);
+                saleLook.add("createBy", userInfo(r.user));
                 saleLook.addProperty("officeName", str(r.user, "officeName"));
                 return ok(str(store.save(r.resource, saleLook, str(r.user, "id")), "id"));
             case "oa/saleCustomerLook/list":

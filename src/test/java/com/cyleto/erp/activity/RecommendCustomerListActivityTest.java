@@ -191,8 +191,12 @@ public class RecommendCustomerListActivityTest {
         assertTrue(AppStart.clickText(batch.getWindow().getDecorView(), "分配"));
         assertEquals("请选中要分配的客户", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
+        assertFalse(((android.view.View) AppStart.findText(batch.getWindow().getDecorView(), "韩推荐").getParent()).findViewById(R.id.iv).isSelected());
         AppStart.tap(batch.findViewById(R.id.tvSelectAll));
         ShadowLooper.idleMainLooper();
+        // The chosen row shows its mark, picked.
+        android.widget.ImageView mark = ((android.view.View) AppStart.findText(batch.getWindow().getDecorView(), "韩推荐").getParent()).findViewById(R.id.iv);
+        assertTrue(mark.isSelected() && mark.getDrawable() != null && mark.getHeight() > 0);
         AppStart.tap(batch.findViewById(R.id.tvChange));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

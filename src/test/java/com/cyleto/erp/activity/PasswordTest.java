@@ -59,6 +59,7 @@ public class PasswordTest {
         type(forget, R.id.etAccount, "13800000001");
         final TextView company = forget.findViewById(R.id.tvSelectCompany);
         assertTrue(AppStart.idleUntil(() -> company.getText().length() > 0));
+        assertTrue(AppStart.sideBySide(forget.findViewById(R.id.etAuthCode), forget.findViewById(R.id.tvAuthCode)));
         click(forget, R.id.tvAuthCode);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         type(forget, R.id.etAuthCode, server.smsCode("13800000001"));

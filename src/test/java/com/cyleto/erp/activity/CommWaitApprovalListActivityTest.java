@@ -302,6 +302,9 @@ public class CommWaitApprovalListActivityTest {
 
     /** Submits a transfer's payout form with today, a voucher and a remark. */
     private static void submitTransferPayout(Activity payout) throws Exception {
+        // The source bank, fixed by the transfer, stays readable though it can't be picked again.
+        android.widget.TextView bank = payout.findViewById(R.id.tvLoanBank);
+        assertTrue(!bank.isEnabled() && android.graphics.Color.alpha(bank.getCurrentTextColor()) == 0xff);
         AppStart.tap(payout.findViewById(R.id.tvLoanTime));
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();

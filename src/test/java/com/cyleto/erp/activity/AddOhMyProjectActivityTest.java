@@ -148,6 +148,9 @@ public class AddOhMyProjectActivityTest {
         pickDate(typeRow.findViewById(R.id.tvStartTime));
         pickDate(typeRow.findViewById(R.id.tvEndTime));
         View contract = (View) swipeTo(form, R.id.tvContractSignDate).getParent();
+        // The contract's person in charge (the user, who may not pick another) stands after its caption.
+        assertEquals("王经理", AppStart.after(contract, "项目负责人"));
+        assertEquals("请选择拓展类型", String.valueOf(((android.widget.TextView) contract.findViewById(R.id.tvProjectExpandType)).getHint()));
         pickDate(contract.findViewById(R.id.tvContractSignDate));
         ((EditText) contract.findViewById(R.id.etDeveloperContactPhone)).setText("13900000009");
         pickDate(contract.findViewById(R.id.tvStartTime));
@@ -163,10 +166,14 @@ public class AddOhMyProjectActivityTest {
         // The steps head the pages, and 下一步 stands at their foot.
         assertTrue(AppStart.above(form.findViewById(R.id.tvOne), form.findViewById(R.id.viewPager)));
         assertTrue(AppStart.above(form.findViewById(R.id.viewPager), form.findViewById(R.id.tvNext)));
+        assertEquals("请选择项目名称", String.valueOf(((android.widget.TextView) form.findViewById(R.id.tvProjectName)).getHint()));
         pickProject(form);
+        assertEquals("阳光花园", AppStart.after(form.findViewById(R.id.viewPager), "项目名称："));
         fillTerms(form);
         AppStart.tap(form.findViewById(R.id.tvNext));
         toThePoints(form);
+        // The points' period names what it asks for when it is empty.
+        assertEquals("请选择点位使用开始时间", String.valueOf(((android.widget.TextView) withId(form.findViewById(R.id.viewPager), R.id.llTimeContent).get(0).findViewById(R.id.tvStartTime)).getHint()));
         assertEquals(3, typeEachShown(form, R.id.et4, "1.5"));
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvNext));

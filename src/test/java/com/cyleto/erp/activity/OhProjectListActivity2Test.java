@@ -129,6 +129,13 @@ public class OhProjectListActivity2Test {
         Intent form = AppStart.nextScreen();
         assertEquals(AddOhMyProjectActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(2, ((com.cyleto.erp.bean.ViewAddOhMyProjectBundleBean) form.getSerializableExtra("serializableExtra")).getAddViewType());
+        // 添加分销's form names the detail's project by the detail's captions, and its 项目负责人 by caption and hint.
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "添加信息"));
+        assertTrue(AppStart.clickInDialog("添加分销"));
+        Activity distribution = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(distribution.getWindow().getDecorView()).contains("项目负责人")));
+        assertEquals("在售", AppStart.after(distribution.getWindow().getDecorView(), "项目状态："));
+        assertEquals("请选择项目负责人", String.valueOf(((android.widget.TextView) distribution.findViewById(R.id.tvProjectManager)).getHint()));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "分配"));
         assertTrue(AppStart.clickInDialog("责任部门"));
         assignToTheNewHouseDepartment();

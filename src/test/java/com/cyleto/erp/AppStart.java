@@ -1287,6 +1287,9 @@ public class AppStart {
             ViewGroup pages = third.findViewById(R.id.viewPager);
             View info = pages.getChildAt(0);
             assertTrue(clickText(info.findViewById(R.id.stlBusinessType), lease ? "租赁" : "买卖"));
+            // The empty pickers name what they ask for under their captions.
+            assertEquals("请选择带看单", String.valueOf(((TextView) info.findViewById(R.id.tvSelectShowLook)).getHint()));
+            assertEquals("请选择签约确认人", String.valueOf(((TextView) info.findViewById(R.id.tvSignConfirmUser)).getHint()));
             tap(info.findViewById(R.id.tvSelectShowLook));
             Activity looks = open(nextScreen());
             assertTrue(idleUntil(() -> shows(looks, "有意向")));

@@ -72,6 +72,12 @@ public class AddSignActivityTest {
         View root = form.getWindow().getDecorView();
         assertTrue(AppStart.clickText(root, "买卖"));
 
+        // Each empty picker names what it asks for under its caption.
+        int[] pickers = {R.id.tvSelectShowLook, R.id.tvSelectHouse, R.id.tvPayType, R.id.tvTaxPayType, R.id.tvStartTime, R.id.tvEndTime, R.id.tvDesireBusinessDate};
+        String[] hints = {"请选择带看单", "请选择房源", "请选择付款方式", "请选择税费缴交", "请选择委托期限开始时间", "请选择委托期限结束时间", "请选择期望交易日期"};
+        for (int i = 0; i < pickers.length; i++) {
+            assertEquals(hints[i], String.valueOf(((TextView) form.findViewById(pickers[i])).getHint()));
+        }
         Activity looks = follow(form, R.id.tvSelectShowLook);
         assertTrue(AppStart.shows(looks, "有意向"));
         assertTrue(AppStart.clickRow(looks.getWindow().getDecorView(), "有意向"));

@@ -112,6 +112,8 @@ public class NewSendDaikanActivityTest {
         Intent search = AppStart.nextScreen();
         Activity customers = AppStart.open(search);
         assertTrue(AppStart.shows(customers, "赵先生 - 13911110001"));
+        // The picker's back has a size a finger can tap.
+        assertTrue(AppStart.seen(customers.findViewById(R.id.back)));
         assertTrue(AppStart.clickText(customers.getWindow().getDecorView(), "赵先生 - 13911110001"));
         org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
                 org.robolectric.Shadows.shadowOf(customers).getResultIntent());

@@ -58,13 +58,15 @@ public class WithLookListActivityTest {
         Activity list = AppStart.open(AppStart.nextScreen());
         assertEquals(WithLookListActivity.class, list.getClass());
         assertTrue(AppStart.shows(list, "赵先生"));
+        // Its title 带看记录 stands in the bar, between the back and the tabs 我的 / 部门.
+        assertTrue(AppStart.titleBar(list, R.id.title, R.id.tv1, R.id.tv2));
         // 筛选's drawer holds 重置 / 确定 side by side at its foot; 确定 with nothing filled shuts it on the same list.
         assertTrue(AppStart.atFoot(AppStart.openFilter(list.getWindow().getDecorView()), "重置", "确定"));
         AppStart.tap(list.findViewById(R.id.commit));
         AppStart.still(list.getWindow().getDecorView());
         assertTrue(AppStart.shows(list, "赵先生"));
-        // The row names who leads the viewing, the user who started it.
-        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains(" 王经理"));
+        // The row names who leads the viewing, the user who started it, under its caption.
+        assertEquals(" 王经理", AppStart.after(list.getWindow().getDecorView(), "带看人："));
         // Each house it shows stands under its caption.
         assertEquals("阳光花园3栋1单元102", AppStart.after(list.getWindow().getDecorView(), "房源名称："));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "赵先生"));
@@ -112,6 +114,9 @@ public class WithLookListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "设置完成".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("有意向", RecordStore.str(stored(), "lookStatusLabel"));
         assertEquals("1", RecordStore.str(stored().getAsJsonArray("intentionList").get(0).getAsJsonObject(), "lookintentionStatus"));
+        // The title bar's back, with a size a finger can tap, leaves the detail.
+        AppStart.tap(done.findViewById(R.id.back));
+        assertTrue(done.isFinishing());
     }
 
     @Test

@@ -4326,9 +4326,9 @@ public class BackendServer implements HttpHandler {
             valid += "1".equals(str(h, "ownerStatus")) ? 1 : 0;
             sale += str(commission, "saleType").matches("1|3") ? 1 : 0;
             rent += str(commission, "saleType").matches("2|3") ? 1 : 0;
-            photos += h.has("photoList") && h.get("photoList").isJsonArray() && h.getAsJsonArray("photoList").size() > 0 ? 1 : 0;
-            keys += str(h, "keyUserId").isEmpty() ? 0 : 1;
-            entrusted += str(h, "entrustUserId").isEmpty() ? 0 : 1;
+            photos += str(h, "photo").isEmpty() ? 0 : 1;
+            keys += str(sub(h, "keyUser"), "id").isEmpty() ? 0 : 1;
+            entrusted += "1".equals(str(h, "isEntrust")) ? 1 : 0;
         }
         switch (r.word) {
             case "initCount":

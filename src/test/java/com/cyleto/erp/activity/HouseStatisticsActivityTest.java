@@ -14,6 +14,7 @@ import com.cyleto.erp.Util.PermissionsUtils;
 import com.cyleto.erp.activity.Housing.HouseDataMapActivity;
 import com.cyleto.erp.activity.Housing.HousingListActivity;
 import com.cyleto.erp.activity.fyActivity.AddHouseInfoActivityTest;
+import com.cyleto.erp.fragment.HouseSaleEntrustInfoFragmentTest;
 import com.cyleto.erp.fragment.HouseStatisticsCompanyFrag;
 import com.cyleto.erp.fragment.HouseStatisticsUserFrag;
 import com.github.mikephil.charting.charts.PieChart;
@@ -67,6 +68,11 @@ public class HouseStatisticsActivityTest {
 
     @Test
     public void statisticsCountTheHousesUnderTheirCaptionsAndTheMapOpensAnEstatesHouses() throws Exception {
+        // The seed's house gets its key and sale entrusts, agreed, and its six photos.
+        HouseSaleEntrustInfoFragmentTest.askKeyEntrust(server);
+        HouseSaleEntrustInfoFragmentTest.entrustForSale(server);
+        HouseSaleEntrustInfoFragmentTest.agree("钥匙归属", "中关村门店钥匙柜");
+        ReservationFieldSurveyActivityTest.savePhotos();
         // Two houses added and shown in one viewing, and a follow-up of the seed's house in 阳光花园.
         NewSendDaikanActivityTest.startViewing();
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
@@ -82,12 +88,12 @@ public class HouseStatisticsActivityTest {
         assertTrue(AppStart.texts(mine).containsAll(Arrays.asList("归属房源(套)\n2", "有效房源(套)\n2", "出售房源(套)\n2", "新增房源(套)\n2", "带看房源(套)\n2")));
         assertFalse(mine.findViewById(R.id.tv33).isShown());
 
-        // The company's page counts the company's four houses, in estates of 206 households, the viewing and the three houses kept up
-        // (the two added and the one followed up) this week; its pie names their classes.
+        // The company's page counts the company's four houses, in estates of 206 households, the one with photos, key and sale entrust,
+        // the viewing and the three houses kept up (the two added and the one followed up) this week; its pie names their classes.
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
         View company = page(statistics, HouseStatisticsCompanyFrag.class);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("小区总数(套)\n2", "房源总数(套)\n206", "公司房源(套)\n4", "有效房源(套)\n4",
-                "带看次数(次)\n1", "房源跟进(次)\n3", "（近七日有 1 套房源未维护）"))));
+                "照片房源(套)\n1", "钥匙房源(套)\n1", "出售委托(套)\n1", "带看次数(次)\n1", "房源跟进(次)\n3", "（近七日有 1 套房源未维护）"))));
         // Its ninth figure, 出售委托, stands with the others, above the seven days' data.
         assertTrue(AppStart.above(company.findViewById(R.id.tv33), company.findViewById(R.id.tvTitle)));
         PieData pie = ((PieChart) AddHouseInfoActivityTest.find(company, PieChart.class)).getData();

@@ -1688,6 +1688,8 @@ public class AppStart {
         }
         assertTrue(clickText(form.findViewById(R.id.stlHasTally), "不符合"));
         ((EditText) form.findViewById(R.id.etPhone)).setText(phone);
+        // The number's city, where it has one, fills 来自城市 before 确定, as the user sees it: the lookup is answered first.
+        idleUntil(() -> true);
         if (project != null) {
             tap(form.findViewById(R.id.tvProjectName));
             Activity projects = open(nextScreen());

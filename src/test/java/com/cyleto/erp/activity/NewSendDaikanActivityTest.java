@@ -143,6 +143,10 @@ public class NewSendDaikanActivityTest {
     public void houseRowsStopAtFiveAndEachNeedsAHouse() throws Exception {
         Activity form = viewingForm();
         final ListView houses = form.findViewById(R.id.fangyuan_list);
+        // An empty row names its pickers: the house search, then the estate, building, unit and room.
+        View first = (View) AppStart.findText(houses, "房源1").getParent();
+        assertEquals("[请选择房源, 请选择楼盘, 请选择栋座, 请选择单元, 请选择房号]", java.util.stream.IntStream.of(R.id.tvHouseName, R.id.housename, R.id.buildname, R.id.unnitname, R.id.roomNo)
+                .mapToObj(id -> String.valueOf(((TextView) first.findViewById(id)).getHint())).collect(java.util.stream.Collectors.toList()).toString());
         for (int rows = 1; rows < 5; rows++) {
             houses.setSelection(houses.getCount() - 2);
             ShadowLooper.idleMainLooper();

@@ -133,6 +133,9 @@ public class AddReimburseActivityTest {
         assertEquals("300", RecordStore.str(saved.get(0), "totalAmount"));
         assertFalse(server.store().tasks("oa/oaReimburse", RecordStore.str(saved.get(0), "id"), true).isEmpty());
         assertTrue(AppStart.shows(list, "300.00元"));
+        // Its row names its two dates.
+        assertEquals(RecordStore.str(saved.get(0), "createDate"), AppStart.after(list.getWindow().getDecorView(), "申请时间："));
+        assertEquals(RecordStore.str(saved.get(0), "updateDate"), AppStart.after(list.getWindow().getDecorView(), "更新时间："));
     }
 
     @Test

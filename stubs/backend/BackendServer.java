@@ -3337,11 +3337,11 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(csFollow, "id"));
             case "oa/customerManage/openFollowList":
-                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
+                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers (客户类型, sent as type) whose next follow-up is due by today.
                 String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
                 List<JsonObject> due = new ArrayList<>();
                 for (String[] kindOfCustomer : new String[][]{{"oa/saleCustomer", "1"}, {"oa/shCustomer", "2"}}) {
-                    if (!str(r.params, "customerType").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "customerType"))) {
+                    if (!str(r.params, "type").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "type"))) {
                         continue;
                     }
                     for (JsonObject c : store.all(kindOfCustomer[0])) {

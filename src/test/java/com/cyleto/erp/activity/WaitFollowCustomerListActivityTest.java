@@ -120,6 +120,14 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.shows(list, "蒋一手"));
         // Its owner is the agent who added it.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
+        // 客户类型 二手客户 leaves it out; 一手客户, picked under the title that now names 二手客户, keeps it.
+        android.view.View rows = list.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "客户类型"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "二手客户")));
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋一手")));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "二手客户"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "一手客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋一手")));
         // Given no class, its detail shows none.
         Activity detail = dueDetail("蒋一手");
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.tvType1).getVisibility());

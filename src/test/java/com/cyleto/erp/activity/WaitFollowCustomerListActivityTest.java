@@ -128,6 +128,15 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "二手客户"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "一手客户")));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋一手")));
+        // 筛选 by another name leaves it out; by no name, it is back.
+        android.view.View drawer = AppStart.openFilter(list.getWindow().getDecorView());
+        ((android.widget.EditText) drawer.findViewById(R.id.etName)).setText("卫明天");
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋一手")));
+        AppStart.openFilter(list.getWindow().getDecorView());
+        ((android.widget.EditText) drawer.findViewById(R.id.etName)).setText("");
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋一手")));
         // Given no class, its detail shows none.
         Activity detail = dueDetail("蒋一手");
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.tvType1).getVisibility());

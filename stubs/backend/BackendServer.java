@@ -3347,9 +3347,10 @@ public class BackendServer implements HttpHandler {
                     for (JsonObject c : store.all(kindOfCustomer[0])) {
                         // A new-house customer is kept under its agent, a second-hand one under its owner; the row names them as its owner.
                         JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
-                        // 筛选 asks for words of the customer's name and phone.
+                        // 筛选 asks for words of the customer's name and phone; 客户等级 (grade) for its class.
                         if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0
-                                && str(c, "name").contains(str(r.params, "name")) && phones(c).contains(str(r.params, "phone"))) {
+                                && str(c, "name").contains(str(r.params, "name")) && phones(c).contains(str(r.params, "phone"))
+                                && (str(r.params, "grade").isEmpty() || str(r.params, "grade").equals(str(c, "customerType")))) {
                             JsonObject dueRow = c.deepCopy();
                             // A second-hand row names its demand (需求类型: 1 to buy, 2 to rent, 3 both), which the customer holds as its type.
                             dueRow.addProperty("cusDemandType", str(c, "type"));

@@ -100,6 +100,12 @@ public class WaitFollowCustomerListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("租购"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
+        // 客户等级 A leaves the class-D customer out; 全部 brings it back.
+        for (String[] pick : new String[][]{{"客户等级", "A"}, {"A", "全部"}}) {
+            assertTrue(AppStart.clickText(list.getWindow().getDecorView(), pick[0]));
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), pick[1])));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.findViewById(R.id.recyclerView)).contains("褚今天") == "全部".equals(pick[1])));
+        }
 
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "褚今天"));
         Intent next = AppStart.nextScreen();

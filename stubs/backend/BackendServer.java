@@ -3337,17 +3337,20 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(str(csFollow, "id"));
             case "oa/customerManage/openFollowList":
-                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers whose next follow-up is due by today.
+                // Today's customers to maintain: the user's new-house (1) or second-hand (2) customers (客户类型, sent as type) whose next follow-up is due by today.
                 String endOfToday = RecordStore.now().substring(0, 10) + " 23:59:59";
                 List<JsonObject> due = new ArrayList<>();
                 for (String[] kindOfCustomer : new String[][]{{"oa/saleCustomer", "1"}, {"oa/shCustomer", "2"}}) {
-                    if (!str(r.params, "customerType").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "customerType"))) {
+                    if (!str(r.params, "type").isEmpty() && !kindOfCustomer[1].equals(str(r.params, "type"))) {
                         continue;
                     }
                     for (JsonObject c : store.all(kindOfCustomer[0])) {
                         // A new-house customer is kept under its agent, a second-hand one under its owner; the row names them as its owner.
                         JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
-                        if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0) {
+                        // 筛选 asks for words of the customer's name and phone; 客户等级 (grade) for its class.
+                        if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0
+                                && str(c, "name").contains(str(r.params, "name")) && phones(c).contains(str(r.params, "phone"))
+                                && (str(r.params, "grade").isEmpty() || str(r.params, "grade").equals(str(c, "customerType")))) {
                             JsonObject dueRow = c.deepCopy();
                             // A second-hand row names its demand (需求类型: 1 to buy, 2 to rent, 3 both), which the customer holds as its type.
                             dueRow.addProperty("cusDemandType", str(c, "type"));

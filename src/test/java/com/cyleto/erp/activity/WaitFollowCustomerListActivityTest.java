@@ -100,6 +100,12 @@ public class WaitFollowCustomerListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("租购"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
+        // 客户等级 A leaves the class-D customer out; 全部 brings it back.
+        for (String[] pick : new String[][]{{"客户等级", "A"}, {"A", "全部"}}) {
+            assertTrue(AppStart.clickText(list.getWindow().getDecorView(), pick[0]));
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), pick[1])));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.findViewById(R.id.recyclerView)).contains("褚今天") == "全部".equals(pick[1])));
+        }
 
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "褚今天"));
         Intent next = AppStart.nextScreen();
@@ -120,6 +126,23 @@ public class WaitFollowCustomerListActivityTest {
         assertTrue(AppStart.shows(list, "蒋一手"));
         // Its owner is the agent who added it.
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("王经理"));
+        // 客户类型 二手客户 leaves it out; 一手客户, picked under the title that now names 二手客户, keeps it.
+        android.view.View rows = list.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "客户类型"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "二手客户")));
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋一手")));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "二手客户"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), "一手客户")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋一手")));
+        // 筛选 by another name leaves it out; by no name, it is back.
+        android.view.View drawer = AppStart.openFilter(list.getWindow().getDecorView());
+        ((android.widget.EditText) drawer.findViewById(R.id.etName)).setText("卫明天");
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(rows).contains("蒋一手")));
+        AppStart.openFilter(list.getWindow().getDecorView());
+        ((android.widget.EditText) drawer.findViewById(R.id.etName)).setText("");
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rows).contains("蒋一手")));
         // Given no class, its detail shows none.
         Activity detail = dueDetail("蒋一手");
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.tvType1).getVisibility());

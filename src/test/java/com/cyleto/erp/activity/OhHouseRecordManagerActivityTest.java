@@ -158,6 +158,7 @@ public class OhHouseRecordManagerActivityTest {
         java.util.List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(RecordStore.str(filing, "sn"), "王经理", "女", "钱客户")));
         assertTrue(shown.contains(RecordStore.str(filing, "filingDate").substring(0, 16)));
+        assertEquals("13900000002", AppStart.after(detail.getWindow().getDecorView(), "手机号码"));
     }
 
     @Test

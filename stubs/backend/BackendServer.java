@@ -2900,8 +2900,22 @@ public class BackendServer implements HttpHandler {
                 JsonObject unitDict = store.get(r.resource, str(r.params, "id"));
                 return unitDict == null ? fail("1", "记录不存在") : ok(unitDict);
             case "oa/distributor/list":
-                // 我的分销: the distributors whose owner is the user.
-                return page(r, RecordStore.filter(RecordStore.filter(store.all(r.resource), one("distributorOwner", str(r.user, "id")), true), r.params));
+            case "oa/distributor/officeList":
+            case "oa/distributor/companyList":
+                // 我的分销 (list): the distributors whose owner is the user. 未维护天数 (noFollowDay) keeps those last
+                // maintained (followDate) that many days ago or more.
+                List<JsonObject> distributors = RecordStore.filter("list".equals(r.word) ? RecordStore.filter(store.all(r.resource),
+                        one("distributorOwner", str(r.user, "id")), true) : store.all(r.resource), r.params);
+                distributors.removeIf(d -> !str(r.params, "noFollowDay").isEmpty() && java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
+                        first(str(d, "followDate"), str(d, "createDate")).substring(0, 10)), java.time.LocalDate.now()) < number(str(r.params, "noFollowDay")));
+                return page(r, distributors);
+            case "oa/distributorFollow/follow":
+                // A maintenance dates its distributor, from which 未维护天数 counts.
+                JsonObject distributorFollow = store.save(r.resource, r.params, str(r.user, "id"));
+                if (store.get("oa/distributor", str(sub(r.params, "distributor"), "id")) != null) {
+                    store.get("oa/distributor", str(sub(r.params, "distributor"), "id")).addProperty("followDate", str(distributorFollow, "createDate").split(" ")[0]);
+                }
+                return ok(str(distributorFollow, "id"));
             case "oa/distributor/view":
                 JsonObject distributor = store.get(r.resource, str(r.params, "id"));
                 if (distributor == null) {

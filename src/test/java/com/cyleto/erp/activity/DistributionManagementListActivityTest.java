@@ -87,6 +87,12 @@ public class DistributionManagementListActivityTest {
         assertEquals("北京市东城区东长安街33号", next.getData().getQueryParameter("content"));
         assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "维护记录"));
         assertTrue(AppStart.shows(detail, "约了下周签约"));
+        // 未维护天数 → 3天以上 leaves out the distributor maintained today.
+        View mine = AppStart.currentPage(list.findViewById(R.id.viewPager));
+        assertTrue(AppStart.clickText(mine, "未维护天数"));
+        assertTrue(AppStart.idleUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        assertTrue(AppStart.clickText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3天以上"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(mine, "示范分销公司") == null && AppStart.findText(mine, "共 0 个分销商") != null));
         // 筛选's drawer holds 重置 / 确定 side by side at its foot.
         assertTrue(AppStart.atFoot(AppStart.openFilter(list.getWindow().getDecorView()), "重置", "确定"));
     }

@@ -104,6 +104,11 @@ public class AddOhDealReportActivityTest {
         AppStart.nextPage(form, 2);
         assertEquals("宏达分销", ((TextView) form.findViewById(R.id.tvDistributorName)).getText().toString());
         assertEquals(distributor, form.findViewById(R.id.tvDistributorName).getTag());
+        // The buyer's phone is named, and her pickers say what they ask for.
+        assertTrue(AppStart.idleUntil(() -> form.findViewById(R.id.tvFromArea) != null));
+        assertTrue(((TextView) form.findViewById(R.id.tvPhoneTitle)).getText().toString().startsWith("客户电话"));
+        assertEquals("请选择来自区域", String.valueOf(((TextView) form.findViewById(R.id.tvFromArea)).getHint()));
+        assertEquals("请选择客户来源", String.valueOf(((TextView) form.findViewById(R.id.tvCustomerFrom)).getHint()));
         AppStart.fillTheCustomer(form, "周女士", "13911110004");
         AppStart.nextPage(form, 3);
         // The channel role is one the reporting user fills, with its whole share, once the type is picked.

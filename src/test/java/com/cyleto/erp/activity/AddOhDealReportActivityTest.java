@@ -110,6 +110,9 @@ public class AddOhDealReportActivityTest {
         assertEquals("请选择来自区域", String.valueOf(((TextView) form.findViewById(R.id.tvFromArea)).getHint()));
         assertEquals("请选择客户来源", String.valueOf(((TextView) form.findViewById(R.id.tvCustomerFrom)).getHint()));
         AppStart.fillTheCustomer(form, "周女士", "13911110004");
+        // Her 女 stands beside 男, in the colour of the picked one.
+        assertTrue(AppStart.sideBySide(form.findViewById(R.id.tvBoy), form.findViewById(R.id.tvGirl)));
+        org.junit.Assert.assertNotEquals(((TextView) form.findViewById(R.id.tvBoy)).getCurrentTextColor(), ((TextView) form.findViewById(R.id.tvGirl)).getCurrentTextColor());
         AppStart.nextPage(form, 3);
         // The channel role is one the reporting user fills, with its whole share, once the type is picked.
         assertTrue(AppStart.idleUntil(() -> {

@@ -1525,6 +1525,10 @@ public class BackendServer implements HttpHandler {
                     }
                     started.add(row);
                 }
+                // The drawer's house name and number, starter's name and start dates (发起时间) narrow the rows as well.
+                started.removeIf(row -> !str(sub(row, "house"), "sourceName").contains(str(sub(r.params, "house"), "sourceName"))
+                        || !str(sub(row, "house"), "sn").contains(str(sub(r.params, "house"), "sn")) || !str(sub(row, "createBy"), "name").contains(str(sub(r.params, "createBy"), "name"))
+                        || !inDays(str(row, "createDate"), str(r.params, "startCreateDate"), str(r.params, "endCreateDate")));
                 started = RecordStore.filter(started, signingFilters);
                 JsonObject myProcesses = page(r, started);
                 myProcesses.getAsJsonObject("data").add("myApplyProcess", one("type", str(r.params, "type")));

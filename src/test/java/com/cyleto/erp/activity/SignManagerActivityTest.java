@@ -106,6 +106,15 @@ public class SignManagerActivityTest {
         // The row names its business type and its agent.
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
         assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
+        // A house name its house does not hold leaves the signing out; its own keeps it.
+        for (String house : new String[]{"诸葛花园", "阳光花园"}) {
+            AppStart.openFilter(mine);
+            ((android.widget.EditText) drawer.findViewById(R.id.etHouseName)).setText(house);
+            AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            AppStart.still(mine);
+            String count = "阳光花园".equals(house) ? "共计1条记录" : "共计0条记录";
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
+        }
         // The deal waits on a step of its intention (business type 2, 意向金).
         assertTrue(AppStart.clickRow(mine, "业务类型"));
         assertTrue(AppStart.clickText(mine, "意向金"));

@@ -112,6 +112,8 @@ public class DistributionManagementListActivityTest {
         assertEquals(BrandDistributionGiveActivity.class.getName(), next.getComponent().getClassName());
         Activity give = AppStart.open(next);
         assertTrue(AppStart.shows(give, "第二分销公司"));
+        // Back, 批量分配 and 分配 stand in one bar.
+        assertTrue(AppStart.sideBySide(give.findViewById(R.id.back1), give.findViewById(R.id.title)) && AppStart.sideBySide(give.findViewById(R.id.title), give.findViewById(R.id.allot)));
         AppStart.tap(give.findViewById(R.id.quanxuan));
         AppStart.tap(give.findViewById(R.id.allot));
         next = AppStart.nextScreen();

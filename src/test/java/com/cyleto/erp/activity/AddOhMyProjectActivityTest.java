@@ -151,6 +151,7 @@ public class AddOhMyProjectActivityTest {
         // The contract's person in charge (the user, who may not pick another) stands after its caption.
         assertEquals("王经理", AppStart.after(contract, "项目负责人"));
         assertEquals("请选择拓展类型", String.valueOf(((android.widget.TextView) contract.findViewById(R.id.tvProjectExpandType)).getHint()));
+        assertEquals("请输入返点周期/请输入其他内容", ((EditText) contract.findViewById(R.id.etReturnCycle)).getHint() + "/" + ((EditText) contract.findViewById(R.id.etOther)).getHint());
         pickDate(contract.findViewById(R.id.tvContractSignDate));
         ((EditText) contract.findViewById(R.id.etDeveloperContactPhone)).setText("13900000009");
         pickDate(contract.findViewById(R.id.tvStartTime));

@@ -64,6 +64,8 @@ public class DistributionManagementListActivityTest {
     @Test
     public void aDistributorIsOpenedWithItsFollowUpsAndTheWayToIt() throws Exception {
         Activity list = openList("示范分销公司");
+        // Its row names what each value is.
+        assertEquals("王经理", AppStart.after(AppStart.currentPage(list.findViewById(R.id.viewPager)), "分销归属人："));
         // Its maintenance is recorded from its detail first.
         assertTrue(AppStart.clickRow(AppStart.currentPage(list.findViewById(R.id.viewPager)), "示范分销公司"));
         Activity first = AppStart.open(AppStart.nextScreen());

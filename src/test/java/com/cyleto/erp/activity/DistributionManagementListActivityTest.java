@@ -117,6 +117,8 @@ public class DistributionManagementListActivityTest {
         // Back, 批量分配 and 分配 stand in one bar.
         assertTrue(AppStart.sideBySide(give.findViewById(R.id.back1), give.findViewById(R.id.title)) && AppStart.sideBySide(give.findViewById(R.id.title), give.findViewById(R.id.allot)));
         AppStart.tap(give.findViewById(R.id.quanxuan));
+        // The count of those picked stands after its caption.
+        assertEquals("2", AppStart.after(give.getWindow().getDecorView(), "已选择"));
         AppStart.tap(give.findViewById(R.id.allot));
         next = AppStart.nextScreen();
         assertEquals(NewSearchDeptUserActivity.class.getName(), next.getComponent().getClassName());

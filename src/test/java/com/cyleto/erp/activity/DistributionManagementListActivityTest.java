@@ -116,6 +116,8 @@ public class DistributionManagementListActivityTest {
         assertTrue(AppStart.shows(give, "第二分销公司"));
         // Back, 批量分配 and 分配 stand in one bar.
         assertTrue(AppStart.sideBySide(give.findViewById(R.id.back1), give.findViewById(R.id.title)) && AppStart.sideBySide(give.findViewById(R.id.title), give.findViewById(R.id.allot)));
+        // Each row's mark is a 20dp dot, not a screen-wide line.
+        assertEquals(Math.round(20 * give.getResources().getDisplayMetrics().density), give.findViewById(R.id.xuanzhong).getWidth());
         AppStart.tap(give.findViewById(R.id.quanxuan));
         // The count of those picked stands after its caption.
         assertEquals("2", AppStart.after(give.getWindow().getDecorView(), "已选择"));

@@ -2777,10 +2777,16 @@ public class BackendServer implements HttpHandler {
             case "oa/saleDealReport/officeList":
             case "oa/saleDeal/list":
             case "oa/saleDeal/officeList":
-                // The report and deal lists total the houses' area and contract price of what they hold.
-                JsonObject reportList = generic(r);
+                // The report and deal lists keep those dealt (dealDate) within the 成交时间 sent (beginDate to endDate), and total
+                // the houses' area and contract price of what they hold.
+                List<JsonObject> listedReports = new ArrayList<>();
+                for (JsonObject listed : RecordStore.filter(store.all(r.resource), r.params)) {
+                    if (inDays(str(listed, "dealDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
+                        listedReports.add(listed);
+                    }
+                }
+                JsonObject reportList = page(r, listedReports);
                 double[] reportSums = new double[2];
-                List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);
                 for (JsonObject listed : listedReports) {
                     reportSums[0] += number(str(listed, "area"));
                     reportSums[1] += number(str(listed, "totalPrice"));

@@ -1501,6 +1501,14 @@ public class BackendServer implements HttpHandler {
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
                     }
+                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its record holds.
+                    boolean signingHeld = true;
+                    for (String party : new String[]{"laName", "laPhone", "buName", "buPhone", "contractSn"}) {
+                        signingHeld &= str(business, party).contains(str(r.params, party));
+                    }
+                    if (!signingHeld) {
+                        continue;
+                    }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                         // A deposit keeps its house as house.id.

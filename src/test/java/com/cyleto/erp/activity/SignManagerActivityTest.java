@@ -82,6 +82,16 @@ public class SignManagerActivityTest {
         java.util.List<String> shown = AppStart.texts(AppStart.page(detail, com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag.class));
         assertEquals(java.util.Arrays.asList("卖方信息", "姓名", "王业主"), shown.subList(0, 3));
         assertEquals("姓名", shown.get(shown.indexOf("买方信息") + 1));
+        // An owner's name its contract does not hold leaves the signing out of 我的签约; its own keeps it.
+        View mine = openTab("我的签约", 0);
+        for (String owner : new String[]{"李业主", "王业主"}) {
+            View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
+            ((android.widget.EditText) drawer.findViewById(R.id.etSaleUser)).setText(owner);
+            AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            AppStart.still(mine);
+            String count = "王业主".equals(owner) ? "共计1条记录" : "共计0条记录";
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
+        }
     }
 
     /** Opens 签约管理 from the Work tab and its tab of the given title, at the given position; gives that tab's page. */

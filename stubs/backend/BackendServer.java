@@ -1501,6 +1501,14 @@ public class BackendServer implements HttpHandler {
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
                     }
+                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its record holds.
+                    boolean signingHeld = true;
+                    for (String party : new String[]{"laName", "laPhone", "buName", "buPhone", "contractSn"}) {
+                        signingHeld &= str(business, party).contains(str(r.params, party));
+                    }
+                    if (!signingHeld) {
+                        continue;
+                    }
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                         // A deposit keeps its house as house.id.
@@ -2777,10 +2785,16 @@ public class BackendServer implements HttpHandler {
             case "oa/saleDealReport/officeList":
             case "oa/saleDeal/list":
             case "oa/saleDeal/officeList":
-                // The report and deal lists total the houses' area and contract price of what they hold.
-                JsonObject reportList = generic(r);
+                // The report and deal lists keep those dealt (dealDate) within the 成交时间 sent (beginDate to endDate), and total
+                // the houses' area and contract price of what they hold.
+                List<JsonObject> listedReports = new ArrayList<>();
+                for (JsonObject listed : RecordStore.filter(store.all(r.resource), r.params)) {
+                    if (inDays(str(listed, "dealDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
+                        listedReports.add(listed);
+                    }
+                }
+                JsonObject reportList = page(r, listedReports);
                 double[] reportSums = new double[2];
-                List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);
                 for (JsonObject listed : listedReports) {
                     reportSums[0] += number(str(listed, "area"));
                     reportSums[1] += number(str(listed, "totalPrice"));

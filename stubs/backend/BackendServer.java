@@ -1501,10 +1501,11 @@ public class BackendServer implements HttpHandler {
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
                     }
-                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its record holds.
+                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its record holds;
+                    // an intention holds its buyer as its customer (customerName, customerPhone).
                     boolean signingHeld = true;
                     for (String party : new String[]{"laName", "laPhone", "buName", "buPhone", "contractSn"}) {
-                        signingHeld &= str(business, party).contains(str(r.params, party));
+                        signingHeld &= first(str(business, party), str(business, party.replace("bu", "customer"))).contains(str(r.params, party));
                     }
                     if (!signingHeld) {
                         continue;

@@ -70,6 +70,13 @@ public class SignManagerActivityTest {
         assertEquals(SignDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(intention, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
         AppStart.open(next);
+        // An intention's buyer is its customer: 买方 赵先生 typed in the drawer keeps it in 我的签约.
+        View mine = openTab("我的签约", 0);
+        View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
+        ((android.widget.EditText) drawer.findViewById(R.id.etBuyUser)).setText("赵先生");
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        AppStart.still(mine);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
     }
 
     @Test

@@ -4335,7 +4335,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : store.all("oa/shDealReport")) {
-            if (ids.contains(str(o, "houseId"))) {
+            if (ids.contains(first(str(o, "houseId"), str(sub(o, "house"), "id")))) {
                 reports.add(o);
             }
         }

@@ -66,6 +66,17 @@ public class HouseStatisticsActivityTest {
         return null;
     }
 
+    /** The statistics' 房源 page, opened from the main screen's statistics tab. */
+    private static Activity openStatistics() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "房源"));
+        Activity statistics = AppStart.open(AppStart.nextScreen());
+        assertEquals(HouseStatisticsActivity.class, statistics.getClass());
+        return statistics;
+    }
+
     @Test
     public void statisticsCountTheHousesUnderTheirCaptionsAndTheMapOpensAnEstatesHouses() throws Exception {
         // The seed's house gets its key and sale entrusts, agreed, and its six photos.
@@ -76,12 +87,7 @@ public class HouseStatisticsActivityTest {
         // Two houses added and shown in one viewing, and a follow-up of the seed's house in 阳光花园.
         NewSendDaikanActivityTest.startViewing();
         SubmitFollowActivityTest.writeHouseFollowUp("业主同意降价十万");
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        AppStart.tap(((ViewGroup) main.findViewById(R.id.llBottomBarContent)).getChildAt(1));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "房源"));
-        Activity statistics = AppStart.open(AppStart.nextScreen());
-        assertEquals(HouseStatisticsActivity.class, statistics.getClass());
+        Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(有效：2；资料盘：0)"));
         // The user's page: the houses added, and shown in one viewing, each figure under its caption; the company's ninth figure is not shown.
         View mine = page(statistics, HouseStatisticsUserFrag.class);
@@ -130,5 +136,15 @@ public class HouseStatisticsActivityTest {
         Activity houses = AppStart.open(next);
         // The list opens on the user's own houses of the estate: the user's, not the seed's.
         assertTrue(AppStart.shows(houses, "共计2套房源"));
+    }
+
+    @Test
+    public void theCompanysDealRateCountsTheDealReportOfTheWeeksViewing() throws Exception {
+        // A three-party signing on the viewing of the seed's house: one deal report of the one viewing this week.
+        AppStart.thirdPartyTo(server, "sign_contract_audit");
+        Activity statistics = openStatistics();
+        assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "公司"));
+        View company = page(statistics, HouseStatisticsCompanyFrag.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).containsAll(Arrays.asList("带看次数(次)\n1", "(成交率：100.00%)"))));
     }
 }

@@ -4257,14 +4257,14 @@ public class BackendServer implements HttpHandler {
         }
         Set<String> lookers = new HashSet<>(), units = new HashSet<>();
         for (JsonObject l : looks) {
-            lookers.add(str(l, "customerId"));
+            lookers.add(first(str(l, "customerId"), str(sub(l, "shCustomer"), "id")));
         }
         double price = 0, commission = 0, area = 0;
         for (JsonObject d : deals) {
             price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
             commission += number(first(str(d, "dealPremium"), str(d, "commission")));
             area += number(str(d, "area"));
-            units.add(first(str(d, "unitId"), str(d, "houseId")));
+            units.add(first(str(d, "unitId"), first(str(d, "houseId"), str(sub(d, "house"), "id"))));
         }
         String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
                 {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},

@@ -2788,12 +2788,8 @@ public class BackendServer implements HttpHandler {
             case "oa/saleDeal/officeList":
                 // The report and deal lists keep those dealt (dealDate) within the 成交时间 sent (beginDate to endDate), and total
                 // the houses' area and contract price of what they hold.
-                List<JsonObject> listedReports = new ArrayList<>();
-                for (JsonObject listed : RecordStore.filter(store.all(r.resource), r.params)) {
-                    if (inDays(str(listed, "dealDate"), str(r.params, "beginDate"), str(r.params, "endDate"))) {
-                        listedReports.add(listed);
-                    }
-                }
+                List<JsonObject> listedReports = RecordStore.filter(store.all(r.resource), r.params);
+                listedReports.removeIf(listed -> !inDays(str(listed, "dealDate"), str(r.params, "beginDate"), str(r.params, "endDate")));
                 JsonObject reportList = page(r, listedReports);
                 double[] reportSums = new double[2];
                 for (JsonObject listed : listedReports) {
@@ -2931,8 +2927,9 @@ public class BackendServer implements HttpHandler {
             case "oa/distributorFollow/follow":
                 // A maintenance dates its distributor, from which 未维护天数 counts.
                 JsonObject distributorFollow = store.save(r.resource, r.params, str(r.user, "id"));
-                if (store.get("oa/distributor", str(sub(r.params, "distributor"), "id")) != null) {
-                    store.get("oa/distributor", str(sub(r.params, "distributor"), "id")).addProperty("followDate", str(distributorFollow, "createDate").split(" ")[0]);
+                JsonObject followedDistributor = store.get("oa/distributor", str(sub(r.params, "distributor"), "id"));
+                if (followedDistributor != null) {
+                    followedDistributor.addProperty("followDate", str(distributorFollow, "createDate").split(" ")[0]);
                 }
                 return ok(str(distributorFollow, "id"));
             case "oa/distributor/view":

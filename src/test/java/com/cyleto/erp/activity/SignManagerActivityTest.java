@@ -71,12 +71,7 @@ public class SignManagerActivityTest {
         assertEquals(intention, ((com.cyleto.erp.bean.ViewSignDetailBundleBean) next.getSerializableExtra("serializableExtra")).getItemId());
         AppStart.open(next);
         // An intention's buyer is its customer: 买方 赵先生 typed in the drawer keeps it in 我的签约.
-        View mine = openTab("我的签约", 0);
-        View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
-        ((android.widget.EditText) drawer.findViewById(R.id.etBuyUser)).setText("赵先生");
-        AppStart.tap(drawer.findViewById(R.id.tvCommit));
-        AppStart.still(mine);
-        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains("共计1条记录")));
+        narrowMine(openTab("我的签约", 0), R.id.etBuyUser, "赵先生", "共计1条记录");
     }
 
     @Test
@@ -91,14 +86,17 @@ public class SignManagerActivityTest {
         assertEquals("姓名", shown.get(shown.indexOf("买方信息") + 1));
         // An owner's name its contract does not hold leaves the signing out of 我的签约; its own keeps it.
         View mine = openTab("我的签约", 0);
-        for (String owner : new String[]{"李业主", "王业主"}) {
-            View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
-            ((android.widget.EditText) drawer.findViewById(R.id.etSaleUser)).setText(owner);
-            AppStart.tap(drawer.findViewById(R.id.tvCommit));
-            AppStart.still(mine);
-            String count = "王业主".equals(owner) ? "共计1条记录" : "共计0条记录";
-            assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
-        }
+        narrowMine(mine, R.id.etSaleUser, "李业主", "共计0条记录");
+        narrowMine(mine, R.id.etSaleUser, "王业主", "共计1条记录");
+    }
+
+    /** Types the words in a field of 我的签约's 筛选 drawer, confirms, and waits for the count of the signings kept. */
+    private static void narrowMine(View mine, int field, String words, String count) throws Exception {
+        View drawer = ((android.view.ViewGroup) AppStart.openFilter(mine)).getChildAt(0);
+        ((android.widget.EditText) drawer.findViewById(field)).setText(words);
+        AppStart.tap(drawer.findViewById(R.id.tvCommit));
+        AppStart.still(mine);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
     }
 
     /** Opens 签约管理 from the Work tab and its tab of the given title, at the given position; gives that tab's page. */
@@ -124,14 +122,8 @@ public class SignManagerActivityTest {
         assertTrue(AppStart.texts(mine).contains("(意向金)"));
         assertEquals("王经理", ((android.widget.TextView) mine.findViewById(R.id.tvDealUser)).getText().toString());
         // A house name its house does not hold leaves the signing out; its own keeps it.
-        for (String house : new String[]{"诸葛花园", "阳光花园"}) {
-            AppStart.openFilter(mine);
-            ((android.widget.EditText) drawer.findViewById(R.id.etHouseName)).setText(house);
-            AppStart.tap(drawer.findViewById(R.id.tvCommit));
-            AppStart.still(mine);
-            String count = "阳光花园".equals(house) ? "共计1条记录" : "共计0条记录";
-            assertTrue(AppStart.idleUntil(() -> AppStart.texts(mine).contains(count)));
-        }
+        narrowMine(mine, R.id.etHouseName, "诸葛花园", "共计0条记录");
+        narrowMine(mine, R.id.etHouseName, "阳光花园", "共计1条记录");
         // The deal waits on a step of its intention (business type 2, 意向金).
         assertTrue(AppStart.clickRow(mine, "业务类型"));
         assertTrue(AppStart.clickText(mine, "意向金"));

@@ -275,7 +275,13 @@ public class BackendServer implements HttpHandler {
             send(ex, 401, "application/json", new byte[0]);
             return;
         }
-        send(ex, 200, "application/json;charset=UTF-8", gson.toJson(shMoved(r)).getBytes(StandardCharsets.UTF_8));
+        byte[] answer;
+        // One request at a time reads and changes the records, as a backend's transactions keep each whole: the rules write
+        // into stored records (a to-do's isCompled on each read), which two threads adding one key at once would corrupt.
+        synchronized (store) {
+            answer = gson.toJson(shMoved(r)).getBytes(StandardCharsets.UTF_8);
+        }
+        send(ex, 200, "application/json;charset=UTF-8", answer);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

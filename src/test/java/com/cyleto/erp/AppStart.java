@@ -91,7 +91,9 @@ public class AppStart {
         okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher();
         for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            if (requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.call()) {
+            // Past okhttp's five calls a host, a call waits in its queue; one ending leaves the running ones before the next is
+            // promoted, so the queue is read first.
+            if (requests.queuedCallsCount() == 0 && requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.call()) {
                 return true;
             }
             Thread.sleep(10);

@@ -1519,7 +1519,7 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("house") && business != null) {
                         row.add("house", one("sourceName", str(business, "houseName")));
                         // A deposit keeps its house as house.id.
-                        row.getAsJsonObject("house").addProperty("sn", str(store.get("oa/shHouse", first(str(business, "houseId"), str(sub(business, "house"), "id"))), "sn"));
+                        row.getAsJsonObject("house").addProperty("sn", str(store.get("oa/shHouse", houseIdOf(business)), "sn"));
                     }
                     if (t.has("varStatus") && business != null) {
                         // A step of the deal: the row offers the step's form while it waits, the status the process ended at once done.
@@ -1583,7 +1583,7 @@ public class BackendServer implements HttpHandler {
                             myApply.addProperty("applyStatus", kindAt == 0 ? "oa_status_manger" : "diy_first");
                             myApply.addProperty("applyStatusLabel", dictLabels("business_status", "oa_status_leader"));
                         }
-                        JsonObject appliedHouse = store.get("oa/shHouse", first(str(applied, "houseId"), first(str(sub(applied, "house"), "id"), str(sub(applied, "shHouse"), "id"))));
+                        JsonObject appliedHouse = store.get("oa/shHouse", first(houseIdOf(applied), str(sub(applied, "shHouse"), "id")));
                         if (appliedHouse != null) {
                             myApply.add("shHouse", appliedHouse.deepCopy());
                         }
@@ -4267,7 +4267,7 @@ public class BackendServer implements HttpHandler {
             price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
             commission += number(first(str(d, "dealPremium"), str(d, "commission")));
             area += number(str(d, "area"));
-            units.add(first(str(d, "unitId"), first(str(d, "houseId"), str(sub(d, "house"), "id"))));
+            units.add(first(str(d, "unitId"), houseIdOf(d)));
         }
         String[][] figures = {{"douyinCount", "cusSum", "customerAdd", String.valueOf(customers.size())}, {"pToPriCount", String.valueOf(claimed)},
                 {"visitCount", "visitCusSum", "customerMaintain", String.valueOf(kept)},
@@ -4353,7 +4353,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : store.all("oa/shDealReport")) {
-            if (ids.contains(first(str(o, "houseId"), str(sub(o, "house"), "id")))) {
+            if (ids.contains(houseIdOf(o))) {
                 reports.add(o);
             }
         }
@@ -5466,7 +5466,7 @@ public class BackendServer implements HttpHandler {
             o.add("backReceiptPhotos", o.get("backReceiptPhoto"));
         }
         // The house it names (house.id) is read by its id and number (houseId, houseSn), as its forms and details read them.
-        JsonObject named = store.get("oa/shHouse", first(str(o, "houseId"), str(sub(o, "house"), "id")));
+        JsonObject named = store.get("oa/shHouse", houseIdOf(o));
         if (named != null) {
             o.addProperty("houseId", str(named, "id"));
             o.addProperty("houseSn", first(str(o, "houseSn"), str(named, "sn")));
@@ -5541,6 +5541,11 @@ public class BackendServer implements HttpHandler {
 
     static String first(String a, String b) {
         return a.isEmpty() ? b : a;
+    }
+
+    /** The second-hand house a record names: its houseId, or the house.id a signing or deposit keeps it as. */
+    static String houseIdOf(JsonObject o) {
+        return first(str(o, "houseId"), str(sub(o, "house"), "id"));
     }
 
     /** The value at a dotted path (payEarnest.companyBalance) of the object, or "". */

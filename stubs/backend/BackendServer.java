@@ -4930,6 +4930,28 @@ public class BackendServer implements HttpHandler {
         if ("lookList".equals(r.word)) {
             rows = lookers(rows);
         }
+        if ("dealCustomerList".equals(r.word)) {
+            // A row per customer who dealt (the report's customerId / saleCustomerId, else its viewing's shCustomer): the customer's
+            // name, sex, city and source, how many deals and of which kinds, and the latest's date.
+            Map<String, JsonObject> dealt = new LinkedHashMap<>();
+            for (JsonObject o : rows) {
+                String id = first(first(str(o, "customerId"), str(o, "saleCustomerId")), str(sub(store.get("oa/houseLook", str(sub(o, "view"), "id")), "shCustomer"), "id"));
+                JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
+                JsonObject row = dealt.computeIfAbsent(id, k -> one("name", str(c, "name")));
+                for (String key : new String[]{"sex", "city", "sourceLabel"}) {
+                    row.addProperty(key, str(c, key));
+                }
+                row.addProperty("dealCount", String.valueOf((int) number(str(row, "dealCount")) + 1));
+                Set<String> kinds = new java.util.LinkedHashSet<>(Arrays.asList(str(row, "dealTypeLable").split("、")));
+                kinds.add(dictLabel("om_shDealReport_type", str(o, "dealType")));
+                kinds.remove("");
+                row.addProperty("dealTypeLable", String.join("、", kinds));
+                if (str(o, "dealDate").compareTo(str(row, "newestDealDate")) > 0) {
+                    row.addProperty("newestDealDate", str(o, "dealDate"));
+                }
+            }
+            rows = new ArrayList<>(dealt.values());
+        }
         if ("receptionList".equals(r.word)) {
             // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType, and
             // where and when its latest trip arrives.

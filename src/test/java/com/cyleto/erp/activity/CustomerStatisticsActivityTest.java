@@ -51,14 +51,15 @@ public class CustomerStatisticsActivityTest {
     }
 
     @Test
-    public void statisticsCountTheCustomersAndOpenTheReceivedOnes() throws Exception {
+    public void statisticsCountTheCustomersAndOpenTheReceivedAndDealtOnes() throws Exception {
+        AppStart.thirdPartyTo(server, "sign_contract_audit");
         CustomerStrokeListActivityTest.planTrip("钱新客 (13955556666)");
         Activity statistics = openStatistics();
         assertTrue(AppStart.shows(statistics, "(新房：1 人；二手：0 人)"));
         // The title bar, the tabs and the figures stand one under another to the foot, with no band between them.
         assertTrue(AppStart.stacked(statistics.findViewById(R.id.titleView), statistics.findViewById(R.id.magicIndicator), statistics.findViewById(R.id.viewPager)));
-        // Each figure under its caption: the customer added this week, and no deal yet.
-        assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n0")));
+        // Each figure under its caption: the customer added this week, and 赵先生's deal.
+        assertTrue(AppStart.texts(statistics.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客户总数(人)\n1", "新增客户(人)\n1", "成交客户(人)\n1")));
         // The total, painted white, reads on its colour.
         assertTrue(AppStart.readable((android.widget.TextView) statistics.findViewById(R.id.tvCustomerNum)));
 
@@ -69,6 +70,13 @@ public class CustomerStatisticsActivityTest {
         // Its row gives where and when its trip arrives.
         assertTrue(AppStart.texts(received.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("一手", "东站",
                 server.store().all("om/demandFollow").get(0).get("arrivalTime").getAsString())));
+
+        // The dealt customer's row names him and counts his deal, of its kind.
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(statistics.findViewById(R.id.tvDealCustomerNum));
+        Activity dealt = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(dealt, "赵先生"));
+        assertTrue(AppStart.texts(dealt.getWindow().getDecorView()).contains("1次（买卖）"));
     }
 
     @Test

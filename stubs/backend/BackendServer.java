@@ -806,6 +806,7 @@ public class BackendServer implements HttpHandler {
                     } else if (batchHeld != null) {
                         JsonObject batchNewOwner = one("id", str(batchOwner, "id"));
                         batchNewOwner.addProperty("name", str(batchOwner, "name"));
+                        batchNewOwner.addProperty("status", str(batchOwner, "status"));
                         batchHeld.add(r.resource.equals("oa/saleCustomer") ? "agent" : "owner", batchNewOwner);
                     }
                 }

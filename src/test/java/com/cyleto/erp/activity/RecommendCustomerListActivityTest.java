@@ -207,6 +207,8 @@ public class RecommendCustomerListActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.clickInDialog("确定")));
         assertTrue(AppStart.idleUntil(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(batch.isFinishing());
+        // The list, refreshed, names the new owner, who is at work (not 自离).
+        assertTrue(AppStart.shows(list, "李经纪"));
         JsonObject stored = server.store().get("oa/shCustomer", RecordStore.str(customer, "id"));
         assertEquals("7d793037a0760186574b0282f2f435e7", RecordStore.str(stored.getAsJsonObject("owner"), "id"));
     }

@@ -4265,7 +4265,7 @@ public class BackendServer implements HttpHandler {
         double price = 0, commission = 0, area = 0;
         for (JsonObject d : deals) {
             price += number(first(str(d, "totalPrice"), str(d, "dealPrice")));
-            commission += number(first(str(d, "dealPremium"), str(d, "commission")));
+            commission += number(first(first(str(d, "dealPremium"), str(d, "commission")), str(d, "expectBrokerage")));
             area += number(str(d, "area"));
             units.add(first(str(d, "unitId"), houseIdOf(d)));
         }
@@ -4524,7 +4524,7 @@ public class BackendServer implements HttpHandler {
             for (String key : new String[]{"nowOffice", "office", "userOffice"}) {
                 row.add(key, office);
             }
-            double contract = number(first(str(d, "totalPrice"), str(d, "dealPrice"))), commission = number(first(str(d, "dealPremium"), str(d, "commission")));
+            double contract = number(first(str(d, "totalPrice"), str(d, "dealPrice"))), commission = number(first(first(str(d, "dealPremium"), str(d, "commission")), str(d, "shoutBrokerage")));
             row.addProperty("totalContactPrice", plain(number(str(row, "totalContactPrice")) + contract));
             row.addProperty("totalCommission", plain(number(str(row, "totalCommission")) + commission));
             row.addProperty("performance", str(row, "totalCommission"));
@@ -4708,14 +4708,14 @@ public class BackendServer implements HttpHandler {
         for (JsonObject d : store.all(oh ? "oa/saleDealReport" : "oa/shDealReport")) {
             String date = first(str(d, "dealDate"), str(d, "createDate"));
             JsonObject unit = d.has(oh ? "unit" : "house") && d.get(oh ? "unit" : "house").isJsonObject() ? d.getAsJsonObject(oh ? "unit" : "house") : null;
-            String name = oh ? first(str(unit, "name"), str(d, "unitName")) : first(str(unit, "estateName"), str(d, "houseName"));
+            String name = oh ? first(str(unit, "name"), str(d, "unitName")) : first(str(store.get("oa/shHouse", houseIdOf(d)), "estateName"), str(d, "houseName"));
             // The project (unitId) or estate (estateId, the house's) picked narrows the deals.
             String picked = str(r.params, oh ? "unitId" : "estateId");
             String place = oh ? first(str(unit, "id"), str(d, "unitId")) : first(str(unit, "estateId"), str(store.get("oa/shHouse", str(unit, "id")), "estateId"));
             if (!picked.isEmpty() && !picked.equals(place)) {
                 continue;
             }
-            double[] v = {1, number(first(str(d, "totalPrice"), str(d, "dealPrice"))), number(first(str(d, "dealPremium"), str(d, "commission"))), number(str(d, "area"))};
+            double[] v = {1, number(first(str(d, "totalPrice"), str(d, "dealPrice"))), number(first(first(str(d, "dealPremium"), str(d, "commission")), str(d, "shoutBrokerage"))), number(str(d, "area"))};
             if (r.word.endsWith("ChartShow")) {
                 if (date.compareTo(since) >= 0) {
                     String day = date.substring(5, 10);

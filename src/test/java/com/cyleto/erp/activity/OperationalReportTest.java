@@ -99,6 +99,8 @@ public class OperationalReportTest {
         // 孙先生, claimed and then edited, is never followed up.
         com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
         editShCustomer("孙先生");
+        // A second-hand deal of today as 发起签三方 stores it: its 预计双方佣金 is the day's 佣金业绩.
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},dealPrice:'3200000',shoutBrokerage:'95200',expectBrokerage:'88600'}");
         Activity day = report("今日运营日报", "timeSlot:1|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailDayActivity.class, day.getClass());
         assertTrue(AppStart.idleUntil(() -> "1".equals(((TextView) day.findViewById(R.id.tvNew)).getText().toString())));
@@ -106,6 +108,7 @@ public class OperationalReportTest {
         // The follow-up keeps one customer up, an edit none; the trip alone is a trip.
         assertEquals("1", ((TextView) day.findViewById(R.id.tvReturn)).getText().toString());
         assertEquals("1", ((TextView) day.findViewById(R.id.tvFlight)).getText().toString());
+        assertEquals("88600", ((TextView) day.findViewById(R.id.tvPerformance)).getText().toString());
         java.util.List<String> shown = AppStart.texts(day.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("新增客户", "1"), shown.subList(shown.indexOf("新增客户"), shown.indexOf("新增客户") + 2));
         assertTrue(shown.get(shown.indexOf("新增客户") + 2).startsWith("本月累计："));

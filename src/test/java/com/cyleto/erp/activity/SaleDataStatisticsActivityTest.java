@@ -35,8 +35,8 @@ public class SaleDataStatisticsActivityTest {
     public void setUp() throws Exception {
         server = AppStart.startBackend();
         String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        AppStart.seed(server, "oa/shDealReport", "{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123',estateName:'阳光花园'},dealPrice:'2000000',commission:'60000',area:'100',dealDate:'" + today + "'}");
-        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345',estateName:'翠湖苑'},dealPrice:'1000000',commission:'30000',area:'80',dealDate:'" + DateUtil.convertDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd") + "'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'2c3d4e5f60718293a4b5c6d7e8f90123'},houseName:'阳光花园3栋1单元101',dealPrice:'2000000',shoutBrokerage:'60000',area:'100',dealDate:'" + today + "'}");
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'},houseName:'翠湖苑8栋2单元1202',dealPrice:'1000000',shoutBrokerage:'30000',area:'80',dealDate:'" + DateUtil.convertDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd") + "'}");
         AppStart.logIn("13800000001", "123456");
     }
 

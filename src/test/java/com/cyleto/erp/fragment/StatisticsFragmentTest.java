@@ -185,8 +185,8 @@ public class StatisticsFragmentTest {
     /** A second-hand deal closed today by the user, of the contract price and commission given. */
     private void deal(String resource, String userId, String price, String commission) {
         com.google.gson.JsonObject deal = new com.google.gson.JsonObject();
-        deal.addProperty("totalPrice", price);
-        deal.addProperty("dealPremium", commission);
+        deal.addProperty("dealPrice", price);
+        deal.addProperty("shoutBrokerage", commission);
         server.store().save(resource, deal, userId);
     }
 

@@ -1503,15 +1503,24 @@ public class BackendServer implements HttpHandler {
                     row.addProperty("taskId", str(t, "id"));
                     row.addProperty("id", first(str(t, "businessId"), str(t, "id")));
                     row.addProperty("processInstanceId", RecordStore.procInsId(t));
+                    // Its start (发起时间) is its signing's first step.
+                    List<JsonObject> signingSteps = store.keyed(RecordStore.TASKS, one("procInsId", RecordStore.procInsId(t)));
+                    row.addProperty("createDate", str(signingSteps.isEmpty() ? t : signingSteps.get(0), "createDate"));
                     JsonObject business = store.get(str(t, "resource"), str(t, "businessId"));
                     if (!reportStatus.isEmpty() && !reportStatus.equals(str(business, "status"))) {
                         continue;
                     }
-                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its record holds;
-                    // an intention holds its buyer as its customer (customerName, customerPhone).
+                    // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its signing's records hold;
+                    // an intention holds its buyer as its customer (customerName, customerPhone), a deposit the owner.
                     boolean signingHeld = true;
                     for (String party : new String[]{"laName", "laPhone", "buName", "buPhone", "contractSn"}) {
-                        signingHeld &= first(str(business, party), str(business, party.replace("bu", "customer"))).contains(str(r.params, party));
+                        boolean partyHeld = str(r.params, party).isEmpty();
+                        for (String kind : new String[]{"oa/shIntention", "oa/shEarnest", "oa/shDealReport", str(t, "resource")}) {
+                            for (JsonObject o : store.keyed(kind, row)) {
+                                partyHeld |= first(str(o, party), str(o, party.replace("oa/shEarnest".equals(kind) ? "la" : "bu", "customer"))).contains(str(r.params, party));
+                            }
+                        }
+                        signingHeld &= partyHeld;
                     }
                     if (!signingHeld) {
                         continue;

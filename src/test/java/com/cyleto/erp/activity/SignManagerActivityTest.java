@@ -72,6 +72,11 @@ public class SignManagerActivityTest {
         AppStart.open(next);
         // An intention's buyer is its customer: 买方 赵先生 typed in the drawer keeps it in 我的签约.
         narrowMine(openTab("我的签约", 0), R.id.etBuyUser, "赵先生", "共计1条记录");
+        // At its deposit, which keeps the owner as its customer, 买方 finds the signing by its buyer, not by its owner.
+        AppStart.dealTo(server, "sh_status_contract_audit_earnest");
+        View deposited = openTab("我的签约", 0);
+        narrowMine(deposited, R.id.etBuyUser, "王业主", "共计0条记录");
+        narrowMine(deposited, R.id.etBuyUser, "赵先生", "共计1条记录");
     }
 
     @Test

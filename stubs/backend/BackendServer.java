@@ -6212,6 +6212,16 @@ public class BackendServer implements HttpHandler {
                 }
             }
         }
+        // A project's view lists its terms (om/saleUnitInfo) by id and type, oldest first, which its 项目信息 opens.
+        if ("om/saleUnit/companyView".equals(r.rest)) {
+            JsonArray unitTerms = new JsonArray();
+            for (JsonObject t : RecordStore.filter(new ArrayList<>(store.table("om/saleUnitInfo").values()), one("saleUnitId", id), true)) {
+                JsonObject term = one("id", str(t, "id"));
+                term.addProperty("type", str(t, "type"));
+                unitTerms.add(term);
+            }
+            data.add("saleUnitInfoList", unitTerms);
+        }
         String name = resource.substring(resource.lastIndexOf('/') + 1);
         name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
         if (!data.has(name)) {

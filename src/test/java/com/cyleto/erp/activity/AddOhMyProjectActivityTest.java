@@ -64,7 +64,7 @@ public class AddOhMyProjectActivityTest {
     }
 
     /** The rows below are under the first ones: the form's list is swiped up until the view shows. */
-    private static View swipeTo(Activity form, int id) throws Exception {
+    static View swipeTo(Activity form, int id) throws Exception {
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) withId(form.findViewById(R.id.viewPager), R.id.recyclerView).get(0);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
@@ -78,7 +78,7 @@ public class AddOhMyProjectActivityTest {
      * Lets the pager scroll to the points page, drawing each frame as the device does: once a view
      * has scrolled, the window tells its scroll listeners (the pages' holders see which is shown).
      */
-    private static void toThePoints(Activity form) throws Exception {
+    static void toThePoints(Activity form) throws Exception {
         View pager = form.findViewById(R.id.viewPager);
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(form);
@@ -88,7 +88,7 @@ public class AddOhMyProjectActivityTest {
     }
 
     /** Swipes the points page from its top to its end, typing the text into each empty field of the id shown; gives how many. */
-    private static int typeEachShown(Activity form, int id, String text) throws Exception {
+    static int typeEachShown(Activity form, int id, String text) throws Exception {
         View pager = form.findViewById(R.id.viewPager);
         android.support.v7.widget.RecyclerView rows = null;
         for (View v : withId(pager, R.id.recyclerView)) {
@@ -142,7 +142,7 @@ public class AddOhMyProjectActivityTest {
     }
 
     /** Fills the first page: the channel type and its period, the contract and its two attachments. */
-    private static void fillTerms(Activity form) throws Exception {
+    static void fillTerms(Activity form) throws Exception {
         AppStart.pick(form, R.id.tvType, "独家渠道");
         View typeRow = (View) form.findViewById(R.id.tvType).getParent();
         pickDate(typeRow.findViewById(R.id.tvStartTime));

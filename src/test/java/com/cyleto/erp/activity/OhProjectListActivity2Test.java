@@ -153,6 +153,36 @@ public class OhProjectListActivity2Test {
         assertTrue(AppStart.shows(again, "历史信息"));
         assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "历史信息"));
         assertTrue(AppStart.shows(again, "修改【责任部门】： > 新房销售部"));
+        // A channel's terms saved through 添加渠道 show on 项目信息's 渠道 page when the project is opened again.
+        assertTrue(AppStart.clickText(again.getWindow().getDecorView(), "添加信息"));
+        assertTrue(AppStart.clickInDialog("添加渠道"));
+        Activity channel = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> channel.findViewById(R.id.tvType) != null));
+        // Its 项目负责人 is picked, as the detail names none.
+        AppStart.tap(AddOhMyProjectActivityTest.swipeTo(channel, R.id.tvProjectManager));
+        Activity people = AppStart.open(AppStart.nextScreen());
+        android.widget.EditText name = people.findViewById(R.id.et);
+        name.setText("王经理");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people.findViewById(R.id.recyclerView), "王经理")));
+        assertTrue(AppStart.idleUntil(people::isFinishing));
+        AddOhMyProjectActivityTest.fillTerms(channel);
+        AppStart.tap(channel.findViewById(R.id.tvNext));
+        AddOhMyProjectActivityTest.toThePoints(channel);
+        AddOhMyProjectActivityTest.typeEachShown(channel, R.id.et4, "1.5");
+        AddOhMyProjectActivityTest.typeEachShown(channel, R.id.et1, "0.5");
+        Thread.sleep(1100);
+        AppStart.tap(channel.findViewById(R.id.tvNext));
+        assertTrue(AppStart.idleUntil(again::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(AppStart.currentPage((ViewGroup) list.findViewById(R.id.viewPager)), "阳光花园")));
+        Activity third = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(third, "项目信息"));
+        assertTrue(AppStart.clickText(third.getWindow().getDecorView(), "项目信息"));
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(third);
+            return AppStart.texts(third.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("渠道信息", "独家渠道", "13900000009"));
+        }));
     }
 
     @Test

@@ -3383,11 +3383,14 @@ public class BackendServer implements HttpHandler {
                     for (JsonObject c : store.all(kindOfCustomer[0])) {
                         // A new-house customer is kept under its agent, a second-hand one under its owner; the row names them as its owner.
                         JsonObject keeper = sub(c, "1".equals(kindOfCustomer[1]) ? "agent" : "owner");
-                        // 筛选 asks for words of the customer's name and phone; 客户等级 (grade) for its class.
+                        // 筛选 asks for words of the customer's name and phone; 客户等级 (grade) for its class; 是否已维护 (haveFollow) for
+                        // those with a follow-up dated today (1), those without (2) or all (3).
                         if (str(r.user, "id").equals(str(keeper, "id")) && !str(c, "needFollowDate").isEmpty() && str(c, "needFollowDate").compareTo(endOfToday) <= 0
                                 && str(c, "name").contains(str(r.params, "name")) && phones(c).contains(str(r.params, "phone"))
-                                && (str(r.params, "grade").isEmpty() || str(r.params, "grade").equals(str(c, "customerType")))) {
+                                && (str(r.params, "grade").isEmpty() || str(r.params, "grade").equals(str(c, "customerType")))
+                                && (!str(r.params, "haveFollow").matches("[12]") || keptUp(c, endOfToday.substring(0, 10)) == "1".equals(str(r.params, "haveFollow")))) {
                             JsonObject dueRow = c.deepCopy();
+                            dueRow.addProperty("grade", str(c, "customerType"));
                             // A second-hand row names its demand (需求类型: 1 to buy, 2 to rent, 3 both), which the customer holds as its type.
                             dueRow.addProperty("cusDemandType", str(c, "type"));
                             dueRow.addProperty("type", kindOfCustomer[1]);

@@ -198,5 +198,12 @@ public class WaitFollowCustomerListActivityTest {
         JsonObject saved = server.store().all("om/demandFollow").get(0);
         assertEquals("约了周六看房", RecordStore.str(saved, "details"));
         assertTrue(AppStart.shows(detail, "约了周六看房"));
+        // Maintained today, it is listed under 是否已维护 已维护, its row naming its class (C类), not under 未维护.
+        Activity list = dueList();
+        for (String[] pick : new String[][]{{"未维护", "已维护"}, {"已维护", "未维护"}}) {
+            assertTrue(AppStart.clickText(list.getWindow().getDecorView(), pick[0]));
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickText(list.getWindow().getDecorView(), pick[1])));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.findViewById(R.id.recyclerView)).containsAll(java.util.Arrays.asList("韦跟进", "C类")) == "已维护".equals(pick[1])));
+        }
     }
 }

@@ -152,6 +152,10 @@ public class AddOhMyProjectActivityTest {
         assertEquals("王经理", AppStart.after(contract, "项目负责人"));
         assertEquals("请选择拓展类型", String.valueOf(((android.widget.TextView) contract.findViewById(R.id.tvProjectExpandType)).getHint()));
         assertEquals("请输入返点周期/请输入其他内容", ((EditText) contract.findViewById(R.id.etReturnCycle)).getHint() + "/" + ((EditText) contract.findViewById(R.id.etOther)).getHint());
+        // Once typed, the return cycle and the other terms stand after their captions.
+        ((EditText) contract.findViewById(R.id.etReturnCycle)).setText("3");
+        ((EditText) contract.findViewById(R.id.etOther)).setText("按季度结算");
+        assertEquals("3/按季度结算", AppStart.after(contract, "返点周期") + "/" + AppStart.after(contract, "其他内容"));
         pickDate(contract.findViewById(R.id.tvContractSignDate));
         ((EditText) contract.findViewById(R.id.etDeveloperContactPhone)).setText("13900000009");
         pickDate(contract.findViewById(R.id.tvStartTime));

@@ -112,8 +112,9 @@ public class NewSendDaikanActivityTest {
         Intent search = AppStart.nextScreen();
         Activity customers = AppStart.open(search);
         assertTrue(AppStart.shows(customers, "赵先生 - 13911110001"));
-        // The picker's back has a size a finger can tap.
-        assertTrue(AppStart.seen(customers.findViewById(R.id.back)));
+        // The picker's back has a size a finger can tap and stands above the search box, which names what it takes.
+        assertTrue(AppStart.seen(customers.findViewById(R.id.back)) && AppStart.above(customers.findViewById(R.id.back), customers.findViewById(R.id.sousuo)));
+        assertEquals("请输入你要搜索的内容", String.valueOf(((EditText) customers.findViewById(R.id.sousuo)).getHint()));
         assertTrue(AppStart.clickText(customers.getWindow().getDecorView(), "赵先生 - 13911110001"));
         org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
                 org.robolectric.Shadows.shadowOf(customers).getResultIntent());

@@ -3572,6 +3572,7 @@ public class BackendServer implements HttpHandler {
                     }
                     JsonObject csNamed = one("id", str(csOwner, "id"));
                     csNamed.addProperty("name", str(csOwner, "name"));
+                    csNamed.addProperty("status", str(csOwner, "status"));
                     csWaiting.addProperty("status", "1");
                     csWaiting.addProperty("statusLabel", "已分配");
                     csWaiting.add(store.get(USERS, str(csOwner, "id")) != null ? "owner" : "allotOffice", csNamed);
@@ -3757,6 +3758,7 @@ public class BackendServer implements HttpHandler {
                     referral.addProperty("acceptedTime", RecordStore.now());
                     JsonObject owner = one("id", str(r.user, "id"));
                     owner.addProperty("name", str(r.user, "name"));
+                    owner.addProperty("status", str(r.user, "status"));
                     store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
                     referral.getAsJsonObject("customer").add("owner", owner);
                 }
@@ -4944,11 +4946,13 @@ public class BackendServer implements HttpHandler {
             rows = lookers(rows);
         }
         if ("dealCustomerList".equals(r.word)) {
-            // A row per customer who dealt (the report's customerId / saleCustomerId, else its viewing's shCustomer): the customer's
+            // A row per customer who dealt (the report's customerId / saleCustomerId / first buyer, else its viewing's shCustomer): the customer's
             // name, sex, city and source, how many deals and of which kinds, and the latest's date.
             Map<String, JsonObject> dealt = new LinkedHashMap<>();
             for (JsonObject o : rows) {
-                String id = first(first(str(o, "customerId"), str(o, "saleCustomerId")), str(sub(store.get("oa/houseLook", str(sub(o, "view"), "id")), "shCustomer"), "id"));
+                JsonArray buyers = o.has("saleDealCustomerList") ? o.getAsJsonArray("saleDealCustomerList") : new JsonArray();
+                String id = first(first(first(str(o, "customerId"), str(o, "saleCustomerId")), buyers.size() == 0 ? "" : str(buyers.get(0).getAsJsonObject(), "customerId")),
+                        str(sub(store.get("oa/houseLook", str(sub(o, "view"), "id")), "shCustomer"), "id"));
                 JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
                 JsonObject row = dealt.computeIfAbsent(id, k -> one("name", str(c, "name")));
                 for (String key : new String[]{"sex", "city", "sourceLabel"}) {

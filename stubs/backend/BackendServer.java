@@ -1514,11 +1514,15 @@ public class BackendServer implements HttpHandler {
                     // The drawer's owner (la) and buyer (bu) names and phones and contract number narrow them by those its signing's records hold;
                     // an intention holds its buyer as its customer (customerName, customerPhone), a deposit the owner.
                     boolean signingHeld = true;
+                    Map<String, List<JsonObject>> signingRecords = new LinkedHashMap<>();
+                    for (String kind : new String[]{"oa/shIntention", "oa/shEarnest", "oa/shDealReport", str(t, "resource")}) {
+                        signingRecords.put(kind, store.keyed(kind, row));
+                    }
                     for (String party : new String[]{"laName", "laPhone", "buName", "buPhone", "contractSn"}) {
                         boolean partyHeld = str(r.params, party).isEmpty();
-                        for (String kind : new String[]{"oa/shIntention", "oa/shEarnest", "oa/shDealReport", str(t, "resource")}) {
-                            for (JsonObject o : store.keyed(kind, row)) {
-                                partyHeld |= first(str(o, party), str(o, party.replace("oa/shEarnest".equals(kind) ? "la" : "bu", "customer"))).contains(str(r.params, party));
+                        for (Map.Entry<String, List<JsonObject>> kind : signingRecords.entrySet()) {
+                            for (JsonObject o : kind.getValue()) {
+                                partyHeld |= first(str(o, party), str(o, party.replace("oa/shEarnest".equals(kind.getKey()) ? "la" : "bu", "customer"))).contains(str(r.params, party));
                             }
                         }
                         signingHeld &= partyHeld;
@@ -4946,28 +4950,7 @@ public class BackendServer implements HttpHandler {
             rows = lookers(rows);
         }
         if ("dealCustomerList".equals(r.word)) {
-            // A row per customer who dealt (the report's customerId / saleCustomerId / first buyer, else its viewing's shCustomer): the customer's
-            // name, sex, city and source, how many deals and of which kinds, and the latest's date.
-            Map<String, JsonObject> dealt = new LinkedHashMap<>();
-            for (JsonObject o : rows) {
-                JsonArray buyers = o.has("saleDealCustomerList") ? o.getAsJsonArray("saleDealCustomerList") : new JsonArray();
-                String id = first(first(first(str(o, "customerId"), str(o, "saleCustomerId")), buyers.size() == 0 ? "" : str(buyers.get(0).getAsJsonObject(), "customerId")),
-                        str(sub(store.get("oa/houseLook", str(sub(o, "view"), "id")), "shCustomer"), "id"));
-                JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
-                JsonObject row = dealt.computeIfAbsent(id, k -> one("name", str(c, "name")));
-                for (String key : new String[]{"sex", "city", "sourceLabel"}) {
-                    row.addProperty(key, str(c, key));
-                }
-                row.addProperty("dealCount", String.valueOf((int) number(str(row, "dealCount")) + 1));
-                Set<String> kinds = new java.util.LinkedHashSet<>(Arrays.asList(str(row, "dealTypeLable").split("、")));
-                kinds.add(dictLabel("om_shDealReport_type", str(o, "dealType")));
-                kinds.remove("");
-                row.addProperty("dealTypeLable", String.join("、", kinds));
-                if (str(o, "dealDate").compareTo(str(row, "newestDealDate")) > 0) {
-                    row.addProperty("newestDealDate", str(o, "dealDate"));
-                }
-            }
-            rows = new ArrayList<>(dealt.values());
+            rows = dealers(rows);
         }
         if ("receptionList".equals(r.word)) {
             // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType, and
@@ -5009,11 +4992,7 @@ public class BackendServer implements HttpHandler {
         Map<String, Set<String>> shown = new LinkedHashMap<>();
         for (JsonObject o : looks) {
             String id = first(str(o, "customerId"), str(sub(o, "shCustomer"), "id"));
-            JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
-            JsonObject row = rows.computeIfAbsent(id, k -> one("name", str(c, "name")));
-            for (String key : new String[]{"sex", "city", "newestDealDate"}) {
-                row.addProperty(key, str(c, key));
-            }
+            JsonObject row = customerRow(rows, id, "sex", "city", "newestDealDate");
             row.addProperty("count", String.valueOf((int) number(str(row, "count")) + 1));
             Set<String> places = shown.computeIfAbsent(id, k -> new HashSet<>());
             places.addAll(lookedHouses(o));
@@ -5021,6 +5000,39 @@ public class BackendServer implements HttpHandler {
             row.addProperty("countUnit", String.valueOf(places.size()));
         }
         return new ArrayList<>(rows.values());
+    }
+
+    /**
+     * A row per customer who dealt (the report's customerId / saleCustomerId / first buyer, else its viewing's shCustomer): the
+     * customer's name, sex, city and source, how many deals and of which kinds, and the latest's date.
+     */
+    List<JsonObject> dealers(List<JsonObject> reports) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject o : reports) {
+            JsonArray buyers = o.has("saleDealCustomerList") ? o.getAsJsonArray("saleDealCustomerList") : new JsonArray();
+            String id = first(first(first(str(o, "customerId"), str(o, "saleCustomerId")), buyers.size() == 0 ? "" : str(buyers.get(0).getAsJsonObject(), "customerId")),
+                    str(sub(store.get("oa/houseLook", str(sub(o, "view"), "id")), "shCustomer"), "id"));
+            JsonObject row = customerRow(rows, id, "sex", "city", "sourceLabel");
+            row.addProperty("dealCount", String.valueOf((int) number(str(row, "dealCount")) + 1));
+            Set<String> kinds = new java.util.LinkedHashSet<>(Arrays.asList(str(row, "dealTypeLable").split("、")));
+            kinds.add(dictLabel("om_shDealReport_type", str(o, "dealType")));
+            kinds.remove("");
+            row.addProperty("dealTypeLable", String.join("、", kinds));
+            if (str(o, "dealDate").compareTo(str(row, "newestDealDate")) > 0) {
+                row.addProperty("newestDealDate", str(o, "dealDate"));
+            }
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** The row of a customer (new-house, else second-hand) among the rows, made with its name, with the keys given copied from it. */
+    JsonObject customerRow(Map<String, JsonObject> rows, String id, String... keys) {
+        JsonObject c = store.get("oa/saleCustomer", id) != null ? store.get("oa/saleCustomer", id) : store.get("oa/shCustomer", id);
+        JsonObject row = rows.computeIfAbsent(id, k -> one("name", str(c, "name")));
+        for (String key : keys) {
+            row.addProperty(key, str(c, key));
+        }
+        return row;
     }
 
     /** The project (unitId) or houses (houseId, intentionList[].house.id) a viewing showed. */

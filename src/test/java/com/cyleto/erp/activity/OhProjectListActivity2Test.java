@@ -183,6 +183,10 @@ public class OhProjectListActivity2Test {
             AppStart.frame(third);
             return AppStart.texts(third.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("渠道信息", "独家渠道", "13900000009"));
         }));
+        // The open 渠道 tab reads in another colour than 代理 and 分销.
+        int open = ((android.widget.TextView) third.findViewById(R.id.tvChannel)).getCurrentTextColor();
+        assertTrue(open != ((android.widget.TextView) third.findViewById(R.id.tvProxy)).getCurrentTextColor()
+                && open != ((android.widget.TextView) third.findViewById(R.id.tvDistribution)).getCurrentTextColor());
     }
 
     @Test

@@ -4950,7 +4950,8 @@ public class BackendServer implements HttpHandler {
             rows = lookers(rows);
         }
         if ("dealCustomerList".equals(r.word)) {
-            rows = dealers(rows);
+            // Deal reports keep no source: a dealt customer's row is kept where its customer's source is the one picked.
+            rows = RecordStore.filter(dealers(records), one("sourceLabel", dictLabel("sale_customer_source", str(r.params, "source"))), true);
         }
         if ("receptionList".equals(r.word)) {
             // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType, and

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J82: the customer statistics count the customers, follow-ups, trips and viewings the user made, each figure under its caption, and a figure opens the records behind it. */
@@ -77,6 +78,11 @@ public class CustomerStatisticsActivityTest {
         Activity dealt = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(dealt, "赵先生"));
         assertTrue(AppStart.texts(dealt.getWindow().getDecorView()).contains("1次（买卖）"));
+        // Its 客户来源 keeps the customers of the source picked: 赵先生 came by 来电, not by 网络.
+        assertTrue(AppStart.clickRow(dealt.getWindow().getDecorView(), "客户来源"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(dealt.getWindow().getDecorView(), "网络")));
+        assertTrue(AppStart.shows(dealt, "共 0 位客户"));
+        assertFalse(AppStart.texts(dealt.getWindow().getDecorView()).contains("赵先生"));
     }
 
     @Test

@@ -2751,6 +2751,9 @@ public class BackendServer implements HttpHandler {
                 enteredBy(r.resource, companyProject, r.user);
                 companyProject.addProperty("initiateStatusLabel", dictLabel("om_saUnit_status", str(companyProject, "initiateStatus")));
                 return ok(str(store.save(r.resource, companyProject, str(r.user, "id")), "id"));
+            case "om/saleUnitInfo/isExistSaleUnitInfo":
+                // A project takes one record of terms of each type: the picker refuses a project that holds terms of the type sent.
+                return RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true).isEmpty() ? ok(new JsonPrimitive(true)) : fail("1", "该项目已有此类型的信息，请勿重复添加");
             case "om/saleUnitInfo/save":
                 // My terms on a project are listed (我的) with the project's status and area, their channel types and expand type.
                 JsonObject myTerms = r.params.deepCopy();

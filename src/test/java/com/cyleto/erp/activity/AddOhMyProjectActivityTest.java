@@ -129,14 +129,20 @@ public class AddOhMyProjectActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Picks the project in the picker the project name opens. */
-    private static void pickProject(Activity form) throws Exception {
+    /** Taps the project in the picker the project name opens; gives the picker. */
+    private static Activity tapProject(Activity form) throws Exception {
         AppStart.tap(form.findViewById(R.id.tvProjectName));
         Intent next = AppStart.nextScreen();
         assertEquals(SelectProjectForAddOhMyProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
         assertTrue(AppStart.shows(picker, "阳光花园"));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "阳光花园"));
+        return picker;
+    }
+
+    /** Picks the project in the picker the project name opens. */
+    private static void pickProject(Activity form) throws Exception {
+        Activity picker = tapProject(form);
         assertTrue(AppStart.idleUntil(picker::isFinishing));
         assertTrue(AppStart.shows(form, "阳光花园"));
     }
@@ -218,6 +224,10 @@ public class AddOhMyProjectActivityTest {
             List<String> shown = AppStart.texts(detail.getWindow().getDecorView());
             return shown.containsAll(java.util.Arrays.asList("渠道信息", "独家渠道", "自拓", "13900000009", "王经理"));
         }));
+        // The project now holds channel terms: picking it again for channel terms is refused with a tip, the picker staying.
+        Activity picker = tapProject(openForm());
+        assertTrue(AppStart.idleUntil(() -> "该项目已有此类型的信息，请勿重复添加".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(picker.isFinishing());
     }
 
     /** The page a pager shows now (the others are laid out beside it, off the screen). */

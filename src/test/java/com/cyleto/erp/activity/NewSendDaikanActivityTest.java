@@ -115,6 +115,15 @@ public class NewSendDaikanActivityTest {
         // The picker's back has a size a finger can tap and stands above the search box, which names what it takes.
         assertTrue(AppStart.seen(customers.findViewById(R.id.back)) && AppStart.above(customers.findViewById(R.id.back), customers.findViewById(R.id.sousuo)));
         assertEquals("请输入你要搜索的内容", String.valueOf(((EditText) customers.findViewById(R.id.sousuo)).getHint()));
+        assertEquals("搜索", ((TextView) customers.findViewById(R.id.title)).getText().toString());
+        // 赵 is sent by the keyboard's action key, the one the box's EditorInfo offers: the list keeps the one customer it finds.
+        EditText key = customers.findViewById(R.id.sousuo);
+        key.setText("赵");
+        EditorInfo keyboard = new EditorInfo();
+        key.onCreateInputConnection(keyboard);
+        key.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(customers.findViewById(R.id.list)).stream().filter(row -> row.contains(" - 139"))
+                .collect(java.util.stream.Collectors.toList()).equals(java.util.Arrays.asList("赵先生 - 13911110001"))));
         assertTrue(AppStart.clickText(customers.getWindow().getDecorView(), "赵先生 - 13911110001"));
         org.robolectric.Shadows.shadowOf(form).receiveResult(search, org.robolectric.Shadows.shadowOf(customers).getResultCode(),
                 org.robolectric.Shadows.shadowOf(customers).getResultIntent());

@@ -2919,6 +2919,11 @@ public class BackendServer implements HttpHandler {
                 JsonObject userOffice = one("id", str(officeOfUser, "id"));
                 userOffice.addProperty("name", str(officeOfUser, "name"));
                 return ok(userOffice);
+            case "oa/user/userOfficeInfo":
+                // The asked user's id, name and office (officeId, officeName), from which a deal report's split fills a person's row;
+                // none for an id no user has.
+                JsonObject officeUser = store.get(USERS, str(r.params, "id"));
+                return ok(officeUser == null ? null : userInfo(officeUser));
             case "oa/user/findByDataScope":
                 // The people to pick from, those whose name holds the one searched.
                 return ok(array(RecordStore.filter(store.all(USERS), one("name", str(r.params, "name")))));

@@ -64,9 +64,16 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.texts(ShadowToast.getLatestToast().getView()).contains("合同编号不能为空"));
         contractSn.setText("HT0000102");
         ((android.widget.EditText) screen.findViewById(R.id.chengjiaojine)).setText("3100000");
+        // 选择房源 picks the house again: its people (its 维护人 李经纪) and their offices' heads fill the split's rows.
+        AppStart.tap(screen.findViewById(R.id.xuanzefangyuan));
+        android.content.Intent request = AppStart.nextScreen();
+        Activity houses = AppStart.open(request);
+        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(houses).getResultCode(),
+                org.robolectric.Shadows.shadowOf(houses).getResultIntent());
         // The lease's period and end, which the signing had not asked for.
         AppStart.tap(screen.findViewById(R.id.zulinzhouqi));
-        android.content.Intent request = AppStart.nextScreen();
+        request = AppStart.nextScreen();
         Activity periods = AppStart.open(request);
         assertTrue(AppStart.shows(periods, "一年"));
         android.widget.ListView entries = periods.findViewById(R.id.xlistview);
@@ -96,6 +103,13 @@ public class ChengJiaoBaoGaoSetActivityTest {
             for (int i = 0; page == 5 && i < last.getChildCount(); i++) {
                 assertTrue(!(last.getChildAt(i) instanceof android.widget.EditText) || !last.getChildAt(i).isShown());
             }
+            // There the picked house's 维护人, 李经纪, takes 30 and the deal's 成交人 70.
+            assertTrue(page < 5 || "李经纪".equals(AppStart.after(last, "维护人")));
+            for (String[] share : page == 5 ? new String[][]{{"1", "维护人", "30"}, {"5", "成交人", "70"}} : new String[0][]) {
+                ((android.widget.ExpandableListView) last.findViewById(R.id.sample_activity_list)).setSelectedChild(0, Integer.parseInt(share[0]), true);
+                AppStart.frame(screen);
+                ((android.widget.EditText) ((View) AppStart.findText(last, share[1]).getParent()).findViewById(R.id.bili)).setText(share[2]);
+            }
             AppStart.tap(screen.findViewById(R.id.next));
         }
         assertTrue(AppStart.idleUntil(screen::isFinishing));
@@ -107,14 +121,14 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals("3100000", report.get("dealPrice").getAsString());
         assertEquals("2", report.get("leasingPeriod").getAsString());
         assertEquals("32000", report.get("laBrokerage").getAsString());
-        assertEquals("100", report.getAsJsonArray("allocationList").get(0).getAsJsonObject().get("ratio").getAsString());
         // Handed in again, it goes back to the contract's review.
         assertEquals("third_contract_audit", AppStart.dealStep(server));
         // The split it handed in shows on the signing's detail: each share under its kind, with its person and office.
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(signing, "房源方"));
-        assertTrue(AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).containsAll(java.util.Arrays.asList("成交人", "王经理-新房销售部")));
+        assertTrue(AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).containsAll(java.util.Arrays.asList("成交人", "王经理-新房销售部",
+                "(占比：70%)", "维护人", "李经纪-二手房部", "(占比：30%)")));
         // The report, stored as a lease, passes the contract's review with the period it was given, which its detail shows.
         AppStart.thirdPartyTo(server, "third_allocation_audit");
         Activity reviewed = AppStart.fromMySigning("查看详情");

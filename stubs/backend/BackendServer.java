@@ -868,8 +868,8 @@ public class BackendServer implements HttpHandler {
                 detail.addProperty("isEnableBusinessNumber", str(store.get(OFFICES, str(r.user, "companyId")), "isEnableBusinessNumber"));
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
-                // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings, 2 a building's
-                // units, 3 the rooms of a unit (of the floor, where one is asked), 4 the layout and area of one room.
+                // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings and 2 a building's
+                // units by the name typed, 3 the rooms of a unit (of the floor, where one is asked), 4 the layout and area of one room.
                 String level = str(r.params, "type");
                 if ("5".equals(level)) {
                     List<JsonObject> estates = new ArrayList<>();
@@ -886,11 +886,13 @@ public class BackendServer implements HttpHandler {
                 for (JsonElement b : dictEstate != null && dictEstate.has("buildings") ? dictEstate.getAsJsonArray("buildings") : new JsonArray()) {
                     JsonObject building = b.getAsJsonObject();
                     if ("1".equals(level)) {
-                        levelRows.add(building);
+                        if (str(building, "name").contains(str(r.params, "name"))) {
+                            levelRows.add(building);
+                        }
                     } else if (str(building, "name").equals(str(sub(r.params, "build"), "name"))) {
                         for (JsonElement e : building.getAsJsonArray("2".equals(level) ? "units" : "rooms")) {
                             JsonObject room = e.getAsJsonObject();
-                            if ("2".equals(level) || (str(askedRoom, "whereFloor").isEmpty() || str(room, "floor").equals(str(askedRoom, "whereFloor")))
+                            if ("2".equals(level) ? str(room, "name").contains(str(r.params, "name")) : (str(askedRoom, "whereFloor").isEmpty() || str(room, "floor").equals(str(askedRoom, "whereFloor")))
                                     && str(room, "unitName").equals(str(sub(r.params, "unit"), "name"))
                                     && ("3".equals(level) || str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
                                 levelRows.add(room);
@@ -899,6 +901,21 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return "4".equals(level) ? (levelRows.isEmpty() ? fail("1", "房号不存在") : ok(levelRows.get(0))) : page(r, levelRows);
+            case "oa/shHouse/findHouseLookList":
+                // The rooms a viewing is led to: the estate's houses on the building and unit sent whose number holds the number
+                // typed, each as its room number (name) and its sn (remarks).
+                JsonArray lookRooms = new JsonArray();
+                for (JsonObject h : store.all("oa/shHouse")) {
+                    if (first(str(sub(h, "estate"), "id"), str(h, "estateId")).equals(str(sub(r.params, "estate"), "id"))
+                            && str(sub(h, "building"), "name").equals(str(sub(r.params, "building"), "name")) && str(h, "unitName").equals(str(r.params, "unitName"))
+                            && str(h, "houseNo").contains(str(r.params, "houseNo"))) {
+                        JsonObject lookRoom = one("id", str(h, "id"));
+                        lookRoom.addProperty("name", str(h, "houseNo"));
+                        lookRoom.addProperty("remarks", str(h, "sn"));
+                        lookRooms.add(lookRoom);
+                    }
+                }
+                return ok(lookRooms);
             case "oa/shHouse/isOversightFunction":
                 // The company's setting whether its houses are watched and photographed by a field survey (1), so that the form adds
                 // no photos, or not (0).
@@ -3037,8 +3054,14 @@ public class BackendServer implements HttpHandler {
                 flow.add("commissionFllowList", array(RecordStore.filter(store.all("oa/commissionFllow"), one("saleUnitId", unitId), true)));
                 return ok(flow);
             case "oa/saleTicketApply/getUnitList":
-                // An invoice is asked for on one of the company's projects (sale units).
-                return ok(array(store.all("om/saleUnit")));
+            case "oa/SaleTicketBack/getUnit":
+            case "oa/borrowMoney/getUnitList":
+                // An invoice, a rebate record's filter and a project loan are asked for on one of the company's projects (sale units),
+                // those whose name holds the name sent; the loan reads them under saleUnitList.
+                JsonArray units = array(RecordStore.filter(store.all("om/saleUnit"), one("name", str(r.params, "name"))));
+                JsonObject loanUnits = new JsonObject();
+                loanUnits.add("saleUnitList", units);
+                return ok("oa/borrowMoney/getUnitList".equals(r.rest) ? loanUnits : units);
             case "oa/saleTicketApply/getHouseNo":
                 // The project's houses with a commission: the commission's id (key) and the house number (value).
                 JsonArray ticketHouses = new JsonArray();

@@ -151,6 +151,39 @@ public class NewSendDaikanActivityTest {
         assertEquals("SH0004", RecordStore.str(seen.get(1).getAsJsonObject().getAsJsonObject("house"), "sn"));
     }
 
+    /** Taps the first row's picker, searches it for the word and picks the row it lists, handing the pick back to the form. */
+    private static void pick(Activity form, int picker, String word, String row) throws Exception {
+        AppStart.tap(((View) AppStart.findText(form.findViewById(R.id.fangyuan_list), "房源1").getParent()).findViewById(picker));
+        Intent asked = AppStart.nextScreen();
+        Activity picks = AppStart.open(asked);
+        EditText key = picks.findViewById(R.id.sousuo);
+        key.setText(word);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.shows(picks, row));
+        assertTrue(AppStart.clickText(picks.getWindow().getDecorView(), row));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(asked, org.robolectric.Shadows.shadowOf(picks).getResultCode(),
+                org.robolectric.Shadows.shadowOf(picks).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The house picked by its estate, building, unit and room number (房号 lists the room with its house's sn), and the viewing saved. */
+    @Test
+    public void aHouseIsPickedByItsRoomNumber() throws Exception {
+        Activity form = viewingForm();
+        pick(form, R.id.housename, "阳光", "阳光花园");
+        pick(form, R.id.buildname, "3", "3栋");
+        pick(form, R.id.unnitname, "1", "1单元");
+        pick(form, R.id.roomNo, "101", "101-SH0001");
+        View row = (View) AppStart.findText(form.findViewById(R.id.fangyuan_list), "房源1").getParent();
+        assertEquals("101", ((TextView) row.findViewById(R.id.roomNo)).getText().toString());
+        AppStart.tap(row.findViewById(R.id.tvB));
+        ShadowLooper.idleMainLooper();
+        ((TextView) ((View) AppStart.findText(form.findViewById(R.id.fangyuan_list), "房源1").getParent()).findViewById(R.id.jiagequjian)).setText("300-320");
+        AppStart.tap(form.findViewById(R.id.queren));
+        assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("SH0001", RecordStore.str(server.store().all("oa/houseLook").get(0).getAsJsonArray("intentionList").get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
+    }
+
     @Test
     public void houseRowsStopAtFiveAndEachNeedsAHouse() throws Exception {
         Activity form = viewingForm();

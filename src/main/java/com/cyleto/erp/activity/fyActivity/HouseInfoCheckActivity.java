@@ -367,9 +367,9 @@ public class HouseInfoCheckActivity extends BaseActivity implements BusinessResp
     protected void onResume() {
         super.onResume();
         title.setText(Title);
+        lay_search.setVisibility(View.VISIBLE);
         // For LOUPAN nothing is posted here. The list fills only after an IME search or load-more.
         if(TAG.equals("LOUPAN")){
-            lay_search.setVisibility(View.VISIBLE);
             // Runs on every resume. Keys are overwritten in place, so repeated resumes re-send the
             // same values.
             map.put("pageNo",pageNumber);

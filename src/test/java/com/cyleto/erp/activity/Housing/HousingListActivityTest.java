@@ -192,6 +192,9 @@ public class HousingListActivityTest {
     public void searchingByNameNarrowsTheList() throws Exception {
         AppStart.tap(screen.findViewById(R.id.right_img));
         EditText search = screen.findViewById(R.id.search);
+        // The box takes a finger's tap, 取消 at its right.
+        AppStart.tap(search);
+        assertTrue(AppStart.sideBySide(search, screen.findViewById(R.id.cancel)));
         search.setText("翠湖");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final TextView total = screen.findViewById(R.id.total);
@@ -219,6 +222,9 @@ public class HousingListActivityTest {
         AppStart.tap(screen.findViewById(R.id.xiaoqu));
         android.app.Activity picker = AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.ed_search);
+        // The picker reads its title at the top, over the box it searches with, which takes a finger's tap.
+        assertTrue(AppStart.above(AppStart.findText(picker.getWindow().getDecorView(), "选择小区"), name));
+        AppStart.tap(name);
         name.setText("翠湖");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final ListView estates = picker.findViewById(R.id.xlistview);

@@ -77,6 +77,8 @@ public class ChengJiaoBaoGaoSetActivityTest {
         Activity periods = AppStart.open(request);
         assertTrue(AppStart.shows(periods, "一年"));
         android.widget.ListView entries = periods.findViewById(R.id.xlistview);
+        // Its title stands above the periods, and it offers no search box, as it searches nothing.
+        assertTrue(AppStart.above(AppStart.findText(periods.getWindow().getDecorView(), "租赁周期"), entries) && !periods.findViewById(R.id.lay_search).isShown());
         View entry = AppStart.findText(entries, "一年");
         while (entry.getParent() != entries) {
             entry = (View) entry.getParent();

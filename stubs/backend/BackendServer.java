@@ -3928,8 +3928,8 @@ public class BackendServer implements HttpHandler {
                 return ok(data);
             case "customerStatistics2":
                 JsonObject date = new JsonObject();
-                date.add("saleCtCountAndMainType", ctCount(sale.size(), deals.size()));
-                date.add("shCtCountAndMainType", ctCount(sh.size(), shDeals.size()));
+                date.add("saleCtCountAndMainType", ctCount(sale, deals.size()));
+                date.add("shCtCountAndMainType", ctCount(sh, shDeals.size()));
                 date.addProperty("noMaintenanceNum", String.valueOf(maintained(sale, "", false) + maintained(sh, "", false)));
                 data.add("customerDate", date);
                 return ok(data);
@@ -4916,7 +4916,7 @@ public class BackendServer implements HttpHandler {
 
     /** The records behind a customer statistic, in the same scope, of the source or status chosen. */
     JsonObject customerAnalysisList(Req r) {
-        String[][] behind = {{"dealCustomerList", "oa/saleDealReport", "oa/shDealReport"}, {"mainTypeCustomerList", "oa/saleDealReport", "oa/shDealReport"},
+        String[][] behind = {{"dealCustomerList", "oa/saleDealReport", "oa/shDealReport"}, {"mainTypeCustomerList", "oa/saleCustomer", "oa/shCustomer"},
                 {"tripList", "om/demandFollow"}, {"receptionList", "oa/saleCustomer"}, {"lookList", "oa/saleCustomerLook", "oa/houseLook"},
                 {"maintainList", "oa/saleCustomer", "oa/shCustomer"}};
         List<JsonObject> records = new ArrayList<>();
@@ -4960,6 +4960,10 @@ public class BackendServer implements HttpHandler {
         if ("dealCustomerList".equals(r.word)) {
             // Deal reports keep no source: a dealt customer's row is kept where its customer's source is the one picked.
             rows = RecordStore.filter(dealers(records), one("sourceLabel", dictLabel("sale_customer_source", str(r.params, "source"))), true);
+        }
+        if ("mainTypeCustomerList".equals(r.word)) {
+            // The customers qualified to buy (mainType 0), kept where their source's label is the one picked.
+            rows = RecordStore.filter(RecordStore.filter(records, one("mainType", "0"), true), one("sourceLabel", dictLabel("sale_customer_source", str(r.params, "source"))), true);
         }
         if ("receptionList".equals(r.word)) {
             // A received customer's row names its kind, new-house (1), where the record keeps its class under customerType, and
@@ -5139,11 +5143,12 @@ public class BackendServer implements HttpHandler {
         return latest;
     }
 
-    static JsonObject ctCount(int customers, int deals) {
+    static JsonObject ctCount(List<JsonObject> customers, int deals) {
         JsonObject o = new JsonObject();
-        o.addProperty("value", String.valueOf(customers));
+        o.addProperty("value", String.valueOf(customers.size()));
         o.addProperty("other", String.valueOf(deals));
-        o.addProperty("otherPara", String.valueOf(deals));
+        // 符合购房客户: the customers whose 购房资格 is 符合 (mainType 0).
+        o.addProperty("otherPara", String.valueOf(RecordStore.filter(customers, one("mainType", "0"), true).size()));
         return o;
     }
 

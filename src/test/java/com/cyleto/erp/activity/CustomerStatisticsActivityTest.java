@@ -139,6 +139,17 @@ public class CustomerStatisticsActivityTest {
         assertTrue(shown.subList(company, week).contains("维护客户(次)\n2"));
         // So does the week's figure, whenever they were entered.
         assertTrue(shown.subList(week, week + 7).contains("维护客户(次)\n2"));
+        // Its 符合购房客户 are the customers qualified to buy, 赵先生 and 孙先生; 来电 keeps 孙先生 alone, 赵先生's edit having read his source anew (门店).
+        assertTrue(shown.subList(company, week).contains("符合购房客户(人)\n2"));
+        assertTrue(AppStart.clickText(statistics.findViewById(R.id.viewPager), "符合购房客户(人)\n2"));
+        Activity qualified = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(qualified, "赵先生"));
+        assertTrue(AppStart.texts(qualified.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("孙先生", "来电")));
+        assertTrue(AppStart.clickRow(qualified.getWindow().getDecorView(), "客户来源"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(qualified.getWindow().getDecorView(), "来电")));
+        assertTrue(AppStart.shows(qualified, "共 1 位客户"));
+        assertFalse(AppStart.texts(qualified.getWindow().getDecorView()).contains("赵先生"));
+        ShadowLooper.idleMainLooper();
         // Its filter names the company choice before its 是 / 否, and the start date it fills in, three months back, after its caption.
         View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
         assertTrue(AppStart.atFoot(filter, "重置", "确定"));

@@ -90,8 +90,9 @@ public class WaitFollowCustomerListActivityTest {
     public void dueCustomerIsListedAndOpensItsDetail() throws Exception {
         JsonObject due = customerOfTheDefaultClass("褚今天", "13911115551");
         customer("卫明天", "13911115552", 1);
-        // 李经纪's customer 钱女士.
+        // 李经纪's customer 钱女士, and the user's own 赵先生.
         due(server.store().get("oa/shCustomer", "7b8c9d0e1f20314253647586970a1b2c"), 0);
+        due(server.store().get("oa/shCustomer", "6a7b8c9d0e1f20314253647586970a1b"), 0);
         Activity list = dueList();
         assertTrue(AppStart.shows(list, "褚今天"));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("最新维护：" + RecordStore.str(due, "needFollowDate")));
@@ -100,6 +101,15 @@ public class WaitFollowCustomerListActivityTest {
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("租购"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("卫明天"));
         assertFalse(AppStart.texts(list.getWindow().getDecorView()).contains("钱女士"));
+        // The search row stands under the title, above the rows; its box, sent the keyboard's search, narrows the two due to 褚今天.
+        android.view.View rows = list.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.above(list.findViewById(R.id.llSearchContent), rows));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("共计2个客户"));
+        android.widget.EditText box = list.findViewById(R.id.etSearch);
+        AppStart.tap(box);
+        box.setText("褚今天");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("共计1个客户") && AppStart.texts(rows).contains("褚今天")));
         // 客户等级 A leaves the class-D customer out; 全部 brings it back.
         for (String[] pick : new String[][]{{"客户等级", "A"}, {"A", "全部"}}) {
             assertTrue(AppStart.clickText(list.getWindow().getDecorView(), pick[0]));

@@ -3834,6 +3834,12 @@ public class BackendServer implements HttpHandler {
             return codesAndPasswords(r);
         }
         if (r.word.matches("(?i).*tree.*|getAreaList|getPlatFormAreaList|getOffices|officeData|treeSearchP?|userData")) {
+            if (r.params.has("companyIds")) {
+                // 集团转介's 接收人 (SeachPersonWindow) reads the people of the company picked under data.list.
+                JsonObject people = new JsonObject();
+                people.add("list", tree(r));
+                return ok(people);
+            }
             return r.word.contains("Area") ? ok(array(RecordStore.filter(store.all("sys/area"), r.params))) : ok(tree(r));
         }
         if ("om/customerAnalysis".equals(r.resource) && !WEB.contains(r.rest)) {
@@ -6314,9 +6320,11 @@ public class BackendServer implements HttpHandler {
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */
     JsonArray tree(Req r) {
-        String parent = first(str(r.params, "officeId"), str(r.params, "parentId"));
-        String name = first(str(r.params, "name"), str(r.params, "keyword"));
-        boolean staff = !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word);
+        // A company picked (companyIds) asks for its people alone, whatever isShowStaff says.
+        String company = str(r.params, "companyIds");
+        String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), company);
+        String name = first(first(str(r.params, "name"), str(r.params, "keyword")), first(str(r.params, "nameSelect"), str(r.params, "keyName")));
+        boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word);
         JsonArray nodes = new JsonArray();
         List<JsonObject> offices = new ArrayList<>(store.table(OFFICES).values());
         Set<String> under = new HashSet<>();
@@ -6334,7 +6342,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : offices) {
-            if (under.contains(str(o, "id")) && str(o, "name").contains(name)) {
+            if (company.isEmpty() && under.contains(str(o, "id")) && str(o, "name").contains(name)) {
                 JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
                 // The department picker (DepartmentBean) reads an office's id as officeId.
                 office.addProperty("officeId", str(o, "id"));

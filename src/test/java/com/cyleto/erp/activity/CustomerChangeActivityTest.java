@@ -82,6 +82,18 @@ public class CustomerChangeActivityTest {
         assertTrue(AppStart.titleBar(refer, R.id.title));
 
         assertEquals("请选择接收人", ((android.widget.TextView) refer.findViewById(R.id.jsr)).getHint().toString());
+        // 集团转介: with a company picked, 接收人's 选择人员 keeps the company's people whose name holds the words typed.
+        AppStart.tap(refer.findViewById(R.id.tj));
+        AppStart.tap(refer.findViewById(R.id.gs));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.shows(refer, "示范地产"));
+        AppStart.tap(refer.findViewById(R.id.jsr));
+        android.app.Dialog persons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
+        android.widget.ListView found = persons.findViewById(R.id.search_list);
+        assertTrue(AppStart.idleUntil(() -> found.getChildCount() == 1 && "李经纪".equals(AppStart.texts(found).get(0))));
+        AppStart.tap(persons.findViewById(R.id.back));
+        AppStart.tap(refer.findViewById(R.id.ld));
         AppStart.tap(refer.findViewById(R.id.jsr));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
         EditText name = picker.findViewById(R.id.et);

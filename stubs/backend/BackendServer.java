@@ -2928,8 +2928,14 @@ public class BackendServer implements HttpHandler {
                 JsonObject officeUser = store.get(USERS, str(r.params, "id"));
                 return ok(officeUser == null ? null : userInfo(officeUser));
             case "oa/user/findByDataScope":
-                // The people to pick from, those whose name holds the one searched.
-                return ok(array(RecordStore.filter(store.all(USERS), one("name", str(r.params, "name")))));
+                // The people to pick from, those whose name holds the one searched, each with its office's full name (company/office).
+                JsonArray scopeUsers = new JsonArray();
+                for (JsonObject u : RecordStore.filter(store.all(USERS), one("name", str(r.params, "name")))) {
+                    JsonObject scopeUser = userInfo(u);
+                    scopeUser.addProperty("fullName", str(store.get(OFFICES, str(u, "companyId")), "name") + "/" + str(store.get(OFFICES, str(u, "officeId")), "name"));
+                    scopeUsers.add(scopeUser);
+                }
+                return ok(scopeUsers);
             case "om/saleUnitDict/getSaleUnitDictByKey":
                 // The project dictionary's entries whose name holds the typed key, as id (label) and name (value).
                 JsonArray unitDicts = new JsonArray();
@@ -3780,6 +3786,12 @@ public class BackendServer implements HttpHandler {
             case "oa/shEarnest/saveShEarnest":
                 // A deposit is numbered in the order the deposits came; saved again, it keeps its number.
                 r.params.addProperty("sn", first(str(store.get(r.resource, str(r.params, "id")), "sn"), String.format("DJ%04d", store.all(r.resource).size() + 1)));
+                return generic(r);
+            case "oa/shDealReport/saveTemp":
+                // The report's agent and confirmer (dealUser, signUser) are named as the users of the ids sent: one picked anew comes with the old name.
+                for (String person : new String[]{"dealUser", "signUser"}) {
+                    sub(r.params, person).addProperty("name", str(store.get(USERS, str(sub(r.params, person), "id")), "name"));
+                }
                 return generic(r);
             case "oa/shIntention/saveContract":
             case "oa/shDealReport/saveThirdContract":

@@ -71,6 +71,14 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101"));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(houses).getResultCode(),
                 org.robolectric.Shadows.shadowOf(houses).getResultIntent());
+        // Once the house's people are in, 成交人员 is picked anew: 李经纪 in place of 王经理, under his office.
+        assertTrue(AppStart.idleUntil(() -> AppStart.tap(screen.findViewById(R.id.chengjiaorenyuan))));
+        request = AppStart.nextScreen();
+        Activity people = AppStart.open(request);
+        assertTrue(AppStart.shows(people, "二手房部") && AppStart.clickText(people.getWindow().getDecorView(), "二手房部"));
+        assertTrue(AppStart.shows(people, "李经纪") && AppStart.clickText(people.getWindow().getDecorView(), "李经纪"));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(people).getResultCode(),
+                org.robolectric.Shadows.shadowOf(people).getResultIntent());
         // The lease's period and end, which the signing had not asked for.
         AppStart.tap(screen.findViewById(R.id.zulinzhouqi));
         request = AppStart.nextScreen();
@@ -123,16 +131,17 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals("32000", report.get("laBrokerage").getAsString());
         // Handed in again, it goes back to the contract's review.
         assertEquals("third_contract_audit", AppStart.dealStep(server));
-        // The split it handed in shows on the signing's detail: each share under its kind, with its person and office.
+        // The split it handed in shows on the signing's detail: each share under its kind, with its person and office (成交人 the one picked).
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(signing, "房源方"));
-        assertTrue(AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).containsAll(java.util.Arrays.asList("成交人", "王经理-新房销售部",
-                "(占比：70%)", "维护人", "李经纪-二手房部", "(占比：30%)")));
-        // The report, stored as a lease, passes the contract's review with the period it was given, which its detail shows.
+        assertEquals(java.util.Arrays.asList("维护人", "(占比：30%)", "李经纪-二手房部", "成交人", "(占比：70%)", "李经纪-二手房部"),
+                AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).subList(1, 7));
+        // The report, stored as a lease, passes the contract's review with the period and the 成交人 it was given, which its detail shows.
         AppStart.thirdPartyTo(server, "third_allocation_audit");
         Activity reviewed = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.shows(reviewed, "租赁周期"));
         assertEquals("一年", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
+        assertEquals("李经纪", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "成交人"));
     }
 }

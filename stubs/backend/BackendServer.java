@@ -3650,6 +3650,16 @@ public class BackendServer implements HttpHandler {
                     }
                 }
                 return ok(str(store.save(r.resource, look, str(r.user, "id")), "id"));
+            case "oa/houseLook/list":
+            case "om/shHouseKeyManagerPlace/ajaxFindList":
+            case "oa/distributorBillsRegister/list":
+                // The words sent for the viewing's customer (shCustomer's name or phone), the key's place (q) or the invoice's
+                // distributor (name) keep the records whose customer, keyPlace or bills.distributorName holds them.
+                List<JsonObject> searched = RecordStore.filter(store.all(r.resource), r.params);
+                searched.removeIf(o -> r.rest.startsWith("oa/houseLook") ? !str(sub(o, "shCustomer"), "name").contains(at(r.params, "shCustomer.name"))
+                        || !phones(sub(o, "shCustomer")).contains(at(r.params, "shCustomer.phone"))
+                        : !(r.rest.startsWith("om/") ? str(o, "keyPlace").contains(str(r.params, "q")) : at(o, "bills.distributorName").contains(str(r.params, "name"))));
+                return page(r, searched);
             case "oa/houseLook/sendPhoneMess":
             case "oa/houseLook/checkconfircode":
             case "oa/houseLook/findIsHouseLook":

@@ -25,6 +25,7 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J43: starting an intention signing from the sign manager, with its show-look and house pickers. */
@@ -58,8 +59,9 @@ public class AddSignActivityTest {
 
     @Test
     public void intentionSigningIsSavedWithThePickedShowLookAndHouse() throws Exception {
-        // 赵先生's viewing, made and confirmed in the viewing screens.
+        // 赵先生's viewing, made and confirmed in the viewing screens, and 孙先生's.
         AppStart.viewWithIntention(server);
+        NewSendDaikanActivityTest.startViewingOfSun();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // The menu grid lies below the dashboard header: the user scrolls down to it.
         assertTrue(AppStart.shows(main, "年终表彰通知"));
@@ -79,6 +81,11 @@ public class AddSignActivityTest {
             assertEquals(hints[i], String.valueOf(((TextView) form.findViewById(pickers[i])).getHint()));
         }
         Activity looks = follow(form, R.id.tvSelectShowLook);
+        assertTrue(AppStart.shows(looks, "孙先生(DK0002)"));
+        // The customer's name searched keeps his viewing alone.
+        AppStart.search(looks, "赵先生");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(looks.getWindow().getDecorView()).contains("共1条带看数据")));
+        assertFalse(AppStart.texts(looks.getWindow().getDecorView()).contains("孙先生(DK0002)"));
         assertTrue(AppStart.shows(looks, "有意向"));
         assertTrue(AppStart.clickRow(looks.getWindow().getDecorView(), "有意向"));
         assertTrue(AppStart.idleUntil(looks::isFinishing));

@@ -138,6 +138,18 @@ public class NewSendDaikanActivityTest {
         return list;
     }
 
+    /** 孙先生, claimed, viewing 阳光花园3栋1单元101 from his detail's 发起带看: a second customer's viewing. */
+    public static void startViewingOfSun() throws Exception {
+        com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
+        Activity mine = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(mine.findViewById(R.id.XListView), "孙先生")));
+        AppStart.tap(AppStart.open(AppStart.nextScreen()).findViewById(R.id.faqidaikan));
+        Activity viewing = AppStart.open(AppStart.nextScreen());
+        house(viewing, 1, "阳光", "阳光花园3栋1单元101", "500-560");
+        AppStart.tap(viewing.findViewById(R.id.queren));
+        assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void aViewingOfTwoHousesIsStartedFromTheWorkTab() throws Exception {
         startViewing();

@@ -119,15 +119,7 @@ public class OperationalReportTest {
         AppStart.addSaleCustomer("新客户乙", "13955556666");
         // 赵先生's viewing, and one of 孙先生, claimed, from his detail's 发起带看: two customers viewed.
         NewSendDaikanActivityTest.startViewingOf("阳光花园3栋1单元101", "翠湖苑8栋2单元1202");
-        com.cyleto.erp.activity.cusmtor.newcustomer.NewShCustomerDetailActivityTest.claim("孙先生");
-        Activity mine = AppStart.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.cyleto.erp.activity.cusmtor.newcustomer.CustomerListActivity.class));
-        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(mine.findViewById(R.id.XListView), "孙先生")));
-        AppStart.tap(AppStart.open(AppStart.nextScreen()).findViewById(R.id.faqidaikan));
-        Activity viewing = AppStart.open(AppStart.nextScreen());
-        NewSendDaikanActivityTest.house(viewing, 1, "阳光", "阳光花园3栋1单元101", "500-560");
-        AppStart.tap(viewing.findViewById(R.id.queren));
-        assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        NewSendDaikanActivityTest.startViewingOfSun();
         Activity period = report("本周运营周报", "timeSlot:3|startDate:" + today + "|endDateSs:" + today);
         assertEquals(OperationalReportDetailActivity.class, period.getClass());
         assertTrue(AppStart.shows(period, "新增客户"));

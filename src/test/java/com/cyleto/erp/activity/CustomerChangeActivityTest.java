@@ -87,6 +87,7 @@ public class CustomerChangeActivityTest {
         AppStart.tap(refer.findViewById(R.id.gs));
         assertTrue(AppStart.clickInDialog("确定"));
         assertTrue(AppStart.shows(refer, "示范地产"));
+        assertEquals("示范地产", AppStart.after(refer.getWindow().getDecorView(), "公司"));
         AppStart.tap(refer.findViewById(R.id.jsr));
         android.app.Dialog persons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
@@ -102,6 +103,7 @@ public class CustomerChangeActivityTest {
         final RecyclerView people = picker.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(people, "李经纪")));
         assertTrue(AppStart.shows(refer, "李经纪"));
+        assertEquals("李经纪", AppStart.after(refer.getWindow().getDecorView(), "接收人"));
         AppStart.tap(refer.findViewById(R.id.qd));
         assertTrue(AppStart.idleUntil(() -> "添加客户转介成功".equals(ShadowToast.getTextOfLatestToast())));
         List<JsonObject> sent = server.store().all("oa/customerTransfer");

@@ -75,6 +75,9 @@ public class PersonalFragmentTest {
     public void headerOpensTheProfileOfTheLoggedInUser() throws Exception {
         assertEquals("王经理", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertEquals("(示范地产/新房销售部)", ((TextView) main.findViewById(R.id.band)).getText().toString());
+        // The profile heads the tab, and 退出登录 comes after the settings.
+        assertTrue(AppStart.above(main.findViewById(R.id.personinfo), AppStart.findText(main.getWindow().getDecorView(), "修改密码")));
+        assertTrue(AppStart.above(main.findViewById(R.id.tvCustomerRecommendQrCode), main.findViewById(R.id.logingout)));
         Activity profile = openFromTab(R.id.personinfo);
         assertEquals(PersonInfoActivity.class, profile.getClass());
         // Back and title stand in one bar.

@@ -75,6 +75,8 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.idleUntil(() -> AppStart.tap(screen.findViewById(R.id.chengjiaorenyuan))));
         request = AppStart.nextScreen();
         Activity people = AppStart.open(request);
+        // Before any search the office tree reaches from the search box to the foot, with no blank list beside it.
+        assertTrue(AppStart.stacked(people.findViewById(R.id.lay_search), people.findViewById(R.id.sample_activity_list)));
         assertTrue(AppStart.shows(people, "二手房部") && AppStart.clickText(people.getWindow().getDecorView(), "二手房部"));
         assertTrue(AppStart.shows(people, "李经纪") && AppStart.clickText(people.getWindow().getDecorView(), "李经纪"));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(people).getResultCode(),

@@ -3735,6 +3735,10 @@ public class BackendServer implements HttpHandler {
                 viewing.addProperty("lookStatus", interested ? "3" : str(viewing, "lookStatus"));
                 viewing.addProperty("lookStatusLabel", interested ? "有意向" : "无意向");
                 return ok("");
+            case "oa/groupCustomerReferral/ajaxSave":
+                // 集团转介 refers its customer to the person picked in another company: the referral the transfer below makes.
+                r.resource = "oa/customerTransfer";
+                r.params.addProperty("customerIds", str(r.params, "customerId"));
             case "oa/customerTransfer/transfer":
                 // One referral per customer to the chosen colleague (or the whole linked department), waiting (1) to be accepted.
                 JsonObject receiver = store.get(USERS, str(r.params, "toUser"));
@@ -6381,10 +6385,12 @@ public class BackendServer implements HttpHandler {
         for (JsonObject o : offices) {
             under.add(str(o, "id"));
         }
+        // The pickers ask userData for people office by office: an office's own people alone.
+        boolean own = staff && "userData".equals(r.word) && !parent.isEmpty();
         if (!parent.isEmpty()) {
             under.clear();
             under.add(parent);
-            for (boolean grew = true; grew; ) {
+            for (boolean grew = !own; grew; ) {
                 grew = false;
                 for (JsonObject o : offices) {
                     grew |= under.contains(str(o, "parentId")) && under.add(str(o, "id"));
@@ -6392,7 +6398,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : offices) {
-            if (company.isEmpty() && under.contains(str(o, "id")) && str(o, "name").contains(name)) {
+            if (company.isEmpty() && !own && under.contains(str(o, "id")) && str(o, "name").contains(name)) {
                 JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
                 // The department picker (DepartmentBean) reads an office's id as officeId.
                 office.addProperty("officeId", str(o, "id"));
@@ -6401,7 +6407,10 @@ public class BackendServer implements HttpHandler {
         }
         for (JsonObject u : staff ? store.table(USERS).values() : new ArrayList<JsonObject>()) {
             if (under.contains(str(u, "officeId")) && str(u, "name").contains(name)) {
-                nodes.add(node(str(u, "id"), str(u, "officeId"), str(u, "name"), "user", false));
+                JsonObject person = node(str(u, "id"), str(u, "officeId"), str(u, "name"), "user", false);
+                // A person's row (SearchAdapter's search rows) names their office under the name.
+                person.addProperty("pName", str(store.get(OFFICES, str(u, "officeId")), "name"));
+                nodes.add(person);
             }
         }
         return nodes;

@@ -66,8 +66,8 @@ public class CustomerChangeActivityTest {
         return records;
     }
 
-    @Test
-    public void referredCustomerIsListedAsSentAndShowsItsSender() throws Exception {
+    /** Opens 赵先生's 转介 from his detail, reached through the customer list. */
+    private Activity referZhao() throws Exception {
         Activity customers = AppStart.open(AppStart.fromWork("客户列表"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(customers.findViewById(R.id.XListView), "赵先生")));
         Activity detail = AppStart.open(AppStart.nextScreen());
@@ -78,21 +78,16 @@ public class CustomerChangeActivityTest {
         assertEquals(NewZhuanijeActivity.class.getName(), next.getComponent().getClassName());
         Activity refer = AppStart.open(next);
         assertTrue(AppStart.shows(refer, "编号：KY0001"));
+        return refer;
+    }
+
+    @Test
+    public void referredCustomerIsListedAsSentAndShowsItsSender() throws Exception {
+        Activity refer = referZhao();
         // Back and title stand in one bar.
         assertTrue(AppStart.titleBar(refer, R.id.title));
 
         assertEquals("请选择接收人", ((android.widget.TextView) refer.findViewById(R.id.jsr)).getHint().toString());
-        // 集团转介: with a company picked, 接收人's 选择人员 keeps the company's people whose name holds the words typed.
-        AppStart.tap(refer.findViewById(R.id.tj));
-        AppStart.tap(refer.findViewById(R.id.gs));
-        assertTrue(AppStart.clickInDialog("确定"));
-        assertTrue(AppStart.shows(refer, "示范地产"));
-        AppStart.tap(refer.findViewById(R.id.jsr));
-        android.app.Dialog persons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
-        android.widget.ListView found = persons.findViewById(R.id.search_list);
-        assertTrue(AppStart.idleUntil(() -> found.getChildCount() == 1 && "李经纪".equals(AppStart.texts(found).get(0))));
-        AppStart.tap(persons.findViewById(R.id.back));
         AppStart.tap(refer.findViewById(R.id.ld));
         AppStart.tap(refer.findViewById(R.id.jsr));
         NewSearchDeptUserActivity picker = (NewSearchDeptUserActivity) AppStart.open(AppStart.nextScreen());
@@ -120,6 +115,37 @@ public class CustomerChangeActivityTest {
         assertEquals("赵先生", AppStart.after(shown.getWindow().getDecorView(), "客户姓名"));
         // 筛选's drawer holds 重置 / 确定 side by side at its foot.
         assertTrue(AppStart.atFoot(AppStart.openFilter(records.getWindow().getDecorView()), "重置", "确定"));
+    }
+
+    @Test
+    public void groupReferralIsListedAsSentAndToItsReceiver() throws Exception {
+        Activity refer = referZhao();
+        // 集团转介: with a company picked, 接收人's 选择人员 keeps the company's people whose name holds the words typed, each over their office.
+        AppStart.tap(refer.findViewById(R.id.tj));
+        AppStart.tap(refer.findViewById(R.id.gs));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.shows(refer, "示范地产"));
+        AppStart.tap(refer.findViewById(R.id.jsr));
+        android.app.Dialog persons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
+        android.widget.ListView found = persons.findViewById(R.id.search_list);
+        assertTrue(AppStart.idleUntil(() -> found.getChildCount() == 1 && "二手房部".equals(AppStart.after(found, "李经纪"))));
+        assertTrue(AppStart.clickText(found, "李经纪") && AppStart.shows(refer, "李经纪"));
+        AppStart.tap(refer.findViewById(R.id.qd));
+        assertTrue(AppStart.idleUntil(() -> "添加客户转介成功".equals(ShadowToast.getTextOfLatestToast())));
+        // 我已发起 lists it with its receiver; the receiver finds it under 我要接收.
+        Activity records = referralRecords();
+        assertTrue(AppStart.shows(records, "赵先生"));
+        assertEquals("李经纪", AppStart.after(records.getWindow().getDecorView(), "接收人："));
+        records.finish();
+        // The admin lets 李经纪 see 转介记录 and its 我要接收.
+        for (String granted : new String[]{"work:transfer", "work:transfer:receive"}) {
+            server.store().get("sys/user", AGENT).getAsJsonArray("user_menu").add(new com.google.gson.JsonParser().parse("{permission:'" + granted + "'}"));
+        }
+        AppStart.logIn("13800000002", "123456");
+        records = referralRecords();
+        assertTrue(AppStart.clickText(records.getWindow().getDecorView(), "我要接收") && AppStart.shows(records, "共计1条记录"));
+        assertEquals("王经理", AppStart.after(records.getWindow().getDecorView(), "转介人："));
     }
 
     /**

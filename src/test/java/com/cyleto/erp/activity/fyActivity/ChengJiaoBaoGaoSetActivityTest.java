@@ -76,7 +76,10 @@ public class ChengJiaoBaoGaoSetActivityTest {
         request = AppStart.nextScreen();
         Activity people = AppStart.open(request);
         assertTrue(AppStart.shows(people, "二手房部") && AppStart.clickText(people.getWindow().getDecorView(), "二手房部"));
-        assertTrue(AppStart.shows(people, "李经纪") && AppStart.clickText(people.getWindow().getDecorView(), "李经纪"));
+        assertTrue(AppStart.shows(people, "李经纪"));
+        // Each person is listed once, under their own office.
+        assertEquals(1, java.util.Collections.frequency(AppStart.texts(people.getWindow().getDecorView()), "李经纪"));
+        assertTrue(AppStart.clickText(people.getWindow().getDecorView(), "李经纪"));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(people).getResultCode(),
                 org.robolectric.Shadows.shadowOf(people).getResultIntent());
         // The lease's period and end, which the signing had not asked for.

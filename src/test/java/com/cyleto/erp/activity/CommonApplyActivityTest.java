@@ -119,6 +119,8 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "请选择单据"));
         Activity documents = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(documents, sn));
+        // Its box and clear icon stand in one line.
+        assertTrue(AppStart.sideBySide(documents.findViewById(R.id.edit), documents.findViewById(R.id.ivClear)));
         assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), sn));
         assertTrue(AppStart.shows(form, sn));
 

@@ -100,6 +100,12 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.shows(screen, "共2条申请记录"));
         // The search bar's 取消 carries its word.
         assertEquals("取消", ((android.widget.TextView) screen.findViewById(R.id.tvCancel)).getText().toString());
+        // Its clear icon, a finger's size, empties the box.
+        android.widget.EditText box = AppStart.openSearch(screen).findViewById(R.id.etSearch);
+        box.setText("阳光");
+        AppStart.tap(screen.findViewById(R.id.ivClear));
+        assertEquals("", box.getText().toString());
+        AppStart.tap(screen.findViewById(R.id.tvCancel));
         assertTrue(AppStart.clickRow(screen.getWindow().getDecorView(), "业务类型"));
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "钥匙归属"));
         assertTrue(AppStart.shows(screen, "共1条申请记录"));

@@ -108,6 +108,9 @@ public class WaitFollowCustomerListActivityTest {
         android.widget.EditText box = list.findViewById(R.id.etSearch);
         AppStart.tap(box);
         box.setText("褚今天");
+        // The box, its clear icon and 取消 stand in one line.
+        AppStart.frame(list);
+        assertTrue(AppStart.sideBySide(box, list.findViewById(R.id.ivClear)) && AppStart.sideBySide(list.findViewById(R.id.ivClear), list.findViewById(R.id.tvCancel)));
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(list.getWindow().getDecorView()).contains("共计1个客户") && AppStart.texts(rows).contains("褚今天")));
         // 客户等级 A leaves the class-D customer out; 全部 brings it back.

@@ -229,6 +229,9 @@ public class HousingListActivityTest {
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final ListView estates = picker.findViewById(R.id.xlistview);
         assertTrue(AppStart.idleUntil(() -> estates.getAdapter().getCount() > estates.getHeaderViewsCount()));
+        // Its row reads the estate's name alone.
+        AppStart.frame(picker);
+        assertEquals(java.util.Arrays.asList("翠湖苑"), AppStart.texts(estates.getChildAt(estates.getHeaderViewsCount())));
         estates.performItemClick(null, 1, 0);
         org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
                 org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());

@@ -152,13 +152,21 @@ public class ApplyListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myInvoiceApplicationsNarrowByProjectAndInvoiceType() throws Exception {
         AppStart.logIn("13800000001", "123456");
         requestInvoice("阳光花园一期", "1栋101", "增值税普通发票");
         requestInvoice("滨江壹号", "2栋202", "增值税专用发票");
         Activity list = myApplications("开票申请");
         assertTrue(AppStart.shows(list, "共2条申请记录"));
+        // The title's search opens its box on white over the list, so the first row's words do not show through it.
+        AppStart.openSearch(list);
+        AppStart.frame(list);
         EditText project = list.findViewById(R.id.search);
+        View row = list.findViewById(R.id.layout_search);
+        android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        row.draw(new android.graphics.Canvas(seen));
+        assertEquals(android.graphics.Color.WHITE, seen.getPixel(1, project.getHeight() / 2));
         project.setText("阳光");
         project.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.shows(list, "共1条申请记录"));

@@ -245,6 +245,8 @@ public class VisitorListActivityTest {
         AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);
+        // Its box and clear icon stand in one line.
+        assertTrue(AppStart.sideBySide(who, picker.findViewById(R.id.ivClear)));
         who.setText("王经理");
         who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "王经理")));

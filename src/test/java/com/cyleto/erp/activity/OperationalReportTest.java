@@ -271,10 +271,11 @@ public class OperationalReportTest {
         Activity all = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeFormActivity.class, all.getClass());
         assertTrue(AppStart.shows(all, "陈助理"));
-        // Its search row stands above the table it searches; its clear icon, a finger's size, empties the box.
+        // Its search row (the box, its clear icon, 取消 in one line) stands above the table it searches; its clear icon, a finger's size, empties the box.
         assertTrue(AppStart.above(AppStart.openSearch(all), all.findViewById(R.id.llContent)));
         android.widget.EditText box = all.findViewById(R.id.etSearch);
         box.setText("陈");
+        assertTrue(AppStart.sideBySide(box, all.findViewById(R.id.ivClear)) && AppStart.sideBySide(all.findViewById(R.id.ivClear), all.findViewById(R.id.tvCancel)));
         AppStart.tap(all.findViewById(R.id.ivClear));
         assertEquals("", box.getText().toString());
     }

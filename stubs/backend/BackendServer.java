@@ -869,7 +869,8 @@ public class BackendServer implements HttpHandler {
                 return ok(detail);
             case "oa/shHouse/getEstateDetail":
                 // The estate dictionary, a level a type: 5 the estates by name, 1 an estate's buildings and 2 a building's
-                // units by the name typed, 3 the rooms of a unit (of the floor, where one is asked), 4 the layout and area of one room.
+                // units by the name typed (or the build / unit name sent), 3 the rooms of a unit (of the floor, where one is asked)
+                // whose number holds the one typed, 4 the layout and area of one room.
                 String level = str(r.params, "type");
                 if ("5".equals(level)) {
                     List<JsonObject> estates = new ArrayList<>();
@@ -886,15 +887,15 @@ public class BackendServer implements HttpHandler {
                 for (JsonElement b : dictEstate != null && dictEstate.has("buildings") ? dictEstate.getAsJsonArray("buildings") : new JsonArray()) {
                     JsonObject building = b.getAsJsonObject();
                     if ("1".equals(level)) {
-                        if (str(building, "name").contains(str(r.params, "name"))) {
+                        if (str(building, "name").contains(first(str(r.params, "name"), str(sub(r.params, "build"), "name")))) {
                             levelRows.add(building);
                         }
                     } else if (str(building, "name").equals(str(sub(r.params, "build"), "name"))) {
                         for (JsonElement e : building.getAsJsonArray("2".equals(level) ? "units" : "rooms")) {
                             JsonObject room = e.getAsJsonObject();
-                            if ("2".equals(level) ? str(room, "name").contains(str(r.params, "name")) : (str(askedRoom, "whereFloor").isEmpty() || str(room, "floor").equals(str(askedRoom, "whereFloor")))
+                            if ("2".equals(level) ? str(room, "name").contains(first(str(r.params, "name"), str(sub(r.params, "unit"), "name"))) : (str(askedRoom, "whereFloor").isEmpty() || str(room, "floor").equals(str(askedRoom, "whereFloor")))
                                     && str(room, "unitName").equals(str(sub(r.params, "unit"), "name"))
-                                    && ("3".equals(level) || str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
+                                    && ("3".equals(level) ? str(room, "houseNo").contains(str(askedRoom, "houseNo")) : str(room, "houseNo").equals(str(askedRoom, "houseNo")))) {
                                 levelRows.add(room);
                             }
                         }
@@ -1476,10 +1477,12 @@ public class BackendServer implements HttpHandler {
                 return ok(rebateView);
             case "oa/SaleTicketBack":
                 // The new-house list asks for its dataType (sale); the second-hand list asks for none and gets the records without one.
+                // A project picked (unitId) keeps the records of it: their own, else their commission's.
                 r.resource = r.rest;
                 List<JsonObject> rebates = new ArrayList<>();
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
-                    if (str(o, "dataType").equals(str(r.params, "dataType"))) {
+                    if (str(o, "dataType").equals(str(r.params, "dataType")) && (str(r.params, "unitId").isEmpty()
+                            || str(r.params, "unitId").equals(first(str(o, "unitId"), str(store.get("om/saleCommission", str(o, "commissionId")), "unitId"))))) {
                         rebates.add(o);
                     }
                 }
@@ -1843,8 +1846,9 @@ public class BackendServer implements HttpHandler {
                 return page(r, RecordStore.filter(store.all(r.rest), r.params));
             case "oa/borrowMoney/customSave":
                 // A loan is saved, and sent for approval when apply is 1; its list names it by the borrower kind, its detail by its number,
-                // loan type and payment's label.
+                // loan type, project and payment's label.
                 r.params.addProperty("objTypeLabel", dictLabel("borrow_object", str(r.params, "objType")));
+                sub(r.params, "saleUnit").addProperty("name", str(store.get("om/saleUnit", str(sub(r.params, "saleUnit"), "id")), "name"));
                 r.params.addProperty("typeName", str(store.get("oa/borrowMoney/findBoTypeList", str(r.params, "typeId")), "name"));
                 r.params.addProperty("payTypeLabel", dictLabel("om_custom_payment", str(r.params, "payType")));
                 r.params.addProperty("sn", first(str(r.params, "sn"), first(str(store.get(r.resource, str(r.params, "id")), "sn"), "JK" + RecordStore.now().replaceAll("\\D", ""))));
@@ -6370,11 +6374,11 @@ public class BackendServer implements HttpHandler {
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */
     JsonArray tree(Req r) {
-        // A company picked (companyIds) asks for its people alone, whatever isShowStaff says.
+        // A company picked (companyIds) asks for its people alone, whatever isShowStaff says; a distributor's source its companies alone.
         String company = str(r.params, "companyIds");
         String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), company);
         String name = first(first(str(r.params, "name"), str(r.params, "keyword")), first(str(r.params, "nameSelect"), str(r.params, "keyName")));
-        boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word);
+        boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word) && !"oa/distributor/treeData".equals(r.rest);
         JsonArray nodes = new JsonArray();
         List<JsonObject> offices = new ArrayList<>(store.table(OFFICES).values());
         Set<String> under = new HashSet<>();
@@ -6392,7 +6396,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : offices) {
-            if (company.isEmpty() && under.contains(str(o, "id")) && str(o, "name").contains(name)) {
+            if (company.isEmpty() && under.contains(str(o, "id")) && str(o, "name").contains(name) && (!"oa/distributor/treeData".equals(r.rest) || "company".equals(str(o, "type")))) {
                 JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
                 // The department picker (DepartmentBean) reads an office's id as officeId.
                 office.addProperty("officeId", str(o, "id"));

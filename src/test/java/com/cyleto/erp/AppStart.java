@@ -1517,6 +1517,11 @@ public class AppStart {
      * 我的申请's 借款申请 list (J67) and its form; gives the list.
      */
     public static Activity applyForLoan() throws Exception {
+        return applyForLoan(null);
+    }
+
+    /** Applies for the loan applyForLoan() does, for the project named (a 项目 loan) where one is. */
+    public static Activity applyForLoan(String project) throws Exception {
         Activity list = myLoans();
         assertTrue(clickText(list.getWindow().getDecorView(), "发起"));
         org.robolectric.android.controller.ActivityController<? extends Activity> opened = openForm(nextScreen());
@@ -1531,6 +1536,13 @@ public class AppStart {
             frame(types);
             return clickRow(types.getWindow().getDecorView(), "差旅借款");
         }));
+        if (project != null) {
+            tap(form.findViewById(R.id.tvLoanObj));
+            pickInLatestDialog("项目");
+            tap(form.findViewById(R.id.tvProject));
+            Activity projects = open(nextScreen());
+            assertTrue(idleUntil(() -> clickRow(projects.getWindow().getDecorView(), project)));
+        }
         ((EditText) form.findViewById(R.id.etMoney)).setText("5000");
         // The date pickers write the chosen days into the fields.
         ((TextView) form.findViewById(R.id.tvTime)).setText("2027-01-04");

@@ -63,6 +63,17 @@ public class AddLoanApplyActivityTest {
     }
 
     @Test
+    public void aProjectLoanNamesItsProjectOnItsDetailAndTheApprovers() throws Exception {
+        AppStart.addProject("瓯江明珠", "100");
+        Activity detail = AppStart.openRow(AppStart.applyForLoan("瓯江明珠"), "项目借款");
+        assertTrue(AppStart.shows(detail, "借款项目"));
+        assertEquals("瓯江明珠", AppStart.after(detail.getWindow().getDecorView(), "借款项目"));
+        Activity approval = AppStart.openRow(AppStart.fromWaitApproval("借款审批"), "项目借款");
+        assertTrue(AppStart.shows(approval, "借款项目"));
+        assertEquals("瓯江明珠", AppStart.after(approval.getWindow().getDecorView(), "借款项目"));
+    }
+
+    @Test
     public void aLoanIsFollowedWithdrawnAndResubmittedFromMyApplications() throws Exception {
         Activity list = AppStart.applyForLoan();
         JsonObject loan = server.store().all("oa/borrowMoney").get(0);

@@ -142,5 +142,10 @@ public class DistributionManagementListActivityTest {
         // 部门分销's drawer names its pickers by what they ask for.
         View filter = AppStart.openFilter(list.getWindow().getDecorView());
         assertEquals("请选择归属区域 请选择来源公司", ((android.widget.TextView) filter.findViewById(R.id.owerSource)).getHint() + " " + ((android.widget.TextView) filter.findViewById(R.id.distributionCompny)).getHint());
+        // 来源公司 offers the companies alone, not their offices or people.
+        AppStart.tap(filter.findViewById(R.id.distributionCompny));
+        Activity companies = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(companies, "示范地产"));
+        assertTrue(!AppStart.texts(companies.getWindow().getDecorView()).contains("总部") && !AppStart.texts(companies.getWindow().getDecorView()).contains("王经理"));
     }
 }

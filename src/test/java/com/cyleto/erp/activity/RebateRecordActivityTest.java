@@ -90,4 +90,20 @@ public class RebateRecordActivityTest {
         assertTrue(AppStart.shows(detail, "3,000"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("2,000", "卖方/买方", "成交信息")));
     }
+
+    @Test
+    public void aProjectPickedInTheFilterKeepsTheRecordsOfItsCommissions() throws Exception {
+        AppStart.addProject("雾溪湾", "100");
+        JsonObject commission = AppStart.seed(server, "om/saleCommission", "{unitId:'" + backend.RecordStore.str(server.store().all("om/saleUnit").get(0), "id") + "',houseNo:'2-202'}");
+        AppStart.seed(server, "oa/SaleTicketBack", "{commissionId:'" + commission.get("id").getAsString() + "', dataType:'sale', deal:{fullName:'雾溪湾2-202'}}");
+        AppStart.seed(server, "oa/SaleTicketBack", "{commissionId:'c5', dataType:'sale', deal:{fullName:'城南新苑5-505'}}");
+        Activity screen = AppStart.open(AppStart.fromWork("回佣记录"));
+        View filter = AppStart.openFilter(screen.getWindow().getDecorView());
+        AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvProjectName));
+        Activity picker = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "雾溪湾")));
+        AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
+        assertTrue(AppStart.shows(screen, "共 1 条数据"));
+        assertTrue(AppStart.texts(screen.getWindow().getDecorView()).contains("雾溪湾2-202") && !AppStart.texts(screen.getWindow().getDecorView()).contains("城南新苑5-505"));
+    }
 }

@@ -239,4 +239,35 @@ public class HousingListActivityTest {
         assertTrue(AppStart.idleUntil(() -> "共计1套房源".equals(total.getText().toString()) && row(0) != null));
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
     }
+
+    /** Opens the drawer's picker of the field, searches the word and, once it lists the row kept and not the one left out, picks the first. */
+    private void pick(int field, String word, String kept, String out) throws Exception {
+        filter();
+        AppStart.tap(screen.findViewById(field));
+        android.app.Activity picker = AppStart.open(AppStart.nextScreen());
+        EditText box = picker.findViewById(R.id.ed_search);
+        AppStart.tap(box);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = picker.findViewById(R.id.xlistview);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(picker);
+            return AppStart.texts(found).contains(kept) && !AppStart.texts(found).contains(out);
+        }));
+        found.performItemClick(null, 1, 0);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void theBuildingUnitAndRoomPickersKeepWhatIsTyped() throws Exception {
+        // The admin's estate dictionary holds a 5栋 beside 阳光花园's 3栋, and a 2单元 in 3栋.
+        com.google.gson.JsonArray buildings = server.store().get("om/reEstate", "9a8b7c6d5e4f30211203f4e5d6c7b8a9").getAsJsonArray("buildings");
+        buildings.add(new com.google.gson.JsonParser().parse("{name:'5栋',units:[],rooms:[]}"));
+        buildings.get(0).getAsJsonObject().getAsJsonArray("units").add(new com.google.gson.JsonParser().parse("{name:'2单元'}"));
+        pick(R.id.xiaoqu, "阳光", "阳光花园", "翠湖苑");
+        pick(R.id.dongzuo, "3", "3栋", "5栋");
+        pick(R.id.danyuan, "1", "1单元", "2单元");
+        pick(R.id.fanghao, "20", "201", "101");
+    }
 }

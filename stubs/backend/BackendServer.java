@@ -1480,9 +1480,10 @@ public class BackendServer implements HttpHandler {
                 // A project picked (unitId) keeps the records of it: their own, else their commission's.
                 r.resource = r.rest;
                 List<JsonObject> rebates = new ArrayList<>();
+                String rebateUnit = str(r.params, "unitId");
                 for (JsonObject o : RecordStore.filter(store.all(r.resource), r.params)) {
-                    if (str(o, "dataType").equals(str(r.params, "dataType")) && (str(r.params, "unitId").isEmpty()
-                            || str(r.params, "unitId").equals(first(str(o, "unitId"), str(store.get("om/saleCommission", str(o, "commissionId")), "unitId"))))) {
+                    if (str(o, "dataType").equals(str(r.params, "dataType")) && (rebateUnit.isEmpty()
+                            || rebateUnit.equals(first(str(o, "unitId"), str(store.get("om/saleCommission", str(o, "commissionId")), "unitId"))))) {
                         rebates.add(o);
                     }
                 }
@@ -6382,7 +6383,8 @@ public class BackendServer implements HttpHandler {
         String company = str(r.params, "companyIds");
         String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), company);
         String name = first(first(str(r.params, "name"), str(r.params, "keyword")), first(str(r.params, "nameSelect"), str(r.params, "keyName")));
-        boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word) && !"oa/distributor/treeData".equals(r.rest);
+        boolean sources = "oa/distributor/treeData".equals(r.rest);
+        boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word) && !sources;
         JsonArray nodes = new JsonArray();
         List<JsonObject> offices = new ArrayList<>(store.table(OFFICES).values());
         Set<String> under = new HashSet<>();
@@ -6402,7 +6404,7 @@ public class BackendServer implements HttpHandler {
             }
         }
         for (JsonObject o : offices) {
-            if (company.isEmpty() && !own && under.contains(str(o, "id")) && str(o, "name").contains(name) && (!"oa/distributor/treeData".equals(r.rest) || "company".equals(str(o, "type")))) {
+            if (company.isEmpty() && !own && under.contains(str(o, "id")) && str(o, "name").contains(name) && (!sources || "company".equals(str(o, "type")))) {
                 JsonObject office = node(str(o, "id"), str(o, "parentId"), str(o, "name"), str(o, "type"), true);
                 // The department picker (DepartmentBean) reads an office's id as officeId.
                 office.addProperty("officeId", str(o, "id"));

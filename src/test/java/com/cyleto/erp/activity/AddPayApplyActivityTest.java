@@ -149,8 +149,11 @@ public class AddPayApplyActivityTest {
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "添加附件"));
         Activity files = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(files, "文具发票.txt"));
-        // Its 搜索 opens the box, its clear icon and 取消 in one line.
+        // Its 搜索 opens the box, its clear icon (once the box holds text) and 取消 in one line.
         assertTrue(AppStart.clickText(files.getWindow().getDecorView(), "搜索"));
+        assertFalse(files.findViewById(R.id.ivClear).isShown());
+        ((android.widget.EditText) files.findViewById(R.id.etSearch)).setText("文具");
+        AppStart.frame(files);
         assertTrue(AppStart.sideBySide(files.findViewById(R.id.etSearch), files.findViewById(R.id.ivClear)) && AppStart.sideBySide(files.findViewById(R.id.ivClear), files.findViewById(R.id.tvCancel)));
         assertTrue(AppStart.clickRow(files.getWindow().getDecorView(), "文具发票.txt"));
         assertTrue(AppStart.shows(form, "文具发票.txt"));

@@ -119,7 +119,10 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "请选择单据"));
         Activity documents = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(documents, sn));
-        // Its box and clear icon stand in one line.
+        // Its clear icon shows once the box holds text, the two in one line.
+        assertFalse(documents.findViewById(R.id.ivClear).isShown());
+        ((android.widget.EditText) documents.findViewById(R.id.edit)).setText(sn.substring(0, 1));
+        AppStart.frame(documents);
         assertTrue(AppStart.sideBySide(documents.findViewById(R.id.edit), documents.findViewById(R.id.ivClear)));
         assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), sn));
         assertTrue(AppStart.shows(form, sn));

@@ -72,7 +72,10 @@ public class CustomerStrokeListActivityTest {
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.tvCustomerName));
         final Activity picker = AppStart.open(AppStart.nextScreen());
-        // Its box and clear icon stand in one line.
+        // Its clear icon shows once the box holds text, the two in one line.
+        assertFalse(picker.findViewById(R.id.ivClear).isShown());
+        ((EditText) picker.findViewById(R.id.etSearch)).setText("周");
+        AppStart.frame(picker);
         assertTrue(AppStart.sideBySide(picker.findViewById(R.id.etSearch), picker.findViewById(R.id.ivClear)));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
         assertTrue(AppStart.idleUntil(() -> "周女士".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));

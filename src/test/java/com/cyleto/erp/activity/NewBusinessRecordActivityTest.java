@@ -100,8 +100,9 @@ public class NewBusinessRecordActivityTest {
         assertTrue(AppStart.shows(screen, "共2条申请记录"));
         // The search bar's 取消 carries its word.
         assertEquals("取消", ((android.widget.TextView) screen.findViewById(R.id.tvCancel)).getText().toString());
-        // Its clear icon, a finger's size, empties the box.
+        // Its clear icon, hidden while the box is empty and a finger's size once it holds text, empties the box.
         android.widget.EditText box = AppStart.openSearch(screen).findViewById(R.id.etSearch);
+        assertTrue(!screen.findViewById(R.id.ivClear).isShown());
         box.setText("阳光");
         AppStart.tap(screen.findViewById(R.id.ivClear));
         assertEquals("", box.getText().toString());

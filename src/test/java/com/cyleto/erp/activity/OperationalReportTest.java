@@ -271,10 +271,12 @@ public class OperationalReportTest {
         Activity all = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeFormActivity.class, all.getClass());
         assertTrue(AppStart.shows(all, "陈助理"));
-        // Its search row (the box, its clear icon, 取消 in one line) stands above the table it searches; its clear icon, a finger's size, empties the box.
+        // Its search row (the box, its clear icon, 取消 in one line) stands above the table it searches; its clear icon, shown once the box holds text and a finger's size, empties the box.
         assertTrue(AppStart.above(AppStart.openSearch(all), all.findViewById(R.id.llContent)));
         android.widget.EditText box = all.findViewById(R.id.etSearch);
+        assertFalse(all.findViewById(R.id.ivClear).isShown());
         box.setText("陈");
+        AppStart.frame(all);
         assertTrue(AppStart.sideBySide(box, all.findViewById(R.id.ivClear)) && AppStart.sideBySide(all.findViewById(R.id.ivClear), all.findViewById(R.id.tvCancel)));
         AppStart.tap(all.findViewById(R.id.ivClear));
         assertEquals("", box.getText().toString());

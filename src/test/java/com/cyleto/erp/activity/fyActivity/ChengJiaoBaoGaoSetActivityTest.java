@@ -77,6 +77,8 @@ public class ChengJiaoBaoGaoSetActivityTest {
         Activity people = AppStart.open(request);
         // Before any search the office tree reaches from the search box to the foot, with no blank list beside it.
         assertTrue(AppStart.stacked(people.findViewById(R.id.lay_search), people.findViewById(R.id.sample_activity_list)));
+        // No group indicator is drawn over the offices' names, which start at the row's left edge.
+        assertTrue(noGroupIndicator(people.findViewById(R.id.sample_activity_list)));
         assertTrue(AppStart.shows(people, "二手房部") && AppStart.clickText(people.getWindow().getDecorView(), "二手房部"));
         assertTrue(AppStart.shows(people, "李经纪"));
         // Each person is listed once, under their own office.
@@ -118,8 +120,8 @@ public class ChengJiaoBaoGaoSetActivityTest {
             for (int i = 0; page == 5 && i < last.getChildCount(); i++) {
                 assertTrue(!(last.getChildAt(i) instanceof android.widget.EditText) || !last.getChildAt(i).isShown());
             }
-            // There the picked house's 维护人, 李经纪, takes 30 and the deal's 成交人 70.
-            assertTrue(page < 5 || "李经纪".equals(AppStart.after(last, "维护人")));
+            // There the roles' names read whole, with no group indicator over them; the picked house's 维护人, 李经纪, takes 30 and the deal's 成交人 70.
+            assertTrue(page < 5 || "李经纪".equals(AppStart.after(last, "维护人")) && noGroupIndicator(last.findViewById(R.id.sample_activity_list)));
             for (String[] share : page == 5 ? new String[][]{{"1", "维护人", "30"}, {"5", "成交人", "70"}} : new String[0][]) {
                 ((android.widget.ExpandableListView) last.findViewById(R.id.sample_activity_list)).setSelectedChild(0, Integer.parseInt(share[0]), true);
                 AppStart.frame(screen);
@@ -150,5 +152,12 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.shows(reviewed, "租赁周期"));
         assertEquals("一年", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
         assertEquals("李经纪", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "成交人"));
+    }
+
+    /** Whether the expandable list draws no group indicator; ExpandableListView keeps it in mGroupIndicator, with no getter. */
+    private static boolean noGroupIndicator(View list) throws Exception {
+        java.lang.reflect.Field indicator = android.widget.ExpandableListView.class.getDeclaredField("mGroupIndicator");
+        indicator.setAccessible(true);
+        return indicator.get(list) == null;
     }
 }

@@ -238,6 +238,10 @@ public class VisitorListActivityTest {
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 2 条数据")));
+        // The title's search icon opens the search bar, its clear icon hidden while the box is empty; 取消 closes it.
+        AppStart.tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.titleView)).getChildAt(2)).getChildAt(1));
+        assertTrue(screen.findViewById(R.id.search).isShown() && !screen.findViewById(R.id.clear).isShown());
+        AppStart.tap(screen.findViewById(R.id.quxiao));
 
         // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
@@ -245,9 +249,11 @@ public class VisitorListActivityTest {
         AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);
-        // Its box and clear icon stand in one line.
-        assertTrue(AppStart.sideBySide(who, picker.findViewById(R.id.ivClear)));
+        // Its clear icon shows once the box holds text, the two in one line.
+        assertFalse(picker.findViewById(R.id.ivClear).isShown());
         who.setText("王经理");
+        AppStart.frame(picker);
+        assertTrue(AppStart.sideBySide(who, picker.findViewById(R.id.ivClear)));
         who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "王经理")));
         assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) drawer.findViewById(R.id.projectname)).getText().toString())));

@@ -822,6 +822,8 @@ public class AppStart {
         tap(form.findViewById(R.id.tvProject));
         Activity projects = open(nextScreen());
         assertTrue(shows(projects, project));
+        ((EditText) projects.findViewById(R.id.etSearch2)).setText(project.substring(0, 2));
+        assertTrue(seen(projects.findViewById(R.id.ivClear2)) && sideBySide(projects.findViewById(R.id.etSearch2), projects.findViewById(R.id.ivClear2)));
         assertTrue(clickRow(projects.getWindow().getDecorView(), project));
         assertTrue(idleUntil(() -> form.findViewById(R.id.tvNum) != null));
         tap(form.findViewById(R.id.tvType));
@@ -1532,6 +1534,8 @@ public class AppStart {
         assertEquals("银行转账", after(form.getWindow().getDecorView(), "借款方式"));
         tap(form.findViewById(R.id.tvLoanType));
         Activity types = open(nextScreen());
+        ((EditText) types.findViewById(R.id.etSearch2)).setText("差旅");
+        assertTrue(seen(types.findViewById(R.id.ivClear2)) && sideBySide(types.findViewById(R.id.etSearch2), types.findViewById(R.id.ivClear2)));
         assertTrue(idleUntil(() -> {
             frame(types);
             return clickRow(types.getWindow().getDecorView(), "差旅借款");
@@ -1541,6 +1545,8 @@ public class AppStart {
             pickInLatestDialog("项目");
             tap(form.findViewById(R.id.tvProject));
             Activity projects = open(nextScreen());
+            ((EditText) projects.findViewById(R.id.etSearch2)).setText(project.substring(0, 2));
+            assertTrue(seen(projects.findViewById(R.id.ivClear2)) && sideBySide(projects.findViewById(R.id.etSearch2), projects.findViewById(R.id.ivClear2)));
             assertTrue(idleUntil(() -> clickRow(projects.getWindow().getDecorView(), project)));
         }
         ((EditText) form.findViewById(R.id.etMoney)).setText("5000");

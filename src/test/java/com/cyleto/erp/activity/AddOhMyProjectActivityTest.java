@@ -136,6 +136,8 @@ public class AddOhMyProjectActivityTest {
         assertEquals(SelectProjectForAddOhMyProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity picker = AppStart.open(next);
         assertTrue(AppStart.shows(picker, "阳光花园"));
+        ((EditText) picker.findViewById(R.id.etSearch2)).setText("阳光");
+        assertTrue(AppStart.seen(picker.findViewById(R.id.ivClear2)) && AppStart.sideBySide(picker.findViewById(R.id.etSearch2), picker.findViewById(R.id.ivClear2)));
         assertTrue(AppStart.clickRow(picker.findViewById(R.id.recyclerView), "阳光花园"));
         return picker;
     }

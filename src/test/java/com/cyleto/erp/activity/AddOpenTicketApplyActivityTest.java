@@ -135,6 +135,10 @@ public class AddOpenTicketApplyActivityTest {
         assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "1栋101"));
         assertTrue(AppStart.idleUntil(() -> "已存在未处理或正在处理的单据，请选择其他房号！".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(houses.isFinishing());
+        // Its search row stands in one line: the box, the clear icon once a word is typed, 取消.
+        AppStart.openSearch(houses);
+        ((EditText) houses.findViewById(R.id.etSearch)).setText("1栋");
+        assertTrue(AppStart.seen(houses.findViewById(R.id.ivClear)) && AppStart.sideBySide(houses.findViewById(R.id.etSearch), houses.findViewById(R.id.ivClear)) && AppStart.sideBySide(houses.findViewById(R.id.ivClear), houses.findViewById(R.id.tvCancel)));
     }
 
     @Test

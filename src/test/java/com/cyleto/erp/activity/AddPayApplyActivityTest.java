@@ -194,6 +194,9 @@ public class AddPayApplyActivityTest {
         AppStart.tap(form.findViewById(R.id.tvProject));
         Activity deals = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deals, "阳光花园"));
+        // Its box and, once a word is typed, its clear icon stand in one line.
+        ((EditText) deals.findViewById(R.id.etSearch)).setText("张");
+        assertTrue(AppStart.seen(deals.findViewById(R.id.ivClear)) && AppStart.sideBySide(deals.findViewById(R.id.etSearch), deals.findViewById(R.id.ivClear)));
         assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "张先生"));
         assertTrue(AppStart.idleUntil(deals::isFinishing));
         return form;

@@ -158,6 +158,8 @@ public class AddReimburseActivityTest {
         AppStart.tap(form.findViewById(R.id.tvLoanWriteOff));
         Activity loans = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(loans, "请选择"));
+        ((EditText) loans.findViewById(R.id.etSearch2)).setText("JK");
+        assertTrue(AppStart.seen(loans.findViewById(R.id.ivClear2)) && AppStart.sideBySide(loans.findViewById(R.id.etSearch2), loans.findViewById(R.id.ivClear2)));
         // The loan's row follows the blank choice.
         android.view.View blank = (android.view.View) AppStart.findText(loans.getWindow().getDecorView(), "请选择").getParent();
         android.view.ViewGroup loanRows = (android.view.ViewGroup) blank.getParent();

@@ -147,5 +147,9 @@ public class DistributionManagementListActivityTest {
         Activity companies = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(companies, "示范地产"));
         assertTrue(!AppStart.texts(companies.getWindow().getDecorView()).contains("总部") && !AppStart.texts(companies.getWindow().getDecorView()).contains("王经理"));
+        // Its search row stands in one line: the box, the clear icon once a word is typed, 取消.
+        AppStart.openSearch(companies);
+        ((EditText) companies.findViewById(R.id.etSearch)).setText("示范");
+        assertTrue(AppStart.seen(companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.etSearch), companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.ivClear), companies.findViewById(R.id.tvCancel)));
     }
 }

@@ -249,6 +249,13 @@ public class OperationalReportTest {
         Activity done = AppStart.open(AppStart.nextScreen());
         assertEquals(ShareCustomerAnalyzeListActivity.class, done.getClass());
         assertTrue(AppStart.shows(done, "李经纪"));
+        // Its search narrows the list; its row stands in one line, and its clear icon, a finger's size, empties the box and brings the list back.
+        AppStart.search(done, "陈");
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(done.getWindow().getDecorView()).contains("李经纪")));
+        AppStart.openSearch(done);
+        assertTrue(AppStart.seen(done.findViewById(R.id.ivClear)) && AppStart.sideBySide(done.findViewById(R.id.etSearch), done.findViewById(R.id.ivClear)) && AppStart.sideBySide(done.findViewById(R.id.ivClear), done.findViewById(R.id.tvCancel)));
+        AppStart.tap(done.findViewById(R.id.ivClear));
+        assertTrue(((TextView) done.findViewById(R.id.etSearch)).getText().length() == 0 && AppStart.shows(done, "李经纪"));
 
         // The customer followed up since is maintained; the one left is not.
         ShadowLooper.idleMainLooper();

@@ -157,6 +157,8 @@ public class SaleDataStatisticsActivityTest {
         AppStart.tap(filter(sales).findViewById(R.id.tvProjectName));
         Activity projects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(projects, "江景一号"));
+        ((android.widget.EditText) projects.findViewById(R.id.etSearch2)).setText("江景");
+        assertTrue(AppStart.seen(projects.findViewById(R.id.ivClear2)) && AppStart.sideBySide(projects.findViewById(R.id.etSearch2), projects.findViewById(R.id.ivClear2)));
         narrowTo(sales, projects, "项目", "江景一号", "成交项目(个)\n1");
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("云顶一号"));
     }

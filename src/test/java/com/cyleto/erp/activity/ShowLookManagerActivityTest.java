@@ -94,6 +94,8 @@ public class ShowLookManagerActivityTest {
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity customers = AppStart.open(next);
         assertTrue(AppStart.shows(customers, "钱看房 (13911115555)"));
+        ((TextView) customers.findViewById(R.id.etSearch)).setText("钱");
+        assertTrue(AppStart.seen(customers.findViewById(R.id.ivClear)) && AppStart.sideBySide(customers.findViewById(R.id.etSearch), customers.findViewById(R.id.ivClear)));
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "钱看房 (13911115555)"));
         assertTrue(AppStart.idleUntil(customers::isFinishing));
         ShadowLooper.idleMainLooper();
@@ -105,6 +107,11 @@ public class ShowLookManagerActivityTest {
         assertEquals(SelectProjectActivity.class.getName(), next.getComponent().getClassName());
         Activity projects = AppStart.open(next);
         assertTrue(AppStart.shows(projects, "江景一号"));
+        // Each of its two search rows stands in one line: the box, the clear icon once a word is typed (and 取消).
+        ((TextView) projects.findViewById(R.id.etSearch2)).setText("江景");
+        ((TextView) projects.findViewById(R.id.etSearch)).setText("江景");
+        assertTrue(AppStart.seen(projects.findViewById(R.id.ivClear2)) && AppStart.sideBySide(projects.findViewById(R.id.etSearch2), projects.findViewById(R.id.ivClear2))
+                && AppStart.sideBySide(projects.findViewById(R.id.etSearch), projects.findViewById(R.id.ivClear)) && AppStart.sideBySide(projects.findViewById(R.id.ivClear), projects.findViewById(R.id.tvCancel)));
         assertTrue(AppStart.clickRow(projects.getWindow().getDecorView(), "江景一号"));
         assertTrue(AppStart.idleUntil(projects::isFinishing));
         ShadowLooper.idleMainLooper();

@@ -83,6 +83,18 @@ public class MessageFragmentTest {
         for (JsonObject m : server.store().all("oa/message")) {
             assertEquals(m.get("title").getAsString(), "2".equals(m.get("notifyType").getAsString()) ? "1" : "0", m.get("readFlag").getAsString());
         }
+        // The search row the title opens stands in one line: the box, the clear icon once a word is typed, 取消; the icon empties the box, and a search narrows the list.
+        AppStart.tap(list.findViewById(R.id.right_img2));
+        android.widget.EditText box = list.findViewById(R.id.search);
+        assertTrue(!list.findViewById(R.id.clear).isShown() && list.findViewById(R.id.quxiao).isShown());
+        box.setText("维护");
+        assertTrue(AppStart.seen(list.findViewById(R.id.clear)) && AppStart.sideBySide(box, list.findViewById(R.id.clear)) && AppStart.sideBySide(list.findViewById(R.id.clear), list.findViewById(R.id.quxiao)));
+        AppStart.tap(list.findViewById(R.id.clear));
+        assertEquals("", box.getText().toString());
+        box.setText("维护");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppStart.idleUntil(() -> !AppStart.texts(list.getWindow().getDecorView()).contains("新版本上线")));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("系统维护通知"));
     }
 
     @Test

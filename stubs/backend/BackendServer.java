@@ -1566,9 +1566,9 @@ public class BackendServer implements HttpHandler {
                     if (!row.has("createBy") && starter != null) {
                         row.add("createBy", starter.deepCopy());
                     }
-                    // The row names its business type and its agent, who started it.
+                    // The row names its business type and its agent: its report's 成交人员 (dealUser), else who started it.
                     row.addProperty("businessTypeLabel", first(str(row, "businessTypeLabel"), dictLabel("oa_my_process_business_type", str(row, "businessType"))));
-                    row.addProperty("userName", first(str(row, "userName"), str(starter, "name")));
+                    row.addProperty("userName", first(first(str(row, "userName"), at(business, "dealUser.name")), str(starter, "name")));
                     if (!row.has("completeStatus")) {
                         row.addProperty("completeStatus", "done".equals(str(t, "status")) ? "1" : "0");
                         row.addProperty("completeStatusLabel", "done".equals(str(t, "status")) ? "已完成" : "未完成");
@@ -2977,6 +2977,8 @@ public class BackendServer implements HttpHandler {
                 // maintained (followDate) that many days ago or more.
                 List<JsonObject> distributors = RecordStore.filter("list".equals(r.word) ? RecordStore.filter(store.all(r.resource),
                         one("distributorOwner", str(r.user, "id")), true) : store.all(r.resource), r.params);
+                // 来源公司 (sourceCompany) keeps those it gave, a distributor saved in the app its company's.
+                distributors.removeIf(d -> !str(r.params, "sourceCompany").isEmpty() && !str(r.params, "sourceCompany").equals(first(str(d, "sourceCompany"), str(d, "company"))));
                 distributors.removeIf(d -> !str(r.params, "noFollowDay").isEmpty() && java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
                         first(str(d, "followDate"), str(d, "createDate")).substring(0, 10)), java.time.LocalDate.now()) < number(str(r.params, "noFollowDay")));
                 return page(r, distributors);

@@ -142,10 +142,22 @@ public class DistributionManagementListActivityTest {
         // 部门分销's drawer names its pickers by what they ask for.
         View filter = AppStart.openFilter(list.getWindow().getDecorView());
         assertEquals("请选择归属区域 请选择来源公司", ((android.widget.TextView) filter.findViewById(R.id.owerSource)).getHint() + " " + ((android.widget.TextView) filter.findViewById(R.id.distributionCompny)).getHint());
+        // The back office enters another group company, 东海置业, and a distributor it gave.
+        String east = RecordStore.str(AppStart.seed(server, "sys/office", "{parentId:'0', name:'东海置业', type:'company'}"), "id");
+        AppStart.seed(server, DistributorDetailActivityTest.DISTRIBUTORS, "{distributorName:'东海分销公司', sourceCompany:'" + east + "', sourceCompanyName:'东海置业'}");
         // 来源公司 offers the companies alone, not their offices or people.
-        AppStart.tap(filter.findViewById(R.id.distributionCompny));
-        Activity companies = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(companies, "示范地产"));
-        assertTrue(!AppStart.texts(companies.getWindow().getDecorView()).contains("总部") && !AppStart.texts(companies.getWindow().getDecorView()).contains("王经理"));
+        for (String[] company : new String[][]{{"东海置业", "共 1 个分销商", "东海分销公司"}, {"示范地产", "共 3 个分销商", "第三分销公司"}}) {
+            AppStart.tap(filter.findViewById(R.id.distributionCompny));
+            Activity companies = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(companies, "示范地产"));
+            assertTrue(!AppStart.texts(companies.getWindow().getDecorView()).contains("总部") && !AppStart.texts(companies.getWindow().getDecorView()).contains("王经理"));
+            // Picked, it lists the distributors it gave alone: 示范地产 the three made in the app.
+            assertTrue(AppStart.clickRow(companies.getWindow().getDecorView(), company[0]));
+            AppStart.tap(filter.findViewById(R.id.tvCommit));
+            AppStart.still(pager);
+            View brand = AppStart.currentPage(pager);
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(brand).containsAll(java.util.Arrays.asList(company[1], company[2]))));
+            AppStart.openFilter(list.getWindow().getDecorView());
+        }
     }
 }

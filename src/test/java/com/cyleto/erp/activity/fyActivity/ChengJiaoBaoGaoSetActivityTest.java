@@ -138,6 +138,9 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals("32000", report.get("laBrokerage").getAsString());
         // Handed in again, it goes back to the contract's review.
         assertEquals("third_contract_audit", AppStart.dealStep(server));
+        // 我的签约's row names the report's 成交人员, not 王经理 who started it.
+        View mine = AppStart.open(AppStart.fromWork("签约管理")).getWindow().getDecorView();
+        assertTrue(AppStart.idleUntil(() -> "李经纪".equals(AppStart.after(mine, "成交人："))));
         // The split it handed in shows on the signing's detail: each share under its kind, with its person and office (成交人 the one picked).
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));

@@ -153,10 +153,12 @@ public class DistributionManagementListActivityTest {
             assertTrue(!AppStart.texts(companies.getWindow().getDecorView()).contains("总部") && !AppStart.texts(companies.getWindow().getDecorView()).contains("王经理"));
             // Its search row stands in one line: the box, the clear icon once a word is typed, 取消.
             AppStart.openSearch(companies);
-            ((EditText) companies.findViewById(R.id.etSearch)).setText(company[0].substring(0, 2));
-            assertTrue(AppStart.seen(companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.etSearch), companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.ivClear), companies.findViewById(R.id.tvCancel)));
+            EditText box = companies.findViewById(R.id.etSearch);
+            box.setText(company[0].substring(0, 2));
+            assertTrue(AppStart.seen(companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(box, companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.ivClear), companies.findViewById(R.id.tvCancel)));
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             // Picked, it lists the distributors it gave alone: 示范地产 the three made in the app.
-            assertTrue(AppStart.clickRow(companies.getWindow().getDecorView(), company[0]));
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), company[0])));
             AppStart.tap(filter.findViewById(R.id.tvCommit));
             AppStart.still(pager);
             View brand = AppStart.currentPage(pager);

@@ -1906,6 +1906,15 @@ public class AppStart {
         return bar;
     }
 
+    /** Types the words into a search box and tells whether the box, its clear icon and 取消 (where its row has one) then stand side by side in one line. */
+    public static boolean typedInOneLine(EditText box, String words) {
+        box.setText(words);
+        frame(box.getRootView());
+        View row = (View) box.getParent();
+        View cancel = row.findViewById(R.id.tvCancel);
+        return sideBySide(box, row.findViewById(R.id.ivClear)) && (cancel == null || sideBySide(row.findViewById(R.id.ivClear), cancel));
+    }
+
     /** Whether the two views stand side by side in one row, the first on the left, as the controls of a bar. */
     public static boolean sideBySide(View left, View right) {
         int[] a = new int[2];

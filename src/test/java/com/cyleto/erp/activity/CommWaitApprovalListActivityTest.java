@@ -742,6 +742,7 @@ public class CommWaitApprovalListActivityTest {
         AppStart.openFilter(employees.getWindow().getDecorView());
         AppStart.tap(employees.findViewById(R.id.tvDept));
         Activity offices = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.typedInOneLine(offices.findViewById(R.id.et), "新房"));
         assertTrue(AppStart.idleUntil(() -> {
             AppStart.frame(offices);
             return AppStart.clickRow(offices.getWindow().getDecorView(), "新房销售部");

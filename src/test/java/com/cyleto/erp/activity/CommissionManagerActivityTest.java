@@ -60,6 +60,9 @@ public class CommissionManagerActivityTest {
     private Activity openFollow(String houses) throws Exception {
         Activity list = Robolectric.buildActivity(CommissionManagerActivity.class).setup().get();
         assertTrue(AppStart.shows(list, houses));
+        // Its search row: the box, its clear icon and 取消 in one line.
+        assertTrue(AppStart.typedInOneLine(AppStart.openSearch(list).findViewById(R.id.etSearch), "阳光"));
+        AppStart.tap(list.findViewById(R.id.tvCancel));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园一期"));
         Intent next = AppStart.nextScreen();
         assertEquals(CommissionFollowActivity.class.getName(), next.getComponent().getClassName());

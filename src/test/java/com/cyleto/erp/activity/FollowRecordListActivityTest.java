@@ -56,6 +56,11 @@ public class FollowRecordListActivityTest {
         // The search panel stays shut until the title's search icon opens it, above the list.
         assertFalse(records.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.openSearch(records).isShown());
+        // Its box, its clear icon (once a word is typed) and 取消 stand in one line; the icon empties the box.
+        android.widget.EditText box = records.findViewById(R.id.etSearch);
+        assertTrue(AppStart.typedInOneLine(box, "阳光"));
+        AppStart.tap(records.findViewById(R.id.ivClear));
+        assertEquals("", box.getText().toString());
         assertTrue(AppStart.barsAboveList(records, R.id.recyclerView));
         // Its dim layer lies over the list.
         assertTrue(AppStart.dimOverList(records));

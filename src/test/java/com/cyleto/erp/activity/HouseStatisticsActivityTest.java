@@ -114,7 +114,10 @@ public class HouseStatisticsActivityTest {
         // The company choice names its field before its 是 / 否.
         assertEquals("是", AppStart.after(filter, "是否包含子公司"));
         AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
-        assertTrue(AppStart.shows(AppStart.open(AppStart.nextScreen()), "示范地产"));
+        Activity companies = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(companies, "示范地产"));
+        // Its search row: the box, its clear icon and 取消 in one line.
+        assertTrue(AppStart.typedInOneLine(AppStart.openSearch(companies).findViewById(R.id.etSearch), "示范"));
         // 确定 closes the filter, and the user turns back to his own page (个人), whose 房源分布 opens the map.
         AppStart.tap(statistics.findViewById(R.id.tvCommit));
         AppStart.still(statistics.getWindow().getDecorView());

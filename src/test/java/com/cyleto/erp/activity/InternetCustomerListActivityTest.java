@@ -177,6 +177,12 @@ public class InternetCustomerListActivityTest {
         Activity list = fromWork();
         AppStart.addInternetCustomer(list, "吴新客");
         assertTrue(AppStart.shows(list, "吴新客"));
+        // The title's search icon opens one line: the box, its clear icon (once a word is typed) and 取消; the icon empties the box.
+        EditText box = AppStart.openSearch(list).findViewById(R.id.etSearch);
+        assertTrue(AppStart.typedInOneLine(box, "吴"));
+        AppStart.tap(list.findViewById(R.id.ivClear));
+        assertEquals("", box.getText().toString());
+        AppStart.tap(list.findViewById(R.id.tvCancel));
         assertTrue(AppStart.texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待分配", "(先生)", "最新维护：-")));
         // Its row opens its detail, whose demand tab names what was picked.
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "吴新客"));

@@ -80,6 +80,8 @@ public class NewOhDealListActivityTest {
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         android.view.View search = AppStart.openSearch(list);
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), search) && AppStart.above(search, list.findViewById(R.id.magicIndicator)));
+        // The box, its clear icon and 取消 stand in one line.
+        assertTrue(AppStart.typedInOneLine(search.findViewById(R.id.etSearch), "阳光"));
         // Its dim layer lies over the list.
         assertTrue(AppStart.dimOverList(list));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));

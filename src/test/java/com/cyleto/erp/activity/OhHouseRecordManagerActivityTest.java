@@ -122,6 +122,9 @@ public class OhHouseRecordManagerActivityTest {
         // The search panel stays shut until the title's search icon opens it, under the title.
         assertFalse(list.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.above(list.findViewById(R.id.titleView), AppStart.openSearch(list)));
+        // The box, its clear icon (once a word is typed) and 取消 stand in one line.
+        assertFalse(list.findViewById(R.id.ivClear).isShown());
+        assertTrue(AppStart.typedInOneLine(list.findViewById(R.id.etSearch), "钱"));
         // Its dim layer lies over the list.
         assertTrue(AppStart.dimOverList(list));
         assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "取消"));

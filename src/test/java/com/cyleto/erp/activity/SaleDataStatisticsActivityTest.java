@@ -121,7 +121,9 @@ public class SaleDataStatisticsActivityTest {
         Activity estates = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(estates, "阳光花园"));
         android.widget.EditText name = estates.findViewById(R.id.etSearch);
-        name.setText("翠湖");
+        // Its box and its clear icon, shown once a word is typed, stand in one line.
+        assertFalse(estates.findViewById(R.id.ivClear).isShown());
+        assertTrue(AppStart.typedInOneLine(name, "翠湖"));
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(estates.getWindow().getDecorView()).contains("翠湖苑")
                 && !AppStart.texts(estates.getWindow().getDecorView()).contains("阳光花园")));

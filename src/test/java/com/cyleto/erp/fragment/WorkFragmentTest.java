@@ -176,6 +176,9 @@ public class WorkFragmentTest {
         assertTrue(AppStart.shows(staff, "王经理"));
         java.util.List<String> rows = AppStart.texts(staff.getWindow().getDecorView());
         assertEquals("已达标>", rows.get(rows.indexOf("王经理") + 2));
+        // Its search row: the box, its clear icon and 取消 in one line.
+        assertTrue(AppStart.typedInOneLine(AppStart.openSearch(staff).findViewById(R.id.etSearch3), "王"));
+        AppStart.tap(staff.findViewById(R.id.tvCancel));
         // His row opens his standard in a dialog that spans the screen, its figure's caption and parts in one row.
         assertTrue(AppStart.clickRow(staff.getWindow().getDecorView(), "王经理"));
         assertTrue(AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -127,7 +127,7 @@ public class AddHouseInfoActivityTest {
         tap(R.id.loupan);
         Activity search = AppStart.open(AppStart.nextScreen());
         EditText query = search.findViewById(R.id.etSearch);
-        query.setText("阳光");
+        assertTrue(AppStart.typedInOneLine(query, "阳光"));
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(search.findViewById(R.id.recyclerView), "阳光花园")));
         ShadowLooper.idleMainLooper();

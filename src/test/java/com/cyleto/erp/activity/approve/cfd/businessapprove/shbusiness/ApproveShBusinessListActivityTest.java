@@ -127,6 +127,9 @@ public class ApproveShBusinessListActivityTest {
         AppStart.tap(loan.findViewById(R.id.tvBankName));
         Activity banks = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(banks, "银行：面"));
+        // Its search row: the box, its clear icon and 取消 in one line.
+        assertTrue(AppStart.typedInOneLine(AppStart.openSearch(banks).findViewById(R.id.etSearch), "面"));
+        AppStart.tap(banks.findViewById(R.id.tvCancel));
         assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "银行：面"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((android.widget.EditText) loan.findViewById(R.id.etOther)).setText("已放款");

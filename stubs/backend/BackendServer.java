@@ -2978,7 +2978,8 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> distributors = RecordStore.filter("list".equals(r.word) ? RecordStore.filter(store.all(r.resource),
                         one("distributorOwner", str(r.user, "id")), true) : store.all(r.resource), r.params);
                 // 来源公司 (sourceCompany) keeps those it gave, a distributor saved in the app its company's.
-                distributors.removeIf(d -> !str(r.params, "sourceCompany").isEmpty() && !str(r.params, "sourceCompany").equals(first(str(d, "sourceCompany"), str(d, "company"))));
+                String source = str(r.params, "sourceCompany");
+                distributors.removeIf(d -> !source.isEmpty() && !source.equals(first(str(d, "sourceCompany"), str(d, "company"))));
                 distributors.removeIf(d -> !str(r.params, "noFollowDay").isEmpty() && java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(
                         first(str(d, "followDate"), str(d, "createDate")).substring(0, 10)), java.time.LocalDate.now()) < number(str(r.params, "noFollowDay")));
                 return page(r, distributors);

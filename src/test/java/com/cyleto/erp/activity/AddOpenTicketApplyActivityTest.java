@@ -137,8 +137,7 @@ public class AddOpenTicketApplyActivityTest {
         assertFalse(houses.isFinishing());
         // Its search row stands in one line: the box, the clear icon once a word is typed, 取消.
         AppStart.openSearch(houses);
-        ((EditText) houses.findViewById(R.id.etSearch)).setText("1栋");
-        assertTrue(AppStart.seen(houses.findViewById(R.id.ivClear)) && AppStart.sideBySide(houses.findViewById(R.id.etSearch), houses.findViewById(R.id.ivClear)) && AppStart.sideBySide(houses.findViewById(R.id.ivClear), houses.findViewById(R.id.tvCancel)));
+        assertTrue(AppStart.typedInOneLine(houses.findViewById(R.id.etSearch), "1栋"));
     }
 
     @Test

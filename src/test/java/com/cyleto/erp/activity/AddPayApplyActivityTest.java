@@ -152,9 +152,7 @@ public class AddPayApplyActivityTest {
         // Its 搜索 opens the box, its clear icon (once the box holds text) and 取消 in one line.
         assertTrue(AppStart.clickText(files.getWindow().getDecorView(), "搜索"));
         assertFalse(files.findViewById(R.id.ivClear).isShown());
-        ((android.widget.EditText) files.findViewById(R.id.etSearch)).setText("文具");
-        AppStart.frame(files);
-        assertTrue(AppStart.sideBySide(files.findViewById(R.id.etSearch), files.findViewById(R.id.ivClear)) && AppStart.sideBySide(files.findViewById(R.id.ivClear), files.findViewById(R.id.tvCancel)));
+        assertTrue(AppStart.typedInOneLine(files.findViewById(R.id.etSearch), "文具"));
         assertTrue(AppStart.clickRow(files.getWindow().getDecorView(), "文具发票.txt"));
         assertTrue(AppStart.shows(form, "文具发票.txt"));
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "提交"));
@@ -198,8 +196,7 @@ public class AddPayApplyActivityTest {
         Activity deals = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deals, "阳光花园"));
         // Its box and, once a word is typed, its clear icon stand in one line.
-        ((EditText) deals.findViewById(R.id.etSearch)).setText("张");
-        assertTrue(AppStart.seen(deals.findViewById(R.id.ivClear)) && AppStart.sideBySide(deals.findViewById(R.id.etSearch), deals.findViewById(R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(deals.findViewById(R.id.etSearch), "张"));
         assertTrue(AppStart.clickRow(deals.getWindow().getDecorView(), "张先生"));
         assertTrue(AppStart.idleUntil(deals::isFinishing));
         return form;

@@ -121,9 +121,7 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.shows(documents, sn));
         // Its clear icon shows once the box holds text, the two in one line.
         assertFalse(documents.findViewById(R.id.ivClear).isShown());
-        ((android.widget.EditText) documents.findViewById(R.id.edit)).setText(sn.substring(0, 1));
-        AppStart.frame(documents);
-        assertTrue(AppStart.sideBySide(documents.findViewById(R.id.edit), documents.findViewById(R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(documents.findViewById(R.id.edit), sn.substring(0, 1)));
         assertTrue(AppStart.clickText(documents.getWindow().getDecorView(), sn));
         assertTrue(AppStart.shows(form, sn));
 

@@ -74,9 +74,7 @@ public class CustomerStrokeListActivityTest {
         final Activity picker = AppStart.open(AppStart.nextScreen());
         // Its clear icon shows once the box holds text, the two in one line.
         assertFalse(picker.findViewById(R.id.ivClear).isShown());
-        ((EditText) picker.findViewById(R.id.etSearch)).setText("周");
-        AppStart.frame(picker);
-        assertTrue(AppStart.sideBySide(picker.findViewById(R.id.etSearch), picker.findViewById(R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(picker.findViewById(R.id.etSearch), "周"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "周女士 (13911110004)")));
         assertTrue(AppStart.idleUntil(() -> "周女士".equals(((TextView) form.findViewById(R.id.tvCustomerName)).getText().toString())));
     }

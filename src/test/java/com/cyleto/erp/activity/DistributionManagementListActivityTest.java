@@ -154,8 +154,7 @@ public class DistributionManagementListActivityTest {
             // Its search row stands in one line: the box, the clear icon once a word is typed, 取消.
             AppStart.openSearch(companies);
             EditText box = companies.findViewById(R.id.etSearch);
-            box.setText(company[0].substring(0, 2));
-            assertTrue(AppStart.seen(companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(box, companies.findViewById(R.id.ivClear)) && AppStart.sideBySide(companies.findViewById(R.id.ivClear), companies.findViewById(R.id.tvCancel)));
+            assertTrue(AppStart.typedInOneLine(box, company[0].substring(0, 2)));
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             // Picked, it lists the distributors it gave alone: 示范地产 the three made in the app.
             assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), company[0])));

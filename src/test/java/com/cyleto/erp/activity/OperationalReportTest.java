@@ -282,9 +282,7 @@ public class OperationalReportTest {
         assertTrue(AppStart.above(AppStart.openSearch(all), all.findViewById(R.id.llContent)));
         android.widget.EditText box = all.findViewById(R.id.etSearch);
         assertFalse(all.findViewById(R.id.ivClear).isShown());
-        box.setText("陈");
-        AppStart.frame(all);
-        assertTrue(AppStart.sideBySide(box, all.findViewById(R.id.ivClear)) && AppStart.sideBySide(all.findViewById(R.id.ivClear), all.findViewById(R.id.tvCancel)));
+        assertTrue(AppStart.typedInOneLine(box, "陈"));
         AppStart.tap(all.findViewById(R.id.ivClear));
         assertEquals("", box.getText().toString());
     }

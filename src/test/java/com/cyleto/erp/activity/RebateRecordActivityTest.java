@@ -101,8 +101,7 @@ public class RebateRecordActivityTest {
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvProjectName));
         Activity picker = AppStart.open(AppStart.nextScreen());
-        ((android.widget.EditText) picker.findViewById(com.cyleto.erp.R.id.etSearch)).setText("雾溪");
-        assertTrue(AppStart.seen(picker.findViewById(com.cyleto.erp.R.id.ivClear)) && AppStart.sideBySide(picker.findViewById(com.cyleto.erp.R.id.etSearch), picker.findViewById(com.cyleto.erp.R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(picker.findViewById(com.cyleto.erp.R.id.etSearch), "雾溪"));
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.getWindow().getDecorView(), "雾溪湾")));
         AppStart.tap(filter.findViewById(com.cyleto.erp.R.id.tvCommit));
         assertTrue(AppStart.shows(screen, "共 1 条数据"));

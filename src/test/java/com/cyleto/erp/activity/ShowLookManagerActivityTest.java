@@ -94,8 +94,7 @@ public class ShowLookManagerActivityTest {
         assertEquals(SelectOhCustomerActivity.class.getName(), next.getComponent().getClassName());
         Activity customers = AppStart.open(next);
         assertTrue(AppStart.shows(customers, "钱看房 (13911115555)"));
-        ((TextView) customers.findViewById(R.id.etSearch)).setText("钱");
-        assertTrue(AppStart.seen(customers.findViewById(R.id.ivClear)) && AppStart.sideBySide(customers.findViewById(R.id.etSearch), customers.findViewById(R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(customers.findViewById(R.id.etSearch), "钱"));
         assertTrue(AppStart.clickRow(customers.getWindow().getDecorView(), "钱看房 (13911115555)"));
         assertTrue(AppStart.idleUntil(customers::isFinishing));
         ShadowLooper.idleMainLooper();

@@ -138,8 +138,7 @@ public class WorkFragmentTest {
         assertFalse(staff.findViewById(R.id.llSearchContent).isShown());
         assertTrue(AppStart.above(staff.findViewById(R.id.titleView), AppStart.openSearch(staff)));
         // Its box, the clear icon once a name is typed, and 取消 stand in one line.
-        ((TextView) staff.findViewById(R.id.etSearch)).setText("李");
-        assertTrue(AppStart.seen(staff.findViewById(R.id.ivClear)) && AppStart.sideBySide(staff.findViewById(R.id.etSearch), staff.findViewById(R.id.ivClear)) && AppStart.sideBySide(staff.findViewById(R.id.ivClear), staff.findViewById(R.id.tvCancel)));
+        assertTrue(AppStart.typedInOneLine(staff.findViewById(R.id.etSearch), "李"));
         assertTrue(AppStart.clickText(staff.getWindow().getDecorView(), "取消"));
         // 李 in the search lists 李经纪 alone.
         AppStart.search(staff, "李");

@@ -251,9 +251,7 @@ public class VisitorListActivityTest {
         EditText who = picker.findViewById(R.id.et);
         // Its clear icon shows once the box holds text, the two in one line.
         assertFalse(picker.findViewById(R.id.ivClear).isShown());
-        who.setText("王经理");
-        AppStart.frame(picker);
-        assertTrue(AppStart.sideBySide(who, picker.findViewById(R.id.ivClear)));
+        assertTrue(AppStart.typedInOneLine(who, "王经理"));
         who.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(picker.findViewById(R.id.recyclerView), "王经理")));
         assertTrue(AppStart.idleUntil(() -> "王经理".equals(((TextView) drawer.findViewById(R.id.projectname)).getText().toString())));

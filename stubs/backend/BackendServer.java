@@ -5671,6 +5671,34 @@ public class BackendServer implements HttpHandler {
         return a.isEmpty() ? b : a;
     }
 
+    /**
+     * The company a record is of: its companyId (or company, company.id), else its creator's, else its owner's or
+     * agent's, else the company above its office.
+     */
+    String companyOf(JsonObject o) {
+        String id = first(first(str(o, "companyId"), str(sub(o, "companyId"), "id")), first(str(o, "company"), str(sub(o, "company"), "id")));
+        for (String user : new String[]{str(o, "createById"), str(sub(o, "owner"), "id"), str(sub(o, "agent"), "id"), str(o, "ownerUserId")}) {
+            id = first(id, str(store.get(USERS, user), "companyId"));
+        }
+        JsonObject office = store.get(OFFICES, str(o, "officeId"));
+        while (id.isEmpty() && office != null && !"company".equals(str(office, "type"))) {
+            office = store.get(OFFICES, str(office, "parentId"));
+        }
+        return first(id, str(office, "id"));
+    }
+
+    /** The records of the company a filter picked (companyId, companyId.id or company.id); all of them when none is sent. */
+    List<JsonObject> ofCompany(List<JsonObject> records, JsonObject params) {
+        String company = first(first(str(params, "companyId"), str(sub(params, "companyId"), "id")), str(sub(params, "company"), "id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            if (company.isEmpty() || company.equals(companyOf(o))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** The second-hand house a record names: its houseId, or the house.id a signing or deposit keeps it as. */
     static String houseIdOf(JsonObject o) {
         return first(str(o, "houseId"), str(sub(o, "house"), "id"));

@@ -33,6 +33,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -312,6 +313,14 @@ public class AppStart {
     /** Puts a record (given as JSON) into the backend stand-in's store, as an earlier save would have. */
     public static JsonObject seed(BackendServer server, String resource, String json) {
         return server.store().save(resource, new JsonParser().parse(json).getAsJsonObject(), "5d41402abc4b2a76b9719d911017c592");
+    }
+
+    /** The back office enters a second group company, 东海置业, with an office, 东海一部, and one user of it, 赵东海, who is returned. */
+    public static JsonObject secondCompany(BackendServer server) {
+        String east = RecordStore.str(seed(server, "sys/office", "{parentId:'0', name:'东海置业', type:'company'}"), "id");
+        String office = RecordStore.str(seed(server, "sys/office", "{parentId:'" + east + "', name:'东海一部', type:'office'}"), "id");
+        return seed(server, "sys/user", "{name:'赵东海', userName:'赵东海', companyId:'" + east + "', companyName:'东海置业', officeId:'" + office
+                + "', officeName:'东海一部', officeFullName:'东海置业/东海一部', status:'1', hireDate:'2020-03-01 09:00:00'}");
     }
 
     /** Clicks the view with the given text in the dialog shown last. */

@@ -5120,7 +5120,7 @@ public class BackendServer implements HttpHandler {
         return ids;
     }
 
-    /** The resource's records of the user (personal), of the offices sent or the user's own (office), or all, created within startTime to endTime. */
+    /** The resource's records of the user (personal), of the offices sent or the user's own (office), or all, created within startTime to endTime, of the company sent. */
     List<JsonObject> scoped(Req r, String resource) {
         String modules = str(r.params, "modules");
         List<String> offices = Arrays.asList(first(str(r.params, "officeIds"), str(r.user, "officeId")).split(","));
@@ -5134,7 +5134,7 @@ public class BackendServer implements HttpHandler {
                 out.add(o);
             }
         }
-        return out;
+        return ofCompany(out, r.params);
     }
 
     /** The labels of a dictionary's comma-separated values, joined with commas. */

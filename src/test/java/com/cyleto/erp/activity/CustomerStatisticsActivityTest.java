@@ -155,5 +155,21 @@ public class CustomerStatisticsActivityTest {
         assertTrue(AppStart.atFoot(filter, "重置", "确定"));
         assertEquals("是", AppStart.after(filter, "是否包含子公司"));
         assertEquals(java.time.LocalDate.now().minusMonths(3).toString(), AppStart.after(filter, "录入时间"));
+
+        // The back office enters a second company, 东海置业, whose user 赵东海 has a new-house and a second-hand customer;
+        // picked under 公司, each company counts its own customers alone.
+        String zhao = backend.RecordStore.str(AppStart.secondCompany(server), "id");
+        AppStart.seed(server, "oa/saleCustomer", "{name:'吴东客', createById:'" + zhao + "'}");
+        AppStart.seed(server, "oa/shCustomer", "{name:'郑东客', createById:'" + zhao + "'}");
+        for (String[] picked : new String[][]{{"东海置业", "客户总数(人)\n2"}, {"示范地产", "客户总数(人)\n5"}}) {
+            // The company page's own panel, among those the drawer holds.
+            View panel = (View) AppStart.findText(filter, "确定").getParent().getParent();
+            AppStart.tap(panel.findViewById(R.id.tvSelectCompany));
+            Activity companies = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), picked[0])));
+            AppStart.tap(panel.findViewById(R.id.tvCommit));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(AppStart.currentPage(statistics.findViewById(R.id.viewPager))).contains(picked[1])));
+            AppStart.openFilter(statistics.getWindow().getDecorView());
+        }
     }
 }

@@ -4416,8 +4416,8 @@ public class BackendServer implements HttpHandler {
 
     /**
      * The house statistics of the user (type person: the houses the user owns or added), the
-     * office (the offices in officeStrs, else the user's) or the company, counted from the
-     * second-hand houses held, their viewings (oa/houseLook) and deal reports.
+     * office (the offices in officeStrs, else the user's) or the company (the one a filter picked, else
+     * all), counted from the second-hand houses held, their viewings (oa/houseLook) and deal reports.
      */
     JsonObject houseAnalyze(Req r) {
         String type = str(r.params, "type"), uid = str(r.user, "id");
@@ -4428,7 +4428,7 @@ public class BackendServer implements HttpHandler {
         List<String> offices = Arrays.asList(first(str(r.params, "officeStrs"), str(r.user, "officeId")).split(","));
         List<JsonObject> houses = new ArrayList<>();
         Set<String> ids = new HashSet<>(), estates = new HashSet<>();
-        for (JsonObject h : store.all("oa/shHouse")) {
+        for (JsonObject h : ofCompany(store.all("oa/shHouse"), r.params)) {
             if ("person".equals(type) ? uid.equals(str(h, "ownerUserId")) || uid.equals(str(h, "createById"))
                     : !"office".equals(type) || offices.contains(str(h, "officeId"))) {
                 houses.add(h);
@@ -5690,6 +5690,8 @@ public class BackendServer implements HttpHandler {
     /** The records of the company a filter picked (companyId, companyId.id or company.id); all of them when none is sent. */
     List<JsonObject> ofCompany(List<JsonObject> records, JsonObject params) {
         String company = first(first(str(params, "companyId"), str(sub(params, "companyId"), "id")), str(sub(params, "company"), "id"));
+        // A query sends companyId.id and company.id as fields of their own.
+        company = first(company, first(str(params, "companyId.id"), str(params, "company.id")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
             if (company.isEmpty() || company.equals(companyOf(o))) {

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
@@ -19,6 +21,7 @@ import com.cyleto.erp.fragment.HouseStatisticsCompanyFrag;
 import com.cyleto.erp.fragment.HouseStatisticsUserFrag;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,17 +114,29 @@ public class HouseStatisticsActivityTest {
             AppStart.frame(statistics);
             return AppStart.findText(statistics.getWindow().getDecorView(), "筛选") != null;
         }));
-        View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
-        // The company choice names its field before its 是 / 否.
-        assertEquals("是", AppStart.after(filter, "是否包含子公司"));
-        AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
-        Activity companies = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(companies, "示范地产"));
-        // Its search row: the box, its clear icon and 取消 in one line.
-        assertTrue(AppStart.typedInOneLine(AppStart.openSearch(companies).findViewById(R.id.etSearch), "示范"));
-        // 确定 closes the filter, and the user turns back to his own page (个人), whose 房源分布 opens the map.
-        AppStart.tap(statistics.findViewById(R.id.tvCommit));
-        AppStart.still(statistics.getWindow().getDecorView());
+        // The back office enters a second company, 东海置业, whose 赵东海 adds a house in 翠湖苑.
+        JsonObject east = AppStart.secondCompany(server);
+        AppStart.seed(server, "oa/shHouse", "{sourceName:'翠湖苑9栋1单元301', estateId:'1b2c3d4e5f60718293a4b5c6d7e8f901', estateName:'翠湖苑', ownerStatus:'1', companyId:{id:'"
+                + RecordStore.str(east, "companyId") + "'}, createById:'" + RecordStore.str(east, "id") + "', ownerUserId:'" + RecordStore.str(east, "id") + "'}");
+        // Each company picked counts its own houses alone: 东海置业 its one, 示范地产 its four.
+        for (String[] picked : new String[][]{{"东海置业", "公司房源(套)\n1"}, {"示范地产", "公司房源(套)\n4"}}) {
+            View filter = AppStart.openFilter(statistics.getWindow().getDecorView());
+            // The company choice names its field before its 是 / 否.
+            assertEquals("是", AppStart.after(filter, "是否包含子公司"));
+            AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
+            Activity companies = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(companies, "示范地产"));
+            // Its search row: the box, its clear icon and 取消 in one line.
+            EditText box = AppStart.openSearch(companies).findViewById(R.id.etSearch);
+            assertTrue(AppStart.typedInOneLine(box, picked[0].substring(0, 2)));
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), picked[0])));
+            // 确定 closes the filter.
+            AppStart.tap(statistics.findViewById(R.id.tvCommit));
+            AppStart.still(statistics.getWindow().getDecorView());
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(company).contains(picked[1])));
+        }
+        // The user turns back to his own page (个人), whose 房源分布 opens the map.
         assertTrue(AppStart.clickText(statistics.findViewById(R.id.magicIndicator), "个人"));
 
         ShadowLooper.idleMainLooper();

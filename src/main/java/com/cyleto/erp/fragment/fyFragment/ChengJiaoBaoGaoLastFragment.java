@@ -615,6 +615,8 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                     // fills the rest of the row and starts the office climb.
                     putList(adapter.mapId.get(groupposition), childposition, fangyuan_id);
                     putList(adapter.mapName.get(groupposition), childposition, data.getStringExtra("label"));
+                    // The page's own lookups are done: the answer fills the row picked.
+                    isHouseToUser = false;
                     map.clear();
                     map.put("id", fangyuan_id);
                     map.put("selectDate", chengJiaoBaoGaoBean.dealDate);

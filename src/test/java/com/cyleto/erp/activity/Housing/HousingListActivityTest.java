@@ -243,14 +243,17 @@ public class HousingListActivityTest {
         assertTrue(AppStart.texts(row(0)).contains("(翠湖苑)"));
     }
 
-    /** Opens the drawer's picker of the field, searches the word and, once it lists the row kept and not the one left out, picks the first. */
+    /** Opens the drawer's picker of the field, searches the word (its clear icon beside the box) and, once it lists the row kept and not the one left out, picks the first. */
     private void pick(int field, String word, String kept, String out) throws Exception {
         filter();
         AppStart.tap(screen.findViewById(field));
         android.app.Activity picker = AppStart.open(AppStart.nextScreen());
         EditText box = picker.findViewById(R.id.ed_search);
         AppStart.tap(box);
+        // Once a word is typed, its clear icon stands beside the box.
         box.setText(word);
+        AppStart.frame(picker);
+        assertTrue(AppStart.sideBySide(box, picker.findViewById(R.id.clear)));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = picker.findViewById(R.id.xlistview);
         assertTrue(AppStart.idleUntil(() -> {

@@ -122,6 +122,14 @@ public class ChengJiaoBaoGaoSetActivityTest {
             }
             // There the roles' names read whole, with no group indicator over them; the picked house's 维护人, 李经纪, takes 30 and the deal's 成交人 70.
             assertTrue(page < 5 || "李经纪".equals(AppStart.after(last, "维护人")) && noGroupIndicator(last.findViewById(R.id.sample_activity_list)));
+            // Its 维护人 is picked anew, then another in their place: the row reads the last one picked, under their own office.
+            for (String[] person : page == 5 ? new String[][]{{"新房销售部", "王经理"}, {"二手房部", "陈助理"}} : new String[0][]) {
+                pickPerson(screen, ((View) AppStart.findText(last, "维护人").getParent()).findViewById(R.id.titleName), person[0], person[1]);
+                assertTrue(AppStart.idleUntil(() -> {
+                    AppStart.frame(screen);
+                    return person[1].equals(AppStart.after(last, "维护人")) && person[0].equals(AppStart.after(last, person[1]));
+                }));
+            }
             for (String[] share : page == 5 ? new String[][]{{"1", "维护人", "30"}, {"5", "成交人", "70"}} : new String[0][]) {
                 ((android.widget.ExpandableListView) last.findViewById(R.id.sample_activity_list)).setSelectedChild(0, Integer.parseInt(share[0]), true);
                 AppStart.frame(screen);
@@ -134,6 +142,11 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(pages.containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
         // The filled pages keep their fields' captions: the owner's and the buyer's ID type and address.
         assertTrue(pages.containsAll(java.util.Arrays.asList("证件类型", "身份证地址", "备注")));
+        // The stored split: two shares for each of the three roles, 房源方's 维护人 the one picked last, under their own office.
+        JsonObject keeper = report.getAsJsonArray("allocationList").get(0).getAsJsonObject();
+        assertEquals(6, report.getAsJsonArray("allocationList").size());
+        assertEquals(java.util.Arrays.asList("1", "陈助理", "ffeeddccbbaa00998877665544332211"),
+                java.util.Arrays.asList(RecordStore.str(keeper, "type"), RecordStore.str(keeper.getAsJsonObject("user"), "name"), RecordStore.str(keeper, "officeId")));
         assertEquals("HT0000102", report.get("contractSn").getAsString());
         assertEquals("3100000", report.get("dealPrice").getAsString());
         assertEquals("2", report.get("leasingPeriod").getAsString());
@@ -143,11 +156,11 @@ public class ChengJiaoBaoGaoSetActivityTest {
         // 我的签约's row names the report's 成交人员, not 王经理 who started it.
         View mine = AppStart.open(AppStart.fromWork("签约管理")).getWindow().getDecorView();
         assertTrue(AppStart.idleUntil(() -> "李经纪".equals(AppStart.after(mine, "成交人："))));
-        // The split it handed in shows on the signing's detail: each share under its kind, with its person and office (成交人 the one picked).
+        // The split it handed in shows on the signing's detail: each share under its kind, with its person and office (维护人 and 成交人 the ones picked).
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
         assertTrue(AppStart.shows(signing, "房源方"));
-        assertEquals(java.util.Arrays.asList("维护人", "(占比：30%)", "李经纪-二手房部", "成交人", "(占比：70%)", "李经纪-二手房部"),
+        assertEquals(java.util.Arrays.asList("维护人", "(占比：30%)", "陈助理-二手房部", "成交人", "(占比：70%)", "李经纪-二手房部"),
                 AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).subList(1, 7));
         // The report, stored as a lease, passes the contract's review with the period and the 成交人 it was given, which its detail shows.
         AppStart.thirdPartyTo(server, "third_allocation_audit");
@@ -155,6 +168,17 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.shows(reviewed, "租赁周期"));
         assertEquals("一年", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "租赁周期"));
         assertEquals("李经纪", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "成交人"));
+    }
+
+    /** Taps the field and picks the person under their office in the 选择人员 tree it opens, which hands them back to the screen. */
+    private static void pickPerson(Activity screen, View field, String office, String person) throws Exception {
+        AppStart.tap(field);
+        android.content.Intent request = AppStart.nextScreen();
+        Activity people = AppStart.open(request);
+        assertTrue(AppStart.shows(people, office) && AppStart.clickText(people.getWindow().getDecorView(), office));
+        assertTrue(AppStart.shows(people, person) && AppStart.clickText(people.getWindow().getDecorView(), person));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(people).getResultCode(),
+                org.robolectric.Shadows.shadowOf(people).getResultIntent());
     }
 
     /** Whether the expandable list draws no group indicator; ExpandableListView keeps it in mGroupIndicator, with no getter. */

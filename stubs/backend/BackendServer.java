@@ -4595,7 +4595,8 @@ public class BackendServer implements HttpHandler {
         Map<String, JsonObject> ranked = new LinkedHashMap<>();
         Set<String> performers = new HashSet<>();
         double[] sums = new double[2];
-        for (JsonObject d : reportRecords(null, "", "9999", deals)) {
+        // The deals of the company picked (company.id), all when none is; the staff without, of the company picked, else of the user's.
+        for (JsonObject d : ofCompany(reportRecords(null, "", "9999", deals), r.params)) {
             String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
             JsonObject agent = store.get(USERS, str(d, "createById"));
             boolean within = date.startsWith(span) && inDays(date, from, to);
@@ -4626,7 +4627,7 @@ public class BackendServer implements HttpHandler {
         String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
         rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
         List<JsonObject> without = new ArrayList<>();
-        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", str(r.user, "companyId")), true)) {
+        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", first(str(sub(r.params, "company"), "id"), str(r.user, "companyId"))), true)) {
             if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
                 JsonObject row = new JsonObject();
                 for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
@@ -4795,7 +4796,8 @@ public class BackendServer implements HttpHandler {
         Map<String, String[]> trend = new LinkedHashMap<>();
         double[] sums = new double[4], lastSums = new double[4];
         String since = daysAgo(29);
-        for (JsonObject d : store.all(oh ? "oa/saleDealReport" : "oa/shDealReport")) {
+        // The deals of the company picked (companyId) alone, when one is.
+        for (JsonObject d : ofCompany(store.all(oh ? "oa/saleDealReport" : "oa/shDealReport"), r.params)) {
             String date = first(str(d, "dealDate"), str(d, "createDate"));
             JsonObject unit = d.has(oh ? "unit" : "house") && d.get(oh ? "unit" : "house").isJsonObject() ? d.getAsJsonObject(oh ? "unit" : "house") : null;
             String name = oh ? first(str(unit, "name"), str(d, "unitName")) : first(str(store.get("oa/shHouse", houseIdOf(d)), "estateName"), str(d, "houseName"));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
+import com.google.gson.JsonObject;
 import com.quick.core.util.common.DateUtil;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +79,19 @@ public class SaleDataStatisticsActivityTest {
         return null;
     }
 
+    /** Picks the company in the screen's filter (是否包含子公司 是, 公司) as a user does and confirms it; the drawer slides shut. */
+    public static void pickCompany(Activity screen, String company) throws Exception {
+        AppStart.openFilter(screen.getWindow().getDecorView());
+        View filter = filter(screen);
+        AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
+        Activity companies = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(companies, company));
+        assertTrue(AppStart.clickRow(companies.getWindow().getDecorView(), company));
+        assertTrue(AppStart.idleUntil(() -> company.equals(AppStart.after(filter, "公司"))));
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
+        AppStart.still(screen.getWindow().getDecorView());
+    }
+
     /** Picks the row in the filter's picker for the field of that caption, which the filter then shows after it, and confirms the filter; returns once the totals and the row ranked show. */
     private static void narrowTo(Activity sales, Activity picker, String caption, String row, String totals) throws Exception {
         assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), row));
@@ -95,6 +110,7 @@ public class SaleDataStatisticsActivityTest {
 
     @Test
     public void todaysSalesListTheEstateSoldAndOpenTheTrend() throws Exception {
+        String today = DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
         Activity sales = openSales();
         // The title bar, the tabs and the page stand one under another to the foot, with no band between them.
         assertTrue(AppStart.stacked(sales.findViewById(R.id.titleView), sales.findViewById(R.id.hvp2), sales.findViewById(R.id.magicIndicator), sales.findViewById(R.id.viewPager)));
@@ -114,6 +130,17 @@ public class SaleDataStatisticsActivityTest {
         assertNotEquals(((TextView) page.findViewById(R.id.tvToday)).getCurrentTextColor(), ((TextView) page.findViewById(R.id.tvAll)).getCurrentTextColor());
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "翠湖苑"));
+        // The back office's second company, 东海置业, and its deal of today: each company picked totals its own deals alone.
+        JsonObject east = AppStart.secondCompany(server);
+        AppStart.seed(server, "oa/shDealReport", "{houseName:'东海花园1栋101',dealPrice:'500000',shoutBrokerage:'10000',area:'90',dealDate:'" + today
+                + "',createById:'" + RecordStore.str(east, "id") + "',companyId:'" + RecordStore.str(east, "companyId") + "'}");
+        pickCompany(sales, "东海置业");
+        assertTrue(AppStart.idleUntil(() -> ((TextView) sales.findViewById(R.id.tvSaleCount)).getText().toString().equals("销售总额(万元)>\n50")));
+        scrollLists(sales.getWindow().getDecorView());
+        assertTrue(AppStart.shows(sales, "东海花园1栋101"));
+        assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
+        pickCompany(sales, "示范地产");
+        assertTrue(AppStart.idleUntil(() -> ((TextView) sales.findViewById(R.id.tvSaleCount)).getText().toString().equals("销售总额(万元)>\n300")));
 
         // The filter's estate picker offers the estates, narrowed by the name typed; the estate picked narrows the ranking.
         AppStart.openFilter(sales.getWindow().getDecorView());

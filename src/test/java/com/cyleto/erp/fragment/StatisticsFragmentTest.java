@@ -9,7 +9,9 @@ import com.cyleto.erp.AppStart;
 import com.cyleto.erp.NewMainActivity;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.PerformanceStatisticsActivity;
+import com.cyleto.erp.activity.SaleDataStatisticsActivityTest;
 import com.cyleto.erp.activity.fyActivity.TongJiWebViewActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import backend.RecordStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -206,6 +209,15 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(万元)：2", "有业绩(人)\n1", "在职无业绩(人)>\n1")));
         assertTrue(AppStart.clickText(rankings.findViewById(R.id.magicIndicator), "全部"));
         assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：7")));
+        // The back office's second company, 东海置业, whose 赵东海 has no new-house deal: picked, it has no performance, and he is its staff without.
+        AppStart.secondCompany(server);
+        SaleDataStatisticsActivityTest.pickCompany(rankings, "东海置业");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).containsAll(java.util.Arrays.asList("总佣金业绩(元)：0", "在职无业绩(人)>\n1"))));
+        AppStart.tap(shownPage(rankings).findViewById(R.id.tvNot));
+        Activity without = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(without, "赵东海"));
+        assertTrue(AppStart.texts(without.getWindow().getDecorView()).contains("东海置业"));
+        assertTrue(!AppStart.texts(without.getWindow().getDecorView()).contains("陈助理"));
     }
 
     @Test
@@ -231,5 +243,15 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.shows(without, "陈助理"));
         assertTrue(AppStart.texts(without.getWindow().getDecorView()).contains("共计1条记录"));
         assertTrue(!AppStart.texts(without.getWindow().getDecorView()).contains("李经纪"));
+        // The back office's second company, 东海置业, and its deal of today, 赵东海's: each company picked ranks its own deals alone.
+        JsonObject east = AppStart.secondCompany(server);
+        AppStart.seed(server, "oa/shDealReport", "{dealPrice:'4000000',shoutBrokerage:'40000',createById:'" + RecordStore.str(east, "id") + "',companyId:'" + RecordStore.str(east, "companyId") + "'}");
+        without.finish();
+        SaleDataStatisticsActivityTest.pickCompany(rankings, "东海置业");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("总业绩(万元)：4", "有业绩(人)\n1", "在职无业绩(人)>\n0"))));
+        assertTrue(swipeUntil(rankings, "赵东海"));
+        SaleDataStatisticsActivityTest.pickCompany(rankings, "示范地产");
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(rankings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("总业绩(万元)：3.5", "有业绩(人)\n2"))));
+        assertTrue(!AppStart.texts(rankings.getWindow().getDecorView()).contains("赵东海"));
     }
 }

@@ -168,6 +168,7 @@ public class CustomerStatisticsActivityTest {
             Activity companies = AppStart.open(AppStart.nextScreen());
             assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), picked[0])));
             AppStart.tap(panel.findViewById(R.id.tvCommit));
+            AppStart.still(statistics.getWindow().getDecorView());
             assertTrue(AppStart.idleUntil(() -> AppStart.texts(AppStart.currentPage(statistics.findViewById(R.id.viewPager))).contains(picked[1])));
             AppStart.openFilter(statistics.getWindow().getDecorView());
         }

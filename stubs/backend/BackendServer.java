@@ -5763,7 +5763,10 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));
             case "LIST":
-                return page(r, RecordStore.filter(store.all(r.resource), r.params));
+                // With a company sent, a record of another company (companyOf) is left out; one of no company stays.
+                List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params), ofIt = ofCompany(listed, r.params);
+                listed.removeIf(o -> !ofIt.contains(o) && !companyOf(o).isEmpty());
+                return page(r, listed);
             case "VIEW":
                 List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);
                 if (keyed.isEmpty() && RecordStore.keys(r.params).isEmpty() && RecordStore.procInsId(r.params).isEmpty()) {

@@ -627,6 +627,20 @@ public class AppStart {
         return null;
     }
 
+    /** Picks the company through the open filter's 公司 and 确定, as a user does; whether the list's page then shows the row and not the other. */
+    public static boolean listsOfCompany(Activity list, View filter, String company, String row, String other) throws Exception {
+        tap(((View) findText(filter, "公司").getParent()).findViewById(R.id.tvSelectCompany));
+        Activity companies = open(nextScreen());
+        assertTrue(idleUntil(() -> clickRow(companies.getWindow().getDecorView(), company)));
+        assertTrue(clickText(filter, "确定"));
+        ViewGroup pager = list.findViewById(R.id.viewPager);
+        return idleUntil(() -> {
+            frame(list);
+            List<String> rows = texts(currentPage(pager));
+            return rows.contains(row) && !rows.contains(other);
+        });
+    }
+
     /** Adds a project through its form, 在售, binding the role 置业顾问 with the split limit given; returns once it is saved. */
     public static void addProject(String name, String limit) throws Exception {
         Activity form = openProjectForm();

@@ -87,13 +87,7 @@ public class InternetCustomerListActivityTest {
         assertNull(stored("周网客"));
         assertTrue(detail.isFinishing());
         // The 公司 page's filter names its 是 / 否 (是否包含子公司); 否 hides the company row, and 购房资格's conditions show once 符合 is picked.
-        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "公司"));
-        android.support.v4.view.ViewPager pages = list.findViewById(R.id.viewPager);
-        assertTrue(AppStart.idleUntil(() -> {
-            AppStart.frame(list);
-            return pages.getCurrentItem() > 0 && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
-        }));
-        View filter = AppStart.openFilter(AppStart.currentPage(pages));
+        View filter = companyFilter(list);
         assertEquals("是", AppStart.after(filter, "是否包含子公司"));
         assertTrue(AppStart.texts(filter).contains("公司"));
         assertTrue(AppStart.clickRow(filter, "否"));
@@ -101,6 +95,17 @@ public class InternetCustomerListActivityTest {
         assertFalse(AppStart.texts(filter).contains("本地户籍"));
         assertTrue(AppStart.clickRow(filter, "符合"));
         assertEquals("本地户籍", AppStart.after(filter, "待标识"));
+    }
+
+    /** Turns to the 公司 page, once the pager has settled on it, and opens its filter. */
+    private static View companyFilter(Activity list) throws Exception {
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "公司"));
+        android.support.v4.view.ViewPager pages = list.findViewById(R.id.viewPager);
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(list);
+            return pages.getCurrentItem() > 0 && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        }));
+        return AppStart.openFilter(AppStart.currentPage(pages));
     }
 
     /** Opens 批量分配 with the list's waiting customers, all selected, and asks to assign them to the kind of receiver given. */
@@ -202,5 +207,12 @@ public class InternetCustomerListActivityTest {
         assertFalse(AppStart.texts(detail.getWindow().getDecorView()).contains("精装"));
         assertEquals("13900000077", saved.getAsJsonArray("phoneList").get(0).getAsString());
         assertEquals("2", RecordStore.str(saved.getAsJsonArray("demandList").get(0).getAsJsonObject(), "room"));
+        // The back office enters 东海置业 and an internet customer its user 赵东海 entered: the 公司 page lists the customers of the company picked alone.
+        AppStart.seed(server, "oa/csCustomer", "{name:'郑东客', status:'2', statusLabel:'待分配', createById:'" + RecordStore.str(AppStart.secondCompany(server), "id") + "'}");
+        View filter = companyFilter(list);
+        for (String[] company : new String[][]{{"东海置业", "郑东客", "吴新客"}, {"示范地产", "吴新客", "郑东客"}}) {
+            assertTrue(company[0], AppStart.listsOfCompany(list, filter, company[0], company[1], company[2]));
+            filter = AppStart.openFilter(AppStart.currentPage(list.findViewById(R.id.viewPager)));
+        }
     }
 }

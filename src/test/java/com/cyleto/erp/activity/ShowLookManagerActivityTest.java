@@ -150,6 +150,12 @@ public class ShowLookManagerActivityTest {
         assertTrue(AppStart.clickRow(AppStart.currentPage(pager), "钱看房"));
         Activity deptDetail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deptDetail, "新房销售部"));
+        // The back office enters 东海置业 and a viewing its user 赵东海 recorded: 带看数据 lists the viewings of the company picked alone.
+        AppStart.seed(server, "oa/saleCustomerLook", "{cusName:'孙东客', unitName:'东海花园', createById:'" + RecordStore.str(AppStart.secondCompany(server), "id") + "'}");
+        assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "带看数据"));
+        for (String[] company : new String[][]{{"东海置业", "孙东客", "钱看房"}, {"示范地产", "钱看房", "孙东客"}}) {
+            assertTrue(company[0], AppStart.listsOfCompany(list, AppStart.openFilter(list.getWindow().getDecorView()), company[0], company[1], company[2]));
+        }
     }
 
     @Test

@@ -4627,7 +4627,7 @@ public class BackendServer implements HttpHandler {
         String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
         rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
         List<JsonObject> without = new ArrayList<>();
-        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", first(str(sub(r.params, "company"), "id"), str(r.user, "companyId"))), true)) {
+        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", first(companySent(r.params), str(r.user, "companyId"))), true)) {
             if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
                 JsonObject row = new JsonObject();
                 for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
@@ -5689,11 +5689,15 @@ public class BackendServer implements HttpHandler {
         return first(id, str(office, "id"));
     }
 
-    /** The records of the company a filter picked (companyId, companyId.id or company.id); all of them when none is sent. */
-    List<JsonObject> ofCompany(List<JsonObject> records, JsonObject params) {
+    /** The company a filter picked: companyId, companyId.id or company.id, the last two fields of their own when a query sends them; "" when none is. */
+    static String companySent(JsonObject params) {
         String company = first(first(str(params, "companyId"), str(sub(params, "companyId"), "id")), str(sub(params, "company"), "id"));
-        // A query sends companyId.id and company.id as fields of their own.
-        company = first(company, first(str(params, "companyId.id"), str(params, "company.id")));
+        return first(company, first(str(params, "companyId.id"), str(params, "company.id")));
+    }
+
+    /** The records of the company a filter picked (companySent); all of them when none is sent. */
+    List<JsonObject> ofCompany(List<JsonObject> records, JsonObject params) {
+        String company = companySent(params);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
             if (company.isEmpty() || company.equals(companyOf(o))) {
@@ -5768,8 +5772,9 @@ public class BackendServer implements HttpHandler {
                 return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));
             case "LIST":
                 // With a company sent, a record of another company (companyOf) is left out; one of no company stays.
-                List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params), ofIt = ofCompany(listed, r.params);
-                listed.removeIf(o -> !ofIt.contains(o) && !companyOf(o).isEmpty());
+                String picked = companySent(r.params);
+                List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params);
+                listed.removeIf(o -> !picked.isEmpty() && !Arrays.asList("", picked).contains(companyOf(o)));
                 return page(r, listed);
             case "VIEW":
                 List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);

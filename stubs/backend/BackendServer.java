@@ -4627,7 +4627,7 @@ public class BackendServer implements HttpHandler {
         String by = !sh && "0".equals(str(r.params, "rankType")) ? "totalContactPrice" : "totalCommission";
         rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
         List<JsonObject> without = new ArrayList<>();
-        for (JsonObject u : RecordStore.filter(store.all(USERS), one("companyId", first(companySent(r.params), str(r.user, "companyId"))), true)) {
+        for (JsonObject u : ofCompany(store.all(USERS), companySent(r.params).isEmpty() ? one("companyId", str(r.user, "companyId")) : r.params)) {
             if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
                 JsonObject row = new JsonObject();
                 for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
@@ -5695,12 +5695,29 @@ public class BackendServer implements HttpHandler {
         return first(company, first(str(params, "companyId.id"), str(params, "company.id")));
     }
 
-    /** The records of the company a filter picked (companySent); all of them when none is sent. */
+    /**
+     * Whether the company is the one a filter picked (companySent) or, with 是否包含子公司 sent as "true" or "1"
+     * (IsContainsChildOrg, isContainsChildOrg or isShowChildCompany), lies below it (its offices' parentId).
+     */
+    boolean ofPicked(String company, JsonObject params) {
+        boolean subs = false;
+        for (String flag : new String[]{"IsContainsChildOrg", "isContainsChildOrg", "isShowChildCompany"}) {
+            subs |= Arrays.asList("true", "1").contains(str(params, flag));
+        }
+        JsonObject office = store.get(OFFICES, company);
+        while (subs && !companySent(params).equals(company) && office != null) {
+            office = store.get(OFFICES, str(office, "parentId"));
+            company = str(office, "id");
+        }
+        return companySent(params).equals(company);
+    }
+
+    /** The records of the company a filter picked (ofPicked); all of them when none is sent. */
     List<JsonObject> ofCompany(List<JsonObject> records, JsonObject params) {
         String company = companySent(params);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
-            if (company.isEmpty() || company.equals(companyOf(o))) {
+            if (company.isEmpty() || ofPicked(companyOf(o), params)) {
                 out.add(o);
             }
         }
@@ -5771,10 +5788,10 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));
             case "LIST":
-                // With a company sent, a record of another company (companyOf) is left out; one of no company stays.
+                // With a company sent, a record of another company (companyOf, ofPicked) is left out; one of no company stays.
                 String picked = companySent(r.params);
                 List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params);
-                listed.removeIf(o -> !picked.isEmpty() && !Arrays.asList("", picked).contains(companyOf(o)));
+                listed.removeIf(o -> !picked.isEmpty() && !companyOf(o).isEmpty() && !ofPicked(companyOf(o), r.params));
                 return page(r, listed);
             case "VIEW":
                 List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);

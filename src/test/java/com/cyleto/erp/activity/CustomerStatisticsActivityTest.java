@@ -161,7 +161,11 @@ public class CustomerStatisticsActivityTest {
         String zhao = backend.RecordStore.str(AppStart.secondCompany(server), "id");
         AppStart.seed(server, "oa/saleCustomer", "{name:'吴东客', createById:'" + zhao + "'}");
         AppStart.seed(server, "oa/shCustomer", "{name:'郑东客', createById:'" + zhao + "'}");
-        for (String[] picked : new String[][]{{"东海置业", "客户总数(人)\n2"}, {"示范地产", "客户总数(人)\n5"}}) {
+        // It also enters a sub-company below 示范地产, 示范地产南区, whose user has a customer: with 是否包含子公司 是, 示范地产 counts it too.
+        String south = backend.RecordStore.str(AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}"), "id");
+        String zhou = backend.RecordStore.str(AppStart.seed(server, "sys/user", "{name:'周南区', companyId:'" + south + "', companyName:'示范地产南区', status:'1'}"), "id");
+        AppStart.seed(server, "oa/shCustomer", "{name:'冯南客', createById:'" + zhou + "'}");
+        for (String[] picked : new String[][]{{"东海置业", "客户总数(人)\n2"}, {"示范地产", "客户总数(人)\n6"}}) {
             // The company page's own panel, among those the drawer holds.
             View panel = (View) AppStart.findText(filter, "确定").getParent().getParent();
             AppStart.tap(panel.findViewById(R.id.tvSelectCompany));

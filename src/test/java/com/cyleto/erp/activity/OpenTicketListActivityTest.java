@@ -122,12 +122,13 @@ public class OpenTicketListActivityTest {
         Intent next = AppStart.nextScreen();
         assertEquals(OpenTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("itemId"));
-        // The filter asks for a company only once 是否包含子公司 is 是.
+        // The filter asks for a company only once 是否包含子公司 is 是, under its caption 公司.
         View filter = AppStart.openFilter(root);
         assertTrue(AppStart.atFoot(filter, "确定", "重置"));
         assertTrue(!filter.findViewById(R.id.tvSelectCompany).isShown());
         assertTrue(AppStart.clickText(filter.findViewById(R.id.stlHasCompany), "是"));
-        assertTrue(filter.findViewById(R.id.tvSelectCompany).isShown());
+        AppStart.frame(screen);
+        assertTrue(AppStart.above(AppStart.findText(filter, "公司"), filter.findViewById(R.id.tvSelectCompany)));
     }
 
     @Test

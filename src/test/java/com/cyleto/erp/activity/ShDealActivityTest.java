@@ -118,12 +118,12 @@ public class ShDealActivityTest {
         showsSplit(detail);
     }
 
-    /** The screen's 业绩分成 tab lists the split the deal's contract made: 王经理 (of 新房销售部) 成交人 for each of the three roles, a row under each. */
+    /** The screen's 业绩分成 tab lists the split the deal's contract made: 王经理 (of 新房销售部) 成交人 for each of the three roles (经纪人, 店长, 区域经理), a row under each. */
     private static void showsSplit(Activity screen) throws Exception {
         assertTrue(AppStart.clickText(screen.getWindow().getDecorView(), "业绩分成"));
-        assertTrue(AppStart.shows(screen, "房源方"));
+        assertTrue(AppStart.shows(screen, "经纪人"));
         View split = AppStart.page(screen, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class);
-        assertTrue(AppStart.texts(split).containsAll(java.util.Arrays.asList("客源方", "成交人", "王经理-新房销售部")));
+        assertTrue(AppStart.texts(split).containsAll(java.util.Arrays.asList("店长", "成交人", "王经理-新房销售部")));
         assertEquals(6, ((android.support.v7.widget.RecyclerView) split.findViewById(com.cyleto.erp.R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

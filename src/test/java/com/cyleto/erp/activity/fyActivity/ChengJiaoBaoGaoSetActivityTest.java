@@ -142,7 +142,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(pages.containsAll(java.util.Arrays.asList("阳光花园3栋1单元101", "王业主", "赵先生", "王经理")));
         // The filled pages keep their fields' captions: the owner's and the buyer's ID type and address.
         assertTrue(pages.containsAll(java.util.Arrays.asList("证件类型", "身份证地址", "备注")));
-        // The stored split: two shares for each of the three roles, 房源方's 维护人 the one picked last, under their own office.
+        // The stored split: two shares for each of the three roles, 经纪人's 维护人 the one picked last, under their own office.
         JsonObject keeper = report.getAsJsonArray("allocationList").get(0).getAsJsonObject();
         assertEquals(6, report.getAsJsonArray("allocationList").size());
         assertEquals(java.util.Arrays.asList("1", "陈助理", "ffeeddccbbaa00998877665544332211"),
@@ -159,7 +159,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
         // The split it handed in shows on the signing's detail: each share under its kind, with its person and office (维护人 and 成交人 the ones picked).
         Activity signing = AppStart.fromMySigning("查看详情");
         assertTrue(AppStart.clickText(signing.getWindow().getDecorView(), "业绩分成"));
-        assertTrue(AppStart.shows(signing, "房源方"));
+        assertTrue(AppStart.shows(signing, "经纪人"));
         assertEquals(java.util.Arrays.asList("维护人", "(占比：30%)", "陈助理-二手房部", "成交人", "(占比：70%)", "李经纪-二手房部"),
                 AppStart.texts(AppStart.page(signing, com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag.class)).subList(1, 7));
         // The report, stored as a lease, passes the contract's review with the period and the 成交人 it was given, which its detail shows.

@@ -5700,16 +5700,17 @@ public class BackendServer implements HttpHandler {
      * (IsContainsChildOrg, isContainsChildOrg or isShowChildCompany), lies below it (its offices' parentId).
      */
     boolean ofPicked(String company, JsonObject params) {
+        String picked = companySent(params);
         boolean subs = false;
         for (String flag : new String[]{"IsContainsChildOrg", "isContainsChildOrg", "isShowChildCompany"}) {
             subs |= Arrays.asList("true", "1").contains(str(params, flag));
         }
         JsonObject office = store.get(OFFICES, company);
-        while (subs && !companySent(params).equals(company) && office != null) {
+        while (subs && !picked.equals(company) && office != null) {
             office = store.get(OFFICES, str(office, "parentId"));
             company = str(office, "id");
         }
-        return companySent(params).equals(company);
+        return picked.equals(company);
     }
 
     /** The records of the company a filter picked (ofPicked); all of them when none is sent. */
@@ -5791,7 +5792,10 @@ public class BackendServer implements HttpHandler {
                 // With a company sent, a record of another company (companyOf, ofPicked) is left out; one of no company stays.
                 String picked = companySent(r.params);
                 List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params);
-                listed.removeIf(o -> !picked.isEmpty() && !companyOf(o).isEmpty() && !ofPicked(companyOf(o), r.params));
+                listed.removeIf(o -> {
+                    String company = picked.isEmpty() ? "" : companyOf(o);
+                    return !company.isEmpty() && !ofPicked(company, r.params);
+                });
                 return page(r, listed);
             case "VIEW":
                 List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);

@@ -127,6 +127,7 @@ public class OpenTicketListActivityTest {
         assertTrue(AppStart.atFoot(filter, "确定", "重置"));
         assertTrue(!filter.findViewById(R.id.tvSelectCompany).isShown());
         assertTrue(AppStart.clickText(filter.findViewById(R.id.stlHasCompany), "是"));
+        assertTrue(filter.findViewById(R.id.tvSelectCompany).isShown());
         AppStart.frame(screen);
         assertTrue(AppStart.above(AppStart.findText(filter, "公司"), filter.findViewById(R.id.tvSelectCompany)));
     }

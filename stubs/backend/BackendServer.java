@@ -1364,10 +1364,11 @@ public class BackendServer implements HttpHandler {
                         ? str(r.params.getAsJsonObject("fieldSurveyUser"), "id") : "");
                 return ok(str(store.save(r.resource, appointment, str(r.user, "id")), "id"));
             case "treeDate/treeSearchP":
-                // The person picker's paged search: users whose name holds the key.
+                // The person picker's paged search: users whose name holds the key, of the companies sent (companyIds) when any are.
                 List<JsonObject> people = new ArrayList<>();
+                List<String> peopleCompanies = Arrays.asList(str(r.params, "companyIds").split(","));
                 for (JsonObject u : store.all(USERS)) {
-                    if (str(u, "name").contains(str(r.params, "keyName"))) {
+                    if (str(u, "name").contains(str(r.params, "keyName")) && (str(r.params, "companyIds").isEmpty() || peopleCompanies.contains(companyOf(u)))) {
                         people.add(userInfo(u));
                     }
                 }
@@ -3167,7 +3168,7 @@ public class BackendServer implements HttpHandler {
                 return ticketView;
             case "oa/saleTicketApply/waitDeal":
                 // The invoicing list totals what its rows show: the amount asked (allMoney), issued (openMoney) and paid back (backMoney).
-                List<JsonObject> waitingTickets = RecordStore.filter(store.all(r.resource), r.params);
+                List<JsonObject> waitingTickets = listed(store.all(r.resource), r.params);
                 JsonObject ticketSums = new JsonObject();
                 for (String money : new String[]{"allMoney", "openMoney", "backMoney"}) {
                     double ticketSum = 0;
@@ -3345,9 +3346,9 @@ public class BackendServer implements HttpHandler {
                 }
                 return ok(houseRows);
             case "om/saleUnit/tableSelect":
-                // The project picker's rows: projects whose name holds the search (row1 the name), with their area.
+                // The project picker's rows: projects whose name holds the search (row1 the name), with their area; of the company sent (ofCompany) when one is.
                 JsonArray unitRows = new JsonArray();
-                for (JsonObject u : store.all(r.resource)) {
+                for (JsonObject u : ofCompany(store.all(r.resource), r.params)) {
                     if (str(u, "name").contains(str(r.params, "name"))) {
                         JsonObject row = one("id", str(u, "id"));
                         row.addProperty("row1", str(u, "name"));
@@ -3531,7 +3532,7 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> visits = new ArrayList<>();
                 String visitLabel = str(r.params, "cusLabel"), visitDistributorId = str(sub(r.params, "distributor"), "id");
                 String visitOwnerId = str(sub(r.params, "owner"), "id");
-                for (JsonObject registered : RecordStore.filter(store.all(r.resource), r.params)) {
+                for (JsonObject registered : listed(store.all(r.resource), r.params)) {
                     // The customer's latest deal is the deal date of the newest passed deal report naming them.
                     JsonObject v = registered.deepCopy();
                     for (JsonObject dealt : RecordStore.filter(store.all("oa/saleDealReport"), one("status", "3"), true)) {
@@ -3565,7 +3566,15 @@ public class BackendServer implements HttpHandler {
                     }
                     visits = new ArrayList<>(visitCustomers.values());
                 }
-                return page(r, visits);
+                // The reply says whether the user's company has a company below it (the drawer's 集团 choice and 其他公司 show then).
+                JsonObject visitPage = page(r, visits), belowUser = one("companyId", str(r.user, "companyId"));
+                belowUser.addProperty("isContainsChildOrg", "true");
+                boolean subCompanies = false;
+                for (JsonObject o : RecordStore.filter(store.all(OFFICES), one("type", "company"), true)) {
+                    subCompanies |= !str(o, "id").equals(str(r.user, "companyId")) && ofPicked(str(o, "id"), belowUser);
+                }
+                visitPage.getAsJsonObject("data").addProperty("isContainsChildOrg", subCompanies);
+                return visitPage;
             case "oa/recCustomer/assignedRc":
                 // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
                 JsonObject assignee = store.get(USERS, str(r.params, "officeId")) != null ? store.get(USERS, str(r.params, "officeId")) : store.get(OFFICES, str(r.params, "officeId"));
@@ -3823,6 +3832,8 @@ public class BackendServer implements HttpHandler {
                     owner.addProperty("name", str(r.user, "name"));
                     owner.addProperty("status", str(r.user, "status"));
                     store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
+                    // The customer's department follows its new owner, as a claim sets it.
+                    store.get("oa/shCustomer", str(referral, "customerId")).addProperty("officeId", str(r.user, "officeId"));
                     referral.getAsJsonObject("customer").add("owner", owner);
                 }
                 answer.addProperty("tip", "true");
@@ -4794,6 +4805,8 @@ public class BackendServer implements HttpHandler {
         }
         Map<String, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();
+        // Each row names the company of its deals.
+        Map<String, String> companies = new LinkedHashMap<>();
         double[] sums = new double[4], lastSums = new double[4];
         String since = daysAgo(29);
         // The deals of the company picked (companyId) alone, when one is.
@@ -4817,6 +4830,7 @@ public class BackendServer implements HttpHandler {
                 }
             } else if (inDays(date, from, to)) {
                 double[] g = groups.computeIfAbsent(name, k -> new double[4]);
+                companies.putIfAbsent(name, str(store.get(OFFICES, companyOf(d)), "name"));
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
                     sums[i] += v[i];
@@ -4849,7 +4863,7 @@ public class BackendServer implements HttpHandler {
             row.addProperty("setNumber", String.valueOf((int) e.getValue()[0]));
             row.addProperty("total", plain(e.getValue()[1]));
             row.addProperty("commission", plain(e.getValue()[2]));
-            row.addProperty("companyName", str(r.user, "companyName"));
+            row.addProperty("companyName", companies.get(e.getKey()));
             rows.add(row);
         }
         JsonObject reply = page(r, rows);
@@ -5701,16 +5715,40 @@ public class BackendServer implements HttpHandler {
      */
     boolean ofPicked(String company, JsonObject params) {
         String picked = companySent(params);
-        boolean subs = false;
-        for (String flag : new String[]{"IsContainsChildOrg", "isContainsChildOrg", "isShowChildCompany"}) {
-            subs |= Arrays.asList("true", "1").contains(str(params, flag));
-        }
         JsonObject office = store.get(OFFICES, company);
-        while (subs && !picked.equals(company) && office != null) {
+        while (withSubs(params) && !picked.equals(company) && office != null) {
             office = store.get(OFFICES, str(office, "parentId"));
             company = str(office, "id");
         }
         return picked.equals(company);
+    }
+
+    /** Whether 是否包含子公司 is sent as "true" or "1" (IsContainsChildOrg, isContainsChildOrg or isShowChildCompany). */
+    static boolean withSubs(JsonObject params) {
+        boolean subs = false;
+        for (String flag : new String[]{"IsContainsChildOrg", "isContainsChildOrg", "isShowChildCompany"}) {
+            subs |= Arrays.asList("true", "1").contains(str(params, flag));
+        }
+        return subs;
+    }
+
+    /**
+     * The records the filter keeps (RecordStore.filter); with a company picked, its company keys are left to
+     * ofPicked, so a record of another company (companyOf) is left out, one of a company below it stays with the flag
+     * and one of no company stays.
+     */
+    List<JsonObject> listed(List<JsonObject> records, JsonObject params) {
+        String picked = companySent(params);
+        JsonObject compared = params.deepCopy();
+        for (String key : picked.isEmpty() ? new String[0] : new String[]{"companyId", "company", "companyId.id", "company.id"}) {
+            compared.remove(key);
+        }
+        List<JsonObject> listed = RecordStore.filter(records, compared);
+        listed.removeIf(o -> {
+            String company = picked.isEmpty() ? "" : companyOf(o);
+            return !company.isEmpty() && !ofPicked(company, params);
+        });
+        return listed;
     }
 
     /** The records of the company a filter picked (ofPicked); all of them when none is sent. */
@@ -5789,14 +5827,7 @@ public class BackendServer implements HttpHandler {
                 }
                 return page(r, narrowed(r.params, approvalRows(r.resource, RecordStore.filter(waiting, r.params)), !pending));
             case "LIST":
-                // With a company sent, a record of another company (companyOf, ofPicked) is left out; one of no company stays.
-                String picked = companySent(r.params);
-                List<JsonObject> listed = RecordStore.filter(store.all(r.resource), r.params);
-                listed.removeIf(o -> {
-                    String company = picked.isEmpty() ? "" : companyOf(o);
-                    return !company.isEmpty() && !ofPicked(company, r.params);
-                });
-                return page(r, listed);
+                return page(r, listed(store.all(r.resource), r.params));
             case "VIEW":
                 List<JsonObject> named = RecordStore.filter(store.all(r.resource), withoutKeys(r.params), true);
                 if (keyed.isEmpty() && RecordStore.keys(r.params).isEmpty() && RecordStore.procInsId(r.params).isEmpty()) {
@@ -6445,7 +6476,7 @@ public class BackendServer implements HttpHandler {
     JsonArray tree(Req r) {
         // A company picked (companyIds) asks for its people alone, whatever isShowStaff says; a distributor's source its companies alone.
         String company = str(r.params, "companyIds");
-        String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), company);
+        String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), first(company, str(r.params, "orgId")));
         String name = first(first(str(r.params, "name"), str(r.params, "keyword")), first(str(r.params, "nameSelect"), str(r.params, "keyName")));
         boolean sources = "oa/distributor/treeData".equals(r.rest);
         boolean staff = !company.isEmpty() || !"false".equals(str(r.params, "isShowStaff")) && !"officeData".equals(r.word) && !"getOffices".equals(r.word) && !sources;
@@ -6463,7 +6494,9 @@ public class BackendServer implements HttpHandler {
             for (boolean grew = !own; grew; ) {
                 grew = false;
                 for (JsonObject o : offices) {
-                    grew |= under.contains(str(o, "parentId")) && under.add(str(o, "id"));
+                    // A company picked as orgId holds the companies below it with 是否包含子公司 alone.
+                    boolean held = str(r.params, "orgId").isEmpty() || withSubs(r.params) || !"company".equals(str(o, "type"));
+                    grew |= held && under.contains(str(o, "parentId")) && under.add(str(o, "id"));
                 }
             }
         }

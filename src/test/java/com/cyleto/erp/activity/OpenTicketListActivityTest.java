@@ -130,6 +130,20 @@ public class OpenTicketListActivityTest {
         assertTrue(filter.findViewById(R.id.tvSelectCompany).isShown());
         AppStart.frame(screen);
         assertTrue(AppStart.above(AppStart.findText(filter, "公司"), filter.findViewById(R.id.tvSelectCompany)));
+        // The back office enters 示范地产南区 below 示范地产; its user's request, as the form stores it, is of that company.
+        String south = RecordStore.str(AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}"), "id");
+        String zhou = RecordStore.str(AppStart.seed(server, "sys/user", "{name:'周南区', companyId:'" + south + "', companyName:'示范地产南区', status:'1'}"), "id");
+        JsonObject southern = server.store().get("oa/saleTicketApply", id).deepCopy();
+        southern.remove("id");
+        southern.addProperty("companyId", south);
+        southern.addProperty("ticketTitle", "南区置业有限公司");
+        server.store().save("oa/saleTicketApply", southern, zhou);
+        // 示范地产 picked with 是 lists it beside 示范地产's own.
+        AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
+        Activity companies = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(companies.getWindow().getDecorView(), "示范地产")));
+        assertTrue(AppStart.clickText(filter, "确定"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(root).containsAll(java.util.Arrays.asList("南区置业有限公司", "阳光地产有限公司"))));
     }
 
     @Test

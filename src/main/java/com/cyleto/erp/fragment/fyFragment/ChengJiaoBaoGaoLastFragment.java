@@ -148,6 +148,11 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                     } else {
                         putList(adapter.mapOfficeName.get(groupposition), childposition, data.optString("officeName"));
                         putList(adapter.mapOfficeId.get(groupposition), childposition, data.optString("officeId"));
+                        // A pick on a 店长 or 区域经理 row keeps its person and office; one on the 经纪人 group climbs to its office heads.
+                        if (groupposition != 0) {
+                            adapter.notifyDataSetChanged();
+                            return;
+                        }
                     }
                     OfficeId = data.optString("officeId");
                     map.clear();
@@ -612,7 +617,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                 case 101:
                     fangyuan_id = data.getStringExtra("value");
                     // The picked person is stored first. Their office, as of the deal date, then
-                    // fills the rest of the row and starts the office climb.
+                    // fills the rest of the row and, on the 经纪人 group, starts the office climb.
                     putList(adapter.mapId.get(groupposition), childposition, fangyuan_id);
                     putList(adapter.mapName.get(groupposition), childposition, data.getStringExtra("label"));
                     // The page's own lookups are done: the answer fills the row picked.

@@ -130,6 +130,14 @@ public class ChengJiaoBaoGaoSetActivityTest {
                     return person[1].equals(AppStart.after(last, "维护人")) && person[0].equals(AppStart.after(last, person[1]));
                 }));
             }
+            // A pick on the 店长's 维护人 row, where the climb put 二手房部's head, keeps that person under their own office.
+            android.widget.ExpandableListView split = last.findViewById(R.id.sample_activity_list);
+            if (page == 5) {
+                assertTrue(AppStart.idleUntil(() -> "李经纪".equals(AppStart.after(splitRow(screen, split, 1, 1), "维护人"))));
+                pickPerson(screen, splitRow(screen, split, 1, 1).findViewById(R.id.titleName), "二手房部", "陈助理");
+                assertTrue(AppStart.idleUntil(() -> "陈助理".equals(AppStart.after(splitRow(screen, split, 1, 1), "维护人"))
+                        && "二手房部".equals(AppStart.after(splitRow(screen, split, 1, 1), "陈助理"))));
+            }
             for (String[] share : page == 5 ? new String[][]{{"1", "维护人", "30"}, {"5", "成交人", "70"}} : new String[0][]) {
                 ((android.widget.ExpandableListView) last.findViewById(R.id.sample_activity_list)).setSelectedChild(0, Integer.parseInt(share[0]), true);
                 AppStart.frame(screen);
@@ -179,6 +187,13 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertTrue(AppStart.shows(people, person) && AppStart.clickText(people.getWindow().getDecorView(), person));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(people).getResultCode(),
                 org.robolectric.Shadows.shadowOf(people).getResultIntent());
+    }
+
+    /** The split list's row of the role's group and the kind's index, swiped into view. */
+    private static View splitRow(Activity screen, android.widget.ExpandableListView split, int role, int kind) {
+        split.setSelectedChild(role, kind, true);
+        AppStart.frame(screen);
+        return split.getChildAt(split.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(role, kind)) - split.getFirstVisiblePosition());
     }
 
     /** Whether the expandable list draws no group indicator; ExpandableListView keeps it in mGroupIndicator, with no getter. */

@@ -3566,14 +3566,17 @@ public class BackendServer implements HttpHandler {
                     }
                     visits = new ArrayList<>(visitCustomers.values());
                 }
-                // The reply says whether the user's company has a company below it (the drawer's 集团 choice and 其他公司 show then).
-                JsonObject visitPage = page(r, visits), belowUser = one("companyId", str(r.user, "companyId"));
-                belowUser.addProperty("isContainsChildOrg", "true");
-                boolean subCompanies = false;
-                for (JsonObject o : RecordStore.filter(store.all(OFFICES), one("type", "company"), true)) {
-                    subCompanies |= !str(o, "id").equals(str(r.user, "companyId")) && ofPicked(str(o, "id"), belowUser);
+                JsonObject visitPage = page(r, visits);
+                if (r.rest.endsWith("visitCusList")) {
+                    // The visited customers' reply says whether the user's company has a company below it (the drawer's 集团 choice and 其他公司 show then).
+                    JsonObject belowUser = one("companyId", str(r.user, "companyId"));
+                    belowUser.addProperty("isContainsChildOrg", "true");
+                    boolean subCompanies = false;
+                    for (JsonObject o : RecordStore.filter(store.all(OFFICES), one("type", "company"), true)) {
+                        subCompanies |= !str(o, "id").equals(str(r.user, "companyId")) && ofPicked(str(o, "id"), belowUser);
+                    }
+                    visitPage.getAsJsonObject("data").addProperty("isContainsChildOrg", subCompanies);
                 }
-                visitPage.getAsJsonObject("data").addProperty("isContainsChildOrg", subCompanies);
                 return visitPage;
             case "oa/recCustomer/assignedRc":
                 // Recommended customers waiting (1) go to the chosen department or person (officeId holds either), assigned (2).
@@ -6474,7 +6477,8 @@ public class BackendServer implements HttpHandler {
 
     /** Offices and (unless isShowStaff is false) users as tree nodes under the requested office. */
     JsonArray tree(Req r) {
-        // A company picked (companyIds) asks for its people alone, whatever isShowStaff says; a distributor's source its companies alone.
+        // A company picked (companyIds) asks for its people alone, whatever isShowStaff says; one picked as orgId (a filter's department
+        // picker) for its offices; a distributor's source its companies alone.
         String company = str(r.params, "companyIds");
         String parent = first(first(str(r.params, "officeId"), str(r.params, "parentId")), first(company, str(r.params, "orgId")));
         String name = first(first(str(r.params, "name"), str(r.params, "keyword")), first(str(r.params, "nameSelect"), str(r.params, "keyName")));

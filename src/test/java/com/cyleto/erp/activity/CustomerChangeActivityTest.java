@@ -178,6 +178,8 @@ public class CustomerChangeActivityTest {
         assertEquals("2", RecordStore.str(server.store().get("oa/customerTransfer", RecordStore.str(referral, "id")), "status"));
         JsonObject customer = server.store().get("oa/shCustomer", RecordStore.str(referral, "customerId"));
         assertEquals(ME, RecordStore.str(customer.getAsJsonObject("owner"), "id"));
+        // Its department follows its new owner, as 客户列表 → 部门 picks customers by it.
+        assertEquals(RecordStore.str(server.store().get("sys/user", ME), "officeId"), RecordStore.str(customer, "officeId"));
         assertTrue(AppStart.shows(records, "钱女士"));
     }
 

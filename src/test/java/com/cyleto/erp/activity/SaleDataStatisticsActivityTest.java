@@ -138,6 +138,8 @@ public class SaleDataStatisticsActivityTest {
         assertTrue(AppStart.idleUntil(() -> ((TextView) sales.findViewById(R.id.tvSaleCount)).getText().toString().equals("销售总额(万元)>\n50")));
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "东海花园1栋101"));
+        // Its row names the company of its deals.
+        assertEquals("东海置业", AppStart.after((View) AppStart.findText(sales.getWindow().getDecorView(), "东海花园1栋101").getParent(), "东海花园1栋101"));
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
         pickCompany(sales, "示范地产");
         assertTrue(AppStart.idleUntil(() -> ((TextView) sales.findViewById(R.id.tvSaleCount)).getText().toString().equals("销售总额(万元)>\n300")));

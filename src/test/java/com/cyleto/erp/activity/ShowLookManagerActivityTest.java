@@ -150,11 +150,28 @@ public class ShowLookManagerActivityTest {
         assertTrue(AppStart.clickRow(AppStart.currentPage(pager), "钱看房"));
         Activity deptDetail = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(deptDetail, "新房销售部"));
-        // The back office enters 东海置业 and a viewing its user 赵东海 recorded: 带看数据 lists the viewings of the company picked alone.
-        AppStart.seed(server, "oa/saleCustomerLook", "{cusName:'孙东客', unitName:'东海花园', createById:'" + RecordStore.str(AppStart.secondCompany(server), "id") + "'}");
+        // The back office enters 东海置业, a project of it and a viewing its user 赵东海 recorded: 带看数据 lists the viewings of the company picked alone.
+        JsonObject east = AppStart.secondCompany(server);
+        AppStart.seed(server, "oa/saleCustomerLook", "{cusName:'孙东客', unitName:'东海花园', createById:'" + RecordStore.str(east, "id") + "'}");
+        AppStart.seed(server, "om/saleUnit", "{name:'东海花园', companyId:'" + RecordStore.str(east, "companyId") + "'}");
         assertTrue(AppStart.clickText(list.findViewById(R.id.magicIndicator), "带看数据"));
         for (String[] company : new String[][]{{"东海置业", "孙东客", "钱看房"}, {"示范地产", "钱看房", "孙东客"}}) {
             assertTrue(company[0], AppStart.listsOfCompany(list, AppStart.openFilter(list.getWindow().getDecorView()), company[0], company[1], company[2]));
+        }
+        // Its 项目 picker lists the projects of the company picked: under 示范地产, 江景一号 and not 东海置业's 东海花园.
+        android.view.View filter = AppStart.openFilter(list.getWindow().getDecorView());
+        AppStart.tap(((android.view.View) AppStart.findText(filter, "项目").getParent()).findViewById(R.id.tvProject));
+        Activity companyProjects = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(companyProjects, "江景一号"));
+        assertFalse(AppStart.texts(companyProjects.getWindow().getDecorView()).contains("东海花园"));
+        // Its 人员 search keeps the people of the company picked: under 示范地产, 王经理 is found and 赵东海 of 东海置业 is not.
+        AppStart.tap(((android.view.View) AppStart.findText(filter, "人员").getParent()).findViewById(R.id.tvUser));
+        Activity people = AppStart.open(AppStart.nextScreen());
+        android.widget.EditText who = people.findViewById(R.id.et);
+        for (String[] search : new String[][]{{"东海", "赵东海", "false"}, {"王", "王经理", "true"}}) {
+            who.setText(search[0]);
+            who.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(AppStart.idleUntil(() -> String.valueOf(AppStart.texts(people.findViewById(R.id.recyclerView)).contains(search[1])).equals(search[2])));
         }
     }
 

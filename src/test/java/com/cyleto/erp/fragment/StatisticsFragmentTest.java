@@ -218,6 +218,12 @@ public class StatisticsFragmentTest {
         assertTrue(AppStart.shows(without, "赵东海"));
         assertTrue(AppStart.texts(without.getWindow().getDecorView()).contains("东海置业"));
         assertTrue(!AppStart.texts(without.getWindow().getDecorView()).contains("陈助理"));
+        // The filter's 部门 picker lists the offices of the company picked: 东海一部, not 新房销售部.
+        View filter = AppStart.openFilter(rankings.getWindow().getDecorView());
+        AppStart.tap(((View) AppStart.findText(filter, "部门").getParent()).findViewById(R.id.tvDept));
+        Activity offices = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(offices, "东海一部"));
+        assertTrue(!AppStart.texts(offices.getWindow().getDecorView()).contains("新房销售部"));
     }
 
     @Test

@@ -234,6 +234,7 @@ public class VisitorListActivityTest {
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
+        AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.
@@ -246,6 +247,8 @@ public class VisitorListActivityTest {
         // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
+        // With a company below the user's (示范地产南区, as the back office enters it), the drawer offers the group's choice and 其他公司.
+        assertTrue(drawer.findViewById(R.id.jituanshaixuan).isShown() && drawer.findViewById(R.id.otherview).isShown());
         AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);

@@ -1366,9 +1366,9 @@ public class BackendServer implements HttpHandler {
             case "treeDate/treeSearchP":
                 // The person picker's paged search: users whose name holds the key, of the companies sent (companyIds) when any are.
                 List<JsonObject> people = new ArrayList<>();
-                List<String> peopleCompanies = Arrays.asList(str(r.params, "companyIds").split(","));
+                String peopleCompanies = str(r.params, "companyIds");
                 for (JsonObject u : store.all(USERS)) {
-                    if (str(u, "name").contains(str(r.params, "keyName")) && (str(r.params, "companyIds").isEmpty() || peopleCompanies.contains(companyOf(u)))) {
+                    if (str(u, "name").contains(str(r.params, "keyName")) && (peopleCompanies.isEmpty() || Arrays.asList(peopleCompanies.split(",")).contains(companyOf(u)))) {
                         people.add(userInfo(u));
                     }
                 }
@@ -3834,9 +3834,10 @@ public class BackendServer implements HttpHandler {
                     JsonObject owner = one("id", str(r.user, "id"));
                     owner.addProperty("name", str(r.user, "name"));
                     owner.addProperty("status", str(r.user, "status"));
-                    store.get("oa/shCustomer", str(referral, "customerId")).add("owner", owner);
+                    JsonObject accepted = store.get("oa/shCustomer", str(referral, "customerId"));
+                    accepted.add("owner", owner);
                     // The customer's department follows its new owner, as a claim sets it.
-                    store.get("oa/shCustomer", str(referral, "customerId")).addProperty("officeId", str(r.user, "officeId"));
+                    accepted.addProperty("officeId", str(r.user, "officeId"));
                     referral.getAsJsonObject("customer").add("owner", owner);
                 }
                 answer.addProperty("tip", "true");
@@ -5718,8 +5719,9 @@ public class BackendServer implements HttpHandler {
      */
     boolean ofPicked(String company, JsonObject params) {
         String picked = companySent(params);
+        boolean subs = withSubs(params);
         JsonObject office = store.get(OFFICES, company);
-        while (withSubs(params) && !picked.equals(company) && office != null) {
+        while (subs && !picked.equals(company) && office != null) {
             office = store.get(OFFICES, str(office, "parentId"));
             company = str(office, "id");
         }
@@ -5741,14 +5743,16 @@ public class BackendServer implements HttpHandler {
      * and one of no company stays.
      */
     List<JsonObject> listed(List<JsonObject> records, JsonObject params) {
-        String picked = companySent(params);
+        if (companySent(params).isEmpty()) {
+            return RecordStore.filter(records, params);
+        }
         JsonObject compared = params.deepCopy();
-        for (String key : picked.isEmpty() ? new String[0] : new String[]{"companyId", "company", "companyId.id", "company.id"}) {
+        for (String key : new String[]{"companyId", "company", "companyId.id", "company.id"}) {
             compared.remove(key);
         }
         List<JsonObject> listed = RecordStore.filter(records, compared);
         listed.removeIf(o -> {
-            String company = picked.isEmpty() ? "" : companyOf(o);
+            String company = companyOf(o);
             return !company.isEmpty() && !ofPicked(company, params);
         });
         return listed;
@@ -6492,15 +6496,15 @@ public class BackendServer implements HttpHandler {
         }
         // The pickers ask userData for people office by office: an office's own people alone.
         boolean own = staff && "userData".equals(r.word) && !parent.isEmpty();
+        // A company picked as orgId holds the companies below it with 是否包含子公司 alone.
+        boolean subsHeld = str(r.params, "orgId").isEmpty() || withSubs(r.params);
         if (!parent.isEmpty()) {
             under.clear();
             under.add(parent);
             for (boolean grew = !own; grew; ) {
                 grew = false;
                 for (JsonObject o : offices) {
-                    // A company picked as orgId holds the companies below it with 是否包含子公司 alone.
-                    boolean held = str(r.params, "orgId").isEmpty() || withSubs(r.params) || !"company".equals(str(o, "type"));
-                    grew |= held && under.contains(str(o, "parentId")) && under.add(str(o, "id"));
+                    grew |= (subsHeld || !"company".equals(str(o, "type"))) && under.contains(str(o, "parentId")) && under.add(str(o, "id"));
                 }
             }
         }

@@ -323,6 +323,12 @@ public class AppStart {
                 + "', officeName:'东海一部', officeFullName:'东海置业/东海一部', status:'1', hireDate:'2020-03-01 09:00:00'}");
     }
 
+    /** The back office enters a company below 示范地产, 示范地产南区, and one user of it, 周南区, who is returned. */
+    public static JsonObject subCompany(BackendServer server) {
+        String south = RecordStore.str(seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}"), "id");
+        return seed(server, "sys/user", "{name:'周南区', companyId:'" + south + "', companyName:'示范地产南区', status:'1'}");
+    }
+
     /** Clicks the view with the given text in the dialog shown last. */
     public static boolean clickInDialog(String text) {
         ShadowLooper.idleMainLooper();

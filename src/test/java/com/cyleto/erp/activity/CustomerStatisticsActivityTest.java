@@ -162,8 +162,7 @@ public class CustomerStatisticsActivityTest {
         AppStart.seed(server, "oa/saleCustomer", "{name:'吴东客', createById:'" + zhao + "'}");
         AppStart.seed(server, "oa/shCustomer", "{name:'郑东客', createById:'" + zhao + "'}");
         // It also enters a sub-company below 示范地产, 示范地产南区, whose user has a customer: with 是否包含子公司 是, 示范地产 counts it too.
-        String south = backend.RecordStore.str(AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}"), "id");
-        String zhou = backend.RecordStore.str(AppStart.seed(server, "sys/user", "{name:'周南区', companyId:'" + south + "', companyName:'示范地产南区', status:'1'}"), "id");
+        String zhou = backend.RecordStore.str(AppStart.subCompany(server), "id");
         AppStart.seed(server, "oa/shCustomer", "{name:'冯南客', createById:'" + zhou + "'}");
         for (String[] picked : new String[][]{{"东海置业", "客户总数(人)\n2"}, {"示范地产", "客户总数(人)\n6"}}) {
             // The company page's own panel, among those the drawer holds.

@@ -131,13 +131,12 @@ public class OpenTicketListActivityTest {
         AppStart.frame(screen);
         assertTrue(AppStart.above(AppStart.findText(filter, "公司"), filter.findViewById(R.id.tvSelectCompany)));
         // The back office enters 示范地产南区 below 示范地产; its user's request, as the form stores it, is of that company.
-        String south = RecordStore.str(AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}"), "id");
-        String zhou = RecordStore.str(AppStart.seed(server, "sys/user", "{name:'周南区', companyId:'" + south + "', companyName:'示范地产南区', status:'1'}"), "id");
+        JsonObject zhou = AppStart.subCompany(server);
         JsonObject southern = server.store().get("oa/saleTicketApply", id).deepCopy();
         southern.remove("id");
-        southern.addProperty("companyId", south);
+        southern.addProperty("companyId", RecordStore.str(zhou, "companyId"));
         southern.addProperty("ticketTitle", "南区置业有限公司");
-        server.store().save("oa/saleTicketApply", southern, zhou);
+        server.store().save("oa/saleTicketApply", southern, RecordStore.str(zhou, "id"));
         // 示范地产 picked with 是 lists it beside 示范地产's own.
         AppStart.tap(filter.findViewById(R.id.tvSelectCompany));
         Activity companies = AppStart.open(AppStart.nextScreen());

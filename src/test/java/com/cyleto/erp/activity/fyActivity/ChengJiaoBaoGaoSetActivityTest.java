@@ -139,7 +139,7 @@ public class ChengJiaoBaoGaoSetActivityTest {
                         && "二手房部".equals(AppStart.after(splitRow(screen, split, 1, 1), "陈助理"))));
             }
             for (String[] share : page == 5 ? new String[][]{{"1", "维护人", "30"}, {"5", "成交人", "70"}} : new String[0][]) {
-                ((android.widget.ExpandableListView) last.findViewById(R.id.sample_activity_list)).setSelectedChild(0, Integer.parseInt(share[0]), true);
+                split.setSelectedChild(0, Integer.parseInt(share[0]), true);
                 AppStart.frame(screen);
                 ((android.widget.EditText) ((View) AppStart.findText(last, share[1]).getParent()).findViewById(R.id.bili)).setText(share[2]);
             }

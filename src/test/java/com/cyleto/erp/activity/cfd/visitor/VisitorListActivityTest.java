@@ -234,7 +234,7 @@ public class VisitorListActivityTest {
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
-        AppStart.seed(server, "sys/office", "{parentId:'a1b2c3d4e5f60718293a4b5c6d7e8f90', name:'示范地产南区', type:'company'}");
+        AppStart.subCompany(server);
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.

@@ -1364,11 +1364,17 @@ public class BackendServer implements HttpHandler {
                         ? str(r.params.getAsJsonObject("fieldSurveyUser"), "id") : "");
                 return ok(str(store.save(r.resource, appointment, str(r.user, "id")), "id"));
             case "treeDate/treeSearchP":
-                // The person picker's paged search: users whose name holds the key, of the companies sent (companyIds) when any are.
+                // The person picker's paged search: users whose name holds the key, of the companies sent (companyIds) and
+                // those below them (group), as the picker's tree holds them, when any are.
                 List<JsonObject> people = new ArrayList<>();
-                String peopleCompanies = str(r.params, "companyIds");
+                Set<String> peopleCompanies = new HashSet<>();
+                for (String sent : str(r.params, "companyIds").split(",")) {
+                    for (JsonObject company : group(sent)) {
+                        peopleCompanies.add(str(company, "id"));
+                    }
+                }
                 for (JsonObject u : store.all(USERS)) {
-                    if (str(u, "name").contains(str(r.params, "keyName")) && (peopleCompanies.isEmpty() || Arrays.asList(peopleCompanies.split(",")).contains(companyOf(u)))) {
+                    if (str(u, "name").contains(str(r.params, "keyName")) && (str(r.params, "companyIds").isEmpty() || peopleCompanies.contains(companyOf(u)))) {
                         people.add(userInfo(u));
                     }
                 }
@@ -2828,6 +2834,15 @@ public class BackendServer implements HttpHandler {
                 JsonObject askedBack = r.params.deepCopy();
                 askedBack.addProperty("statusLabel", dictLabel("om_sale_report_status", str(askedBack, "status")));
                 return store.get(r.resource, str(askedBack, "id")) == null ? fail("1", "记录不存在") : ok(str(dealFollows(store.save(r.resource, askedBack, str(r.user, "id")), false), "id"));
+            case "oa/saleDealReport/groupCompanyList":
+                // The group's companies a picker offers ({id, name}): the user's company and those below it.
+                JsonArray groupCompanies = new JsonArray();
+                for (JsonObject company : group(str(r.user, "companyId"))) {
+                    JsonObject named = one("id", str(company, "id"));
+                    named.addProperty("name", str(company, "name"));
+                    groupCompanies.add(named);
+                }
+                return ok(groupCompanies);
             case "oa/saleDealReport/list":
             case "oa/saleDealReport/officeList":
             case "oa/saleDeal/list":
@@ -3569,13 +3584,7 @@ public class BackendServer implements HttpHandler {
                 JsonObject visitPage = page(r, visits);
                 if (r.rest.endsWith("visitCusList")) {
                     // The visited customers' reply says whether the user's company has a company below it (the drawer's 集团 choice and 其他公司 show then).
-                    JsonObject belowUser = one("companyId", str(r.user, "companyId"));
-                    belowUser.addProperty("isContainsChildOrg", "true");
-                    boolean subCompanies = false;
-                    for (JsonObject o : RecordStore.filter(store.all(OFFICES), one("type", "company"), true)) {
-                        subCompanies |= !str(o, "id").equals(str(r.user, "companyId")) && ofPicked(str(o, "id"), belowUser);
-                    }
-                    visitPage.getAsJsonObject("data").addProperty("isContainsChildOrg", subCompanies);
+                    visitPage.getAsJsonObject("data").addProperty("isContainsChildOrg", group(str(r.user, "companyId")).size() > 1);
                 }
                 return visitPage;
             case "oa/recCustomer/assignedRc":
@@ -4605,6 +4614,7 @@ public class BackendServer implements HttpHandler {
         String span = new String[]{"", today, today.substring(0, 7), today.substring(0, 4), ""}[Math.min(4, Math.max(0, (int) number(str(r.params, "dateType"))))];
         String from = str(r.params, "startDealDate").replace('/', '-'), to = first(str(r.params, "endDealDate"), "9999").replace('/', '-');
         String officeId = first(str(sub(r.params, "office"), "id"), str(sub(r.params, "userOffice"), "id"));
+        Set<String> offices = officesUnder(officeId);
         String userId = str(sub(r.params, "user"), "id");
         boolean byUser = "0".equals(first(str(r.params, "dimension"), "0"));
         Map<String, JsonObject> ranked = new LinkedHashMap<>();
@@ -4615,7 +4625,7 @@ public class BackendServer implements HttpHandler {
             String date = first(str(d, "dealDate"), str(d, "createDate")).replace('/', '-');
             JsonObject agent = store.get(USERS, str(d, "createById"));
             boolean within = date.startsWith(span) && inDays(date, from, to);
-            if (agent == null || !within || !officeId.isEmpty() && !officeId.equals(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
+            if (agent == null || !within || !officeId.isEmpty() && !offices.contains(str(agent, "officeId")) || !userId.isEmpty() && !userId.equals(str(agent, "id"))) {
                 continue;
             }
             JsonObject office = one("id", str(agent, "officeId"));
@@ -4643,7 +4653,7 @@ public class BackendServer implements HttpHandler {
         rows.sort((a, b) -> Double.compare(number(str(b, by)), number(str(a, by))));
         List<JsonObject> without = new ArrayList<>();
         for (JsonObject u : ofCompany(store.all(USERS), companySent(r.params).isEmpty() ? one("companyId", str(r.user, "companyId")) : r.params)) {
-            if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || officeId.equals(str(u, "officeId")))) {
+            if (!hasLeft(u) && !performers.contains(str(u, "id")) && (officeId.isEmpty() || offices.contains(str(u, "officeId")))) {
                 JsonObject row = new JsonObject();
                 for (String[] part : new String[][]{{"company", "companyName"}, {"office", "officeName"}, {"userOffice", "officeName"}, {"user", "name"}}) {
                     row.add(part[0], one("name", str(u, part[1])));
@@ -4664,6 +4674,18 @@ public class BackendServer implements HttpHandler {
         data.addProperty("curCompanyOnJob", String.valueOf(without.size() + performers.size()));
         data.addProperty("curCompanyOnJobCount", String.valueOf(without.size()));
         return ok(data);
+    }
+
+    /** The offices sent (ids, comma-separated) and those below them. */
+    Set<String> officesUnder(String ids) {
+        Set<String> under = new HashSet<>(Arrays.asList(ids.split(",")));
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject o : store.table(OFFICES).values()) {
+                grew |= under.contains(str(o, "parentId")) && under.add(str(o, "id"));
+            }
+        }
+        return under;
     }
 
     /** An internet customer's demand codes, the dictionaries they come from and the labels its detail reads. */
@@ -4809,8 +4831,8 @@ public class BackendServer implements HttpHandler {
         }
         Map<String, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();
-        // Each row names the company of its deals.
-        Map<String, String> companies = new LinkedHashMap<>();
+        // Each row is of an estate or project and a company (name, tab, company name); 成交小区 / 成交项目 count the names.
+        Set<String> places = new HashSet<>();
         double[] sums = new double[4], lastSums = new double[4];
         String since = daysAgo(29);
         // The deals of the company picked (companyId) alone, when one is.
@@ -4833,8 +4855,8 @@ public class BackendServer implements HttpHandler {
                     t[1] = String.valueOf(number(t[1]) + v[2]);
                 }
             } else if (inDays(date, from, to)) {
-                double[] g = groups.computeIfAbsent(name, k -> new double[4]);
-                companies.putIfAbsent(name, str(store.get(OFFICES, companyOf(d)), "name"));
+                double[] g = groups.computeIfAbsent(name + "\t" + str(store.get(OFFICES, companyOf(d)), "name"), k -> new double[4]);
+                places.add(name);
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
                     sums[i] += v[i];
@@ -4863,11 +4885,12 @@ public class BackendServer implements HttpHandler {
         ranked.sort((a, b) -> Double.compare(b.getValue()[by], a.getValue()[by]));
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, double[]> e : ranked) {
-            JsonObject row = one(oh ? "unitName" : "estateName", e.getKey());
+            String[] named = e.getKey().split("\t", -1);
+            JsonObject row = one(oh ? "unitName" : "estateName", named[0]);
             row.addProperty("setNumber", String.valueOf((int) e.getValue()[0]));
             row.addProperty("total", plain(e.getValue()[1]));
             row.addProperty("commission", plain(e.getValue()[2]));
-            row.addProperty("companyName", companies.get(e.getKey()));
+            row.addProperty("companyName", named[1]);
             rows.add(row);
         }
         JsonObject reply = page(r, rows);
@@ -4876,8 +4899,8 @@ public class BackendServer implements HttpHandler {
         statistics.addProperty("commission", plain(sums[2]));
         statistics.addProperty("area", plain(sums[3]));
         statistics.addProperty("backCommission", "0");
-        statistics.addProperty("unitNumber", String.valueOf(groups.size()));
-        statistics.addProperty("villageNumber", String.valueOf(groups.size()));
+        statistics.addProperty("unitNumber", String.valueOf(places.size()));
+        statistics.addProperty("villageNumber", String.valueOf(places.size()));
         reply.getAsJsonObject("data").add("statistics", statistics);
         if (last != null) {
             JsonObject lastStatistics = one("total", plain(lastSums[1]));
@@ -5726,6 +5749,19 @@ public class BackendServer implements HttpHandler {
             company = str(office, "id");
         }
         return picked.equals(company);
+    }
+
+    /** The company offices of a company's group: the company and those below it (ofPicked with the flag). */
+    List<JsonObject> group(String company) {
+        JsonObject below = one("companyId", company);
+        below.addProperty("isContainsChildOrg", "true");
+        List<JsonObject> group = new ArrayList<>();
+        for (JsonObject o : RecordStore.filter(store.all(OFFICES), one("type", "company"), true)) {
+            if (ofPicked(str(o, "id"), below)) {
+                group.add(o);
+            }
+        }
+        return group;
     }
 
     /** Whether 是否包含子公司 is sent as "true" or "1" (IsContainsChildOrg, isContainsChildOrg or isShowChildCompany). */

@@ -177,12 +177,18 @@ public class SaleDataStatisticsActivityTest {
         AppStart.addProject("云顶一号", "100");
         AppStart.reportDeal("江景一号");
         AppStart.reportDeal("云顶一号");
+        // The back office's second company, 东海置业, closed a deal of 江景一号 too: its row stands apart, and 成交项目 counts 江景一号 once.
+        JsonObject east = AppStart.secondCompany(server);
+        AppStart.seed(server, "oa/saleDealReport", "{unitName:'江景一号',totalPrice:'1000000',area:'100',dealDate:'" + DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd")
+                + "',createById:'" + RecordStore.str(east, "id") + "',companyId:'" + RecordStore.str(east, "companyId") + "'}");
         Activity sales = openSales();
         assertTrue(AppStart.clickText(sales.findViewById(R.id.magicIndicator), "新房"));
         assertTrue(AppStart.shows(sales, "成交项目(个)\n2"));
-        assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n2", "成交面积(㎡)\n200")));
+        assertTrue(AppStart.texts(sales.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("成交套数(套)\n3", "成交面积(㎡)\n300")));
         scrollLists(sales.getWindow().getDecorView());
         assertTrue(AppStart.shows(sales, "云顶一号"));
+        assertEquals(2, java.util.Collections.frequency(AppStart.texts(sales.getWindow().getDecorView()), "江景一号"));
+        assertTrue(AppStart.texts(sales.getWindow().getDecorView()).contains("东海置业"));
 
         AppStart.openFilter(sales.getWindow().getDecorView());
         AppStart.tap(filter(sales).findViewById(R.id.tvProjectName));

@@ -164,11 +164,13 @@ public class ShowLookManagerActivityTest {
         Activity companyProjects = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(companyProjects, "江景一号"));
         assertFalse(AppStart.texts(companyProjects.getWindow().getDecorView()).contains("东海花园"));
-        // Its 人员 search keeps the people of the company picked: under 示范地产, 王经理 is found and 赵东海 of 东海置业 is not.
+        // Its 人员 search keeps the people of the company picked and those below it: under 示范地产, 王经理 and 周南区 of
+        // 示范地产南区 are found, and 赵东海 of 东海置业 is not.
+        AppStart.subCompany(server);
         AppStart.tap(((android.view.View) AppStart.findText(filter, "人员").getParent()).findViewById(R.id.tvUser));
         Activity people = AppStart.open(AppStart.nextScreen());
         android.widget.EditText who = people.findViewById(R.id.et);
-        for (String[] search : new String[][]{{"东海", "赵东海", "false"}, {"王", "王经理", "true"}}) {
+        for (String[] search : new String[][]{{"东海", "赵东海", "false"}, {"周南", "周南区", "true"}, {"王", "王经理", "true"}}) {
             who.setText(search[0]);
             who.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             assertTrue(AppStart.idleUntil(() -> String.valueOf(AppStart.texts(people.findViewById(R.id.recyclerView)).contains(search[1])).equals(search[2])));

@@ -134,6 +134,18 @@ public class StatisticsFragmentTest {
             java.util.List<String> byContract = AppStart.texts(rankings.getWindow().getDecorView());
             return byContract.contains("王经理") && byContract.indexOf("李经纪") < byContract.indexOf("王经理");
         }));
+        // The filter's 部门 picker takes 新房销售部 (王经理's 200万), then 新房销售部 and 二手房部 together, whose deals both count.
+        for (String[] picked : new String[][]{{"200", "新房销售部"}, {"500", "新房销售部", "二手房部"}}) {
+            View filter = AppStart.openFilter(rankings.getWindow().getDecorView());
+            AppStart.tap(((View) AppStart.findText(filter, "部门").getParent()).findViewById(R.id.tvDept));
+            Activity offices = AppStart.open(AppStart.nextScreen());
+            for (String office : java.util.Arrays.asList(picked).subList(1, picked.length)) {
+                assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(offices.getWindow().getDecorView(), office)));
+            }
+            AppStart.tap(offices.findViewById(R.id.tvConfirm));
+            assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(filter, "确定")));
+            assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总合同业绩(万元)：" + picked[0])));
+        }
     }
 
     /** Reports the project's deal as AppStart.reportDeal(project) does, with the deal reward (the reporter's commission) given, closed the years ago given. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.RecordStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -234,7 +235,7 @@ public class VisitorListActivityTest {
         String zhao = server.store().all("oa/saleCustomer").get(0).get("id").getAsString();
         visit("赵客户 (13900000001)", null, true);
         visit("赵客户 (13900000001)", null, false);
-        AppStart.subCompany(server);
+        String zhou = RecordStore.str(AppStart.subCompany(server), "id");
         Activity screen = AppStart.open(AppStart.fromWork("来访客户"));
         View page = tab(screen, "来访客户", MyVisitorFragment.class);
         // Three visits of two customers: each customer once.
@@ -247,8 +248,26 @@ public class VisitorListActivityTest {
         // The drawer's 所属 picks 王经理 among the company's people: 王经理's customer stays, with its two visits, the latest today.
         AppStart.openFilter(page.findViewById(R.id.titleLinear));
         View drawer = screen.findViewById(R.id.flFilterRightContent);
-        // With a company below the user's (示范地产南区, as the back office enters it), the drawer offers the group's choice and 其他公司.
+        // With a company below the user's (示范地产南区, as the back office enters it), the drawer offers the group's choice and 其他公司, each captioned.
         assertTrue(drawer.findViewById(R.id.jituanshaixuan).isShown() && drawer.findViewById(R.id.otherview).isShown());
+        assertTrue(AppStart.texts(drawer).containsAll(java.util.Arrays.asList("集团客户", "其他公司")));
+        // 其他公司 lists the group's companies: 示范地产南区 keeps its colleague 周南区's visitor alone; 暂不选择 lets go of it.
+        AppStart.seed(server, "oa/visitRegistration", "{cusName:'孙客户', visitDate:'" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "', createById:'" + zhou + "'}");
+        for (String company : new String[]{"示范地产南区", "暂不选择"}) {
+            AppStart.tap(drawer.findViewById(R.id.othercompany));
+            Activity companies = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(companies, "示范地产南区") && AppStart.shows(companies, "示范地产"));
+            assertTrue(AppStart.clickRow(companies.getWindow().getDecorView(), company));
+            assertTrue(AppStart.idleUntil(companies::isFinishing));
+            AppStart.tap(drawer.findViewById(R.id.tvCommit));
+            shut(screen);
+            AppStart.openFilter(page.findViewById(R.id.titleLinear));
+            if (!company.equals("暂不选择")) {
+                assertTrue(AppStart.idleUntil(() -> AppStart.texts(page).contains("共 1 条数据")));
+                assertTrue(AppStart.shows(screen, "孙客户"));
+                assertFalse(AppStart.texts(page).contains("赵客户"));
+            }
+        }
         AppStart.tap(drawer.findViewById(R.id.llApplyStatus));
         Activity picker = AppStart.open(AppStart.nextScreen());
         EditText who = picker.findViewById(R.id.et);

@@ -4829,9 +4829,9 @@ public class BackendServer implements HttpHandler {
                 last = period[i + 3];
             }
         }
-        Map<String, double[]> groups = new LinkedHashMap<>();
+        Map<List<String>, double[]> groups = new LinkedHashMap<>();
         Map<String, String[]> trend = new LinkedHashMap<>();
-        // Each row is of an estate or project and a company (name, tab, company name); 成交小区 / 成交项目 count the names.
+        // Each row is of an estate or project and a company (its name and the company's); 成交小区 / 成交项目 count the names.
         Set<String> places = new HashSet<>();
         double[] sums = new double[4], lastSums = new double[4];
         String since = daysAgo(29);
@@ -4855,7 +4855,7 @@ public class BackendServer implements HttpHandler {
                     t[1] = String.valueOf(number(t[1]) + v[2]);
                 }
             } else if (inDays(date, from, to)) {
-                double[] g = groups.computeIfAbsent(name + "\t" + str(store.get(OFFICES, companyOf(d)), "name"), k -> new double[4]);
+                double[] g = groups.computeIfAbsent(Arrays.asList(name, str(store.get(OFFICES, companyOf(d)), "name")), k -> new double[4]);
                 places.add(name);
                 for (int i = 0; i < 4; i++) {
                     g[i] += v[i];
@@ -4881,16 +4881,15 @@ public class BackendServer implements HttpHandler {
             return ok(data);
         }
         int by = "1".equals(str(r.params, "rankingType")) ? 1 : 2;
-        List<Map.Entry<String, double[]>> ranked = new ArrayList<>(groups.entrySet());
+        List<Map.Entry<List<String>, double[]>> ranked = new ArrayList<>(groups.entrySet());
         ranked.sort((a, b) -> Double.compare(b.getValue()[by], a.getValue()[by]));
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<String, double[]> e : ranked) {
-            String[] named = e.getKey().split("\t", -1);
-            JsonObject row = one(oh ? "unitName" : "estateName", named[0]);
+        for (Map.Entry<List<String>, double[]> e : ranked) {
+            JsonObject row = one(oh ? "unitName" : "estateName", e.getKey().get(0));
             row.addProperty("setNumber", String.valueOf((int) e.getValue()[0]));
             row.addProperty("total", plain(e.getValue()[1]));
             row.addProperty("commission", plain(e.getValue()[2]));
-            row.addProperty("companyName", named[1]);
+            row.addProperty("companyName", e.getKey().get(1));
             rows.add(row);
         }
         JsonObject reply = page(r, rows);

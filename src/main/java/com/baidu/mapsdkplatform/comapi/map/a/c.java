@@ -55,7 +55,7 @@ public class c {
                     if (message.arg1 > 0 && message.arg1 <= 1000
                             && d != null) {
                         d
-                                .onTraceAnimationUpdate(message.arg1 / 1000);
+                                .onTraceAnimationUpdate(message.arg1 / 10);
                     }
                 }
             } else if (message.what == 65303

@@ -105,6 +105,7 @@ public class NewMainActivity extends SubBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        stopRecordLoginDuration();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AppConst {
         /**
          * 消息通知渠道id
          */
-        public static final String CHANNEL_ID = String.valueOf(System.currentTimeMillis());
+        public static final String CHANNEL_ID = "ems_notification_channel";
         /**
          * 文件下载通知
          */

@@ -133,16 +133,24 @@ public class AudioPlayUtils {
         if (mediaPlayer.isPlaying()) {
             // The old caller gets onStop before its listener is replaced.
             stop(false);
+        } else {
+            mediaPlayer.reset();
         }
         playingId = fromTag;
         onCompletionListener = completion;
         try {
             setSpeaker();
-            // On IOException nothing plays and no callback fires.
+            // On IOException nothing plays; the caller gets onStop and the tag is cleared.
             mediaPlayer.setDataSource(voiceUrl);
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            if (onCompletionListener != null) {
+                onCompletionListener.onStop(mediaPlayer);
+            }
+            playingId = null;
+            onCompletionListener = null;
         }
     }
 

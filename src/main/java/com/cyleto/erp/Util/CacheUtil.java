@@ -86,9 +86,15 @@ public class CacheUtil {
       } catch (Exception e) {
         Log.e("ems", e.getMessage(), e);
       } finally {
-        bf.close();
-        input.close();
-        is.close();
+        if (bf != null) {
+          bf.close();
+        }
+        if (input != null) {
+          input.close();
+        }
+        if (is != null) {
+          is.close();
+        }
       }
     }
     return restmp;

@@ -22,8 +22,7 @@ import org.json.JSONObject;
  */
 public class ChangeHousePicUploadHelper implements BusinessResponse {
     /**
-     * Reused across calls, so an upload that has not run yet takes the files and callback of the
-     * latest call.
+     * The runnable of the latest call; each call gets its own runnable.
      */
     private UpLoadFileRunnable upLoadFileRunnable;
 
@@ -109,12 +108,11 @@ public class ChangeHousePicUploadHelper implements BusinessResponse {
         UpLoadImageHelper.getInstance().handleSelectImage(strMap, new UpLoadImageHelper.OnImgZipCompleteListener2() {
             @Override
             public void onImgZipComplete(ArrayMap<Integer, String> ss) {
-                if (upLoadFileRunnable == null) {
-                    upLoadFileRunnable = new UpLoadFileRunnable();
-                }
-                upLoadFileRunnable.setUpLoadFile(ss);
-                upLoadFileRunnable.setCallBack(apiCallBack);
-                EmsApp.getInstance().post(upLoadFileRunnable);
+                UpLoadFileRunnable runnable = new UpLoadFileRunnable();
+                runnable.setUpLoadFile(ss);
+                runnable.setCallBack(apiCallBack);
+                upLoadFileRunnable = runnable;
+                EmsApp.getInstance().post(runnable);
             }
         });
     }

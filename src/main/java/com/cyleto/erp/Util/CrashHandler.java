@@ -157,7 +157,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String result = writer.toString();
         stringBuilder.append(result);
 
-        saveData(result);
+        saveData(stringBuilder.toString());
     }
 
     private void saveData(String result) {

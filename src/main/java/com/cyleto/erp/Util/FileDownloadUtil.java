@@ -120,7 +120,10 @@ public class FileDownloadUtil {
 
             @Override
             public void onDownloadComplete(String name, String path) {
+                // Re-read the index so entries written by other downloads since the start are kept.
+                ViewFileDownloadSaveBean finalSaveBean = readSaveBean(cacheType);
                 if (finalSaveBean != null) {
+                    finalSaveBean.getSaveBeans().remove(new ViewFileDownloadSaveBean.FileDownloadSaveBean().setFileUrl(fileUrl));
                     // Newest entry goes first so the trim below keeps the most recent.
                     finalSaveBean.getSaveBeans().add(0, new ViewFileDownloadSaveBean.FileDownloadSaveBean().setHide(isHide).setFileUrl(fileUrl).setSavePath(path));
                     // With cacheSize 8 and nine matching entries, the ninth is dropped. Entries of
@@ -207,6 +210,15 @@ public class FileDownloadUtil {
         public void onDownloadWarn(String name) {
 
         }
+    }
+
+    private ViewFileDownloadSaveBean readSaveBean(String cacheType) {
+        String json = SpUtil.getProperty(SpHelper.getFileDownload(), cacheType, "");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        ViewFileDownloadSaveBean bean = GsonUtil.toBean(json, ViewFileDownloadSaveBean.class);
+        return bean != null && bean.getSaveBeans() != null ? bean : null;
     }
 
     private String getFileName(String path) {

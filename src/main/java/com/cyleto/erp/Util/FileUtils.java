@@ -120,7 +120,7 @@ public static final String DIR_PUBLIC_ROOT = File.separator.concat(EmsApp.getIns
             add("eps");
             add("ai");
             add("raw");
-            add("WMF");
+            add("wmf");
             add("jpeg");
         }
     };
@@ -393,6 +393,9 @@ public static final String DIR_PUBLIC_ROOT = File.separator.concat(EmsApp.getIns
 
         long result = 0;
         File[] children = dir.listFiles();
+        if (children == null) {
+            return 0;
+        }
         for (File child : children) {
             result += getDirSize(child);
         }

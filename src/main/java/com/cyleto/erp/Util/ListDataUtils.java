@@ -45,12 +45,12 @@ public class ListDataUtils {
     }
 
     /**
-     * Map keys are positions in dataList, so a key past its end throws once dataList shrinks.
+     * Map keys are positions in dataList, so a key past its end is skipped once dataList shrinks.
      */
     public List<String> getCheckIds() {
         List<String> checkIds = new ArrayList<>();
         for (int check : checkMap.keySet()) {
-            if (checkMap.get(check)) {
+            if (check < dataList.size() && checkMap.get(check)) {
                 checkIds.add(dataList.get(check).id);
             }
         }

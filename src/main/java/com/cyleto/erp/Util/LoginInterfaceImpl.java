@@ -19,22 +19,21 @@ public class LoginInterfaceImpl implements QuickBean.LoginInterface {
     public void login(IQuickFragment loader, Callback cb) {
         Utils.getCallback(cb);
 
-        // An exception skips every later step and is swallowed, so a failed database clear means
-        // no logout event and no login screen.
+        // An exception while clearing stored data is logged; the logout event and the login
+        // screen still follow.
         try {
             // apply() clears the in-memory copy at once and writes to disk asynchronously.
             SpHelper.getUser().edit().clear().apply();
             /*清空缓存*/
             SpHelper.getSaveData().edit().clear().apply();
             DaoOperate.getInstance().removeAllDbApiBean();
-
-            /*发送退出通知*/
-            LogoutEvent.getInstance().send();
-
-            UIHelper.showLogin(loader.getPageControl().getContext());
-
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
+
+        /*发送退出通知*/
+        LogoutEvent.getInstance().send();
+
+        UIHelper.showLogin(loader.getPageControl().getContext());
     }
 }

@@ -109,7 +109,7 @@ public class RequestChainUtil implements ApiCallBack {
             if(currentRequestMap.size() == 0){
                 handleResultAction(true);
             }
-        }else{
+        }else if(currentRequestChain != null){
            if(apiChainCallBack != null){
                // Same rule as merge mode: false counts as failure, true may cache the data.
                if(!apiChainCallBack.onApiSuccessChain(url,data,currentRequestChain)){
@@ -143,7 +143,7 @@ public class RequestChainUtil implements ApiCallBack {
             // pending move to the failure list, and the pending map is emptied so the chain
             // finishes now.
             if("200".equals(errorCode) && isAddRequestFailureUrl){
-               if(requestChainBean != null){
+               if(requestChainBean != null && !requestFailureList.contains(requestChainBean)){
                    requestFailureList.add(requestChainBean);
                }
                requestFailureList.addAll(currentRequestMap.values());
@@ -152,7 +152,7 @@ public class RequestChainUtil implements ApiCallBack {
             if(currentRequestMap.size() == 0){
                 handleResultAction(true);
             }
-        }else{
+        }else if(currentRequestChain != null){
             if(apiChainCallBack != null) {
                 if(apiChainCallBack.onApiFailureChain(url,errorCode,tip,e,currentRequestChain) && isAddRequestFailureUrl && currentRequestChain != null){
                     requestFailureList.add(currentRequestChain);
@@ -163,7 +163,7 @@ public class RequestChainUtil implements ApiCallBack {
             // An error code of "200" ends the sequence: the current entry and everything still
             // queued move to the failure list, so the retry dialog covers all of them.
             if("200".equals(errorCode) && isAddRequestFailureUrl){
-                if(currentRequestChain != null){
+                if(currentRequestChain != null && !requestFailureList.contains(currentRequestChain)){
                     requestFailureList.add(currentRequestChain);
                 }
                 requestFailureList.addAll(requestList);
@@ -306,6 +306,7 @@ public class RequestChainUtil implements ApiCallBack {
      * requestTag is kept for the completion listener and for a retry.
      */
     public void start(String requestTag){
+        isStartMerge = false;
         this.requestTag = requestTag;
         requestFailureList.clear();
         executeNextRequest();
@@ -357,8 +358,9 @@ public class RequestChainUtil implements ApiCallBack {
                             // A cached answer accepted by the callback completes the entry without
                             // a request, so the chain may finish here.
                             currentRequestMap.remove(key);
-                            if(currentRequestMap.size() == 0){
+                            if(currentRequestMap.size() == 0 && !iterator.hasNext()){
                                 handleResultAction(true);
+                                return;
                             }
                         }
                     }

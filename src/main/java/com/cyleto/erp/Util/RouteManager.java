@@ -89,7 +89,7 @@ public class RouteManager {
 				// The presence of relateId decides the route. With it, the message goes to a
 				// detail or approval page; without it, the business message list opens.
 				if (customJson.has("relateId")) {
-					String type = bean.getType();
+					String type = bean != null ? bean.getType() : null;
 					if ("18".equals(type)) {
 						String relateId = customJson.optString("relateId");
 						Intent mintent = new Intent(AppManager.getAppManager()
@@ -243,7 +243,7 @@ public class RouteManager {
         intent.putExtra("taskName", nodeName);
         intent.putExtra("id", id);
 
-        if ("pcommon_process".contains(procDefKey)) {
+        if (!TextUtils.isEmpty(procDefKey) && "pcommon_process".contains(procDefKey)) {
             intent.putExtra("title", taskName);
             intent.putExtra("type", "2");
             intent.setClass(AppManager.getAppManager().currentActivity(), CommonApplyDetailActivity.class);

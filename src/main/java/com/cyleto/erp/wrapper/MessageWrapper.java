@@ -423,10 +423,10 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
         // used only as the title of the common process screen.
         intent.putExtra("taskName", nodeName);
         intent.putExtra("id", id);
-        // This is a substring test on the fixed string, so any procDefKey that is part of
-        // "pcommon_process" also opens the common screen. This check runs before every procDefName
-        // rule below.
-        if ("pcommon_process".contains(procDefKey)) {
+        // This is a substring test on the fixed string, so any non-empty procDefKey that is part
+        // of "pcommon_process" also opens the common screen. This check runs before every
+        // procDefName rule below.
+        if (!TextUtils.isEmpty(procDefKey) && "pcommon_process".contains(procDefKey)) {
             intent.putExtra("title", taskName);
             intent.putExtra("type", "2");
             intent.setClass(_activity, CommonApplyDetailActivity.class);

@@ -76,7 +76,7 @@ public class RxImageTool {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, options);
         int sampleSize = 1;
-        while (maxWidth > 0 && maxHeight > 0 && options.outWidth / (sampleSize * 2) >= maxWidth || options.outHeight / (sampleSize * 2) >= maxHeight) {
+        while ((maxWidth > 0 && options.outWidth / (sampleSize * 2) >= maxWidth) || (maxHeight > 0 && options.outHeight / (sampleSize * 2) >= maxHeight)) {
             sampleSize *= 2;
         }
         options.inSampleSize = sampleSize;

@@ -158,7 +158,7 @@ public class SHBusinessRouteHelper{
                 break;
 
             case "sh_status_rd_audit_intention_money_refund":
-                commit1(activity,bean, "sh_status_fin_audit_intention_money_refund");
+                commit1(activity,bean, "sh_status_rd_audit_intention_money_refund");
                 break;
 
             case "sh_status_fin_audit_intention_money_refund":

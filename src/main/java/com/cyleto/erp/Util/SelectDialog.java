@@ -237,6 +237,10 @@ public class SelectDialog extends Dialog implements ApiCallBack {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (commonAdapter != null) {
+                    commonAdapter.notifyDataSetChanged();
+                }
+                ToastUtil.showToast("获取数据失败，请稍后重试");
             }
         }
 

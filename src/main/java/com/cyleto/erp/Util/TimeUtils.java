@@ -255,11 +255,17 @@ public class TimeUtils {
 
 
         if (onClearListener != null) {
-            // setOnClickListener replaces the cancel button's existing click handling, so
-            // onClearListener alone decides what a tap does.
+            // setOnClickListener replaces the cancel button's existing click handling, so the
+            // dialog is dismissed here after onClearListener runs.
             View cancelBtn = mTimePicker.findViewById(R.id.btnCancel);
             if (cancelBtn != null) {
-                cancelBtn.setOnClickListener(onClearListener);
+                cancelBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onClearListener.onClick(v);
+                        mTimePicker.dismiss();
+                    }
+                });
             }
         }
 

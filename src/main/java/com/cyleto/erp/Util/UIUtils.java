@@ -986,12 +986,18 @@ public class UIUtils {
 
         Dialog mDialog = pickerView.getDialog();
         // setOnClickListener replaces the library's own handler on the cancel button. Once
-        // onClearListener is given, pressing "清除" runs only that listener, so dismissing the
-        // dialog is up to the caller.
+        // onClearListener is given, pressing "清除" runs that listener and then dismisses the
+        // dialog.
         if (onClearListener != null) {
             View view = pickerView.findViewById(R.id.btnCancel);
             if(view!=null) {
-                view.setOnClickListener(onClearListener);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onClearListener.onClick(v);
+                        pickerView.dismiss();
+                    }
+                });
             }
         }
         if (mDialog != null) {

@@ -2505,15 +2505,15 @@ public class UIHelper {
                         Intent intentAmap = new Intent();
                         intentAmap.setAction("android.intent.action.VIEW");
                         intentAmap.addCategory("android.intent.category.DEFAULT");
-                        intentAmap.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + activity.getResources().getString(R.string.app_name)
-                                + "&poiname=" + address + "&lat=" + gps.getLatitude() + "&lon=" + gps.getLongitude() + "&dev=0"));
+                        intentAmap.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + Uri.encode(activity.getResources().getString(R.string.app_name))
+                                + "&poiname=" + Uri.encode(address) + "&lat=" + gps.getLatitude() + "&lon=" + gps.getLongitude() + "&dev=0"));
                         // Pinning the package makes the custom scheme open only in that app, not
                         // in any other handler of the scheme.
                         intentAmap.setPackage("com.autonavi.minimap");
                         activity.startActivity(intentAmap);
                     } else if ("com.baidu.BaiduMap".equals(packageName)) { //百度地图
                         Intent intentBaidu = new Intent();
-                        intentBaidu.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + title + "&content=" + address + "&traffic=on&src=andr.baidu.openAPIdemo"));
+                        intentBaidu.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(title) + "&content=" + Uri.encode(address) + "&traffic=on&src=andr.baidu.openAPIdemo"));
                         activity.startActivity(intentBaidu);
                     } else if ("com.tencent.map".equals(packageName)) { //腾讯地图
                         Gps gps = RxLocationTool.BD09ToGCJ02(lon, lat);
@@ -2522,7 +2522,7 @@ public class UIHelper {
                         // this call sees the changed data.
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse("qqmap://map/marker?referer=:" + activity.getResources().getString(R.string.app_name) + "&marker=coord:"
-                                + gps.getLatitude() + "," + gps.getLongitude() + ";title:" + title + ";addr:" + address + " pkg=" + "com.tencent.map" + " cmp=" + "com.tencent.map/.WelcomeActivity"));
+                                + gps.getLatitude() + "," + gps.getLongitude() + ";title:" + Uri.encode(title) + ";addr:" + Uri.encode(address) + " pkg=" + "com.tencent.map" + " cmp=" + "com.tencent.map/.WelcomeActivity"));
                         intent.setPackage(packageName);
                         activity.startActivity(intent);
                     } else {  //其他地图
@@ -2549,19 +2549,19 @@ public class UIHelper {
                                 Intent intentAmap = new Intent();
                                 intentAmap.setAction("android.intent.action.VIEW");
                                 intentAmap.addCategory("android.intent.category.DEFAULT");
-                                intentAmap.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + activity.getResources().getString(R.string.app_name)
-                                        + "&poiname=" + address + "&lat=" + gps.getLatitude() + "&lon=" + gps.getLongitude() + "&dev=0"));
+                                intentAmap.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + Uri.encode(activity.getResources().getString(R.string.app_name))
+                                        + "&poiname=" + Uri.encode(address) + "&lat=" + gps.getLatitude() + "&lon=" + gps.getLongitude() + "&dev=0"));
                                 intentAmap.setPackage("com.autonavi.minimap");
                                 activity.startActivity(intentAmap);
                             } else if ("com.baidu.BaiduMap".equals(packageName)) { //百度地图
                                 Intent intentBaidu = new Intent();
-                                intentBaidu.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + title + "&content=" + address + "&traffic=on&src=andr.baidu.openAPIdemo"));
+                                intentBaidu.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(title) + "&content=" + Uri.encode(address) + "&traffic=on&src=andr.baidu.openAPIdemo"));
                                 activity.startActivity(intentBaidu);
                             } else if ("com.tencent.map".equals(packageName)) { //腾讯地图
                                 Gps gps = RxLocationTool.BD09ToGCJ02(lon, lat);
                                 intent.setAction("android.intent.action.VIEW");
                                 intent.setData(Uri.parse("qqmap://map/marker?referer=:" + activity.getResources().getString(R.string.app_name) + "&marker=coord:"
-                                        + gps.getLatitude() + "," + gps.getLongitude() + ";title:" + title + ";addr:" + address + " pkg=" + "com.tencent.map" + " cmp=" + "com.tencent.map/.WelcomeActivity"));
+                                        + gps.getLatitude() + "," + gps.getLongitude() + ";title:" + Uri.encode(title) + ";addr:" + Uri.encode(address) + " pkg=" + "com.tencent.map" + " cmp=" + "com.tencent.map/.WelcomeActivity"));
                                 intent.setPackage(packageName);
                                 activity.startActivity(intent);
                             } else {  //其他地图
@@ -2579,7 +2579,7 @@ public class UIHelper {
             // This branch runs only when no installed activity handles geo:. The converted
             // coordinates go into a browser URL, so it needs a browser to be present.
             Gps gps = RxLocationTool.BD09ToGCJ02(lon, lat);
-            Uri webUri = Uri.parse("http://api.map.baidu.com/marker?location=" + gps.getLatitude() + "," + gps.getLongitude() + "&title=" + title + "&content=" + address + "&output=html");
+            Uri webUri = Uri.parse("http://api.map.baidu.com/marker?location=" + gps.getLatitude() + "," + gps.getLongitude() + "&title=" + Uri.encode(title) + "&content=" + Uri.encode(address) + "&output=html");
             Intent webIntent = new Intent("android.intent.action.VIEW", webUri);
             activity.startActivity(webIntent);
         }

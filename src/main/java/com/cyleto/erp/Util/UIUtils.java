@@ -324,7 +324,7 @@ public class UIUtils {
             String lastStr = dest.toString();
             // Builds the candidate text by inserting the typed characters at the cursor position
             // dstart. Returning "" drops the input, while returning source keeps it unchanged.
-            lastStr = lastStr.substring(0, dstart).concat(String.valueOf(source)).concat(lastStr.substring(dstart));
+            lastStr = lastStr.substring(0, dstart).concat(String.valueOf(source)).concat(lastStr.substring(dend));
             return !Pattern.matches(regex, lastStr) ? "" : source;
         }
     };
@@ -332,10 +332,12 @@ public class UIUtils {
     private static InputFilter inputNumFilter4 = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Same number rule with up to four fraction digits. The candidate here is always the
-            // old text with the input appended at the end, whatever the cursor position.
+            // Same number rule with up to four fraction digits. The candidate is built the same
+            // way, with the input replacing the range dstart..dend of the old text.
             String regex = "^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,4})?$";
-            return !Pattern.matches(regex, dest.toString().concat(String.valueOf(source))) ? "" : source;
+            String lastStr = dest.toString();
+            lastStr = lastStr.substring(0, dstart).concat(String.valueOf(source)).concat(lastStr.substring(dend));
+            return !Pattern.matches(regex, lastStr) ? "" : source;
         }
     };
 
@@ -731,9 +733,9 @@ public class UIUtils {
                 .setTitleSize(17)
                 .setTitleBgColor(Color.BLACK)
                 .setCancelColor(0XFF899097)
-                .setDividerType(WheelView.DividerType.FILL_CONTENT).setSubmitColor(R.color.theme_color)
-                .setContentTextSize(15).setTextColorCenter(R.color
-                        .theme_color).setTextColorOut(0XFF899097)
+                .setDividerType(WheelView.DividerType.FILL_CONTENT).setSubmitColor(activity.getResources().getColor(R.color.theme_color))
+                .setContentTextSize(15).setTextColorCenter(activity.getResources().getColor(R.color
+                        .theme_color)).setTextColorOut(0XFF899097)
                 .setLineSpacingMultiplier(3)
                 .setDividerColor(0XF0F0F3F5).setItemsVisible(7).isDialog(true)
                 .setTitleBgResId(R.drawable.base_bg_with_bottom_line_dcdee0).build();
@@ -1111,6 +1113,7 @@ public class UIUtils {
                                 try {
                                     FileInputStream fis = new FileInputStream(resource);
                                     Bitmap bmp = BitmapFactory.decodeStream(fis);
+                                    fis.close();
                                     //保存图片
                                     String picName = "IMG" + DateUtil.convertDate(System.currentTimeMillis(), "_yyyyMMdd_HHmmss") +
                                             ".png";
@@ -1143,6 +1146,10 @@ public class UIUtils {
                                             .show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if (activity instanceof SubBaseActivity) {
+                                        ((SubBaseActivity) activity).hideLoading();
+                                    }
+                                    ToastUtil.showToast("保存失败，请稍后重试");
                                 }
 
                                 // Returning false lets Glide finish its normal handling after this

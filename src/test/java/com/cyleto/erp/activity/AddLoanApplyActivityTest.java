@@ -111,7 +111,10 @@ public class AddLoanApplyActivityTest {
         Intent request = AppStart.nextScreen();
         assertEquals(AddRepaymentApplyActivity.class.getName(), request.getComponent().getClassName());
         Activity form = AppStart.open(request);
-        type(form, R.id.etRepaymentMoney, "1000");
+        type(form, R.id.etRepaymentMoney, "1000.50");
+        // Typing over the selected cents replaces them.
+        ((EditText) form.findViewById(R.id.etRepaymentMoney)).getText().replace(5, 7, "8");
+        assertEquals("1000.8", ((EditText) form.findViewById(R.id.etRepaymentMoney)).getText().toString());
         type(form, R.id.etLoanAmount, "5000");
         assertEquals("5000", AppStart.after(form.getWindow().getDecorView(), "借款金额"));
         AppStart.tap(form.findViewById(R.id.tvSubmit));

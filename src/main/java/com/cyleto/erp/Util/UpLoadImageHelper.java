@@ -80,9 +80,9 @@ public class UpLoadImageHelper
                     if (!TextUtils.isEmpty(zipUrl)) {
                         if (!new File(zipUrl).exists()) {
                             zipOrNetPath.remove(zipUrl);
-                            // The cache file takes only the source's file name, so sources with
-                            // the same name in different folders write to the same cache file.
-                            String imgCacheName = f.getName();
+                            // The cache file name is prefixed with a hash of the full source path,
+                            // so sources with the same name in different folders get separate files.
+                            String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
                             // Decoded at most at screen size. An unreadable image gives null and
                             // the original path is used instead.
                             Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
@@ -112,7 +112,7 @@ public class UpLoadImageHelper
                             zipOrNetPath.add(zipUrl);
                         }
                     } else {
-                        String imgCacheName = f.getName();
+                        String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
                         Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
                         if (bitmap == null) {
                             zipOrNetPath.add(pic);
@@ -167,7 +167,7 @@ public class UpLoadImageHelper
                     if (!TextUtils.isEmpty(zipUrl)) {
                         if (!new File(zipUrl).exists()) {
                             zipOrNetPath.remove(zipUrl);
-                            String imgCacheName = f.getName();
+                            String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
                             Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
                             if (bitmap == null) {
                                 zipOrNetPath.put(key,pic);
@@ -190,7 +190,7 @@ public class UpLoadImageHelper
                             zipOrNetPath.put(key,zipUrl);
                         }
                     } else {
-                        String imgCacheName = f.getName();
+                        String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
                         Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
                         if (bitmap == null) {
                             zipOrNetPath.put(key,pic);

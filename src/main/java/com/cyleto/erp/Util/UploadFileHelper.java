@@ -49,7 +49,7 @@ public class UploadFileHelper {
      */
     private Activity activity;
     /**
-     * Set just before a retry or a grouped upload starts. The wrapper in upLoadMultiFiles forwards
+     * Set just before a retry starts. The wrapper in upLoadMultiFiles forwards
      * onApiStart to the outer callback only while this is true, and then clears it. Because of
      * this, each run or retry reports its start once, even across several groups.
      */
@@ -596,9 +596,9 @@ public class UploadFileHelper {
             }
             final LinkedHashMap<Integer, ArrayList<String>> upLoadSuccessFile = new LinkedHashMap<>();
             Iterator<Map.Entry<Integer, ArrayList<String>>> iterator = submitPaths.entrySet().iterator();
-            // Lets the first inner onApiStart through. Later groups' starts are swallowed unless a
-            // retry sets the flag again.
-            isStartMultiUpLoad = true;
+            // The start was reported above, so inner starts are swallowed unless a retry sets the
+            // flag again.
+            isStartMultiUpLoad = false;
             // Runs on the calling thread. upLoadFile2 then moves the group's first step to a
             // worker thread.
             upLoadMultiFiles(iterator.next(), submitPaths, upLoadSuccessFile, callBack);
@@ -616,7 +616,7 @@ public class UploadFileHelper {
                                   final ApiCallBack callBack) {
         // false turns off the files-only filter for groups. Unmatched names are still uploaded as
         // images.
-        upLoadFile2(entry.getValue(), new ApiCallBack() {
+        ApiCallBack groupCallBack = new ApiCallBack() {
 
             @Override
             public void onApiStart(String url) {
@@ -656,7 +656,12 @@ public class UploadFileHelper {
             public void onApiFailure(String url, String errorCode, String tip, Exception e) {
                 callBack.onApiFailure(url, errorCode, tip, e);
             }
-        }, false);
+        };
+        if (entry.getValue().isEmpty()) {
+            groupCallBack.onApiSuccess("/m/file/upload", "");
+        } else {
+            upLoadFile2(entry.getValue(), groupCallBack, false);
+        }
     }
 
     /**

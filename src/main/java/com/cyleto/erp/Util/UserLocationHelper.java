@@ -82,7 +82,8 @@ public class UserLocationHelper extends BDAbstractLocationListener implements On
         if (listener != null) {
             listener.onRequestData();
             listener = null;
-            stopLoc();
+            locationClient.setLocOption(null);
+            locationClient.stop();
         }
     }
 
@@ -167,7 +168,7 @@ public class UserLocationHelper extends BDAbstractLocationListener implements On
         if (bdLocations.size() > 0) {
             BDLocation bdLocation = bdLocations.remove(0);
             if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                String address_context = reverseGeoCodeResult.getSematicDescription();
+                String address_context = StrOperateUtils.handleEmptyData(reverseGeoCodeResult.getSematicDescription(), "");
                 if (!TextUtils.isEmpty(address_context)) {
                     // Example: street "A Road" with description "near B" becomes "A Road(near B)".
                     // An empty description appends nothing.
@@ -209,7 +210,7 @@ public class UserLocationHelper extends BDAbstractLocationListener implements On
             // Without this permission on API 23 and above, the listener is called at once and no
             // location is requested, so getLat and getLon stay "".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                    EmsApp.getInstance().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    EmsApp.getInstance().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 if (listener != null) {
                     listener.onRequestData();
                 }

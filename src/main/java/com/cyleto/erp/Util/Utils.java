@@ -326,6 +326,7 @@ public class Utils {
                 }
             } else {
                 customDatePicker.show(time);
+                return;
             }
         }
         // An empty field, or text that fails the date check in date-only mode, opens the picker on
@@ -396,10 +397,14 @@ public class Utils {
                             !TextUtils.isEmpty(dateStr[2]) && RegexUtils.checkNum(dateStr[0]) && RegexUtils.checkNum(dateStr[1])
                             && RegexUtils.checkNum(dateStr[2])) {
                         customDatePicker.show(dateStr[0].concat("-").concat(dateStr[1]).concat("-").concat(dateStr[2]).concat(" 00:00"));
+                    } else {
+                        customDatePicker.show(sdf.format(new Date()));
                     }
                 } else {
                     customDatePicker.show(sdf.format(new Date()));
                 }
+            } else {
+                customDatePicker.show(sdf.format(new Date()));
             }
         } else {
             customDatePicker.show(sdf.format(new Date()));
@@ -446,6 +451,7 @@ public class Utils {
         }, startTime, endTime);
 
         customDatePicker.showSpecificTime(false);
+        String initTime = sdf.format(new Date());
         String time = tv.getText().toString().trim();
         if (!TextUtils.isEmpty(time)) {
             if (time.contains("-")) {
@@ -453,7 +459,7 @@ public class Utils {
                 if (dateStr.length >= 3 && !TextUtils.isEmpty(dateStr[0]) && !TextUtils.isEmpty(dateStr[1]) &&
                         !TextUtils.isEmpty(dateStr[2]) && RegexUtils.checkNum(dateStr[0]) && RegexUtils.checkNum(dateStr[1])
                         && RegexUtils.checkNum(dateStr[2])) {
-                    customDatePicker.show(dateStr[0].concat("-").concat(dateStr[1]).concat("-").concat(dateStr[2]).concat(" 00:00"));
+                    initTime = dateStr[0].concat("-").concat(dateStr[1]).concat("-").concat(dateStr[2]).concat(" 00:00");
                 }
             }
         }
@@ -465,7 +471,7 @@ public class Utils {
         });
         customDatePicker.setTvClearVisibility(View.VISIBLE);
         customDatePicker.setTvCancleVisibility(View.GONE);
-        customDatePicker.show(sdf.format(new Date()));
+        customDatePicker.show(initTime);
     }
 
     public static void showDatePicker(Context context, final TextView tv) {
@@ -500,6 +506,7 @@ public class Utils {
         }, startTime, endTime);
 
         customDatePicker.showSpecificTime(false);
+        String initTime = sdf.format(new Date());
         String time = tv.getText().toString().trim();
         if (!TextUtils.isEmpty(time)) {
             if (time.contains("-")) {
@@ -507,7 +514,7 @@ public class Utils {
                 if (dateStr.length >= 3 && !TextUtils.isEmpty(dateStr[0]) && !TextUtils.isEmpty(dateStr[1]) &&
                         !TextUtils.isEmpty(dateStr[2]) && RegexUtils.checkNum(dateStr[0]) && RegexUtils.checkNum(dateStr[1])
                         && RegexUtils.checkNum(dateStr[2])) {
-                    customDatePicker.show(dateStr[0].concat("-").concat(dateStr[1]).concat("-").concat(dateStr[2]).concat(" 00:00"));
+                    initTime = dateStr[0].concat("-").concat(dateStr[1]).concat("-").concat(dateStr[2]).concat(" 00:00");
                 }
             }
         }
@@ -518,7 +525,7 @@ public class Utils {
             }
         });
         customDatePicker.setTvClearVisibility(View.VISIBLE);
-        customDatePicker.show(sdf.format(new Date()));
+        customDatePicker.show(initTime);
     }
 
     public static void businessShowDatePicker(Context context, final TextView tv) {

@@ -85,6 +85,8 @@ public class WorkAdapterDataHelper {
                 return this;
             }
         }
+        if ("推荐客户".equals(itemName) && !UserPermissionUtils.getInstance().checkPermission(permission))
+            return this;
         MainWorkData workData = MainWorkData.create();
         workData.setType(MainWorkData.type_item);
         MainWorkData item = new MainWorkData();

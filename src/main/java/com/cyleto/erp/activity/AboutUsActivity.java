@@ -108,10 +108,10 @@ public class AboutUsActivity extends SubBaseActivity {
             if (event.isHasNew()) {
                 // requestPermissions exists only from API 23. Below it, storage permissions are
                 // granted at install, so the tip is shown directly.
-                if (ContextCompat.checkSelfPermission(_activity,
+                if ((ContextCompat.checkSelfPermission(_activity,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(_activity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(_activity,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                         && Build.VERSION.SDK_INT >= 23) {
                     _activity.requestPermissions(PermissionsUtils.readAndWrite, 100);
                 } else {

@@ -797,8 +797,8 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
         isForceUpdates = event.isForceUpdate();
         if (event.isHasNew() && event.getActivityName().equals(_activity.getClass().getName())) {
             CheckUpdateUtil.getInstance().hideDownloadTip();
-            if (ContextCompat.checkSelfPermission(_activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(_activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            if ((ContextCompat.checkSelfPermission(_activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(_activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //动态申请
                 _activity.requestPermissions(PermissionsUtils.readAndWrite, 100);

@@ -837,9 +837,9 @@ public class SubLoginActivity extends SubBaseActivity {
         if (event.isHasNew() && event.getActivityName().equals(_activity.getClass().getName())) {
             CheckUpdateUtil.getInstance().hideDownloadTip();
 
-            if (ContextCompat.checkSelfPermission(_activity, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(_activity,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            if ((ContextCompat.checkSelfPermission(_activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(_activity,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 _activity.requestPermissions(PermissionsUtils.readAndWrite, 100);
             } else {

@@ -196,6 +196,7 @@ public class AccurateSearchHouseActivity extends SubBaseActivity {
                 }
                 // Returning here also covers a cached list of another bean type; in that case
                 // nothing changes.
+                recyclerView.reset();
                 return;
             }
         } else if ("2".equals(bundleBean.getType())) {
@@ -209,6 +210,7 @@ public class AccurateSearchHouseActivity extends SubBaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 }
+                recyclerView.reset();
                 return;
             }
         } else if ("3".equals(bundleBean.getType())) {
@@ -222,6 +224,7 @@ public class AccurateSearchHouseActivity extends SubBaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 }
+                recyclerView.reset();
                 return;
             }
         } else if ("4".equals(bundleBean.getType())) {
@@ -257,6 +260,8 @@ public class AccurateSearchHouseActivity extends SubBaseActivity {
             if ("1".equals(requestBean.getPageNo())) {
                 adapter.clearDataAndRefresh();
                 recyclerView.setLoadingMoreEnable(false);
+            } else if ("5".equals(bundleBean.getType())) {
+                requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
             }
         }
     }

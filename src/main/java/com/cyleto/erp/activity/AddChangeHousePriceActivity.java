@@ -200,8 +200,8 @@ public class AddChangeHousePriceActivity extends SubBaseActivity {
         switch (v.getId()) {
             case R.id.tvSubmit:
                 if (checkCondition()) {
-                    // The selected state marks a submit in flight and blocks repeat taps. Only an
-                    // upload failure clears it here.
+                    // The selected state marks a submit in flight and blocks repeat taps. An
+                    // upload failure or a failed save clears it.
                     if (!tvSubmit.isSelected()) {
                         tvSubmit.setSelected(true);
                         // With attachments, the upload runs first and its success listener sends
@@ -286,6 +286,10 @@ public class AddChangeHousePriceActivity extends SubBaseActivity {
                     dao.housePriceChangeView("", "", "", houseId);
                 }
             });
+        } else if ("/m/oa/housePriceChange/save".equals(type)) {
+            if (tvSubmit != null) {
+                tvSubmit.setSelected(false);
+            }
         }
     }
 

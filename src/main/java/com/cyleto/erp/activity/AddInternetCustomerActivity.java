@@ -402,7 +402,7 @@ public class AddInternetCustomerActivity extends SubBaseActivity implements Requ
         requestBean.getPhoneList().clear();
         for (int i = 0; i < phoneList.size(); i++) {
             String phone;
-            if (phoneList.get(i).getText().toString().trim().contains("*")) {
+            if (!phoneList.get(i).isEnabled() && phoneList.get(i).getText().toString().trim().contains("*")) {
                 // A field showing a masked number holds only its starred form, so the real number
                 // is taken from the stored comma-separated phone string at the same position.
                 phone =  bean.getData().getCsCustomer().getPhone().split(",")[i]; //带星号的号码取原始数据中的号码
@@ -425,10 +425,11 @@ public class AddInternetCustomerActivity extends SubBaseActivity implements Requ
                 if (requestBean.getPhoneList().contains(phone)) {
                     if (phoneList.get(i).isEnabled()) {
                         ToastUtil.showToast("不能添加两个相同的电话号码");
+                        return false;
                     } else {
                         requestBean.getPhoneList().add(phone);
                     }
-                    return false;
+                    continue;
                 }
                 requestBean.getPhoneList().add(phone);
             }
@@ -586,13 +587,13 @@ public class AddInternetCustomerActivity extends SubBaseActivity implements Requ
             if (bean != null && bean.getData() != null) {
                 if (bean.getData().getPropertyValue() != null){
                     String  selectData = bean.getData().getPropertyValue().getProValue();
-                    if (TextUtils.isEmpty(selectData)) {
+                    if (!TextUtils.isEmpty(selectData)) {
                         desireAreaSelectData = selectData;
                     }
                 }
                 if (bean.getData().getProperty() != null){
                     String selectData = bean.getData().getProperty().getDefaultVal();
-                    if (TextUtils.isEmpty(selectData)) {
+                    if (!TextUtils.isEmpty(selectData) && TextUtils.isEmpty(desireAreaSelectData)) {
                         desireAreaSelectData = selectData;
                     }
                 }

@@ -589,12 +589,12 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
     private void checkPhone() {
         // Drops whatever is still queued, so only the phone checks run under the "checkPhone" tag.
         chainUtil.cancel();
-        String isLinkage = String.valueOf(initBean.getData().isLinkage());
+        String isLinkage = initBean == null ? "" : String.valueOf(initBean.getData().isLinkage());
         for (ViewOhAddDealReportUserInfoItemBean itemBean : ((ViewOhAddDealReportUserInfoBean) userInfoHolder.getHolderData()).getItemBeans()) {
             String saleCustomerId = itemBean.getCustomerId();
             StringBuilder builder = null;
-            // String.valueOf never yields an empty string, so the query always starts with
-            // isLinkage, e.g. "?isLinkage=false&saleCustomerId=c1" for an existing customer.
+            // isLinkage is empty only when the form data did not load. Otherwise the query starts
+            // with isLinkage, e.g. "?isLinkage=false&saleCustomerId=c1" for an existing customer.
             if (!TextUtils.isEmpty(isLinkage)) {
                 builder = new StringBuilder();
                 builder.append("?isLinkage=").append(isLinkage);

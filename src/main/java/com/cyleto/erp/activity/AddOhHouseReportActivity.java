@@ -341,10 +341,14 @@ public class AddOhHouseReportActivity extends SubBaseActivity {
      * @param personal 为"1"时号码打码显示
      */
     private void setCustomerPhone(List<String> phoneLists,String personal){
-        // Fills the first empty of the three phone boxes with each non-empty number; boxes that
-        // already hold text are left as they are, and numbers past the third box are not shown.
+        // Fills the first empty of the three phone boxes with each non-empty number; phonelist and
+        // the boxes are cleared first, and numbers past the third box are not shown.
         // Every entry, empty ones included, is appended to phonelist unmasked, even when the box
         // shows the masked form.
+        phonelist.clear();
+        etPhone.setText("");
+        etPhone1.setText("");
+        etPhone2.setText("");
         for(String phone:phoneLists){
             if (!TextUtils.isEmpty(phone)) {
                 //第一个电话框为空时填入

@@ -255,6 +255,21 @@ public class OhHouseRecordManagerActivityTest {
     }
 
     @Test
+    public void anotherCustomerPickedBringsOnlyHerNumbers() throws Exception {
+        AppStart.addSaleCustomer("孙客户", "13900000003");
+        Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
+        for (String customer : new String[]{"钱客户 (13900000002)", "孙客户 (13900000003)"}) {
+            AppStart.tap(form.findViewById(R.id.tvName));
+            Activity picker = AppStart.open(AppStart.nextScreen());
+            assertTrue(AppStart.shows(picker, customer));
+            assertTrue(AppStart.clickRow(picker.getWindow().getDecorView(), customer));
+            assertTrue(AppStart.idleUntil(picker::isFinishing));
+        }
+        assertEquals("13900000003", ((EditText) form.findViewById(R.id.etPhone)).getText().toString());
+        assertEquals("", ((EditText) form.findViewById(R.id.etPhone1)).getText().toString());
+    }
+
+    @Test
     public void aFilingWithoutAProjectIsRefused() throws Exception {
         Activity form = Robolectric.buildActivity(AddOhHouseReportActivity.class).setup().get();
         AppStart.tap(form.findViewById(R.id.tvSubmit));

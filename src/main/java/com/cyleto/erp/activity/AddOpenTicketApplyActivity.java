@@ -281,6 +281,7 @@ public class AddOpenTicketApplyActivity extends SubBaseActivity implements Reque
         requestBean.getItems().clear();
         waitUpLoadPics = "";
         waitUpLoadFiles = "";
+        requestBean.setFilePath(null);
         for (Object object : adapter.getData()) {
             if (object instanceof ViewAddOpenTicketApplyHouseItemBean) {
                 ViewAddOpenTicketApplyHouseItemBean itemBean = (ViewAddOpenTicketApplyHouseItemBean) object;

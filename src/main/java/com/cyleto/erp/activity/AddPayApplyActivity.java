@@ -174,7 +174,7 @@ public class AddPayApplyActivity extends SubBaseActivity implements RequestChain
                 // The selected state of tvSubmit works as the busy flag: it is set here before any
                 // upload or save and cleared only by an upload failure or a save result, so
                 // further taps are ignored while a submit is in progress.
-                if (checkCondition() && !tvSubmit.isSelected()) {
+                if (!tvSubmit.isSelected() && checkCondition()) {
                     tvSubmit.setSelected(true);
                     // When files are selected, the save waits for the upload. submit() is then
                     // called from the upload success listener.

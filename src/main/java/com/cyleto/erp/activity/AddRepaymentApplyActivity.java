@@ -175,6 +175,7 @@ public class AddRepaymentApplyActivity extends SubBaseActivity {
         String repaymentUser = tvRepaymentUser.getText().toString().trim();
         String receiptUser = etReceiptUser.getText().toString().trim();
         String bankName = tvBankName.getText().toString().trim();
+        String bankNum = etBankNum.getText().toString().trim();
         String bankAddress = etBankAddress.getText().toString().trim();
         if (TextUtils.isEmpty(loanNo)) {//借款单号
             ToastUtil.showToast("请选择借款单号");
@@ -192,6 +193,8 @@ public class AddRepaymentApplyActivity extends SubBaseActivity {
             ToastUtil.showToast("请输入收款单位名称/收款人");
         } else if (TextUtils.isEmpty(bankName)) {//收款银行
             ToastUtil.showToast("请选择收款银行");
+        } else if (TextUtils.isEmpty(bankNum)) {//收款卡号
+            ToastUtil.showToast("请输入收款卡号");
         } else if (TextUtils.isEmpty(bankAddress)) {//开户支行
             ToastUtil.showToast("请输入开户支行");
         } else if (holder.getSelectPath().size() + holder.getSelectFile().size() == 0) {

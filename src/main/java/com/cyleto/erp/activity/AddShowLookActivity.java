@@ -125,11 +125,10 @@ public class AddShowLookActivity extends SubBaseActivity {
                     return false;
                 }
                 // From the second row on, a comma is added and the id is searched for in the
-                // joined text. An id that appears inside an earlier one therefore also counts as a
-                // duplicate.
+                // joined text. Only a whole id between commas counts as a duplicate.
                 if (unitIdBuilder.length() > 0) {
                     unitIdBuilder.append(",");
-                    if (unitIdBuilder.toString().contains(bean.getProjectId())) {
+                    if (("," + unitIdBuilder.toString()).contains("," + bean.getProjectId() + ",")) {
                         ToastUtil.showToast("不能添加同样的项目");
                         return false;
                     }

@@ -97,7 +97,7 @@ public class AddSignWithAddPerformanceSplitActivity extends SubBaseActivity impl
             case R.id.tvNext:
                 // Flow: check the contract number, then upload images, then save. Each step starts
                 // from the success callback of the step before.
-                if (uploadHolder.checkCondition()) {
+                if (dataBean != null && uploadHolder.checkCondition()) {
                     // Without a report, an empty id and deal type are sent, along with the
                     // contract number taken from requestBean.
                     dao.shEarnestCheckContractSn((dataBean.getShDealReport() == null ? "" : dataBean.getShDealReport().getId()), (dataBean.getShDealReport() == null ? "" : dataBean.getShDealReport().getDealType()), requestBean.getContractSn());

@@ -192,7 +192,7 @@ public class AddSignWithConfirmIntentionActivity extends SubBaseActivity impleme
                     if ("下一步".equals(tvNext.getText().toString().trim())
                             && viewPager.getCurrentItem() != viewPager.getAdapter().getCount() - 1) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                    } else {
+                    } else if (resultData != null) {
                         submitPic();
                     }
                 }

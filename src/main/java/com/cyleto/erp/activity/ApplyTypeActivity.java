@@ -209,9 +209,10 @@ public class ApplyTypeActivity extends BaseActivity  implements BusinessResponse
             title.setText("申诉类型");
         }else if ("ApplyChangeWork".equals(TYPE)) {
             title.setText("审批人员");
-            // str must be a comma-separated list; "A,B" gives two rows. Values are appended to
-            // applyDao.list, so every resume adds them again.
+            // str must be a comma-separated list; "A,B" gives two rows. applyDao.list is cleared
+            // first, so every resume shows the same rows once.
             String s[]=getIntent().getStringExtra("str").split(",");
+            applyDao.list.clear();
             for (int i = 0; i < s.length ; i++) {
                 applyDao.list.add(s[i]);
             }

@@ -223,7 +223,7 @@ public class BusinessRecordActivity extends BaseActivity implements XListView.IX
             @Override
             public void onClick(View view) {
                 search.setText("");
-                findViewById(R.id.clear).setVisibility(View.VISIBLE);
+                findViewById(R.id.clear).setVisibility(View.GONE);
                 search.setFocusableInTouchMode(true);
                 search.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -234,9 +234,9 @@ public class BusinessRecordActivity extends BaseActivity implements XListView.IX
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With an empty box the list is reloaded. shHouseSourceName still holds whatever
-                // the last keyboard search set.
+                // With an empty box the keyword is cleared and the list is reloaded.
                 if (search.getText().toString().equals("")) {
+                    shHouseSourceName = "";
                     onRefresh(0);
                     lin.setVisibility(View.GONE);
                 } else {
@@ -765,6 +765,7 @@ public class BusinessRecordActivity extends BaseActivity implements XListView.IX
             if (pageNo == 1) {
                 businessRecordList.clear();
             }
+            paginatedBean = null;
             try {
                 JSONArray jsonArray;
                 // optJSONObject returns null when "data" is absent. The chained call then throws,
@@ -786,6 +787,10 @@ public class BusinessRecordActivity extends BaseActivity implements XListView.IX
             xlistview.setRefreshTime();
             xlistview.stopRefresh();
             xlistview.stopLoadMore();
+            if (paginatedBean == null) {
+                setData();
+                return;
+            }
 
             // isMore == 0 means no further page, so pull-to-load is switched off.
             if (paginatedBean.isMore == 0) {
@@ -800,6 +805,7 @@ public class BusinessRecordActivity extends BaseActivity implements XListView.IX
                 if (!haveHeadview) {
                     xlistview.addHeaderView(headview);
                     xlistview.removeFooterView(rootview);
+                    isrootview = false;
                     haveHeadview = true;
                 }
             } else {

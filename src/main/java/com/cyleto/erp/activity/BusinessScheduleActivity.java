@@ -121,9 +121,9 @@ public class BusinessScheduleActivity extends SubBaseActivity {
                         if (dict == null) {
                             dict = businessScheduleBean.getData().getDict();
                         }
-                        // The current request page decides whether to replace the list and scroll
-                        // to the top or to append.
-                        if ("1".equals(requestBean.getPageNo())) {
+                        // The page number returned with the response decides whether to replace the
+                        // list and scroll to the top or to append.
+                        if (businessScheduleBean.getPaginated().getPageNumber() == 1) {
                             adapter.setDataAndRefresh(businessScheduleBean.getData().getList());
                             recyclerView.smoothScrollToPosition(0);
                         } else {

@@ -116,7 +116,7 @@ public class ChangePasswordActivity extends SubBaseActivity implements BusinessR
     private void renderEt(EditText et, ImageView iv) {
         iv.setSelected(!iv.isSelected());
         if(iv.isSelected()){
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else{
             et.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

@@ -94,7 +94,7 @@ public class ResetNewPasswordActivity extends SubBaseActivity {
     // The icon's selected state is the visibility flag: selected means the text is shown.
     iv.setSelected(!iv.isSelected());
     if (iv.isSelected()) {
-      et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+      et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     } else {
       et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
           | InputType.TYPE_CLASS_TEXT);

@@ -272,7 +272,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
             // The simple class name is the fragment tag.
             trans.add(R.id.flApprovalContent2, frag, frag.getClass().getSimpleName());
         }
-        trans.commit();
+        trans.commitAllowingStateLoss();
     }
 
     @Override

@@ -281,6 +281,9 @@ public class CommissionFollowHistoryActivity extends SubBaseActivity {
     }
 
     private void commit() {
+        if (requestBean == null) {
+            return;
+        }
         // A new filter always starts again from page 1.
         requestBean.setPageNo("1");
         requestBean.setHouseNo(etHouseNum.getText().toString().trim());

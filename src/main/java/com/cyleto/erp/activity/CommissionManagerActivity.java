@@ -67,6 +67,7 @@ public class CommissionManagerActivity extends SubBaseActivity {
         // activity stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) { //这里修改回退按钮
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
+            handled = true;
         } else {
             handled = super.onKeyDown(keyCode, event);
         }

@@ -51,6 +51,7 @@ public class OhHouseRecordDataActivity extends SubBaseActivity {
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) {
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
+            result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
         }

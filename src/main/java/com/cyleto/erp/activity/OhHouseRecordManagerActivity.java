@@ -95,6 +95,7 @@ public class OhHouseRecordManagerActivity extends SubBaseActivity {
         // Because super is not called, the screen stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) {
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
+            result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
         }

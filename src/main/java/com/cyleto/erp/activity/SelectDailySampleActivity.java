@@ -65,8 +65,7 @@ public class SelectDailySampleActivity extends SubBaseActivity {
     View dim;
 
     /**
-     * When the back key only hides the panel, super is skipped, so the activity stays open even
-     * though false is returned.
+     * When the back key only hides the panel, super is skipped, so the activity stays open.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -74,6 +73,7 @@ public class SelectDailySampleActivity extends SubBaseActivity {
         // Back key closes the search panel first
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) {
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
+            result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
         }

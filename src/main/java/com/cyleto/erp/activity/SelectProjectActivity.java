@@ -324,7 +324,7 @@ public class SelectProjectActivity extends SubBaseActivity {
         // default handling once the overlay is hidden.
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) {
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
-            return false;
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

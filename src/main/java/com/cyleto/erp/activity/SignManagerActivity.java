@@ -136,7 +136,7 @@ public class SignManagerActivity extends SubBaseActivity {
         // stays.
         if (keyCode == KeyEvent.KEYCODE_BACK && drawer.isDrawerOpen(Gravity.RIGHT)) {
             drawer.closeDrawer(Gravity.RIGHT);
-            return false;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -87,6 +87,7 @@ public class StandardQuantificationDeptDetailActivity extends SubBaseActivity {
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK && llSearchContent.getVisibility() == View.VISIBLE) {
             UIUtils.setVisibility(View.GONE, llSearchContent, dim);
+            result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
         }

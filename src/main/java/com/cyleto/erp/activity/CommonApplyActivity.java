@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +59,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -106,6 +108,9 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (commonApplyBean == null) {
+                    return;
+                }
                 Map map = new HashMap();
                 // selectId comes from commonProId and stateMachineContentId from the form's own
                 // id.
@@ -419,6 +424,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             }
                         });
                     } else if ("7".equals(o.getMode())) {
+                        setValueWatcher(holder.getTextView(R.id.value), null);
                         if (TextUtils.isEmpty(o.getValue())) {
                             holder.setText(R.id.value, "请选择部门");
                             holder.setTextColor(R.id.value, 0xFFC4C9CC);
@@ -429,7 +435,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             // changes that do not restore the placeholder re-store the field
                             // through addData.
                             final TextView textView = holder.getTextView(R.id.value);
-                            textView.addTextChangedListener(new TextWatcherAdapter() {
+                            setValueWatcher(textView, new TextWatcherAdapter() {
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                     super.afterTextChanged(s);
@@ -450,6 +456,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             }
                         });
                     } else if ("8".equals(o.getMode())) {
+                        setValueWatcher(holder.getTextView(R.id.value), null);
                         if (TextUtils.isEmpty(o.getValue())) {
                             holder.setText(R.id.value, "请选择人员");
                             holder.setTextColor(R.id.value, 0xFFC4C9CC);
@@ -457,7 +464,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             holder.setText(R.id.value, o.getValue());
                             holder.setTextColor(R.id.value, 0xFF253747);
                             final TextView textView = holder.getTextView(R.id.value);
-                            textView.addTextChangedListener(new TextWatcherAdapter() {
+                            setValueWatcher(textView, new TextWatcherAdapter() {
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                     super.afterTextChanged(s);
@@ -477,6 +484,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             }
                         });
                     } else if ("9".equals(o.getMode())) {
+                        setValueWatcher(holder.getTextView(R.id.value), null);
                         if (TextUtils.isEmpty(o.getValue())) {
                             holder.setText(R.id.value, "请选择单据");
                             holder.setTextColor(R.id.value, 0xFFC4C9CC);
@@ -484,7 +492,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                             holder.setText(R.id.value, o.getValue());
                             holder.setTextColor(R.id.value, 0xFF253747);
                             final TextView textView = holder.getTextView(R.id.value);
-                            textView.addTextChangedListener(new TextWatcherAdapter() {
+                            setValueWatcher(textView, new TextWatcherAdapter() {
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                     super.afterTextChanged(s);
@@ -565,10 +573,11 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                                         arraylist.remove(positions);
                                         imgList.remove(positions);
                                         localPath.remove(positions);
+                                        removeJoinedValue(position, positions);
                                         // A full grid of 10 images has no add tile. Removing one
                                         // from it leaves 9 entries, so the add tile is restored
                                         // here.
-                                        if (arraylist.size() == 9) {
+                                        if (arraylist.size() == 9 && arraylist.get(8).getValue() != null) {
                                             arraylist.add(new Photomodle());
                                         }
                                         commonApplyAddImgAdapter.notifyDataSetChanged();
@@ -613,7 +622,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
-                                holder.setText(R.id.tvFileName, name.substring(o.lastIndexOf("/") + 1));
+                                holder.setText(R.id.tvFileName, name.substring(name.lastIndexOf("/") + 1));
                                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -626,6 +635,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                                         // Removes the file from this field's list and rebinds the
                                         // row at field index plus one.
                                         fileArrayList.get(position).remove(positions);
+                                        removeJoinedValue(position, positions);
                                         commonApplyAdapter.notifyItemChanged(position + 1);
                                     }
                                 });
@@ -701,6 +711,29 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
         // "parameterJson" at submit.
         map.put(o.getKey(), map1);
         arrayMap.putAll(map);
+    }
+
+    private void setValueWatcher(TextView textView, TextWatcher watcher) {
+        Object old = textView.getTag(R.id.value);
+        if (old instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) old);
+        }
+        textView.setTag(R.id.value, watcher);
+        if (watcher != null) {
+            textView.addTextChangedListener(watcher);
+        }
+    }
+
+    private void removeJoinedValue(int field, int index) {
+        CommonApplyBean.DataBean.DetailsListBean bean = commonApplyBean.getData().getDetailsList().get(field);
+        if (!TextUtils.isEmpty(bean.getValue())) {
+            List<String> values = new ArrayList<>(Arrays.asList(bean.getValue().split("\\|")));
+            if (index < values.size()) {
+                values.remove(index);
+                bean.setValue(TextUtils.join("|", values));
+                addData(bean, field);
+            }
+        }
     }
 
     /**

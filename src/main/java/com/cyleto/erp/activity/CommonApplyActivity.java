@@ -615,12 +615,14 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                                 } else {
                                     tvFileName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_file_type_unknow, 0, 0, 0);
                                 }
-                                // Percent-escapes are decoded for display. If decoding throws,
-                                // name keeps the value from the previous bind.
+                                // Percent-escapes are decoded for display. A name that does
+                                // not decode is shown as it is.
                                 try {
                                     name = URLDecoder.decode(o, "UTF-8");
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
+                                } catch (IllegalArgumentException e) {
+                                    name = o;
                                 }
                                 holder.setText(R.id.tvFileName, name.substring(name.lastIndexOf("/") + 1));
                                 holder.getItemView().setOnClickListener(new View.OnClickListener() {

@@ -332,6 +332,7 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 						holder.setVisibility(R.id.view, View.GONE);
 					}
 					holder.setText(R.id.name, item.label);
+					holder.setVisibility(R.id.value, View.VISIBLE);
 					// Yes/no field: an empty value shows "-", "0" shows 否, and any other value
 					// shows 是.
 					if ("5".equals(item.type)) {// 是/否
@@ -353,7 +354,8 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 						} else {
 							holder.setVisibility(R.id.value, View.GONE);
 						}
-						String[] strings = item.value.split("\\|");
+						String[] strings = TextUtils.isEmpty(item.value) ? new String[0]
+								: item.value.split("\\|");
 						final List<String> imgList = new ArrayList<>();
 						// Empty segments are skipped, so "a.jpg||b.jpg" yields two images. With
 						// none left, the grid is hidden.
@@ -418,7 +420,8 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 						}
 						// File field: split and filtered the same way as images, but shown as a
 						// vertical list of names.
-						String[] strings = item.value.split("\\|");
+						String[] strings = TextUtils.isEmpty(item.value) ? new String[0]
+								: item.value.split("\\|");
 						final List<String> imgList = new ArrayList<>();
 						for (int i = 0; i < strings.length; i++) {
 							if (!TextUtils.isEmpty(strings[i])) {
@@ -488,13 +491,15 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 													R.drawable.img_file_type_unknow,
 													0, 0, 0);
 								}
-								// The file name is URL-decoded for display only. If decoding
-								// throws, name keeps the value from the previously bound file.
+								// The file name is URL-decoded for display only. A name that
+								// does not decode is shown as it is.
 								try {
 									name = URLDecoder
 											.decode(str, "UTF-8");
 								} catch (UnsupportedEncodingException e) {
 									e.printStackTrace();
+								} catch (IllegalArgumentException e) {
+									name = str;
 								}
 								holder.setText(R.id.tvFileName, name.substring(name.lastIndexOf("/") + 1));
 								holder.getItemView().setOnClickListener(

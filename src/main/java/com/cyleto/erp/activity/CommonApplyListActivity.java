@@ -235,6 +235,7 @@ public class CommonApplyListActivity extends SubBaseActivity {
         super.onResume();
         // This runs on every return to the foreground, including the first show. onLayoutAfter
         // therefore issues no request of its own.
+        pageNo = 1;
         refresh();
     }
 
@@ -380,11 +381,14 @@ public class CommonApplyListActivity extends SubBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any return from a started activity reloads page 1 with only commonProId, paging 10 rows.
+        // Any return from a started activity reloads page 1 with the current filters, paging 10 rows.
         // Because the response reports page 1, setData replaces the list.
         pageNo = 1;
         Map args = new HashMap();
         args.put("commonProId", commonProId);
+        args.put("status", status);
+        args.put("createDateBegin", createDateBegin);
+        args.put("createDateEnd", createDateEnd);
         args.put("pageNo", 1);
         args.put("pageSize", 10);
         dao.post("/m/sys/stateMachineData/applyList", GsonUtil.toGsonString(args));

@@ -155,7 +155,7 @@ public class CompanyNewsDetailActivity extends SubBaseActivity {
         }
         // The loading view is hidden for any failure, but the toast appears only when the failed
         // download has this file's name.
-        if (fileName.equals(event.getName()))
+        if (fileName != null && fileName.equals(event.getName()))
             ToastUtil.showToast("下载失败，请稍后重试");
     }
 

@@ -531,7 +531,7 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
         }
         // The failure toast appears only for the download whose name matches fileName. The loading
         // is hidden for any error.
-        if(fileName.equals(event.getName())) {
+        if(fileName != null && fileName.equals(event.getName())) {
             ToastUtil.showToast("下载失败，请稍后重试");
         }
     }

@@ -96,6 +96,9 @@ public class ConfirmIntentActivity extends SubBaseActivity implements AddImageHo
                 });
         signHolder = new AddSignWithConfirmIntentionHolder(_activity, flContent);
         signHolder.setRequestBean(requestBean);
+        if (bundleBean == null) {
+            return;
+        }
         // Keyed by each image holder's request code; upload results name the holder by that code.
         holderMap.put(signHolder.getAddImage0().getRequestCode(), signHolder.getAddImage0());
         holderMap.put(signHolder.getAddImage1().getRequestCode(), signHolder.getAddImage1());

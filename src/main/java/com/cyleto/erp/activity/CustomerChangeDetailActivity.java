@@ -351,6 +351,7 @@ public class CustomerChangeDetailActivity extends SubBaseActivity implements Req
                         .setRequestKey(viewBean.getCustomerId())
                         .setOwnerName(viewBean.getCustomerName())
                         .show();
+                return;
             } else if (chainUtil == null) {
                 chainUtil = new RequestChainUtil(_activity);
                 chainUtil.setAddRequestFailureUrl(false);

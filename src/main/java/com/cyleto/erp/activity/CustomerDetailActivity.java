@@ -595,7 +595,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
             } else {
                 // Reached only after a reveal; there the number is masked when propertyValue is
                 // "1".
-                phoneValue.setText(isShowPhone ? customer.getMobile() : "2".equals(type) || "1".equals(propertyValue) ? "***********" : customer.getMobile());
+                phoneValue.setText(isShowPhone ? customer.getMobile() : "2".equals(type) || "1".equals(propertyValue) || "1".equals(ohCustomerDetailBean.getData().getHideNumber()) ? "***********" : customer.getMobile());
             }
             // A number of non-standard length skips the reveal step and enables calling straight
             // away.
@@ -689,6 +689,9 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                     }
                 }
 
+                if (customer == null) {
+                    return;
+                }
                 String followFlag = "";
                 if ("2".equals(type)) {
                     SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(2).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())

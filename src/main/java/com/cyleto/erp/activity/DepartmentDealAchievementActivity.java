@@ -481,7 +481,7 @@ public class DepartmentDealAchievementActivity extends SubBaseActivity implement
             || bean.getData().getList().size() == 0)) {
           adapter.clearDataAndRefresh();
         }
-        recyclerView.setLoadingMoreEnable(false);
+        if (bean == null) recyclerView.setLoadingMoreEnable(false);
       }
     }
   }

@@ -396,8 +396,10 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
                 String deaprtment = tvDepartment.getText().toString().trim();
                 if (deaprtment.length() > 0) {
                     requestBean.getUserOffice().setId(officeNode.getOfficeId());
+                    requestBean.getUserOffice().setName(officeNode.getName());
                 } else {
                     requestBean.getUserOffice().setId("");
+                    requestBean.getUserOffice().setName("");
                 }
                 String staff = tvStaff.getText().toString().trim();
                 if (staff.length() > 0) {
@@ -525,7 +527,9 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
                 if ("1".equals(requestBean.getPageNo()) && (bean == null || bean.getData() == null || bean.getData().getList().size() == 0)) {
                     adapter.clearDataAndRefresh();
                 }
-                recyclerView.setLoadingMoreEnable(false);
+                if (bean == null) {
+                    recyclerView.setLoadingMoreEnable(false);
+                }
             }
         }
     }

@@ -105,6 +105,9 @@ public class DistributionLoanApprovalHistoryActivity extends SubBaseActivity {
         // The holder must exist before the request is sent, because onApiSuccess writes the task
         // list into it.
         scheduleHolder = new ApprovalCommScheduleHolder(_activity, flSchedule);
+        if (bundleBean == null) {
+            return;
+        }
         requestBean = RequestActBean.create();
         requestBean.setTaskId(bundleBean.taskId);
         requestBean.setProcInsId(bundleBean.processInstanceId);

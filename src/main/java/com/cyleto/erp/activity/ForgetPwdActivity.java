@@ -78,6 +78,11 @@ public class ForgetPwdActivity extends SubBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if(countAnimator != null){
+            countAnimator.removeAllListeners();
+            countAnimator.removeAllUpdateListeners();
+            countAnimator.cancel();
+        }
         super.onDestroy();
         EventBusUtil.unregister(this);
     }
@@ -105,6 +110,7 @@ public class ForgetPwdActivity extends SubBaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 String account = etAccount.getText().toString().trim();
+                setCompany("","");
 
                 // Lookup runs only at exactly 11 characters. Cached companies for the number are
                 // used first, and the server is asked only on a cache miss.

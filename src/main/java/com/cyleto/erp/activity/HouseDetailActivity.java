@@ -876,8 +876,8 @@ public class HouseDetailActivity extends SubBaseActivity implements RequestChain
                         && !"2".equals(shHouse.getIsLeave())
                         && !"3".equals(shHouse.getIsLeave())
                         && !"2".equals(shHouse.getIsVerify())
-                        && (shHouse.getOwner().getId().equals(Utils.userId(this))
-                        || data.getIsEstateManage().equals("true")
+                        && ((shHouse.getOwner() != null && Utils.userId(this).equals(shHouse.getOwner().getId()))
+                        || "true".equals(data.getIsEstateManage())
                         || data.getIsOwnerOrAbove() != null))
                         || UserPermissionUtils.getInstance().checkPermission("work:house:edit")) {
                     // Without a house photo both flags stay true. With a photo, both start false
@@ -1104,8 +1104,8 @@ public class HouseDetailActivity extends SubBaseActivity implements RequestChain
                                         && !userId.equals(focusUserId)) {
                                     ToastUtil.showToast("您还没有查看业主信息，无法进行维护！");
                                     return;
-                                } else if ("true".equals(data.getIsOwnerOrAbove())
-                                        || userId.equals(ownerId)) {
+                                } else if (!TextUtils.isEmpty(data.getIsForusAbove())
+                                        || userId.equals(focusUserId)) {
 
                                 } else {
                                     ToastUtil.showToast("您还没有查看业主信息，无法进行维护！");

@@ -135,9 +135,11 @@ public class HouseErrorRecoveryActivity extends SubBaseActivity implements Busin
         String fixresultString = fixresult.getText().toString().trim();
         if (TextUtils.isEmpty(fixresultString)) {
             Toast.makeText(HouseErrorRecoveryActivity.this, "请输入纠错备注", Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(type)) {
+            Toast.makeText(HouseErrorRecoveryActivity.this, "请选择纠错类型", Toast.LENGTH_SHORT).show();
         } else {
             map.put("remarks",  fixresultString);
-            // type holds the value from the last selection event, or null if none has arrived.
+            // type holds the value from the last selection event.
             map.put("type", type);
             map2.put("id", houseId);
             map.put("shHouse", map2);

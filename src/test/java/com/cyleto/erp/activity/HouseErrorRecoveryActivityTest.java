@@ -70,5 +70,10 @@ public class HouseErrorRecoveryActivityTest {
         AppStart.tap(screen.findViewById(R.id.commit));
         assertEquals("请输入纠错备注", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+        // So is its error type.
+        ((EditText) screen.findViewById(R.id.fixresult)).setText("实际为两室一厅");
+        AppStart.tap(screen.findViewById(R.id.commit));
+        assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

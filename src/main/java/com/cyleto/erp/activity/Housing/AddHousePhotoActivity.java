@@ -217,15 +217,19 @@ public class AddHousePhotoActivity extends SubBaseActivity implements BusinessRe
                             } else {
                                 if (addImageHolder != null) {
                                     List<String> list = new ArrayList<>();
+                                    int previewIndex = 0;
                                     for (int i = 0; i < arraylist.size(); i++) {
                                         if (!TextUtils.isEmpty(arraylist.get(i).getValue())) {
+                                            if (i < position) {
+                                                previewIndex++;
+                                            }
                                             list.add(arraylist.get(i).getValue());
                                         }
                                     }
                                     addImageHolder.setHasDeletePic(false);
                                     addImageHolder.setmData(list);
 
-                                    addImageHolder.onItemClick(position);
+                                    addImageHolder.onItemClick(previewIndex);
                                 }
                             }
                         }

@@ -177,6 +177,10 @@ public class ApprovalSaleEntrustActivity extends SubBaseActivity implements Busi
     }
 
     protected void submitPic() {
+        holderMap.put(101, addImage1);
+        holderMap.put(102, addImage2);
+        holderMap.put(103, addImage3);
+        holderMap.put(104, addImage4);
         // 图片移除
         Iterator<AddImageHolder> iterator = holderMap.values().iterator();
         // Removal goes through the iterator so the map can change while it is walked. Holders with

@@ -226,10 +226,9 @@ public class ChangeHouseKeyActivity extends SubBaseActivity implements BusinessR
     private int isEnableSubmit(boolean isShowTip) {
         int isSubmit = 3;
         String chageName = chageType.getText().toString();
-        // Enabling needs only a selected receipt and a non-empty remark; the holder name affects
-        // only which tips appear. The remark is not trimmed, so spaces count as content. Several
-        // tips can show at once.
-        if (addImage1.getSelectPath().size() > 0 && !"".equals(ed_remark.getText().toString())) {
+        // Enabling needs a selected receipt, a chosen holder and a non-empty remark. The remark is
+        // not trimmed, so spaces count as content. Several tips can show at once.
+        if (addImage1.getSelectPath().size() > 0 && !"".equals(chageName) && !"".equals(ed_remark.getText().toString())) {
             tv_submit.setBackgroundResource(R.drawable.shape_99ccff);
             isSubmit = 2;
         } else {
@@ -296,7 +295,7 @@ public class ChangeHouseKeyActivity extends SubBaseActivity implements BusinessR
             applyKeyUser.put("id", keyId);
             params.put("applyKeyUser", applyKeyUser);
             JSONObject changeKeyUser = new JSONObject();
-            changeKeyUser.put("id", Utils.userId(this));
+            changeKeyUser.put("id", selectKeyId);
             params.put("changeKeyUser", changeKeyUser);
             // The old receipt string is sent as received; the new receipt URLs are joined with
             // "|".

@@ -156,8 +156,8 @@ public class HouseDataListActivity extends BaseActivity implements BusinessRespo
     }
 
     private void setRecyclerViewData(JSONObject jo) {
-        // Only responses with "succeed" equal to "1" change the list or stop the refresh
-        // indicators.
+        // Only responses with "succeed" equal to "1" change the list; any response stops the
+        // refresh indicators.
         if (jo != null && "1".equals(jo.optString("succeed"))) {
             HouseDataBean houseDataBean = GsonUtil.toBean(jo.toString(), HouseDataBean.class);
             if (houseDataBean!= null && houseDataBean.getData()!= null && houseDataBean.getData().getEstatePage()!= null && houseDataBean.getData().getStatistics()!= null
@@ -220,6 +220,9 @@ public class HouseDataListActivity extends BaseActivity implements BusinessRespo
             } else {
                 houseDataListAdapt.notifyDataSetChanged();
             }
+        } else {
+            recyclerView.stopRefresh();
+            recyclerView.stopLoadMore();
         }
     }
 

@@ -429,6 +429,7 @@ public class HouseDataMapActivity extends SubBaseActivity implements View.OnClic
         // Stop location updates before the map is torn down so the listener no longer feeds a
         // destroyed view.
         locationService.stop();
+        mSearch.destroy();
         mBaiduMap.setMyLocationEnabled(false);
         for (Marker marker : markers) {
             if (marker != null) {

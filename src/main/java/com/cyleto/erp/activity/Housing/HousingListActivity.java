@@ -993,7 +993,7 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
                 ii.putExtra("isManager", offid);
                 ii.putExtra("isAreaManager", housingDao.isAreaManager);
                 ii.putExtra("isUpData", false);
-                ii.putExtra("isOpenHouseVerifyTruth", houseListsBean.getIsOpenHouseVerifyTruth());
+                ii.putExtra("isOpenHouseVerifyTruth", isOpenHouseVerifyTruth);
                 startActivityForResult(ii, 550);
             }
             break;
@@ -1043,9 +1043,8 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
                     Utils.showToast(this, "请先选择栋座");
                     return;
                 }
-                // When the building has no units (isUnit not "1") and its name is empty, the unit
-                // picker is not opened.
-                if (!"1".equals(isUnit) && dongzuo_name.equals("")) {
+                // When the building has no units (isUnit not "1"), the unit picker is not opened.
+                if (!"1".equals(isUnit)) {
                     Utils.showToast(this, "该栋座没有单元");
                     return;
                 }
@@ -1167,6 +1166,8 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
             if (requestCode == 501) {
                 houseDetailBean = (LouPanBean) data.getSerializableExtra("loupan");
                 loupan_id = houseDetailBean.id;
+                dongzuo_name = null;
+                isUnit = null;
                 xiaoqu.setText(houseDetailBean.estateName);
                 dongzuo.setText("");
                 danyuan.setText("");
@@ -1304,8 +1305,12 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
 
                 // pageNo advances only after a successful response with data. onLoadMore therefore
                 // asks for the next page, and a failed request leaves the same page to be retried.
+                if (housing.pageNo == 1) {
+                    xListView.setAdapter(houseAdapter);
+                } else {
+                    houseAdapter.notifyDataSetChanged();
+                }
                 housing.pageNo++;
-                xListView.setAdapter(houseAdapter);
             }
         }
     }

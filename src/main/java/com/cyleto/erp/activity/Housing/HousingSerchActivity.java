@@ -244,7 +244,9 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
         if ((adapter == null)) {
             if (type == 5) {
                 if (housingDao.estateList.size() == 0) {
-                    list.addHeaderView(head);
+                    if (!headview) {
+                        list.addHeaderView(head);
+                    }
                     headview = true;
                 } else {
                     if (headview) {
@@ -433,15 +435,16 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
     }
 
     /**
-     * Only type 5 clears the map here. For the other types, keys that only search() adds stay in
-     * the map, such as "unit" for type 2 or "dateils" for type 3. Fields set by a search, like
-     * building.houseNo, also remain.
+     * Only type 5 clears the map here. Types 1, 2 and 3 drop the keys that only search() adds,
+     * "build", "unit" and "dateils", and type 3 resets building.houseNo. Other fields set by a
+     * search, like estate.estateName, remain.
      */
     private void shuaxin() {//刷新当前界面
+        name = null;
         if(type==5){
             map.clear();
             map.put("type", type);
-            // Reuses the name from the last search(), or null if none ran.
+            // The box is empty, so the name is null as on the first request.
             map.put("name", name);
             map.put("pageNo", page);
             map.put("pageSize", pagesize);
@@ -449,6 +452,7 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
         if (type == 2) {
             estate.id=id;
             building.name=dongzuoname;
+            map.remove("unit");
             map.put("type", type);
             map.put("name", name);
             map.put("pageNo", page);
@@ -458,6 +462,7 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
         }
         if(type==1){
             estate.id=id;
+            map.remove("build");
             map.put("type",type);
             map.put("name", name);
             map.put("pageNo", page);
@@ -477,6 +482,8 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
             map.put("estate", estate);
             map.put("build", building);
             map.put("unit",unit);
+            map.remove("dateils");
+            building.houseNo = null;
         }
     }
 }

@@ -314,10 +314,13 @@ public class NewUpdateDaikanInfoActivity extends BaseActivity implements Busines
                         adapter.notifyDataSetChanged();
                     }
                 });
-                // The displayed price is rebuilt from the stored bounds on every bind. For
-                // example, a min of "3000" and max of "4000" give "3000-4000", and a min alone
-                // gives just the min. With no stored min, price starts from empty here.
-                if (houseDaikanBean.intention.equals("1")) {
+                // The displayed price is rebuilt from the stored bounds on a bind where the bean
+                // holds no price yet. For example, a min of "3000" and max of "4000" give
+                // "3000-4000", and a min alone gives just the min. With no stored min, price
+                // starts from empty here.
+                if (!TextUtils.isEmpty(houseDaikanBean.price)) {
+                    // A price already held by the bean, typed or loaded, stays as it is.
+                } else if (houseDaikanBean.intention.equals("1")) {
                     houseDaikanBean.price = "";
                     if (!TextUtils.isEmpty(houseDaikanBean.minRentPrice) && !TextUtils.isEmpty(houseDaikanBean.maxRentPrice)) {
                         holder.setText(R.id.jiagequjian, houseDaikanBean.minRentPrice + "-" + houseDaikanBean.maxRentPrice);
@@ -570,12 +573,13 @@ public class NewUpdateDaikanInfoActivity extends BaseActivity implements Busines
                                 }
                             }
                         }
-                        // A single value fills only the minimum field. The maximum field keeps
-                        // whatever it held before.
+                        // A single value fills the minimum field and clears the maximum field.
                         if (dbean.intention.equals("1")) {
                             dbean.minRentPrice = String.format("%.2f", Func.toDouble(str[0]));
+                            dbean.maxRentPrice = "";
                         } else {
                             dbean.minSalePrice = String.format("%.2f", Func.toDouble(str[0]));
+                            dbean.maxSalePrice = "";
                         }
                     }
                 }

@@ -144,4 +144,20 @@ public class WithLookListActivityTest {
         assertEquals("赵先生", RecordStore.str(stored(), "shCustomerName"));
         assertEquals("准备带看", RecordStore.str(stored(), "lookStatusLabel"));
     }
+
+    @Test
+    public void aSinglePriceTypedInTheEditReplacesTheWholeRange() throws Exception {
+        Activity detail = detail();
+        assertTrue(AppStart.shows(detail, "编辑"));
+        AppStart.tap(detail.findViewById(R.id.right_tv));
+        Activity edit = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(edit, "500.00-560.00"));
+        ((EditText) edit.findViewById(R.id.jiagequjian)).setText("600");
+        AppStart.frame(edit);
+        AppStart.tap(edit.findViewById(R.id.queren));
+        assertTrue(AppStart.idleUntil(() -> "保存编辑成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject house = stored().getAsJsonArray("intentionList").get(0).getAsJsonObject();
+        assertEquals("600.00", RecordStore.str(house, "minSalePrice"));
+        assertEquals("", RecordStore.str(house, "maxSalePrice"));
+    }
 }

@@ -245,10 +245,9 @@ public class NewWithLookDetailActivity extends SubBaseActivity implements Busine
                         dao.post("/m/oa/houseLook/checkconfircode", map);
                     } else {
                         // uploadImage returns true both when an upload has started and when
-                        // neither photo is chosen. mSelectPathAll is filled only when an upload
-                        // starts, so size zero here is taken to mean nothing was chosen.
+                        // neither photo is chosen. Empty photo slots here mean nothing was chosen.
                         if (uploadImage()) {
-                            if (mSelectPathAll.size() == 0) {
+                            if (imageItems.size() == 0 && imageItems2.size() == 0) {
                                 Toast.makeText(NewWithLookDetailActivity.this, "带看单照片和确认码至少选择一项", Toast.LENGTH_LONG).show();
                             }
                         }
@@ -771,6 +770,7 @@ public class NewWithLookDetailActivity extends SubBaseActivity implements Busine
                         .setRequestKey(customeId)
                         .setOwnerName(name)
                         .show();
+                return;
             } else {
                 // The chain and its listener are built once. The listener keeps the name and
                 // customeId from the call that created it.

@@ -129,12 +129,12 @@ public class SendWithLookActivity extends BaseActivity implements BusinessRespon
     }
 
     private void submit() {
-        // The request carries the raw phone string, a null id, the customer as a nested map
+        // The request carries the phone field's text without line breaks, a null id, the customer as a nested map
         // holding only its id, and a one-item intentionList with the bean.
         Map<String, Object> map = new HashMap<>();
         Map<String, String> customMap = new HashMap<>();
         List<HouseDaikanBean> list = new ArrayList<>();
-        map.put("shCustomerPhone", phoneStr);
+        map.put("shCustomerPhone", ed_phone.getText().toString().replace("\n", ""));
         map.put("id", null);
         customMap.put("id", checkId);
         map.put("shCustomer", customMap);
@@ -200,7 +200,7 @@ public class SendWithLookActivity extends BaseActivity implements BusinessRespon
                 }
             } else if (requestCode == 500) {
                 tv_khxm.setText(data.getStringExtra("name"));
-                // phoneStr keeps the raw comma-separated string for submit. Only the displayed
+                // phoneStr keeps the raw comma-separated string. Only the displayed
                 // text is reformatted.
                 phoneStr = data.getStringExtra("phone");
                 StringBuilder sb = new StringBuilder();

@@ -77,7 +77,7 @@ public class ShHouseDetailActivity extends SubBaseActivity {
     private HousingDao housingDao;
     private ShHouseDetailBean shHouseDetailBean;
 
-    private List<String> mTitile = Arrays.asList("房屋信息", "委托信息", "业主信息");
+    private List<String> mTitile = Arrays.asList("委托信息", "业主信息");
     private List<Fragment> mFragments = new ArrayList<>();
     private FragmentPagerAdapter mAdapter;
     private String houseId = ""; // 房屋ID
@@ -122,6 +122,8 @@ public class ShHouseDetailActivity extends SubBaseActivity {
 
         businessDao = new BusinessDao(_activity); // 添加业务记录事件监听，responseListener
         businessDao.addResponseListener(this);
+
+        iniView();
 
         // Type 3 hides the error-report entry. OnMessageResponse checks the type again because it
         // sets this view visible once the data loads.

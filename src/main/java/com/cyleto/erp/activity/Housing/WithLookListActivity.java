@@ -167,7 +167,7 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
             @Override
             public void onClick(View view) {
                 search.setText("");
-                findViewById(R.id.clear).setVisibility(View.VISIBLE);
+                findViewById(R.id.clear).setVisibility(View.GONE);
                 search.setFocusableInTouchMode(true);
                 search.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -245,9 +245,9 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
             @Override
             public void onClick(View view) {
                 // Cancel reloads only when the box is empty; otherwise it just hides the bar.
-                // shCustomerName1 is not changed here, so it keeps the last submitted search.
+                // An empty box clears shCustomerName1 before the reload.
                 if (search.getText().toString().equals("")) {
-
+                    withLookDao.shCustomerName1 = "";
                     onRefresh(0);
                     lin.setVisibility(View.GONE);
                 } else {
@@ -621,7 +621,7 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
                                 }
                                 if (holder.getPosition() == 1) {
                                     textViews.get(pos).setTextColor(0xffc78f20);
-                                    mobileSort1 = "look_rent ";
+                                    mobileSort1 = "look_rent";
                                 }
                                 if (holder.getPosition() == 2) {
                                     textViews.get(pos).setTextColor(0xffc78f20);
@@ -635,7 +635,7 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
                                 }
                                 jiagepos = holder.getPosition();
                             } else if (pos == 1) {
-                                // 位置0为“不限”，其余位置减1对应lableList中的状态
+                                // 位置0为“不限”，其余位置按名称对应lableList中的状态
                                 if (holder.getPosition() == 0) {
                                     mobileSort2 = "";
                                     textViews.get(pos).setText("带看状态");
@@ -646,7 +646,12 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
                                     if (o.applyName.equals("准备带看")) {
                                         mobileSort2 = "1";
                                     } else {
-                                        mobileSort2 = withLookDao.lableList.get(holder.getPosition() - 1).value;
+                                        for (int i = 0; i < withLookDao.lableList.size(); i++) {
+                                            if (o.applyName.equals(withLookDao.lableList.get(i).label)) {
+                                                mobileSort2 = withLookDao.lableList.get(i).value;
+                                                break;
+                                            }
+                                        }
                                     }
 
                                 }

@@ -223,6 +223,8 @@ public class HousingSourceFocusApplicationActivity extends SubBaseActivity imple
                 UIUtils.checkChildForShow(llBottom);
                 setData();
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtil.showToast("数据加载失败");
 
             }
         }

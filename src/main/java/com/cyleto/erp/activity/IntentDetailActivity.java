@@ -195,6 +195,9 @@ public class IntentDetailActivity extends SubBaseActivity {
                 // The ArrayList declared inside the block above is out of scope here, so this
                 // assigns the field and caches the list for later taps.
                 taskBeans = taskListBean.getData().getTaskList();
+                if (taskBeans == null) {
+                    taskBeans = new ArrayList<>();
+                }
                 if (taskBeans.size() == 0) {
                     ToastUtil.showToast("暂无数据");
                 } else {

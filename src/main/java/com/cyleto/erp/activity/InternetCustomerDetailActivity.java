@@ -534,6 +534,7 @@ public class InternetCustomerDetailActivity extends SubBaseActivity implements R
                     .setRequestKey(bean.getData().getId())
                     .setOwnerName(bean.getData().getName())
                     .show();
+            return;
         } else if (chainUtil == null) {
             chainUtil = new RequestChainUtil(_activity);
             chainUtil.setAddRequestFailureUrl(false);

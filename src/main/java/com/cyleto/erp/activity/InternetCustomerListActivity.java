@@ -321,12 +321,15 @@ public class InternetCustomerListActivity extends SubBaseActivity implements Req
     }
 
     private void initViewPager() {
-        // The tab strip is hidden when there is a single page, since there is nothing to switch
+        // The tab strip is hidden when there is at most one page, since there is nothing to switch
         // between.
-        UIUtils.setVisibility(fragments.size()==1?View.GONE:View.VISIBLE,magicIndicator);
+        UIUtils.setVisibility(fragments.size()<=1?View.GONE:View.VISIBLE,magicIndicator);
 
         // Requires at least one page. Without either list permission or a department result,
-        // get(0) has no element.
+        // there is no page, so the pager is left empty.
+        if (fragments.isEmpty()){
+            return;
+        }
         hvp2.setCurrentScrollableContainer((HeaderScrollFragment)fragments.get(0));
 
         for (BaseHolder holder:holders) {

@@ -204,7 +204,7 @@ public class LoanApplyDetailActivity extends SubBaseActivity {
                 UIUtils.showConfirmDialog(_activity, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dao.borrowMoneyCustomView(itemId, "", "");
+                        dao.borrowMoneyCustomView(itemId, taskId, "");
                     }
                 });
             }

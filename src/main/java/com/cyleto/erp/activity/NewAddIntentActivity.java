@@ -98,6 +98,7 @@ public class NewAddIntentActivity extends SubBaseActivity implements AddImageHol
                         }).show();
                     }
                 });
+        if (bundleBean == null) return;
         signHolder = new AddSignWithConfirmIntentionHolder(_activity, flContent);
         signHolder.setRequestBean(requestBean);
         // The holders are keyed by request code, so the two holders need different codes or one
@@ -189,6 +190,8 @@ public class NewAddIntentActivity extends SubBaseActivity implements AddImageHol
      * sent straight away.
      */
     private void submitPic() {
+        holderMap.put(signHolder.getAddImage0().getRequestCode(), signHolder.getAddImage0());
+        holderMap.put(signHolder.getAddImage1().getRequestCode(), signHolder.getAddImage1());
         Iterator<AddImageHolder> iterator = holderMap.values().iterator();
         while (iterator.hasNext()) {
             AddImageHolder next = iterator.next();

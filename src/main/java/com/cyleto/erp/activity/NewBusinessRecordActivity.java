@@ -287,6 +287,9 @@ public class NewBusinessRecordActivity extends SubBaseActivity implements BaseSe
     public void onApiFailure(String requestTag, String requestContent, String
             responseContent, Exception e) {
         super.onApiFailure(requestTag, requestContent, responseContent, e);
+        if ("/m/common/dict/getDictList".equals(requestTag)) {
+            dao.oaApplyList(requestBean);
+        }
         if (recyclerView != null && "/m/oa/oaApply/list".equals(requestTag)) {
             recyclerView.reset();
             // A failed first page empties the list and the count. A failed later page keeps the
@@ -314,6 +317,7 @@ public class NewBusinessRecordActivity extends SubBaseActivity implements BaseSe
         } else {
             super.onApiSuccess(requestTag, requestContent);
             if ("/m/oa/oaApply/list".equals(requestTag)) {
+                recyclerView.reset();
                 ResultBusinessRecordBean bean = GsonUtil.toBean(requestContent,
                         ResultBusinessRecordBean.class);
                 // Stored even when null, so onLoadMore stops paging after an unreadable response.

@@ -67,6 +67,7 @@ public class NewSearchDeptUserActivity extends SubBaseActivity {
         if (searchDepartmentUserBean == null) {
             ToastUtil.showToast("获取请求数据失败");
             finish();
+            return;
         }
         // The unselect entry is one shared object, so the later contains() checks can find it in
         // the list.
@@ -84,6 +85,7 @@ public class NewSearchDeptUserActivity extends SubBaseActivity {
     @Override
     protected void onLayoutAfter() {
         super.onLayoutAfter();
+        if (searchDepartmentUserBean == null) return;
         titleView.setTitle(TextUtils.isEmpty(searchDepartmentUserBean.getTitle()) ? "选择人员" : searchDepartmentUserBean.getTitle(), true, false);
         if (!TextUtils.isEmpty(searchDepartmentUserBean.getSearchHint())) {
             et.setHint(searchDepartmentUserBean.getSearchHint());
@@ -263,6 +265,8 @@ public class NewSearchDeptUserActivity extends SubBaseActivity {
             recyclerView.reset();
             if ("1".equals(pageNo)) {
                 adapter.clearDataAndRefresh(!searchDepartmentUserBean.isHasMultiSelect());
+            } else {
+                pageNo = String.valueOf(Func.toInt(pageNo) - 1);
             }
             if (searchDepartmentUserBean.isShowUnSelect() && !adapter.getData().contains(unSelectBean)) {
                 adapter.getData().add(0, unSelectBean);
@@ -370,6 +374,7 @@ public class NewSearchDeptUserActivity extends SubBaseActivity {
             // list is only emptied, keeping the unselect entry when enabled, and pageNo stays as
             // it was.
             if (TextUtils.isEmpty(currentKeyName) && !searchDepartmentUserBean.getHasSingleSelectShowList()) {
+                recyclerView.reset();
                 adapter.setHasEmptyView(false);
                 adapter.clearDataAndRefresh();
                 if (searchDepartmentUserBean.isShowUnSelect()) {

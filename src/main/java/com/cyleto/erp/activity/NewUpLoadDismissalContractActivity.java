@@ -171,7 +171,9 @@ public class NewUpLoadDismissalContractActivity extends SubBaseActivity implemen
                     // Any response stored that is not a ThirdFromDetailBean came from the earnest
                     // view and is an ApprovalBean.
                     ApprovalBean approvalBean = (ApprovalBean) baseBean;
-                    auditBean.setId(approvalBean.getData().getShEarnest().getId());
+                    if (approvalBean.getData().getShEarnest() != null) {
+                        auditBean.setId(approvalBean.getData().getShEarnest().getId());
+                    }
                 }
             }
             auditBean.getAct().setComment("已提交");

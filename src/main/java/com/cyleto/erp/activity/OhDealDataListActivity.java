@@ -683,6 +683,10 @@ public class OhDealDataListActivity extends SubBaseActivity implements Condition
             }
         } else if ("/m/om/saleDeal/list".equals(api)) {
             ResultOmSaleDealListBean bean = GsonUtil.toBean(data, ResultOmSaleDealListBean.class);
+            // A late reply for another page than the one last asked for belongs to an earlier query.
+            if (bean != null && bean.getPaginated() != null && !String.valueOf(bean.getPaginated().getPageNumber()).equals(requestBean.getPageNo())) {
+                return;
+            }
             // listBean is stored even when parsing returned null. collect is replaced only when
             // the reply has one, and otherwise stays null as requestData left it.
             listBean = bean;

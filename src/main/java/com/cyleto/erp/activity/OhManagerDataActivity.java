@@ -192,6 +192,8 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
     private RequestGetOfficeStatisticsBean requestBean;
     private RequestGetOfficeStatisticsBean requestDayBean;
     private LimitHashMap<String, List<OhTaskCalendarBean.DataBean>> limitHashMap = new LimitHashMap<>(30);
+    private String calendarRequestKey;
+    private View statisticsTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -428,7 +430,9 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
                         if (dataBean != null) {
                             renderBusinessReportContent(dataBean);
                         } else {
-                            requestUrl.add("/m/ds/saleDataStatistics/getOfficeStatistics");
+                            if (!requestUrl.contains("/m/ds/saleDataStatistics/getOfficeStatistics")) {
+                                requestUrl.add("/m/ds/saleDataStatistics/getOfficeStatistics");
+                            }
                             request("/m/ds/saleDataStatistics/getOfficeStatistics");
                         }
                     }
@@ -464,7 +468,9 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
                         if (dataBean != null) {
                             renderBusinessReportContent(dataBean);
                         } else {
-                            requestUrl.add("/m/ds/saleDataStatistics/getOfficeStatistics");
+                            if (!requestUrl.contains("/m/ds/saleDataStatistics/getOfficeStatistics")) {
+                                requestUrl.add("/m/ds/saleDataStatistics/getOfficeStatistics");
+                            }
                             request("/m/ds/saleDataStatistics/getOfficeStatistics");
                         }
                     }
@@ -478,6 +484,7 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
                 // A url already in flight is not sent again. onApiStart adds urls to inRequestUrl
                 // and hideLoading removes them.
                 if (!inRequestUrl.contains(url)) {
+                    calendarRequestKey = currentKey;
                     dao.saleDataStatisticsTaskCalendar(currentKey);
                 }
                 break;
@@ -488,6 +495,7 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
                 break;
             case "/m/ds/saleDataStatistics/getOfficeStatistics":
                 if (!inRequestUrl.contains(url)) {
+                    statisticsTab = (View) llSwitchDateContent.getTag();
                     dao.saleDataStatisticsGetOfficeStatistics(requestBean);
                 }
                 break;
@@ -557,9 +565,16 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
             OhTaskCalendarBean taskCalendarBean = GsonUtil.toBean(data, OhTaskCalendarBean.class);
             if (taskCalendarBean != null && taskCalendarBean.getData() != null) {
                 hideLoading(url);
-                limitHashMap.put(currentKey, taskCalendarBean.getData());
+                limitHashMap.put(calendarRequestKey, taskCalendarBean.getData());
                 // isFirstInit is cleared only once real data has arrived.
                 isFirstInit = false;
+                if (!calendarRequestKey.equals(currentKey)) {
+                    if (limitHashMap.get(currentKey) == null) {
+                        requestUrl.add(url);
+                        request(url);
+                    }
+                    return;
+                }
                 handelSchemeDate(taskCalendarBean.getData());
                 return;
             }
@@ -582,8 +597,15 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
 
                     // The result is stored under the tab selected when the request was made. The
                     // tag is set before the request is sent.
-                    if (llSwitchDateContent.getTag() != null && llSwitchDateContent.getTag() instanceof TextView) {
-                        getOfficeStatisticsMap.put((View) llSwitchDateContent.getTag(), getOfficeStatisticsBean.getData());
+                    if (statisticsTab != null) {
+                        getOfficeStatisticsMap.put(statisticsTab, getOfficeStatisticsBean.getData());
+                    }
+                    if (statisticsTab != llSwitchDateContent.getTag()) {
+                        if (getOfficeStatisticsMap.get(llSwitchDateContent.getTag()) == null) {
+                            requestUrl.add(url);
+                            request(url);
+                        }
+                        return;
                     }
                     renderBusinessReportContent(getOfficeStatisticsBean.getData());
                     return;
@@ -755,7 +777,8 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
                 }
                 break;
             case R.id.tvConfirmData:
-                if (tvConfirmData.getTag() instanceof com.haibin.calendarview.Calendar) {
+                if (tvConfirmData.getTag() instanceof com.haibin.calendarview.Calendar
+                        && !inRequestUrl.contains("/m/ds/saleDataStatistics/getOfficeStatistics")) {
                     com.haibin.calendarview.Calendar tag = (com.haibin.calendarview.Calendar) tvConfirmData.getTag();
                     StringBuilder sb = new StringBuilder();
                     sb.append(tag.getYear());

@@ -381,6 +381,7 @@ public class OhProjectDetailActivity extends SubBaseActivity {
                                         frags.add(historyFrag);
                                         titles.add("历史信息");
                                     }
+                                    break;
                                 }
                             }
                         }

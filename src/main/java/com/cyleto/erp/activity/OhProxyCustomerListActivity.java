@@ -238,6 +238,8 @@ public class OhProxyCustomerListActivity extends SubBaseActivity {
 		for (BaseHolder holder : holders) {
 			flFilterRightContent.addView(holder.getRoot());
 		}
+
+		initViewPager();
 	}
 
 	private void initViewPager() {

@@ -243,6 +243,9 @@ public class OhReturnHousePaymentActivity extends SubBaseActivity {
                 // compareTo returns 1 only when the sum is greater, so a sum equal to the contract
                 // total is accepted. With a contract total of 1000, rows of 300 and 700 pass,
                 // while 300 and 701 are rejected.
+                if (TextUtils.isEmpty(totalPrice)) {
+                    return;
+                }
                 if (total.compareTo(new BigDecimal(totalPrice)) >= 1) {
                     ToastUtil.showToast("回款总额已大于合同总价");
                     return;

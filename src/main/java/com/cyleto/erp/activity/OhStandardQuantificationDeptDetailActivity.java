@@ -137,8 +137,10 @@ public class OhStandardQuantificationDeptDetailActivity extends SubBaseActivity 
                     @Override
                     public void onClick(View v) {
                         UIUtils.setVisibility(View.VISIBLE, llSearchContent, dim);
-                        UIUtils.requestEtFocus(etSearch, true);
-                        TDevice.showSoftKeyboard(etSearch);
+                        int page = viewPager.getCurrentItem();
+                        EditText current = page == 0 ? etSearch : (page == 1 ? etSearch2 : etSearch3);
+                        UIUtils.requestEtFocus(current, true);
+                        TDevice.showSoftKeyboard(current);
                     }
                 })
                 .setBgColor(Color.WHITE);

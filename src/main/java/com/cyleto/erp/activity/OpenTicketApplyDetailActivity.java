@@ -306,7 +306,7 @@ public class OpenTicketApplyDetailActivity extends SubBaseActivity {
                         }
                     }
                 } else {
-                    UIUtils.setVisibility(View.VISIBLE, svL2,tvShowMore);
+                    UIUtils.setVisibility(View.GONE, svL2,tvShowMore);
                 }
 
 

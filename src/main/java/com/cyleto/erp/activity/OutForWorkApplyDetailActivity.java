@@ -212,13 +212,15 @@ public class OutForWorkApplyDetailActivity extends SubBaseActivity {
         String date2 = TextUtils.isEmpty(bean.getTimeLong()) ? ""
                 : ("(" + bean.getTimeLong() + ")");
 
-        String dayTime = DateUtil.convertDate(DateUtil.convertTimeToLong(bean.getStatrDate(),
+        String dayTime = DateUtil.convertTimeToLong(bean.getStatrDate(),
+                DateUtil.yyyyMMddHHmmss) == 0 ? "" : DateUtil.convertDate(DateUtil.convertTimeToLong(bean.getStatrDate(),
                 DateUtil.yyyyMMddHHmmss),DateUtil.yyyyMMddHHmm);
         // The formatted date and time are split on the space; only the part after it, the time, is
         // used.
         String[] strings = dayTime.split(" ");
 
-        String dayTime2 = DateUtil.convertDate(DateUtil.convertTimeToLong(bean.getEndDate(),
+        String dayTime2 = DateUtil.convertTimeToLong(bean.getEndDate(),
+                DateUtil.yyyyMMddHHmmss) == 0 ? "" : DateUtil.convertDate(DateUtil.convertTimeToLong(bean.getEndDate(),
                 DateUtil.yyyyMMddHHmmss),DateUtil.yyyyMMddHHmm);
         String[] strings2 = dayTime2.split(" ");
         String str = "", str2 = "";

@@ -25,7 +25,7 @@ public class QuickWebLoader extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         setContentView(container);
 
         QuickBean bean = (QuickBean) getIntent().getSerializableExtra("bean");
@@ -34,9 +34,14 @@ public class QuickWebLoader extends BaseActivity {
         if (bean != null) {
             args.putInt("pageStyle", bean.pageStyle);
         }
-        // 异步提交：子类在onCreate里设置的Fragment监听能收到Fragment创建View的回调
-        fragment = (QuickFragment) Fragment.instantiate(this, QuickFragment.class.getName(), args);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (QuickFragment) getSupportFragmentManager().findFragmentById(container.getId());
+        }
+        if (fragment == null) {
+            // 异步提交：子类在onCreate里设置的Fragment监听能收到Fragment创建View的回调
+            fragment = (QuickFragment) Fragment.instantiate(this, QuickFragment.class.getName(), args);
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        }
     }
 
     /**

@@ -98,9 +98,9 @@ public class ApplicationForSaleCommissionActivity extends SubBaseActivity implem
             @Override
             public void onClick(View v) {
 
-                // taskBeanList is created with the field and never reassigned, so the schedule
-                // dialog opens even when no tasks arrived, just with an empty list.
-                if (taskBeanList != null) {
+                // taskBeanList is created with the field and never reassigned, so an empty list
+                // means no tasks arrived and the toast is shown instead of the schedule dialog.
+                if (taskBeanList != null && !taskBeanList.isEmpty()) {
                     CommScheduleDialog.getInstance(_activity).setListData(taskBeanList).show();
                 } else {
                     ToastUtil.showToast("暂无数据");

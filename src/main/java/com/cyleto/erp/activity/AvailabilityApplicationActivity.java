@@ -78,8 +78,8 @@ public class AvailabilityApplicationActivity extends SubBaseActivity implements 
             @Override
             public void onClick(View v) {
                 // taskBeanList starts empty and is filled only by the auditView reply, so an early
-                // tap shows an empty schedule.
-                if (taskBeanList != null)
+                // tap shows the toast instead of an empty schedule.
+                if (taskBeanList != null && !taskBeanList.isEmpty())
                     CommScheduleDialog.getInstance(_activity).setListData(taskBeanList).show();
                 else ToastUtil.showToast("暂无数据");
             }

@@ -106,7 +106,7 @@ public class RealEstateApplicationActivity extends SubBaseActivity implements Bu
             @Override
             public void onClick(View v) {
                 // The list starts empty and fills from taskList when the form response arrives.
-                if (taskBeanList!=null){
+                if (taskBeanList!=null && !taskBeanList.isEmpty()){
                     CommScheduleDialog.getInstance(_activity).setListData(taskBeanList).show();
                 } else{
                     ToastUtil.showToast("暂无数据");

@@ -427,7 +427,7 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
                     // The tag (this class's simple name) and the title "请选择属性" are what the
                     // SelectDictTypeEvent handler checks, so selections made for other screens are
                     // ignored.
-                    SelectLabelDialog.getInstance(this._activity).setCurrentLabelType("请选择属性", "请选择属性", getClass().getSimpleName()).putLabels("请选择属性", this.labels).setMulti(false).setSelectData((Label) this.tvConfirm.getTag()).show();
+                    SelectLabelDialog.getInstance(this._activity).setCurrentLabelType("请选择属性", "请选择属性", getClass().getSimpleName()).putLabels("请选择属性", this.labels).setMulti(false).setSelectData(this.tvConfirm.getTag() instanceof Label ? (Label) this.tvConfirm.getTag() : null).show();
                     return;
                 }
                 // Any text other than 分配, meaning 确认, opens the return confirmation with this

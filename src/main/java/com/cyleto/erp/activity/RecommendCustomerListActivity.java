@@ -404,6 +404,9 @@ public class RecommendCustomerListActivity extends SubBaseActivity implements Re
 
 
     private void initViewPager() {
+        if (fragments.isEmpty()) {
+            return;
+        }
         // The tab strip is hidden when only one page remains.
         UIUtils.setVisibility(fragments.size() == 1 ? View.GONE : View.VISIBLE, magicIndicator);
         hvp2.setCurrentScrollableContainer(((HeaderScrollFragment) fragments.get(0)));

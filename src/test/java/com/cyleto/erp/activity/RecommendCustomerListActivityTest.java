@@ -57,6 +57,24 @@ public class RecommendCustomerListActivityTest {
     }
 
     @Test
+    public void aUserWithOnlyTheDepartmentTabWhoLeadsNoOfficeIsToldSo() throws Exception {
+        // The admin lets 陈助理, who leads no office, log in on this phone and see 推荐客户 with its 部门 tab alone.
+        JsonObject assistant = server.store().get("sys/user", "9e107d9d372bb6826bd81d3542a419d6");
+        assistant.getAsJsonArray("authorizedDevices").add("host-device");
+        for (String granted : new String[]{"work:recommendClient", "work:recommendClient:office"}) {
+            assistant.getAsJsonArray("user_menu").add(new com.google.gson.JsonParser().parse("{permission:'" + granted + "'}"));
+        }
+        AppStart.logIn("13800000003", "123456");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.clickWorkEntry(main, "推荐客户"));
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("无操作权限！")));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(list::isFinishing));
+    }
+
+    @Test
     public void returnedCustomerIsConfirmedFromItsDetail() throws Exception {
         JsonObject customer = AppStart.seed(server, "oa/recCustomer", "{name:'杨推荐',sex:'1',phone:'13911117777',customerStatus:'3',"
                 + "customerStatusLabel:'退回中',backReason:'客户已在别处购房',recommendUser:'合作商甲'}");

@@ -139,12 +139,12 @@ public class ReleaseHouseToOtherPlatformActivity extends SubBaseActivity {
                     return;
                 }
                 String coreSalePoint = etCoreSalePoint.getText().toString().trim();
-                if (TextUtils.isEmpty(coreSalePoint)) {
+                if (llCoreSalePoint.getVisibility() == View.VISIBLE && TextUtils.isEmpty(coreSalePoint)) {
                     ToastUtil.showToast(etCoreSalePoint.getHint().toString());
                     return;
                 }
                 String ownerMentality = etOwnerMentality.getText().toString().trim();
-                if (TextUtils.isEmpty(ownerMentality)) {
+                if (llOwnerMentality.getVisibility() == View.VISIBLE && TextUtils.isEmpty(ownerMentality)) {
                     ToastUtil.showToast(etOwnerMentality.getHint().toString());
                     return;
                 }

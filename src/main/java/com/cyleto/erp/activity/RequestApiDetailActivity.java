@@ -163,9 +163,13 @@ public class RequestApiDetailActivity extends SubBaseActivity {
                 // With no storage directory, nothing is written or shared.
                 if (!TextUtils.isEmpty(FileUtils.getDir())) {
                     File f = new File(FileUtils.getDir(), "saveData.txt");
-                    // saveData writes only when saveData.txt does not exist yet, so an existing
-                    // file is shared with its earlier content.
+                    // saveData replaces any earlier saveData.txt; a failed write leaves no file,
+                    // so nothing is shared.
                     saveData(GsonUtil.toGsonString(bean0), f);
+                    if (!f.exists()) {
+                        ToastUtil.showToast("保存失败");
+                        return;
+                    }
                     WechatShareModel model = new WechatShareModel();
                     //分享文件
                     model.setUrl(f.getAbsolutePath());
@@ -196,14 +200,14 @@ public class RequestApiDetailActivity extends SubBaseActivity {
     }
 
     /**
-     * Writes data only if the file is absent. Errors are printed, not thrown, and both writers are
-     * closed in finally even when opening fails.
+     * Writes data, replacing any existing file. Errors are printed, not thrown, and the file is
+     * removed; both writers are closed in finally even when opening fails.
      */
     private void saveData(String data, File file) {
         FileWriter fw = null;
         BufferedWriter bw = null;
         try {
-            if (!file.exists()) {
+            if (!file.exists() || file.delete()) {
                 fw = new FileWriter(file);
                 bw = new BufferedWriter(fw);
                 bw.write(data);
@@ -211,6 +215,7 @@ public class RequestApiDetailActivity extends SubBaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             IOUtils.closeSafe(fw);
             IOUtils.closeSafe(bw);

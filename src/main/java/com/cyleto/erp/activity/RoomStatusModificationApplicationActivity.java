@@ -91,7 +91,7 @@ public class RoomStatusModificationApplicationActivity extends SubBaseActivity i
 		right_text.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (taskBeanList != null) {
+				if (taskBeanList != null && !taskBeanList.isEmpty()) {
 					CommScheduleDialog.getInstance(_activity)
 							.setListData(taskBeanList)
 							.show();
@@ -235,7 +235,8 @@ public class RoomStatusModificationApplicationActivity extends SubBaseActivity i
 				UIUtils.checkChildForShow(llBottom);
 				// setData reads the bean parsed above, so it must come last.
 				setData();
-			} catch (Exception ignored) {
+			} catch (Exception e) {
+				ToastUtil.showToast("暂无数据");
 			}
 		}
 	}

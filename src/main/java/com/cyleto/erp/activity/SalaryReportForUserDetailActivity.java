@@ -79,6 +79,8 @@ public class SalaryReportForUserDetailActivity extends SubBaseActivity {
 
     private RequestSalaryReportSalaryStatementItemListBean requestBean;
     private String str;
+    private boolean loading;
+    private String queuedPageNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,10 +194,31 @@ public class SalaryReportForUserDetailActivity extends SubBaseActivity {
     private void requestData(String pageNo) {
         // Every request closes the filter drawer and writes pageNo into requestBean first; the
         // callbacks read that same pageNo back to choose between replacing and appending, so a
-        // second request sent before the first returns changes how the first is handled.
+        // first page asked for while another request is pending waits, and the earlier response is
+        // then dropped; a later page asked for meanwhile is not loaded.
         drawer.closeDrawer(Gravity.RIGHT);
+        if (loading) {
+            if ("1".equals(pageNo)) {
+                queuedPageNo = pageNo;
+            } else {
+                recyclerView.stopLoadMore();
+            }
+            return;
+        }
+        loading = true;
         requestBean.setPageNo(pageNo);
         dao.salaryReportSalaryStatementItemList(requestBean);
+    }
+
+    private boolean sendQueued() {
+        loading = false;
+        if (queuedPageNo == null) {
+            return false;
+        }
+        String next = queuedPageNo;
+        queuedPageNo = null;
+        requestData(next);
+        return true;
     }
 
     @Override
@@ -205,6 +228,9 @@ public class SalaryReportForUserDetailActivity extends SubBaseActivity {
         if (recyclerView != null) {
             // The DAO reports every call to this activity; only this action updates the list.
             if ("/m/om/SalaryReport/salaryStatementItemList".equals(action)) {
+                if (sendQueued()) {
+                    return;
+                }
                 recyclerView.reset();
                 // A failed first page empties the list, while a failed later page keeps the rows
                 // already shown. Paging stops either way.
@@ -221,6 +247,9 @@ public class SalaryReportForUserDetailActivity extends SubBaseActivity {
         super.onApiSuccess(action, data);
         if (recyclerView != null) {
             if ("/m/om/SalaryReport/salaryStatementItemList".equals(action)) {
+                if (sendQueued()) {
+                    return;
+                }
                 ResultSalaryReportSalaryStatementItemListBean bean = GsonUtil.toBean(data, ResultSalaryReportSalaryStatementItemListBean.class);
                 this.listBean = bean;
                 // A null or empty result counts as the end of the data: page 1 is cleared, and

@@ -176,12 +176,16 @@ public class SaleDataStatisticsTrendActivity extends SubBaseActivity {
                 }
                 if (bean.getData().getTotal() != null) {
                     for (Map.Entry<String, String> entry : bean.getData().getTotal().entrySet()) {
-                        map.put(entry.getKey(), entry.getValue());
+                        if (map.containsKey(entry.getKey())) {
+                            map.put(entry.getKey(), entry.getValue());
+                        }
                     }
                 }
                 if (bean.getData().getCommission() != null) {
                     for (Map.Entry<String, String> entry : bean.getData().getCommission().entrySet()) {
-                        map2.put(entry.getKey(), entry.getValue());
+                        if (map2.containsKey(entry.getKey())) {
+                            map2.put(entry.getKey(), entry.getValue());
+                        }
                     }
                 }
                 ArrayList<LineChartData> list = new ArrayList<>();

@@ -159,6 +159,9 @@ public class SaleDataStatisticsActivityTest {
         narrowTo(sales, estates, "楼盘", "翠湖苑", "成交小区(个)\n1");
         assertFalse(AppStart.texts(sales.getWindow().getDecorView()).contains("阳光花园"));
 
+        // A deal of 翠湖苑 dated tomorrow, past the trend's 30 days, is left off its charts.
+        AppStart.seed(server, "oa/shDealReport", "{house:{id:'3d4e5f60718293a4b5c6d7e8f9012345'},houseName:'翠湖苑8栋2单元1202',dealPrice:'1000000',shoutBrokerage:'30000',area:'80',dealDate:'"
+                + DateUtil.convertDate(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + "'}");
         ShadowLooper.idleMainLooper();
         AppStart.still(sales.getWindow().getDecorView());
         AppStart.tap(sales.findViewById(R.id.tvSaleCount));

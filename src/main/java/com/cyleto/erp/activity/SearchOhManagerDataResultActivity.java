@@ -301,10 +301,12 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
             }
             if (DateUtil.convertTimeToLong(startTime, startFormat) > DateUtil.convertTimeToLong(endTime, endFormat)) {
                 ToastUtil.showToast("开始时间不能大于结束时间");
-                // The previous values are put back. The watchers fire on this, and the early
-                // return above drops the resulting calls because they match the stored values.
+                // The previous values are put back. The watchers fire on this, but isFirstRequest
+                // is held true meanwhile so they send nothing.
+                isFirstRequest = true;
                 tvStartTime.setText(this.startTime);
                 tvEndTime.setText(this.endTime);
+                isFirstRequest = false;
                 return;
             }
         }
@@ -402,10 +404,10 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
                             SearchOhManagerDataResultBean.DataBean dataBean = bean.getData().get(i);
                             dataBean.setHasUserBean(true);
                             Node<String, SearchOhManagerDataResultBean.DataBean> node = new Node<>();
-                            // Each child id is the office id followed by the row index, so office
-                            // "12" row 3 gets "123". The parent id is the office id, which nests
-                            // the users under that office node.
-                            node.setId(requestUserBean.getOfficeIds().get(0).concat(String.valueOf(i)));
+                            // Each child id is the office id, an underscore and the row index, so
+                            // office "12" row 3 gets "12_3". The parent id is the office id, which
+                            // nests the users under that office node.
+                            node.setId(requestUserBean.getOfficeIds().get(0).concat("_").concat(String.valueOf(i)));
                             node.setpId(requestUserBean.getOfficeIds().get(0));
                             node.setName(dataBean.getUserName());
                             node.bean = dataBean;

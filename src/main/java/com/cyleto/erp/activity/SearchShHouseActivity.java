@@ -342,8 +342,6 @@ public class SearchShHouseActivity extends SubBaseActivity {
                         }
                     } else {
 
-                        super.onApiSuccess(bussinessName, resultJson);
-
                         SearchShHouseEvent.getInstance().send(shHouseViewBean, bundleBean.getFromTag(),
                                 bundleBean.isGetHouseDetail());
 

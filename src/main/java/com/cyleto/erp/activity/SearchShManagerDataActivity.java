@@ -125,6 +125,7 @@ public class SearchShManagerDataActivity extends SubBaseActivity {
                 tvDeptRange.setText("");
                 // The tag holds the selected ids and is cleared together with the names.
                 tvDeptRange.setTag("");
+                nodes.clear();
                 break;
             case R.id.tvSubmit:
 

@@ -82,6 +82,8 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
     private RequestSearchOhManagerDataResultBean requestBean;
 
     private RequestSearchOhManagerDataResultBean requestUserBean;
+    private boolean isOfficeRequesting;
+    private String pendingPageNo;
 
     private List<Node> datas = new ArrayList<>();
 
@@ -229,7 +231,8 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
                     SearchOhManagerDataResultBean.DataBean bean = (SearchOhManagerDataResultBean.DataBean) node.bean;
                     // User rows are fetched only for an office row that has an office id and no
                     // entry in map. Any cached entry, even an empty list, blocks a repeat fetch.
-                    if (!bean.isHasUserBean() && !TextUtils.isEmpty(bean.getOfficeId()) && map.get(bean.getOfficeId()) == null) {
+                    if (!bean.isHasUserBean() && !TextUtils.isEmpty(bean.getOfficeId()) && map.get(bean.getOfficeId()) == null
+                            && requestUserBean == null && !isOfficeRequesting) {
                         requestUserBean = RequestSearchOhManagerDataResultBean.create();
                         // This is a single-office query of type "2" with a 1000 row page. It
                         // reuses the dates and time slot of the current office list so the figures
@@ -356,12 +359,25 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
      * office.
      */
     private void requestData(String pageNo) {
+        if (requestUserBean != null) {
+            pendingPageNo = pageNo;
+            return;
+        }
         requestBean.setPageNo(pageNo);
         if("1".equals(pageNo)) {
             map.clear();
             datas.clear();
         }
+        isOfficeRequesting = true;
         dao.saleDataStatisticsGetEachOfficeOrUserStatistics(requestBean);
+    }
+
+    private void requestPendingPage() {
+        if (pendingPageNo != null) {
+            String pageNo = pendingPageNo;
+            pendingPageNo = null;
+            requestData(pageNo);
+        }
     }
 
     @Override
@@ -385,6 +401,8 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
                 // Cancelling drops the pending user query, so later responses are handled as
                 // office lists.
                 requestUserBean = null;
+                isOfficeRequesting = false;
+                requestPendingPage();
             }
         }).show();
     }
@@ -423,8 +441,10 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
                     }
                     // This is cleared so the next response is read as an office list again.
                     requestUserBean = null;
+                    requestPendingPage();
                     return;
                 }
+                isOfficeRequesting = false;
                 resultOfficeBean = bean;
                 recyclerView.setLoadingMoreEnable(bean.hasMore());
                 if (bean.getData() != null) {
@@ -480,6 +500,8 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
             @Override
             public void onClick(View v) {
                 requestUserBean = null;
+                isOfficeRequesting = false;
+                requestPendingPage();
             }
         }).show();
     }

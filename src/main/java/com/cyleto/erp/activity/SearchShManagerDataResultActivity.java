@@ -80,6 +80,8 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
     private RequestSearchShManagerDataResultBean requestUserBean;
     private String timeSlot;
     private boolean isHideSearchContent;
+    private boolean isOfficeRequesting;
+    private String pendingPageNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +212,7 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
                     // Only a department row with an office id loads staff, and only once per
                     // refresh, since map caches the result per office id.
                     if (!bean.isHasUserBean() && !TextUtils.isEmpty(bean.getOfficeId())) {
-                        if (map.get(bean.getOfficeId()) == null) {
+                        if (map.get(bean.getOfficeId()) == null && requestUserBean == null && !isOfficeRequesting) {
                             //请求业务员数据
                             requestUserBean = RequestSearchShManagerDataResultBean.create();
                             // Staff are fetched as a single page of up to 1000, with the same
@@ -276,10 +278,11 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
             long tEnd = DateUtil.convertTimeToLong(endTime, format2);
             if (tStart > tEnd) {
                 ToastUtil.showToast("开始时间不能大于结束时间");
-                // Restoring the last accepted values re-enters the watchers, which return early
-                // because the filters match those values.
+                // The watchers are paused while the last accepted values are restored.
+                isFirstRequest = true;
                 tvStartTime.setText(this.startTime);
                 tvEndTime.setText(this.endTime);
+                isFirstRequest = false;
                 return;
             }
         }
@@ -317,13 +320,26 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
      * refresh.
      */
     private void requestData(String pageNo) {
+        if (requestUserBean != null) {
+            pendingPageNo = pageNo;
+            return;
+        }
         requestBean.setPageNo(pageNo);
 
         if ("1".equals(pageNo)) {
             map.clear();
             this.datas.clear();
         }
+        isOfficeRequesting = true;
         dao.shDataStatisticsGetCountDetails(requestBean);
+    }
+
+    private void requestPendingPage() {
+        if (pendingPageNo != null) {
+            String pageNo = pendingPageNo;
+            pendingPageNo = null;
+            requestData(pageNo);
+        }
     }
 
     @Override
@@ -346,6 +362,8 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
                 // Cancelling clears the staff marker so later responses are treated as department
                 // data.
                 requestUserBean = null;
+                isOfficeRequesting = false;
+                requestPendingPage();
             }
         }).show();
     }
@@ -367,10 +385,10 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
                             SearchShManagerDataResultBean.DataBean dataBean = bean.getData().get(i);
                             dataBean.setHasUserBean(true);
                             Node<String, SearchShManagerDataResultBean.DataBean> newNode = new Node<>();
-                            // The row id is the office id followed by the row index, e.g. office
-                            // "A7" with index 2 gives "A72"; pId ties the row under its
+                            // The row id is the office id, "_" and the row index, e.g. office
+                            // "A7" with index 2 gives "A7_2"; pId ties the row under its
                             // department.
-                            newNode.setId(requestUserBean.getOfficeId().concat(String.valueOf(i)));//重新设定，防止跟业务部门id一样
+                            newNode.setId(requestUserBean.getOfficeId().concat("_").concat(String.valueOf(i)));//重新设定，防止跟业务部门id一样
                             newNode.setpId(requestUserBean.getOfficeId());
                             newNode.setName(dataBean.getOfficeOrUser());
                             newNode.bean = dataBean;
@@ -385,8 +403,10 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
                         map.put(requestUserBean.getOfficeId(), new ArrayList<>());
                     }
                     requestUserBean = null;
+                    requestPendingPage();
                 } else {
                     //请求的是总的部门数据
+                    isOfficeRequesting = false;
                     resultOfficeBean = bean;
                     recyclerView.setLoadingMoreEnable(bean.hasMore());
                     if (bean.getData() != null) {
@@ -451,6 +471,8 @@ public class SearchShManagerDataResultActivity extends SubBaseActivity {
             @Override
             public void onClick(View v) {
                 requestUserBean = null;
+                isOfficeRequesting = false;
+                requestPendingPage();
             }
         }).show();
     }

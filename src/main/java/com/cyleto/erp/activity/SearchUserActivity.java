@@ -118,9 +118,10 @@ public class SearchUserActivity extends SubBaseActivity
                         }
                     } else
                     {
-                        // An empty search leaves tree-search mode, so paging falls back to the
-                        // plain list.
+                        // An empty search leaves tree-search mode and stops paging the shown
+                        // results, so the next request falls back to the plain list.
                         isRequestDataSearch = false;
+                        recyclerView.setLoadingMoreEnable(false);
                         ToastUtil.showToast("请输入搜索人姓名");
                     }
                     return true;
@@ -287,11 +288,15 @@ public class SearchUserActivity extends SubBaseActivity
     private void requestData(String page)
     {
         currentPage = page;
+        if ("1".equals(page))
+        {
+            searchKey = et.getText().toString().trim();
+        }
         // A plain request clears the tree-search mode, so later load-more and refresh calls go to
         // findByDataScope.
         isRequestDataSearch = false;
         dao.userFindByDataScope(bundleBean.getScopeType(), bundleBean.getAttribute(), bundleBean.getIsSysScope(), bundleBean.getIsContainsChildOrg(),
-                bundleBean.getUserId(), et.getText().toString().trim(), bundleBean.getIsShowLeave(), page);
+                bundleBean.getUserId(), searchKey, bundleBean.getIsShowLeave(), page);
     }
 
     @Override
@@ -315,6 +320,9 @@ public class SearchUserActivity extends SubBaseActivity
             if ("1".equals(currentPage))
             {
                 adapter.clearDataAndRefresh(!bundleBean.isHasMultiSelect());
+            } else
+            {
+                currentPage = String.valueOf(Func.toInt(currentPage) - 1);
             }
             // Even when the tree search fails, the "unselect" entry is put at the top so the user
             // can still pick it.

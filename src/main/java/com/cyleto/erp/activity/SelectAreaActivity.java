@@ -51,6 +51,7 @@ public class SelectAreaActivity extends SubBaseActivity {
      * uses it to decide whether to replace or append, and onLoadMore adds one to it.
      */
     private String pageNo;
+    private String keyword;
 
     @Override
     protected void onLayoutBefore() {
@@ -114,8 +115,8 @@ public class SelectAreaActivity extends SubBaseActivity {
     }
 
     /**
-     * Stores pageNo before the call so the response is read as that page. The keyword is always
-     * the current trimmed field text.
+     * Stores pageNo before the call so the response is read as that page. Page 1 takes the keyword
+     * from the current trimmed field text; later pages reuse that keyword.
      */
     private void requestData(String pageNo) {
         this.pageNo = pageNo;
@@ -123,6 +124,11 @@ public class SelectAreaActivity extends SubBaseActivity {
         // Drop a trailing "市" (city) so the keyword matches the area name
         if (name.endsWith("市")) {
             name = name.substring(0, name.length() - 1);
+        }
+        if ("1".equals(pageNo)) {
+            keyword = name;
+        } else {
+            name = keyword;
         }
         if ("/m/sys/area/getPlatFormAreaList".equals(url)) {
             dao.areaGetPlatFormAreaList("2", pageNo, pageSize, name);

@@ -138,6 +138,7 @@ public class SelectDealDataWithAddPayApplyActivity extends SubBaseActivity {
             // earlier query.
             adapter.clearDataAndRefresh();
             recyclerView.setLoadingMoreEnable(false);
+            recyclerView.reset();
         }
     }
 
@@ -153,6 +154,7 @@ public class SelectDealDataWithAddPayApplyActivity extends SubBaseActivity {
             } else {
                 adapter.clearDataAndRefresh();
             }
+            recyclerView.reset();
         }
     }
 }

@@ -144,6 +144,7 @@ public class SelectKeyAddressActivity extends SubBaseActivity {
                 adapter.clearDataAndRefresh();
             }
             recyclerView.setLoadingMoreEnable(false);
+            recyclerView.reset();
         }
     }
 
@@ -156,6 +157,7 @@ public class SelectKeyAddressActivity extends SubBaseActivity {
             // listBean is stored even when it is null. onLoadMore then requests nothing until a
             // new response arrives.
             listBean = bean;
+            recyclerView.reset();
             if (bean != null && bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() != 0) {
                 recyclerView.setLoadingMoreEnable(bean.hasMore());
                 if ("1".equals(currentPage)) {

@@ -144,8 +144,10 @@ public class SelectLoanTypeActivity extends SubBaseActivity {
         super.onApiFailure(url, errorCode, tip, throwable);
         if (recyclerView != null) {
             recyclerView.reset();
-            // A failure clears every row, whichever page was requested.
-            adapter.clearDataAndRefresh();
+            // A failed first page clears every row. A failed later page keeps the rows.
+            if ("1".equals(requestBean.getPageNo())) {
+                adapter.clearDataAndRefresh();
+            }
         }
     }
 

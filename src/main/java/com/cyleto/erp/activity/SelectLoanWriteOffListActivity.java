@@ -183,7 +183,7 @@ public class SelectLoanWriteOffListActivity extends SubBaseActivity {
                 if (lists.size() > 0) {
                     lists.add(0, new ResultGetPassBorrowListBean.ResultPassBorrowItemBean());
                 }
-                adapter.setDataAndRefresh(lists);
+                requestData();
             }
         }
     }

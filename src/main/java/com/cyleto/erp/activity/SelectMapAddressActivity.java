@@ -171,6 +171,9 @@ public class SelectMapAddressActivity extends SubBaseActivity implements OnGetPo
             suggestionSearch.destroy();
         }
         poiSearch.destroy();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         EventBusUtil.unregister(this);
         super.onDestroy();
     }
@@ -542,11 +545,11 @@ public class SelectMapAddressActivity extends SubBaseActivity implements OnGetPo
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
         isRequestMore = false;
-        // When nothing is found, an empty list is cleared to its empty state. A filled list keeps
-        // its items and only stops offering more pages.
+        // When nothing is found on the first page, or the list is empty, it is cleared to its
+        // empty state. Otherwise the list keeps its items and only stops offering more pages.
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
 
-            if (adapter.getData().size() == 0) {
+            if (pageNum == 0 || adapter.getData().size() == 0) {
                 adapter.clearDataAndRefresh();
                 loadMoreWrapper.notifyDataSetChanged();
             } else {

@@ -172,19 +172,20 @@ public class SelectProjectActivity extends SubBaseActivity {
                     TDevice.hideSoftKeyboard(etSearch2);
                     if (bundleData.isOhCommissionFollow()) {
                         //特殊处理：在本地数据中过滤
-                        if (dataBeans == null) {
+                        if (adapter.getData().size() > 0 && dataBeans == null) {
                             //第一次进行搜索，保存原始数据 用于后续搜索列表恢复
                             dataBeans = new ArrayList<>(adapter.getData());
                         }
 
-                        // This path takes the snapshot even when the adapter is still empty. In
-                        // that case dataBeans becomes an empty list, and requestData treats that
-                        // as "no data".
+                        // The snapshot is taken only when rows exist. A search made before the
+                        // data has arrived leaves dataBeans null, and the result is an empty list.
                         adapter.getData().clear();
-                        for (ProjectListBean.DataBean dataBean : dataBeans) {
-                            if (!TextUtils.isEmpty(dataBean.getRow1()) &&
-                                    dataBean.getRow1().contains(etSearch2.getText().toString().trim())) {
-                                adapter.getData().add(dataBean);
+                        if (dataBeans != null) {
+                            for (ProjectListBean.DataBean dataBean : dataBeans) {
+                                if (!TextUtils.isEmpty(dataBean.getRow1()) &&
+                                        dataBean.getRow1().contains(etSearch2.getText().toString().trim())) {
+                                    adapter.getData().add(dataBean);
+                                }
                             }
                         }
                         adapter.notifyDataSetChanged();

@@ -142,13 +142,17 @@ public class SelectProjectForAddOpenTicketApplyActivity extends SubBaseActivity 
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
         super.onApiFailure(url, errorCode, tip, e);
         // On failure, both the shown list and the cached response are left as they were.
-        recyclerView.reset();
+        if (recyclerView != null) {
+            recyclerView.reset();
+        }
     }
 
     @Override
     public void onApiSuccess(String url, String data) {
         super.onApiSuccess(url, data);
-        recyclerView.reset();
+        if (recyclerView != null) {
+            recyclerView.reset();
+        }
 
         if ("/m/oa/saleTicketApply/getUnitList".equals(url)) {
             ResultSaleTicketApplyGetUnitListBean resultBean = GsonUtil.toBean(data,

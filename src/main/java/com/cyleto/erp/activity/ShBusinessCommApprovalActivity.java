@@ -112,8 +112,8 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
                         }
                     }
                 });
-        // A detail-only view hides the action bar. The checkCompled response below may set its
-        // visibility again.
+        // A detail-only view hides the action bar, and the checkCompled response below leaves it
+        // hidden.
         if (bundleBean == null || bundleBean.isOnlyShowDetail()) {
             UIUtils.setVisibility(View.GONE, llBottom);
         }
@@ -222,7 +222,7 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
                 boolean isCompled = obj.optJSONObject("data").optBoolean("isCompled");
                 if (isCompled) {
                     llBottom.setVisibility(View.GONE);
-                } else {
+                } else if (!bundleBean.isOnlyShowDetail()) {
                     llBottom.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {

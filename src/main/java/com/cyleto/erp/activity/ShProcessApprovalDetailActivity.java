@@ -475,6 +475,9 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     }
                     // Caches the list for later taps on the progress button.
                     taskBeans = taskListBean.getData().getTaskList();
+                    if (taskBeans == null) {
+                        taskBeans = new ArrayList<TaskBean>();
+                    }
                     if (taskBeans.size() == 0) {
                         ToastUtil.showToast("暂无数据");
                     } else {

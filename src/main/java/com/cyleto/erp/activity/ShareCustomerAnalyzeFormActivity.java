@@ -152,8 +152,8 @@ public class ShareCustomerAnalyzeFormActivity extends SubBaseActivity {
         super.onApiSuccess(url, data);
         if ("/m/ds/autoCustomerMessage/ajaxGetNoDo".equals(url)) {
             ResultShareCustomerAnalyzeFormBean resultBean = GsonUtil.toBean(data, ResultShareCustomerAnalyzeFormBean.class);
-            // A null bean, data or list triggers another request. An empty list still renders the
-            // header row.
+            // A null bean, data or list offers a confirm dialog to resend the request. An empty
+            // list still renders the header row.
             if (resultBean != null && resultBean.getData() != null && resultBean.getData().getAutoList() != null) {
                 List<ResultShareCustomerAnalyzeBean.AutoListBean> listBeans = resultBean.getData().getAutoList();
                 // Cells are flattened row by row: three header cells, then three per user.
@@ -173,7 +173,12 @@ public class ShareCustomerAnalyzeFormActivity extends SubBaseActivity {
                 String[] strs = new String[list1.size()];
                 holder.setFormData(3, list1.toArray(strs));
             } else {
-                dao.autoCustomerMessageAjaxGetNoDo(id);
+                UIUtils.showConfirmDialog(_activity, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dao.autoCustomerMessageAjaxGetNoDo(id);
+                    }
+                });
             }
         }
     }

@@ -166,9 +166,9 @@ public class ShowLookDetailActivity extends SubBaseActivity implements RequestCh
                 String lookDate = StrOperateUtils.handleEmptyData(detailBean.getData().getSaleCustomerLook().getLookDate(), "");
                 //带看日期只保留到分钟，没有时间时补 00:00
                 String[] split = lookDate.split(" ");
-                // The time part is cut to hours and minutes only when it is longer than five
+                // The time part is cut to hours and minutes when it has at least five
                 // characters. For example, "D 09:30:15" becomes "D 09:30".
-                if (split.length >= 2 && split[1].length()>5) {
+                if (split.length >= 2 && split[1].length()>=5) {
                     lookDate = split[0].concat(" ").concat(split[1].substring(0,5));
                 }else {
                     // A blank date part shows as an empty value. A date without a time part gets "
@@ -260,6 +260,7 @@ public class ShowLookDetailActivity extends SubBaseActivity implements RequestCh
                             .setRequestKey(saleCustomerLook.getCustomerId())
                             .setOwnerName(saleCustomerLook.getCusName())
                             .show();
+                    return;
                 }
             } else {
                 // The chain and its listener are built on the first call and reused afterwards.

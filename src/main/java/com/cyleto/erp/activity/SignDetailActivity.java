@@ -380,7 +380,7 @@ public class SignDetailActivity extends SubBaseActivity {
         // The four sign_contract statuses show only the basic tabs: proxy info for business type
         // "2", message plus sale/buy info otherwise. Every other status builds the full set from
         // the loaded data.
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "sign_contract_edit":
             case "sign_contract_audit":
             case "sign_contract_agree_no":

@@ -312,6 +312,7 @@ public class SignManagerActivity extends SubBaseActivity {
     }
 
     private void initViewPager() {
+        if (fragments.isEmpty()) return;
         hvp2.setCurrentScrollableContainer((HeaderScrollFragment) fragments.get(0));
 
         for(BaseHolder holder : holders) {

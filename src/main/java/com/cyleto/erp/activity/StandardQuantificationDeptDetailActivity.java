@@ -178,8 +178,10 @@ public class StandardQuantificationDeptDetailActivity extends SubBaseActivity {
                     @Override
                     public void onClick(View v) {
                         UIUtils.setVisibility(View.VISIBLE, llSearchContent, dim);
-                        UIUtils.requestEtFocus(etSearch, true);
-                        TDevice.showSoftKeyboard(etSearch);
+                        EditText et = etSearch2.getVisibility() == View.VISIBLE ? etSearch2
+                                : etSearch3.getVisibility() == View.VISIBLE ? etSearch3 : etSearch;
+                        UIUtils.requestEtFocus(et, true);
+                        TDevice.showSoftKeyboard(et);
                     }
                 }).setBgColor(0xFFFFFFFF);
         // Each page has its own search field, so each fragment keeps its own query text.

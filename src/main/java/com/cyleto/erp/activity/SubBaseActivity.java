@@ -150,6 +150,8 @@ public abstract class SubBaseActivity extends BaseActivity implements BusinessRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadDialog != null)
+            DialogUtils.closeDialog(loadDialog);
         unbinder.unbind();
         // After this flag is set, showLoading and hideLoading return without touching the dialog.
         isDestroyed=true;
@@ -231,8 +233,7 @@ public abstract class SubBaseActivity extends BaseActivity implements BusinessRe
 
     private Dialog loadDialog;
     public void hideLoading() {
-        // Skipped while finishing, which leaves any open dialog to be closed along with the
-        // window.
+        // Skipped while finishing; onDestroy closes any dialog that is still open.
         if(_activity.isFinishing() || isDestroyed)
             return;
         DialogUtils.closeDialog(loadDialog);

@@ -578,7 +578,7 @@ public class SubLoginActivity extends SubBaseActivity {
     private void renderEt(EditText et, ImageView iv) {
         iv.setSelected(!iv.isSelected());
         if (iv.isSelected()) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -622,6 +622,7 @@ public class SubLoginActivity extends SubBaseActivity {
             StringDataBean bean = GsonUtil.toBean(data, StringDataBean.class);
             if (bean != null) {
                 if ("1".equals(bean.getData())) {
+                    isRequestCompany = false;
                     super.onApiSuccess(url, data);
                     ToastUtil.showToast("该账号已注销！");
                     tvLogin.setSelected(false);
@@ -748,6 +749,9 @@ public class SubLoginActivity extends SubBaseActivity {
                                 , "saveUserList", GsonUtil.toGsonString(loginUserBeans));
                     }
 
+                    if (!tvRememberPwd.isSelected()) {
+                        saveUserItem.setUserPwd("");
+                    }
                     saveUserItem.setInputLoginAccount(saveUserItem.getUserAccount());
                     SpUtil.setProperty(SpHelper.getLoginUserAccount()
                             , "saveCurrentUser", GsonUtil.toGsonString(saveUserItem));

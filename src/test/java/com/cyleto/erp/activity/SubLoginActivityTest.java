@@ -97,6 +97,17 @@ public class SubLoginActivityTest {
     }
 
     @Test
+    public void aCancelledNumberTypedFirstDoesNotHoldBackTheLogin() throws Exception {
+        AppStart.seed(server, "sys/user", "{loginId:'2009',mobile:'13800000009',userNo:'2009',name:'赵离职',companyName:'示范地产',cancelled:'1'}");
+        android.widget.EditText phone = screen.findViewById(R.id.etPhone);
+        phone.setText("13800000009");
+        assertTrue(AppStart.idleUntil(() -> "该账号已注销！".equals(ShadowToast.getTextOfLatestToast())));
+        phone.setText("13800000001");
+        AppStart.submitLogin(screen, "123456");
+        assertEquals(NewMainActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void smsCodeLogsIn() throws Exception {
         AppStart.tap(screen.findViewById(R.id.tvChangeLoginType));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -522,6 +522,7 @@ public class ApplyBaoXiaoActivity extends SubBaseActivity implements BusinessRes
         }else{
             zhifu_fangshi.setText("");
             zhifu_fangshi.setEnabled(true);
+            zhifu_dictValue = null;
         }
     }
 
@@ -579,7 +580,7 @@ public class ApplyBaoXiaoActivity extends SubBaseActivity implements BusinessRes
             // Salary-card data comes from the form response held by applyDao. If it is missing or
             // blank, checking "no" fires the group listener again with false, which clears and
             // unlocks the fields.
-            if (applyDao.applyBaoxiaoBean.oaReimburse.bank != null && applyDao.applyBaoxiaoBean.oaReimburse.bankNum != null && applyDao.applyBaoxiaoBean.oaReimburse.bankBranch != null) {
+            if (applyDao.applyBaoxiaoBean != null && applyDao.applyBaoxiaoBean.oaReimburse.bank != null && applyDao.applyBaoxiaoBean.oaReimburse.bankNum != null && applyDao.applyBaoxiaoBean.oaReimburse.bankBranch != null) {
                 if (!"".equals(applyDao.applyBaoxiaoBean.oaReimburse.bank) && !"".equals(applyDao.applyBaoxiaoBean.oaReimburse.bankNum) && !"".equals(applyDao.applyBaoxiaoBean.oaReimburse.bankBranch)) {
                     bank.setText(applyDao.applyBaoxiaoBean.oaReimburse.bank);
                     bankNum.setText(applyDao.applyBaoxiaoBean.oaReimburse.bankNum);

@@ -57,7 +57,8 @@ public class ApplyChangeWorkActivity extends SubBaseActivity implements Business
     private ProjectAdapter adapter;
     private int project_count = 1;
     /**
-     * Row whose date or shift picker was opened last, or -1 before any. The date reply, the dict
+     * Row whose date or shift picker was opened last, or -1 before any or once that row is
+     * removed. The date reply, the dict
      * event and the date watcher all write to this row.
      */
     private int TypePosition = -1;
@@ -219,6 +220,11 @@ public class ApplyChangeWorkActivity extends SubBaseActivity implements Business
                     // they stay aligned.
                     if (project_count > 1) {
                         project_count--;
+                        if (TypePosition == i) {
+                            TypePosition = -1;
+                        } else if (TypePosition > i) {
+                            TypePosition--;
+                        }
                         adapter.timeList.remove(i);
                         adapter.workList.remove(i);
                         adapter.workValueList.remove(i);
@@ -359,14 +365,19 @@ public class ApplyChangeWorkActivity extends SubBaseActivity implements Business
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
         if (url.endsWith("/m/oa/transferClasses/getDate")) {
-            // An empty "data" shows the top_rela hint and leaves the row's old shift unchanged.
+            // An empty "data" shows the top_rela hint and clears the row's old shift.
             // Otherwise the old shift is stored for row TypePosition.
             if ("".equals(jo.optString("data"))) {
                 top_rela.setVisibility(View.VISIBLE);
+                if (TypePosition != -1) {
+                    adapter.banciList.set(TypePosition, "");
+                }
                 adapter.notifyDataSetChanged();
             } else {
                 top_rela.setVisibility(View.GONE);
-                adapter.banciList.set(TypePosition, jo.optString("data"));
+                if (TypePosition != -1) {
+                    adapter.banciList.set(TypePosition, jo.optString("data"));
+                }
                 adapter.notifyDataSetChanged();
             }
         } else if (url.endsWith("/m/oa/transferClasses/saveList")) {

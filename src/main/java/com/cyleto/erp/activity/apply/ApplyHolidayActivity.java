@@ -311,7 +311,8 @@ public class ApplyHolidayActivity extends SubBaseActivity implements BusinessRes
                 tvYearLeaveType.setTag(null);
                 tvYearLeaveType.setText("");
             }
-            etLeaveDay.setText(String.valueOf(day));
+            Label period = (Label) tvYearLeaveType.getTag();
+            etLeaveDay.setText(day == 1 && period != null && ("1".equals(period.value) || "2".equals(period.value)) ? "0.5" : String.valueOf(day));
         }
     }
 

@@ -663,8 +663,8 @@ public class ApplyDetailsFollowActivity extends SubBaseActivity implements Busin
                         map.put("name", yongYinBean.name);
                         map.put("stampType", yongYinBean.stampType);
                         map.put("listName", yongYinBean.listName);
-                        // The date is extended to a full date-time string by appending midnight.
-                        map.put("stampTime", yongYinBean.stampTime + " 00:00:00");
+                        // The date part is extended to a full date-time string by appending midnight.
+                        map.put("stampTime", yongYinBean.stampTime.split(" ")[0] + " 00:00:00");
                         map.put("times", yongYinBean.times);
                         map.put("orginName", yongYinBean.orginName);
                         map.put("remarks", yongYinBean.remarks);

@@ -437,9 +437,9 @@ public class ApplyUseSealActivity extends SubBaseActivity implements BusinessRes
             ToastUtil.showToast("请输入份数");
             return;
         }
-        // A lone "0" is rejected. Longer values lose only one leading zero, so "05" becomes "5"
-        // and "005" becomes "05".
-        if (yyys.getText().toString().startsWith("0") && yyys.getText().toString().length() == 1) {
+        // A count made only of zeros is rejected. Longer values lose only one leading zero, so
+        // "05" becomes "5" and "005" becomes "05".
+        if (yyys.getText().toString().matches("0+")) {
             ToastUtil.showToast("份数不能为0");
             return;
         }
@@ -466,7 +466,7 @@ public class ApplyUseSealActivity extends SubBaseActivity implements BusinessRes
         // example, images a and b plus file path p give "a|b|p".
         String enclosure = TextUtils.join("|", addImage1.getImgUrls());
         if (!TextUtils.isEmpty(paths)) {
-            enclosure = enclosure + "|" + paths;
+            enclosure = TextUtils.isEmpty(enclosure) ? paths : enclosure + "|" + paths;
         }
         map.put("enclosure", enclosure);
         if (id != null) {
@@ -541,7 +541,7 @@ public class ApplyUseSealActivity extends SubBaseActivity implements BusinessRes
             addImage1.setReViewImages(applyYongYinBean.enclosure, true);
             usetype = applyYongYinBean.useType;
             apply_textR.setText(applyYongYinBean.useTypeLabel);
-            checkTime.setText(applyYongYinBean.stampTime + " 00:00:00");
+            checkTime.setText(applyYongYinBean.stampTime.split(" ")[0]);
             zsdw.setText(applyYongYinBean.useCompany);
             yyys.setText(applyYongYinBean.times);
             myys.setText(applyYongYinBean.pageTimes);

@@ -70,6 +70,7 @@ public class ApplyUseSealActivityTest {
                 .putExtra("businessId", RecordStore.str(saved.get(0), "id")).putExtra("id", RecordStore.procInsId(saved.get(0))));
         assertTrue(AppStart.idleUntil(() -> "市房管局".equals(AppStart.after(edit.getWindow().getDecorView(), "主送单位"))));
         assertEquals("3", AppStart.after(edit.getWindow().getDecorView(), "每份页数"));
+        assertEquals("2027-01-04", AppStart.after(edit.getWindow().getDecorView(), "用印时间"));
     }
 
     @Test

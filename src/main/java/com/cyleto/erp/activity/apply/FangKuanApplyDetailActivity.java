@@ -138,6 +138,9 @@ public class FangKuanApplyDetailActivity extends SubBaseActivity {
                     public void onClick(View v) {
                         // The progress list comes from the taskList parsed out of the audit view
                         // response.
+                        if (distributorBill == null) {
+                            return;
+                        }
                         SignScheduleDialog.getInstance(_activity)
                                 .setBusinessType("detail")
                                 .setList(distributorBill.listBeans)

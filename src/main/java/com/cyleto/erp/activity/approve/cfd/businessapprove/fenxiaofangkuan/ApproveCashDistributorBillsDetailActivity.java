@@ -232,6 +232,9 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
             @Override
             public void onClick(View view) {
                 // The progress dialog lists the task entries from the bill that auditView loaded.
+                if (distributorBill == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(ApproveCashDistributorBillsDetailActivity.this._activity).setBusinessType("detail").setList(distributorBill.listBeans).show();
             }
         });

@@ -219,6 +219,9 @@ public class ApproveDistributorBillsDetailActivity extends SubBaseActivity imple
             public void onClick(View v) {
                 // The progress list comes from the bill loaded by auditView, so distributorBill is
                 // only set after that response.
+                if (distributorBill == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(distributorBill.listBeans).show();
             }
         });

@@ -267,8 +267,9 @@ public class KaiPiaoDetailsActivity extends SubBaseActivity {
                 if ("0".equals(kaiPiaoDetailsBean.saleTicketType)) {
                     kaipiaoContent.add(kaiPiaoDetailsBean.addressPhone);
                     kaipiaoContent.add(kaiPiaoDetailsBean.bankAccount);
-                    kaipiaoList.add(10,"地址、电话");
-                    kaipiaoList.add(11,"开户行及账号");
+                    int remarksIndex = kaipiaoList.indexOf("备注");
+                    kaipiaoList.add(remarksIndex + 1,"地址、电话");
+                    kaipiaoList.add(remarksIndex + 2,"开户行及账号");
                 }
                 // Pairs with the FINE_LINE separator label, keeping 附件 aligned with filePath.
                 kaipiaoContent.add(null);

@@ -56,6 +56,8 @@ public class JinduAdapterUtils {
         }
         viewHolde.title.setText(taskBeans.get(position).taskName);
         viewHolde.name.setText("审批人：" + taskBeans.get(position).taskAssigneeName);
+        viewHolde.title.setTextColor(viewHolde.name.getTextColors());
+        viewHolde.img.setImageResource(R.drawable.img_sign_schedule_item_point_pass);
 
         if (!TextUtils.isEmpty(taskBeans.get(position).comments)) {
             viewHolde.remake.setText("备注：" + taskBeans.get(position).comments);

@@ -210,6 +210,9 @@ public class ApproveChangeWorkDetailActivity extends SubBaseActivity implements 
             public void onClick(View v) {
                 // The progress dialog reads approveBean, so it only works once the detail response
                 // has arrived.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity)
                         .setBusinessType("detail")
                         .setList(approveBean.listBeans)
@@ -235,6 +238,9 @@ public class ApproveChangeWorkDetailActivity extends SubBaseActivity implements 
     private void action(int flag) {
         if ("".equals(etApplyOther.getText().toString())) {
             ToastUtil.showToast("请填写备注");
+            return;
+        }
+        if (approveBean == null) {
             return;
         }
 

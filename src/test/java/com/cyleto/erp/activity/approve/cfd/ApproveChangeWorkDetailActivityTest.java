@@ -95,6 +95,23 @@ public class ApproveChangeWorkDetailActivityTest {
     }
 
     @Test
+    public void progressOfAShiftChangeWithdrawnBeforeItOpensKeepsTheScreen() throws Exception {
+        RecordStore store = server.store();
+        AppStart.logIn("13800000002", "123456");
+        ApplyChangeWorkActivityTest.applyForShiftChange("中班", "晚班");
+        AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("调班审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Intent request = AppStart.nextScreen();
+        // 李经纪 withdraws it meanwhile, so its detail no longer loads.
+        store.delete("oa/transferClasses", RecordStore.str(store.all("oa/transferClasses").get(0), "id"));
+        Activity detail = AppStart.open(request);
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "进度"));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void anAttendanceComplaintIsRejectedFromItsList() throws Exception {
         RecordStore store = server.store();
         JsonObject applicant = store.all("sys/user").get(1);

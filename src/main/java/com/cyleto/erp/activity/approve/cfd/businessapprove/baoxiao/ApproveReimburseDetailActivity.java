@@ -243,6 +243,9 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
         titleview.setTitle("报销审批详情", true, false).setRightTxt("进度").setRightTxtColor(getResources().getColor(R.color.theme_color)).setRightTxtClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });

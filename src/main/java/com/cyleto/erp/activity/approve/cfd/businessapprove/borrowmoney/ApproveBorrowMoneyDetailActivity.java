@@ -211,6 +211,9 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
             public void onClick(View v) {
                 // listBeans comes from the customView response, so the progress list reflects the
                 // last loaded request.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });

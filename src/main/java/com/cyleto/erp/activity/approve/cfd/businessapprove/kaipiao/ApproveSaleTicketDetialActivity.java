@@ -228,6 +228,9 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
                 setRightTxtClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (approveBean == null) {
+                            return;
+                        }
                         SignScheduleDialog.getInstance(_activity).setBusinessType("detail").
                                 setList(approveBean.listBeans).show();
                     }

@@ -192,6 +192,9 @@ public class ApprovesaleCommissionDetailActivity extends SubBaseActivity impleme
             @Override
             public void onClick(View view) {
                 // approveBean is null until the view response arrives.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });

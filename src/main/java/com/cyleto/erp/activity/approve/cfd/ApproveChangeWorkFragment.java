@@ -169,13 +169,14 @@ public class ApproveChangeWorkFragment extends HeaderScrollFragment implements B
                 approveBeanList.clear();
                 XListView.list.clear();
             }
+            int start = approveBeanList.size();
             if (jsonArray != null && jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     ApproveBean approveBean = ApproveBean.fromJSON(jsonArray.getJSONObject(i),null);
                     approveBeanList.add(approveBean);
                 }
             }
-            XListView.list.addAll(approveBeanList);
+            XListView.list.addAll(approveBeanList.subList(start, approveBeanList.size()));
             XListView.addlisthead();
 
             // The adapter is kept in the field so later pages only refresh it
@@ -242,6 +243,10 @@ public class ApproveChangeWorkFragment extends HeaderScrollFragment implements B
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
+            if (pageNo > 1) {
+                this.pageNo = pageNo - 1;
+            }
         }
     }
 

@@ -143,7 +143,7 @@ public class ApproveChangeWorkListActivity extends SubBaseActivity {
         // goes to lType, the display text to the field, and the label object to the tag, so the
         // dialog can preselect it next time.
         if ("ApproveSignErrorListActivity".equals(labelBean.getTag())) {
-            if ("用印类型".equals(labelBean.getTitle())) {
+            if ("申诉类型".equals(labelBean.getTitle())) {
                 lType = labelBean.getLabelValue();
                 type.setText(StrOperateUtils.getLabelTxt(labelBean.getLabels()));
                 type.setTag(StrOperateUtils.getLabel(labelBean.getLabels()));

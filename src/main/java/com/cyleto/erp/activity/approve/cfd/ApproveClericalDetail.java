@@ -171,6 +171,9 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
             @Override
             public void onClick(View v) {
                 // The step list comes from approveBean, which is filled by the detail response.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });
@@ -209,6 +212,9 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
     }
 
     private void action(int flag) {
+        if (approveBean == null) {
+            return;
+        }
         // A remark is required for both agree and reject.
         if ("".equals(etApplyOther.getText().toString())) {
             ToastUtil.showToast("请填写备注");
@@ -357,7 +363,7 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
             boolean isCompled = jo.optJSONObject("data").optBoolean("isCompled");
             if (isCompled) {
                 action.setVisibility(View.GONE);
-            } else {
+            } else if (!history && (approveBean == null || !"oa_status_applier".equals(approveBean.status))) {
                 action.setVisibility(View.VISIBLE);
             }
         }

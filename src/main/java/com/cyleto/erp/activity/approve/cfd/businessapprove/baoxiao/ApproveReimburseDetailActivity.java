@@ -285,8 +285,6 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
                 );
             }
         });
-        // The action bar's final visibility depends on which of this flag, the completion check
-        // and the applier check at customView runs last.
         if (history) {
             action.setVisibility(View.GONE);
         }
@@ -369,7 +367,7 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
             boolean isCompled = jo.optJSONObject("data").optBoolean("isCompled");
             if (isCompled) {
                 action.setVisibility(View.GONE);
-            } else {
+            } else if (!history && (approveBean == null || !"oa_status_applier".equals(approveBean.status))) {
                 action.setVisibility(View.VISIBLE);
             }
         }
@@ -377,7 +375,7 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
             boolean isCompled = jo.optJSONObject("data").optBoolean("isCompled");
             if (isCompled) {
                 action.setVisibility(View.GONE);
-            } else {
+            } else if (!history && (approveBean == null || !"oa_status_applier".equals(approveBean.status))) {
                 action.setVisibility(View.VISIBLE);
             }
         }

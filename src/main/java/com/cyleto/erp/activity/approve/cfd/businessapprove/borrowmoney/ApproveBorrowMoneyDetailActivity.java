@@ -200,8 +200,7 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
     @Override
     protected void onLayoutAfter() {
         super.onLayoutAfter();
-        // History entries are read-only, so the action bar is hidden up front. The checkCompled
-        // and customView responses may change its visibility again.
+        // History entries are read-only, so the action bar is hidden up front.
         if (history){
             action.setVisibility(View.GONE);
         }
@@ -423,7 +422,7 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
             boolean isCompled = jo.optJSONObject("data").optBoolean("isCompled");
             if (isCompled){
                 action.setVisibility(View.GONE);
-            }else {
+            }else if (!history && (approveBean == null || !"oa_status_applier".equals(approveBean.status))) {
                 action.setVisibility(View.VISIBLE);
             }
         }

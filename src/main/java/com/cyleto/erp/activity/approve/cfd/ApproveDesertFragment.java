@@ -39,6 +39,7 @@ import org.json.JSONObject;
  */
 public class ApproveDesertFragment extends HeaderScrollFragment implements BusinessResponse, XListView.IXListViewListener {
     private int pageNo = 1;
+    private int loadedPage = 1;
     public PaginatedBean paginatedBean;
     private ApproveDesertListActivity approveDesertListActivity;
     private Dao dao;
@@ -154,8 +155,8 @@ public class ApproveDesertFragment extends HeaderScrollFragment implements Busin
 
     @Override
     public void onLoadMore(int id) {
-        // The page number goes up before the request is sent.
-        pageNo++;
+        // The page after the last one that loaded is requested.
+        pageNo = loadedPage + 1;
         getData();
     }
 
@@ -186,6 +187,7 @@ public class ApproveDesertFragment extends HeaderScrollFragment implements Busin
                     approveBeanList.add(approvalBean);
                 }
             }
+            XListView.list.clear();
             XListView.list.addAll(approveBeanList);
             XListView.addlisthead();
             // The adapter is created once around approveBeanList. Later pages change that same
@@ -252,6 +254,7 @@ public class ApproveDesertFragment extends HeaderScrollFragment implements Busin
             } else {
                 adapter.notifyDataSetChanged();
             }
+            loadedPage = pageNo;
         } catch (Exception e) {
         }
     }

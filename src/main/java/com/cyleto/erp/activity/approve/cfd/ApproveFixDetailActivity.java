@@ -181,6 +181,9 @@ public class ApproveFixDetailActivity extends SubBaseActivity implements Busines
             @Override
             public void onClick(View v) {
                 // Relies on approveBean, which is assigned only by the auditView response.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });
@@ -203,6 +206,9 @@ public class ApproveFixDetailActivity extends SubBaseActivity implements Busines
      * only the exact empty string is refused, so whitespace passes.
      */
     private void action(int i) {
+        if (approveBean == null) {
+            return;
+        }
         if ("".equals(etApplyOther.getText().toString())) {
             ToastUtil.showToast("请填写备注");
         } else {

@@ -175,6 +175,7 @@ public class ApproveFixFragment extends HeaderScrollFragment implements Business
                     approveBeanList.add(approveBean);
                 }
             }
+            XListView.list.clear();
             XListView.list.addAll(approveBeanList);
             XListView.addlisthead();
             // The adapter is created once over approveBeanList. Later pages mutate that same list

@@ -168,6 +168,7 @@ public class ApproveTimeOffFragment extends HeaderScrollFragment implements Busi
 
                 }
             }
+            XListView.list.clear();
             XListView.list.addAll( approvalBeanList );
             XListView.addlisthead();
             // The adapter is kept in the fragment's field and only created once

@@ -410,6 +410,7 @@ public class ApproveChangeWorkListActivity extends SubBaseActivity {
         name.setText("");
         selectLabels.clear();
         type.setText("");
+        type.setTag(null);
         kssj.setText("");
         if (prePosition == 1) {
             kssj.setText(DateUtil.getOldDay180());

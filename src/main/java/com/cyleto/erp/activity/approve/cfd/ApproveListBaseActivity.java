@@ -414,6 +414,7 @@ public abstract class ApproveListBaseActivity extends SubBaseActivity {
     private void rest() {
         name.setText("");
         type.setText("");
+        type.setTag(null);
         kssj.setText("");
         // Depends on prePosition already being updated for the new tab, which the earlier page
         // listener guarantees.

@@ -418,6 +418,7 @@ public class ApproveReimburseListActivity extends SubBaseActivity {
         name.setText("");
         selectLabels.clear();
         type.setText("");
+        type.setTag(null);
         kssj.setText("");
         jssj.setText("");
         // On the history tab the start date defaults to DateUtil.getOldDay180() instead of staying

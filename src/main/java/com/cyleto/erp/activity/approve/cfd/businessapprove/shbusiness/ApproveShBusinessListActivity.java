@@ -488,6 +488,7 @@ public class ApproveShBusinessListActivity extends SubBaseActivity {
         name.setText("");
         selectLabels.clear();
         type.setText("");
+        type.setTag(null);
         kssj.setText("");
         jssj.setText("");
         etHouseName.setText("");

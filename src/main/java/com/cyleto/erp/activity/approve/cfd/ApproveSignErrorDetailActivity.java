@@ -184,6 +184,9 @@ public class ApproveSignErrorDetailActivity extends SubBaseActivity implements B
             @Override
             public void onClick(View v) {
                 // approveBean is only assigned by the detail response.
+                if (approveBean == null) {
+                    return;
+                }
                 SignScheduleDialog.getInstance(_activity).setBusinessType("detail").setList(approveBean.listBeans).show();
             }
         });
@@ -203,6 +206,9 @@ public class ApproveSignErrorDetailActivity extends SubBaseActivity implements B
      */
     private void action(int flag) {
 
+        if (approveBean == null) {
+            return;
+        }
         // A remark is required, and an empty string stops the submit. Whitespace-only text is
         // still sent.
         if ("".equals(etApplyOther.getText().toString())) {

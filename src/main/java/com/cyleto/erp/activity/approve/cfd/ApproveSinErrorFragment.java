@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,6 +196,7 @@ public class ApproveSinErrorFragment extends HeaderScrollFragment implements Bus
                     approveBeanList.add(approveBean);
                 }
             }
+            XListView.list.clear();
             XListView.list.addAll(approveBeanList);
             XListView.addlisthead();
             // The adapter is created once over approveBeanList, the same instance as the field
@@ -266,6 +268,7 @@ public class ApproveSinErrorFragment extends HeaderScrollFragment implements Bus
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("ApproveSinErrorFragment", "approval list response handling failed", e);
         }
     }
 

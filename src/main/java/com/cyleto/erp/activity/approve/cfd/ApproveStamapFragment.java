@@ -189,6 +189,7 @@ public class ApproveStamapFragment extends HeaderScrollFragment implements Busin
                     approveBeanList.add(approveBean);
                 }
             }
+            XListView.list.clear();
             XListView.list.addAll(approveBeanList);
             XListView.addlisthead();
             // The adapter is created once over approveBeanList, the same instance as the field

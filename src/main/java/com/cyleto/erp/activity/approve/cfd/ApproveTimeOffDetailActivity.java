@@ -186,6 +186,7 @@ public class ApproveTimeOffDetailActivity extends SubBaseActivity implements Bus
             public void onClick(View v) {
                 // Reads approveBean, which is only set once the /m/oa/leave/view response has been
                 // handled.
+                if (approveBean == null) return;
                 SignScheduleDialog.getInstance(_activity)
                         .setBusinessType("detail")
                         .setList(approveBean.listBeans).show();
@@ -204,6 +205,7 @@ public class ApproveTimeOffDetailActivity extends SubBaseActivity implements Bus
     }
 
     private void action(int flag) {
+        if (approveBean == null) return;
         // Only an exactly empty remark is blocked; a remark of only spaces is still submitted.
         // flag is 0 for reject and 1 for agree (see onInputConfirm).
         if ("".equals(etApplyOther.getText().toString())) ToastUtil.showToast("请填写备注");

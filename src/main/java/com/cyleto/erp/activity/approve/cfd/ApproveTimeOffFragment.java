@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -235,7 +236,11 @@ public class ApproveTimeOffFragment extends HeaderScrollFragment implements Busi
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (pageNo > 1) {
+                this.pageNo = pageNo - 1;
+            }
+            Toast.makeText( activity, "数据加载失败", Toast.LENGTH_SHORT ).show();
         }
 
     }

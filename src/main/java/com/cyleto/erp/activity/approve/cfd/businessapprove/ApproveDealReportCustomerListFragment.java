@@ -109,6 +109,8 @@ public class ApproveDealReportCustomerListFragment extends HeaderScrollFragment 
                     holder.setText(R.id.customerTypeLabel, dealReport.customerTypeLabel);
                     if (!TextUtils.isEmpty(bean.customerAge)){
                         holder.setText(R.id.customerAge, bean.customerAge);
+                    } else {
+                        holder.setText(R.id.customerAge, "");
                     }
                     holder.setText(R.id.customerIdNumber, bean.customerIdNumber);
                     holder.setText(R.id.customerCity, bean.customerCity);

@@ -476,6 +476,10 @@ public class ApproveDealReportDetailActivity extends SubBaseActivity implements 
             ToastUtil.showToast("请填写备注");
             return;
         }
+        if (dealReport == null) {
+            ToastUtil.showToast("暂无数据");
+            return;
+        }
         // The audit body puts the report id at the top level and the approval fields under "act".
         Map map1 = new HashMap();
         map1.put("id", dealReport.id);

@@ -183,6 +183,7 @@ public class ApproveDealReportFragment extends HeaderScrollFragment implements B
                 }
             }
 
+            XListView.list.clear();
             XListView.list.addAll(approveBeanList);
             XListView.addlisthead();
             // The adapter is built once and kept in the fragment's field. Later responses only

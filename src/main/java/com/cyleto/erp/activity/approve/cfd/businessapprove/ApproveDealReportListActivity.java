@@ -391,12 +391,13 @@ public class ApproveDealReportListActivity extends SubBaseActivity {
     }
 
     /**
-     * Resets the drawer filters. The type label tag is not cleared here.
+     * Resets the drawer filters, including the type label tag.
      */
     private void rest() {
         name.setText("");
         selectLabels.clear();
         type.setText("");
+        type.setTag(null);
         kssj.setText("");
         jssj.setText("");
         lType = "";

@@ -74,12 +74,14 @@ public class ApproveDiserBtoBillBusinessListFragment extends HeaderScrollFragmen
                     holder.setText(R.id.putOutMoney, distributorBillItem.putOutMoney);
                     holder.setText(R.id.sputOutMoney, distributorBillItem.saleDealPutOutMoney);
                     LinearLayout linearLayout = holder.getLinearLayoutView(R.id.llPicContent);
-                    // Both picture holders are created on first use and reused for every later
-                    // row's setPic.
+                    // Both picture holders are created once per row layout and reused when that
+                    // layout is recycled.
+                    showPicHolder1 = (ShowPicHolder) linearLayout.getTag(R.id.llPicContent);
                     if (showPicHolder1 == null) {
                         showPicHolder1 = new ShowPicHolder(_activity, linearLayout)
                                 .setTitle("成交报告")
                                 .setHasShowTipWithEmptyData(true);
+                        linearLayout.setTag(R.id.llPicContent, showPicHolder1);
                         showPicHolder1.setPic(distributorBillItem.dealPhoto);
                     } else {
                         showPicHolder1.setPic(distributorBillItem.dealPhoto);
@@ -89,10 +91,12 @@ public class ApproveDiserBtoBillBusinessListFragment extends HeaderScrollFragmen
                     // other value leaves the description's visibility unchanged.
                     if ("1".equals(distributorBillItem.isDealBill)) {
                         holder.setVisibility(R.id.description, View.GONE);
+                        showPicHolder2 = (ShowPicHolder) linearLayout.getTag(R.id.description);
                         if (showPicHolder2 == null) {
                             showPicHolder2 = new ShowPicHolder(_activity, linearLayout)
                                     .setTitle("成交确认单")
                                     .setHasShowTipWithEmptyData(true);
+                            linearLayout.setTag(R.id.description, showPicHolder2);
                             showPicHolder2.setPic(distributorBillItem.dealBillDetail);
                         } else {
                             showPicHolder2.setPic(distributorBillItem.dealBillDetail);

@@ -90,6 +90,24 @@ public class ApproveDistributorBillsListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void eachDealOfABillShowsItsOwnDealReport() throws Exception {
+        // A colleague's bill of two deals, each with its deal report's photo.
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'8000',distributorBillsRegister:{receiptDetailList:[]},"
+                + "applyDate:'2026-12-12 09:00:00',items:[{fullName:'钱一',dealPhoto:'/userfiles/a.jpg'},{fullName:'孙二',dealPhoto:'/userfiles/b.jpg'}]}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/distributorBills", bill, applicant);
+        AppStart.logIn("13800000001", "123456");
+        Activity detail = AppStart.openRow(AppStart.fromWaitApproval("分销放款"), "华创分销");
+        assertTrue(AppStart.clickText(detail.getWindow().getDecorView(), "相关成交"));
+        // Both rows laid out at once (the tall screen), each holds its own 成交报告 block.
+        assertTrue(AppStart.idleUntil(() -> {
+            AppStart.frame(detail);
+            return java.util.Collections.frequency(AppStart.texts(AppStart.page(detail, ApproveDiserBtoBillBusinessListFragment.class)), "成交报告") == 2;
+        }));
+    }
+
+    @Test
     public void billIsAssignedToAColleague() throws Exception {
         JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
         JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'50000',distributorBillsRegister:{receiptDetailList:[]},"

@@ -107,8 +107,8 @@ public class ApproveDistriButorBillTicketFragment extends HeaderScrollFragment i
             TextView value = (TextView) view.findViewById(R.id.value);
             TextView view1 = (TextView) view.findViewById(R.id.tips);
             key.setText(e.getKey() + "");
-            // String concatenation turns a null value into the text "null", e.g. empty remarks.
-            value.setText(e.getValue() + "");
+            // String concatenation would turn a null value into the text "null", so null shows as empty.
+            value.setText(e.getValue() == null ? "" : e.getValue() + "");
             layout.addView(view);
         }
         // Each title is paired with one path field of the bill. The empty-data tip is enabled

@@ -270,7 +270,7 @@ public class ApproveDistributorBillsListActivity extends SubBaseActivity {
             @Override
             public void onClick(View v) {
                 // The tag "xmmc" is what the SelectProjectEvent handler filters on.
-                UIHelper.showSelectProject(_activity, new SelectProjectBundleData().setTagFrom("xmmc").setOther("").setCheckId((String) xmmc.getTag()));
+                UIHelper.showSelectProject(_activity, new SelectProjectBundleData().setTagFrom("xmmc").setOther("").setCheckId(unitId));
             }
         });
 

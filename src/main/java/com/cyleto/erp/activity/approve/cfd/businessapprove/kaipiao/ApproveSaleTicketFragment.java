@@ -240,7 +240,7 @@ public class ApproveSaleTicketFragment extends HeaderScrollFragment implements B
                 this.adapter.notifyDataSetChanged();
             }
         }catch (Exception e){
-
+            e.printStackTrace();
         }
     }
     @Override

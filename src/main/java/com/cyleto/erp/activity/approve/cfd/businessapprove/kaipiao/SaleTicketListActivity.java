@@ -98,7 +98,7 @@ public class SaleTicketListActivity extends SubBaseActivity {
             if (jsonObject == null) {
                 return;
             }
-            Dialog dialog = new Dialog(this, R.style.ConfirmDialog);
+            final Dialog dialog = new Dialog(this, R.style.ConfirmDialog);
             Window w = dialog.getWindow();
             WindowManager.LayoutParams lp = w.getAttributes();
             w.setWindowAnimations(R.style.DialogAnimation);
@@ -113,9 +113,8 @@ public class SaleTicketListActivity extends SubBaseActivity {
             view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The close button finishes the whole activity, which also takes the dialog
-                    // down.
-                    finish();
+                    // The close button dismisses only the dialog.
+                    dialog.dismiss();
                 }
             });
             ((TextView) view.findViewById(R.id.title)).setText("(" + jo.optJSONObject("data").optJSONObject("deal").optString("weakFullName") + ")回佣信息");

@@ -205,7 +205,7 @@ public class ApproveBusinessFragment extends HeaderScrollFragment implements Bus
                         }else if(pageType.equals("2")){
                             holder.setText(R.id.tv2,"放款金额:");
                         }else if(pageType.equals("3")){
-                            holder.setText(R.id.tv2,"放款金额:");
+                            holder.setText(R.id.tv2,"退款金额:");
                         }else if(pageType.equals("4")){
                             holder.setText(R.id.tv2,"退款金额:");
                         }else if(pageType.equals("5")){

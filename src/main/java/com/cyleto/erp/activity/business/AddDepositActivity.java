@@ -320,7 +320,7 @@ public class AddDepositActivity extends SubBaseActivity implements AddImageHolde
         }
         requestBean.setPassport(agentDetailBean.getData().getShEarnest().getPassport());
         requestBean.setBusinessLicense(agentDetailBean.getData().getShEarnest().getBusinessLicense());
-        requestBean.setIdNumber(agentDetailBean.getData().getShEarnest().getPassport());
+        requestBean.setIdNumber(agentDetailBean.getData().getShEarnest().getIdNumber());
       }
       this.ownerDesireHolder.setReView(agentDetailBean);
       this.loanHolder.setReView(agentDetailBean);
@@ -355,7 +355,7 @@ public class AddDepositActivity extends SubBaseActivity implements AddImageHolde
         }
         requestBean.setPassport(agentDetailBean.getData().getShEarnest().getPassport());
         requestBean.setBusinessLicense(agentDetailBean.getData().getShEarnest().getBusinessLicense());
-        requestBean.setIdNumber(agentDetailBean.getData().getShEarnest().getPassport());
+        requestBean.setIdNumber(agentDetailBean.getData().getShEarnest().getIdNumber());
       }
       this.ownerDesireHolder.setReView(agentDetailBean);
       this.loanHolder.setReView(agentDetailBean);

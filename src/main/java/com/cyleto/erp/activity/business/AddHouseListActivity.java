@@ -178,6 +178,7 @@ public class AddHouseListActivity extends BaseActivity implements BusinessRespon
                 }
             });
             list.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
         } else {
             adapter.notifyDataSetChanged();
         }

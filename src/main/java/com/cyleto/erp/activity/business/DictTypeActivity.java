@@ -203,7 +203,7 @@ public class DictTypeActivity extends SubBaseActivity {
         super.onApiFailure(url, ret, msg, e);
         adapter.clearDataAndRefresh();
         datas.clear();
-        if (recyclerView != null) recyclerView.setPullRefreshEnabled(true);
+        if (recyclerView != null) { recyclerView.reset(); recyclerView.setPullRefreshEnabled(true); }
     }
 
     @Override

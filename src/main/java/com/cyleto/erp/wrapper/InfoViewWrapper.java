@@ -407,7 +407,6 @@ public class InfoViewWrapper {
             createAndAddTextView("放款方式：", backEarnest.getPayType());
             createAndAddTextView("收款人名称：", backEarnest.getAccount());
             createAndAddTextView("收款银行开户名：", backEarnest.getBankAccount());
-            createAndAddTextView("收款人名称：", backEarnest.getAccount());
             createAndAddTextView("收款银行：", backEarnest.getBeneficalBank());
             createAndAddTextView("收款银行账号：", backEarnest.getCard());
             createAndAddTextView("备注：", "");

@@ -970,8 +970,6 @@ public class GeAccraditationEarnestActivity extends BaseActivity implements Busi
                 createAndAddTextView("收款人名称：", backIntention.account);
                 //收款银行开户名
                 createAndAddTextView("收款银行开户名：", backIntention.bankAccount);
-                //收款人名称
-                createAndAddTextView("收款人名称：", backIntention.account);
                 //收款银行
                 createAndAddTextView("收款银行：", backIntention.beneficalBank);
                 //收款银行账号

@@ -150,6 +150,9 @@ public class ReturnDepositActivity extends SubBaseActivity {
                             // isEarnest is read at click time, so the request type follows
                             // whichever view response has arrived by then.
                             if (isEarnest) {
+                                if (TextUtils.isEmpty(shEarnestId)) {
+                                    return;
+                                }
                                 RequestShEarnestAuditBean requestBaseBean = new RequestShEarnestAuditBean();
                                 requestBaseBean.setAct(new SHRequestBaseBean.ActBean());
                                 requestBaseBean.getAct().setProcInsId(processInstanceId);

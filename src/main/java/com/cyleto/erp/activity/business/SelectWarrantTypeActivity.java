@@ -252,14 +252,20 @@ public class SelectWarrantTypeActivity extends SubBaseActivity {
                 // "1" means the select option is chosen; any other tag gives "0". The same mapping
                 // is used for isMortgage and isLoan.
                 requestBean.getWarrants().setIsRedeem((int)llRedemption.getTag() == R.id.tvRedemptionSelect ? "1" : "0");
+            } else {
+                requestBean.getWarrants().setIsRedeem(null);
             }
             if (llStaging.getVisibility() == View.VISIBLE) {
                 requestBean.getWarrants().setIsMortgage((int)llStaging.getTag() == R.id.tvStagingSelect ? "1" : "0");
+            } else {
+                requestBean.getWarrants().setIsMortgage(null);
             }
             // Only visible groups are written to the request. A group hidden by the warrant type
-            // or by "no mortgage" does not set its field here.
+            // or by "no mortgage" has its field cleared here.
             if (llAdvanceMoney.getVisibility() == View.VISIBLE) {
                 requestBean.getWarrants().setIsLoan((int)llAdvanceMoney.getTag() == R.id.tvAdvanceMoney ? "1" : "0");
+            } else {
+                requestBean.getWarrants().setIsLoan(null);
             }
             if (llStagingType.getVisibility() == View.VISIBLE) {
                 // The mortgage type sent is the dictionary value stored in the option's tag. Those
@@ -272,6 +278,8 @@ public class SelectWarrantTypeActivity extends SubBaseActivity {
                 } else {
                     requestBean.getWarrants().setMortgageType((String)tvStagingCombination.getTag());
                 }
+            } else {
+                requestBean.getWarrants().setMortgageType(null);
             }
         }
         return b;
@@ -285,6 +293,7 @@ public class SelectWarrantTypeActivity extends SubBaseActivity {
             // dealUser and house are checked because render and checkCondition dereference them
             // without further checks.
             if (bean == null || bean.getData() == null || bean.getData().getShDealReport() == null || bean.getData().getShDealReport().getDealUser() == null || bean.getData().getShDealReport().getHouse() == null) {
+                bean = null;
                 Utils.showToast("请求出错，请检查网络");
                 return;
             }

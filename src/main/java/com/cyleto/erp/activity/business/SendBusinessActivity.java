@@ -179,6 +179,8 @@ public class SendBusinessActivity extends SubBaseActivity implements BusinessRes
                     dealType = "2";
                     paytypename.setText("");
                     paytypevalue = "";
+                    taxesname.setText("");
+                    moneyvalue = "";
                     maimaiimg.setBackgroundResource(R.drawable.check_kong);
                     zulinimg.setBackgroundResource(R.drawable.check_lan);
                     if (taxes != null) {
@@ -640,6 +642,7 @@ public class SendBusinessActivity extends SubBaseActivity implements BusinessRes
             } else if ("2".equals(businessInFo.documentType)) {
                 idpos = 1;
                 idcard.setText(businessInFo.idNumber);
+                IDCARD = businessInFo.idNumber;
                 qita.setVisibility(View.GONE);
                 idcard.setVisibility(View.VISIBLE);
             } else {

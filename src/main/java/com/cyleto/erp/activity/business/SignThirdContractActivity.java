@@ -551,7 +551,8 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
     public void onRequestDataForServiceSuccess(BaseCycleHolder holder) {
         // Advances only when the holder that finished loading is the page after the current one. A
         // late callback from any other holder leaves the page as it is.
-        if (holders.get(viewPager.getCurrentItem() + 1).equals(holder)) {
+        if (viewPager.getCurrentItem() < holders.size() - 1
+                && holders.get(viewPager.getCurrentItem() + 1).equals(holder)) {
             if (viewPager.getCurrentItem() == holders.size() - 1) {
                 Utils.showToast("已经是最后一页了");
             } else {

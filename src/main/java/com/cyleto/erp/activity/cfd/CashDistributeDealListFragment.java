@@ -87,6 +87,7 @@ public class CashDistributeDealListFragment extends HeaderScrollFragment {
                 if (!("auditing".equals(status)) && !("registered".equals(status)) && !("refuse".equals(status))){
                     helper.setVisibility(R.id.view, View.VISIBLE);
                     LinearLayout linearLayout = helper.getLinearLayoutView(R.id.llPicContent);
+                    linearLayout.removeAllViews();
                     ShowPicHolder peopleHolder = new ShowPicHolder(_activity, linearLayout).setTitle("成交报告").setHasShowTipWithEmptyData(true);
                     peopleHolder.setPic(distributeDeal.dealPhoto);
 
@@ -99,6 +100,8 @@ public class CashDistributeDealListFragment extends HeaderScrollFragment {
                     }else if ("0".equals(distributeDeal.isDealBill)){
                         helper.setVisibility(R.id.description, View.VISIBLE);
                         helper.setText(R.id.deal, distributeDeal.dealBillDetail);
+                    }else {
+                        helper.setVisibility(R.id.description, View.GONE);
                     }
                 }
                 // Visibility of R.id.view is set on every bind, so a recycled row never keeps the

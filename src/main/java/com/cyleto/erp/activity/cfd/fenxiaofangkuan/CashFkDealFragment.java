@@ -85,13 +85,13 @@ public class CashFkDealFragment extends HeaderScrollFragment {
                     holder.setVisibility(R.id.view,View.VISIBLE);
 
                     LinearLayout pl = holder.getLinearLayoutView(R.id.llPicContent);
+                    pl.removeAllViews();
                     ShowPicHolder picHolder = new ShowPicHolder(_activity, pl).setTitle("成交报告")
                             .setHasShowTipWithEmptyData(true);
                     picHolder.setPic(dealBill.dealPhoto);
 
                     // With "1", the detail is shown as pictures in a second block titled 成交确认单.
-                    // With "0", it is shown as text. Any other value leaves the description's
-                    // visibility untouched.
+                    // With "0", it is shown as text. Any other value hides the description.
                     if ("1".equals(dealBill.isDealBill)){
                         holder.setVisibility(R.id.description,View.GONE);
                         ShowPicHolder picHolder1 = new ShowPicHolder(_activity, pl).setTitle("成交确认单")
@@ -100,6 +100,8 @@ public class CashFkDealFragment extends HeaderScrollFragment {
                     }else if ("0".equals(dealBill.isDealBill)){
                         holder.setVisibility(R.id.description,View.VISIBLE);
                         holder.setText(R.id.deal,dealBill.dealBillDetail);
+                    }else {
+                        holder.setVisibility(R.id.description,View.GONE);
                     }
                     // The bottom divider is hidden only on the last row. It is set in both
                     // branches, so its state never depends on what the row showed before.

@@ -648,7 +648,7 @@ public class CashDistributeTicketActivity extends SubBaseActivity implements Bus
                         total.setText("共 " + paginatedBean.totalRow + " 条数据");
                     }
                 } else {
-                    if (distributeTicketList.size() > 0) {
+                    if (pos >= 0 && distributeTicketList.size() > pos) {
                         distributeTicketList.get(pos).statusLabel = "发票通过";
                         distributeTicketList.get(pos).status = "registered";
                         adapter.notifyDataSetChanged();

@@ -121,6 +121,8 @@ public class CashTicketInfoFragment extends HeaderScrollFragment {
             totalAoumt.setText(Utils.amountFormat.format(Func.toDouble(distributeDetail.totalAmount)));
 
             // setView builds rows from ClerCalMap, so it must run after all the puts above.
+            content.removeAllViews();
+            llPicContent.removeAllViews();
             setView(content);
             // The invoice picture is added for every status, with the empty-data tip enabled.
             showPicHolder1 = new ShowPicHolder(getActivity(), llPicContent).setHasShowTipWithEmptyData(true);
@@ -150,6 +152,9 @@ public class CashTicketInfoFragment extends HeaderScrollFragment {
         chakanmingxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (distributeDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ReceiptDetailListActivity.class);
                 DistributorBill bill = new DistributorBill();
                 bill.totalAmount = distributeDetail.totalAmount;

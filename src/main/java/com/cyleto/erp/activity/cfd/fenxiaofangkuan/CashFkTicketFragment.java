@@ -90,7 +90,9 @@ public class CashFkTicketFragment extends HeaderScrollFragment {
         ApproveUtils.ClerCalMap.put("通知金额 (元)", Utils.amountFormat.format(Func.toDouble(fangkuanDetailBean.preMoney)));
         ApproveUtils.ClerCalMap.put("分销商", fangkuanDetailBean.distributorName);
         ApproveUtils.ClerCalMap.put("备注", fangkuanDetailBean.remarks);
-        // Rows are appended to content, and nothing here removes rows added by an earlier call.
+        // Rows and pictures added by an earlier call are removed first.
+        content.removeAllViews();
+        llPicContent.removeAllViews();
         setView(content);
         // These six groups are always added, even when their path is empty.
         showPicHolder1 = (new ShowPicHolder(getActivity(), llPicContent)).setHasShowTipWithEmptyData(true);

@@ -150,6 +150,17 @@ public class CashDistributeTicketActivityTest {
         assertTrue(pageFillsTheScreen(detail));
     }
 
+    @Test
+    public void anInvoiceWhoseDealNamesNoProjectOpensItsDetail() throws Exception {
+        JsonObject ticket = new JsonParser().parse("{status:'auditing', statusLabel:'审批中', totalAmount:'1000', bills:{id:'b9', distributorName:'远景分销',"
+                + " act:{startUser:{name:'王经理'}}, distributorBillsRegister:{createBy:{userName:'王经理'}}}, billsItem:[{fullName:'A栋101', customerName:'钱客户'}], createBy:{name:'王经理'}}").getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashDistributeTicketDetailActivity.class);
+        intent.putExtra("id", server.store().save("oa/distributorBillsRegister", ticket, "").get("id").getAsString());
+        intent.putExtra("status", "auditing");
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.shows(detail, "钱客户"));
+    }
+
     /** Whether the detail's page reaches down to the bars under it, and they to the screen's foot. */
     private static boolean pageFillsTheScreen(Activity detail) {
         return AppStart.stacked(java.util.stream.IntStream.of(R.id.viewPager, R.id.statusview, R.id.jujueview, R.id.action)

@@ -28,9 +28,10 @@ public class DistributeDeal {
             return null;
         } else {
             DistributeDeal distributeDetail = new DistributeDeal();
-            // The sale unit name is read from the nested "saleUnit" object, which is used without
-            // a null check.
-            distributeDetail.saleUnitName = obj.optJSONObject("saleUnit").optString("name");
+            // The sale unit name is read from the nested "saleUnit" object, and is "" when that
+            // object is missing.
+            JSONObject saleUnit = obj.optJSONObject("saleUnit");
+            distributeDetail.saleUnitName = saleUnit != null ? saleUnit.optString("name") : "";
             distributeDetail.fullName = obj.optString("fullName");
             distributeDetail.houseNo = obj.optString("houseNo");
             distributeDetail.customerName = obj.optString("customerName");

@@ -161,6 +161,17 @@ public class CashDistributeTicketActivityTest {
         assertTrue(AppStart.shows(detail, "钱客户"));
     }
 
+    @Test
+    public void aLoanBillWithoutARegisteredInvoiceOpensItsDetail() throws Exception {
+        JsonObject bill = AppStart.seed(server, "om/distributorBills", "{distributorName:'华创分销', putOutMoney:'8000', payeeName:'华创收款'}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashFkDetailActivity.class);
+        intent.putExtra("id", bill.get("id").getAsString());
+        intent.putExtra("status", "1");
+        intent.putExtra("statusLabel", "部分放款");
+        Activity detail = AppStart.open(intent);
+        assertTrue(AppStart.shows(detail, "华创收款"));
+    }
+
     /** Whether the detail's page reaches down to the bars under it, and they to the screen's foot. */
     private static boolean pageFillsTheScreen(Activity detail) {
         return AppStart.stacked(java.util.stream.IntStream.of(R.id.viewPager, R.id.statusview, R.id.jujueview, R.id.action)

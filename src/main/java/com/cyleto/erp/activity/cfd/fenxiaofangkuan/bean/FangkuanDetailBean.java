@@ -56,8 +56,9 @@ public class FangkuanDetailBean implements Serializable {
 
         JSONObject j = jsonObject.optJSONObject("distributorBillsRegister");
 
-        // The record must contain distributorBillsRegister, because it is dereferenced here and
-        // below without a null check.
+        // distributorBillsRegister is optional; when it is missing its fields are read from an
+        // empty object.
+        if (j == null) j = new JSONObject();
         JSONArray j1=j.optJSONArray("receiptDetailList");
         FangkuanDetailBean fangkuanDetailBean =new FangkuanDetailBean();
 

@@ -194,7 +194,7 @@ public class AddVisitorActivity extends SubBaseActivity implements BusinessRespo
         projectLiner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UIHelper.showSelectProject(_activity, new SelectProjectBundleData().setTagFrom(getClass().getSimpleName()).setHasUnitDataScope(true).setOther("sc"));
+                UIHelper.showSelectProject(_activity, new SelectProjectBundleData().setTagFrom(AddVisitorActivity.this.getClass().getSimpleName()).setHasUnitDataScope(true).setOther("sc"));
             }
         });
 
@@ -202,7 +202,7 @@ public class AddVisitorActivity extends SubBaseActivity implements BusinessRespo
             @Override
             public void onClick(View view) {
                 UIHelper.showSelectOhCustomer(_activity, new SelectOhCustomerBundleData()
-                        .setFromTag(getClass().getSimpleName())
+                        .setFromTag(AddVisitorActivity.this.getClass().getSimpleName())
                         .setIsLinkage("false")
                         .setAgent(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                         .setIsFindGroupCustomer("false").setIsGroupReferral("false"));

@@ -157,8 +157,8 @@ public class BrandVisitorFragment extends HeaderScrollFragment implements TitleL
 
     /**
      * The page number is read from the request bean when the response arrives, not from the
-     * request that was sent. Any exception here is caught and ignored, so a bad response leaves
-     * the list as it was at that point.
+     * request that was sent. Any exception here is caught and logged and the refresh indicator is
+     * stopped, so a bad response leaves the list as it was at that point.
      */
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
@@ -237,6 +237,8 @@ public class BrandVisitorFragment extends HeaderScrollFragment implements TitleL
                             holder.setText(R.id.khzt, dataBean.getVisitDate());
                             if (dataBean.getCreateBy() != null) {
                                 holder.setText(R.id.dengjiren, dataBean.getCreateBy().getName());
+                            } else {
+                                holder.setText(R.id.dengjiren, "");
                             }
 
                             holder.setText(R.id.weihutime, "更新时间: " + dataBean.getUpdateDate());
@@ -279,6 +281,8 @@ public class BrandVisitorFragment extends HeaderScrollFragment implements TitleL
                             } else {
                                 if (!xlistview.ismEnablePullLoad()) {
                                     holder.setVisibility(R.id.nomore, View.VISIBLE);
+                                } else {
+                                    holder.setVisibility(R.id.nomore, View.GONE);
                                 }
                             }
                         }
@@ -291,7 +295,10 @@ public class BrandVisitorFragment extends HeaderScrollFragment implements TitleL
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (xlistview != null) {
+                xlistview.stopRefresh();
+            }
         }
 
     }

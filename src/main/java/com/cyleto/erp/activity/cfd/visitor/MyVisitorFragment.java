@@ -277,6 +277,8 @@ public class MyVisitorFragment extends HeaderScrollFragment implements TitleLine
                             } else {
                                 if (!xlistview.ismEnablePullLoad()) {
                                     holder.setVisibility(R.id.nomore, View.VISIBLE);
+                                } else {
+                                    holder.setVisibility(R.id.nomore, View.GONE);
                                 }
                             }
                         }

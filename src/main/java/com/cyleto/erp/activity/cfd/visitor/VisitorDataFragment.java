@@ -239,6 +239,8 @@ public class VisitorDataFragment extends HeaderScrollFragment implements
                             }
                             if (dataBean.getCreateBy() != null) {
                                 holder.setText(R.id.dengjiren, dataBean.getCreateBy().getName());
+                            } else {
+                                holder.setText(R.id.dengjiren, "");
                             }
                             holder.setText(R.id.nameTv, dataBean.getCusName());
                             if (dataBean.getSaleUnit() != null && !TextUtils.isEmpty(dataBean.getSaleUnit().getName()))
@@ -293,7 +295,10 @@ public class VisitorDataFragment extends HeaderScrollFragment implements
                     adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (xlistview != null) {
+                xlistview.stopRefresh();
+            }
         }
     }
 

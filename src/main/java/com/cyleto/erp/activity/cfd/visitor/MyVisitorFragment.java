@@ -166,7 +166,8 @@ public class MyVisitorFragment extends HeaderScrollFragment implements TitleLine
 
     /**
      * The page number is read from the request bean when the response arrives. Page "1" replaces
-     * the rows and other pages append. Any exception is caught and ignored.
+     * the rows and other pages append. Any exception is caught, stops the refresh indicator and
+     * shows a failure toast.
      */
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
@@ -291,7 +292,11 @@ public class MyVisitorFragment extends HeaderScrollFragment implements TitleLine
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (xlistview != null) {
+                xlistview.stopRefresh();
+                Utils.showToast("加载失败");
+            }
         }
 
     }

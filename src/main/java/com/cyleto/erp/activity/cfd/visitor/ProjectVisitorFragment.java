@@ -264,12 +264,13 @@ public class ProjectVisitorFragment extends HeaderScrollFragment implements Titl
                                 holder.setTextColor(R.id.tv_sn, 0xffc78f20);
                             }
                             // Non-last rows always hide the end marker. The last row shows it only
-                            // when loading more is off; otherwise its recycled visibility is left
-                            // as it was.
+                            // when loading more is off; otherwise it hides the marker too.
                             if (position != getDataBean().getData().size() - 1) {
                                 holder.setVisibility(R.id.nomore, View.GONE);
                             } else if (!xlistview.ismEnablePullLoad()) {
                                 holder.setVisibility(R.id.nomore, View.VISIBLE);
+                            } else {
+                                holder.setVisibility(R.id.nomore, View.GONE);
                             }
 
                         }

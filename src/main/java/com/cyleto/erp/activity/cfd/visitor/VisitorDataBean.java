@@ -32,7 +32,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
      * This class is static, so it can be created without an enclosing VisitorDataBean. It declares
      * no constructor, so the implicit no-argument one builds it with every field at its default.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Reads false when never set, which is the same as an explicit false.
@@ -71,7 +71,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
          * when never set, which cannot be told apart from an explicit false or 0. Object and
          * String fields read null.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String id;
             private boolean isNewRecord;
@@ -388,7 +388,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * CreateByBean, UpdateByBean and OwnerBean are separate classes with overlapping
              * fields. A field added to one is not picked up by the others.
              */
-            public static class CreateByBean {
+            public static class CreateByBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;
@@ -548,7 +548,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * Unlike CreateByBean and OwnerBean, this class has no name field. Among its String
              * fields, only showName and roleNames carry text for a person.
              */
-            public static class UpdateByBean {
+            public static class UpdateByBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;
@@ -686,7 +686,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * Every field here is a String, int, boolean or List<?>, so nothing in this bean nests
              * any further.
              */
-            public static class CompanyBean {
+            public static class CompanyBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;
@@ -828,7 +828,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * This is the largest nested bean. Its int counters read 0 when absent, and its
              * List<?> fields read null rather than empty.
              */
-            public static class SaleUnitBean {
+            public static class SaleUnitBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;
@@ -1075,7 +1075,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
                  * This is the only nested bean without an id field. It has no identifier of its
                  * own and is reached only through its SaleUnitBean.
                  */
-                public static class ActBean {
+                public static class ActBean implements Serializable {
 
                     private boolean isNewRecord;
                     private boolean todoTask;
@@ -1156,7 +1156,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
                      * Declares no fields or methods, so an instance carries nothing. The only
                      * information it gives is whether tempMap is null or not.
                      */
-                    public static class TempMapBean {
+                    public static class TempMapBean implements Serializable {
                     }
                 }
             }
@@ -1166,7 +1166,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * userNamePlus. None of these is derived from the others here; each is set only
              * through its own setter.
              */
-            public static class OwnerBean {
+            public static class OwnerBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;
@@ -1358,7 +1358,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
              * This class holds only an identifier, flags and a day count, and nests no further
              * objects.
              */
-            public static class DistributorBean {
+            public static class DistributorBean implements Serializable {
 
                 private String id;
                 private boolean isNewRecord;

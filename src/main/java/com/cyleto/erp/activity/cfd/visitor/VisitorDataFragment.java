@@ -287,6 +287,8 @@ public class VisitorDataFragment extends HeaderScrollFragment implements
                             } else {
                                 if (!xlistview.ismEnablePullLoad())
                                     holder.setVisibility(R.id.nomore, View.VISIBLE);
+                                else
+                                    holder.setVisibility(R.id.nomore, View.GONE);
                             }
                         }
                     };

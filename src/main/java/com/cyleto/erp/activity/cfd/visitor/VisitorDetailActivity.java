@@ -171,7 +171,8 @@ public class VisitorDetailActivity extends SubBaseActivity implements BusinessRe
             // default text.
             if (visitorDetailBean.getData().getDistributor() != null && !TextUtils.isEmpty(visitorDetailBean.getData().getDistributor().getDistributorName()))
                 company.setText(" " + visitorDetailBean.getData().getDistributor().getDistributorName());
-            viewman.setText(" " + visitorDetailBean.getData().getLookName());
+            if (!TextUtils.isEmpty(visitorDetailBean.getData().getLookName()))
+                viewman.setText(" " + visitorDetailBean.getData().getLookName());
             if (!TextUtils.isEmpty(visitorDetailBean.getData().getLookPhone()))
                 viewtel.setText(" " + visitorDetailBean.getData().getLookPhone());
             if (!TextUtils.isEmpty(visitorDetailBean.getData().getShEmployeeName()))
@@ -180,7 +181,8 @@ public class VisitorDetailActivity extends SubBaseActivity implements BusinessRe
                 ershoujingli.setText(" " + visitorDetailBean.getData().getShManagerName());
             if (!TextUtils.isEmpty(visitorDetailBean.getData().getLookGroup()))
                 viewmangroup.setText("（" + visitorDetailBean.getData().getLookGroup() + "）");
-            remake.setText(" " + visitorDetailBean.getData().getRemarks());
+            if (!TextUtils.isEmpty(visitorDetailBean.getData().getRemarks()))
+                remake.setText(" " + visitorDetailBean.getData().getRemarks());
 
 
         }

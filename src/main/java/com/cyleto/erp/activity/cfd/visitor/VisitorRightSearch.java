@@ -255,7 +255,7 @@ public class VisitorRightSearch implements BusinessResponse {
                 binding.shijituankehu.setBackgroundResource(R.drawable.img_list_search_item_bg);
                 binding.bushijituankehu.setBackgroundResource(R.drawable.img_list_search_uncheck_icon);
                 isContainsChildOrg = "true";
-                binding.otherview.setVisibility(View.GONE);
+                binding.otherview.setVisibility(binding.jituanshaixuan.getVisibility());
                 officeIds = "";
                 officeIdsName = "";
                 distributorid = "";
@@ -268,7 +268,7 @@ public class VisitorRightSearch implements BusinessResponse {
                 binding.customerTel.setText("");
                 dengjiId = "";
                 dengjiName = "";
-                isContainsChildOrg = "";
+                isContainsChildOrg = "true";
                 binding.dengjiren.setText("");
                 binding.projectname.setText("");
                 binding.othercompany.setText("");

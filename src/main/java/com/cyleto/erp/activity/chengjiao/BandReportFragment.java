@@ -143,8 +143,9 @@ public class BandReportFragment extends BaseFragment implements BusinessResponse
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         isxian = isVisible;
-        // The list reloads every time the fragment becomes visible, using the current pageNo.
+        // The list reloads from page 1 every time the fragment becomes visible.
         if (isVisible) {
+            pageNo = 1;
             getData();
         }
     }
@@ -155,6 +156,7 @@ public class BandReportFragment extends BaseFragment implements BusinessResponse
         // this fragment is visible.
         if (TransactionReportDetailsActivity.class.getSimpleName().equals(event.getTag())) {
             if (isxian) {
+                pageNo = 1;
                 getData();
             }
         }
@@ -165,6 +167,9 @@ public class BandReportFragment extends BaseFragment implements BusinessResponse
         // Dao reports every request through this listener, including the dictionary lookup, so
         // only this url is handled.
         if(url.equals("/m/oa/saleDealReport/officeList")){
+            if (XListView == null) {
+                return;
+            }
 
             // Page 1 starts a fresh list; later pages append to it.
             if(pageNo == 1){

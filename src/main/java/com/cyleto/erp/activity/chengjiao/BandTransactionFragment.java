@@ -122,6 +122,9 @@ public class BandTransactionFragment extends BaseFragment implements BusinessRes
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
         // Dao reports every request through this listener, so only this url is handled.
         if(url.equals("/m/oa/saleDeal/officeList")){
+            if (XListView == null) {
+                return;
+            }
 
             if(pageNo == 1){
                 transactionListBeanList.clear();

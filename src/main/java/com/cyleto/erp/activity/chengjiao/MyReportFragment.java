@@ -164,6 +164,9 @@ public class MyReportFragment extends BaseFragment implements BusinessResponse, 
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
         // Other URLs delivered to this listener are ignored.
         if (url.equals("/m/oa/saleDealReport/list")) {
+            if (XListView == null) {
+                return;
+            }
             // Cleared before parsing, so a refresh replaces the list while later pages append to
             // it.
             if (pageNo == 1) {

@@ -190,6 +190,14 @@ public class BandReportFragment extends BaseFragment implements BusinessResponse
                 // for setTotal.
                 totalPriceBeanList.add(totalPriceBean);
             } catch (Exception e) {
+                // The page was not read, so the next load-more asks for the same page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                XListView.stopRefresh();
+                XListView.stopLoadMore();
+                setData();
+                return;
             }
             paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
             // Any isMore other than 1 turns load-more off.

@@ -172,8 +172,8 @@ public class MyReportFragment extends BaseFragment implements BusinessResponse, 
             if (pageNo == 1) {
                 transactionListBeanList.clear();
             }
-            // If data or list is absent, the exception is dropped and the list keeps whatever was
-            // added. Paging state and indicators below are still updated.
+            // If data or list is absent, the list keeps whatever was added and the paging state
+            // below is left as it was.
             try {
                 JSONObject jsonObject = jo.optJSONObject("data");
                 JSONArray jsonArray = jsonObject.optJSONArray("list");
@@ -186,7 +186,14 @@ public class MyReportFragment extends BaseFragment implements BusinessResponse, 
                 totalPriceBean = TotalPriceBean.formJson(jsonObject2);
                 totalPriceBeanList.add(totalPriceBean);
             } catch (Exception e) {
-
+                // The page was not read, so the next load-more asks for the same page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                XListView.stopRefresh();
+                XListView.stopLoadMore();
+                setData();
+                return;
             }
             paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
 

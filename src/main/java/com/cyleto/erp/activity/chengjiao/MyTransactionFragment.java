@@ -118,8 +118,7 @@ public class MyTransactionFragment extends BaseFragment implements BusinessRespo
             if (pageNo == 1) {
                 transactionListBeanList.clear();
             }
-            // If data or list is absent, the exception is dropped. Paging and indicators are still
-            // updated below.
+            // If data or list is absent, the paging state below is left as it was.
             try {
                 JSONObject jsonObject = jo.optJSONObject("data");
                 JSONArray jsonArray = jsonObject.optJSONArray("list");
@@ -132,7 +131,14 @@ public class MyTransactionFragment extends BaseFragment implements BusinessRespo
                 totalPriceBean = TotalPriceBean.formJson(jsonObject2);
                 totalPriceBeanList.add(totalPriceBean);
             } catch (Exception e) {
-
+                // The page was not read, so the next load-more asks for the same page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                XListView.stopRefresh();
+                XListView.stopLoadMore();
+                setData();
+                return;
             }
             paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
 

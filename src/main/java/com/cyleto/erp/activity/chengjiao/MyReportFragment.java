@@ -145,6 +145,7 @@ public class MyReportFragment extends BaseFragment implements BusinessResponse, 
         // Remembered so that refresh events reload only while this fragment is visible.
         isxian =isVisible;
         if (isVisible){
+            pageNo = 1;
             getData();
         }
     }
@@ -154,8 +155,10 @@ public class MyReportFragment extends BaseFragment implements BusinessResponse, 
         // Only events tagged with the details activity's simple name cause a reload.
         if (TransactionReportDetailsActivity.class.getSimpleName().equals(event.getTag())) {
             //通知刷新数据
-            if (isxian)
-            getData();
+            if (isxian) {
+                pageNo = 1;
+                getData();
+            }
         }
     }
 

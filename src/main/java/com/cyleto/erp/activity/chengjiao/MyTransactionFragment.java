@@ -78,9 +78,11 @@ public class MyTransactionFragment extends BaseFragment implements BusinessRespo
         XListView.setBackgroundColor(0xfff0f3f5);
         // The host's mainview scrolls together with this list.
         newHouseTransactionActivity.mainview.setCurrentScrollableContainer(XListView);
-        dao = new Dao(newHouseTransactionActivity);
         // getData needs dao, so refresh callbacks must not run before this point.
-        dao.addResponseListener(this);
+        if (dao == null) {
+            dao = new Dao(newHouseTransactionActivity);
+            dao.addResponseListener(this);
+        }
     }
 
     @Override
@@ -114,6 +116,9 @@ public class MyTransactionFragment extends BaseFragment implements BusinessRespo
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
         // Other URLs delivered to this listener are ignored.
         if (url.equals("/m/oa/saleDeal/list")) {
+            if (XListView == null) {
+                return;
+            }
             // Cleared before parsing, so a refresh replaces the list and later pages append.
             if (pageNo == 1) {
                 transactionListBeanList.clear();

@@ -287,16 +287,20 @@ public class NewHouseTransactionActivity extends SubBaseActivity implements Busi
                 // closes and the fragment keeps whatever keyword it already has.
                 if (search.getText().toString().equals("")) {
                     if (selectpostion == 0) {
+                        myReportFragment.name = "";
                         myReportFragment.onRefresh(0);
                     }
                     if (selectpostion == 1) {
+                        bandReportFragment.name = "";
                         bandReportFragment.onRefresh(0);
 
                     }
                     if (selectpostion == 2) {
+                        myTransactionFragment.name = "";
                         myTransactionFragment.onRefresh(0);
                     }
                     if (selectpostion == 3) {
+                        bandTransactionFragment.name = "";
                         bandTransactionFragment.onRefresh(0);
                     }
                     lin.setVisibility(View.GONE);
@@ -520,6 +524,7 @@ public class NewHouseTransactionActivity extends SubBaseActivity implements Busi
             // Switching tabs clears the search box, resets the type label, closes any panel and
             // refreshes the new page. Fragment filter fields are left as they were.
             @Override public void onPageSelected(int position) {
+                if (frags.get(position) == myTransactionFragment) position = 2;
                 selectpostion = position;
                 // Clearing the text also hides the clear button through the text watcher.
                 search.setText("");

@@ -92,7 +92,7 @@ public class NewHousReportCustomerListFragment extends HeaderScrollFragment impl
                     holder.setText(R.id.customerPhone,item.customerName);
                     // Only "2" gives the female label. Any other value, including an empty string,
                     // gives the male label.
-                    if (item.sex.equals("2")){
+                    if ("2".equals(item.sex)){
                         holder.setText(R.id.sex,"(女士)");
                     }else {
                         holder.setText(R.id.sex,"(男士)");

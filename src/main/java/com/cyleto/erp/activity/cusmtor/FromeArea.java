@@ -212,7 +212,7 @@ public class FromeArea extends BaseActivity implements BusinessResponse, XListVi
 
         // Pull-to-refresh restarts from page 1 using the field's current text.
         page = 1;
-        housingDao.arealist(editText.getText().toString().trim(), type, page);
+        housingDao.arealist(currentQuery(), type, page);
 
     }
 
@@ -221,7 +221,15 @@ public class FromeArea extends BaseActivity implements BusinessResponse, XListVi
         // page advances before the request, so the first load-more asks for page 2.
         page++;
 
-        housingDao.arealist(editText.getText().toString().trim(), type, page);
+        housingDao.arealist(currentQuery(), type, page);
 
+    }
+
+    private String currentQuery() {
+        String s = editText.getText().toString().trim();
+        if (s.endsWith("市")) {
+            s = s.substring(0, s.length() - 1);
+        }
+        return s;
     }
 }

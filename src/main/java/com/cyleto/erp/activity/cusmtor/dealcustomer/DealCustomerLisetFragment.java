@@ -353,7 +353,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                     requestCustomerListBean.setAccordCondition(fuhe);
                 requestCustomerListBean.getOfficeCustomer().setId(officeCustomerId);
                 customerDao.getList(viewType, pageNo, url,khxxStr,sjhmStr,cityId,ownerIds,officeCustomerId,sn,customerType1,status,
-                        mobileSort3,"1",startTime,endTime,type,source,zhutiType,fuhe);
+                        mobileSort3,bianqian,startTime,endTime,type,source,zhutiType,fuhe);
             } else {
                 String url="/m/oa/shCustomer/list";
                 customerDao.getList2(viewType, pageNo, url,hasProject,anchorName,khxxStr,sjhmStr,cityId,ownerIds,officeCustomerId,sn,
@@ -382,7 +382,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         this.sjhmStr=sjhmStr;
         this.cityId=cityId;
         this.ownerIds=ownerIds;
-        this.officeCustomerId=officeCustomerId;
+        this.officeCustomerId=officeId;
         this.sn=sn;
         this.customerType1=customerType1;
         this.status=status;
@@ -559,7 +559,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
             if(pageNo == 1 && url.endsWith("/m/oa/shCustomer/openCustomer")){
                 businessDao.shCustomerOpenCustomerCount(requestCustomerListBean);
             }
-            if (customerDao.paginated.isMore == 0) {
+            if (customerDao.paginated == null || customerDao.paginated.isMore == 0) {
                 XListView.setPullLoadEnable(false);
             } else {
                 XListView.setPullLoadEnable(true);

@@ -1063,7 +1063,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                     Map<String, String> map = new HashMap<>();
                     housingDao.isMasterOffices(map);
                 } else {
-                    title.setText("公开客户");
+                    title.setText("部门客户");
                     customerType = "3";
 
                     tv1.setVisibility(View.VISIBLE);
@@ -1149,11 +1149,11 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
                 } else {
                     if (dealCustomerLisetFragment.isCheck) {
-                        dealCustomerLisetFragment.setCheck(true);
+                        dealCustomerLisetFragment.setCheck(false);
                         quanxuan_bottom.setVisibility(View.GONE);
                         tv5.setText("批量分配");
                     } else {
-                        dealCustomerLisetFragment.setCheck(false);
+                        dealCustomerLisetFragment.setCheck(true);
                         tv5.setText("取消分配");
                     }
                 }
@@ -1280,6 +1280,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 break;
             case R.id.close:
                 click(-1);
+                break;
 
             case R.id.quanxuan:
 
@@ -1754,7 +1755,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         bianqian = kehubiaoqian.getValueToStr(kehubiaoqian.valueList);
         zhutiType = zhutileixing.getValueToStr(zhutileixing.valueList);
         // Joins the checked compound-condition values with commas, for example ["0","2"] becomes
-        // "0,2". When aa is empty, fuhe keeps whatever value it had before.
+        // "0,2". When aa is empty, fuhe is cleared.
+        fuhe = "";
         if (aa.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < aa.size(); i++) {
@@ -1998,7 +2000,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                                     } else {
                                         yixiangTv.setText(yskhtxt2);
                                     }
-                                    if (ershouweihushijian == 1) {
+                                    if (ershouweihushijian > 0) {
                                         if (ershouweihushijian == 1) {
                                             followDays = "3";
                                         } else if (ershouweihushijian == 2) {
@@ -2608,6 +2610,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         yixiangTv.setText("未维护天数");
         escustomerguishu = -1;
         shijianTv.setText("分类");
+        followDays = "";
+        kehufenleitype = "";
+        dealCustomerLisetFragment.fenlei = "";
         yskhxx.setText("");
         ysyssjhm.setText("");
         ysxiangmu_mingcheng.setText("");

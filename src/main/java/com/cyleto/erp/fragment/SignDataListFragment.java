@@ -88,7 +88,7 @@ public class SignDataListFragment extends HeaderScrollFragment<ArrayMap<String, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.register(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class CustomerDemandListActivity extends SubBaseActivity implements Busin
             }else if(TextUtils.isEmpty(c.areaLabel)){
                 Toast.makeText(this,"请选择期望面积",Toast.LENGTH_SHORT).show();
                 return;
-            }else if(c.startFloor>c.endFloor){
+            }else if(c.endFloor!=0 && c.startFloor>c.endFloor){
                 Toast.makeText(this,"最低楼层不能大于最高楼层",Toast.LENGTH_SHORT).show();
                 return;
             }else if(TextUtils.isEmpty(c.purpose)){
@@ -805,8 +805,11 @@ public class CustomerDemandListActivity extends SubBaseActivity implements Busin
                     });
 
                     // The order of jiaoyiqixian maps to the buttons: index 0 is kuansong, 1 is
-                    // yiban, 2 is jinji. A tradeTerm that matches none leaves the three buttons as
-                    // they were.
+                    // yiban, 2 is jinji. A tradeTerm that matches none leaves the three buttons
+                    // unselected.
+                    holder.setSelect(R.id.yiban, false);
+                    holder.setSelect(R.id.kuansong, false);
+                    holder.setSelect(R.id.jinji, false);
                     if (customerDao.jiaoyiqixian.get(1).value.equals(cusmtoreSpecial.tradeTerm)) {
                         holder.setSelect(R.id.yiban, true);
                         holder.setSelect(R.id.kuansong, false);
@@ -1055,7 +1058,7 @@ public class CustomerDemandListActivity extends SubBaseActivity implements Busin
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBusUtil.register(this);
+        EventBusUtil.unregister(this);
     }
 
 

@@ -790,8 +790,8 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                 return;
             }
             // A floor of 0 means "not entered". So a minimum of 5 with the maximum left blank
-            // gives 5 > 0 and is rejected, while both blank passes.
-            if (customerDemand.startFloor > customerDemand.endFloor) {
+            // passes, as does both blank.
+            if (customerDemand.endFloor != 0 && customerDemand.startFloor > customerDemand.endFloor) {
                 Toast.makeText(NewShAddCustomerActivity.this, "最低楼层不能大于最高楼层", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1323,7 +1323,11 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                         }
                     });
                     // The index into jiaoyiqixian maps to the buttons: 0 is kuansong, 1 is yiban
-                    // and 2 is jinji. The list must hold at least three entries.
+                    // and 2 is jinji. The list must hold at least three entries. A tradeTerm that
+                    // matches none leaves the three buttons unselected.
+                    holder.setSelect(R.id.yiban, false);
+                    holder.setSelect(R.id.kuansong, false);
+                    holder.setSelect(R.id.jinji, false);
                     if (customerDao.jiaoyiqixian.get(1).value.equals(customerDemand.tradeTerm)) {
                         holder.setSelect(R.id.yiban, true);
                         holder.setSelect(R.id.kuansong, false);

@@ -1386,7 +1386,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         }
         else{
             if(listData.size()>postion&&postion!=-1) {
-                listData.remove(postion);
+                ysBeanlist.remove(listData.remove(postion));
                 yishoulistadapter.setmDatas(listData);
                 yishoulistadapter.notifyDataSetChanged();
             }

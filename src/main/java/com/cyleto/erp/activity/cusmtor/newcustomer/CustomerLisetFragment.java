@@ -526,7 +526,7 @@ public class CustomerLisetFragment extends BaseFragment
               businessDao.shCustomerOpenCustomerCount(requestCustomerListBean);
             }
 
-            if (customerDao.paginated.isMore == 0) {
+            if (customerDao.paginated == null || customerDao.paginated.isMore == 0) {
                 //设置上拉加载数据
                 XListView.setPullLoadEnable(false);
             } else {
@@ -1467,7 +1467,7 @@ public class CustomerLisetFragment extends BaseFragment
             }
         } else {
             if (listData.size() > postion && postion != -1) {
-                listData.remove(postion);
+                ysBeanlist.remove(listData.remove(postion));
                 yishoulistadapter.setmDatas(listData);
                 yishoulistadapter.notifyDataSetChanged();
             }

@@ -780,8 +780,6 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         txt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                findViewById(R.id.zhuanjiebiaoqian).setVisibility(View.VISIBLE);
-                shaixuanzhuantai.setVisibility(View.GONE);
                 if (ErshouCustomer) {
                     // The required permission depends on the mode. A denied tap returns before the
                     // tab state changes.
@@ -795,6 +793,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                         return;
                     }
                 }
+                findViewById(R.id.zhuanjiebiaoqian).setVisibility(View.VISIBLE);
+                shaixuanzhuantai.setVisibility(View.GONE);
                 UIUtils.setVisibility(View.GONE, llHasProtect, llAnchorName, lineAnchorName);
                 llHasProtect.setTag(txt3);
                 view3.setVisibility(View.VISIBLE);
@@ -1940,9 +1940,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                                 tv5.setText("批量分配");
                                 quanxuan_bottom.setVisibility(View.GONE);
                                 quanxuan.setSelected(false);
-                                // Row 0 switches to second-hand mode and restores its filter
-                                // sections and dropdown labels before reloading.
-                                if (position == 0) {
+                                // The 二手客户 row switches to second-hand mode and restores its
+                                // filter sections and dropdown labels before reloading.
+                                if ("二手客户".equals(ol.applyName)) {
                                     shijianLi.setVisibility(View.VISIBLE);
 
                                     ershoukehu.setVisibility(View.VISIBLE);
@@ -2226,11 +2226,11 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
     /**
      * These checks are independent. A result of 100 with data from the area picker (request 200)
-     * also calls remove() on the fragment before the area fields are filled.
+     * only fills the area fields; from other screens it calls remove() on the fragment.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == 100 && data != null) {
+        if (requestCode != 200 && resultCode == 100 && data != null) {
             dealCustomerLisetFragment.remove();
         }
         if (resultCode == 500) {

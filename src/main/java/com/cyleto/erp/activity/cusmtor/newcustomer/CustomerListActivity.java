@@ -710,8 +710,6 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         txt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                findViewById(R.id.zhuanjiebiaoqian).setVisibility(View.VISIBLE);
-                shaixuanzhuantai.setVisibility(View.GONE);
                 if (ErshouCustomer) {
                     if (!UserPermissionUtils.getInstance().checkPermission("work:customer:shCustomer:openCustomer")) {
                         ToastUtil.showToast("无操作权限！");
@@ -724,6 +722,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                     }
                 }
 
+                findViewById(R.id.zhuanjiebiaoqian).setVisibility(View.VISIBLE);
+                shaixuanzhuantai.setVisibility(View.GONE);
                 UIUtils.setVisibility(View.GONE, llHasProtect, llAnchorName, lineAnchorName);
 
                 // The tag records which tab is active. The 不是转介 handler reads it to keep the
@@ -1139,7 +1139,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                     Map<String, String> map1 = new HashMap<>();
                     housingDao.isMasterOffices(map1);
                 } else {
-                    title.setText("公开客户");
+                    title.setText("部门客户");
                     customerType = "3";
                     tv1.setVisibility(View.VISIBLE);
                     tv3.setVisibility(View.GONE);
@@ -1636,6 +1636,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
      */
     public void comit() {
         String s = search.getText().toString();
+        sjhmStr = "";
         if (s.length() > 0) {
             // Digits-only search text is treated as a phone number, anything else as a customer
             // name. For example, "13800" goes to sjhmStr and "Li3" goes to khxxStr. Empty text is
@@ -1652,6 +1653,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         status = kehuzhuangtai.getValueToStr(kehuzhuangtai.valueList);
         bianqian = kehubiaoqian.getValueToStr(kehubiaoqian.valueList);
         zhutiType = zhutileixing.getValueToStr(zhutileixing.valueList);
+        fuhe = "";
         if (aa.size() > 0) {
             StringBuilder builder = new StringBuilder();
             // Joins the chosen condition values with commas. For example, ["1","3"] gives "1,3".
@@ -1865,10 +1867,10 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                 tv5.setText("批量分配");
                                 quanxuan_bottom.setVisibility(View.GONE);
                                 quanxuan.setSelected(false);
-                                // Row 0 of the kind dropdown switches to second-hand mode with its
+                                // The 二手客户 row of the kind dropdown switches to second-hand mode with its
                                 // filter set. It keeps the maintenance-days choice by mapping the
                                 // first-hand index to followDays (1→"2", 2→"1", 3→"3").
-                                if (position == 0) {
+                                if ("二手客户".equals(applyBean.applyName)) {
                                     //二手客户的筛选条件
                                     shijianLi.setVisibility(View.VISIBLE);
                                     ershoukehu.setVisibility(View.VISIBLE);
@@ -1924,7 +1926,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                                     } else {
                                         yixiangTv.setText(yskhtxt2);
                                     }
-                                    if(ershouweihushijian == 1){
+                                    if(ershouweihushijian > 0){
                                         if (ershouweihushijian == 1) {
                                             followDays = "3";
                                         } else if (ershouweihushijian == 2) {
@@ -2171,9 +2173,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result code 100 with data removes the acted-on row from the list. Result code 500
-        // reloads from the first page.
-        if (resultCode == 100 && data != null) {
+        // Result code 100 with data, other than from the area picker, removes the acted-on row
+        // from the list. Result code 500 reloads from the first page.
+        if (requestCode != 200 && resultCode == 100 && data != null) {
             customerLisetFragment.remove();
         }
         if (resultCode == 500) {
@@ -2539,6 +2541,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         yixiangTv.setText("未维护天数");
         escustomerguishu = -1;
         shijianTv.setText("分类");
+        followDays = "";
+        kehufenleitype = "";
+        customerLisetFragment.fenlei = "";
         yskhxx.setText("");
         ysyssjhm.setText("");
         ysxiangmu_mingcheng.setText("");

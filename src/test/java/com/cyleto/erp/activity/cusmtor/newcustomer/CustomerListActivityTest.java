@@ -27,6 +27,7 @@ import backend.RecordStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J19: the customer list, its public pool, its department tab, its search and its new-house kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,21 @@ public class CustomerListActivityTest {
         AppStart.tap(screen.findViewById(R.id.commit));
         assertTrue(AppStart.idleUntil(() -> !rows().contains("赵先生")));
         assertTrue(rows().contains("吴先生"));
+    }
+
+    @Test
+    public void anAreaPickedAfterOpeningACustomerKeepsTheCustomerListed() throws Exception {
+        open();
+        assertTrue(AppStart.clickRow(screen.findViewById(R.id.XListView), "赵先生"));
+        AppStart.nextScreen();
+        // Back from the detail unchanged, the user picks an area in the filter.
+        AppStart.openFilter(screen.getWindow().getDecorView());
+        AppStart.tap(screen.findViewById(R.id.laiziquyu));
+        Intent areas = AppStart.nextScreen();
+        shadowOf(screen).receiveResult(areas, 100, new Intent().putExtra("quyu", "(上海)浦东").putExtra("id", "1"));
+        assertEquals("(上海)浦东", ((TextView) screen.findViewById(R.id.laiziquyu)).getText().toString());
+        assertTrue(rows().contains("赵先生"));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.total)).getText().toString());
     }
 
     @Test

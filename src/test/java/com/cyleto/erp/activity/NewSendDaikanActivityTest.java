@@ -196,6 +196,31 @@ public class NewSendDaikanActivityTest {
         assertEquals("SH0001", RecordStore.str(server.store().all("oa/houseLook").get(0).getAsJsonArray("intentionList").get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
     }
 
+    /** A room picked on the first row after the second row's house was found stays on the first row. */
+    @Test
+    public void aRoomPickedOnAnEarlierRowFillsThatRow() throws Exception {
+        Activity form = viewingForm();
+        pick(form, R.id.housename, "阳光", "阳光花园");
+        pick(form, R.id.buildname, "3", "3栋");
+        pick(form, R.id.unnitname, "1", "1单元");
+        ListView houses = form.findViewById(R.id.fangyuan_list);
+        AppStart.tap(((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.itemadd));
+        ShadowLooper.idleMainLooper();
+        house(form, 2, "翠湖", "翠湖苑8栋2单元1202", "300-320");
+        houses.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        pick(form, R.id.roomNo, "101", "101-SH0001");
+        View row = (View) AppStart.findText(houses, "房源1").getParent();
+        AppStart.tap(row.findViewById(R.id.tvB));
+        ShadowLooper.idleMainLooper();
+        ((TextView) ((View) AppStart.findText(houses, "房源1").getParent()).findViewById(R.id.jiagequjian)).setText("500-560");
+        AppStart.tap(form.findViewById(R.id.queren));
+        assertTrue(AppStart.idleUntil(() -> "添加带看成功".equals(ShadowToast.getTextOfLatestToast())));
+        com.google.gson.JsonArray seen = server.store().all("oa/houseLook").get(0).getAsJsonArray("intentionList");
+        assertEquals("SH0001", RecordStore.str(seen.get(0).getAsJsonObject().getAsJsonObject("house"), "sn"));
+        assertEquals("SH0002", RecordStore.str(seen.get(1).getAsJsonObject().getAsJsonObject("house"), "sn"));
+    }
+
     @Test
     public void houseRowsStopAtFiveAndEachNeedsAHouse() throws Exception {
         Activity form = viewingForm();

@@ -485,6 +485,7 @@ public class NewSendDaikanActivity extends SubBaseActivity implements BusinessRe
                 holder.setOnClickListener(R.id.roomNo, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        postion = holder.getPosition();
                         // The room picker opens only with a building name and either unitId 1 with
                         // a unit name, or unitId 2. unitId comes from the building picker's
                         // "isUnit" extra.
@@ -609,12 +610,14 @@ public class NewSendDaikanActivity extends SubBaseActivity implements BusinessRe
                             return;
                         }
                     }
-                    // A single value is stored as the minimum only; the maximum field is left as
-                    // it was.
+                    // A single value is stored as the minimum only; the maximum field is
+                    // cleared.
                     if (houseDaikanBean.intention.equals("1")) {
                         houseDaikanBean.minRentPrice = String.format("%.2f", Func.toDouble(str[0]));
+                        houseDaikanBean.maxRentPrice = "";
                     } else {
                         houseDaikanBean.minSalePrice = String.format("%.2f", Func.toDouble(str[0]));
+                        houseDaikanBean.maxSalePrice = "";
                     }
                 }
             }

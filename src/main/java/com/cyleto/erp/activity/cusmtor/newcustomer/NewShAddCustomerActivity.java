@@ -283,6 +283,7 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                             checkBox.setChecked(false);
                         }
                     }
+                    customerInfo.accordCondition = null;
 
                 } else {
                     customerInfo.mainType = "0";
@@ -947,7 +948,7 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.register(this);
+        EventBusUtil.unregister(this);
         // Resets the shared Utils.validatePhone counter when the screen closes.
         Utils.validatePhone = 0;
     }
@@ -991,7 +992,7 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                         holder.setBackgroundResource(R.id.itemadd, R.drawable.drawable_shape_0c78f20_2);
                         holder.setTextColor(R.id.itemadd, 0xffffffff);
                     } else {
-                        if (customerInfo.demandList.size() - holder.getPosition() + 1 == 0) {
+                        if (customerInfo.demandList.size() - holder.getPosition() - 1 == 0) {
                             holder.setVisibility(R.id.itemadd, View.VISIBLE);
                             holder.setEnble(R.id.itemadd, true);
                             holder.setBackgroundResource(R.id.itemadd, R.drawable.drawable_shape_0c78f20_2);
@@ -1427,7 +1428,7 @@ public class NewShAddCustomerActivity extends SubBaseActivity implements Busines
                 }
 
             };
-            listView.setAdapter(null);
+            listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }

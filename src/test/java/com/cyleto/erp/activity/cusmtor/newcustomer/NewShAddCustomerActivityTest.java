@@ -115,6 +115,18 @@ public class NewShAddCustomerActivityTest {
     }
 
     @Test
+    public void aNewDemandShowsItsRowInTheForm() throws Exception {
+        AppStart.tap(form.findViewById(R.id.addxuqiu));
+        ListView rows = form.findViewById(R.id.list);
+        // The user scrolls down past the form to the demand rows.
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.setSelection(rows.getCount() - 1);
+            AppStart.frame(form);
+            return AppStart.texts(rows).contains("客户需求1");
+        }));
+    }
+
+    @Test
     public void theSameNumberTwiceIsRefused() throws Exception {
         fill("郑先生");
         ((EditText) form.findViewById(R.id.lianxidianhua2)).setText("13922223333");

@@ -532,6 +532,8 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             public void onClick(View v) {
                 if (!UserPermissionUtils.getInstance().checkPermission("work:customer:shCustomer:edit")) {
                     Utils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650\uff01");
+                } else if (customerDetailBean == null) {
+                    return;
                 } else if ("false".equals(customerDetailBean.successTransfer) && (customerDetailBean.shCustomer.owner.id.equals(customerDetailBean.currentUser.id) || "true".equals(SpUtil.getProperty(SpHelper.getUser(), "isMasterOffices", "false"))) && TextUtils.isEmpty(customerDetailBean.open) && !"3".equals(customerDetailBean.shCustomer.status) && !"4".equals(customerDetailBean.shCustomer.status)) {
                     businessDao.customerTransferCheckByIds(customerId);
                 } else {

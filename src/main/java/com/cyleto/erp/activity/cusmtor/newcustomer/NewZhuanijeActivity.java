@@ -206,8 +206,8 @@ public class NewZhuanijeActivity extends BaseActivity implements BusinessRespons
                     if (TextUtils.isEmpty(companyIds)) {
                         ToastUtil.showToast("请先选择公司");
                     } else {
-                        // The window is built once with the companyIds of that moment. Later taps
-                        // reopen the same window with its existing settings.
+                        // The window is built once. Later taps reopen the same window with the
+                        // current companyIds and search again.
                         if (seachPersonWindow1 == null) {
                             seachPersonWindow1 = new SeachPersonWindow(NewZhuanijeActivity.this, true);
                             Map<String, Object> map = new HashMap<>();
@@ -229,6 +229,8 @@ public class NewZhuanijeActivity extends BaseActivity implements BusinessRespons
 
                             seachPersonWindow1.show();
                         } else {
+                            seachPersonWindow1.setcompanyIds(companyIds);
+                            seachPersonWindow1.search();
                             seachPersonWindow1.show();
                         }
 
@@ -415,8 +417,8 @@ public class NewZhuanijeActivity extends BaseActivity implements BusinessRespons
         // available for now.
         if (userDao.companyIdList != null && userDao.companyIdList.size() != 0) {
             // Ends at the last position whose name matches the shown company. With no match it
-            // stays 1.
-            int index = 1;
+            // stays 0.
+            int index = 0;
             for (int i = 0; i < userDao.companyIdList.size(); i++) {
                 if (gs.getText().toString().equals(userDao.companyIdList.get(i).name)) {
                     index = i;

@@ -439,7 +439,7 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
         // when the customer's agent id equals the logged-in user_id.
         if (!"1".equals(customerType)) {
             qiangzhan.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(oneCustomerDetalisBean.getAgent().getId())) {
+            if (oneCustomerDetalisBean.getAgent() != null && !TextUtils.isEmpty(oneCustomerDetalisBean.getAgent().getId())) {
                 String id = SpUtil.getProperty(SpHelper.getUser(), "user_id", "");
                 if (oneCustomerDetalisBean.getAgent().getId().equals(id)) {
                     weihu.setVisibility(View.VISIBLE);
@@ -638,8 +638,8 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
             nameText.setText(oneCustomerDetalisBean.getName());
 
 
-            // Only "1" shows as male, and any other value shows as female. A null sex throws here.
-            sexText.setText(oneCustomerDetalisBean.getSex().equals("1") ? "(男士)" : "(女士)");
+            // Only "1" shows as male, and any other value shows as female. A null sex shows as female.
+            sexText.setText("1".equals(oneCustomerDetalisBean.getSex()) ? "(男士)" : "(女士)");
 
             if ("-".equals(oneCustomerDetalisBean.getCustomerTypeLabel())) {
                 customerTypeText.setVisibility(View. GONE);
@@ -930,7 +930,7 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
                                         CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("17")
                                                 .setRequestKey(customerId)
                                                 .setFollowFlag("1".equals(customerType) ?
-                                                        (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                                                        (TextUtils.isEmpty(oneCustomerDetalisBean.getVisibleOffice()) ? "3" : "2") : "1")
                                                 .setOwnerName(oneCustomerDetalisBean.getName())
                                                 .createBusinessPhoneContent(secrecyPhoneBeans).setIsBusinessNumber(true)
                                                 .show();
@@ -940,7 +940,7 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
                                 CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("17")
                                         .setRequestKey(customerId)
                                         .setFollowFlag("1".equals(customerType) ?
-                                                (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                                                (TextUtils.isEmpty(oneCustomerDetalisBean.getVisibleOffice()) ? "3" : "2") : "1")
                                         .setOwnerName(oneCustomerDetalisBean.getName())
                                         .createBusinessPhoneContent(secrecyPhoneBeans).setIsBusinessNumber(true)
                                         .show();
@@ -1157,6 +1157,13 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
                 initView();
                 init();
             } catch (Exception e) {
+                e.printStackTrace();
+                UIUtils.showConfirmDialog(_activity, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        requestData();
+                    }
+                });
             }
 
         } else if ("".equals(url)) {

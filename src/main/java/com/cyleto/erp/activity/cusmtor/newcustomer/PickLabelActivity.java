@@ -155,8 +155,8 @@ public class PickLabelActivity extends BaseActivity implements BusinessResponse 
                         if (TYPE == 8 || TYPE == 13 || TYPE == 4) {
 
                             if (value.equals(label.label)) {
-                                // Highlight marks the preselected row. When value is empty no
-                                // colour is set at all.
+                                // Highlight marks the preselected row. When value is empty this
+                                // block sets no colour.
                                 holder.setTextColor(R.id.tvType, 0xffC78F20);
                             } else {
                                 holder.setTextColor(R.id.tvType, 0xff444444);
@@ -187,6 +187,7 @@ public class PickLabelActivity extends BaseActivity implements BusinessResponse 
 
                     //多选
                     if (TYPE == 17 || TYPE == 2) {
+                        holder.setTextColor(R.id.tvType, selectedValues.contains(label.value) ? 0xffC78F20 : 0xff444444);
                         // Multi-pick replaces the default listener, so a tap toggles the row
                         // instead of finishing.
                         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

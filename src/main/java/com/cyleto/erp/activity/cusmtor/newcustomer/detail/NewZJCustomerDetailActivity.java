@@ -261,6 +261,13 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
                 init();
             } catch (Exception e) {
                 e.getMessage();
+                e.printStackTrace();
+                UIUtils.showConfirmDialog(_activity, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        requestData();
+                    }
+                });
             }
         }
     }

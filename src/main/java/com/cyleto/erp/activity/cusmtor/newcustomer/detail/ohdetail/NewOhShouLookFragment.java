@@ -55,7 +55,7 @@ public class NewOhShouLookFragment extends HeaderScrollFragment {
         }
         customerId = _activity.getIntent().getStringExtra("id");
         // The first page is requested before any view exists. onApiSuccess writes to total and
-        // realtyListview, which are only set once onCreateView has bound them.
+        // realtyListview only while they are bound; onLayoutAfter shows what came without them.
         getData();
     }
 
@@ -88,7 +88,11 @@ public class NewOhShouLookFragment extends HeaderScrollFragment {
                 getData();
             }
         });
-
+        // A reply that came while no view was bound is shown on the new view.
+        if (newOhShouLookBean != null) {
+            total.setText("共计" + newOhShouLookBean.getPaginated().getTotalRow() + "条带看记录");
+            setData();
+        }
     }
 
     //获取数据
@@ -109,7 +113,9 @@ public class NewOhShouLookFragment extends HeaderScrollFragment {
         // Only this endpoint is handled here. Any other url goes to the base class alone.
         if ("/m/oa/saleCustomerLook/ajaxFindList".equals(url)) {
             newOhShouLookBean = GsonUtil.toBean(data, NewOhShouLookBean.class);
-            total.setText("共计" + newOhShouLookBean.getPaginated().getTotalRow() + "条带看记录");
+            if (total != null) {
+                total.setText("共计" + newOhShouLookBean.getPaginated().getTotalRow() + "条带看记录");
+            }
             //如果是第一页清空原有数据
             if (newOhShouLookBean.getPaginated().getPageNumber() == 1) {
                 list.clear();
@@ -117,6 +123,9 @@ public class NewOhShouLookFragment extends HeaderScrollFragment {
             //给集合添加数据
             for (int i = 0; i < newOhShouLookBean.getData().getList().size(); i++) {
                 list.add(newOhShouLookBean.getData().getList().get(i));
+            }
+            if (realtyListview == null) {
+                return;
             }
             //判断是否有下一页
             if (newOhShouLookBean.getPaginated().getIsMore() == 0) {
@@ -166,5 +175,6 @@ public class NewOhShouLookFragment extends HeaderScrollFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 }

@@ -99,8 +99,12 @@ public class NewOhVisitorListFragment extends HeaderScrollFragment implements Bu
         // A null reply is ignored, leaving the list, paging state and count unchanged.
         if (jo != null) {
             VisitorBrandDataBean visitorDataBean = GsonUtil.toBean(jo.toString(), VisitorBrandDataBean.class);
-            // Every reply is handed over without checking the url or page number.
-            adapter.setDataAndRefresh(visitorDataBean.getData());
+            // Page 1 replaces the rows and later pages are appended. The url is not checked.
+            if (pageNo == 1) {
+                adapter.setDataAndRefresh(visitorDataBean.getData());
+            } else {
+                adapter.addData(visitorDataBean.getData());
+            }
             // Only isMore == 1 enables loading more. Any other value disables it.
             if (visitorDataBean.getPaginated().getIsMore() == 1) {
                 realtyListview.setLoadingMoreEnable(true);

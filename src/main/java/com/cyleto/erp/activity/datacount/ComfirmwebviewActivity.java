@@ -176,13 +176,13 @@ public class ComfirmwebviewActivity extends BaseActivity implements BusinessResp
     }
 
     /**
-     * Reloads the statistics page on every resume, for example after returning from
-     * ConfirmdataActivity.
+     * Reloads the statistics page on every resume once the check date is known, for example
+     * after returning from ConfirmdataActivity.
      */
     @Override
     protected void onResume() {
         super.onResume();
-       if(webview!=null){
+       if(webview!=null && selectTime!=null){
            webview.loadUrl(Utils.SERVER_PRODUCTION + "/m/ds/shDataStatistics/statisticsIndex?checkDate="+ selectTime);
 
        }

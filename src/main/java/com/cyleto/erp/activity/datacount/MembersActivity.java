@@ -125,10 +125,12 @@ public class MembersActivity extends BaseActivity implements BusinessResponse, X
         }
 
         if (url.endsWith("/m/ds/shDataStatistics/getCountDetails")) {
-            // A further member page only needs the strip at pos redrawn. An empty first page
+            // A further member page only needs the bound strips redrawn. An empty first page
             // collapses the tapped area again instead of expanding it.
             if (QueryMember) {
-                membersAdapters.get(pos).notifyDataSetChanged();
+                for (MembersAdapter membersAdapter : membersAdapters) {
+                    membersAdapter.notifyDataSetChanged();
+                }
             } else if (dateDao.businessDataBeanList.size() == 0) {
                 dateDao.beanList.get(pos).ishow = false;
                 Utils.showToastView(this, "抱歉，暂无数据！");
@@ -216,6 +218,7 @@ public class MembersActivity extends BaseActivity implements BusinessResponse, X
                             // A tap always starts from member page 1. The request goes out before
                             // pos changes, and the response reads pos.
                             memberpage = 1;
+                            QueryMember = false;//为false表示首页查询
                             dateDao.getCountDetails(checkCreateDate, createDateStart,
                                     createDateEnd, "", "", o.id, memberpage, pagecount);
                             pos = holder.getPosition();//当前点击的区域

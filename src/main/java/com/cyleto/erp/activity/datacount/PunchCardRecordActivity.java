@@ -145,7 +145,7 @@ public class PunchCardRecordActivity extends BaseActivity implements BusinessRes
                 // padding cell, which gets no data, no click handler and no request.
                 String[] date = showTime.split(",");
                 holder.tvDay.setText(date[1]);
-                day = date[0] + "-" + date[1];
+                day = date[0] + "-" + (date[1].length() == 1 ? "0" + date[1] : date[1]);
                 if (!holder.tvDay.getText().toString().equals(" ") && day.equals(nowday)) {
                     holder.tvDay.setBackgroundResource(R.drawable.smallbule);
                 }
@@ -153,9 +153,9 @@ public class PunchCardRecordActivity extends BaseActivity implements BusinessRes
                     holder.tvDay.setBackgroundResource(R.drawable.riliwu);
                 }
                 if (!date[1].equals(" ")) {
-                    // ischange is set by next(), onResume and onActivityResult. Only the first
-                    // non-blank cell drawn after that sends a request, using its own date, and
-                    // then clears the flag so other cells do not repeat it.
+                    // ischange is set by next(), showPrevious(), onResume and onActivityResult.
+                    // Only the first non-blank cell drawn after that sends a request, using its
+                    // own date, and then clears the flag so other cells do not repeat it.
                     if (ischange) {
                         if (dateDao == null) {
                             dateDao = new DateDao(PunchCardRecordActivity.this);
@@ -292,6 +292,7 @@ public class PunchCardRecordActivity extends BaseActivity implements BusinessRes
      */
     public void showPrevious(View view) {
         mycalendar.showPrevious();
+        ischange = true;
     }
 
     /**

@@ -361,12 +361,12 @@ public class ChengJiaoJiLuFragment extends HeaderScrollFragment {
             for (int k = 0; k < saleDealBean.getSaleDealCustomerList().size(); k++) {
                 contentList2.add("");
                 contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerName());
-                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerAge());
+                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerMobile());
+                contentList2.add("");
+                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerSex() + "/" + saleDealBean.getSaleDealCustomerList().get(k).getCustomerAge());
+                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerIdNumber());
                 contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerCity());
                 contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerSource());
-                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerMobile());
-                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerSex());
-                contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerIdNumber());
                 contentList2.add(saleDealBean.getSaleDealCustomerList().get(k).getCustomerPurchaseWill());
                 contentList2.add("");
                 contentList2.add(saleDealBean.getBuyerName());
@@ -425,12 +425,12 @@ public class ChengJiaoJiLuFragment extends HeaderScrollFragment {
             for (int k = 0; k < report.getSaleDealCustomerList().size(); k++) {
                 contentList2.add("");
                 contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerName());
-                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerAge());
+                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerMobile());
+                contentList2.add("");
+                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerSex() + "/" + report.getSaleDealCustomerList().get(k).getCustomerAge());
+                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerIdNumber());
                 contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerCity());
                 contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerSource());
-                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerMobile());
-                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerSex());
-                contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerIdNumber());
                 contentList2.add(report.getSaleDealCustomerList().get(k).getCustomerPurchaseWill());
                 contentList2.add("");
                 contentList2.add(saleDealBean.getBuyerName());

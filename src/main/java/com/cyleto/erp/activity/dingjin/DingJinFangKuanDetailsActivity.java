@@ -155,6 +155,7 @@ public class DingJinFangKuanDetailsActivity extends SubBaseActivity {
             String json = "{\"processInstanceId\": \"".concat(id).concat("\"}");
             dao.post("/m/oa/shDealReport/viewAllByProcId", json);
         }
+        dao.post("/m/oa/shDealReport/getTaskListByProcId", "{\"processInstanceId\": \"".concat(id).concat("\"}"));
     }
 
     private void initMagicIndicator() {

@@ -484,7 +484,7 @@ public class DingJinListActivity extends SubBaseActivity {
     }
     /**
      * The count line is written only when type matches the visible tab, so a background refresh of
-     * the other tab cannot overwrite it. The amount in total1 is updated whatever the tab is.
+     * the other tab cannot overwrite it. The amount in total1 follows the same rule.
      */
     public void setTotal(PaginatedBean paginatedBean, BigDecimal statics, int type) {
         if (paginatedBean != null) {
@@ -494,6 +494,7 @@ public class DingJinListActivity extends SubBaseActivity {
                 else total.setText("共 "+paginatedBean.totalRow+" 条数据，共计退回： ");
 
             }
+            if (selectpostion != type) return;
             // A null sum shows as "0", not "0.00".
             if (statics == null) {
                 total1.setText("0");

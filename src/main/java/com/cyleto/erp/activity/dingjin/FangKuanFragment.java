@@ -160,6 +160,7 @@ public class FangKuanFragment extends BaseFragment implements BusinessResponse, 
 				XListView.removeFooterView(rootview);
 			} else {
 				XListView.setPullLoadEnable(false);
+				XListView.removeFooterView(rootview);
 				XListView.addFooterView(rootview);
 			}
 

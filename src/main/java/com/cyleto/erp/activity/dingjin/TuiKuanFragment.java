@@ -158,6 +158,7 @@ public class TuiKuanFragment extends BaseFragment implements BusinessResponse, X
 				XListView.removeFooterView(rootview);
 			} else {
 				XListView.setPullLoadEnable(false);
+				XListView.removeFooterView(rootview);
 				XListView.addFooterView(rootview);
 			}
 			// Both indicators are stopped because the response does not know which gesture started

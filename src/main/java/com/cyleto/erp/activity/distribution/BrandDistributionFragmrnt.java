@@ -56,6 +56,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
     private View headview;
     private boolean isheadview;
     private DistributionBean bean;
+    private DistributionBean latestBean;
     private CommonAdapter adapter;
 
     @Override
@@ -165,6 +166,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
         xlistview.setRefreshTime();
         xlistview.stopRefresh();
         final DistributionBean distributionBean = GsonUtil.toBean(jo.toString(), DistributionBean.class);
+        latestBean = distributionBean;
 
         if (requestDistributionBean.getPageNo().equals("1")) {
             if (bean == null) {
@@ -220,7 +222,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
                 public void convert(ViewHolder holder, final DistributionBean.DataBean.ListBean datalist, int position) {
 
                     // The bottom marker shows only on the last row, and only when isMore is not 1.
-                    if (position == bean.getData().getList().size() - 1 && distributionBean.getPaginated().getIsMore() != 1) {
+                    if (position == bean.getData().getList().size() - 1 && latestBean.getPaginated().getIsMore() != 1) {
                         holder.setVisibility(R.id.bottom, View.VISIBLE);
                     } else {
                         holder.setVisibility(R.id.bottom, View.GONE);

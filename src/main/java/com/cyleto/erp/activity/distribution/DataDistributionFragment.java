@@ -39,8 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Distributor list screen. One BusinessDao listener serves two kinds of response: the paged list,
- * and a one-shot request sent by setKuagongsi while its flag is set.
+ * Distributor list screen. OnMessageResponse serves two kinds of response: the paged list, and a
+ * one-shot request sent by setKuagongsi through its own BusinessDao while its flag is set.
  */
 public class DataDistributionFragment extends HeaderScrollFragment implements BusinessResponse, XListView.IXListViewListener {
 
@@ -71,6 +71,8 @@ public class DataDistributionFragment extends HeaderScrollFragment implements Bu
     private View headview;
     private DistributionBean bean;
     private boolean kuagongsi = false;
+    private boolean kuagongsiResponse = false;
+    private int isMore;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -204,10 +206,10 @@ public class DataDistributionFragment extends HeaderScrollFragment implements Bu
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
 
-        // While the flag is set, the next response is taken as the setKuagongsi result. It opens
-        // BrandDistributionGiveActivity instead of updating the list, and the flag is cleared
-        // after one response.
-        if (kuagongsi) {
+        // While the flag is set, the response to the setKuagongsi request is taken as its result.
+        // It opens BrandDistributionGiveActivity instead of updating the list, and the flag is
+        // cleared after one response.
+        if (kuagongsi && kuagongsiResponse) {
             DistributionBean distributionBean = GsonUtil.toBean(jo.toString(), DistributionBean.class);
             Intent intent = new Intent(getActivity(), BrandDistributionGiveActivity.class);
             intent.putExtra("data", distributionBean);
@@ -239,6 +241,7 @@ public class DataDistributionFragment extends HeaderScrollFragment implements Bu
             }
 
             // isMore 0 means this was the last page.
+            isMore = distributionBean.getPaginated().getIsMore();
             if (distributionBean.getPaginated().getIsMore() == 0) {
                 xlistview.setPullLoadEnable(false);
             } else {
@@ -291,7 +294,7 @@ public class DataDistributionFragment extends HeaderScrollFragment implements Bu
 
                         // The footer marker shows only on the final row, and only when no further
                         // page is reported.
-                        if (position == bean.getData().getList().size() - 1 && distributionBean.getPaginated().getIsMore() != 1) {
+                        if (position == bean.getData().getList().size() - 1 && isMore != 1) {
                             holder.setVisibility(R.id.bottom, View.VISIBLE);
                         } else {
                             holder.setVisibility(R.id.bottom, View.GONE);
@@ -416,7 +419,19 @@ public class DataDistributionFragment extends HeaderScrollFragment implements Bu
         requestDistributionBean.getUser().setDeptEmpChk(this.requestDistributionBean.getUser().getDeptEmpChk());
         requestDistributionBean.getUser().setName(this.requestDistributionBean.getUser().getName());
         requestDistributionBean.getUser().setOffice(this.requestDistributionBean.getUser().getOffice());
-        businessDao.datadistributionList(requestDistributionBean);
+        BusinessDao kuagongsiDao = new BusinessDao(getActivity());
+        kuagongsiDao.addResponseListener(new BusinessResponse() {
+            @Override
+            public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
+                kuagongsiResponse = true;
+                try {
+                    DataDistributionFragment.this.OnMessageResponse(url, jo);
+                } finally {
+                    kuagongsiResponse = false;
+                }
+            }
+        });
+        kuagongsiDao.datadistributionList(requestDistributionBean);
 
     }
 }

@@ -108,10 +108,12 @@ public class DistributionManagementListActivity extends SubBaseActivity {
      */
     public void setDistributionFragmentSearch(RequestDistributionBean requestDistributionBean) {
         // Applies the filter chosen in the drawer to the "我的分销" tab, reloads it and closes the
-        // drawer. The fragment is cached only once its tab is first or has been selected, so this
-        // must not run before then.
-        distributionFragment.setRequestDistributionBean(requestDistributionBean);
-        distributionFragment.onRefresh(0);
+        // drawer. The fragment is cached only once its tab is first or has been selected, so
+        // before then only the drawer is closed.
+        if (distributionFragment != null) {
+            distributionFragment.setRequestDistributionBean(requestDistributionBean);
+            distributionFragment.onRefresh(0);
+        }
         drawer.closeDrawer(5);
     }
 
@@ -449,6 +451,9 @@ public class DistributionManagementListActivity extends SubBaseActivity {
             public void onClick(View v) {
                 // The drawer opens only when the current tab has no popup showing, so the two
                 // never overlap.
+                if (titles.isEmpty()) {
+                    return;
+                }
                 if (!(titles.get(prePosition).equals("我的分销") && distributionFragment.getPopWidow() != null && distributionFragment.getPopWidow().isShowing()) &&
                         !(titles.get(prePosition).equals("部门分销") && brandDistributionFragmrnt.getPopWidow() != null && brandDistributionFragmrnt.getPopWidow().isShowing()) &&
                         !(titles.get(prePosition).equals("分销数据") && dataDistributionFragment.getPopWidow() != null && dataDistributionFragment.getPopWidow().isShowing())

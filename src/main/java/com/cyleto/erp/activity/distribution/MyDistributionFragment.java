@@ -60,6 +60,7 @@ public class MyDistributionFragment extends HeaderScrollFragment implements Busi
     private RequestDistributionBean requestDistributionBean;
     private DistributionBean bean;
     private ListNumHolder numHolder;
+    private int isMore;
 
     private DistributionManagementListActivity distributionManagementListActivity;
 
@@ -179,6 +180,7 @@ public class MyDistributionFragment extends HeaderScrollFragment implements Busi
                 bean.getData().getList().addAll(distributionBean.getData().getList());
             }
 
+            isMore = distributionBean.getPaginated().getIsMore();
             if (distributionBean.getPaginated().getIsMore() == 0) {
                 xlistview.setPullLoadEnable(false);
             } else {
@@ -213,7 +215,7 @@ public class MyDistributionFragment extends HeaderScrollFragment implements Busi
 
                     @Override
                     public void convert(ViewHolder holder, DistributionBean.DataBean.ListBean listBean, int position) {
-                        if (position == bean.getData().getList().size() - 1 && distributionBean.getPaginated().getIsMore() != 1) {
+                        if (position == bean.getData().getList().size() - 1 && isMore != 1) {
                             holder.setVisibility(R.id.bottom, View.VISIBLE);
                         } else {
                             holder.setVisibility(R.id.bottom, View.GONE);

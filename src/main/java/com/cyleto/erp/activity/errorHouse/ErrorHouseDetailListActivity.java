@@ -178,8 +178,9 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
         right_tv = (TextView) findViewById(R.id.right_tv);
 
         right_tv.setVisibility(View.VISIBLE);
-        // Only the correction list (type "") gets the batch toggle on the right title text.
-        if (type.equals("")) {
+        // The correction list (type "") gets the batch toggle on the right title text. In
+        // photo-report mode the same text closes the screen.
+        if (type.equals("") || type.equals("房源照片举报")) {
             right_tv.setText("批量操作");
             right_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -199,10 +200,15 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
 
                 Intent intent = new Intent(ErrorHouseDetailListActivity.this, ShHouseDetailActivity.class);
                 // The item index is taken as position - 1, so the first data row is expected at
-                // list position 1. errorHousforBusinesses is checked before listBeans, and a row's
-                // shHouse id wins over its plain houseId. When both lists are empty the detail
-                // screen starts without a houseId.
-                if (errorHouseDao.errorHousforBusinesses.size() > 0 && errorHouseDao.errorHousforBusinesses.get(position - 1).shHouse != null) {
+                // list position 1. In photo-report mode the rows come from data. Otherwise
+                // errorHousforBusinesses is checked before listBeans, and a row's shHouse id wins
+                // over its plain houseId. When both lists are empty the detail screen starts
+                // without a houseId.
+                if ("房源照片举报".equals(type) && data.get(position - 1).shHouse != null) {
+                    intent.putExtra("houseId", data.get(position - 1).shHouse.id);
+                } else if ("房源照片举报".equals(type)) {
+                    intent.putExtra("houseId", data.get(position - 1).houseId);
+                } else if (errorHouseDao.errorHousforBusinesses.size() > 0 && errorHouseDao.errorHousforBusinesses.get(position - 1).shHouse != null) {
                     intent.putExtra("houseId", errorHouseDao.errorHousforBusinesses.get(position - 1).shHouse.id);
                 } else if (errorHouseDao.errorHousforBusinesses.size() > 0) {
                     intent.putExtra("houseId", errorHouseDao.errorHousforBusinesses.get(position - 1).houseId);
@@ -418,7 +424,9 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
                                 bean.isCheck = isChecked;
                             }
                         }
-                        listadapter.notifyDataSetChanged();
+                        if (listadapter != null) {
+                            listadapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
@@ -634,6 +642,7 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
                                 // 2 "未回访" sends "0".
                                 if (holder.getPosition() == 0) {
                                     mobileSort2 = "";
+                                    textViews.get(pos).setText("是否回访");
                                 } else if (holder.getPosition() == 1) {
                                     mobileSort2 = "1";
                                 } else if (holder.getPosition() == 2) {
@@ -654,6 +663,7 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
 
                             // The option list is closed before the filtered list is requested.
                             click(-1);
+                            pageNo = 1;
                             getJuBaoInfo();
 
                         }
@@ -794,8 +804,9 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
                         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                boolean wasChecked = errorListBean.isCheck;
                                 errorListBean.isCheck = isChecked;
-                                if (!isChecked) {
+                                if (!isChecked && wasChecked) {
                                     if (cb_allbox.isChecked()) {
                                         isChangeAllBox = false;
                                         cb_allbox.setChecked(isChecked);
@@ -984,7 +995,9 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
             }
         }
         // Rebinding makes each row pick up the new checkbox visibility.
-        listadapter.notifyDataSetChanged();
+        if (listadapter != null) {
+            listadapter.notifyDataSetChanged();
+        }
     }
 
 

@@ -104,6 +104,10 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
         // List and update responses arrive in OnMessageResponse through this listener.
         errorHouseDao.addResponseListener(this);
         myFlag = getIntent().getStringExtra("myFlag");
+        Activity activity = AppManager.getActivity(ErrorHouseTypeActivity.class);
+        // Read by initView and when rows are bound: while ErrorHouseTypeActivity is alive and not
+        // finishing, the 批量确认 action and each row's lay_Bottom action bar are hidden.
+        isForErrorHouseType = activity != null && !activity.isFinishing();
         initView();
         // initView has to run first because it creates fybh. khxxStr is set before the first load
         // so getParmMap sends the sn passed in.
@@ -113,10 +117,6 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
         // is gone.
         EventBusUtil.register(this);
         getJuBaoInfo();
-        Activity activity = AppManager.getActivity(ErrorHouseTypeActivity.class);
-        // Read when rows are bound: while ErrorHouseTypeActivity is alive and not finishing, each
-        // row's lay_Bottom action bar is hidden.
-        isForErrorHouseType = activity != null && !activity.isFinishing();
     }
 
     @Override
@@ -685,13 +685,13 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
                         holder.setText(R.id.errortype, errorHousforBusiness.getTypeLabel());
                         holder.setText(R.id.errormark, errorHousforBusiness.getRemarks());
                         holder.setText(R.id.errortime, errorHousforBusiness.getCreateDate());
+                        holder.getView(R.id.lay_Bottom).setVisibility(View.GONE);
                     }
                     // Under flag 0, each row also shows who made the correction.
                     if ("0".equals(myFlag)) {
                         holder.getView(R.id.lay_error_user).setVisibility(View.VISIBLE);
                         holder.setText(R.id.errorUser, errorHousforBusiness.getErrorUserName());
                     }
-                    holder.setVisibility(R.id.lay_Bottom, View.VISIBLE);
                     if(isForErrorHouseType) {
                         holder.setVisibility(R.id.lay_Bottom, View.GONE);
                     }

@@ -184,6 +184,9 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
                 // Item positions run one ahead of errorHousforBusinesses, so the first data row
                 // arrives as position 1 and is read at index 0. When a row has no shHouse, the
                 // row's own houseId is passed instead.
+                if (position - 1 < 0 || position - 1 >= errorHouseDao.errorHousforBusinesses.size()) {
+                    return;
+                }
                 if (errorHouseDao.errorHousforBusinesses.get(position - 1).shHouse != null) {
                     shHouseIntent.putExtra("houseId", errorHouseDao.errorHousforBusinesses.get(position - 1).shHouse.id);
                 } else {

@@ -202,6 +202,9 @@ public class ErrorHouseFroBusinessListActivity extends BaseActivity implements B
                 Intent intent = new Intent(ErrorHouseFroBusinessListActivity.this, ShHouseDetailActivity.class);
                 // Positions are shifted by one header row, so position 1 is the first house in the
                 // dao's list.
+                if (position - 1 < 0 || position - 1 >= housingDao.errorHousforBusinesses.size()) {
+                    return;
+                }
                 intent.putExtra("houseId",  housingDao.errorHousforBusinesses.get(position-1).shHouse.id);
                 startActivity(intent);
             }

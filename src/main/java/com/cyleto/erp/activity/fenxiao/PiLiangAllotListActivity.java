@@ -123,9 +123,9 @@ public class PiLiangAllotListActivity extends BaseActivity implements BusinessRe
         super.onClick(view);
         switch (view.getId()) {
             case R.id.allot:
-                // This tests only for an empty map. A map holding only false entries passes here,
-                // and the send step then returns early because no id is collected.
-                if (checkMap.size() == 0) {
+                // This tests for at least one true entry, because the map may hold false entries
+                // for rows that were unticked.
+                if (!checkMap.containsValue(true)) {
                     Toast.makeText(this, "请选中要分配的分销商", Toast.LENGTH_LONG).show();
                 } else {
                     // Single-select user picker. The chosen user comes back through the event
@@ -152,7 +152,9 @@ public class PiLiangAllotListActivity extends BaseActivity implements BusinessRe
                     isAllNoCheck = true;
                     isAllCheck = false;
                 }
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
         }
     }

@@ -428,6 +428,7 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
                 }
             });
             dialogView.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -492,13 +493,15 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
     }
 
     /**
-     * Called from the chain callback: after the dictionary loads for a new house, or after the
-     * existing house form loads when editing. It commits the transaction opened in onLayoutAfter,
-     * while every later step switch opens its own. Only houseInfoFragment, the first step, is
-     * shown; the step switches show the others. All four share the tag "house", so the tag does
-     * not tell them apart.
+     * Called from the chain callback: after the dictionary answers or fails for a new house, or
+     * after the existing house form loads when editing. It commits the transaction opened in
+     * onLayoutAfter, while every later step switch opens its own. That one commits only once, so
+     * a second call, from a dictionary request retried after it failed, returns at once. Only
+     * houseInfoFragment, the first step, is shown; the step switches show the others. All four
+     * share the tag "house", so the tag does not tell them apart.
      */
     private void addFragment() {
+        if (houseInfoFragment.isAdded()) return;
         transaction.add(R.id.fragment_layout, landlordInfoFragment, "house");
         transaction.add(R.id.fragment_layout, zuShouFragment, "house");
         transaction.add(R.id.fragment_layout, entrustInfoFragment, "house");
@@ -569,15 +572,15 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
         if ("/m/common/dict/getDictList".equals(url)) {
             DictTypeBean dictTypesBean = GsonUtil.toBean(response, DictTypeBean.class);
             // Only a non-empty list is stored through SpUtil.setPropertyWithDeadline, together
-            // with the first item's type. With an empty or unparsable list nothing is stored, and
-            // for a new house the fragments are not added here.
+            // with the first item's type. With an empty or unparsable list nothing is stored, but
+            // for a new house the fragments are still added here.
             if (dictTypesBean != null && dictTypesBean.getData() != null && dictTypesBean.getData().size() > 0) {
                 String type = dictTypesBean.getData().get(0).type;
                 SpUtil.setPropertyWithDeadline(SpHelper.getDictType(), type, response);
                 entrustInfoFragment.setKeyTypeData(dictTypesBean.getData());
-                if (!isUpData) addFragment();
                 wait = true;
             }
+            if (!isUpData) addFragment();
         } else if ("/m/oa/shHouse/form".equals(url)) {
             UpDataHouseUpperLevelBean sourceInfoBean = GsonUtil.toBean(response, UpDataHouseUpperLevelBean.class);
             if (sourceInfoBean != null && sourceInfoBean.getData() != null) {
@@ -596,14 +599,16 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
                 houseUpDataBean = sourceInfoBean.getData();
                 houseInfoFragment.fangyuan_id = id;
                 addFragment();
-                ArrayMap<String, Object> map = new ArrayMap<>();
-                // Queued only after the form loads, because it needs the house id. Success sets
-                // isChangeHouseOwner true; failure sets it false.
-                map.put("houseId", houseUpDataBean.getShHouse().getId());
-                map.put("status", "0");
-                chainUtil.put(new RequestChainUtil.RequestChainBean()
-                        .setUrl("/m/om/shHouseReportPhoto/isEditorPhoto")
-                        .setRequestStr(GsonUtil.toGsonString(map)));
+                if (houseUpDataBean.getShHouse() != null) {
+                    ArrayMap<String, Object> map = new ArrayMap<>();
+                    // Queued only after the form loads, because it needs the house id. Success sets
+                    // isChangeHouseOwner true; failure sets it false.
+                    map.put("houseId", houseUpDataBean.getShHouse().getId());
+                    map.put("status", "0");
+                    chainUtil.put(new RequestChainUtil.RequestChainBean()
+                            .setUrl("/m/om/shHouseReportPhoto/isEditorPhoto")
+                            .setRequestStr(GsonUtil.toGsonString(map)));
+                }
                 wait = true;
             }
         } else if ("/m/om/shHouseReportPhoto/isEditorPhoto".equals(url)) {
@@ -621,6 +626,7 @@ public class AddHouseInfoActivity extends SubBaseActivity implements BusinessRes
         if ("/m/om/shHouseReportPhoto/isEditorPhoto".equals(url)) {
             houseInfoFragment.isChangeHouseOwner = false;
         } else {
+            if ("/m/common/dict/getDictList".equals(url) && !isUpData) addFragment();
             wait = true;
         }
         return wait;

@@ -74,6 +74,15 @@ public class AddHouseInfoActivityTest {
         assertEquals(houses, server.store().all("oa/shHouse").size());
     }
 
+    @Test
+    public void backAsksFirstAndTheFormStaysWhenTheUserDeclines() throws Exception {
+        form.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        form.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(AppStart.clickInDialog("点错了"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(form.isFinishing());
+    }
+
     /** Taps a field of the form a second after the last tap, as the form ignores quicker ones (by the wall clock). */
     private static void tap(int id) throws Exception {
         Thread.sleep(1000);

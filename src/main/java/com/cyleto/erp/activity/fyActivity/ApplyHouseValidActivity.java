@@ -292,6 +292,7 @@ public class ApplyHouseValidActivity extends SubBaseActivity implements Business
                 }
             });
             dialogView.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -163,7 +163,13 @@ public class ApplyLizhiDetailsActivity extends ApplyDetailsBaseActivity implemen
                 // An empty ratio becomes -1 so that it is reported as missing rather than as out
                 // of range. Only values from 0 to 100 inclusive pass, so 0 and 100 are both
                 // accepted.
-                double value = Double.parseDouble(bili.getText().toString().equals("")?"-1": bili.getText().toString());
+                double value;
+                try {
+                    value = Double.parseDouble(bili.getText().toString().equals("")?"-1": bili.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入分配比例");
+                    return true;
+                }
                 if(value == -1){
                     ToastUtil.showToast("请输入分配比例");
                     return true;

@@ -233,7 +233,7 @@ public class AppointActivity extends BaseActivity implements BusinessResponse {
 								intent.putExtra("value", userId);
 								// officeId and officeName are returned only for yejichaifen when
 								// departments are not the only thing shown.
-								if (type.equals("yejichaifen") && !isOnlyShowOffice) {//业绩拆分--选经纪人
+								if ("yejichaifen".equals(type) && !isOnlyShowOffice) {//业绩拆分--选经纪人
 									intent.putExtra("officeId", officeId);
 									intent.putExtra("officeName", officeName);
 								}
@@ -631,6 +631,7 @@ public class AppointActivity extends BaseActivity implements BusinessResponse {
 			finish();
 		} else if (url.endsWith("/m/oa/shHouse/changeOwner")) {//修改成功
 			Toast.makeText(this, "修改成功！", Toast.LENGTH_LONG).show();
+			setResult(100);
 			finish();
 		}
 

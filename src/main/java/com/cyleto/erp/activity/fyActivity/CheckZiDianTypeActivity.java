@@ -207,6 +207,7 @@ public class CheckZiDianTypeActivity extends BaseActivity implements BusinessRes
                     // search body is built. The typed name is nested under "estate".
                     map.clear();
                     map1.clear();
+                    pageNumber = 1;
                     map.put("pageNo", pageNumber);
                     map.put("pageSize", 20);
                     map.put("type", "5");
@@ -404,6 +405,7 @@ public class CheckZiDianTypeActivity extends BaseActivity implements BusinessRes
             map.put("pageNo", ++pageNumber);
             map.put("pageSize", 20);
             map.put("type", "5");
+            map.put("estate", map1);
         } else if (TAG.equals("DONGZUO")) {
             map.put("type", "1");
             map1.put("id", loupan_id);

@@ -186,7 +186,9 @@ public class CustomerSearchActivity extends BaseActivity implements BusinessResp
                                 data.add(datum);
                             }
                         }
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     return true;
                 }
@@ -227,7 +229,9 @@ public class CustomerSearchActivity extends BaseActivity implements BusinessResp
                         // Restores the unfiltered house list kept in originalData.
                         data.clear();
                         data.addAll(originalData);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }

@@ -148,6 +148,7 @@ public class EditDaiKanActivity extends BaseActivity implements BusinessResponse
                     // the map is sent as the nested customer object.
                     map.put("id", checkId);
                     map1.put("shCustomer", map);
+                    list.clear();
                     // yixiangIdList has the same size as houseNoList, which was checked above, so
                     // the loop covers every row.
                     for (int q = 0; q < adapter.yixiangIdList.size(); q++) {
@@ -203,6 +204,7 @@ public class EditDaiKanActivity extends BaseActivity implements BusinessResponse
             name.setText(obj.optString("name"));
             phone.setText(obj.optString("phone"));
             tv_customNo.setText(obj.optString("sn"));
+            checkId = obj.optString("id");
             for (HouseDaikanBean bean : data) {
                 adapter.fangyuanIdList.add(bean.house.id);
                 adapter.fangyuanList.add(bean.house.sourceName);

@@ -504,6 +504,7 @@ public class ErShouSPDetailsActivity extends ApplyDetailsBaseActivity implements
                     } else if (type.equals("sh_status_contract_audit_add_brokerage")) {
                         map.put("changeHouseOrAddBrokerage", "2");
                     } else if (type.equals("sh_status_confirm_contract_cancel")) {
+                        attachedPath.setLength(0);
                         for (String u : uploadDao.imgUrllist) {
                             if (!u.equals("")) {
                                 // Each non-empty uploaded URL is followed by "|", so two images

@@ -233,6 +233,10 @@ public class HouseInfoCheckActivity extends BaseActivity implements BusinessResp
                         map2.put("name",ed_search.getText().toString());
                         map.put("estate",map1);
                         map.put("build",map2);
+                    }else if(TAG.equals("LOUCENG")){
+                        map.put("type","1");
+                        map1.put("id",loupan_id);
+                        map.put("estate",map1);
                     }else if(TAG.equals("FANGHAO")){
                         map.put("type","3");
                         map1.put("id",loupan_id);
@@ -246,7 +250,8 @@ public class HouseInfoCheckActivity extends BaseActivity implements BusinessResp
                         map.put("dateils",map3);
                         map.put("unit",map4);
                     }
-                    dao.post("/m/oa/shHouse/getEstateDetail",map);
+                    if(Type == null)
+                        dao.post("/m/oa/shHouse/getEstateDetail",map);
                 }
                 return false;
 
@@ -450,12 +455,14 @@ public class HouseInfoCheckActivity extends BaseActivity implements BusinessResp
 
     @Override
     public void onLoadMore(int id) {
-        // map is rebuilt from scratch. For LOUPAN only the paging keys and type are sent.
+        // map is rebuilt from scratch. For LOUPAN the paging keys and type are sent with the
+        // searched estate name.
         map.clear();
         if(TAG.equals("LOUPAN")){
             map.put("pageNo",++pageNumber);
             map.put("pageSize",20);
             map.put("type","5");
+            map.put("estate",map1);
         }else if(TAG.equals("DONGZUO")){
             map.put("type","1");
             map1.put("id",loupan_id);

@@ -140,6 +140,7 @@ public class MultipleCheckZiDianTypeActivity extends BaseActivity implements Bus
             view = LayoutInflater.from(MultipleCheckZiDianTypeActivity.this).inflate(R.layout.multiple_check_item, null);
             CheckBox check = view.findViewById(R.id.check);
             check.setText(labels.get(position).label);
+            check.setChecked(selectionLabels.contains(labels.get(position)));
             check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -97,6 +97,7 @@ public class OfficeListActivity extends BaseActivity implements BusinessResponse
                     renyuan.setTextColor(Color.parseColor("#444444"));
                     // Clear the check states because row positions now refer to a different list.
                     checkMap.clear();
+                    checkId.clear();
                     if (departments.size() > 0) {
                         data = search(ed_search.getText().toString(), departments);
                         adapter.notifyDataSetChanged();
@@ -116,6 +117,7 @@ public class OfficeListActivity extends BaseActivity implements BusinessResponse
                     bumen.setTextColor(Color.parseColor("#444444"));
                     ed_search.setHint("请输入人员名称");
                     checkMap.clear();
+                    checkId.clear();
                     if (employees.size() > 0) {
                         data = search(ed_search.getText().toString(), employees);
                         adapter.notifyDataSetChanged();
@@ -176,9 +178,11 @@ public class OfficeListActivity extends BaseActivity implements BusinessResponse
                     if (type.equals("bumen")) {
                         data = search(ed_search.getText().toString(), departments);
                         checkMap.clear();
+                        checkId.clear();
                     } else {
                         data = search(ed_search.getText().toString(), employees);
                         checkMap.clear();
+                        checkId.clear();
                     }
                     adapter.notifyDataSetChanged();
                     flag = true;
@@ -357,6 +361,7 @@ public class OfficeListActivity extends BaseActivity implements BusinessResponse
             } else {
                 // Recycled rows may have had the checkbox hidden, so make it visible again.
                 holdView.checkbox.setVisibility(View.VISIBLE);
+                holdView.layout.setOnClickListener(null);
             }
             holdView.textView.setText(data.get(i).getName());
             // The listener is replaced before setChecked below. The restore therefore updates this

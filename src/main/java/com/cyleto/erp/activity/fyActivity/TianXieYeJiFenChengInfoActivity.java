@@ -138,14 +138,14 @@ public class TianXieYeJiFenChengInfoActivity extends BaseActivity implements Bus
                                 @Override
                                 public void onclick(int i) {
                                     if (i == 0) {
-                                        adapter.mapOfficeId.get(groupposition).remove(childposition);
-                                        adapter.mapOfficeName.get(groupposition).remove(childposition);
-                                        adapter.mapId.get(groupposition).remove(childposition);
-                                        adapter.mapName.get(groupposition).remove(childposition);
-                                        // The ratio lists of every group are shortened so they
+                                        // The lists of every group are shortened so they
                                         // keep the same length as yeJiChaiFenBeans. type also
                                         // keeps one entry per row, so one entry is dropped.
                                         for (int t = 0; t < yeJiChaiFenRoles.size(); t++) {
+                                            adapter.mapOfficeId.get(t).remove(childposition);
+                                            adapter.mapOfficeName.get(t).remove(childposition);
+                                            adapter.mapId.get(t).remove(childposition);
+                                            adapter.mapName.get(t).remove(childposition);
                                             adapter.mapBili.get(t).remove(childposition);
                                         }
                                         yeJiChaiFenBeans.remove(childposition);
@@ -478,6 +478,7 @@ public class TianXieYeJiFenChengInfoActivity extends BaseActivity implements Bus
             if (data != null) {
                 OfficeId = data.optString("parentId");
                 JSONObject primaryPerson = data.optJSONObject("primaryPerson");
+                if (primaryPerson == null) primaryPerson = new JSONObject();
                 groupFetchCount++;
                 if (isHouseToUser) {
                     putList(adapter.mapOfficeId.get(groupFetchCount), childLocation, data.optString("id"));
@@ -513,7 +514,8 @@ public class TianXieYeJiFenChengInfoActivity extends BaseActivity implements Bus
         } else if (url.equals("/m/oa/shHouse/getView")) {
             // This callback drives the automatic fill row by row. childLocation moves to the next
             // row. Row 5 is the deal person, loaded from userId. Rows below 5 skip ahead to the
-            // next non-empty id in ids. Once no rows are left, the list is refreshed.
+            // next non-empty id in ids, or to row 5 when none is left. After row 5 the list is
+            // refreshed.
             setCallback(new UserLoadCallback() {
                 @Override
                 public void proceed() {
@@ -530,7 +532,7 @@ public class TianXieYeJiFenChengInfoActivity extends BaseActivity implements Bus
                                 dao.post("/m/oa/user/userOfficeInfo", map);
                                 break;
                             } else if (i == ids.size() - 1) {
-                                adapter.notifyDataSetChanged();
+                                chengjiaorenIdToUser();
                             }
                         }
                     } else {
@@ -579,12 +581,14 @@ public class TianXieYeJiFenChengInfoActivity extends BaseActivity implements Bus
                     map.put("id", ids.get(3));
                     map.put("selectDate", dealDate);
                     dao.post("/m/oa/user/userOfficeInfo", map);
-                } else if (consigner != null) {
+                } else if (!consigner.equals("")) {
                     childLocation = 4;
                     map.clear();
                     map.put("id", ids.get(4));
                     map.put("selectDate", dealDate);
                     dao.post("/m/oa/user/userOfficeInfo", map);
+                } else {
+                    chengjiaorenIdToUser();
                 }
             }
         }

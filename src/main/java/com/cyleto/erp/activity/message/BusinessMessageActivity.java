@@ -129,10 +129,14 @@ public class BusinessMessageActivity extends SubBaseActivity implements ApiCallB
                 }
                 adapter.setDataAndRefresh(messageBeans);
             } catch (Exception e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
+                Utils.showToast("加载失败");
             }
         } else if (requestJsonData.contains("/m/oa/user/readAllMessage")) {
-            // After marking all as read, the loaded items are flagged read in place and only
-            // redrawn, with no refetch.
+            // After marking all as read, the loaded items are flagged read in place, redrawn,
+            // and the first page is fetched again to replace the list.
             page = 1;
             Utils.isClear = true;
             Utils.showToast("清除成功");
@@ -140,6 +144,7 @@ public class BusinessMessageActivity extends SubBaseActivity implements ApiCallB
                 messageBeans.get(i).is_read = 1;
             }
             adapter.notifyDataSetChanged();
+            getData();
         }
     }
 

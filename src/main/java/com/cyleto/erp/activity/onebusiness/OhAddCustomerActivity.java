@@ -101,6 +101,11 @@ public class OhAddCustomerActivity extends SubBaseActivity {
      */
     private ArrayList<String> dicts = new ArrayList<>();
 
+    /**
+     * Dictionary type requests sent and not yet answered.
+     */
+    private int dictPending;
+
     //当前有的组件，客户，项目
     private ArrayList<BaseCycleHolder> holders = new ArrayList<>();
 
@@ -471,6 +476,7 @@ public class OhAddCustomerActivity extends SubBaseActivity {
         }
 
         if(TextUtils.isEmpty(value)){
+            dictPending++;
             dao.getDictList(dictType);
         } else {
             DictTypeBean bean = GsonUtil.toBean(value,DictTypeBean.class);
@@ -487,6 +493,7 @@ public class OhAddCustomerActivity extends SubBaseActivity {
                 }
                 initDatas.put(dictType,bean);
             } else {
+                dictPending++;
                 dao.getDictList(dictType);
             }
         }
@@ -503,6 +510,13 @@ public class OhAddCustomerActivity extends SubBaseActivity {
     @Override
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
         super.onApiFailure(url, errorCode, tip, e);
+        if ("/m/common/dict/getDictList".equals(url) && --dictPending > 0) {
+            // Other dictionary types are still pending; the last one to finish closes the request.
+            if (!requestFailureUrl.contains(url)) {
+                requestFailureUrl.add(url);
+            }
+            return;
+        }
         hideLoading(url);
         // A failed phone check asks the user to change the number and returns to page 0. It is not
         // counted as a start-up failure.
@@ -544,6 +558,7 @@ public class OhAddCustomerActivity extends SubBaseActivity {
             super.onApiSuccess(url, data);
         }
         if ("/m/common/dict/getDictList".equals(url)) {
+            dictPending--;
             DictTypeBean dictTypesBean = GsonUtil.toBean(data, DictTypeBean.class);
             if (dictTypesBean != null && dictTypesBean.getData() != null && dictTypesBean.getData().size() > 0) {
                 // The response is matched to its request by the type of its first entry, which is
@@ -560,6 +575,17 @@ public class OhAddCustomerActivity extends SubBaseActivity {
                     if (requestUrl.size() == 0 && requestFailureUrl.size() == 0 && this.detailBean != null) {
                         handleOhCustomerDetailBean(detailBean);
                     }
+                }
+                // If this was the last pending type but an earlier one failed, it falls through
+                // to the failure handling below.
+                if (dicts.size() == 0 || dictPending > 0) {
+                    return;
+                }
+            } else if (dictPending > 0) {
+                // An empty answer fails this type, but others are still pending; the last one to
+                // finish closes the request.
+                if (!requestFailureUrl.contains(url)) {
+                    requestFailureUrl.add(url);
                 }
                 return;
             }

@@ -692,13 +692,14 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
             if (!TextUtils.isEmpty(str)) {
                 requestBean.getOfficeSaleDeal().setName(str);
                 // The user id comes from the SelectUserBean stored as the tag. An empty name
-                // clears only the name, not the id.
+                // clears both the name and the id.
                 if (tvDeptUserName.getTag() instanceof SelectUserBean)
                     requestBean.getOfficeSaleDeal().setId(((SelectUserBean) tvDeptUserName.getTag()).getUserId());
                 else
                     requestBean.getOfficeSaleDeal().setId("");
             } else {
                 requestBean.getOfficeSaleDeal().setName("");
+                requestBean.getOfficeSaleDeal().setId("");
             }
 
             if ("2".equals(viewType)) {

@@ -190,6 +190,17 @@ public class MyPressActivity extends BaseActivity implements BusinessResponse{
                     public Fragment getItem(int position) {
                         return mFragments.get(position);
                     }
+
+                    @Override
+                    public long getItemId(int position) {
+                        return mFragments.get(position).getArguments().getString(PRESS_TYPE).hashCode();
+                    }
+
+                    @Override
+                    public int getItemPosition(Object object) {
+                        int index = mFragments.indexOf(object);
+                        return index >= 0 ? index : POSITION_NONE;
+                    }
                 };
                 viewPager.setAdapter(mAdapter);
             } else {

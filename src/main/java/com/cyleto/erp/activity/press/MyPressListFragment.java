@@ -358,6 +358,8 @@ public class MyPressListFragment extends Fragment implements XListView.IXListVie
 
                     if (!TextUtils.isEmpty(pressBean.getCreateDate())) {
                         holder.setText(R.id.time, pressBean.getCreateDate());
+                    } else {
+                        holder.setText(R.id.time, "");
                     }
 
                     if (!TextUtils.isEmpty(pressBean.getDate())) {
@@ -482,6 +484,7 @@ public class MyPressListFragment extends Fragment implements XListView.IXListVie
                             }
                         });
                         recyclerView.setAdapter(businessImagviewAdapter);
+                        businessImagviewAdapterList.clear();
                         businessImagviewAdapterList.add(businessImagviewAdapter);
                     }
 

@@ -245,6 +245,7 @@ public class SearchDailyActivity extends SubBaseActivity {
                 tvEndTime.setText("");
                 // Null rather than empty; in either case submit skips the department filter.
                 departmentIds = null;
+                nodes = null;
                 // The stored filter is replaced with a blank one, so reopening restores empty
                 // fields instead of the old values.
                 SearchDailyEvent.getInstance()

@@ -232,6 +232,8 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
             addImage1.setReViewImages("", true);
             quanzhengzhuangtai.setText("");
             imgUrls.clear();
+            fileLists.clear();
+            setFileData();
             remarks.setText("");
             Map<String, String> map = new HashMap<>();
             map.put("id", id);
@@ -762,6 +764,7 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
     @Override
     public void onUpLoadImageSuccess(ArrayList<String> imgUrls, int requestCode) {
         this.imgUrls.clear();
+        this.imgUrls.addAll(fileLists);
         this.imgUrls.addAll(imgUrls);
         commitdata();
     }
@@ -819,6 +822,7 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
                     holder.setOnClickListener(R.id.clear, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            imgUrls.remove(o);
                             fileLists.remove(position);
                             fileadapter.notifyDataSetChanged();
                         }

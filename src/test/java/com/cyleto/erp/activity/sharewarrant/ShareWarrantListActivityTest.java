@@ -170,6 +170,53 @@ public class ShareWarrantListActivityTest {
     }
 
     @Test
+    public void aFileTakenOffTheListBeforeSavingIsNotSavedWithTheStep() throws Exception {
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        java.nio.file.Files.write(new java.io.File(downloads, "购房合同.docx").toPath(), "购房合同".getBytes());
+        String id = openWarrantOfADeal();
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(AppStart.shows(detail, "保存"));
+        org.robolectric.Shadows.shadowOf(detail.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.readAndWrite);
+        AppStart.tap(screen.findViewById(R.id.addfile));
+        Intent choose = AppStart.nextScreen();
+        Activity chooser = AppStart.open(choose);
+        android.widget.ListView files = (android.widget.ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) chooser
+                .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < files.getAdapter().getCount(); i++) {
+            if ("购房合同.docx".equals(files.getAdapter().getItem(i))) {
+                files.performItemClick(null, i, i);
+            }
+        }
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(choose, org.robolectric.Shadows.shadowOf(chooser).getResultCode(),
+                org.robolectric.Shadows.shadowOf(chooser).getResultIntent());
+        android.widget.ListView attached = screen.findViewById(R.id.fileList);
+        assertTrue(AppStart.idleUntil(() -> attached.getAdapter() != null && attached.getAdapter().getCount() == 1));
+        String url = (String) attached.getAdapter().getItem(0);
+        assertTrue(AppStart.shows(detail, url.substring(url.lastIndexOf('/') + 1)));
+        // The file is taken off the list again; the step is saved without it.
+        AppStart.tap(((View) AppStart.findText(screen, url.substring(url.lastIndexOf('/') + 1)).getParent()).findViewById(R.id.clear));
+        assertEquals(0, attached.getAdapter().getCount());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppStart.tap(screen.findViewById(R.id.quanzhengzhuangtai));
+        assertTrue(AppStart.idleUntil(() -> {
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && AppStart.clickRow(shown.getWindow().getDecorView(), "办理中")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((android.widget.EditText) screen.findViewById(R.id.remarks)).setText("合同待补");
+        AppStart.clickText(screen, "保存");
+        assertTrue(AppStart.idleUntil(() -> "合同待补".equals(RecordStore.str(server.store().get("om/warrants", id)
+                .getAsJsonArray("items").get(0).getAsJsonObject(), "remarks"))));
+        assertEquals("", RecordStore.str(server.store().get("om/warrants", id).getAsJsonArray("items").get(0).getAsJsonObject(), "photo"));
+    }
+
+    @Test
     public void aWarrantIsAssignedToAColleague() throws Exception {
         String id = openWarrantOfADeal();
         Activity detail = AppStart.open(AppStart.nextScreen());

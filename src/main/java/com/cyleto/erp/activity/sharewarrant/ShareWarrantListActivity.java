@@ -301,11 +301,11 @@ public class ShareWarrantListActivity extends SubBaseActivity implements Busines
         TypeL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // openpos is assigned after click() so setCommonAdapter fills the options for this
-                // filter even when click() has just closed the panel.
+                // click() sets openpos, so the options are filled only when this filter's panel
+                // is now open.
                 click(0);
-                openpos = 0;
-                setCommonAdapter();
+                if (openpos == 0)
+                    setCommonAdapter();
             }
         });
         //按揭方式
@@ -313,8 +313,8 @@ public class ShareWarrantListActivity extends SubBaseActivity implements Busines
             @Override
             public void onClick(View v) {
                 click(1);
-                openpos = 1;
-                setCommonAdapter();
+                if (openpos == 1)
+                    setCommonAdapter();
             }
         });
         //状态
@@ -322,8 +322,8 @@ public class ShareWarrantListActivity extends SubBaseActivity implements Busines
             @Override
             public void onClick(View v) {
                 click(2);
-                openpos = 2;
-                setCommonAdapter();
+                if (openpos == 2)
+                    setCommonAdapter();
             }
         });
         //遮住列表数据 关闭栏

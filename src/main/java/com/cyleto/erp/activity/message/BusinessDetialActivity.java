@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -571,6 +572,10 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
         }else {
             intent.setDataAndType(Uri.fromFile(f),mimeTypeFromExtension);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this file.
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity.sharewarrant;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -758,7 +759,11 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
             //设置intent的data和Type属性。
             intent.setDataAndType(Uri.fromFile(f), mimetype);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this file.
+        }
     }
 
     @Override

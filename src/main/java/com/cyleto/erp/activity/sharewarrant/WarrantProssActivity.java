@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity.sharewarrant;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,6 +102,7 @@ public class WarrantProssActivity extends SubBaseActivity {
                 @Override
                 public void convert(ViewHolder holder, Warrant.Item itemList, int position) {
                     super.convert(holder, itemList, position);
+                    holder.setVisibility(R.id.view3,View.VISIBLE);
                     // Row 0 gets the accent colour and the biaoqian tag. Every other row is grey
                     // with biaoqian2 and view1. With a single item, only this branch runs.
                     if(position ==0 ){
@@ -253,7 +255,11 @@ public class WarrantProssActivity extends SubBaseActivity {
 
         // If no installed app handles this data and type, startActivity throws
         // ActivityNotFoundException.
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this file.
+        }
     }
 
     @Override

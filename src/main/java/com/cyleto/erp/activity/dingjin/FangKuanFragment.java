@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.adapter.commonAdapt.CommonAdapter;
 import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.adapter.fyAdapter.MyListView;
@@ -54,6 +55,7 @@ public class FangKuanFragment extends BaseFragment implements BusinessResponse, 
 	public IntentRequestBean bean;
 	DingJinListActivity intentionMoneyActivity;
 	public ArrayList<Label> TypeLabelList = new ArrayList<>();
+	boolean refreshPending;
 	int pageNo = 1;
 	Unbinder unbinder;
 	TotalPriceBean totalPriceBean;
@@ -114,11 +116,16 @@ public class FangKuanFragment extends BaseFragment implements BusinessResponse, 
 		// Page 1 makes OnMessageResponse clear the list before adding rows, so a refresh replaces
 		// the list instead of appending to it.
 		bean.pageNo = 1;
+		refreshPending = true;
 		getData(bean);
 	}
 
 	@Override
 	public void onLoadMore(int id) {
+		if (refreshPending) {
+			XListView.stopLoadMore();
+			return;
+		}
 		// The page number is raised before the request, so the response appends the next page to
 		// the current rows.
 		bean.pageNo++;
@@ -128,23 +135,27 @@ public class FangKuanFragment extends BaseFragment implements BusinessResponse, 
 	@Override
 	public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
 		if (url.equals("/m/oa/shEarnest/earnestList")) {
+			refreshPending = false;
 			if (bean.pageNo == 1) {
 				transactionListBeanList.clear();
 			}
-			// Any parse failure is swallowed. Rows parsed before the failure stay in the list. A
-			// missing "statics" gives NaN, and BigDecimal.valueOf rejects NaN, so statics keeps
-			// its previous value.
+			// A missing "statics" gives NaN, and BigDecimal.valueOf rejects NaN. On any parse
+			// failure no rows from this response are added, statics is cleared and the failure is
+			// shown.
 			try {
 				JSONObject jsonObject = jo.optJSONObject("data");
 				JSONArray jsonArray = jsonObject.optJSONArray("list");
+				List<Result> rows = new ArrayList<>();
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject object = jsonArray.getJSONObject(i);
 					Result result = gson.fromJson( object.toString(), Result.class);
-					transactionListBeanList.add(result);
+					rows.add(result);
 				}
 				statics = BigDecimal.valueOf(jsonObject.optDouble("statics"));
+				transactionListBeanList.addAll(rows);
 			} catch (Exception e) {
-
+				Utils.showToast("加载失败");
+				statics = null;
 			}
 			paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
 

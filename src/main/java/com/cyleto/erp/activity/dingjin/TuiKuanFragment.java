@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.adapter.commonAdapt.CommonAdapter;
 import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.adapter.fyAdapter.MyListView;
@@ -56,6 +57,7 @@ public class TuiKuanFragment extends BaseFragment implements BusinessResponse, X
 	public IntentRequestBean bean;
 	DingJinListActivity intentionMoneyActivity;
 	public ArrayList<Label> TypeLabelList = new ArrayList<>();
+	boolean refreshPending;
 	int pageNo = 1;
 	Unbinder unbinder;
 	TotalPriceBean totalPriceBean;
@@ -115,11 +117,16 @@ public class TuiKuanFragment extends BaseFragment implements BusinessResponse, X
 	public void onRefresh(int id) {
 		// Page 1 makes the response clear the list first, so a refresh replaces the rows.
 		bean.pageNo = 1;
+		refreshPending = true;
 		getData(bean);
 	}
 
 	@Override
 	public void onLoadMore(int id) {
+		if (refreshPending) {
+			XListView.stopLoadMore();
+			return;
+		}
 		// The page number is raised before the request, so the response appends the next page.
 		bean.pageNo++;
 		getData(bean);
@@ -128,22 +135,26 @@ public class TuiKuanFragment extends BaseFragment implements BusinessResponse, X
 	@Override
 	public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
 		if (url.equals("/m/oa/shEarnest/backEarnestList")) {
+			refreshPending = false;
 			if (bean.pageNo == 1) {
 				transactionListBeanList.clear();
 			}
-			// Parse failures are swallowed. Rows read before the failure remain, and a missing or
-			// NaN "statics" leaves the old total in place.
+			// On a parse failure, or a missing or NaN "statics", no rows from this response are
+			// added, statics is cleared and the failure is shown.
 			try {
 				JSONObject jsonObject = jo.optJSONObject("data");
 				JSONArray jsonArray = jsonObject.optJSONArray("list");
+				List<Result> rows = new ArrayList<>();
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject object = jsonArray.getJSONObject(i);
 					Result result = gson.fromJson( object.toString(), Result.class);
-					transactionListBeanList.add(result);
+					rows.add(result);
 				}
 				statics = BigDecimal.valueOf(jsonObject.optDouble("statics"));
+				transactionListBeanList.addAll(rows);
 			} catch (Exception e) {
-
+				Utils.showToast("加载失败");
+				statics = null;
 			}
 			paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
 

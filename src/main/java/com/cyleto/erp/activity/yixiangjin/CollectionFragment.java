@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.adapter.commonAdapt.CommonAdapter;
 import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.adapter.fyAdapter.MyListView;
@@ -140,19 +141,24 @@ public class CollectionFragment extends BaseFragment implements BusinessResponse
             // pages append to the same list, so the adapter shows every page loaded so far.
             if (bean.pageNo == 1) transactionListBeanList.clear();
             JSONObject jsonObject=null;
-                 // If any step in this block throws, the rows added before that point stay in the
-                 // list and statics keeps its previous value.
+                 // If any step in this block throws, no rows from this response are added,
+                 // statics is cleared and the failure is shown.
                  try{
                    jsonObject = jo.optJSONObject("data");
                      JSONArray jsonArray = jsonObject.optJSONArray("list");
+                     List<Result> rows = new ArrayList<>();
                      for (int i = 0; i < jsonArray.length(); i++) {
                          JSONObject object = jsonArray.getJSONObject(i);
                          Result result = gson.fromJson(object.toString(), Result.class);
-                         transactionListBeanList.add(result);
+                         rows.add(result);
                      }
                      statics =  BigDecimal.valueOf(jsonObject.optDouble("statics"));
+                     transactionListBeanList.addAll(rows);
 
-                 }catch (Exception e){}
+                 }catch (Exception e){
+                     Utils.showToast("加载失败");
+                     statics = null;
+                 }
             // Paging info is read from the top-level response, not from the "data" object.
             paginatedBean = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
             setTotal();
@@ -165,6 +171,7 @@ public class CollectionFragment extends BaseFragment implements BusinessResponse
                 XListView.removeFooterView(rootview);
             } else {
                 XListView.setPullLoadEnable(false);
+                XListView.removeFooterView(rootview);
                 XListView.addFooterView(rootview);
             }
             // This one handler answers both refresh and load-more requests, so both indicators are

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.cyleto.erp.R;
+import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.adapter.commonAdapt.CommonAdapter;
 import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.adapter.fyAdapter.MyListView;
@@ -141,16 +142,21 @@ public class RefundFragment extends BaseFragment implements BusinessResponse, XL
             try {
                 JSONObject jsonObject = jo.optJSONObject("data");
                 JSONArray jsonArray = jsonObject.optJSONArray("list");
+                List<RefundFragment.Result> rows = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     RefundFragment.Result transactionListBean = gson.fromJson(object.toString(),
                             RefundFragment.Result.class);
-                    transactionListBeanList.add(transactionListBean);
+                    rows.add(transactionListBean);
                 }
                 // If "statics" is missing, optDouble gives NaN and BigDecimal.valueOf throws. The
-                // catch below then leaves statics at its previous value.
+                // catch below then adds no rows from this response, clears statics and shows the
+                // failure.
                 statics = BigDecimal.valueOf(jsonObject.optDouble("statics"));
+                transactionListBeanList.addAll(rows);
             } catch (Exception e) {
+                Utils.showToast("加载失败");
+                statics = null;
             }
             // Paging info sits at the top level of the response, not under "data". It is read even
             // when the list parse above failed.

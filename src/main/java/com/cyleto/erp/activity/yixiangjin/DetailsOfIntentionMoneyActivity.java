@@ -271,7 +271,7 @@ public class DetailsOfIntentionMoneyActivity extends SubBaseActivity{
                 }
                 // taskBeanList changes only when the response carries data. Otherwise it keeps its
                 // earlier value, which starts as an empty list.
-                taskBeanList = taskListBean.getData().getTaskList();
+                taskBeanList = taskListBean.getData().getTaskList() != null ? taskListBean.getData().getTaskList() : new ArrayList<TaskBean>();
             }
         }
     }

@@ -295,7 +295,7 @@ public class IntentionMoneyShouKuanDetailsActivity extends SubBaseActivity {
           taskListBean.getData().getTaskList().addAll(taskBeans);
         }
         // If data is null, taskBeanList keeps its previous contents.
-        taskBeanList = taskListBean.getData().getTaskList();
+        taskBeanList = taskListBean.getData().getTaskList() != null ? taskListBean.getData().getTaskList() : new ArrayList<TaskBean>();
       }
     }
   }

@@ -49,6 +49,7 @@ public class CollectionFragment extends BaseFragment implements BusinessResponse
     private CommonAdapter adapter;
     View headview;
     boolean isheadview;
+    boolean refreshPending;
     PaginatedBean paginatedBean;
     public List<Result> transactionListBeanList = new ArrayList<>();
     public List<TotalPriceBean> totalPriceBeanList = new ArrayList<>();
@@ -123,11 +124,16 @@ public class CollectionFragment extends BaseFragment implements BusinessResponse
 
         // Resetting to 1 makes the response handler clear the list before adding rows.
         bean.pageNo = 1;
+        refreshPending = true;
         getData(bean);
     }
 
     @Override
     public void onLoadMore(int id) {
+        if (refreshPending) {
+            XListView.stopLoadMore();
+            return;
+        }
         // Paging mutates the shared bean, which getData serialises as is. For example, the third
         // page is sent with pageNo 3 and pageSize 10.
         bean.pageNo++;
@@ -137,6 +143,7 @@ public class CollectionFragment extends BaseFragment implements BusinessResponse
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
         if (url.equals("/m/oa/shIntention/receiptList")) {
+            refreshPending = false;
             // Page 1 (the first load or a pull-to-refresh) clears the rows before appending. Later
             // pages append to the same list, so the adapter shows every page loaded so far.
             if (bean.pageNo == 1) transactionListBeanList.clear();

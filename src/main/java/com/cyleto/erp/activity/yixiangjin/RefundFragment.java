@@ -46,6 +46,7 @@ public class RefundFragment extends BaseFragment implements BusinessResponse, XL
 
     View headview;
     boolean isheadview;
+    boolean refreshPending;
     PaginatedBean paginatedBean;
     TotalPriceBean totalPriceBean;
     int pageNo = 1;
@@ -120,11 +121,16 @@ public class RefundFragment extends BaseFragment implements BusinessResponse, XL
         // Resetting to page 1 makes the response handler clear the list instead of appending to
         // it.
         bean.pageNo = 1;
+        refreshPending = true;
         getData(bean);
     }
 
     @Override
     public void onLoadMore(int id) {
+        if (refreshPending) {
+            XListView.stopLoadMore();
+            return;
+        }
         // The page number is advanced before the request is sent. Any response that arrives while
         // pageNo is not 1 is appended.
         bean.pageNo++;
@@ -136,6 +142,7 @@ public class RefundFragment extends BaseFragment implements BusinessResponse, XL
         if (url.equals("/m/oa/shIntention/backReceiptList")) {
             // Whether to clear is decided from bean.pageNo when the response arrives, not when the
             // request was sent.
+            refreshPending = false;
             if (bean.pageNo == 1) {
                 transactionListBeanList.clear();
             }
@@ -169,6 +176,7 @@ public class RefundFragment extends BaseFragment implements BusinessResponse, XL
                 XListView.removeFooterView(rootview);
             } else {
                 XListView.setPullLoadEnable(false);
+                XListView.removeFooterView(rootview);
                 XListView.addFooterView(rootview);
             }
             XListView.setRefreshTime();

@@ -61,6 +61,7 @@ public class IntentionalAgencyFragment extends BaseFragment implements BusinessR
    * content must end up with one entry per title, in the same order, before setData.
    */
   public void setTextLayoutData(ResultSignDetailBean resultBean) {
+    content.clear();
 
     ShIntentionBean bean = resultBean.getData().getShIntention();
     if (bean == null) {

@@ -67,8 +67,7 @@ public class YiXiangJinFragment extends BaseFragment implements BusinessResponse
     };
 
     /**
-     * Nothing clears these lists, so a second call of setTextLayoutData appends after the rows
-     * already added.
+     * setTextLayoutData clears these lists before filling them, so a second call replaces the rows.
      */
     private List<String> content = new ArrayList<>();
     private List<String> content2 = new ArrayList<>();
@@ -88,6 +87,8 @@ public class YiXiangJinFragment extends BaseFragment implements BusinessResponse
      * 设置更新textview内的数据
      */
     public void setTextLayoutData(ResultSignDetailBean resultBean) {
+        content.clear();
+        content2.clear();
         // resultBean.getData() must be non-null. A missing shIntention only yields an empty
         // status.
         ShIntentionBean shIntention = resultBean.getData().getShIntention();

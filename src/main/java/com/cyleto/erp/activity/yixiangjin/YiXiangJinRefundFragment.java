@@ -66,6 +66,7 @@ public class YiXiangJinRefundFragment extends BaseFragment implements BusinessRe
      * 设置更新textview内的数据
      */
     public void setTextLayoutData(ResultSignDetailBean resultBean) {
+        content.clear();
         ResultBackReceiptBean backReceipt;
         // backIntention wins when both it and backReceipt are present.
         if (resultBean.getData().getBackIntention() == null) {

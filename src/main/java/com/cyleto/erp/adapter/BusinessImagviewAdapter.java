@@ -83,6 +83,16 @@ public class BusinessImagviewAdapter extends RecyclerView.Adapter<BusinessImagvi
 
 
         }
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int pos = holder.getPosition();
+                    mOnItemLongClickListener.onItemLongClick(holder.itemView, pos);
+                    return true;
+                }
+            });
+        }
     }
 
     @Override

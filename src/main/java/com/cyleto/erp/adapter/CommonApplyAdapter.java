@@ -67,6 +67,9 @@ public abstract class CommonApplyAdapter<T> extends RecyclerView.Adapter<Recycle
     @Override
     public int getItemViewType(int position) {
         // Mode "0" maps to 0, "4" to 2, "10" or "11" to 3, and any other mode to 1.
+        if (list.size() == 0) {
+            return 1;
+        }
         return list.get(position).getMode().equals("0") ? 0 :
                 list.get(position).getMode().equals("4") ? 2 :
                         list.get(position).getMode().equals("10") ||

@@ -56,6 +56,9 @@ public abstract class CommonApplyDetailAdapter<T> extends RecyclerView.Adapter<R
 
     @Override
     public int getItemViewType(int position) {
+        if (list.size() == 0) {
+            return 0;
+        }
         // Labels of type "10" or "11" are shown as attachments; all other types are shown as text.
         return list.get(position).type.equals("10") ||
                 list.get(position).type.equals("11") ? 1 : 0;

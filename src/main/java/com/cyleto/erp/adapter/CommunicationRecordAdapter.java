@@ -54,6 +54,7 @@ public class CommunicationRecordAdapter extends TreeRecyclerAdapter {
                 removeChild(node);
             }
         }
+        nodes.retainAll(datas);
     }
 
     /**

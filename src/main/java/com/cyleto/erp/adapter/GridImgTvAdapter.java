@@ -57,6 +57,7 @@ public class GridImgTvAdapter extends BaseAdapter {
         final String key = getItem(position);
         Integer img = keyForImg.get(key);
         if (img != null) iv.setImageResource(img);
+        else iv.setImageDrawable(null);
         iv.setContentDescription(key);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -95,6 +95,16 @@ public class MembersAdapter extends RecyclerView.Adapter<MembersAdapter.ViewHold
                     }
                 });
             }
+            if (mOnItemLongClickListener != null) {
+                viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        int position = viewHolder.getPosition();
+                        mOnItemLongClickListener.onItemLongClick(viewHolder.itemView, position);
+                        return true;
+                    }
+                });
+            }
     }
     public class ViewHolder extends RecyclerView.ViewHolder{
         TextView textView;

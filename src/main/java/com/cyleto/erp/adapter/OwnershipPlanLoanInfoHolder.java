@@ -209,6 +209,7 @@ public class OwnershipPlanLoanInfoHolder extends BaseCycleHolder {
         List<ViewOwnershipPlanLoanItemBean> beans = (List<ViewOwnershipPlanLoanItemBean>) holderData;
         // Rows from an existing plan replace the current list.
         adapter.setDataAndRefresh(beans);
+        wrapper.notifyDataSetChanged();
     }
 
 }

@@ -172,7 +172,7 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
                 }
             }
         } catch (Exception e) {
-
+            deedTax = null;
         }
         setDeedTaxSelectValue(deedTax == null ? Arrays.asList("1", "1.5", "2", "3") : deedTax);
         etTradeTaxesPercent.addTextChangedListener(new TextWatcherAdapter() {
@@ -184,7 +184,7 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
                 String result = etTradeTaxesPercent.getText().toString().trim();
                 if (!result.equals(item.getTaxesInfoBean().getTradeTaxesPercent())) {
                     // Only values below 100 are stored. The view still recomputes, so
-                    // renderUIForPreHolder can show its toast for values over 100.
+                    // renderUIForPreHolder can show its toast for 100 or more.
                     if (Func.toDouble(s.toString().trim()) < 100) {
                         item.getTaxesInfoBean().setTradeTaxesPercent(s.toString());
                     }
@@ -332,12 +332,12 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
 
     /**
      * Recomputes all tax amounts and the total. It stops early with a toast if any percent is
-     * above 100, and it also stops when no base-info item exists.
+     * 100 or above, and it also stops when no base-info item exists.
      */
     public void renderUIForPreHolder() {
-        if (Func.toDouble(etTradeTaxesPercent.getText().toString().trim()) > 100 ||
-                Func.toDouble(etUserIncomeTaxesPercent.getText().toString().trim()) > 100 ||
-                Func.toDouble(etEvaluationPercent.getText().toString().trim()) > 100) {
+        if (Func.toDouble(etTradeTaxesPercent.getText().toString().trim()) >= 100 ||
+                Func.toDouble(etUserIncomeTaxesPercent.getText().toString().trim()) >= 100 ||
+                Func.toDouble(etEvaluationPercent.getText().toString().trim()) >= 100) {
             ToastUtil.showToast("只能输入小于100的百分数");
             return;
         }
@@ -433,16 +433,15 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
 
     /**
      * Sums the decimal strings; with no arguments the result is 0. For example, "10" and "20.5"
-     * give 30.5. A non-numeric string makes the BigDecimal constructor throw
-     * NumberFormatException.
+     * give 30.5. A non-numeric string counts as 0.
      */
     private BigDecimal calculationCount(String... params) {
         BigDecimal count = null;
         for (String param : params) {
             if (count == null) {
-                count = new BigDecimal(param);
+                count = toDecimal(param);
             } else {
-                count = count.add(new BigDecimal(param));
+                count = count.add(toDecimal(param));
             }
         }
         if (count == null) {
@@ -452,14 +451,22 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
     }
 
     /**
-     * Multiplies base × percent × 100. For example, base "2" and percent "1.5" give 300. Both
-     * strings must be valid decimals for BigDecimal.
+     * Multiplies base × percent × 100. For example, base "2" and percent "1.5" give 300. A
+     * string that is not a valid decimal counts as 0.
      */
     private BigDecimal calculation(String base, String percent) {
-        BigDecimal basePrice = new BigDecimal(base);
-        BigDecimal percentBig = new BigDecimal(percent);
+        BigDecimal basePrice = toDecimal(base);
+        BigDecimal percentBig = toDecimal(percent);
         BigDecimal price = new BigDecimal(100);
         return basePrice.multiply(percentBig).multiply(price);
+    }
+
+    private BigDecimal toDecimal(String value) {
+        try {
+            return new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
 

@@ -97,4 +97,19 @@ public class AddOwnershipPlanActivityTest {
         assertTrue(plan.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRateTypedFromItsPointIsWorkedOut() throws Exception {
+        Activity plan = Robolectric.buildActivity(AddOwnershipPlanActivity.class).setup().get();
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        type(rows, R.id.etNetPrice, "300");
+        type(rows, R.id.etTaxCalculationPrice, "300");
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etTradeTaxesPercent) != null)));
+        // 0.5% typed as ".5": the point comes first, alone.
+        type(rows, R.id.etTradeTaxesPercent, ".");
+        type(rows, R.id.etTradeTaxesPercent, ".5");
+        AppStart.frame(plan);
+        assertEquals("171080.0", AppStart.after(rows, "合计"));
+    }
 }

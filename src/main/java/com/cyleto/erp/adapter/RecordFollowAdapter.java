@@ -121,15 +121,18 @@ public class RecordFollowAdapter extends BaseAdapter{
                 holder.type.setText(recordBean.followType);
             }
 
-            // state is written only when sourceName is non-empty.
+            // state shows sourceName, and is cleared when sourceName is empty.
             if(!TextUtils.isEmpty(recordBean.sourceName)){
                 holder.state.setText(recordBean.sourceName);
+            }else{
+                holder.state.setText("");
             }
             holder.message.setText(recordBean.details);
         }else if(type==9){
 
             // Later matches overwrite earlier ones, so customerName wins over saleCustomerName,
             // which wins over estateName.
+            holder.state.setText("");
             if(!TextUtils.isEmpty(recordBean.estateName)) {
                 holder.state.setText(recordBean.estateName);
             }

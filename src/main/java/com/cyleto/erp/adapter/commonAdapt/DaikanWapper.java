@@ -34,9 +34,10 @@ public class DaikanWapper extends BaseRecyclerViewWrapper<PkbBaobeiBean> {
     public void bindData(int _position) {
         PkbBaobeiBean pkbBaobeiBean=mData.get(_position);
         name.setText(pkbBaobeiBean.getProductName());
-        // getStatus() must be non-null here. Unlike BaobeiWapper, equals is called on it with no
-        // empty check first.
-        if (pkbBaobeiBean.getStatus().equals("通过")
+        // A null status gets the default colour before equals is called on it.
+        if (pkbBaobeiBean.getStatus() == null) {
+            status.setTextColor(Color.parseColor("#899097"));
+        } else if (pkbBaobeiBean.getStatus().equals("通过")
                 ||pkbBaobeiBean.getStatus().equals("待审核")
                 ||pkbBaobeiBean.getStatus().equals("审核中")
                 ||pkbBaobeiBean.getStatus().equals("已转带看") ){

@@ -123,6 +123,7 @@ public class CustomerDetailFollowWrapper extends BaseRecyclerViewWrapper<ResultF
         //第一条
         UIUtils.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE, view);
         item = getItem(position);
+        playPath = null;
         tvUserName.setConcatText(item.getCreateByName());
         //follow time
         tvDate.setText(StrOperateUtils.handleEmptyData(item.getNeedFollowDate(), item.getCreateDate()));

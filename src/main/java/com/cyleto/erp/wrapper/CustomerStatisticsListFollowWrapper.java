@@ -111,6 +111,7 @@ public class CustomerStatisticsListFollowWrapper extends BaseRecyclerViewWrapper
     public void bindData(int position) {
 
         item = getItem(position);
+        playPath = null;
         tvName.setText(item.getName());
         tvSex.setText("1".equals(item.getSex()) ? "(先生)" : "(女士)");
         String area = StrOperateUtils.handleEmptyData(item.getCity(), "").trim();

@@ -122,6 +122,7 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
     @Override
     public void bindData(int position) {
         item = getItem(position);
+        playPath = null;
         tvFollowUser.setConcatText(item.getCreateByName());
         // Names of four or more characters are cut to three plus an ellipsis, so a five-character
         // name shows its first three then "…". Shorter names keep the full text set just above.

@@ -115,6 +115,7 @@ public class FollowRecordHouseListWrapper extends BaseRecyclerViewWrapper<Result
     @Override
     public void bindData(int position) {
         item = getItem(position);
+        playPath = null;
         tvName.setText(item.getFollowType());
         tvFollowUser.setConcatText(item.getCreateByName());
         // Names of four or more characters become their first three plus "…".

@@ -114,6 +114,7 @@ public class HouseMaintainRecordWrapper extends BaseRecyclerViewWrapper<ResultHo
     @Override
     public void bindData(int position) {
         item = getItem(position);
+        playPath = null;
 
         // The title is hidden when the follow type is empty or "-", though the bracketed text is
         // still set below.
@@ -222,7 +223,7 @@ public class HouseMaintainRecordWrapper extends BaseRecyclerViewWrapper<ResultHo
                     };
                 }
 
-                // playPath holds the downloaded file, so only the first play per wrapper
+                // playPath holds the downloaded file, so only the first play per bound record
                 // downloads; playback then starts from the download callback.
                 if (TextUtils.isEmpty(playPath)) {
                     FileDownloadUtil.getInstance().downVoice(_activity, item.getDetailses(), new FileDownloadUtil

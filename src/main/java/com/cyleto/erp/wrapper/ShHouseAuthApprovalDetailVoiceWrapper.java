@@ -65,6 +65,7 @@ public class ShHouseAuthApprovalDetailVoiceWrapper extends BaseRecyclerViewWrapp
     @Override
     public void bindData(int position) {
         item = getItem(position);
+        playPath = null;
     }
 
     @Override

@@ -96,6 +96,7 @@ public class FollowWapper extends BaseRecyclerViewWrapper<FollowRecordBean> {
     public void bindData(int position) {
         // Kept in a field so that onClick acts on the record this wrapper bound most recently.
         followRecordBean = mData.get(position);
+        playPath = null;
         // Row 0 hides `view` and uses the 0xFFc78f20 colour and icon. Every other row sets the
         // other state back, because wrappers are reused across positions.
         if (position == 0) {
@@ -189,7 +190,7 @@ public class FollowWapper extends BaseRecyclerViewWrapper<FollowRecordBean> {
                         }
                     };
                 }
-                // playPath holds the downloaded file for this wrapper, so later taps replay it
+                // playPath holds the downloaded file for the bound record, so later taps replay it
                 // without downloading again.
                 if (TextUtils.isEmpty(playPath)) {
                     // 下载音频文件，然后播放

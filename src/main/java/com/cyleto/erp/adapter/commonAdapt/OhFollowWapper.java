@@ -76,6 +76,9 @@ public class OhFollowWapper extends BaseRecyclerViewWrapper<FollowRecordBean> {
     @Override
     public void bindData(int position) {
         // The current item is kept so that onClick acts on the record this recycled row shows now.
+        if (followRecordBean == null || !TextUtils.equals(followRecordBean.detailses, mData.get(position).detailses)) {
+            playPath = null;
+        }
         followRecordBean = mData.get(position);
         // Rows are recycled, so both branches set the same three views. Only the first row hides
         // the connector view and uses the highlight colour.
@@ -181,8 +184,8 @@ public class OhFollowWapper extends BaseRecyclerViewWrapper<FollowRecordBean> {
                             }
                         };
                     }
-                    // The first tap downloads the file. Later taps on this wrapper replay the
-                    // stored local path without downloading again.
+                    // The first tap downloads the file. Later taps for the same recording replay
+                    // the stored local path without downloading again.
                     if (TextUtils.isEmpty(playPath)) {
                         FileDownloadUtil.getInstance().downVoice(_activity, followRecordBean.detailses, new FileDownloadUtil.DownloadCallBackImpl() {
                             @Override

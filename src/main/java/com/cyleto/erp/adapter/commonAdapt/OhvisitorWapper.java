@@ -13,8 +13,8 @@ import com.cyleto.erp.activity.cfd.visitor.VisitorBrandDataBean;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 
 /**
- * Row for one visitor registration in a timeline list. Optional fields are only written when the
- * record has them.
+ * Row for one visitor registration in a timeline list. Optional fields are cleared when the
+ * record lacks them.
  */
 public class OhvisitorWapper extends BaseRecyclerViewWrapper<VisitorBrandDataBean.DataBean> {
     @BindView(R.id.view)
@@ -63,14 +63,20 @@ public class OhvisitorWapper extends BaseRecyclerViewWrapper<VisitorBrandDataBea
         // when it is empty.
         if (item.getSaleUnit() != null) {
             Utils.setTextLabel(xiangmuMingcheng, item.getSaleUnit().getName());
+        } else {
+            xiangmuMingcheng.setText("");
         }
         if (item.getDistributor() != null && !TextUtils.isEmpty(item.getDistributor().getDistributorName())) {
             fenxiaoshang.setText(item.getDistributor().getDistributorName());
+        } else {
+            fenxiaoshang.setText("");
         }
         Utils.setTextLabel(daikanren, item.getLookName());
         // A non-empty department is wrapped in parentheses, for example "(Sales)".
         if (!TextUtils.isEmpty(item.getLookGroup())) {
             daikanrenbumen.setText("(" + item.getLookGroup() + ")");
+        } else {
+            daikanrenbumen.setText("");
         }
         Utils.setTextLabel(daikanrendianhua, item.getLookPhone());
         Utils.setTextLabel(ershourenyuan, item.getShEmployeeName());

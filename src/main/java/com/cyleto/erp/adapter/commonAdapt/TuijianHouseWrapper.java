@@ -86,13 +86,14 @@ public class TuijianHouseWrapper extends BaseRecyclerViewWrapper<Housing> {
 
         name.setText(o.sourceName);
         // An empty area adds nothing to the layout line; otherwise it becomes the "N㎡|" prefix.
+        String acreage;
         if("".equals(o.acreage)){
-            o.acreage = "";
+            acreage = "";
         }else{
-            o.acreage = o.acreage+"㎡|";
+            acreage = o.acreage+"㎡|";
         }
 
-        huxing.setText(o.acreage + o.room + "房|" + o.livingRoom + "厅|" + o.toilet + "卫|" + o.veranda + "阳|" + o.kitchen + "厨");
+        huxing.setText(acreage + o.room + "房|" + o.livingRoom + "厅|" + o.toilet + "卫|" + o.veranda + "阳|" + o.kitchen + "厨");
         type.setText(o.decorateModelLabel + " " + StrOperateUtils.handleEmptyData(o.getDirectionLabel(), "") + StrOperateUtils.handleEmptyData(o.getUsageLabel(), ""));
         fangyuanId.setText(o.sn);
 
@@ -171,7 +172,7 @@ public class TuijianHouseWrapper extends BaseRecyclerViewWrapper<Housing> {
         }
 
         // The focus badge needs both isFocusStatus == 1 and an owner status of exactly "有效".
-        if(o.isFocusStatus==1&&o.ownerStatusLabel.equals("有效")){
+        if(o.isFocusStatus==1&&"有效".equals(o.ownerStatusLabel)){
             jujiao.setVisibility(View.VISIBLE);
         }else{
             jujiao.setVisibility(View.GONE);

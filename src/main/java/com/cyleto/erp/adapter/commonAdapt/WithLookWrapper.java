@@ -84,7 +84,7 @@ public class WithLookWrapper extends BaseRecyclerViewWrapper<WithListBean> {
                 }else if(item.intentionLabel.equals("求购")){
                     jg.setText("售价:"+item.minSalePrice+"-"+item.maxSalePrice+ "(万元)");
                 }else{
-                    jg.setText("租金/售价:"+item.minSalePrice+"-"+item.maxSalePrice+"/"+item.minRentPrice+"-"+item.maxRentPrice);
+                    jg.setText("售价/租金:"+item.minSalePrice+"-"+item.maxSalePrice+"/"+item.minRentPrice+"-"+item.maxRentPrice);
                 }
                 linear.addView(view1);
             }

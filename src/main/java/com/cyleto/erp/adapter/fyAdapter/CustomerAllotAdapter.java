@@ -190,6 +190,7 @@ public class CustomerAllotAdapter<T> extends CommonAdapter<T> {
 
             }else {
                 holder.setText(R.id.khzt,"--");
+                holder.setText(R.id.owetstatus,"");
             }
 
             if(isTransferCustomer.equals("1")){
@@ -264,11 +265,13 @@ public class CustomerAllotAdapter<T> extends CommonAdapter<T> {
 
             }else {
                 holder.setText(R.id.khzt,"--");
+                holder.setText(R.id.owetstatus,"");
             }
 
             // No referral label keeps the staff row visible. "已转介" shows the receiving user, while
             // any other label hides the gone view.
             if (TextUtils.isEmpty(myCustomerBean.referralStatusLabel)){
+                holder.setText(R.id.biaoqian1,"");
                 holder.setVisibility(R.id.guishuyuangong, View.VISIBLE);
             }else {
                 holder.setText(R.id.biaoqian1,"("+myCustomerBean.referralStatusLabel+")");

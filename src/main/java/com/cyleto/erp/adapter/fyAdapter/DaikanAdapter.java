@@ -274,8 +274,7 @@ public class DaikanAdapter  extends BaseAdapter {
 
         // The watchers are attached after the saved text is filled in above, so restoring a row
         // does not fire them. Each watcher replaces entry i: beforeTextChanged removes the old
-        // value and afterTextChanged inserts the new one. add(i, …) requires the list to already
-        // hold at least i entries.
+        // value and afterTextChanged inserts the new one, first padding a shorter list with "".
         ed_qijia.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i3, int i1, int i2) {
@@ -293,6 +292,7 @@ public class DaikanAdapter  extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                while (qijiaList.size()<i) qijiaList.add("");
                 qijiaList.add(i,editable.toString());
             }
         });
@@ -313,6 +313,7 @@ public class DaikanAdapter  extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                while (zhongjiaList.size()<i) zhongjiaList.add("");
                 zhongjiaList.add(i,editable.toString());
             }
         });
@@ -336,6 +337,7 @@ public class DaikanAdapter  extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
 
+                while (beizhuList.size()<i) beizhuList.add("");
                 beizhuList.add(i,editable.toString());
                 zishu.setText(String.format("%d/%d", beizhuList.get(i).length(),100));
             }

@@ -107,6 +107,9 @@ public class OrderFollowAdapter extends BaseAdapter {
             String[] date = data.get(i).finishTime.split(" ");
             holder.date.setText(date[0]);
             holder.time.setText(date[1]);
+        } else {
+            holder.date.setText("");
+            holder.time.setText("");
         }
 
         // The closing messages apply only to the first row, and only when there is more than one

@@ -74,8 +74,10 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
                         userName.add("");
                         userDepartmentId.add("");
                         userDepartmentName.add("");
-                        type.add(mChilds.get(i).type);
+                        type.add(bean.type);
                     }
+                    // Every group shares the one ratio list: only group 0's ratios are typed, and
+                    // the other groups carry the same ratio at the same row.
                     mapBili.put(i, bilis);
                     mapId.put(i, userId);
                     mapName.put(i, userName);
@@ -109,7 +111,7 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
      */
     public void setCData(List<YeJiChaiFenBean> list, int bumenCollectionRow ){
         mChilds = list;
-        for(int i = 0; i < (bumenCollectionRow - list.size()); i++){
+        for(int i = list.size(); i < bumenCollectionRow; i++){
             YeJiChaiFenBean bean = new YeJiChaiFenBean();
             bean.title = "合作者";
             mChilds.add(bean);
@@ -170,7 +172,7 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         // Inflates a new row every time and ignores the recycled view. Because of this, the
         // watcher added to bili below never piles up on a reused EditText.
-        View childView = mLayoutInflater.inflate(R.layout.yejifencheng_item, parent, false);
+        final View childView = mLayoutInflater.inflate(R.layout.yejifencheng_item, parent, false);
         // These fields always describe the row bound last. onClick relies on them, not on the row
         // that was actually clicked.
         this.childView = childView;
@@ -244,27 +246,31 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
         viewHolder.titleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The view passed is the last inflated row, which can differ from the row holding
-                // v.
-                zhipai.go(TeJiFenChengAdaper.this.childView, v.getId(), groupPosition, (Integer)v.getTag());
+                // The view passed is the row holding v.
+                zhipai.go(childView, v.getId(), groupPosition, (Integer)v.getTag());
             }
         });
 
         viewHolder.bumen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                zhipai.go(TeJiFenChengAdaper.this.childView, v.getId(), groupPosition, (Integer)v.getTag());
+                zhipai.go(childView, v.getId(), groupPosition, (Integer)v.getTag());
             }
         });
 
         viewHolder.chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                zhipai.go(TeJiFenChengAdaper.this.childView, v.getId(), groupPosition, (Integer)v.getTag());
+                zhipai.go(childView, v.getId(), groupPosition, (Integer)v.getTag());
             }
         });
 
-        viewHolder.add_hezuozhe.setOnClickListener(this);
+        viewHolder.add_hezuozhe.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                zhipai.go(childView, v.getId(), groupPosition, childPosition);
+            }
+        });
         return childView;
     }
 

@@ -33,7 +33,7 @@ public class ApplyLiZhiBean implements Serializable {
         return TextUtils.isEmpty(planDate) ?"":planDate.substring(0,10);
     }
 
-    public  class User {
+    public  class User implements Serializable {
 
 
         public String userNo;
@@ -44,7 +44,7 @@ public class ApplyLiZhiBean implements Serializable {
 
     }
 
-    public class createUser {
+    public class createUser implements Serializable {
 
         public String userNo;
         public String positionName;

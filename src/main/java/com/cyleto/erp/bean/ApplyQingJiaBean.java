@@ -42,7 +42,7 @@ public class ApplyQingJiaBean implements Serializable {
         return !TextUtils.isEmpty(endTime) ? endTime.substring(0, endTime.length() - 3) : endTime;
     }
 
-    public class User {
+    public class User implements Serializable {
 
         public String id;
         public String name;
@@ -51,7 +51,7 @@ public class ApplyQingJiaBean implements Serializable {
 
     }
 
-    public class createUser {
+    public class createUser implements Serializable {
 
         public String id;
         public String userName;

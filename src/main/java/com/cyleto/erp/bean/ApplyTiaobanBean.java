@@ -24,14 +24,14 @@ public class ApplyTiaobanBean  implements Serializable {
     public String currentAuditId;
     public String currentAuditName;
 
-    public class User {
+    public class User implements Serializable {
 
         public String id;
         public String name;
 
     }
 
-    public class createUser {
+    public class createUser implements Serializable {
 
         public String id;
         public String name;

@@ -84,6 +84,9 @@ public class CustomerInfo implements Serializable {
             localItem.accordConditionLabels = item.optString("accordConditionLabels");
 
             JSONArray phoneListJsonarray = item.optJSONArray("phoneLists");
+            if (phoneListJsonarray == null) {
+                phoneListJsonarray = item.optJSONArray("phoneList");
+            }
             if (phoneListJsonarray != null) {
                 for (int i = 0; i < phoneListJsonarray.length(); i++) {
                     String value = phoneListJsonarray.optString(i);

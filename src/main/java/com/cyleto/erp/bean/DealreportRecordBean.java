@@ -137,13 +137,15 @@ public class DealreportRecordBean {
 
         JSONObject jo3 = jo1.optJSONObject("buReceipt");
         if (jo3 == null) {
+            jo3 = defJO;
         }
-        localItem.payMoney1 = Utils.amountFormat2.format(jo1.optDouble("payMoney", 0));
+        localItem.payMoney1 = Utils.amountFormat2.format(jo3.optDouble("payMoney", 0));
 
         JSONObject jo4 = jo1.optJSONObject("laReceipt");
         if (jo4 == null) {
+            jo4 = defJO;
         }
-        localItem.payMoney2 = Utils.amountFormat2.format(jo1.optDouble("payMoney", 0));
+        localItem.payMoney2 = Utils.amountFormat2.format(jo4.optDouble("payMoney", 0));
 
         // jo2 is reused here. dealUserName was already copied, so reassigning it does not change
         // that field.

@@ -88,7 +88,11 @@ public class DistributorBill implements Serializable {
             JSONObject loanStatistics = jsonObject.optJSONObject("loanStatistics");
 
             JSONObject distributorBillsRegister = billJson.optJSONObject("distributorBillsRegister");
-            JSONObject startUser = billJson.optJSONObject("act").optJSONObject("startUser");
+            if (distributorBillsRegister == null) {
+                distributorBillsRegister = new JSONObject();
+            }
+            JSONObject act = billJson.optJSONObject("act");
+            JSONObject startUser = act != null ? act.optJSONObject("startUser") : null;
 
             distributorBill = new DistributorBill();
 

@@ -71,6 +71,17 @@ public class FangKuanApplyDetailActivityTest {
     }
 
     @Test
+    public void aLoanWhoseInvoicesAreNotRegisteredYetStillOpens() throws Exception {
+        JsonObject loan = AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"宏达分销\", \"putOutMoney\": \"20000\", \"bank\": \"示范银行\"}");
+        server.store().openTask("om/distributorBills", loan, server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        Activity list = myDistributorLoans();
+        assertTrue(AppStart.shows(list, "宏达分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "宏达分销"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "示范银行"));
+    }
+
+    @Test
     public void myDistributorLoansNarrowToAProjectHouseOrDistributorSearchedFor() throws Exception {
         AppStart.seed(server, "om/distributorBills", "{\"distributorName\": \"宏达分销\", \"unitName\": \"阳光花园一期\", \"putOutMoney\": \"20000\", "
                 + "\"items\": [{\"fullName\": \"1栋101\"}]}");

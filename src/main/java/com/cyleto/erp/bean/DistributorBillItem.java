@@ -40,6 +40,7 @@ public class DistributorBillItem implements Serializable {
             distributorBillItem.dealPhoto = jsonObject.optString("dealPhoto");
             distributorBillItem.dealBillDetail = jsonObject.optString("dealBillDetail");
             distributorBillItem.isDealBill = jsonObject.optString("isDealBill");
+            distributorBillItem.id = jsonObject.optString("id");
         }
         return distributorBillItem;
     }

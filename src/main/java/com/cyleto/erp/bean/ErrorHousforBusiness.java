@@ -85,7 +85,7 @@ public class ErrorHousforBusiness extends Bean implements Serializable {
      * This is a non-static inner class, so an instance can only be made through an enclosing
      * ErrorHousforBusiness. Its getters use the same "--" fallback as the outer class.
      */
-    public class ShHouse {
+    public class ShHouse implements Serializable {
 
         public String id;
         public String sn;

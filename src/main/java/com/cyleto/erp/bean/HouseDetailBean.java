@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The nested classes are inner (non-static) and do not implement Serializable. Each instance keeps
+ * The nested classes are inner (non-static) and implement Serializable. Each instance keeps
  * a reference to its enclosing HouseDetailBean and needs one to be created.
  */
 @Deprecated
@@ -42,7 +42,7 @@ public class HouseDetailBean implements Serializable {
 
     public ShHouse shHouse;
 
-    public class ShHouse {
+    public class ShHouse implements Serializable {
         public String ownerAge;
         public String address;
         public Building building;
@@ -130,7 +130,7 @@ public class HouseDetailBean implements Serializable {
         public KeyUser keyUser = new KeyUser();
     }
 
-    public class SysRoadArea {
+    public class SysRoadArea implements Serializable {
         public String fullname;
         public String id;
         public String name;
@@ -148,18 +148,18 @@ public class HouseDetailBean implements Serializable {
         }
     }
 
-    public class Building {
+    public class Building implements Serializable {
         public String id;
         public String isNewRecord;
         public String name;
         public List<String> whereFloor;
     }
 
-    public class OpenUser {
+    public class OpenUser implements Serializable {
         public String userNamePlus;
     }
 
-    public class Estate {
+    public class Estate implements Serializable {
         public String id;
         public String officeNames;
         public String address;
@@ -167,13 +167,13 @@ public class HouseDetailBean implements Serializable {
         public String photo;
     }
 
-    public class Owner {
+    public class Owner implements Serializable {
         public String id;
         public String name;
         public boolean leaveStatus;
     }
 
-    public class KeyUser {
+    public class KeyUser implements Serializable {
         public String id;
         public String name;
         public String nameWithotStatus;
@@ -181,7 +181,7 @@ public class HouseDetailBean implements Serializable {
         public String loginFlag;
     }
 
-    public class HouseCommission {
+    public class HouseCommission implements Serializable {
         public String keyEntrust;
         public String leasingPeriod;
         public String id;

@@ -241,14 +241,14 @@ public class Housing extends Bean implements Serializable{
 	}
 
 	/**
-	 * A non-null acreage must parse as a double, or parseDouble throws NumberFormatException.
+	 * A non-empty acreage must parse as a double, or parseDouble throws NumberFormatException.
 	 * Formatting uses the default locale with at most two decimals, so "88.456" becomes "88.46㎡ ".
 	 */
 	public String getAcreage() {
 		NumberFormat nf = NumberFormat.getNumberInstance();
 		nf.setMaximumFractionDigits(2);
 		String dd;
-		if(acreage!=null){
+		if(!TextUtils.isEmpty(acreage)){
 			double price = Double.parseDouble(acreage);
 			dd = nf.format(price)+"㎡ ";
 		}else{

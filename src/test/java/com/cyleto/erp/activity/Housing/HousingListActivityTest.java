@@ -217,6 +217,16 @@ public class HousingListActivityTest {
         assertEquals("3d4e5f60718293a4b5c6d7e8f9012345", next.getStringExtra("itemId"));
     }
     @Test
+    public void aHouseWithoutAreaShowsADashInItsRow() throws Exception {
+        // The back office left 阳光花园's area empty; the list shows a dash for it.
+        AppStart.seed(server, "oa/shHouse", "{id:'2c3d4e5f60718293a4b5c6d7e8f90123',acreage:''}");
+        screen = Robolectric.buildActivity(HousingListActivity.class, new Intent()).setup().get();
+        list = screen.findViewById(R.id.houseList);
+        assertTrue(AppStart.idleUntil(() -> row(0) != null && row(1) != null));
+        View house = AppStart.texts(row(0)).contains("(阳光花园)") ? row(0) : row(1);
+        assertEquals("-", ((TextView) house.findViewById(R.id.mianji)).getText().toString());
+    }
+    @Test
     public void anEstatePickedInTheFilterNarrowsTheList() throws Exception {
         filter();
         AppStart.tap(screen.findViewById(R.id.xiaoqu));

@@ -20,7 +20,7 @@ public class IntentBackRequestBean implements Serializable {
      */
     public CreateBy createBy = new CreateBy();
 
-    public static class CreateBy {
+    public static class CreateBy implements Serializable {
         public String id;
     }
 }

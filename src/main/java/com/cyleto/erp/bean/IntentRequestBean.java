@@ -34,7 +34,7 @@ public class IntentRequestBean implements Serializable {
     public CreateBy createBy = new CreateBy();
     public String createById;
 
-    public static class CreateBy {
+    public static class CreateBy implements Serializable {
         public String id;
     }
 }

@@ -201,8 +201,7 @@ public class KaiPiaoMingXiBean implements Serializable {
         public double validRecMoney;
 
         /**
-         * Boxed, unlike its neighbours. DecimalFormat.format rejects null with
-         * IllegalArgumentException, so getHasCommissionTicket throws while this is unset.
+         * Boxed, unlike its neighbours. getHasCommissionTicket shows 0.00 while this is unset.
          */
         public Double hasCommissionTicket;
         public double hasServeTicket;
@@ -291,7 +290,7 @@ public class KaiPiaoMingXiBean implements Serializable {
          * 已开佣金发票（含税）
          */
         public String getHasCommissionTicket() {
-            return new DecimalFormat("#0.00").format(hasCommissionTicket);
+            return new DecimalFormat("#0.00").format(hasCommissionTicket == null ? 0d : hasCommissionTicket);
         }
 
         /**

@@ -139,6 +139,13 @@ public class Label implements Serializable, SelectTypeBean, IPickerViewData {
     }
 
     @Override
+    public int hashCode() {
+        // equals can match labels whose label or value differ (one side empty), so no field can
+        // feed the hash without splitting equal labels; every Label shares one hash.
+        return 0;
+    }
+
+    @Override
     public String getTypeName() {
         return label;
     }

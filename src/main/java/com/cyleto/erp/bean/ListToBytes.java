@@ -65,8 +65,9 @@ public class ListToBytes<T> {
                 }
             }
         } catch (IOException e) {
-            // Write failures are logged and swallowed; only a failure in close reaches the caller.
+            // Write failures are logged and passed on to the caller.
             Log.e("ListToBytes", e.getMessage());
+            throw e;
         } finally {
             if (outputStream != null) {
                 outputStream.close();

@@ -35,7 +35,7 @@ public class MakeOutInvoiceApprovalBean extends BaseBean implements Serializable
      * amounts, labels, act and saleUnit, but no id, status, auditStatus or procInsId. Anything
      * needing those has to come from DataBean.saleTicketApply.
      */
-    public static class SubSaleTicketApplyBean {
+    public static class SubSaleTicketApplyBean implements Serializable {
 
         private boolean isCompanyQuery;
         private boolean isNewRecord;
@@ -175,7 +175,7 @@ public class MakeOutInvoiceApprovalBean extends BaseBean implements Serializable
      * its deal untouched, and the reverse is also true. The two can disagree if only one is
      * written.
      */
-    public static class CommissionBean {
+    public static class CommissionBean implements Serializable {
 
         private String id;
         private boolean isCompanyQuery;
@@ -566,7 +566,7 @@ public class MakeOutInvoiceApprovalBean extends BaseBean implements Serializable
      * lists whose element types are left open. The same no-parsing and null-default rules apply as
      * for the rest of the bean.
      */
-    public static class DealBean {
+    public static class DealBean implements Serializable {
         //里层的list
         private List<String > billsListStatus ;
 
@@ -1027,7 +1027,7 @@ public class MakeOutInvoiceApprovalBean extends BaseBean implements Serializable
      * the three can be null when unset. A null list and an empty list are different states, so
      * check both before iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private SaleTicketApplyBean saleTicketApply;
 
@@ -1070,7 +1070,7 @@ public class MakeOutInvoiceApprovalBean extends BaseBean implements Serializable
      * One entry of DataBean.items. Deal data is reached through getCommission().getDeal(), and
      * each step of that chain may be null, so every hop needs its own check.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         private String id;
         private boolean isCompanyQuery;

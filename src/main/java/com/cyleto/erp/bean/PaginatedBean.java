@@ -35,6 +35,7 @@ public class PaginatedBean implements Serializable {
 
     public JSONObject toJson() throws JSONException {
         JSONObject localItemObject = new JSONObject();
+        localItemObject.put("count", count);
         localItemObject.put("isMore", isMore);
         localItemObject.put("pageNumber", pageNumber);
         localItemObject.put("pageSize", pageSize);

@@ -47,4 +47,12 @@ public class RequestBindRoleAndPointBean {
 
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        if(!TextUtils.isEmpty(roleId)){
+            return roleId.hashCode();
+        }
+        return super.hashCode();
+    }
 }

@@ -75,7 +75,7 @@ public class ResultCashFlowRecordViewBean extends BaseBean {
         }
     }
 
-    public static class CashFlowRecordShareListBean {
+    public static class CashFlowRecordShareListBean implements Serializable {
 
         private String money;
         private String name;

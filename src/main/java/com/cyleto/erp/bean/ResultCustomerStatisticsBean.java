@@ -120,6 +120,10 @@ public class ResultCustomerStatisticsBean extends BaseBean {
             this.shCustomerSourceCount = shCustomerSourceCount;
         }
 
+        public CustomerStatisticsBean getCustomerStatistics() {
+            return customerStatistics;
+        }
+
         public void setCustomerStatistics(CustomerStatisticsBean customerStatistics) {
             this.customerStatistics = customerStatistics;
         }

@@ -39,7 +39,7 @@ public class ResultHouseHistoryListBean extends BaseListBean {
             int picFlagIndex;
             // Both checks are needed because "https:" does not contain "http:".
             if (unFormate.contains("http:") || unFormate.contains("https:")) { //含图片内容
-                if (unFormate.contains("s")) { //https
+                if (unFormate.contains("https:")) { //https
                     picFlagIndex = unFormate.indexOf("https:");
                 } else {
                     picFlagIndex = unFormate.indexOf("http:");

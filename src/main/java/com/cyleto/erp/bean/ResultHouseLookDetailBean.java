@@ -25,7 +25,7 @@ public class ResultHouseLookDetailBean extends BaseBean {
         }
     }
 
-    public static class HouseLookBean {
+    public static class HouseLookBean implements Serializable {
 
         private ShCustomerBean shCustomer;
 
@@ -34,7 +34,7 @@ public class ResultHouseLookDetailBean extends BaseBean {
         }
     }
 
-    public static class ShCustomerBean {
+    public static class ShCustomerBean implements Serializable {
 
         private String name;
         private String phone;

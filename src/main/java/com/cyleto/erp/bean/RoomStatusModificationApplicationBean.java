@@ -40,11 +40,16 @@ public class RoomStatusModificationApplicationBean implements Serializable {
         result.sourceName = shHouse.optString("sourceName");
         JSONObject shHousedChangeStatus;
         shHousedChangeStatus = jo.optJSONObject("shHouseChangeStatus");
+        if (shHousedChangeStatus == null) {
+            shHousedChangeStatus = new JSONObject();
+        }
         result.remarks = shHousedChangeStatus.optString("remarks");
         // The applicant's name comes from createByMobile, while the office comes from createBy.
         // Both sit inside shHouseChangeStatus.
-        result.name = shHousedChangeStatus.optJSONObject("createByMobile").optString("name");
-        result.officeName = shHousedChangeStatus.optJSONObject("createBy").optString("officeName");
+        JSONObject createByMobile = shHousedChangeStatus.optJSONObject("createByMobile");
+        result.name = createByMobile != null ? createByMobile.optString("name") : "";
+        JSONObject createBy = shHousedChangeStatus.optJSONObject("createBy");
+        result.officeName = createBy != null ? createBy.optString("officeName") : "";
         // Read from "oldHouseStatusLabel", so this field holds the display label, not a status
         // code.
         result.oldHouseStatus = shHousedChangeStatus.optString("oldHouseStatusLabel");

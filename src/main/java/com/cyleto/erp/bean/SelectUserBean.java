@@ -146,4 +146,13 @@ public class SelectUserBean implements Serializable {
         // returns false.
         return super.equals(anObject);
     }
+
+    @Override
+    public int hashCode() {
+        int result = userId != null ? userId.hashCode() : 0;
+        result = 31 * result + (companyName != null ? companyName.hashCode() : 0);
+        result = 31 * result + (officeName != null ? officeName.hashCode() : 0);
+        result = 31 * result + (userName != null ? userName.hashCode() : 0);
+        return result;
+    }
 }

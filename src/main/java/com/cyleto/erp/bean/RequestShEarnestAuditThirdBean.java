@@ -139,12 +139,12 @@ public class RequestShEarnestAuditThirdBean {
             contractBean.getLaReceipt().setPayMethod(laReceipt.getPayMethod());
             // A null or empty pay date is skipped, leaving payDate null. A value that
             // RegexUtils.checkNum accepts is reformatted with DateUtil.DateFormat_24. Any other
-            // value is kept as is if it contains "00:" anywhere, or gets " 00:00:00" appended.
+            // value is kept as is if it contains ":" anywhere, or gets " 00:00:00" appended.
             if (!TextUtils.isEmpty(laReceipt.getPayDate())) {
                 if (RegexUtils.checkNum(laReceipt.getPayDate())) {
                     contractBean.getLaReceipt().setPayDate(DateUtil.convertDate(laReceipt.getPayDate(), DateUtil.DateFormat_24));
                 } else {
-                    contractBean.getLaReceipt().setPayDate(laReceipt.getPayDate().contains("00:") ? laReceipt.getPayDate() : laReceipt.getPayDate().concat(" 00:00:00"));
+                    contractBean.getLaReceipt().setPayDate(laReceipt.getPayDate().contains(":") ? laReceipt.getPayDate() : laReceipt.getPayDate().concat(" 00:00:00"));
                 }
             }
             contractBean.getLaReceipt().setPayMoney(laReceipt.getPayMoney());
@@ -166,7 +166,7 @@ public class RequestShEarnestAuditThirdBean {
                 if (RegexUtils.checkNum(buReceipt.getPayDate())) {
                     contractBean.getBuReceipt().setPayDate(DateUtil.convertDate(buReceipt.getPayDate(), DateUtil.DateFormat_24));
                 } else {
-                    contractBean.getBuReceipt().setPayDate(buReceipt.getPayDate().contains("00:") ? buReceipt.getPayDate() : buReceipt.getPayDate().concat(" 00:00:00"));
+                    contractBean.getBuReceipt().setPayDate(buReceipt.getPayDate().contains(":") ? buReceipt.getPayDate() : buReceipt.getPayDate().concat(" 00:00:00"));
                 }
             }
             contractBean.getBuReceipt().setPayMoney(buReceipt.getPayMoney());

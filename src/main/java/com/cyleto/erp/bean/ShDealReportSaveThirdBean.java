@@ -720,11 +720,11 @@ public class ShDealReportSaveThirdBean extends SHRequestBaseBean {
             setHouseName(resultShDealReportBean.getHouseName());
             setHouseIdNumber(resultShDealReportBean.getHouseIdNumber());
             setDealType(resultShDealReportBean.getDealType());
-            // Dates are sent with a time part. A value lacking "00:" gets " 00:00:00" appended, so
+            // Dates are sent with a time part. A value lacking ":" gets " 00:00:00" appended, so
             // "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00". A null or empty date leaves the field as
             // it was.
             if (!TextUtils.isEmpty(resultShDealReportBean.getDealDate())) {
-                setDealDate(resultShDealReportBean.getDealDate().contains("00:") ?
+                setDealDate(resultShDealReportBean.getDealDate().contains(":") ?
                         resultShDealReportBean.getDealDate() :
                         resultShDealReportBean.getDealDate().concat(" 00:00:00"));
             }
@@ -734,7 +734,7 @@ public class ShDealReportSaveThirdBean extends SHRequestBaseBean {
             setPayType(resultShDealReportBean.getPayType());
             // Same rule as for dealDate.
             if (!TextUtils.isEmpty(resultShDealReportBean.getRentExpireDate())) {
-                setRentExpireDate(resultShDealReportBean.getRentExpireDate().contains("00:") ?
+                setRentExpireDate(resultShDealReportBean.getRentExpireDate().contains(":") ?
                         resultShDealReportBean.getRentExpireDate() :
                         resultShDealReportBean.getRentExpireDate().concat(" 00:00:00"));
             }

@@ -252,6 +252,9 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
         jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (approveBean == null) {
+                    return;
+                }
                 actionReject();
             }
         });
@@ -260,6 +263,9 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
             public void onClick(View v) {
                 // At the cashier stage, agreeing goes through ApprovePutOutMoneyActivity with
                 // request 12345 instead of the remark dialog.
+                if (approveBean == null) {
+                    return;
+                }
                 if (approveBean.status.equals("oa_status_cashier")) {
                     Intent intent = new Intent(ApproveReimburseDetailActivity.this, ApprovePutOutMoneyActivity.class);
                     intent.putExtra("id", id);
@@ -516,17 +522,14 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
                 adapter = new CommonAdapter<Cost>(this, costList, R.layout.more_reimburse_item) {
                     @Override
                     public void convert(ViewHolder holder, Cost item, int position) {
-                        // Text and invoice pictures are bound only on the first convert of each
-                        // Cost. Later calls for the same Cost leave the row as it was.
-                        if (!item.loadData) {
-                            holder.setText(R.id.title, item.name + item.typeLabel + ":");
-                            holder.setText(R.id.money, item.amount + "元");
-                            holder.setText(R.id.explanation, item.explanation);
-                            ShowPicHolder showPicHolder = new ShowPicHolder(ApproveReimburseDetailActivity.this, holder.getLinearLayoutView(R.id.llPicContent)).setTitle("发票附件").setHasShowTipWithEmptyData(true).setTipSize(12).setTitle(0xff253747, 15);
-                            showPicHolder.setPicAndTips(item.enclosure);
-                            costList.get(position).loadData = true;
-                            item.loadData = true;
-                        }
+                        // Text and invoice pictures are bound on every convert, since the row view
+                        // may come recycled from another Cost, whose pictures are removed first.
+                        holder.setText(R.id.title, item.name + item.typeLabel + ":");
+                        holder.setText(R.id.money, item.amount + "元");
+                        holder.setText(R.id.explanation, item.explanation);
+                        holder.getLinearLayoutView(R.id.llPicContent).removeAllViews();
+                        ShowPicHolder showPicHolder = new ShowPicHolder(ApproveReimburseDetailActivity.this, holder.getLinearLayoutView(R.id.llPicContent)).setTitle("发票附件").setHasShowTipWithEmptyData(true).setTipSize(12).setTitle(0xff253747, 15);
+                        showPicHolder.setPicAndTips(item.enclosure);
                     }
                 };
                 listView.setAdapter(adapter);

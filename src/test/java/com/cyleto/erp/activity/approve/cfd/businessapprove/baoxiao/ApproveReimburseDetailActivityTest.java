@@ -153,6 +153,19 @@ public class ApproveReimburseDetailActivityTest {
     }
 
     @Test
+    public void agreeingToAClaimWithdrawnBeforeItOpensKeepsTheScreen() throws Exception {
+        Activity list = AppStart.fromWaitApproval("报销审批");
+        assertTrue(AppStart.shows(list, "李经纪"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "李经纪"));
+        Intent request = AppStart.nextScreen();
+        // 李经纪 withdraws it meanwhile, so its detail no longer loads.
+        server.store().delete("oa/oaReimburse", RecordStore.str(claim, "id"));
+        Activity detail = AppStart.open(request);
+        AppStart.tap(detail.findViewById(R.id.tongyi));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void aClaimIsAssignedToAColleague() throws Exception {
         Activity detail = openDetail(AppStart.fromWaitApproval("报销审批"), new Intent[1]);
         AppStart.tap(detail.findViewById(R.id.zhipai));

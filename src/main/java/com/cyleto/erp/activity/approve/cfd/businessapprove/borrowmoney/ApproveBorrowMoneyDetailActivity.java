@@ -235,6 +235,9 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
         jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (approveBean == null) {
+                    return;
+                }
                 actionReject();
             }
         });
@@ -244,6 +247,9 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
                 // At the cashier step, agreeing goes through ApprovePutOutMoneyActivity.
                 // onActivityResult closes this screen when that activity returns result code
                 // 12345.
+                if (approveBean == null) {
+                    return;
+                }
                 if(approveBean.status.equals("oa_status_cashier")){
                     Intent intent = new Intent(ApproveBorrowMoneyDetailActivity.this,ApprovePutOutMoneyActivity.class);
                     intent.putExtra("id",id);

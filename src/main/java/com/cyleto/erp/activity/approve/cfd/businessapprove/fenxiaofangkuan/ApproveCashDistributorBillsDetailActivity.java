@@ -474,6 +474,9 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
             ToastUtil.showToast("请填写备注");
             return;
         }
+        if (distributorBill == null) {
+            return;
+        }
         Map<String,Object> map = new HashMap<>();
         map.put("id", distributorBill.id);
         Map<String,Object> act = new HashMap<>();

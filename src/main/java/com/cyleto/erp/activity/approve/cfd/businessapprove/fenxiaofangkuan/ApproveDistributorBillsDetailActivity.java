@@ -462,7 +462,7 @@ public class ApproveDistributorBillsDetailActivity extends SubBaseActivity imple
     private void action(int flag) {
         if ("".equals(etApplyOther)) {
             ToastUtil.showToast("请填写备注");
-        } else {
+        } else if (distributorBill != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("id", distributorBill.id);
             Map<String, Object> actMap = new HashMap<>();

@@ -90,6 +90,25 @@ public class ApproveDistributorBillsListActivityTest {
     }
 
     @Test
+    public void billWithdrawnBeforeItOpensIsNotRejected() throws Exception {
+        JsonObject applicant = server.store().get("sys/user", "7d793037a0760186574b0282f2f435e7");
+        JsonObject bill = server.store().save("om/distributorBills", new JsonParser().parse("{distributorName:'华创分销',putOutMoney:'8000',distributorBillsRegister:{receiptDetailList:[]},"
+                + "applyDate:'2026-12-12 09:00:00'}").getAsJsonObject(), RecordStore.str(applicant, "id"));
+        server.store().openTask("om/distributorBills", bill, applicant);
+        AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("分销放款");
+        assertTrue(AppStart.shows(list, "华创分销"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "华创分销"));
+        Intent request = AppStart.nextScreen();
+        // Its applicant withdraws it meanwhile, so its detail no longer loads.
+        server.store().delete("om/distributorBills", RecordStore.str(bill, "id"));
+        Activity detail = AppStart.open(request);
+        AppStart.approve(detail, "驳回", "材料不全");
+        ShadowLooper.idleMainLooper();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void eachDealOfABillShowsItsOwnDealReport() throws Exception {
         // A colleague's bill of two deals, each with its deal report's photo.

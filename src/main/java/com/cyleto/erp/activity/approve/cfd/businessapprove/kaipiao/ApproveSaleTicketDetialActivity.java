@@ -396,6 +396,10 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
                 LinkedHashMap linkedHashMap1 = new LinkedHashMap();
                 // Only the first commission is summarised here. The full list opens from
                 // businessmore.
+                if (commissionList.isEmpty()) {
+                    ApproveDetail(linkedHashMap, baseinfo);
+                    return;
+                }
                 Commission commission = commissionList.get(0);
                 linkedHashMap1.put("房号", commission.houseNo);
                 linkedHashMap1.put("成交日期", commission.dealDate);
@@ -441,6 +445,9 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
         }
         // The audit body uses the id returned by the server in approveBean, not the intent id:
         // {"id", "act": {comment, flag, taskId, procInsId}}.
+        if (approveBean == null) {
+            return;
+        }
         Map data = new HashMap();
         data.put("id", approveBean.id);
         Map act = new HashMap();
@@ -520,12 +527,6 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
             cp.rightMargin = TDevice.dpToPixel(15);
             commandView.setLayoutParams(cp);
             dialog.show();
-        }
-
-        if (url.equals("/m/oa/saleTicketApply/audit") || url.equals("/m/act/task/assignTask")) {
-            ToastUtil.showToast("操作成功");
-            setResult(10011);
-            finish();
         }
     }
 

@@ -159,7 +159,7 @@ public class ApprovesaleCommissionDetailActivity extends SubBaseActivity impleme
         // An exactly empty remark blocks submission; whitespace passes.
         if ("".equals(etApplyOther)) {
             ToastUtil.showToast("请填写备注");
-        } else {
+        } else if (approveBean != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("id", DbChangeId);
             map.put("certificate", approveBean.certificate);
@@ -399,6 +399,7 @@ public class ApprovesaleCommissionDetailActivity extends SubBaseActivity impleme
                 pross.setVisibility(View.GONE);
                 baiseinfo.put("审批备注", getIntentStr("comment"));
                 if (!TextUtils.isEmpty(getIntentStr("otherParameter"))) {
+                    pross.setVisibility(View.VISIBLE);
                     if (getIntentStr("otherParameter").equals("已同意")) {
                         pross.setText("已同意");
                         pross.setTextColor(0xFFC78F20);

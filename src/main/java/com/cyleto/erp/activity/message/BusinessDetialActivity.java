@@ -139,7 +139,7 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
                 messageBean = MessageBean.fromJson(jsonObject.optJSONObject("data"));
                 initView();
             }catch (Exception e){
-
+                Utils.showToast("加载失败，请稍后重试");
             }
     }
     }
@@ -236,7 +236,7 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
         });
         if(messageBean!=null){
             // Only notifyType "2" puts typeLabel in front of the title.
-            if(messageBean.notifyType.equals("2")) {
+            if("2".equals(messageBean.notifyType)) {
                 msgTitle.setText(messageBean.typeLabel+messageBean.title);
             }else {
                 msgTitle.setText(messageBean.title);

@@ -12,10 +12,6 @@ public class Cost implements Serializable {
     public String amount;
     public String name;
     public String enclosure;
-    /**
-     * Not read by fromJson, so it stays false after parsing.
-     */
-    public boolean loadData;
 
     /**
      * Null input gives null. name comes from the nested office object and is empty when office is

@@ -109,12 +109,7 @@ public class FromeArea extends BaseActivity implements BusinessResponse, XListVi
                     } else {
                         dianji = true;
                         page = 1;
-                        // A trailing 市 is dropped before searching, so "X市" is sent as "X".
-                        if (sousuoname.endsWith("市")) {
-                            sousuoname = sousuoname.substring(0, sousuoname.length() - 1);
-
-                        }
-                        housingDao.arealist(sousuoname, type, page);
+                        housingDao.arealist(currentQuery(), type, page);
                     }
                 }
                 return false;
@@ -225,6 +220,9 @@ public class FromeArea extends BaseActivity implements BusinessResponse, XListVi
 
     }
 
+    /**
+     * The field's trimmed text with a trailing 市 dropped, so "X市" is sent as "X" for every page.
+     */
     private String currentQuery() {
         String s = editText.getText().toString().trim();
         if (s.endsWith("市")) {

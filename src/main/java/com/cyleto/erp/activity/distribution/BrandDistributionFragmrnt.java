@@ -56,7 +56,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
     private View headview;
     private boolean isheadview;
     private DistributionBean bean;
-    private DistributionBean latestBean;
+    private int isMore;
     private CommonAdapter adapter;
 
     @Override
@@ -166,7 +166,6 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
         xlistview.setRefreshTime();
         xlistview.stopRefresh();
         final DistributionBean distributionBean = GsonUtil.toBean(jo.toString(), DistributionBean.class);
-        latestBean = distributionBean;
 
         if (requestDistributionBean.getPageNo().equals("1")) {
             if (bean == null) {
@@ -182,6 +181,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
         }
 
         // isMore 0 turns load-more off. Any other value turns it on.
+        isMore = distributionBean.getPaginated().getIsMore();
         if (distributionBean.getPaginated().getIsMore() == 0) {
             xlistview.setPullLoadEnable(false);
         } else {
@@ -222,7 +222,7 @@ public class BrandDistributionFragmrnt extends HeaderScrollFragment implements B
                 public void convert(ViewHolder holder, final DistributionBean.DataBean.ListBean datalist, int position) {
 
                     // The bottom marker shows only on the last row, and only when isMore is not 1.
-                    if (position == bean.getData().getList().size() - 1 && latestBean.getPaginated().getIsMore() != 1) {
+                    if (position == bean.getData().getList().size() - 1 && isMore != 1) {
                         holder.setVisibility(R.id.bottom, View.VISIBLE);
                     } else {
                         holder.setVisibility(R.id.bottom, View.GONE);

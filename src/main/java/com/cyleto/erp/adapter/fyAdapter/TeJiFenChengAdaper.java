@@ -27,7 +27,7 @@ import java.util.Set;
  * Expandable list where every role group shows the same full list of mChilds rows. The public maps
  * are keyed by group index and hold one string per child row.
  */
-public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements View.OnClickListener {
+public class TeJiFenChengAdaper extends BaseExpandableListAdapter {
 
     private Set<String> setGroup = new HashSet<>();
     private List<YeJiChaiFenRole> mGroups = new ArrayList<>();
@@ -41,7 +41,6 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
     public Map<Integer, List<String>> mapType = new HashMap<>();
     List<String> bilis = new ArrayList<>();
 
-    private View childView;
     private final Activity mContext;
     private final LayoutInflater mLayoutInflater;
     private DataInitializer dataInitializer;
@@ -173,11 +172,6 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
         // Inflates a new row every time and ignores the recycled view. Because of this, the
         // watcher added to bili below never piles up on a reused EditText.
         final View childView = mLayoutInflater.inflate(R.layout.yejifencheng_item, parent, false);
-        // These fields always describe the row bound last. onClick relies on them, not on the row
-        // that was actually clicked.
-        this.childView = childView;
-        this.groupPosition = groupPosition;
-        this.childPosition = childPosition;
         viewHolder = new ViewHolder();
         viewHolder.title = childView.findViewById(R.id.title);
         viewHolder.titleName = childView.findViewById(R.id.titleName);
@@ -282,14 +276,6 @@ public class TeJiFenChengAdaper extends BaseExpandableListAdapter implements Vie
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
-    }
-
-    int groupPosition;
-    int childPosition;
-    @Override
-    public void onClick(View v) {
-        // Reports the position of the last bound row, not of the row holding v.
-        zhipai.go(childView, v.getId(), groupPosition, childPosition);
     }
 
     class ViewHolder{

@@ -1181,7 +1181,7 @@ public class ThirdFromDetailBean extends BaseBean {
                     continue;
                 }
 
-                String key = bean.getRole().getName().concat(bean.getRole().getId()).concat(bean.getType());
+                String key = bean.getRole().getName().concat(bean.getRole().getId()).concat(bean.getType() == null ? "" : bean.getType());
 
                 // Get or create the member list for this key, so repeated role/type combinations
                 // add to one group instead of replacing it.

@@ -79,7 +79,7 @@ public class UpDataHouseBean implements Serializable {
      * Plain holder for the estate details. Fees, plot ratio and parking are kept as strings, so
      * nothing here parses them or checks their range.
      */
-    public static class Estate{
+    public static class Estate implements Serializable {
         private  String id;//	小区id
         private String estateName;//	小区名称
         private String address;//	小区地址
@@ -211,7 +211,7 @@ public class UpDataHouseBean implements Serializable {
     /**
      * Public fields with no getters or setters; both are null on a new instance.
      */
-    public static class OpenUser{
+    public static class OpenUser implements Serializable {
         public String id;
         public String name;
     }
@@ -220,7 +220,7 @@ public class UpDataHouseBean implements Serializable {
      * Fields are public and unchecked, and any of them may be null. That includes every field on
      * the empty KeyUser that ShHouse.getKeyUser returns when none is set.
      */
-    public static class KeyUser {
+    public static class KeyUser implements Serializable {
         public String id;
         public String name;
         public String loginFlag;
@@ -231,7 +231,7 @@ public class UpDataHouseBean implements Serializable {
      * ShHouse uses this type for two separate fields, sysroad and sysArea. Each field gets its own
      * instance, so filling one never fills the other.
      */
-    public static class SysRoadArea{
+    public static class SysRoadArea implements Serializable {
         private String id;//	街道/行政区域id
         private String name;//	街道/行政区域名称
         private String sort;//	排序
@@ -310,7 +310,7 @@ public class UpDataHouseBean implements Serializable {
      * whereFloor starts as null, including on the empty Building that getBuilding creates, so
      * check it for null before iterating.
      */
-    public static class Building {
+    public static class Building implements Serializable {
         public String id;
         public String name;//	楼栋名称
         public List<String> whereFloor;
@@ -320,7 +320,7 @@ public class UpDataHouseBean implements Serializable {
      * coreSellingPoint, originalPurchasePrice and mortgage start as null. All fields are public,
      * so a later assignment can still make any of them null.
      */
-    public static  class HouseRentSale {
+    public static  class HouseRentSale implements Serializable {
         public String id;
         public String requirement ="";        //租客要求
         public String requirementLabel ="";
@@ -355,7 +355,7 @@ public class UpDataHouseBean implements Serializable {
      * getHouseCommission and getKeyUser return a throwaway object when the field is null, so
      * changes made through them are dropped.
      */
-    public static class ShHouse {
+    public static class ShHouse implements Serializable {
         private String id;//房源Id
         private String usage;//用途
         private String usageLabel;//用途label
@@ -1008,7 +1008,7 @@ public class UpDataHouseBean implements Serializable {
      * BigDecimal. A price read back must be parsed before it can be set again, and "" stands for a
      * null price.
      */
-    public static  class HouseCommission{
+    public static  class HouseCommission implements Serializable {
         private String id;//	佣金信息id
         private String commissionType;//	委托类型
         private String commissionTypeLabel;//	委托类型label

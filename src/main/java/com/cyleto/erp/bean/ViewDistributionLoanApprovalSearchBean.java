@@ -116,17 +116,17 @@ public class ViewDistributionLoanApprovalSearchBean implements Serializable {
         requestBean.setDistributorId(distributorId);
         requestBean.getAct().getStartUser().setId(applicantId);
         requestBean.setPayeeName(receiptUser);
-        // A null or empty day leaves the bound null, which means unset. Otherwise midnight is
-        // appended: "D" becomes "D 00:00:00". The end bound is also midnight, so it marks the
-        // start of the end day, not its close.
+        // A null or empty day leaves the bound null, which means unset. Otherwise a time is
+        // appended: the start "D" becomes "D 00:00:00". The end bound becomes "D 23:59:59", so it
+        // marks the close of the end day.
         requestBean.setUpdateDateStart(TextUtils.isEmpty(applicantStartTime) ? null : applicantStartTime.concat(" 00:00:00"));
-        requestBean.setUpdateDateEnd(TextUtils.isEmpty(applicantEndTime) ? null : applicantEndTime.concat(" 00:00:00"));
+        requestBean.setUpdateDateEnd(TextUtils.isEmpty(applicantEndTime) ? null : applicantEndTime.concat(" 23:59:59"));
         return requestBean;
     }
 
     /**
      * Sends the same filters as convertToRequestBean, but the dates go into act begin/end date
-     * instead of the update-date fields. Nulls and midnight suffixes follow the same rules.
+     * instead of the update-date fields. Nulls and time suffixes follow the same rules.
      */
     public RequestDistriBillsAppListBean convertToRequestHistoryBean() {
         RequestDistriBillsAppListBean requestBean = RequestDistriBillsAppListBean.create();
@@ -135,7 +135,7 @@ public class ViewDistributionLoanApprovalSearchBean implements Serializable {
         requestBean.getAct().getStartUser().setId(applicantId);
         requestBean.setPayeeName(receiptUser);
         requestBean.getAct().setBeginDate(TextUtils.isEmpty(applicantStartTime) ? null : applicantStartTime.concat(" 00:00:00"));
-        requestBean.getAct().setEndDate(TextUtils.isEmpty(applicantEndTime) ? null : applicantEndTime.concat(" 00:00:00"));
+        requestBean.getAct().setEndDate(TextUtils.isEmpty(applicantEndTime) ? null : applicantEndTime.concat(" 23:59:59"));
         return requestBean;
     }
 }

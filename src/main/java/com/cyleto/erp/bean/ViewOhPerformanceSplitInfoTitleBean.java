@@ -91,4 +91,13 @@ public class ViewOhPerformanceSplitInfoTitleBean implements SimpleBaseListBean {
         }
         return super.equals(obj);
     }
+
+    /**
+     * Titles can match on roleId alone or on roleName alone, so no single field gives a hash that
+     * agrees with equals; a constant keeps equal titles in the same bucket.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
 }

@@ -96,4 +96,12 @@ public class ViewPerformanceSplitInfoTitleBean implements SimpleBaseListBean {
         // identity decides.
         return super.equals(obj);
     }
+
+    /**
+     * Equal titles may share only roleId or only roleName, so a constant keeps them in one bucket.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
 }

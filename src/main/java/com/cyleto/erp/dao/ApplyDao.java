@@ -97,6 +97,7 @@ public class ApplyDao extends BaseDao
                                     // Keys "1" to "6" must all be present. getString throws on a
                                     // missing key, which jumps to the catch below with the earlier
                                     // labels already added and OnMessageResponse not called.
+                                    list.clear();
                                     list.add(jsonObject.getString("1"));
                                     list.add(jsonObject.getString("2"));
                                     list.add(jsonObject.getString("3"));
@@ -404,6 +405,8 @@ public void getBusinessStatus(Map<String, String> params) {
                     JSONObject jo = new JSONObject(response);
                     callbak(jo, "");
                     if (jo.optString("succeed").equals("1")) {
+                        applyTypeBeans.clear();
+                        list.clear();
 
                         JSONArray data = jo.optJSONArray("data");
                         if (data != null) {
@@ -523,6 +526,7 @@ public void getBusinessStatus(Map<String, String> params) {
                             if (jo.optString("succeed").equals("1")) {
                                 JSONObject data = jo.optJSONObject("data");
                                 if (data != null) {
+                                    tiaobanList.clear();
                                     JSONArray jsonArray = data.optJSONArray("masters");
                                     if (jsonArray != null && jsonArray.length() > 0) {
                                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -615,6 +619,8 @@ public void getBusinessStatus(Map<String, String> params) {
                             callbak(jo, "");
                             if (jo.optString("succeed").equals("1")) {
 
+                                applyTypeBeans.clear();
+                                list.clear();
                                 JSONArray data = jo.optJSONArray("data");
                                 if (data != null) {
                                     for (int i = 0; i < data.length(); i++) {
@@ -657,6 +663,7 @@ public void getBusinessStatus(Map<String, String> params) {
                     callbak(jo, "");
                     if (jo.optString("succeed").equals("1")) {
                         leaveTypes.clear();
+                        applyTypeBeans.clear();
                         list.clear();
                         JSONArray jsonArray = jo.optJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
@@ -697,6 +704,7 @@ public void getBusinessStatus(Map<String, String> params) {
                     callbak(jo, "");
                     if (jo.optString("succeed").equals("1")) {
                         leaveTypes.clear();
+                        applyTypeBeans.clear();
                         list.clear();
                         JSONArray jsonArray = jo.optJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {

@@ -867,44 +867,58 @@ public class CustomerDao extends BaseDao {
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<String, String>();
         // position selects one dictionary type. Any value outside 1 to 17 sends the request with
-        // no "type" parameter. Only positions 1 and 15 clear their list first; every other list
-        // keeps earlier entries and grows on each successful call.
+        // no "type" parameter. Each position clears its list first, so a call replaces the
+        // earlier entries.
         if (position == 1) {
             jiaoyi.clear();
             map.put("type", "om_demand_type");
         } else if (position == 2) {
+            quyu.clear();
             map.put("type", "om_demand_hope_area");
         } else if (position == 3) {
+            huxing.clear();
             map.put("type", "om_demand_hope_htype");
         } else if (position == 4) {
+            mianji.clear();
             map.put("type", "om_demand_areage_type");
         } else if (position == 5) {
+            chaoxiang.clear();
             map.put("type", "om_estate_direction");
         } else if (position == 6) {
+            zhuangxiu.clear();
             map.put("type", "om_estate_decorateModel");
         } else if (position == 7) {
+            yongtu.clear();
             map.put("type", "om_demand_purpose");
         } else if (position == 8) {
+            goumaijiage.clear();
             map.put("type", "om_demand_buypay_type");
         } else if (position == 9) {
+            fukuanfnagshi.clear();
             map.put("type", "om_saleDeal_payType");
         } else if (position == 10) {
-
+            jiaoyiqixian.clear();
             map.put("type", "om_demand_tradeTerm");
         } else if (position == 11) {
+            wuyeleixing.clear();
             map.put("type", "om_demand_service_type");
         } else if (position == 12) {
+            fukuanfangshizu.clear();
             map.put("type", "om_demandRent_payMent");
         } else if (position == 13) {
+            qiwangzujin.clear();
             map.put("type", "om_demand_rentpay_type");
         } else if (position == 14) {
+            zupingzhouqi.clear();
             map.put("type", "om_demand_leasingPeriod");
         } else if (position == 15) {
             kehulaiyuan.clear();
             map.put("type", "om_shCustomer_source");
         } else if (position == 16) {
+            zhutileixing.clear();
             map.put("type", "om_customer_main_type");
         }else if (position == 17) {
+            fuhetiaojian.clear();
             map.put("type", "om_customer_accord_condition");
         }
         GetBuilder builder = OkHttpUtils.get()

@@ -131,52 +131,68 @@ public class HousingDao extends BaseDao {
     public void getslaetype(final int type){
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
+        // Each type empties its list before fetching, so a call replaces the earlier entries.
         if (type == 1) {
+            rentalList.clear();
             map.put("type", "om_demand_saleType");//出售 租赁类型
         } else if (type == 2) {
+            housingstatusList.clear();
             map.put("type", "om_sh_house_owner_status");//房子状态
         } else if (type == 3){
+            decorationList.clear();
             map.put("type", "om_estate_decorateModel");//房屋装修
         } else if (type == 4){
+            usingList.clear();
             map.put("type", "om_demand_purpose");//房屋用途
         }
 
         else if (type == 5){
+            housingtyoeList.clear();
             map.put("type", "om_estate_houseType");//房屋户型
         } else if (type == 6){
+            directionList.clear();
             map.put("type", "om_estate_direction");//房屋朝向
         } else if(type == 7){
-            // Only type 7 empties its list before fetching. Every other type keeps earlier entries
-            // and appends the new ones, and savelist then stores the whole accumulated list.
             yixiang.clear();
             map.put("type", "om_shCustomer_intentionLevel");//房屋意向
         }
 
         else if (type == 8){
+            zugouleixing.clear();
             map.put("type", "om_demand_type");//租购类型
         } else if(type == 9){
+            zulinzhouqi.clear();
             map.put("type", "om_demand_leasingPeriod");//租赁周期
         } else if (type == 10){
+            qiugoujiage.clear();
             map.put("type", "om_demand_buypay_type");//求购价格
         }
 
         else if (type == 11){
+            qiuzujiage.clear();
             map.put("type", "om_demand_rentpay_type");//求租价格
         } else if (type == 12){
+            qiwangmianji.clear();
             map.put("type", "om_demand_areage_type");//期望面积
         } else if (type == 13){
+            qiwanghuxing.clear();
             map.put("type", "om_demand_hope_htype");//期望户型
         }
 
         else if (type == 14){
+            yixiangquyu.clear();
             map.put("type", "om_demand_hope_area");//意向区域
         } else if (type == 15){
+            wuyeleixing.clear();
             map.put("type", "om_demand_service_type");//物业类型
         } else if (type == 16){
+            kehulaiyuan.clear();
             map.put("type", "om_shCustomer_source");//客户来源
         } else if (type == 17){//错房类型
+            errortypes.clear();
             map.put("type", "om_sh_house_error_type");
         } else if (type == 18){//关注点
+            guanzhudian.clear();
             map.put("type", "om_demand_focus");
         }
 

@@ -186,7 +186,7 @@ public class Dao extends BaseDao {
     //关闭dialog进度条
     private void closeDialog() {
         // The guard keeps the count at zero or above when a reply arrives for a request that never
-        // incremented it, such as the tree-data URLs or post().
+        // incremented it, such as the tree-data URLs or a post() without the dialog.
         if (DialogCount > 0)
             DialogCount--;
         // The dialog is dismissed only when no counted request is still pending.
@@ -197,8 +197,9 @@ public class Dao extends BaseDao {
 
     //获取字典
     public void getZiDian(Map<String, String> params, final String type) {
-        // This overload shows the dialog without incrementing the count.
+        // This overload shows the dialog and counts it like execute().
         myProgressDialog.show();
+        DialogCount++;
         OkHttpUtils.get().addHeader("content-type", "application/json;charset=UTF-8").addHeader("Authorization", Utils.usertoken()).url(StrOperateUtils.handleUrl("/m/common/dict/getDictList")).params(params).build().readTimeOut(60000).connTimeOut(60000)
                 .execute(new StringCallback() {
                     @Override
@@ -481,10 +482,11 @@ public class Dao extends BaseDao {
     public void post(final String url, Map data, boolean isShowProgressDialog) {
         // Gson serializes a null map as the body "null".
         String content = new Gson().toJson(data);
-        // post() shows the dialog without counting it. It is closed in finally only if no counted
-        // execute() request is still pending.
+        // post() shows the dialog and counts it. It is closed in finally only if no other counted
+        // request is still pending.
         if (isShowProgressDialog) {
             myProgressDialog.show();
+            DialogCount++;
             myProgressDialog.setCanceledOnTouchOutside(false);
         }
         //okhttp的封装类
@@ -554,6 +556,7 @@ public class Dao extends BaseDao {
     public void post(final String url, String content, boolean isShowProgressDialog) {
         if (isShowProgressDialog) {
             myProgressDialog.show();
+            DialogCount++;
             myProgressDialog.setCanceledOnTouchOutside(false);
         }
         try {

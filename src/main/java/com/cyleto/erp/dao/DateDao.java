@@ -70,7 +70,7 @@ import org.json.JSONObject;
 
 							 JSONArray jsonArray = json.optJSONArray("data");
 							 JSONObject jo;
-							 for (int i = 0; i < jsonArray.length(); i++) {
+							 for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 								 jo =jsonArray.optJSONObject(i);
 								 Datebean bean = Datebean.fromJson(jo);
 								 datelist.add(bean);
@@ -173,6 +173,7 @@ import org.json.JSONObject;
 							   // last.
 							   confirmRecordPaginatedBean = PaginatedBean.fromJson(json.optJSONObject("paginated"));
 							   JSONArray data = json.optJSONArray("data");
+							   if (pageNo==1) confirmRecordBeanList.clear();
 							   if (data != null && data.length() > 0) {
 								   for (int i = 0; i < data.length(); i++) {
 									   JSONObject bean = data.optJSONObject(i);

@@ -267,17 +267,19 @@ public class DealRepotDao extends BaseDao {
                                 if(jsons != null){
                             report.contractPhoto =    jsons.optString("contractPhoto");
                             report.byLable = jsons.optString("payTypeLabel");
-                            // An intention without a "receipt" object throws here. The catch stops
-                            // parsing, so processInstanceId and the earnest photos are not filled
-                            // and listeners are not notified.
-                            report.receiptphoto = jsons.optJSONObject("receipt").optString("photo");
+                            // An intention without a "receipt" object leaves receiptphoto unset.
+                            if (jsons.optJSONObject("receipt") != null) {
+                                report.receiptphoto = jsons.optJSONObject("receipt").optString("photo");
+                            }
                                     report.processInstanceId = jsons.optString("processInstanceId");
                                 }
                                 if( json.optJSONObject("data").optJSONObject("shEarnest") != null){
                                  report.conPhoto = json.optJSONObject("data").optJSONObject("shEarnest").optString("conPhoto");
-                                 // As with receipt, a missing "payEarnest" object throws, and the
-                                 // last two earnest fields stay unset.
-                                 report.payEarnestphoto =json.optJSONObject("data").optJSONObject("shEarnest").optJSONObject("payEarnest").optString("photo");
+                                 // As with receipt, a missing "payEarnest" object leaves
+                                 // payEarnestphoto unset.
+                                 if (json.optJSONObject("data").optJSONObject("shEarnest").optJSONObject("payEarnest") != null) {
+                                     report.payEarnestphoto =json.optJSONObject("data").optJSONObject("shEarnest").optJSONObject("payEarnest").optString("photo");
+                                 }
                                     report.earnestReturnPhoto = json.optJSONObject("data").optJSONObject("shEarnest").optString("earnestReturnPhoto");
                                     report.dealContractPhoto = json.optJSONObject("data").optJSONObject("shEarnest").optString("dealContractPhoto");
                                 }
@@ -446,11 +448,10 @@ public class DealRepotDao extends BaseDao {
                 .content("{}")
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored completely: there is no dialog to dismiss and no
-                    // onError call, so callers get no signal.
+                    // There is no dialog to dismiss here; failures are passed to onError.
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        DealRepotDao.this.onError(e.getMessage());
                     }
 
                     @Override

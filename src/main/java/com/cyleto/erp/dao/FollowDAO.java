@@ -82,9 +82,10 @@ public class FollowDAO extends BaseDao {
                     }
                     OnMessageResponse("/m/om/demandFollow/ajaxList", jsonObject);
                 } catch (Exception e) {
-                    // Failures are only logged. onError is not called, so the caller gets no
-                    // callback and the dialog is already dismissed.
+                    // Failures are logged and reported to the caller through onError. The dialog
+                    // is already dismissed.
                     Log.e("emsClass:" + this.getClass().getName(), e.getMessage(), e);
+                    FollowDAO.this.onError(e.getMessage());
                 }
             }
         });

@@ -648,6 +648,8 @@ public class HousingDao extends BaseDao {
                     }
                     myProgressDialog.dismiss();
                 } catch (Exception e) {
+                    HousingDao.this.onError(e.getMessage());
+                    myProgressDialog.dismiss();
                 }
 
             }
@@ -703,8 +705,11 @@ public class HousingDao extends BaseDao {
                             if (jsonObject.optString("succeed").equals("1")) {
                                 paginated = PaginatedBean.fromJson(jsonObject.optJSONObject("paginated"));
                                 JSONArray jsonArray = jsonObject.optJSONArray("data");
-                                // recordBeanList is not cleared here, even for page 1. It is the
-                                // same list that getFollowList fills and clears.
+                                // Page 1 starts a fresh list. It is the same list that
+                                // getFollowList fills and clears.
+                                if (pageNo == 1) {
+                                    recordBeanList.clear();
+                                }
                                 if (jsonArray != null && jsonArray.length() > 0) {
                                     for (int j = 0; j < jsonArray.length(); j++) {
 
@@ -987,7 +992,8 @@ public class HousingDao extends BaseDao {
                         }
                         paginated = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
                         // Error records sit under data.list, not directly under data.
-                        JSONArray jsonArray = jo.optJSONObject("data").optJSONArray("list");
+                        JSONObject data = jo.optJSONObject("data");
+                        JSONArray jsonArray = data != null ? data.optJSONArray("list") : null;
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
@@ -1055,8 +1061,10 @@ public class HousingDao extends BaseDao {
                                 JSONArray jsonArray = jo.optJSONArray("data");
                                 // The TypeToken keeps the element type, so Gson builds Housing
                                 // objects instead of generic maps.
-                                List<Housing> housings = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Housing>>(){}.getType());
-                                housingLists.addAll(housings);
+                                if (jsonArray != null) {
+                                    List<Housing> housings = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Housing>>(){}.getType());
+                                    housingLists.addAll(housings);
+                                }
                                 OnMessageResponse("/m/oa/shIntention/houseLookList", jo);
                             }
 

@@ -75,6 +75,7 @@ public class PasswordDao extends BaseDao {
                     }
                 } catch (JSONException e) {
                     Log.e("emsClass:" + this.getClass().getName(), e.getMessage(), e);
+                    PasswordDao.this.onError(e.getMessage());
                 }
             }
         });
@@ -113,6 +114,7 @@ public class PasswordDao extends BaseDao {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    PasswordDao.this.onError(e.getMessage());
                 }
             }
         });

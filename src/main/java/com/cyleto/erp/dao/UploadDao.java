@@ -214,12 +214,23 @@ public class UploadDao extends BaseDao {
                                 } else {
                                     errorPosition.add(finalI);
                                 }
+                                if (pos == account) {
+                                    try {
+                                        OnMessageResponse("/m/file/upload", new JSONObject());
+                                    } catch (JSONException e1) {
+                                        e1.printStackTrace();
+                                    }
+                                }
                             }
 
                         }
 
                     });
                 }
+            }
+            if (pos == account) {
+                myProgressDialog.dismiss();
+                OnMessageResponse("/m/file/upload", new JSONObject());
             }
         } catch (Exception e) {
             Log.e("emsClass:" + this.getClass().getName(), e.getMessage(), e);

@@ -45,9 +45,11 @@ public class UploadImageDao extends BaseDao {
     public List<String> errorFileName = new ArrayList<>();
     /**
      * Counts items handled in the current pass, whether skipped, remote or answered. A pass ends
-     * when it reaches the list size, and the next pass starts its loop from this index.
+     * when it reaches the list size, and the next pass starts its loop from this index or from
+     * the file a missing-file stop recorded, whichever is later.
      */
     private int pos = 0;
+    private int resumeIndex = 0;
     public int httpImgCount = 0;
     private String text = "";
 
@@ -69,11 +71,12 @@ public class UploadImageDao extends BaseDao {
     }
 
     /**
-     * Clears earlier URLs but keeps pos, so a call after a missing-file stop resumes from that
-     * file instead of restarting.
+     * Clears earlier URLs unless resuming after a missing-file stop, and keeps pos, so such a
+     * call resumes from that file instead of restarting.
      */
     public void upLoadFile(final List<String> list) {
-        imgUploadSucceedUrl.clear();
+        if (resumeIndex == 0)
+            imgUploadSucceedUrl.clear();
         upLoadFile(list, false);
     }
 
@@ -102,7 +105,9 @@ public class UploadImageDao extends BaseDao {
                 // the pass is done.
                 final int account = list.size();
                 httpImgCount = 0;
-                for (int i = pos; i < list.size(); i++) {
+                int start = isReUpload ? pos : Math.max(pos, resumeIndex);
+                resumeIndex = 0;
+                for (int i = start; i < list.size(); i++) {
                     // Skipped items still advance pos, otherwise pos could never reach account.
                     if (isReUpload && !errorPosition.contains("" + (i + 1))) {
                         pos++;
@@ -123,11 +128,11 @@ public class UploadImageDao extends BaseDao {
                         file = new File(list.get(i));
                     }
 
-                    // Stops the pass with pos at this index so the next upLoadFile(list) starts
+                    // Stops the pass and records this index so the next upLoadFile(list) starts
                     // here. Requests already sent still complete and advance pos.
                     if (!file.exists()) {
                         myProgressDialog.dismiss();
-                        pos = i;
+                        resumeIndex = i;
                         ToastUtil.showToast(text+"第" + (i + 1) + "张图片获取有问题，请重新选择");
                         return;
                     }
@@ -230,6 +235,14 @@ public class UploadImageDao extends BaseDao {
                                     errorPosition.add("" + (finalI + 1));
                                 if(!errorFileName.contains(text+","+list.get(finalI)))
                                     errorFileName.add(text+","+list.get(finalI));
+                                if (pos == account) {
+                                    try {
+                                        OnMessageResponse(text+",图片上传有失败",  null);
+                                    } catch (JSONException e1) {
+                                        e1.printStackTrace();
+                                    }
+                                    myProgressDialog.dismiss();
+                                }
                             }
                         }
                     });
@@ -316,6 +329,7 @@ public class UploadImageDao extends BaseDao {
         errorPosition.clear();
         imgUploadSucceedUrl.clear();
         pos = 0;
+        resumeIndex = 0;
         httpImgCount = 0;
     };
 }

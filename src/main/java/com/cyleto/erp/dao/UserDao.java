@@ -37,8 +37,8 @@ public class UserDao extends BaseDao {
 
     {
 
-        // Strips every backslash from the Gson output, including escape sequences inside values.
-        String message = new Gson().toJson(map).replace("\\", "");
+        // Serialises the map with Gson, keeping escape sequences inside values.
+        String message = new Gson().toJson(map);
 
         // Uses the dialog inherited from BaseDao.
         myProgressDialog.show();
@@ -76,7 +76,7 @@ public class UserDao extends BaseDao {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            UserDao.this.onError(e.getMessage());
                         } finally {
                             // Dismissed in finally so the dialog closes even when the body is not
                             // valid JSON.

@@ -219,6 +219,9 @@ public class WithLookDao extends BaseDao {
                             myProgressDialog.dismiss();
                             JSONObject jo = new JSONObject(response);
                             callbak(jo, "");
+                            if (pageno == 1) {
+                                withList.clear();
+                            }
                             if (jo.optString("succeed").equals("1")) {
                                 paginated = PaginatedBean.fromJson(jo.optJSONObject("paginated"));
                                 JSONObject jsonData = jo.optJSONObject("data");
@@ -228,8 +231,8 @@ public class WithLookDao extends BaseDao {
                                         for (int i = 0; i < datas.length(); i++) {
                                             JSONObject data = datas.optJSONObject(i);
                                             WithListBean item = WithListBean.fromJson(data);
-                                            // Items are only appended here. This method never
-                                            // clears withList, so each call adds to whatever
+                                            // Items are only appended here. withList is cleared
+                                            // only for page one, so later pages add to whatever
                                             // earlier calls loaded.
                                             withList.add(item);
                                         }

@@ -360,6 +360,7 @@ public class BandDealReportActivity extends BaseActivity implements BusinessResp
 
                 } else {
                     Utils.showToast(BandDealReportActivity.this, "结束时间不能低于开始时间");
+                    xListView.stopRefresh();
                     return;
                 }
             } catch (Exception e) {
@@ -476,13 +477,19 @@ public class BandDealReportActivity extends BaseActivity implements BusinessResp
                     holder.setText(R.id.buycustomer, report.buName);
                     if (report.dealPrice != null && !report.dealPrice.equals("")) {
                         holder.setText(R.id.dealmoney, Utils.amountFormat.format(Func.toDouble(report.dealPrice)) + "");
+                    } else {
+                        holder.setText(R.id.dealmoney, "");
                     }
                     holder.setText(R.id.getmoney, Utils.amountFormat.format(report.laBrokerage + report.buBrokerage) + "");
                     if (report.dealUserName != null) {
                         holder.setText(R.id.dealpeople, report.dealUserName);
+                    } else {
+                        holder.setText(R.id.dealpeople, "");
                     }
                     if (report.signUserName != null) {
                         holder.setText(R.id.getpeople, report.signUserName);
+                    } else {
+                        holder.setText(R.id.getpeople, "");
                     }
 
 

@@ -234,7 +234,7 @@ public class BandMenberActivity extends BaseActivity implements BusinessResponse
             i++;
             // The tree is built only after the last department answers. If a department list came
             // back empty, no userData request is made and nothing is shown.
-            if (i == departments.size()) {
+            if (i >= departments.size()) {
                 setdata();
             } else {
                 Map<String, String> map = new HashMap<>();

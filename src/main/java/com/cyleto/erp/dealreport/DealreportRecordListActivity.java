@@ -205,6 +205,10 @@ public class DealreportRecordListActivity extends BaseActivity implements Busine
             @Override
             public void onClick(View view) {
                 CustomDatePicker s = null;
+                if(kssj.getText().toString().isEmpty()){
+                    Utils.showDatePicker(DealreportRecordListActivity.this, jssj);
+                    return;
+                }
                 try {
                     // The start date plus " 00:00" is given as the picker's lower bound. If it
                     // can't be parsed, the ParseException is only logged and no picker opens.
@@ -392,21 +396,18 @@ public class DealreportRecordListActivity extends BaseActivity implements Busine
                         }else{
                             holder.setTextColor(R.id.tiaojian,0xff444444);
                         }
-                        pos_top1=holder.getPosition();
                     }else if(pos==1){
                         if(holder.getPosition()==pos_top2){
                             holder.setTextColor(R.id.tiaojian,0xff17b6cc);
                         }else{
                             holder.setTextColor(R.id.tiaojian,0xff444444);
                         }
-                        pos_top2=holder.getPosition();
                     }else{
                         if(holder.getPosition()==pos_top3){
                             holder.setTextColor(R.id.tiaojian,0xff17b6cc);
                         }else{
                             holder.setTextColor(R.id.tiaojian,0xff444444);
                         }
-                        pos_top3=holder.getPosition();
                     }
                     holder.setOnClickListener(R.id.tiaojian, new View.OnClickListener() {
                         @Override
@@ -415,6 +416,7 @@ public class DealreportRecordListActivity extends BaseActivity implements Busine
                             // title back. For type, row n maps to patTypeList[n-1].
                             textViews.get(pos).setText(o.applyName);
                             if(pos==0){
+                                pos_top1=holder.getPosition();
                                 if(holder.getPosition()==0){
                                     mobileSort1="";
                                     textViews.get(pos).setText("交易类型");
@@ -422,8 +424,9 @@ public class DealreportRecordListActivity extends BaseActivity implements Busine
                                     mobileSort1=dealRepotDao.patTypeList.get(holder.getPosition()-1).value;
                                 }
                             }else if(pos==1){
-
+                                pos_top2=holder.getPosition();
                             }else{
+                                pos_top3=holder.getPosition();
                                 if(holder.getPosition()==0){
                                     mobileSort3 = "";
                                     textViews.get(pos).setText("合同签署日期");

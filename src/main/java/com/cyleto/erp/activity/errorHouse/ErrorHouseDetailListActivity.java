@@ -342,12 +342,13 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
             public void onClick(View view) {
                 try {
                     // The end-date picker starts from the chosen start date at midnight. If that
-                    // text can't be parsed, the exception is only printed and no picker opens.
+                    // text can't be parsed, as with no start date, a plain picker opens.
                     CustomDatePicker picker = Utils.getDatePicker(ErrorHouseDetailListActivity.this, jssj,
                             kssj.getText().toString() + " 00:00");
                     picker.showSpecificTime(false);
                     picker.show(kssj.getText().toString());
                 } catch (ParseException e) {
+                    Utils.showDatePicker(ErrorHouseDetailListActivity.this, jssj);
                     e.printStackTrace();
                 }
             }

@@ -227,11 +227,12 @@ public class ErrorHouseStatisticListActivity extends BaseActivity implements Bus
             public void onClick(View view) {
                 try {
                     // The end-date picker is seeded from the start-date text plus " 00:00". If
-                    // that parse throws ParseException, it is only printed and no picker is shown.
+                    // that parse throws ParseException, as with no start date, a plain picker is shown.
                     CustomDatePicker s = Utils.getDatePicker(ErrorHouseStatisticListActivity.this,jssj,kssj.getText().toString() + " 00:00");
                     s.showSpecificTime(false);
                     s.show(kssj.getText().toString());
                 } catch (ParseException e) {
+                    Utils.showDatePicker(ErrorHouseStatisticListActivity.this,jssj);
                     e.printStackTrace();
                 }
             }

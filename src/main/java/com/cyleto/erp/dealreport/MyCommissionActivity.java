@@ -153,8 +153,8 @@ public class MyCommissionActivity extends SubBaseActivity {
                             adapter.addData(bean.getData().getBrokerageHistoryList());
                         }
                         tvCurrentCommission.setConcatNum(bean.getData().getTotalBrokerage());
-                        // Returning here keeps the total just set. Every other path falls through
-                        // and shows "0".
+                        // Returning here keeps the total just set. An empty later page also returns
+                        // and keeps the total shown; other paths fall through and show "0".
                         return;
                     } else {
                         // On page 1, with nothing more to load and no rows, the list is emptied so
@@ -164,16 +164,22 @@ public class MyCommissionActivity extends SubBaseActivity {
                             adapter.clearDataAndRefresh();
                         }
                         recyclerView.setLoadingMoreEnable(false);
+                        if (!"1".equals(requestBean.getPageNo())) {
+                            return;
+                        }
                     }
                 } else {
                     if ("1".equals(requestBean.getPageNo())) {
                         adapter.clearDataAndRefresh();
                     }
                     recyclerView.setLoadingMoreEnable(false);
+                    if (!"1".equals(requestBean.getPageNo())) {
+                        return;
+                    }
                 }
             }
         }
-        // Every path except a non-empty page ends here. The total is then shown as "0".
+        // Every path except a non-empty page or an empty later page ends here. The total is then shown as "0".
         tvCurrentCommission.setConcatText("0");
     }
 

@@ -417,7 +417,7 @@ public class MyReportListActivity extends BaseActivity implements BusinessRespon
 				public void convert(ViewHolder holder, final Report report) {
 					super.convert(holder, report);
 					holder.setText(R.id.housename, report.houseName);
-					holder.setTextColor(R.id.housename, R.color.text_blue);
+					holder.setTextColor(R.id.housename, ContextCompat.getColor(MyReportListActivity.this, R.color.text_blue));
 					// Rows are recycled, so both type badges and all action buttons are hidden
 					// first, then shown only when their condition holds.
 					holder.setVisibility(R.id.saletype, View.GONE);
@@ -463,11 +463,11 @@ public class MyReportListActivity extends BaseActivity implements BusinessRespon
 
 					if (report.dealUserName != null) {
 						holder.setText(R.id.dealpeople, report.dealUserName);
-						holder.setTextColor(R.id.dealpeople, R.color.text_blue);
+						holder.setTextColor(R.id.dealpeople, ContextCompat.getColor(MyReportListActivity.this, R.color.text_blue));
 					}
 					if (report.signUserName != null) {
 						holder.setText(R.id.getpeople, report.signUserName);
-						holder.setTextColor(R.id.getpeople, R.color.text_blue);
+						holder.setTextColor(R.id.getpeople, ContextCompat.getColor(MyReportListActivity.this, R.color.text_blue));
 					}
 					holder.setText(R.id.createTime, report.dealDate);
 

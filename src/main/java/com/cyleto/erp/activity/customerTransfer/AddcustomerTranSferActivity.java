@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -137,8 +138,8 @@ public class AddcustomerTranSferActivity extends BaseActivity implements Busines
 
                     holder.textview(R.id.add).setEnabled(true);
                     holder.textview(R.id.delete).setEnabled(true);
-                    holder.setTextColor(R.id.add, R.color.text_blue);
-                    holder.setTextColor(R.id.delete, R.color.text_blue);
+                    holder.setTextColor(R.id.add, ContextCompat.getColor(AddcustomerTranSferActivity.this, R.color.text_blue));
+                    holder.setTextColor(R.id.delete, ContextCompat.getColor(AddcustomerTranSferActivity.this, R.color.text_blue));
                     holder.setText(R.id.customername, customer.row);
                     if (position == 0) {
                         holder.setVisibility(R.id.views, View.VISIBLE);

@@ -212,15 +212,15 @@ public class ReportXqActivity extends BaseActivity implements BusinessResponse {
                         if (dealRepotDao.report.buDocumentTypeLabel.equals("护照"))
                             textView1.setText(dealRepotDao.report.buDocumentTypeLabel+":"+dealRepotDao.report.buPassport);
                         else if (dealRepotDao.report.buDocumentTypeLabel.equals("身份证"))
-                            textView1.setText("身份证:"+dealRepotDao.report.laIdNumber);
+                            textView1.setText("身份证:"+dealRepotDao.report.buIdNumber);
                         else textView1.setText(dealRepotDao.report.buDocumentTypeLabel+":"+dealRepotDao.report.buBusinessLicense);
                     }
                 }
                 else if (i==3) textView1.setText("通信地址:"+dealRepotDao.report.buAddress);
                 else if (i==4) {
-                    if (!(dealRepotDao.report.laDocumentTypeLabel==null||dealRepotDao.report.laDocumentTypeLabel.equals(""))) {
+                    if (!(dealRepotDao.report.buDocumentTypeLabel==null||dealRepotDao.report.buDocumentTypeLabel.equals(""))) {
                         textView1.setVisibility(View.GONE);
-                    } else textView1.setText("身份证地址:"+dealRepotDao.report.laIdAddress);
+                    } else textView1.setText("身份证地址:"+dealRepotDao.report.buIdAddress);
                 }
                 else if (i==5) textView1.setText("租方佣金(元):"+Utils.amountFormat.format(dealRepotDao.report.buBrokerage));
                 else if (i==6) textView1.setText("上传照片:");

@@ -191,9 +191,10 @@ public class SearchDealAchievementActivity extends SubBaseActivity {
                     requestBean.getUserOffice().setName(etDepartment.getText().toString().trim());
                 }
                 // llDealType's tag holds the selected option view, set by renderDealTypeUI. That
-                // view's own tag holds the dict value, which is "" for "全部". This relies on
-                // handleData having run.
-                requestBean.setDealType((String) ((TextView) llDealType.getTag()).getTag());
+                // view's own tag holds the dict value, which is "" for "全部". Before handleData
+                // has run no option is selected, and "" is sent as for "全部".
+                Object selectedDealType = llDealType.getTag();
+                requestBean.setDealType(selectedDealType == null ? "" : (String) ((TextView) selectedDealType).getTag());
                 if(!TextUtils.isEmpty(endTime)) {
                     requestBean.setEndDate(endTime);
                 }

@@ -86,6 +86,9 @@ public class SearchDepartmentActivity extends SubBaseActivity {
     @Override
     protected void onLayoutAfter() {
         super.onLayoutAfter();
+        if (searchDepartmentBean == null) {
+            return;
+        }
         setStatusBar(R.color.blue);
         titleView.setTitle("选择部门", Color.WHITE)
                 .setIvLeft(R.mipmap.back_white, new View.OnClickListener() {

@@ -21,7 +21,7 @@ public class PrintDetailException extends Exception {
     public PrintDetailException(String message, Throwable cause) {
         super(message, cause);
         // Only constructors that receive a cause walk its chain. A null cause makes printError
-        // throw NullPointerException.
+        // print nothing.
         printError(cause);
     }
 
@@ -44,6 +44,10 @@ public class PrintDetailException extends Exception {
         Writer writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
 
+        if (cause == null) {
+            printWriter.close();
+            return;
+        }
         cause.printStackTrace(printWriter);
         Throwable cause1 = cause.getCause();
         // Stops at the first cause whose getCause returns null.

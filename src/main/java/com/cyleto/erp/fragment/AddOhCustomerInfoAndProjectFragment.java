@@ -475,10 +475,9 @@ public class AddOhCustomerInfoAndProjectFragment extends BaseFragment<ViewAddCus
             projectInfoBean.setShManagerName(shManagerName);
             projectInfoBean.setOther(other);
         }
-        // Demands are replaced only when the tag holds a non-empty list. An empty list leaves the
-        // earlier demand beans as they were.
-        if (tvAddCustomerNeed.getTag() != null && ((ArrayList) tvAddCustomerNeed.getTag()).size() != 0) {
-            bindData.getDemandBeans().clear();
+        // Demands are always replaced by the tag's contents. A null or empty list clears them.
+        bindData.getDemandBeans().clear();
+        if (tvAddCustomerNeed.getTag() != null) {
             bindData.getDemandBeans().addAll((Collection<ViewAddCustomerDemandBean>) tvAddCustomerNeed.getTag());
         }
         return true;
@@ -920,7 +919,7 @@ public class AddOhCustomerInfoAndProjectFragment extends BaseFragment<ViewAddCus
             } else {
                 tvAddCustomerNeed.setText(null);
             }
-            // The tag may be null or an empty list, and checkCondition treats both as no change.
+            // The tag may be null or an empty list, and checkCondition treats both as no demands.
             tvAddCustomerNeed.setTag(event.getDemandBeans());
         }
     }

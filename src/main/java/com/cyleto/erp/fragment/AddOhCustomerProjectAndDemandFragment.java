@@ -108,7 +108,7 @@ public class AddOhCustomerProjectAndDemandFragment extends BaseFragment {
                         return false;
                     }
                     if (demandBean.getBusinessLimit().size()==0){
-                        ToastUtil.showToast("请选择需求信息"+(i+1)+"的购买价格");
+                        ToastUtil.showToast("请选择需求信息"+(i+1)+"的交易期限");
                         return false;
                     }
                 }
@@ -160,7 +160,7 @@ public class AddOhCustomerProjectAndDemandFragment extends BaseFragment {
     public void onEventMainThread(RefreshAdapterEvent event) {
         // Only events tagged with the adapter's simple class name trigger a refresh. Both the
         // adapter and the wrapper are notified.
-        if (demandAdapter.getClass().getSimpleName().equals(event.getTag())){
+        if (demandAdapter!=null && demandAdapter.getClass().getSimpleName().equals(event.getTag())){
             demandAdapter.notifyDataSetChanged();
             wrapper.notifyDataSetChanged();
         }

@@ -34,10 +34,10 @@ public class CommApplicationApprovalHistoryListFragment extends BaseFragment {
     public void onLayoutAfter() {
         super.onLayoutAfter();
         new ListNumHolder(_activity, flNum);
-        new SimpleBaseRecyclerAdapter(
+        recyclerView.setAdapter(new SimpleBaseRecyclerAdapter(
                 (SubBaseActivity) _activity,
                 null,
-                CommApplicationApprovalHistoryWrapper.class);
+                CommApplicationApprovalHistoryWrapper.class));
     }
 
 }

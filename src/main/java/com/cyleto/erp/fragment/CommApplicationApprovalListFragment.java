@@ -33,10 +33,10 @@ public class CommApplicationApprovalListFragment extends BaseFragment {
     public void onLayoutAfter() {
         super.onLayoutAfter();
         new ListNumHolder(_activity, flNum);
-        new SimpleBaseRecyclerAdapter(
+        recyclerView.setAdapter(new SimpleBaseRecyclerAdapter(
                 (SubBaseActivity) _activity,
                 null,
-                CommApplicationApprovalWrapper.class);
+                CommApplicationApprovalWrapper.class));
     }
 
 }

@@ -610,7 +610,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
                 requestBean.setCreateDateStart(TextUtils.isEmpty(conditionFilter.getStartTime()) ?
                         null : conditionFilter.getStartTime().concat(" 00:00:00"));
                 requestBean.setCreateDateEnd(TextUtils.isEmpty(conditionFilter.getEndTime()) ?
-                        null : conditionFilter.getEndTime().concat(" 00:00:00"));
+                        null : conditionFilter.getEndTime().concat(" 23:59:59"));
                 break;
             case 2://付款申请
             case 6://资金调拨

@@ -589,6 +589,7 @@ public class CommWaitApprovalAssetsDetailFragment extends BaseApprovalFragment i
         UIUtils.setVisibility(View.VISIBLE, line, svL2);
         AssetsBean assets = dataBean.getAssets();
         ResultAssetsViewBean.AssetsAllocateBean assetsAllocate = dataBean.getAssetsAllocate();
+        assets = (assets == null) ? new AssetsBean() : assets;
         assetsAllocate = (assetsAllocate == null) ? new ResultAssetsViewBean.AssetsAllocateBean() : assetsAllocate;
         svL1.setItemValues(
                 getStatusLabel(),

@@ -206,7 +206,7 @@ public class CommWaitApprovalChangeHousePriceDetailFragment extends BaseApproval
                 color = 0xffc78f20;
             }
         } else {
-            status = data.getHousePriceChange().getStatusLabel();
+            status = StrOperateUtils.handleEmptyData(data.getHousePriceChange().getStatusLabel(), "");
         }
         ResultChangeHousePriceView.HousePriceChangeBean bean = data.getHousePriceChange();
         ShHouseBean shHouse = bean.getShHouse();

@@ -81,6 +81,8 @@ public class CommWaitApprovalListFragment extends BaseFragment {
     private boolean isVisible;
     private DrawerLayout drawer;
     private Object initSearchData;
+    private String pendingPage;
+    private boolean refreshQueued;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -221,9 +223,15 @@ public class CommWaitApprovalListFragment extends BaseFragment {
         if (drawer != null)
             drawer.closeDrawer(Gravity.RIGHT);
         // Every response handler reads the page number back from this shared request bean to
-        // choose between replacing and appending rows. A second request sent before the first one
-        // answers therefore changes how the first response is applied.
+        // choose between replacing and appending rows. A later-page request sent before the first
+        // page answers therefore changes how that response is applied, and a first-page request
+        // made while a later page is pending waits for that response.
+        if ("1".equals(page) && pendingPage != null && !"1".equals(pendingPage)) {
+            refreshQueued = true;
+            return;
+        }
         requestBean.setPageNo(page);
+        pendingPage = page;
         // There is no default branch. For type 1, or any value above 14, no request is sent, but
         // the page number has still been written and the drawer closed. getWrapper sends those
         // same values to its default case.
@@ -296,9 +304,20 @@ public class CommWaitApprovalListFragment extends BaseFragment {
         this.drawer = drawer;
     }
 
+    private boolean takeQueuedRefresh() {
+        pendingPage = null;
+        if (!refreshQueued)
+            return false;
+        refreshQueued = false;
+        requestData("1");
+        return true;
+    }
+
     @Override
     public void onApiFailure(String path, String code, String message, Exception exceptionResult) {
         super.onApiFailure(path, code, message, exceptionResult);
+        if (takeQueuedRefresh())
+            return;
         // Callbacks can arrive after the view or the activity is gone, so this guard skips them
         // when the bound view is missing or the activity is finishing or destroyed.
         if (recyclerView != null && !_activity.isDestroyed() && !_activity.isFinishing()) {
@@ -334,6 +353,8 @@ public class CommWaitApprovalListFragment extends BaseFragment {
     @Override
     public void onApiSuccess(String path, String data) {
         super.onApiSuccess(path, data);
+        if (takeQueuedRefresh())
+            return;
         if (recyclerView != null && !_activity.isDestroyed() && !_activity.isFinishing())
             if ("/m/act/task/todoTask".equals(path)) {
                 recyclerView.reset();

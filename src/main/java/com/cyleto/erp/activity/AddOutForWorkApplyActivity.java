@@ -339,8 +339,10 @@ public class AddOutForWorkApplyActivity extends SubBaseActivity implements AddIm
         ResultOutForWorkApplyDetailBean.ViewBean view = data.getView();
         // Stored times have seconds. They are reformatted to minutes and split on the space into
         // date and time. For example, "... 09:00:00" becomes "09:00".
-        String[] startSplit = DateUtil.convertDate(DateUtil.convertTimeToLong(view.getStatrDate(), DateUtil.yyyyMMddHHmmss), DateUtil.yyyyMMddHHmm).split(" ");
-        String[] endSplit = DateUtil.convertDate(DateUtil.convertTimeToLong(view.getEndDate(), DateUtil.yyyyMMddHHmmss), DateUtil.yyyyMMddHHmm).split(" ");
+        long startLong = DateUtil.convertTimeToLong(view.getStatrDate(), DateUtil.yyyyMMddHHmmss);
+        long endLong = DateUtil.convertTimeToLong(view.getEndDate(), DateUtil.yyyyMMddHHmmss);
+        String[] startSplit = startLong == 0L ? new String[]{""} : DateUtil.convertDate(startLong, DateUtil.yyyyMMddHHmm).split(" ");
+        String[] endSplit = endLong == 0L ? new String[0] : DateUtil.convertDate(endLong, DateUtil.yyyyMMddHHmm).split(" ");
         tvSelectDate.setText(startSplit[0]);
         if (startSplit.length >= 2 && endSplit.length >= 2) {
             String start = StrOperateUtils.handleEmptyData(startSplit[1], "");

@@ -176,8 +176,9 @@ public class CommWaitApprovalOutForWorkDetailFragment extends BaseApprovalFragme
         String applyHours = TextUtils.isEmpty(view.getTimeLong()) ? "" : "(".concat(view.getTimeLong()).concat(")");
         // Only the HH:mm part after the space is kept. If either split has no time part, both ends
         // stay empty and the row reads just "~".
-        String[] startDateStringSplit = DateUtil.convertDate(DateUtil.convertTimeToLong(view.getStatrDate(), DateUtil.yyyyMMddHHmmss), DateUtil.yyyyMMddHHmm).split(" ");
-        String[] endDateStringSplit = DateUtil.convertDate(DateUtil.convertTimeToLong(view.getEndDate(), DateUtil.yyyyMMddHHmmss), DateUtil.yyyyMMddHHmm).split(" ");
+        String[] startDateStringSplit = startDateString == 0L ? new String[0] : DateUtil.convertDate(startDateString, DateUtil.yyyyMMddHHmm).split(" ");
+        long endDateLong = DateUtil.convertTimeToLong(view.getEndDate(), DateUtil.yyyyMMddHHmmss);
+        String[] endDateStringSplit = endDateLong == 0L ? new String[0] : DateUtil.convertDate(endDateLong, DateUtil.yyyyMMddHHmm).split(" ");
         String timeStart = "", timeEnd = "";
         if (startDateStringSplit.length >= 2 && endDateStringSplit.length >= 2) {
             timeStart = StrOperateUtils.handleEmptyData(startDateStringSplit[1], "");

@@ -229,6 +229,7 @@ public class CommWaitApprovalProjectDetailFragment extends BaseApprovalFragment 
                                         .equals(unitInfoBean.getContact().getId())) {
                                     frags.add(changeInfo);
                                     titles.add("变更内容");
+                                    break;
                                 }
                             }
                         }

@@ -59,11 +59,10 @@ public class CustomerDetailNeedInfoFragment extends HeaderScrollFragment<List<De
     @Override
     public void bindData(List<DemandBean> data) {
         super.bindData(data);
-        // bindData can arrive before onLayoutAfter has created the adapter, so the list is held
-        // until then. Later calls go straight to the adapter.
-        if (adapter == null) {
-            this.data = data;
-        } else {
+        // bindData can arrive before onLayoutAfter has created the adapter, so the list is always
+        // held for it. Once the adapter exists the list also goes straight to it.
+        this.data = data;
+        if (adapter != null) {
             adapter.setDataAndRefresh(data);
         }
     }

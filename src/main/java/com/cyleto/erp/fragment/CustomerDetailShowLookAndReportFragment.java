@@ -74,7 +74,7 @@ public class CustomerDetailShowLookAndReportFragment extends HeaderScrollFragmen
             UIUtils.setVisibility(View.VISIBLE, flNum);
             UIUtils.setVisibility(View.GONE, rlNum);
             showLookSizeHolder = new ListNumHolder(_activity, flNum).setNumTip("共 %s 条带看记录");
-            CustomerDetailShowLookFragment fragShowLook = (CustomerDetailShowLookFragment) BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
+            fragShowLook = (CustomerDetailShowLookFragment) BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
             fragShowLook.setHolderAndView(showLookSizeHolder, tvShowLookSize);
             fragments.add(fragShowLook);
         }
@@ -168,7 +168,10 @@ public class CustomerDetailShowLookAndReportFragment extends HeaderScrollFragmen
         if (viewPager != null && viewPager.getAdapter() != null)
         {
             fragShowLook.setUserBean(userBean);
-            fragReport.setUserBean(userBean);
+            if (fragReport != null)
+            {
+                fragReport.setUserBean(userBean);
+            }
             tvShowLookSize.setText(getSize("带看",
                                            StrOperateUtils.handleEmptyData(userBean.getHouseLookList(), "0")));
             tvReportSize.setText(getSize("报备", StrOperateUtils.handleEmptyData(userBean.getReportList(), "0")));

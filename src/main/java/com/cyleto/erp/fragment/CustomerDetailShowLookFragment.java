@@ -164,7 +164,7 @@ public class CustomerDetailShowLookFragment extends HeaderScrollFragment {
                 adapter.clearDataAndRefresh();
             }
             // Only the paged list drives the count; the shared endpoint leaves it as it is.
-            if ("/m/oa/houseLook/shCustomerHouseLookList".equals(url))
+            if ("/m/oa/houseLook/shCustomerHouseLookList".equals(url) && "1".equals(pageNo))
             {
                 setSize("0");
             }
@@ -214,9 +214,9 @@ public class CustomerDetailShowLookFragment extends HeaderScrollFragment {
             }
             else
             {
-                setSize("0");
                 if ("1".equals(pageNo))
                 {
+                    setSize("0");
                     adapter.clearDataAndRefresh();
                 }
                 recyclerView.setLoadingMoreEnable(false);

@@ -95,6 +95,12 @@ public class DealreportRecordFragment extends Fragment implements XListView.IXLi
     }
 
     @Override
+    public void onDetach() {
+        dealRepotDao.removeResponseListener(this);
+        super.onDetach();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

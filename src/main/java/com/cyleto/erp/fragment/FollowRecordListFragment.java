@@ -292,6 +292,9 @@ public class FollowRecordListFragment extends HeaderScrollFragment<ArrayMap<Stri
                 numHolder.setSize(0);
                 adapter.clearDataAndRefresh();
                 recyclerView.setLoadingMoreEnable(false);
+            } else {
+                // Step the page back so the next load-more requests the failed page again.
+                requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
             }
         }
     }

@@ -122,7 +122,7 @@ public class HouseFloorInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvHouseFloorPic:
-                if (v.getTag() != null) {
+                if (!TextUtils.isEmpty((String) v.getTag())) {
                     // The preview opens at index 0. A long press offers to download the URL stored
                     // under image_tag_key.
                     ImagePreviewDialog.getInstance(_activity, false)

@@ -241,4 +241,12 @@ public class HouseDetailActivityTest {
         assertTrue(AppStart.shows(screen, "地铁站旁"));
         assertTrue(AppStart.texts(estate).containsAll(java.util.Arrays.asList("朝阳区", "朝阳路", "3.5")));
     }
+
+    @Test
+    public void anEstateWithoutAPhotoSaysSoWhenItsPhotoIsAskedFor() throws Exception {
+        HouseDetailActivity screen = openDetail("0");
+        View estate = tab(screen, "楼盘信息", HouseFloorInfoFragment.class);
+        AppStart.tap(estate.findViewById(R.id.tvHouseFloorPic));
+        assertEquals("没有照片", ShadowToast.getTextOfLatestToast());
+    }
 }

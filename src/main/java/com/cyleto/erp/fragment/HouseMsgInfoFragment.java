@@ -104,7 +104,7 @@ public class HouseMsgInfoFragment extends HeaderScrollFragment<ShHouseDetailBean
                 svl.setVisibility(View.GONE, 20,21,22,23,24,25,26);
                 svl.setVisibility(View.VISIBLE, 3, 4, 15, 18, 19);
             }else {
-                svl.setVisibility(View.VISIBLE,3, 4, 14, 18, 19,20,21,22,23,24,25,26);
+                svl.setVisibility(View.VISIBLE,3, 4, 15, 18, 19,20,21,22,23,24,25,26);
             }
 
             // A non-empty stair label is appended in full-width parentheses, so label X becomes

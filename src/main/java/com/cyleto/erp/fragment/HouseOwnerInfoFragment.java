@@ -230,7 +230,8 @@ public class HouseOwnerInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
         }
 
         // 判断是否有虚拟号码
-        String[] phones = shHouse.getOwnerPhone().split("\\D");
+        String[] phones = TextUtils.isEmpty(shHouse.getOwnerPhone()) ? new String[0] : shHouse.getOwnerPhone().split("\\D");
+        isShowPhone = false;
         // With business numbers enabled, any piece that is not 11 digits counts as an extension.
         // The raw number is then shown instead of "***". For example, in "13800000000,8021" the
         // piece "8021" is 4 long, so isShowPhone becomes true.
@@ -538,12 +539,16 @@ public class HouseOwnerInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
             // visible.
             tvShow.setVisibility(View.GONE);
             tvUserNameSex.setVisibility(View.VISIBLE);
-            if ("1".equals(shHouseDetailBean.getData().getIsEnableBusinessNumber())) {
+            ShHouseDetailBean detailBean = _activity instanceof HouseDetailActivity
+                    ? ((HouseDetailActivity) _activity).getShHouseDetailBean() : shHouseDetailBean;
+            if (detailBean != null && "1".equals(detailBean.getData().getIsEnableBusinessNumber())) {
                 tvUserNameSex.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_call_phone_to_owner, 0, 0, 0);
             } else {
                 tvUserNameSex.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
-            render(((HouseDetailActivity) _activity).getShHouseDetailBean());
+            if (detailBean != null) {
+                render(detailBean);
+            }
             return true;
         }
         if ("/m/oa/changeHouseEntry/checkHouse".equals(url)) {

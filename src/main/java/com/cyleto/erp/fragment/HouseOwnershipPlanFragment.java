@@ -107,7 +107,9 @@ public class HouseOwnershipPlanFragment extends HeaderScrollFragment<ShHouseDeta
         // The list sits inside scrollView, the view returned by getScrollableView, so the outer
         // NestedScrollView does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        if (_activity instanceof HouseDetailActivity) {
+        if (this.shHouseDetailBean != null) {
+            render(this.shHouseDetailBean);
+        } else if (_activity instanceof HouseDetailActivity) {
             ShHouseDetailBean shHouseDetailBean = ((HouseDetailActivity) _activity).getShHouseDetailBean();
             // The bean stays null until the first render, so this pulls the activity's data only
             // if bindData has not already rendered it.
@@ -135,6 +137,7 @@ public class HouseOwnershipPlanFragment extends HeaderScrollFragment<ShHouseDeta
                 }
             }
             this.shHouseDetailBean = shHouseDetailBean;
+            bitmap = null;
             // Clears the header from an earlier render so it is not added twice.
             wrapper.getmHeaderViews().clear();
             wrapper.getmFootViews().clear();
@@ -189,7 +192,7 @@ public class HouseOwnershipPlanFragment extends HeaderScrollFragment<ShHouseDeta
                                 reason = ((ViewHouseOwnershipPlanInputReasonBean) object).getReason();
                             }
                         }
-                        // A new screenshot is taken only the first time or when the reason text
+                        // A new screenshot is taken only the first time after a render or when the reason text
                         // has changed; otherwise the cached bitmap is saved again.
                         if (bitmap == null) {
                             lastReason = reason;

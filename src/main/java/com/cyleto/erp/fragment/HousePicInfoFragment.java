@@ -64,6 +64,9 @@ public class HousePicInfoFragment extends HeaderScrollFragment<ShHouseDetailBean
     @Override
     public void onLayoutBefore() {
         super.onLayoutBefore();
+        if (!viewBeans.isEmpty()) {
+            return;
+        }
         // Order matters: render assigns the house's photos to these slots by index.
         viewBeans.add(ViewHousePicInfoBean.create().setDesc("户型图").setHaveTo(true));
         viewBeans.add(ViewHousePicInfoBean.create().setDesc("卧室1").setHaveTo(true));

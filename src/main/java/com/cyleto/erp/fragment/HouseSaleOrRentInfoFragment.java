@@ -200,6 +200,11 @@ public class HouseSaleOrRentInfoFragment extends HeaderScrollFragment{
             }
 
             @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public boolean isViewFromObject(View view, Object o) {
                 // instantiateItem returns the page view itself, so identity comparison is enough.
                 return view == o;
@@ -329,6 +334,7 @@ public class HouseSaleOrRentInfoFragment extends HeaderScrollFragment{
             HouseOwnerPicImageLoader houseOwnerPicImageLoader = new HouseOwnerPicImageLoader();
             houseOwnerPicImageLoader.setRadius(TDevice.dpToPixel(5));
             pic = StrOperateUtils.checkAndAddPhoto(photo);
+            imageViews.clear();
             for(String str : pic){
                 imageViews.add(createIv());
             }
@@ -504,8 +510,13 @@ public class HouseSaleOrRentInfoFragment extends HeaderScrollFragment{
         magicIndicator.setNavigator(circleNavigator);
         // Binding keeps the dots in step with swipes. The click listener covers the other
         // direction.
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        if(boundPager!=viewPager){
+            ViewPagerHelper.bind(magicIndicator, viewPager);
+            boundPager = viewPager;
+        }
     }
+
+    private ViewPager boundPager;
 
 
     /**
@@ -527,7 +538,7 @@ public class HouseSaleOrRentInfoFragment extends HeaderScrollFragment{
                 dao.post("/m/om/shHouseReportPhoto/checkAddShHousePhoto", GsonUtil.toGsonString(param));
                 break;
             case R.id.tvUpdateMsg:
-                if(shHouseDetailBean!=null){
+                if(shHouseDetailBean!=null && shHouseDetailBean.getData().getShHouse()!=null){
                     Label label = new Label();
                     // Passes the current sale type as value and label to the release screen.
                     label.value = shHouseDetailBean.getData().getShHouse().getHouseCommission().getSaleType();

@@ -380,9 +380,9 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/oa/houseAnalyze/coverageTop").setGetMap(requestBean.createCoverageTopMap()));
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/oa/houseAnalyze/comfollowTop").setGetMap(requestBean.createCoverageTopMap()));
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/oa/houseAnalyze/comDealRankTop").setGetMap(requestBean.createCoverageTopMap()));
-            // Matches tvRent being selected after layout, so the first comfollowTopTwo result
-            // belongs to the rent view.
-            requestBean.setDealType("2");
+            // Matches the selected Rent/Sale tab, so the first comfollowTopTwo result belongs to
+            // the selected view.
+            requestBean.setDealType(tvSale.isSelected() ? "1" : "2");
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/oa/houseAnalyze/comfollowTopTwo").setGetMap(requestBean.createComfollowTopTwoMap()));
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/oa/houseAnalyze/focusBetween").setGetMap(requestBean.createFocusBetweenMap(false)));
             chainUtil.setAddRequestFailureUrl(false);
@@ -396,6 +396,11 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
         // Clearing the cache forces both deal types to be fetched again after a full reload.
         if (null != map)
             map.clear();
+        // Every pie type becomes pending again, since all three pies are cleared below.
+        houseStatusRequest.clear();
+        houseStatusRequest.add("classification");
+        houseStatusRequest.add("status");
+        houseStatusRequest.add("saleType");
         headerHolder.resetUIAndData();
         pieChartHolder1.resetUIAndData();
         pieChartHolder2.resetUIAndData();
@@ -547,7 +552,8 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
                 // Cache per deal type so switching tabs can redraw without a new request.
                 // resetUIAndData clears this cache on every full reload.
                 map.put(dealType, chartData);
-                renderBarChartHolder5(chartData);
+                if ("1".equals(dealType) == tvSale.isSelected())
+                    renderBarChartHolder5(chartData);
                 return true;
             }
         } else if ("/m/oa/houseAnalyze/focusBetween".equals(url)) {

@@ -533,7 +533,7 @@ public class HouseStatisticsUserFrag extends BaseFragment implements RequestChai
 
                 // Values from xList become the bar heights and yList supplies the labels. Only the
                 // shorter length is used, so 3 x values and 2 y values draw 2 bars.
-                for (int i = 0; i < Math.min(xList.size(), yList.size()); i++) {
+                for (int i = 0; xList != null && yList != null && i < Math.min(xList.size(), yList.size()); i++) {
                     chartData.add(new BarChartData().setYValue(Func.toFloat(xList.get(i)))
                             .setXValue(yList.get(i)));
                 }

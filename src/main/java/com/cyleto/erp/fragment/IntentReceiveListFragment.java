@@ -70,6 +70,8 @@ public class IntentReceiveListFragment extends HeaderScrollFragment<ArrayMap<Str
     private ArrayMap<String, ArrayList<Label>> initData;
     private DrawerLayout drawer;
     private boolean isRefresh;
+    // List requests sent but not yet answered. Only the answer to the latest one is applied.
+    private int pendingListRequests;
 
     @Override
     public void onLayoutBefore() {
@@ -169,6 +171,7 @@ public class IntentReceiveListFragment extends HeaderScrollFragment<ArrayMap<Str
         if (drawer != null)
             drawer.closeDrawer(Gravity.RIGHT);
         requestBean.setPageNo(page);
+        pendingListRequests++;
         dao.shIntentionReceiptList(requestBean);
     }
 
@@ -220,6 +223,9 @@ public class IntentReceiveListFragment extends HeaderScrollFragment<ArrayMap<Str
     @Override
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
         super.onApiFailure(url, errorCode, tip, e);
+        // A newer list request is still outstanding, so this answer is out of date.
+        if ("/m/oa/shIntention/receiptList".equals(url) && --pendingListRequests > 0)
+            return;
         // The view check skips responses that arrive after unbind has set recyclerView to null.
         if (recyclerView != null && "/m/oa/shIntention/receiptList".equals(url)) {
             recyclerView.reset();
@@ -236,6 +242,8 @@ public class IntentReceiveListFragment extends HeaderScrollFragment<ArrayMap<Str
     @Override
     public void onApiSuccess(String url, String data) {
         super.onApiSuccess(url, data);
+        if ("/m/oa/shIntention/receiptList".equals(url) && --pendingListRequests > 0)
+            return;
         if (recyclerView != null && "/m/oa/shIntention/receiptList".equals(url)) {
             recyclerView.reset();
             ResultIntentReceiveListBean listBean = GsonUtil.toBean(data, ResultIntentReceiveListBean.class);

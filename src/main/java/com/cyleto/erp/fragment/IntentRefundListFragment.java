@@ -65,6 +65,8 @@ public class IntentRefundListFragment extends HeaderScrollFragment<ArrayMap<Stri
     private RequestIntentListBean requestBean;
     private BaseListBean listBean;
     private boolean isRefresh, isVisible;
+    // List requests sent but not yet answered. Only the answer to the latest one is applied.
+    private int pendingListRequests;
     private ListNumHolder numHolder;
     private ArrayMap<String, ArrayList<Label>> initData;
     private TimeConditionFilter conditionFilter;
@@ -168,6 +170,7 @@ public class IntentRefundListFragment extends HeaderScrollFragment<ArrayMap<Stri
         if (drawer != null)
             drawer.closeDrawer(Gravity.RIGHT);
         requestBean.setPageNo(pageNo);
+        pendingListRequests++;
         dao.shIntentionBackReceiptList(requestBean);
     }
 
@@ -220,6 +223,9 @@ public class IntentRefundListFragment extends HeaderScrollFragment<ArrayMap<Stri
     @Override
     public void onApiFailure(String url, String errorCode, String tip, Exception e) {
         super.onApiFailure(url, errorCode, tip, e);
+        // A newer list request is still outstanding, so this answer is out of date.
+        if ("/m/oa/shIntention/backReceiptList".equals(url) && --pendingListRequests > 0)
+            return;
         // recyclerView is null once the views are unbound. A late response must then be ignored.
         if (recyclerView == null)
             return;
@@ -240,6 +246,8 @@ public class IntentRefundListFragment extends HeaderScrollFragment<ArrayMap<Stri
     @Override
     public void onApiSuccess(String url, String data) {
         super.onApiSuccess(url, data);
+        if ("/m/oa/shIntention/backReceiptList".equals(url) && --pendingListRequests > 0)
+            return;
         if (recyclerView == null)
             return;
         if ("/m/oa/shIntention/backReceiptList".equals(url)) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.util.Log;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -207,7 +208,7 @@ public class MessageFragment extends MainBaseFragment implements ApiCallBack{
                 if (paginatedBean.isMore == 0) {
                     recyclerView.setLoadingMoreEnable(false);
                 } else {
-                    recyclerView.setLoadingMoreEnable(false);
+                    recyclerView.setLoadingMoreEnable(true);
                 }
 
 
@@ -223,6 +224,7 @@ public class MessageFragment extends MainBaseFragment implements ApiCallBack{
                 }
                 adapter.setDataAndRefresh(messageBeans);
             } catch (Exception e) {
+                Log.e("MessageFragment", "getSelfMessage parse failed", e);
             }
         }
 

@@ -153,6 +153,28 @@ public class MessageFragmentTest {
     }
 
     @Test
+    public void theUnreadListLoadsItsNextPageAsItIsSwipedUp() throws Exception {
+        AppStart.idleUntil(() -> true);
+        for (int i = 1; i <= 10; i++) {
+            message("1", "提醒" + i);
+        }
+        ViewGroup bar = main.findViewById(R.id.llBottomBarContent);
+        AppStart.tap(bar.getChildAt(0));
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(bar.getChildAt(2));
+        final android.view.View tab = AppStart.page(main, MessageFragment.class);
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(tab).contains("提醒10")));
+        assertTrue(!AppStart.texts(tab).contains("系统维护通知"));
+        final RecyclerView rows = tab.findViewById(R.id.recyclerView);
+        // The ten newest unread come first; the three oldest once the list is swiped to its end.
+        assertTrue(AppStart.idleUntil(() -> {
+            rows.smoothScrollBy(0, 3000);
+            AppStart.frame(main);
+            return AppStart.texts(tab).contains("系统维护通知");
+        }));
+    }
+
+    @Test
     public void aSecondHandDealToDoOpensItsDetail() throws Exception {
         JsonObject todo = message("3", "二手成交待办");
         todo.addProperty("detailTyple", "6");

@@ -147,6 +147,7 @@ public class MyDistributorListFragment extends BaseListSearchFragment implements
         super.onApiSuccess(url, data);
         if ("/m/oa/distributor/list".equals(url) && recyclerView != null) {
             DistributorListResultBean resultBean = GsonUtil.toBean(data, DistributorListResultBean.class);
+            this.resultBean = resultBean;
             numHolder.setSize(resultBean);
             if (resultBean != null) {
                 recyclerView.setLoadingMoreEnable(resultBean.hasMore());

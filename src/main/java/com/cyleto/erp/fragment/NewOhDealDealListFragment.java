@@ -265,6 +265,8 @@ public class NewOhDealDealListFragment extends HeaderScrollFragment<ArrayMap<Str
                     setNumHolderData("0");
                     adapter.clearDataAndRefresh();
                     recyclerView.setLoadingMoreEnable(false);
+                } else {
+                    requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
                 }
             }
         }

@@ -275,6 +275,9 @@ public class NewOhDealReportListFragment extends HeaderScrollFragment<ArrayMap<S
                 setNumHolderData("0");
                 adapter.clearDataAndRefresh();
                 recyclerView.setLoadingMoreEnable(false);
+            } else {
+                // Step back to the last loaded page so the next load-more asks for this page again.
+                requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
             }
         }
     }

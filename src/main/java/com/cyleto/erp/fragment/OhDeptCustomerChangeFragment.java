@@ -246,7 +246,7 @@ public class OhDeptCustomerChangeFragment extends HeaderScrollFragment<ArrayMap<
         filterHolder.setDefaultSelectLabel("转介状态", label);
 
         //未维护天数
-        data = dataBean.get("customer_last_follow_days").getData();
+        data = new ArrayList<>(dataBean.get("customer_last_follow_days").getData());
         label = StrOperateUtils.addAndGetAllLabel(data, new Label().setLabel("全部").setValue(""));
         filterHolder.putFilterData("customer_last_follow_days", data);
         filterHolder.setDefaultSelectLabel("未维护天数", label);

@@ -148,6 +148,7 @@ public class OhHouseRecordDetailFrag extends BaseFragment<ResultOhHouseRecordDet
         super.bindData(data);
         // Before the view exists the bound fields are still null, so the record is only stored and
         // rendered later.
+        this.data = data;
         if (rootView != null){
             renderUI(data);
         }else {

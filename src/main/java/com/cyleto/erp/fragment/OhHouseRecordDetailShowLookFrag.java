@@ -180,7 +180,7 @@ public class OhHouseRecordDetailShowLookFrag extends BaseFragment implements Req
             resultBean = GsonUtil.toBean(result, ResultOhShowLookDetailBean.class);
             // resultBean is kept because renderUI and the click listener read the personal and
             // department flags from it.
-            if (resultBean != null && resultBean.getData() != null && resultBean.getData().getSaleCustomerLook() != null) {
+            if (svL != null && resultBean != null && resultBean.getData() != null && resultBean.getData().getSaleCustomerLook() != null) {
                 saleCustomerLook = resultBean.getData().getSaleCustomerLook();
                 renderUI(saleCustomerLook);
             }

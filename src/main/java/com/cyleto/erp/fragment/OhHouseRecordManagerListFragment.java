@@ -308,6 +308,8 @@ public class OhHouseRecordManagerListFragment extends HeaderScrollFragment<Array
                     setNumHolderData("0");
                     adapter.clearDataAndRefresh();
                     recyclerView.setLoadingMoreEnable(false);
+                } else {
+                    requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
                 }
             }
         }

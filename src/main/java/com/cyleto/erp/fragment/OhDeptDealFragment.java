@@ -344,6 +344,8 @@ public class OhDeptDealFragment extends BaseFragment<ArrayMap<String, ArrayList<
                     numHolder.setSize(0);
                     adapter.clearDataAndRefresh();
                 }
+            } else if ("/m/oa/saleDeal/officeList".equals(url)) {
+                requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
             }
         }
     }

@@ -342,6 +342,8 @@ public class OhMyDealFragment extends BaseFragment<ArrayMap<String, ArrayList<La
             if ("1".equals(requestBean.getPageNo()) && "/m/oa/saleDeal/list".equals(url)) {
                 numHolder.setSize(0);
                 adapter.clearDataAndRefresh();
+            } else if ("/m/oa/saleDeal/list".equals(url)) {
+                requestBean.setPageNo(String.valueOf(Func.toInt(requestBean.getPageNo()) - 1));
             }
         }
 

@@ -352,8 +352,9 @@ public class OhMyProjectListFragment extends HeaderScrollFragment<ArrayMap<Strin
         } else {
             initData = data;
         }
-        // Requests the first page if nothing is loaded yet and the fragment is already visible.
-        if (listBean == null & isVisible) {
+        // Requests the first page if the fragment is already visible, so the rows match the
+        // preselected filter.
+        if (isVisible) {
             requestData("1");
         }
     }

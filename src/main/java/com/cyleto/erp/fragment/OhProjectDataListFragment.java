@@ -153,6 +153,7 @@ public class OhProjectDataListFragment extends HeaderScrollFragment
         dao.saleUnitCompanyList(requestbean);
     }
     public void requestData(String pageNo){
+        isRefresh = false;
         if(drawer!=null){
             drawer.closeDrawer(Gravity.RIGHT);
         }
@@ -180,6 +181,10 @@ public class OhProjectDataListFragment extends HeaderScrollFragment
         if(recyclerView==null) return;
 
         if("/m/om/saleUnit/companyList".equals(url)){
+            if(ivBatchShare){
+                ivBatchShare = false;
+                return;
+            }
             recyclerView.reset();
             // Only a failed first page clears the rows and the count; a failed later page keeps
             // what is already loaded.

@@ -39,13 +39,14 @@ public class OhProjectDetailBaseInfoFragment extends BaseFragment<SaleUnitBean> 
     }
 
     /**
-     * Data that arrives while hidden is kept and rendered on the next show. initData is never
-     * cleared, so every later show renders it again.
+     * Data that arrives while hidden is kept and rendered on the next show. initData tracks the
+     * latest bound data, so every later show renders it again.
      */
     @Override public void bindData(SaleUnitBean data) {
         super.bindData(data);
         if(isVisible){
             renderData(data);
+            this.initData = data;
         }else{
             this.initData = data;
         }

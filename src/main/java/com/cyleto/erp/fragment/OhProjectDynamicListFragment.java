@@ -205,6 +205,7 @@ public class OhProjectDynamicListFragment extends HeaderScrollFragment implement
         super.onApiSuccess(url, data);
         if (null == recyclerView) return;
         if ("/m/om/saleUnit/companyList".equals(url)) {
+            recyclerView.reset();
             ResultOhProjectDynamicListBean listBean = GsonUtil.toBean(data, ResultOhProjectDynamicListBean.class);
             // The result is stored even when parsing gives null. onLoadMore then sends nothing,
             // and the next visible change reloads page 1.

@@ -83,9 +83,10 @@ public class OhRebateRecordDealInfoFragment extends BaseFragment<ResultOhRebateR
     public void bindData(ResultOhRebateRecordDetailBean data) {
         super.bindData(data);
 
-        // Hidden fragments only store the data. The cached copy is never cleared, so every later
-        // visible change draws it again.
+        // Hidden fragments only store the data. The cached copy always holds the latest data and
+        // is drawn again on every later visible change.
         if (isVisible){
+            this.initData = data;
             renderData(data);
         }else {
             this.initData = data;

@@ -75,9 +75,10 @@ public class OhRebateRecordOpenTicketFragment extends BaseFragment<ResultOhRebat
     @Override
     public void bindData(ResultOhRebateRecordDetailBean data) {
         super.bindData(data);
-        // While hidden, only the latest data is kept. It is rendered on every later change to
-        // visible, because initData is never cleared.
+        // The latest data is always kept; while hidden it is only kept. It is rendered on every
+        // later change to visible, because initData is never cleared.
         if (isVisible) {
+            this.initData = data;
             renderData(data);
         } else {
             this.initData = data;

@@ -191,7 +191,7 @@ public class ShApprovalCommissionSplitFragment extends BaseFragment {
                 } else if (ratio.length() > 5) {
                     ratio = ratio.substring(0, 5);
                 }
-                tv = createTextView(ratio.concat("%"), textColorBlue);
+                tv = createTextView(TextUtils.isEmpty(listBean.getRatio()) ? ratio : ratio.concat("%"), textColorBlue);
                 ratioLL.addView(tv);
             }
         }
@@ -301,6 +301,9 @@ public class ShApprovalCommissionSplitFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DealReportViewEvent event) {
+        if (llContent == null) {
+            return;
+        }
         bindData(event.getBean());
     }
 }

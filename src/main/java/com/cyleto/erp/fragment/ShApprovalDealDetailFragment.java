@@ -235,6 +235,9 @@ public class ShApprovalDealDetailFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DealReportViewEvent event) {
         // Every new bean rebinds every field.
+        if (tvDealNum == null) {
+            return;
+        }
         bindData(event.getBean());
     }
 }

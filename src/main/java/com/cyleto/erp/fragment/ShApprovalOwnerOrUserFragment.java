@@ -318,6 +318,9 @@ public class ShApprovalOwnerOrUserFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DealReportViewEvent event) {
+        if (tvSellerName == null) {
+            return;
+        }
         bindData(event.getBean());
     }
 }

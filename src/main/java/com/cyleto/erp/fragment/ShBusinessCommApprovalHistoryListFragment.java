@@ -162,8 +162,8 @@ public class ShBusinessCommApprovalHistoryListFragment extends BaseFragment {
             requestBean.getAct().setBeginDate(beginDate.concat(" 00:00:00"));
         }
         // The end date has no default, and an empty one is sent unchanged.
-        if(!TextUtils.isEmpty(endDate) && !endDate.contains("00:")) {
-            requestBean.getAct().setEndDate(endDate.concat(" 00:00:00"));
+        if(!TextUtils.isEmpty(endDate) && !endDate.contains(":")) {
+            requestBean.getAct().setEndDate(endDate.concat(" 23:59:59"));
         }
         switch(type) {
             default: dao.changeHouseEntryApprovalHistoryList(requestBean); break;

@@ -66,6 +66,28 @@ public class ShBusinessCommApprovalListActivityTest {
         assertEquals(android.view.View.VISIBLE, HouseDetailActivityTest.openDetail("0").findViewById(R.id.tag5).getVisibility());
     }
 
+    @Test
+    public void historyEndingOnTheDecisionDayListsIt() throws Exception {
+        AppStart.logIn("13800000002", "123456");
+        com.cyleto.erp.activity.Housing.ApplyFocusActivityTest.apply(server, "业主急售，价格有优势");
+        AppStart.logIn("13800000001", "123456");
+        Activity list = AppStart.fromWaitApproval("房源聚焦");
+        assertTrue(AppStart.shows(list, "阳光花园3栋1单元101"));
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        Activity detail = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(detail, "业主急售，价格有优势"));
+        AppStart.approve(detail, "同意", "同意聚焦");
+        assertTrue(AppStart.idleUntil(detail::isFinishing));
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "已同意"));
+        // 审批时间 up to today, the day it was decided, still lists the decision.
+        View filter = AppStart.openFilter(list.getWindow().getDecorView());
+        AppStart.tap(filter.findViewById(R.id.tvApprovalEndTime));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.clickText(filter, "确定"));
+        assertTrue(AppStart.shows(list, "已同意"));
+    }
+
     /** The applicant's request about the house, decided by the manager from its 我的审批 entry with the button, once its detail shows the texts given. */
     private void decide(String entry, String button, String applicant, String... shown) throws Exception {
         AppStart.logIn("13800000001", "123456");

@@ -164,7 +164,7 @@ public class ShCommissionSplitFragment extends BaseFragment {
                     // 最多保留5个字符
                     if (ratio.length() > 5) ratio = ratio.substring(0, 5);
                 }
-                tv = createTextView(ratio.concat("%"), textColorBlue);
+                tv = createTextView(TextUtils.isEmpty(listBean.getRatio()) ? ratio : ratio.concat("%"), textColorBlue);
                 ratioLL.addView(tv);
             }
         }

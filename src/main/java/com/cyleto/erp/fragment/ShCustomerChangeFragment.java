@@ -129,6 +129,7 @@ public class ShCustomerChangeFragment extends HeaderScrollFragment<ArrayMap<Stri
             }
         });
         adapter = new SimpleBaseRecyclerAdapter(((SubBaseActivity) _activity), null, ShChangeCustomerWrapper.class);
+        listBean = null;
         adapter.setShowNoMoreData(true);
         SpecialEmptyWrapper wrapper = new SpecialEmptyWrapper(((SubBaseActivity) _activity));
         // The empty view's bottom margin depends on the count bar's height, which is 0 until the

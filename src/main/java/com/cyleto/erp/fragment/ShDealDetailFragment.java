@@ -94,11 +94,12 @@ public class ShDealDetailFragment extends BaseFragment {
     }
 
     /**
-     * Only the latest hidden bind is kept. initData is never cleared, so it is rendered again on
-     * every later visible change.
+     * Only the latest hidden bind is kept. A visible bind clears initData; until then it is rendered
+     * again on every later visible change.
      */
     public void bindData(ShDealDetailBean.DataBean data) {
         if (isVisible) {
+            initData = null;
             renderData(data);
         } else {
             initData = data;

@@ -151,6 +151,8 @@ public class ShDeptDealFragment extends HeaderScrollFragment<ArrayMap<String, Di
         // replacing the list (page "1") and appending, so they always see the most recently
         // requested page.
         requestBean.setPageNo(page);
+        // Until page one returns, load-more has no list state to continue from.
+        if ("1".equals(page)) listBean = null;
         dao.shDealList(requestBean);
     }
 

@@ -150,6 +150,8 @@ public class ShMyDealFragment extends HeaderScrollFragment<ArrayMap<String, Dict
             drawer.closeDrawer(Gravity.RIGHT);
         }
         requestBean.setPageNo(page);
+        // Until page one returns, load-more has no list state to continue from.
+        if ("1".equals(page)) listBean=null;
         dao.shDealList(requestBean);
     }
 

@@ -362,6 +362,10 @@ public class ShHouseAuthApprovalDetailFragment extends BaseApprovalFragment impl
 
     @Override
     public void onInputConfirm(String fromTag, String input) {
+        if (shHouseVerify == null) {
+            ToastUtil.showToast("暂无数据");
+            return;
+        }
         // This is a new audit request that shadows the form-request field. If fromTag matches
         // neither tag, no flag is set here.
         RequestApprovalBean requestBean = RequestApprovalBean.create();

@@ -405,7 +405,7 @@ public class ShHouseSaleDelegateApprovalDetailFragment extends
 		// due date is added to the request and the empty check is skipped.
 		if (this.tvTime != null) {
 			String time = this.tvTime.getText().toString().trim();
-			if (TextUtils.isEmpty(time)) {
+			if (TextUtils.isEmpty(time) || "-".equals(time)) {
 				ToastUtil.showToast("请选择委托到期日");
 				return;
 			}

@@ -64,6 +64,8 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
     private ArrayList<OwnerSecrecyPhoneBean> secrecyPhoneBeans = new ArrayList<>();
     private boolean isShowTip;
     private String intervalTip;
+    private String pendingRequestKey;
+    private String pendingOwnerName;
 
     @Override
     protected int onLayoutId() {
@@ -117,10 +119,9 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
     public void bindData(ShDealDetailBean.DataBean data) {
         // While the fragment is hidden, the data is only stored. onFragmentVisibleChange renders
         // it later.
+        initData = data;
         if (isVisible) {
             renderData(data);
-        } else {
-            initData = data;
         }
     }
 
@@ -321,8 +322,8 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
                                             CallBusinessPhoneDialog.getInstance(_activity)
                                                     .setBusinessPhoneType("2")
                                                     .setFollowFlag("1")
-                                                    .setRequestKey(customeId)
-                                                    .setOwnerName(name)
+                                                    .setRequestKey(pendingRequestKey)
+                                                    .setOwnerName(pendingOwnerName)
                                                     .createBusinessPhoneContent(secrecyPhoneBeans)
                                                     .setIsBusinessNumber(true)
                                                     .show();
@@ -334,8 +335,8 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
                             CallBusinessPhoneDialog.getInstance(_activity)
                                     .setBusinessPhoneType("2")
                                     .setFollowFlag("1")
-                                    .setRequestKey(customeId)
-                                    .setOwnerName(name)
+                                    .setRequestKey(pendingRequestKey)
+                                    .setOwnerName(pendingOwnerName)
                                     .createBusinessPhoneContent(secrecyPhoneBeans)
                                     .setIsBusinessNumber(true)
                                     .show();
@@ -348,6 +349,8 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
             // callback inserts the first number's entry at index 0, so the list follows the order
             // of phones. Three numbers give two placeholders, then one entry at the front, for
             // three entries.
+            pendingRequestKey = customeId;
+            pendingOwnerName = name;
             secrecyPhoneBeans.clear();
             for (int i = 0; i < phones.size(); i++) {
                 if (i == 0) {

@@ -39,6 +39,7 @@ import com.cyleto.erp.wrapper.ShareTicketDetailTicketNumWrapper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -52,6 +53,7 @@ public class ShareTicketDetailFragment extends BaseFragment<ResultOpenTicketDeta
     private HeaderAndFooterWrapper<Object> wrapper;
     private BusinessDao dao;
     private ViewShareTicketDetailHouseTitleBean item;
+    private final LinkedList<ViewShareTicketDetailHouseTitleBean> pendingItems = new LinkedList<>();
     private ListNumHolder numHolder;
 
     @Override
@@ -175,19 +177,20 @@ public class ShareTicketDetailFragment extends BaseFragment<ResultOpenTicketDeta
     public void onApiFailure(String api, String errorCode, String message, Exception e) {
         super.onApiFailure(api, errorCode, message, e);
         if ("/m/om/saleCommissionTicket/findByApplyItem".equals(api)) {
+            pendingItems.poll();
             ToastUtil.showToast("获取详情失败，请稍后重试");
         }
     }
 
     /**
-     * The reply is attached to item, the title taken from the most recent
-     * RequestShareTicketItemDetailEvent. A later request made before this reply arrives replaces
-     * it.
+     * The reply is attached to item, the title of the oldest RequestShareTicketItemDetailEvent
+     * still waiting for its reply. Replies are matched to requests in the order they were made.
      */
     @Override
     public void onApiSuccess(String api, String json) {
         super.onApiSuccess(api, json);
         if ("/m/om/saleCommissionTicket/findByApplyItem".equals(api)) {
+            item = pendingItems.poll();
             ResultShareTicketItemDetailBean bean = GsonUtil.toBean(json, ResultShareTicketItemDetailBean.class);
             if (bean != null) {
                 item.setRequest(true);
@@ -279,6 +282,7 @@ public class ShareTicketDetailFragment extends BaseFragment<ResultOpenTicketDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RequestShareTicketItemDetailEvent event) {
         item = event.getItem();
+        pendingItems.add(item);
         String id = item.getApplyItemId();
         dao.saleCommissionTicketFindByApplyItem(id);
     }

@@ -56,6 +56,8 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
     private boolean isRefresh;
     private DrawerLayout drawer;
     private ViewShowLookManagerListOtherData otherData;
+    private boolean isLoading;
+    private String pendingPage;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -137,6 +139,12 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
         if (drawer != null){
             drawer.closeDrawer(Gravity.RIGHT);
         }
+        // Only one list request is in flight; a newer one waits for the current reply.
+        if (isLoading){
+            pendingPage = page;
+            return;
+        }
+        isLoading = true;
         requestBean.setPageNo(page);
         if ("1".equals(listType)){
             otherData.setIsContainsChildOrg(requestBean.getIsContainsChildOrg());
@@ -161,6 +169,21 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
         }
     }
 
+    private boolean sendPendingRequest(String api){
+        if (!"/m/oa/saleCustomerLook/omList".equals(api) && !"/m/oa/saleCustomerLook/list".equals(api)
+                && !"/m/oa/saleCustomerLook/officeList".equals(api)){
+            return false;
+        }
+        isLoading = false;
+        if (pendingPage == null){
+            return false;
+        }
+        String page = pendingPage;
+        pendingPage = null;
+        requestData(page);
+        return true;
+    }
+
     public void binView(DrawerLayout drawer){
         this.drawer = drawer;
     }
@@ -173,6 +196,9 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
     @Override
     public void onApiFailure(String api, String errorCode, String msg, Exception e) {
         super.onApiFailure(api, errorCode, msg, e);
+        if (sendPendingRequest(api)){
+            return;
+        }
         // Views are null after unbind, and a reply can still arrive later. In that case it is
         // ignored.
         if (recyclerView == null){
@@ -195,6 +221,9 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
     @Override
     public void onApiSuccess(String api, String json) {
         super.onApiSuccess(api, json);
+        if (sendPendingRequest(api)){
+            return;
+        }
         if (recyclerView == null){
             return;
         }

@@ -173,7 +173,8 @@ public class SignDetailCommissionInfoFrag extends BaseWithTitleFragment<ResultSi
                 .setTitle("收据")
                 .setHasShowTipWithEmptyData(true);
         holder5 = new ShowPicHolder(_activity, llPicContent3)
-                .setTitle("佣金折扣单");
+                .setTitle("佣金折扣单")
+                .setHasShowTipWithEmptyData(true);
         fileHolder = new ShowFileHolder(_activity, llPicContent3)
                 .hideHeaderContent()
                 .setRootPadding(0, TDevice.dpToPixel(2), 0, 0);

@@ -84,10 +84,11 @@ public class ApprovalHistoryListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNo is advanced before the request. Rows from any page other than 1 are
-                // appended to the list.
+                // The next page is requested; pageNo only moves once the response arrives. Rows
+                // from any page other than 1 are appended to the list.
                 pageNo++;
                 refresh();
+                pageNo--;
             }
         });
     }
@@ -138,6 +139,7 @@ public class ApprovalHistoryListFragment extends BaseFragment {
             if (1 == commonApprovalListBean.getPaginated().getPageNumber()) {
                 list.clear();
             }
+            pageNo = commonApprovalListBean.getPaginated().getPageNumber();
         }
         // A null list appends nothing, but the adapter is still created or notified below.
         if (commonApprovalListBean.getData().getList() != null) {

@@ -88,9 +88,10 @@ public class WaitApprovalListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request is sent.
+                // The next page is requested; pageNo only moves once the response arrives.
                 pageNo++;
                 refresh();
+                pageNo--;
             }
         });
 
@@ -149,6 +150,7 @@ public class WaitApprovalListFragment extends BaseFragment {
             if(1==commonApprovalListBean.getPaginated().getPageNumber()){
                 list.clear();
             }
+            pageNo = commonApprovalListBean.getPaginated().getPageNumber();
         }
 
         // getData() must not be null here; only its list may be null.

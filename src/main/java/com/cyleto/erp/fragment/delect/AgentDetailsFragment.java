@@ -137,7 +137,7 @@ public class AgentDetailsFragment extends BaseFragment {
         .setTitle("委托人身份证")
         .setTitleContentPadding(0, dp10, 0, dp10);
 
-    if (bean != null && this.bean == null) {
+    if (bean != null) {
       render(bean);
       this.bean = bean;
     }
@@ -253,7 +253,7 @@ public class AgentDetailsFragment extends BaseFragment {
   public void onEventMainThread(GetIntentionSuccessEvent event) {
     AgentDetailBean bean = ((EditFrontMoneyActivity) _activity).getAgentDetailBean();
 
-    // Same once-only guard as onLayoutAfter. Whichever path sees the bean first renders it, and
+    // Once-only guard for the event only. Whichever path sees the bean first renders it, and
     // this.bean is set only after render returns.
     if (bean != null && this.bean == null) {
       render(bean);

@@ -228,8 +228,8 @@ public class LoanFragment extends BaseFragment implements AddImageHolder.UpLoadI
                                         // both sides must change together.
                                         requestBean.getPayEarnest().setAccount(payeeName);
                                         requestBean.getPayEarnest().setCard(bankNum);
-                                        // Sends the dictionary value, while the screen and
-                                        // render(List) use the label text.
+                                        // Sends the dictionary value, while the screen shows
+                                        // the label text.
                                         requestBean.getPayEarnest().setPayType(loanTypeLabel.value);
                                         // An emptied field leaves any comment already in the
                                         // request untouched.
@@ -314,7 +314,7 @@ public class LoanFragment extends BaseFragment implements AddImageHolder.UpLoadI
     private void render(List<Label> dataBeans) {
         boolean hasFind = false;
         for (Label dataBean : dataBeans) {
-            if (bean.getData().getPayEarnest().getPayType().equals(dataBean.label)) {
+            if (bean.getData().getPayEarnest().getPayType().equals(dataBean.value) || bean.getData().getPayEarnest().getPayType().equals(dataBean.label)) {
                 hasFind = true;
                 loanTypeLabel = dataBean;
                 tvLoanType.setText(loanTypeLabel.label);

@@ -377,11 +377,11 @@ public class AddDepositOwnerDesireHolder extends BaseCycleHolder<AgentDetailBean
             }
         }
         // Only typed phone text is format-checked, not the tag fallback. Numbers are split on any
-        // non-digit: "123,456" gives two parts. ",," gives zero parts because trailing empty
-        // strings are dropped. More than three parts is rejected.
+        // run of non-digits: "123, 456" gives two parts. ",," gives zero parts because trailing
+        // empty strings are dropped. More than three parts is rejected.
         String inputPhone = etPhone.getText().toString().trim();
         if (!TextUtils.isEmpty(inputPhone)) {
-            String[] split = inputPhone.split("\\D");
+            String[] split = inputPhone.split("\\D+");
             if (split.length == 0 || split.length > 3) {
                 ToastUtil.showToast(split.length == 0 ? "至少输入一个电话号码" : "最多输入三个电话号码");
                 return false;

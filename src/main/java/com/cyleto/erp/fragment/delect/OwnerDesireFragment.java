@@ -491,10 +491,10 @@ public class OwnerDesireFragment extends BaseFragment implements AddImageHolder.
             Utils.showToast("请输入联系电话");
             return true;
         }
-        // Splits on any non-digit, so several separators are accepted. For example,
+        // Splits on any run of non-digits, so several separators are accepted. For example,
         // "13800000000/13900000000" gives two numbers stored as "13800000000,13900000000". Input
         // made only of separators, such as "--", splits to zero entries.
-        String[] phones = etPhone.getText().toString().trim().split("\\D");
+        String[] phones = etPhone.getText().toString().trim().split("\\D+");
         if (phones.length == 0 || phones.length > 3){
             Utils.showToast(phones.length == 0 ? "至少输入一个电话号码" : "最多输入三个电话号码");
             return true;
@@ -755,7 +755,7 @@ public class OwnerDesireFragment extends BaseFragment implements AddImageHolder.
         super.OnMessageResponse(url, jo);
         if (url.endsWith("/m/common/dict/getDictList")) {
             JSONArray data = jo.optJSONArray("data");
-            if (data.length() > 0) {
+            if (data != null && data.length() > 0) {
                 DictTypeBean bean = GsonUtil.toBean(jo.toString(), DictTypeBean.class);
                 if (bean == null) {
                     Utils.showToast("服务器出错");

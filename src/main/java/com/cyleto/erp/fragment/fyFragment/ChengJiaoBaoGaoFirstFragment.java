@@ -136,7 +136,8 @@ public class ChengJiaoBaoGaoFirstFragment extends Fragment implements View.OnCli
         chengjiaoriqi.setText(chengJiaoBaoGaoBean.dealDate.substring(0, 10));
         chengjiaojine.setText(chengJiaoBaoGaoBean.dealPrice);
         mianji.setText(chengJiaoBaoGaoBean.area);
-        daoqiri.setText(chengJiaoBaoGaoBean.rentExpireDate);
+        daoqiri.setText(chengJiaoBaoGaoBean.rentExpireDate != null && chengJiaoBaoGaoBean.rentExpireDate.length() > 10
+                ? chengJiaoBaoGaoBean.rentExpireDate.substring(0, 10) : chengJiaoBaoGaoBean.rentExpireDate);
         dizhi.setText(chengJiaoBaoGaoBean.address);
         xuanzefangyuan.setText(chengJiaoBaoGaoBean.houseName);
         zulinzhouqi.setText(chengJiaoBaoGaoBean.leasingPeriodLabel);

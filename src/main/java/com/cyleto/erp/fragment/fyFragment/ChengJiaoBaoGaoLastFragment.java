@@ -165,6 +165,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                     if (data != null) {
                         OfficeId = data.optString("parentId");
                         JSONObject primaryPerson = data.optJSONObject("primaryPerson");
+                        if (primaryPerson == null) primaryPerson = new JSONObject();
                         // Each getDetail reply climbs one office level and fills the role group
                         // with the same index. Group 0 holds the person and their office. Group 1
                         // holds that office and its primaryPerson. Group k holds the next parent
@@ -231,9 +232,8 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                     JSONObject owner = data.optJSONObject("owner");
                     JSONObject openUser = data.optJSONObject("openUser");
                     JSONObject keyUser = data.optJSONObject("keyUser");
-                    // optString returns "" rather than null, so the photoOwner and consigner null
-                    // checks below always pass. When openUser and owner are both absent, the
-                    // lookup starts at slot 2.
+                    // optString returns "" rather than null, so photoOwner and consigner are
+                    // checked for an empty string below.
                     String photoOwner = data.optString("photoOwner");
                     String consigner = data.optString("consigner");
                     // ids slots 0 to 4 are openUser, owner, photoOwner, keyUser and consigner, in
@@ -253,7 +253,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                         map.clear();
                         map.put("id", ids.get(1));
                         dao.post("/m/oa/user/userOfficeInfo", map);
-                    } else if (photoOwner != null) {
+                    } else if (!"".equals(photoOwner)) {
                         childLocation = 2;
                         map.clear();
                         map.put("id", ids.get(2));
@@ -263,7 +263,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                         map.clear();
                         map.put("id", ids.get(3));
                         dao.post("/m/oa/user/userOfficeInfo", map);
-                    } else if (consigner != null) {
+                    } else if (!"".equals(consigner)) {
                         childLocation = 4;
                         map.clear();
                         map.put("id", ids.get(4));
@@ -360,11 +360,11 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                                     // Position 0 deletes the row. Any other button only dismisses
                                     // the dialog.
                                     if (position == 0) {
-                                        adapter.mapOfficeId.get(groupposition).remove(childposition);
-                                        adapter.mapOfficeName.get(groupposition).remove(childposition);
-                                        adapter.mapId.get(groupposition).remove(childposition);
-                                        adapter.mapName.get(groupposition).remove(childposition);
                                         for (int i = 0; i < yeJiChaiFenRoles.size(); i++) {
+                                            adapter.mapOfficeId.get(i).remove(childposition);
+                                            adapter.mapOfficeName.get(i).remove(childposition);
+                                            adapter.mapId.get(i).remove(childposition);
+                                            adapter.mapName.get(i).remove(childposition);
                                             adapter.mapBili.get(i).remove(childposition);
                                         }
                                         yeJiChaiFenBeans.remove(childposition);
@@ -460,17 +460,20 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
     private void upData() {
         // From here on, allocationList and the bean's list are the same object.
         allocationList = chengJiaoBaoGaoBean.allocationList;
+        int childCount = yeJiChaiFenBeans.size();
         for (int i = 0; i < yeJiChaiFenRoles.size(); i++) {
+            extraCount = 0;
             for (ChengJiaoBaoGaoBean.AllocationList allocation : allocationList) {
                 if (allocation.role.id.equals(yeJiChaiFenRoles.get(i).id)) {
                     allocationType = Integer.parseInt(allocation.type);
-                    // The row is the allocation type plus extraCount. Each type 6 entry bumps
-                    // extraCount, so successive type 6 entries go to rows 6, 7, 8 and so on.
-                    putList(adapter.mapBili.get(i), allocationType+extraCount, allocation.ratio);
-                    putList(adapter.mapId.get(i), allocationType+extraCount, allocation.user.id);
-                    putList(adapter.mapName.get(i), allocationType+extraCount, allocation.user.name);
-                    putList(adapter.mapOfficeId.get(i), allocationType+extraCount, allocation.officeId);
-                    putList(adapter.mapOfficeName.get(i), allocationType+extraCount, allocation.office.name);
+                    // Other types use their type as the row. Each type 6 entry in this group
+                    // bumps extraCount, so successive type 6 entries go to rows 6, 7, 8 and so on.
+                    int row = allocationType == 6 ? allocationType + extraCount : allocationType;
+                    putList(adapter.mapBili.get(i), row, allocation.ratio);
+                    putList(adapter.mapId.get(i), row, allocation.user.id);
+                    putList(adapter.mapName.get(i), row, allocation.user.name);
+                    putList(adapter.mapOfficeId.get(i), row, allocation.officeId);
+                    putList(adapter.mapOfficeName.get(i), row, allocation.office.name);
                     if(allocationType==6){
                         extraCount++;
                     }
@@ -478,8 +481,9 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
             }
             // When a saved allocation points past the current rows, the adapter is given a larger
             // child count so that row is shown.
-            if(allocationType+extraCount>yeJiChaiFenBeans.size()){
-                adapter.setCData(yeJiChaiFenBeans,allocationType+extraCount);
+            if(allocationType+extraCount>childCount){
+                childCount = allocationType+extraCount;
+                adapter.setCData(yeJiChaiFenBeans,childCount);
                 adapter.notifyDataSetChanged();
             }
         }

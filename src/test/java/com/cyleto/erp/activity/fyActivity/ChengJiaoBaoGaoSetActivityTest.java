@@ -178,6 +178,32 @@ public class ChengJiaoBaoGaoSetActivityTest {
         assertEquals("李经纪", AppStart.after(AppStart.page(reviewed, com.cyleto.erp.fragment.SignDetailMsgFrag.class), "成交人"));
     }
 
+    @Test
+    public void aHouseUnderAnOfficeWithNoHeadCanBePicked() throws Exception {
+        AppStart.thirdPartyTo(server, "third_contract_audit");
+        JsonObject report = server.store().all("oa/shDealReport").get(0);
+        JsonObject review = server.store().all(RecordStore.TASKS).get(0);
+        review.addProperty("status", "done");
+        review.addProperty("flag", "0");
+        report.addProperty("status", "oa_status_deal_refused");
+        AppStart.seed(server, RecordStore.TASKS, "{startUserId:'5d41402abc4b2a76b9719d911017c592', status:'open', varStatus:'oa_status_deal_refused',"
+                + " statusLabel:'成交报告已驳回', taskName:'成交报告已驳回', businessType:'4', resource:'oa/shDealReport', businessId:'" + RecordStore.str(report, "id") + "',"
+                + " procInsId:'" + RecordStore.procInsId(report) + "', sourceName:'阳光花园3栋1单元101'}");
+        // 总部, above the house's 维护人's office, has no head set.
+        server.store().get("sys/office", "0f1e2d3c4b5a69788796a5b4c3d2e1f0").remove("primaryPerson");
+        Activity screen = AppStart.fromMySigning("编辑");
+        assertTrue(AppStart.shows(screen, "HT0000101"));
+        // 选择房源 climbs from the house's people's offices to their heads, past 总部's missing one.
+        AppStart.tap(screen.findViewById(R.id.xuanzefangyuan));
+        android.content.Intent request = AppStart.nextScreen();
+        Activity houses = AppStart.open(request);
+        assertTrue(AppStart.clickRow(houses.getWindow().getDecorView(), "阳光花园3栋1单元101"));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(request, org.robolectric.Shadows.shadowOf(houses).getResultCode(),
+                org.robolectric.Shadows.shadowOf(houses).getResultIntent());
+        assertTrue(AppStart.idleUntil(() -> AppStart.tap(screen.findViewById(R.id.chengjiaorenyuan))));
+        assertTrue(AppStart.nextScreen() != null && !screen.isFinishing());
+    }
+
     /** Taps the field and picks the person under their office in the 选择人员 tree it opens, which hands them back to the screen. */
     private static void pickPerson(Activity screen, View field, String office, String person) throws Exception {
         AppStart.tap(field);

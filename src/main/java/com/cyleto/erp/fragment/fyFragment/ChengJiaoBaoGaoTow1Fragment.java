@@ -140,6 +140,7 @@ public class ChengJiaoBaoGaoTow1Fragment extends Fragment implements View.OnClic
         type = (chengJiaoBaoGaoBean.laDocumentType == null ? "2" : chengJiaoBaoGaoBean.laDocumentType);
         switch(type){
             case "1":
+                pid1.setText(chengJiaoBaoGaoBean.laIdNumber);
                 tv_zhengjian.setText("护照编号");
                 lay_s_address.setVisibility(View.GONE);
 
@@ -160,6 +161,7 @@ public class ChengJiaoBaoGaoTow1Fragment extends Fragment implements View.OnClic
                 pid1.setVisibility(View.GONE);
                 pid.setVisibility(View.GONE);
                 pid2.setVisibility( View.VISIBLE );
+                pid2.setText(chengJiaoBaoGaoBean.laIdNumber);
                 break;
         }
     }

@@ -74,9 +74,8 @@ public class ChengJiaoBaoGaoTow2Fragment extends Fragment implements View.OnClic
         boolean mark = false;
         int number=(int)phone.getText().toString().toCharArray().length;
         String[] length=phone.getText().toString().split(",");
-        // The name passes if either view has text, whatever the mode. dataToJson, however, reads
-        // only the view for the current mode.
-        if( "".equals( ed_name.getText().toString().trim() )&&"".equals( tv_name.getText().toString().trim() ) )
+        // The name is checked in the view for the current mode, the one dataToJson reads.
+        if( "".equals( (type==0 ? tv_name : ed_name).getText().toString().trim() ) )
         {
             Utils.showToastView( getActivity(), "姓名不能为空" );
         }
@@ -131,6 +130,7 @@ public class ChengJiaoBaoGaoTow2Fragment extends Fragment implements View.OnClic
                 pid.setVisibility(View.GONE);
                 pid2.setVisibility(View.GONE);
                 pid1.setVisibility( View.VISIBLE );
+                pid1.setText(chengJiaoBaoGaoBean.buIdNumber);
                 break;
             case "2":
                 tv_zhengjian.setText("身份证");
@@ -145,6 +145,7 @@ public class ChengJiaoBaoGaoTow2Fragment extends Fragment implements View.OnClic
                 pid1.setVisibility(View.GONE);
                 pid.setVisibility(View.GONE);
                 pid2.setVisibility( View.VISIBLE );
+                pid2.setText(chengJiaoBaoGaoBean.buIdNumber);
                 break;
         }
     }

@@ -837,10 +837,14 @@ public class EntrustInfoFragment extends Fragment implements View.OnClickListene
                 if (!TextUtils.isEmpty(houseUpDataBean.getShHouse().getHouseCommission().getSaleUnitPrice())) {
                     chushou_danjia.setText(houseUpDataBean.getShHouse().getHouseCommission().getSaleUnitPrice());
                 } else if (acreage != null && !acreage.equals("")) {
-                    if (acreage.equals("chushou"))
-                        chushou_danjia.setText(Utils.amountFormat2.format(Double.parseDouble(chushou_jiage.getText().toString()) / houseUpDataBean.getShHouse()
-                                .getAcreage()));
-                    else
+                    if (acreage.equals("chushou")) {
+                        try {
+                            chushou_danjia.setText(Utils.amountFormat2.format(Double.parseDouble(chushou_jiage.getText().toString()) / houseUpDataBean.getShHouse()
+                                    .getAcreage()));
+                        } catch (NumberFormatException e) {
+                            // No unit price while the sale price is empty or not a number.
+                        }
+                    } else
                         chushou_danjia.setText(Utils.amountFormat2.format(Func.toDouble(houseUpDataBean.getShHouse().getHouseCommission().getSalePrice())
                                 .doubleValue() / Double.parseDouble(acreage)));
 

@@ -326,7 +326,11 @@ public class HouseInfoFragment extends BaseFragment implements View.OnClickListe
                 houseInfoBean.photo = urls.toString();
                 // Upload finishes asynchronously, so submission continues from here rather than
                 // from upImage.
-                activity.check();
+                if (isApplyValid) {
+                    ((ApplyHouseValidActivity) getActivity()).smbit();
+                } else {
+                    activity.check();
+                }
             }
         });
 

@@ -98,6 +98,8 @@ public class HuiYongFragmentTab1 extends BaseFragment implements BusinessRespons
     public void onLayoutAfter() {
         super.onLayoutAfter();
         // One content value per title, giving 10 values for the 10 labels.
+        contextList.clear();
+        gg.clear();
         for (int i = 0; i < title.length; i++) {
             contextList.add("减速带" + i);
         }
@@ -113,6 +115,7 @@ public class HuiYongFragmentTab1 extends BaseFragment implements BusinessRespons
         recyclerView.setAdapter(adapter);
         // The adapter starts with a single empty bean.
         HuiYongBean huiYongBean = new HuiYongBean();
+        huiYongBeans.clear();
         huiYongBeans.add(huiYongBean);
         adapter.setDataAndRefresh(huiYongBeans);
         //生成回佣记录布局

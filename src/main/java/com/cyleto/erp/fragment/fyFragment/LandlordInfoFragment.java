@@ -392,7 +392,7 @@ public class LandlordInfoFragment extends Fragment implements BusinessResponse{
                 }
             }
                 // Viewing phones are optional. When kanfang_phone1 is empty, kanfang_phone2 and
-                // kanfang_phone3 are not read, and kangfang_phoneStr keeps its previous value.
+                // kanfang_phone3 are not read, and kangfang_phoneStr is set to null.
                 if (!kanfang_phone1.getText().toString().equals("")) {
                     if (kanfang_phone1.getText().toString().length() < 8 || kanfang_phone1
                             .getText().toString().length() > 13) {
@@ -419,6 +419,8 @@ public class LandlordInfoFragment extends Fragment implements BusinessResponse{
                         builder.append(",").append(kanfang_phone3.getText().toString());
                     }
                     kangfang_phoneStr = builder.toString();
+                } else {
+                    kangfang_phoneStr = null;
                 }
             // The relationship to the owner is required. Marital status is not checked.
             if (TextUtils.isEmpty(yuyezhuguanxi.getText().toString())) {
@@ -440,10 +442,9 @@ public class LandlordInfoFragment extends Fragment implements BusinessResponse{
 
 
     private boolean checkPid(String idNumber) {
-        // Accepts 14 to 17 digits followed by one more digit, a lowercase "x" or "_", so 15 to 18
-        // characters in all. For example, 17 digits plus "x" matches, but an uppercase "X" does
-        // not.
-        Pattern p = Pattern.compile("^(\\d{14,17}[x_0-9])$");
+        // Accepts 14 to 17 digits followed by one more digit, an "x" of either case or "_", so 15
+        // to 18 characters in all. For example, 17 digits plus "x" or "X" matches.
+        Pattern p = Pattern.compile("^(\\d{14,17}[xX_0-9])$");
         Matcher m = p.matcher(idNumber);
         return m.matches();
     }

@@ -644,6 +644,19 @@ public class AddHouseInfoActivityTest {
     }
 
     @Test
+    public void anOwnerWhoseIdNumberEndsInACapitalXIsSaved() throws Exception {
+        openEdit(HouseDetailActivityTest.openDetail("0"));
+        next(com.cyleto.erp.fragment.fyFragment.HouseInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.EntrustInfoFragment.class);
+        next(com.cyleto.erp.fragment.fyFragment.ZuShouFragment.class);
+        // The check character of an 18-digit ID number may be a capital X.
+        type(step(com.cyleto.erp.fragment.fyFragment.LandlordInfoFragment.class), R.id.pId, "11010519491231002X");
+        tap(R.id.next);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.idleUntil(form::isFinishing));
+        assertEquals("11010519491231002X", RecordStore.str(server.store().get("oa/shHouse", HouseDetailActivityTest.HOUSE), "ownerIdNumber"));
+    }
+
+    @Test
     public void aSaleTakesAPurchasePlanWithItsPaymentWorkedOut() throws Exception {
         View entrust = room201("出售");
 

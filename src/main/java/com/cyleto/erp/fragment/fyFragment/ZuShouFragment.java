@@ -113,9 +113,6 @@ public class ZuShouFragment extends BaseFragment implements BusinessResponse, Vi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here so that choices made in SelectLabelDialog arrive through
-        // onEventMainThread.
-        EventBusUtil.register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             isEstateManage = bundle.getString("isEstateManage");
@@ -426,6 +423,8 @@ public class ZuShouFragment extends BaseFragment implements BusinessResponse, Vi
             jiadiansheshi.setText("");
             jiaju.setText("");
             qitapeitao.setText("");
+            hezu.setChecked(false);
+            zhengzu.setChecked(false);
             chuZu.clear();
         }
 
@@ -595,6 +594,9 @@ public class ZuShouFragment extends BaseFragment implements BusinessResponse, Vi
         // Binding happens after the base class has inflated the layout, so every @BindView field
         // is non-null from here until unbind.
         unbinder = ButterKnife.bind(this, v);
+        // Registered here so that choices made in SelectLabelDialog arrive through
+        // onEventMainThread.
+        EventBusUtil.register(this);
         return v;
     }
 

@@ -51,8 +51,10 @@ public class HistoryInfoFragment extends Fragment implements XListView.IXListVie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        headview = LayoutInflater.from(activity)
-                .inflate(R.layout.nodata, null);
+        if (headview == null) {
+            headview = LayoutInflater.from(activity)
+                    .inflate(R.layout.nodata, null);
+        }
         // rootView is kept across view recreation so the list and its adapter survive. That is why
         // it has to be detached from its old parent below.
         if (rootView == null) {

@@ -138,14 +138,14 @@ public class HouseDetailCustomFragment extends Fragment implements XListView.IXL
     private void setData() {
         // The look button stays visible until the ownerView response hides it, so owner details
         // are filled in only after they are requested.
-        if ((shHouseDetailBean == null && shHouse == null) || rootView == null || look.getVisibility() == View.VISIBLE) {
+        if (shHouseDetailBean == null || shHouse == null || rootView == null || look.getVisibility() == View.VISIBLE) {
             return;
         }
         setPhoneView();
         kanfang_phone.setText(StrOperateUtils.handleEmptyData(shHouse.getLinkmanPhone(), "--"));
         ownerName.setText(StrOperateUtils.handleEmptyData(shHouse.getOwnerName(), "--"));
         // Any value other than "1" shows 女.
-        ownerSex.setText(shHouse.getOwnerSex().equals("1") ? "男" : "女");
+        ownerSex.setText("1".equals(shHouse.getOwnerSex()) ? "男" : "女");
         ownerAge.setText(StrOperateUtils.handleEmptyData(shHouse.getOwnerAge(), "--"));
         ownerIdNumber.setText(StrOperateUtils.handleEmptyData(shHouse.getOwnerIdNumber(), "--"));
         ownerQqNum.setText(StrOperateUtils.handleEmptyData(shHouse.getOwnerQqNum(), "--"));
@@ -212,7 +212,7 @@ public class HouseDetailCustomFragment extends Fragment implements XListView.IXL
         ownerPhone.setTextColor(0xFF3093FE);
         // Full-width commas are normalised first, so "111，222" gives two numbers. The dialog has
         // rows for at most three.
-        phoneNumbers = shHouse.getOwnerPhone().replaceAll("，", ",").split(",");
+        phoneNumbers = (shHouse.getOwnerPhone() == null ? "" : shHouse.getOwnerPhone()).replaceAll("，", ",").split(",");
         if (phoneNumbers.length == 0) {
             ownerPhone.setText(StrOperateUtils.handleEmptyData(shHouse.getOwnerPhone(), "-"));
         } else if (phoneNumbers.length == 1) {
@@ -275,7 +275,7 @@ public class HouseDetailCustomFragment extends Fragment implements XListView.IXL
             setData();
             // The change entry is offered only when the response has no viewFlag and houseLook is
             // not "omList".
-            if (TextUtils.isEmpty(shHouse.getViewFlag()) && !"omList".equals(shHouseDetailBean.getData().getHouseLook())) {
+            if (TextUtils.isEmpty(shHouse.getViewFlag()) && shHouseDetailBean != null && !"omList".equals(shHouseDetailBean.getData().getHouseLook())) {
                 ((ShHouseDetailActivity) getActivity()).getGo_change().setVisibility(View.VISIBLE);
                 activity.getGo_change().setOnClickListener(new View.OnClickListener() {
                     @Override

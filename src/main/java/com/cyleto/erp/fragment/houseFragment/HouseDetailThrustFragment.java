@@ -312,7 +312,7 @@ public class HouseDetailThrustFragment extends Fragment implements XListView.IXL
         }
 
         //钥匙保管日
-        protectEnddate.setText(DateUtil.millisToString(shHouseDetailBean.getData().getProtectEnddate(), "yyyy-MM-dd hh:mm:ss"));
+        protectEnddate.setText(DateUtil.millisToString(shHouseDetailBean.getData().getProtectEnddate(), "yyyy-MM-dd HH:mm:ss"));
 
         // 钥匙是否委托
         keyEntrust.setText("1".equals(commission.getKeyEntrust()) ? "是" : "否");
@@ -344,6 +344,7 @@ public class HouseDetailThrustFragment extends Fragment implements XListView.IXL
         if (shHouse.getHouseEntrust() != null) {
             status = shHouse.getHouseEntrust().getStatus();
         }
+        llSaleEntrustInfo.setVisibility(View.GONE);
         // In omList view, clearing is never offered. Any status other than refused, pass or
         // cancel, including an empty one, shows the pending notice.
         if ("omList".equals(shHouseDetailBean.getData().getHouseLook())) {

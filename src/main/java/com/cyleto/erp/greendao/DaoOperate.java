@@ -160,6 +160,7 @@ public class DaoOperate {
     public void updateDbHideApiBean(DbHideApiBean dbHideApiBean) {
         DbHideApiBean hideApiBean = getDbHideApiBean(dbHideApiBean.getApi());
         if (hideApiBean != null) {
+            dbHideApiBean.setId(hideApiBean.getId());
             dbHideApiBeanDao.update(dbHideApiBean);
         }else{
             dbHideApiBeanDao.insert(dbHideApiBean);

@@ -513,7 +513,12 @@ public class AddCollectIntentionGoldHolder extends BaseCycleHolder<ViewAddCollec
       // The shown phone may be masked by Phone(); the raw number is kept for submission.
       customerPhone = event.getSelectItem().getCustomerPhone();
       if (!TextUtils.isEmpty(event.getSelectItem().getShCustomer().getIdNumber())){
+        Label idCardLabel = new Label();
+        idCardLabel.value = "2";
+        idCardLabel.label = "身份证";
+        tvDocumentType.setTag(idCardLabel);
         tvDocumentType.setText("身份证");
+        renderDocumentTitle("身份证");
         etDocument.setText(event.getSelectItem().getShCustomer().getIdNumber());
         etDocument.setRawInputType(InputType.TYPE_CLASS_NUMBER);
       }

@@ -345,7 +345,7 @@ public class AddCustomerInfoHolder extends BaseCycleHolder<ViewAddCustomerInfoBe
 
         renderChangeCompany(getHolderData().getCustomerFromLabel() , getHolderData().getCustomerFrom());
 
-        if (!TextUtils.isEmpty(getHolderData().getCustomerType())  && !TextUtils.isEmpty(getHolderData().getCustomerTypeLabel())) {
+        if (!TextUtils.isEmpty(getHolderData().getReferralCompany())  && !TextUtils.isEmpty(getHolderData().getReferralCompanyLabel())) {
             tvChangeCompany.setText(getHolderData().getReferralCompanyLabel());
             Label lable = new Label();
             lable.value = getHolderData().getReferralCompany();

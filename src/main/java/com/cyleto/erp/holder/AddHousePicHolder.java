@@ -198,7 +198,6 @@ public class AddHousePicHolder extends BaseHolder {
         // Only the upload endpoint's response is forwarded. A null parse result or an unset
         // listener drops it without notice.
         if ("/m/file/upload".equals(apiId)) {
-            super.onApiSuccess(apiId, data);
             ViewUpLoadMapBean upLoadMapBean = GsonUtil.toBean(data, ViewUpLoadMapBean.class);
             if (upLoadMapBean != null) {
                 if (upLoadSuccessListener != null) {

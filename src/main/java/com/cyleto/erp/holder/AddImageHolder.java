@@ -298,8 +298,8 @@ public class AddImageHolder extends BaseHolder{
 		if (position == data.size()) {//跳转到图片选择界面
 			openImage();
 		} else {//跳转到多图预览界面
-			// The preview dialog is created once, so hasDeletePic is fixed at the value it had on
-			// the first click.
+			// The preview dialog is created again after the delete permission changes, so it uses
+			// the current hasDeletePic.
 			if (dialog == null) {
 				dialog = new ImagePreviewDialog(_activity, hasDeletePic);
 				dialog.setListener(new ImagePreviewDialog.OnImagePreviewDialogDismissListener() {
@@ -672,6 +672,7 @@ public class AddImageHolder extends BaseHolder{
 		this.hasAdd = hasAdd;
 		// Review mode also controls whether pictures can be deleted.
 		this.hasDeletePic = hasAdd;
+		dialog = null;
 		// Read-only with no pictures: ":无" is added to the title and the grid is hidden.
 		if (list.size() == 0 && !hasAdd) {
 			if (!TextUtils.isEmpty(concatText) && concatTextColor != 0) {
@@ -747,6 +748,7 @@ public class AddImageHolder extends BaseHolder{
 	//是否能删除图片
 	public void setHasDeletePic(boolean hasDeletePic) {
 		this.hasDeletePic = hasDeletePic;
+		dialog = null;
 	}
 	
 	/**

@@ -596,6 +596,10 @@ public class AddIntentionInfoEditProxyHolder extends BaseCycleHolder<ViewAddColl
     public void setRequestBean(RequestChangeIntentBean requestBean) {
         this.requestChangeIntent = requestBean;
         stlBusinessType.setChildEnable(false);
+        // 变更意向时客户不能重新选择
+        tvCustomerName.setEnabled(false);
+        llSelectCustomer.setEnabled(false);
+        tvCustomerName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         UIUtils.setVisibility(View.VISIBLE, llOldSelectHouse);
         UIUtils.setVisibility(View.GONE, addImage1.getRoot(), addImage2.getRoot());
         showImage1 = new ShowPicHolder(_activity, llAddPicContent)

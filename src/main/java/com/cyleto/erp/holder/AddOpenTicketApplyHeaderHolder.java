@@ -233,7 +233,7 @@ public class AddOpenTicketApplyHeaderHolder extends BaseHolder {
         if (TextUtils.isEmpty(projectId)) {
             ToastUtil.showToast("请选择项目");
             return false;
-        } else if (typesObj == null) {
+        } else if (typesObj == null || ((List<Label>) typesObj).isEmpty()) {
             ToastUtil.showToast("请选择类型");
             return false;
         } else {

@@ -419,6 +419,7 @@ public class AddSignThirdBuyAndSaleInfoHolder extends BaseCycleHolder<ViewAddSig
                     UIUtils.setVisibility(View.GONE, tvEditUser);
                     etBuyUserPhone.setEnabled(true);
                     etBuyUserPhone.setText("");
+                    customerPhone = null;
 
                     tvBuyDocumentType.setTag(new Label().setValue("2").setLabel("身份证"));
                     tvBuyDocumentType.setText("身份证");
@@ -467,17 +468,13 @@ public class AddSignThirdBuyAndSaleInfoHolder extends BaseCycleHolder<ViewAddSig
         String ownIDCardAddress = etIDCardAddress.getText().toString().trim();
 
         String buyUserName = etBuyUserName.getText().toString().trim();
-        // Prefer customerPhone, which holds the full number from review or customer selection. The
-        // field itself may show a masked copy containing "*". Text that contains "*" with no
-        // stored number counts as empty, so validation asks for a phone.
-        String buyUserPhone = customerPhone;
+        // Use the field text unless it shows a masked copy containing "*"; then use customerPhone,
+        // which holds the full number from review or customer selection. Text that contains "*"
+        // with no stored number counts as empty, so validation asks for a phone.
+        String buyUserPhone = etBuyUserPhone.getText().toString().trim();
 
-        if (TextUtils.isEmpty(buyUserPhone)) {
-            if (etBuyUserPhone.getText().toString().trim().contains("*")) {
-                buyUserPhone = "";
-            } else {
-                buyUserPhone = etBuyUserPhone.getText().toString().trim();
-            }
+        if (buyUserPhone.contains("*")) {
+            buyUserPhone = TextUtils.isEmpty(customerPhone) ? "" : customerPhone;
         }
         String buyDocumentType = tvBuyDocumentType.getText().toString().trim();
         String buyDocumentNum = etBuyDocumentNum.getText().toString().trim();

@@ -209,6 +209,7 @@ public class ResultShIntentionViewBean extends BaseBean {
         private String addReceiptAccountName;
         private String addReceiptPayMoney;
         private String addReceiptPayDate;
+        private String addReceiptRemarks;
 
         //退尾款信息
 
@@ -767,6 +768,10 @@ public class ResultShIntentionViewBean extends BaseBean {
 
         public void setAddReceiptPayDate(String addReceiptPayDate) {
             this.addReceiptPayDate = addReceiptPayDate;
+        }
+
+        public String getAddReceiptRemarks() {
+            return addReceiptRemarks;
         }
 
         public String getReceiptId() {

@@ -365,7 +365,7 @@ public class AddSignWithConfirmIntentionHolder extends BaseCycleHolder {
                 etPayAccount.setText(dataBean.getAddReceiptPayMoney());
                 tvPayDate.setText(DateUtil.convertDate(dataBean.getAddReceiptPayDate(), DateUtil.yyyyMMdd));
                 etPayUser.setText(dataBean.getAddReceiptPayer());
-                etOther.setText(dataBean.getRemarks());
+                etOther.setText(dataBean.getAddReceiptRemarks());
                 tvOwnerBankName.setText(dataBean.getAddReceiptAccountName());
             }
         } else {

@@ -120,6 +120,6 @@ public class CommWaitApprovalBonusDetailHeaderHolder extends BaseHolder{
             //设置红色文字
             return UIUtils.getSpannableString(stateLabel, 0xfffe5b29, 0,stateLabel.length());
         }
-        return UIUtils.getSpannableString(stateLabel, R.color.theme_color, 0,stateLabel.length());
+        return UIUtils.getSpannableString(stateLabel, _activity.getResources().getColor(R.color.theme_color), 0,stateLabel.length());
     }
 }

@@ -450,17 +450,17 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().getScreenVO().setIntoMoney(money);
             frag.getRequestBean().getScreenVO().setApplyUser(applyUser);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
         } else if (7 == type) {//房源
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().getShHouse().setSourceName(other);
             // The user id comes from the picker result stored in the tag. It is null until a user
             // is picked, or after a reset.
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
         } else if (9 == type) {
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().setSaleUnitName(other);
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
         }else if (11 == type) {//还款
@@ -473,23 +473,23 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().getAct().setProcInsBeginDate(applyTimeStart);
             frag.getRequestBean().getAct().setProcInsEndDate(applyTimeEnd);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
         }else if (12 == type || 14 == type || 8 == type) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
         }else if (13 == type) {//流入/流出
             Label label = (Label) tvType.getTag();
             frag.getRequestBean().setType(StrOperateUtils.handleEmptyData(label == null ? null : label.value,null));
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().setFlowStartDate(TextUtils.isEmpty(startTime) ? null : startTime);
             frag.getRequestBean().setFlowEndDate(TextUtils.isEmpty(endTime) ? null : endTime);
         }else if (10 == type) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
         }
         // The filters live in the fragment's request bean and take effect only through this call.
         // Editing fields without Commit changes nothing in the list.

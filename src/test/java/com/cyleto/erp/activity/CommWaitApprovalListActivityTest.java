@@ -523,6 +523,27 @@ public class CommWaitApprovalListActivityTest {
     }
 
     @Test
+    public void decidedBonusesIncludeThoseDecidedOnTheLastDayChosen() throws Exception {
+        JsonObject bonus = pending("om/achivementRewardApply", "{sn:'JL0001',totalNumber:'8000',achivementRewardList:[]}");
+        server.store().closeTasks("om/achivementRewardApply", bonus, RecordStore.PASSED, "1", "同意发放", server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"));
+        AppStart.logIn("13800000001", "123456");
+
+        Activity list = AppStart.fromWaitApproval("奖金审批");
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "审批历史"));
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        AppStart.openFilter(list.getWindow().getDecorView());
+        android.view.View filter = ((android.view.ViewGroup) list.findViewById(R.id.flFilterRightContent)).getChildAt(1);
+        // Decided up to today, as the day picker first offers: today's decision stays.
+        AppStart.tap(filter.findViewById(R.id.tvApprovalEndTime));
+        assertTrue(AppStart.clickInDialog("确定"));
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(filter.findViewById(R.id.tvCommit));
+        assertTrue(AppStart.idleUntil(() -> true));
+        assertTrue(AppStart.shows(list, "共计1条记录"));
+        assertTrue(AppStart.texts(list.getWindow().getDecorView()).contains("李经纪"));
+    }
+
+    @Test
     public void rejectedCashFlowShowsRejectedInTheHistory() throws Exception {
         JsonObject flow = pending("om/cashFlowRecord", "{type:'2',money:'1200',firstAccountTypeName:'办公费用',secondAccountTypeName:'房租',"
                 + "date:'2026-12-10',bankName:'中国工商银行',cashFlowRecordShareList:[]}");

@@ -420,7 +420,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             frag.getRequestBean().getScreenVO().setIntoMoney(money);
             frag.getRequestBean().getScreenVO().setApplyUser(applyUser);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(createStartTime)?null:createStartTime+" 00:00:00");
-            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(createEndTime)?null:createEndTime+" 00:00:00");
+            frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(createEndTime)?null:createEndTime+" 23:59:59");
         } else if (7 == type) {
             frag.getRequestBean().setCreateDateStart(TextUtils.isEmpty(applyStartTime)?null:applyStartTime+" 00:00:00");
             frag.getRequestBean().setCreateDateEnd(TextUtils.isEmpty(applyEndTime)?null:applyEndTime+" 23:59:59");
@@ -503,7 +503,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             tvOtherTitle.setText("项目名称");
             etOther.setHint("请输入项目名称");
         } else if (11 == type) {
-            UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llMoney, llType, llApplyTime);
+            UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llMoney, llType, llApplyTime, llStatus);
             tvStatusTitle.setText("审批状态");
             tvStatus.setHint("请选择审批状态");
             tvMoneyTitle.setText("还款金额");

@@ -839,6 +839,14 @@ public class CommissionSplitHolder extends BaseCycleHolder<LinkedHashMap<Commiss
      * role order.
      */
     private void handleData(DictTypeBean listBean) {
+        if (roleBean == null) {
+            // Without roles there is nothing to build, so the list stays empty and pull-to-refresh
+            // stays on for a retry.
+            recyclerView.reset();
+            adapter.clearDataAndRefresh();
+            recyclerView.setPullRefreshEnabled(true);
+            return;
+        }
         dictTypeBean = listBean;
         datas.clear();
         for (int i = 0; i < roleBean.getData().getRoleList().size(); i++) {

@@ -286,7 +286,7 @@ public class ConditionFilterHolder extends BaseHolder implements BaseSelectConte
     }
 
     public Label removeSelectLable(String typeName) {
-        return selectLabel.get(typeName);
+        return selectLabel.remove(typeName);
     }
 
     private FrameLayout createFl(String title, final String dict) {
@@ -328,9 +328,9 @@ public class ConditionFilterHolder extends BaseHolder implements BaseSelectConte
                         if (flContent.getVisibility() == View.VISIBLE) {
                             hide();
                         } else {
-                            // Reopening the title that was opened last reuses the rows already
-                            // built for it and only refreshes which row is selected. Row i always
-                            // shows label i.
+                            // Reopening the title that was opened last refreshes its rows from the
+                            // current list and which row is selected. Row i always shows label i.
+                            createOrHideTv(lables, tvTitle, dict);
                             for (int i = 0; i < lables.size(); i++) {
                                 Label lable = lables.get(i);
                                 TextView tv = (TextView) llCommonSelectContent.getChildAt(i);
@@ -421,6 +421,9 @@ public class ConditionFilterHolder extends BaseHolder implements BaseSelectConte
     private void createOrHideTv(ArrayList<Label> lables, TextView tvTitle, String dict) {
         if (lables.size() > llCommonSelectContent.getChildCount()) {
             int childCount = llCommonSelectContent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                llCommonSelectContent.getChildAt(i).setVisibility(View.VISIBLE);
+            }
             for (int i = 0; i < lables.size() - childCount; i++) {
                 llCommonSelectContent.addView(createSelectTv());
             }

@@ -64,8 +64,8 @@ public class DailyDetailHeader extends BaseHolder
 	}
 
 	public void bindData(DailyDetailBean detailBean) {
-		String done = detailBean.getData().getDaily().getDoneJob();
-		String coor = detailBean.getData().getDaily().getCoorJob();
+		String done = detailBean.getData().getDaily() != null ? detailBean.getData().getDaily().getDoneJob() : null;
+		String coor = detailBean.getData().getDaily() != null ? detailBean.getData().getDaily().getCoorJob() : null;
 
 		if (detailBean.getData().getDaily() != null && !TextUtils.isEmpty(detailBean.getData().getDaily().getDate())) {
 			tvDailyDate.setText(detailBean.getData().getDaily().getDate());
@@ -96,7 +96,9 @@ public class DailyDetailHeader extends BaseHolder
 
 		// The list is final so the click listener can pass it to the preview, which opens at the
 		// tapped index.
-		final ArrayList<String> photo = StrOperateUtils.checkAndAddPhoto(detailBean.getData().getDaily().getEnclosure());
+		final ArrayList<String> photo = detailBean.getData().getDaily() != null
+				? StrOperateUtils.checkAndAddPhoto(detailBean.getData().getDaily().getEnclosure())
+				: new ArrayList<String>();
 		// With no photos the grid is hidden and the tip shows the placeholder. Otherwise the tip's
 		// appended text is cleared.
 		if (photo.size() == 0) {

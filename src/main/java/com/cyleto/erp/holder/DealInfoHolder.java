@@ -775,7 +775,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
         }
         if (llPayType.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(payType)) {
-                ToastUtil.showToast("请选择付款方式");
+                if (hasShowTip) ToastUtil.showToast("请选择付款方式");
                 return false;
             }
         }
@@ -899,6 +899,11 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 }
             } else {
                 if (dealUserDatas.size() == 0) {
+                    CommissionSplitBean commissionSplitBean = new CommissionSplitBean();
+                    commissionSplitBean.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
+                    commissionSplitBean.getContentItemBean().setUserName(getHolderData().getDealUserName());
+                    commissionSplitBean.getContentItemBean().setUserId(getHolderData().getDealUserId());
+                    dealUserDatas.add(commissionSplitBean);
                     businessDao.getUserOfficeInfo(getHolderData().getDealUserId(), getHolderData().getContractSignDate());
                 } else {
                     if (listener != null && checkCondition(false) && isShowNext) {
@@ -1045,7 +1050,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
             ShHouseViewBean shHouseViewBean = requestShHouseViewSuccessEvent.getShHouseViewBean();
 
             // An authenticated area is shown with its badge and the area row is locked. Without an
-            // area from the house, the row stays editable and the badge is shown.
+            // area from the house, the row stays editable and the badge is hidden.
             getHolderData().setIsAuthentication(shHouseViewBean.getData().getIsAuthentication());
 
             if (!TextUtils.isEmpty(shHouseViewBean.getData().getAcreage())) {
@@ -1053,7 +1058,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 UIUtils.setVisibility("true".equals(getHolderData().getIsAuthentication()) ? View.VISIBLE : View.GONE, ivHasHouseSizeAuth);
                 etHouseSize.setText(shHouseViewBean.getData().getAcreage());
             } else {
-                UIUtils.setVisibility(View.VISIBLE, ivHasHouseSizeAuth);
+                UIUtils.setVisibility(View.GONE, ivHasHouseSizeAuth);
                 setViewGroupEnable(llHouseSize, true);
             }
         }

@@ -54,8 +54,8 @@ public class DistributionLoanApprovalHistoryHolder extends BaseHolder {
     private ArrayList<DistributionLoanCommDetailBean.ReceiptDetailListBean> receiptDetailList;
     private ArrayList<DistributionLoanCommDetailBean.ItemsBean> itemsBeans;
     /**
-     * Built from itemsBeans on the first tvShowMore click and reused after that. bindData does not
-     * reset it.
+     * Built from itemsBeans on the first tvShowMore click and reused after that. bindData resets it
+     * whenever it stores new items.
      */
     private ArrayList<ViewDealDetailListBean> listBeans;
 
@@ -226,6 +226,7 @@ public class DistributionLoanApprovalHistoryHolder extends BaseHolder {
             );
             // Kept for onClick, which converts it into listBeans.
             itemsBeans = dataBean.getDistributorBills().getItems();
+            listBeans = null;
             UIUtils.setVisibility(itemsBeans.size() > 1 ? View.VISIBLE : View.GONE, tvShowMore);
         } else {
             UIUtils.setVisibility(View.GONE, tvShowMore);

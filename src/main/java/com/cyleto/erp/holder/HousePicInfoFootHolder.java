@@ -232,6 +232,7 @@ public class HousePicInfoFootHolder extends BaseHolder {
                     if (dataBeans == null) {
                         dataBeans = new ArrayList<>();
                     }
+                    dataBeans.clear();
                     dataBeans.add(selectUser);
                 }
                 // The tag is the simple class name. onEventMainThread ignores selection events

@@ -33,10 +33,10 @@ public class HousingMainGridDataHolder {
     private static HashMap<String, List<String>> groupNameForCheckList = new LinkedHashMap<>();
     private static HashMap<String, Integer> checkStrForImg = new HashMap<>();
     /**
-     * Static: each constructor overwrites these entries, so showGridView on any instance fills the
-     * views of the most recently constructed holder.
+     * Per instance: each holder keeps the views it inflated, so showGridView fills that holder's
+     * own views.
      */
-    private static HashMap<String, View> groupNameForItemView = new HashMap<>();
+    private HashMap<String, View> groupNameForItemView = new HashMap<>();
 
     public interface OnItemClickListener {
         void onClick(String name);

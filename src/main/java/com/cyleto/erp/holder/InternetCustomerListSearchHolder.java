@@ -335,6 +335,8 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
                     }
                 }
                 frag.getRequestBean().setAccordCondition(stringBuilder.toString().length() > 0 ? stringBuilder.toString() : null);
+            } else {
+                frag.getRequestBean().setAccordCondition(null);
             }
             frag.getRequestBean().setLabel(stlCustomerLabel.getSelectData().size() > 0 ? ((Label) stlCustomerLabel.getSelectData().get(0)).value : null);
             frag.getRequestBean().setCustomerType(stlCustomerType.getSelectData().size() > 0 ? ((Label) stlCustomerType.getSelectData().get(0)).value : null);

@@ -171,7 +171,7 @@ public class ListNumHolder extends BaseHolder {
                     holderParent.requestLayout();
                 }
             });
-        }else {
+        }else if (v.getParent() instanceof View) {
             findParentAndSetListenerX((View) v.getParent(),recyclerView);
         }
     }
@@ -199,7 +199,7 @@ public class ListNumHolder extends BaseHolder {
                     holderParent.requestLayout();
                 }
             });
-        }else {
+        }else if (v.getParent() instanceof View) {
             findParentAndSetListener((View) v.getParent(),recyclerView);
         }
     }

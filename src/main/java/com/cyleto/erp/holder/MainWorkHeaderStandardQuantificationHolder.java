@@ -173,10 +173,10 @@ public class MainWorkHeaderStandardQuantificationHolder extends BaseTitleHolder 
 
         // This must run after all the setItemData calls, because setStatus reads the selected
         // state that setItemData leaves on each count view. Group 1 has three items, group 2 has
-        // two and group 3 has one.
+        // two and group 3 has two.
         setStatus(tvStatus1, tvCustomerFollow, tvNewCustomer, tvHouseFollow);
         setStatus(tvStatus2, tvFinishShowLook, tvNewHouse);
-        setStatus(tvStatus3, tvNewKey);
+        setStatus(tvStatus3, tvNewKey, tvOhShowLook);
     }
 
     /**

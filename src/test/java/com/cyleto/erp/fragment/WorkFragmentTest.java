@@ -156,6 +156,18 @@ public class WorkFragmentTest {
     }
 
     @Test
+    public void monthIsUnfinishedWhileTheNewHouseViewingsFallShort() throws Exception {
+        // The administrator's standard asks no new key this month, but still a new-house viewing.
+        server.store().get("om/shQuantification", "c0ffee00000000000000000000000001").addProperty("keyAdd", "0");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertTrue(AppStart.idleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), "客源维护>") != null));
+        android.view.View team = (android.view.View) AppStart.findText(main.getWindow().getDecorView(), "客源维护>").getParent().getParent();
+        assertTrue(team.findViewById(R.id.tvNewKey).isSelected());
+        assertFalse(team.findViewById(R.id.tvOhShowLook).isSelected());
+        assertEquals("未完成", ((TextView) team.findViewById(R.id.tvStatus3)).getText().toString());
+    }
+
+    @Test
     public void newHouseTeamQuantificationOpensTheMonthOfEachDepartment() throws Exception {
         // 王经理 took a customer on a trip this month, which meets the month's standard of one trip.
         com.cyleto.erp.activity.CustomerStrokeListActivityTest.planTrip();

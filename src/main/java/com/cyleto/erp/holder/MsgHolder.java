@@ -71,9 +71,9 @@ public class MsgHolder extends BaseHolder {
     public void show() {
         values.clear();
 
-        // Rows are rebuilt only when the count changes. A title set of the same size reuses the
+        // Rows are rebuilt when the count or the titles change. An identical title set reuses the
         // existing row names.
-        if(svl.getChildCount() != map.size()){
+        if(svl.getChildCount() != map.size() || !names.equals(new ArrayList<>(map.keySet()))){
             names.clear();
             svl.removeAllViews();
             names.addAll(map.keySet());

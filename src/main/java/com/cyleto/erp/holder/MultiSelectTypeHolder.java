@@ -199,11 +199,12 @@ public class MultiSelectTypeHolder extends BaseSelectContentHolder {
             View child = llTypeContent.getChildAt(i);
             if(child instanceof FlowLayout){
                 FlowLayout flowL = (FlowLayout) child;
+                // The title row added just before this FlowLayout names its group.
+                Label selected = selectLabel.get(((TextView) llTypeContent.getChildAt(i - 1)).getText().toString());
                 for (int j = 0 ; j < flowL.getChildCount() ; j++){
                     View flowLChild = flowL.getChildAt(j);
-                    // containsValue checks the selections of every title, not only this group's,
-                    // so a tag equal to a label chosen under another title also shows as selected.
-                    if(selectLabel.containsValue(flowLChild.getTag())){//在筛选条件中存在，则代表此tag已被选中
+                    // Only the label stored under this group's title marks a tag as selected.
+                    if(selected != null && selected.equals(flowLChild.getTag())){//在筛选条件中存在，则代表此tag已被选中
                         flowLChild.setSelected(true);
                     }else {
                         flowLChild.setSelected(false);

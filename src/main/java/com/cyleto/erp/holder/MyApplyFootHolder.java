@@ -6,6 +6,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -106,11 +108,21 @@ public class MyApplyFootHolder extends BaseHolder {
                     //有图片时
                     String icon = o.getIcon();
                     // With an icon path, the default background is removed and the image loads
-                    // from the server base plus that path; an empty or null path keeps the
+                    // from the server base plus that path; an empty or null path shows the
                     // default.
+                    View iv = holder.getView(R.id.iv);
                     if (!TextUtils.isEmpty(icon)) {
-                        holder.getView(R.id.iv).setBackground(null);
+                        if (iv.getTag(R.id.iv) == null) {
+                            iv.setTag(R.id.iv, iv.getBackground());
+                        }
+                        iv.setBackground(null);
                         holder.setImageUrl(R.id.iv, Utils.SERVER_PRODUCTION.concat(icon));
+                    } else {
+                        if (iv.getTag(R.id.iv) != null) {
+                            iv.setBackground((Drawable) iv.getTag(R.id.iv));
+                        }
+                        ((ImageView) iv).setImageDrawable(null);
+                        iv.setTag(R.id.image_tag_key, null);
                     }
                     holder.setOnClickListener(R.id.Content, new View.OnClickListener() {
                         @Override

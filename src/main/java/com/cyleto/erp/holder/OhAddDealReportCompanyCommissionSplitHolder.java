@@ -321,7 +321,7 @@ public class OhAddDealReportCompanyCommissionSplitHolder
                             if (!finalTitleBean.isHasOpen()) {
                                 finalTitleBean.setHasOpen(true);
                                 adapter.getData().addAll(index + 1, finalTitleBean.getChildBeans());
-                                adapter.notifyItemRangeChanged(index + 1, finalTitleBean.getChildBeans().size());
+                                adapter.notifyItemRangeInserted(index + 1, finalTitleBean.getChildBeans().size());
                                 runnable.setObj(index + 1);
                                 EmsApp.getInstance().post(runnable);
                             } else {
@@ -430,6 +430,7 @@ public class OhAddDealReportCompanyCommissionSplitHolder
                                 } else {
                                     iterator.remove();
                                 }
+                                continue;
                             }
                             if (!TextUtils.isEmpty(childBean.getUserName()) && !TextUtils.isEmpty(childBean.getUserId())) {
                                 if (userIds == null) {
@@ -485,9 +486,17 @@ public class OhAddDealReportCompanyCommissionSplitHolder
                                 point = new BigDecimal(saleRolesBean.getPointLimit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                             }
                         }
+                        if (userIds == null) {
+                            userIds = new ArrayList<>();
+                        }
+                        if (userOfficeIds == null) {
+                            userOfficeIds = new ArrayList<>();
+                        }
                         for (UserBean beanItem : roleListBean.getData().getUser()) {
                             //循环创建item，若存在新增合作的item，直接填入
                             addCommissionContentItem(userIds, userOfficeIds, point, beanItem, saleRolesBean.getType(), titleBean);
+                            userIds.add(beanItem.getId());
+                            userOfficeIds.add(beanItem.getOfficeId());
                         }
                     }
                 }

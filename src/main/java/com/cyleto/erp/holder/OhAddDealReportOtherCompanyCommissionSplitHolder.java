@@ -391,7 +391,7 @@ public class OhAddDealReportOtherCompanyCommissionSplitHolder extends BaseCycleH
                                             if (!finalTitleBean.isHasOpen()) {
                                                 finalTitleBean.setHasOpen(true);
                                                 adapter.getData().addAll(index + 1, finalTitleBean.getChildBeans());
-                                                adapter.notifyItemRangeChanged(index + 1, finalTitleBean.getChildBeans().size());
+                                                adapter.notifyItemRangeInserted(index + 1, finalTitleBean.getChildBeans().size());
                                                 runnable.setObj(index + 1);
                                                 EmsApp.getInstance().post(runnable);
                                             } else {

@@ -174,12 +174,12 @@ public class OhAddDealReportUserInfoFootHolder extends BaseHolder {
         // A phone typed by hand (the field open and not the starred copy of a picked one) is the buyer's.
         String phone = etPhone.isEnabled() && !etPhone.getText().toString().contains("*") ? etPhone.getText().toString().trim() : phones;
         if (TextUtils.isEmpty(realName)) {
-            // The message wording depends on whether the name field is visible.
-            ToastUtil.showToast(etRealName.getVisibility() == View.VISIBLE ? "请输入实际购房者姓名" : "请选择实际购房者姓名");
+            // The message wording depends on whether the name field can be typed in.
+            ToastUtil.showToast(etRealName.isEnabled() ? "请输入实际购房者姓名" : "请选择实际购房者姓名");
             return false;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast(etRealName.getVisibility() == View.VISIBLE ? "请输入实际购房者电话" : "请完善所选人员信息，并重新选择");
+            ToastUtil.showToast(etRealName.isEnabled() ? "请输入实际购房者电话" : "请完善所选人员信息，并重新选择");
             return false;
         }
         this.holderData.setHasSameForCustomer((Label) stlHasSameCustomer.getSelectData().get(0));
@@ -194,13 +194,14 @@ public class OhAddDealReportUserInfoFootHolder extends BaseHolder {
 
     /**
      * Fills the buyer from the picked customer. Empty pieces of the phone list are dropped, so
-     * "a,,b," becomes "a,b". With no phone, phones keeps its previous value. The field always
+     * "a,,b," becomes "a,b". With no phone, phones is cleared. The field always
      * shows the masked form.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddOhDealReportSelectSameCustomerEvent s) {
         etRealName.setText(s.getSelectItem().getCustomerName());
         String temp = s.getSelectItem().getPhone();
+        phones = "";
         if (!TextUtils.isEmpty(temp)) {
             String[] split = temp.split(",");
             if (split.length > 0) {

@@ -233,23 +233,18 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
                 if (view.getId() == R.id.tvStartTime || view.getId() == R.id.tvEndTime) {
                     timePickerTitle = "最后维护日";
                 }
-                // The picker's listener writes into this field, not into a captured view, so a
-                // single picker serves all six time fields and fills whichever one was tapped
-                // last.
+                // The picker's listener writes into this field, not into a captured view, so the
+                // picker fills whichever time field was tapped last.
                 tvTime = (TextView) view;
-                // The picker is built once and reused, so the current text of the tapped field is
-                // passed only on the first tap; later taps reuse that picker without passing their
-                // field's text.
-                if (pickerView == null) {
-                    pickerView = UIUtils.createTimePicker(_activity, timePickerTitle, tvTime.getText().toString().trim(), DateUtil.yyyyMMdd, new OnTimeSelectListener() {
-                        @Override
-                        public void onTimeSelect(Date date, View v) {
-                            tvTime.setText(DateUtil.convertDate(date, DateUtil.yyyyMMdd));
-                        }
-                    });
-                }
-                // The title must be reset on every show, because the reused picker still shows the
-                // title from its first creation.
+                // The picker is built on every tap, so the current text of the tapped field is
+                // always passed as its initial date.
+                pickerView = UIUtils.createTimePicker(_activity, timePickerTitle, tvTime.getText().toString().trim(), DateUtil.yyyyMMdd, new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View v) {
+                        tvTime.setText(DateUtil.convertDate(date, DateUtil.yyyyMMdd));
+                    }
+                });
+                // The title is set again before each show.
                 pickerView.setTitleText(timePickerTitle);
                 pickerView.show();
                 break;
@@ -302,6 +297,10 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
             case R.id.tvOhDealStatus:
                 view.setSelected(!view.isSelected());
                 UIUtils.setVisibility(!view.isSelected() ? View.VISIBLE : View.GONE, stlOhDealStatus);
+                break;
+            case R.id.tvMainType:
+                view.setSelected(!view.isSelected());
+                UIUtils.setVisibility(!view.isSelected() ? View.VISIBLE : View.GONE, stlMainType);
                 break;
             case R.id.tvRest:
                 reset();
@@ -421,14 +420,15 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
                         requestBean.getCustomer().setMainType(null);
                     }
                     // The condition list is rebuilt only while the sub-type group is shown, which
-                    // happens only when main type "0" is selected. Otherwise the list is left as
-                    // it was.
+                    // happens only when main type "0" is selected. Otherwise the list is cleared.
                     if (stlSubMainType.getVisibility() == View.VISIBLE) {
                         requestBean.getCustomer().getChooseAccordCondition().clear();
                         for (int i = 0; i < stlSubMainType.getSelectData().size(); i++) {
                             Label label = (Label) stlSubMainType.getSelectData().get(i);
                             requestBean.getCustomer().getChooseAccordCondition().add(label.value);
                         }
+                    } else {
+                        requestBean.getCustomer().getChooseAccordCondition().clear();
                     }
                     frag.requestData("1");
                 }
@@ -501,7 +501,7 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
     }
 
     /**
-     * Shared state for the one reusable time picker.
+     * Shared state for the time picker.
      */
     private TextView tvTime;
     private TimePickerView pickerView;

@@ -174,8 +174,7 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
     private OhDeptCustomerChangeFragment frag;
     private String officeId;
     /**
-     * Created lazily on the first time-field click and then shared by all six time fields. Later
-     * clicks only change its title.
+     * Created again on every time-field click, with that field's date and title.
      */
     private TimePickerView pickerView;
     /**
@@ -249,7 +248,7 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
             R.id.tvStartTime, R.id.tvEndTime, R.id.tvRest, R.id.tvCommit, R.id.tvDept, R.id.tvUser,
             R.id.tvFromArea, R.id.tvCustomerType, R.id.tvFollowCustomerType, R.id.tvDemandType,
             R.id.tvFace, R.id.tvUse, R.id.tvHouseType, R.id.tvHouseSize, R.id.tvRentPrice,
-            R.id.tvSalePrice, R.id.tvOhDealStatus})
+            R.id.tvSalePrice, R.id.tvOhDealStatus, R.id.tvMainType})
     public void onClick(View view) {
         switch (view.getId()) {
             // the time fields fall through to the shared picker code below
@@ -273,17 +272,13 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
                 // The picker's callback reads this field rather than a captured local. That way
                 // one picker instance can write into whichever field was clicked last.
                 tvTime = (TextView) view;
-                if (pickerView == null) {
-                    // The initial date and title come only from the field clicked first, because
-                    // the picker is built once. Later clicks reuse it and only the title is
-                    // updated below.
-                    pickerView = UIUtils.createTimePicker(_activity, timePickerTitle, tvTime.getText().toString().trim(), DateUtil.yyyyMMdd, new OnTimeSelectListener() {
-                        @Override
-                        public void onTimeSelect(Date date, View view) {
-                            tvTime.setText(DateUtil.convertDate(date, DateUtil.yyyyMMdd));
-                        }
-                    });
-                }
+                // The picker is built on every click, so its initial date is the clicked field's.
+                pickerView = UIUtils.createTimePicker(_activity, timePickerTitle, tvTime.getText().toString().trim(), DateUtil.yyyyMMdd, new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View view) {
+                        tvTime.setText(DateUtil.convertDate(date, DateUtil.yyyyMMdd));
+                    }
+                });
                 pickerView.setTitleText(timePickerTitle);
                 pickerView.show();
                 break;
@@ -361,6 +356,10 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
             case R.id.tvOhDealStatus:
                 view.setSelected(!view.isSelected());
                 UIUtils.setVisibility(view.isSelected() ? View.GONE : View.VISIBLE, stlOhDealStatus);
+                break;
+            case R.id.tvMainType:
+                view.setSelected(!view.isSelected());
+                UIUtils.setVisibility(view.isSelected() ? View.GONE : View.VISIBLE, stlMainType);
                 break;
         }
     }
@@ -493,14 +492,15 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
         } else {
             requestBean.getCustomer().setMainType(null);
         }
-        // Rebuilt only while the sub-type layout is shown. When it is hidden, the list the bean
-        // already holds is left as it is.
+        // Rebuilt only while the sub-type layout is shown. When it is hidden, the list is cleared.
         if (stlSubMainType.getVisibility() == View.VISIBLE) {
             requestBean.getCustomer().getChooseAccordCondition().clear();
             for (int i = 0; i < stlSubMainType.getSelectData().size(); i++) {
                 Label label = (Label) stlSubMainType.getSelectData().get(i);
                 requestBean.getCustomer().getChooseAccordCondition().add(label.value);
             }
+        } else {
+            requestBean.getCustomer().getChooseAccordCondition().clear();
         }
         // Fires the fragment's request with "1" only after every field above has been written.
         frag.requestData("1");

@@ -46,6 +46,7 @@ public class OhDeptCustomerChangeSearchHolder_ViewBinding implements Unbinder {
   private View tvStartTimeView;
   private View tvEndTimeView;
   private View tvOhDealStatusView;
+  private View tvMainTypeView;
   private View tvRestView;
   private View tvCommitView;
 
@@ -280,9 +281,15 @@ public class OhDeptCustomerChangeSearchHolder_ViewBinding implements Unbinder {
     });
     target.stlOhDealStatus = Utils.findRequiredViewAsType(source, R.id.stlOhDealStatus, "field 'stlOhDealStatus'", SelectTypeLayout.class);
     target.llOhDealStatusContent = Utils.findRequiredViewAsType(source, R.id.llOhDealStatusContent, "field 'llOhDealStatusContent'", LinearLayout.class);
-    // Bound without a click listener and without a stored View, so taps on it never reach
-    // target.onClick. unbind only nulls its field.
-    target.tvMainType = Utils.findRequiredViewAsType(source, R.id.tvMainType, "field 'tvMainType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMainType, "field 'tvMainType' and method 'onClick'");
+    target.tvMainType = Utils.castView(view, R.id.tvMainType, "field 'tvMainType'", TextView.class);
+    tvMainTypeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.stlMainType = Utils.findRequiredViewAsType(source, R.id.stlMainType, "field 'stlMainType'", SelectTypeLayout.class);
     // stlSubMainType is bound alongside stlMainType in the same container, with no listener of its
     // own.
@@ -427,6 +434,8 @@ public class OhDeptCustomerChangeSearchHolder_ViewBinding implements Unbinder {
     tvEndTimeView = null;
     tvOhDealStatusView.setOnClickListener(null);
     tvOhDealStatusView = null;
+    tvMainTypeView.setOnClickListener(null);
+    tvMainTypeView = null;
     tvRestView.setOnClickListener(null);
     tvRestView = null;
     tvCommitView.setOnClickListener(null);

@@ -590,7 +590,7 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
         stlHasRaise.setSelectData(hasRaise);
         // Raise date and amount are loaded only when the flag is "1", matching what
         // setHolderDataValue saves.
-        if ("1".equals(hasRaise.value)) {
+        if (hasRaise != null && "1".equals(hasRaise.value)) {
             UIUtils.setVisibility(View.VISIBLE, llRaiseDate, llRaiseMoney);
             tvRaiseDate.setText(getHolderData().getRaiseDate());
             etRaiseMoney.setText(getHolderData().getRaiseMoney());
@@ -699,6 +699,7 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
             ((EditText) view).setHint("");
         } else if (view instanceof TextView) {
             TextView tvView = (TextView) view;
+            tvView.setEnabled(isEnable);
             tvView.setHint("");
             tvView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
@@ -850,6 +851,7 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
             etHouseNum.setTag(((SelectHouseNumBean.DataBean) projectEvent.getSelectData().get(0)).getKey());
             houseNum = ((SelectHouseNumBean.DataBean) projectEvent.getSelectData().get(0)).getValue();
             etHouseNum.setText(houseNum);
+            tvSelectOrClearHouseNum.setText("清空");
         }
     }
 

@@ -284,14 +284,15 @@ public class PerformanceStatisticsHeaderHolder extends BaseHolder {
         // The average divides the unscaled yuan total, so its unit is chosen on its own. bindData
         // passes the has-performance count as the divisor, so 600000 over 4 people gives 150000,
         // shown as 15 under 万元.
+        String oldAverageTv = tvAverage.getOriginalText().replace("万元", "元").replace("亿元", "元");//单位还原为元
         if (Func.compareTo(averagePerformance, "100000000") == 1) {
-            tvAverage.setOriginalText("平均业绩(亿元)\n");
+            tvAverage.setOriginalText(oldAverageTv.replace("元", "亿元"));
             averagePerformance = Func.calculationDivide(averagePerformance, "100000000").toPlainString();//换算亿元
         } else if (Func.compareTo(averagePerformance, "10000") == 1) {
-            tvAverage.setOriginalText("平均业绩(万元)\n");
+            tvAverage.setOriginalText(oldAverageTv.replace("元", "万元"));
             averagePerformance = Func.calculationDivide(averagePerformance, "10000").toPlainString();//换算万元
         } else {
-            tvAverage.setOriginalText("平均业绩(元)\n");
+            tvAverage.setOriginalText(oldAverageTv);
             averagePerformance = Func.calculationDivide(averagePerformance, "1").toPlainString();//换算元
         }
         String performance = TvUtils.numberStrHandle(averagePerformance);
@@ -299,7 +300,7 @@ public class PerformanceStatisticsHeaderHolder extends BaseHolder {
         //设置有业绩人数
         tvHave.setConcatText(TvUtils.numberStrHandle(haveAchievementCount), "0", 17, 0xFF253747, true, null);
         //设置无业绩人数
-        tvNot.setConcatText(TvUtils.numberStrHandle(notAchievementCount), "0", 17, R.color.theme_color, true, null);
+        tvNot.setConcatText(TvUtils.numberStrHandle(notAchievementCount), "0", 17, _activity.getResources().getColor(R.color.theme_color), true, null);
         //成交时间等非空时显示时间提示条、否则隐藏
         if (4== frag.getFragType()) {
             // Only frag type 4 shows the date tip bar. It appears when any of the four dates is

@@ -127,7 +127,11 @@ public class PerformanceStatisticsSearchHolder extends BaseHolder {
             UIUtils.setVisibility(View.GONE, llUser);
             UIUtils.setVisibility(View.VISIBLE, llDept);
             if (tvDept.isSelected()) {
-                frag.getRequestBean().getUser().setName(StrOperateUtils.handleEmptyData((String) tvDept.getTag(), null));
+                if (activityType == 2) {
+                    frag.getRequestBean().getUserOffice().setId(StrOperateUtils.handleEmptyData((String) tvDept.getTag(), null));
+                } else {
+                    frag.getRequestBean().getOffice().setId(StrOperateUtils.handleEmptyData((String) tvDept.getTag(), null));
+                }
             }
         }
     }

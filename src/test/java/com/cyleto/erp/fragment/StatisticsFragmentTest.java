@@ -148,6 +148,36 @@ public class StatisticsFragmentTest {
         }
     }
 
+    @Test
+    public void officeFilterStaysWhenTheRankingsTurnBackToOffices() throws Exception {
+        // 王经理's new-house deal in 新房销售部, reported through its form, and 李经纪's second-hand deal in 二手房部.
+        AppStart.addProject("江景一号", "100");
+        reportDeal("江景一号", "30000", 0);
+        deal("oa/shDealReport", "7d793037a0760186574b0282f2f435e7", "3000000", "5000");
+        assertTrue(AppStart.clickText(main.findViewById(R.id.flFragContent), "联动业绩"));
+        Activity rankings = AppStart.open(AppStart.nextScreen());
+        // The average keeps its commission label: 35000 over the two with performance.
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("平均佣金业绩(万元)\n1.75")));
+        View filter = AppStart.openFilter(rankings.getWindow().getDecorView());
+        AppStart.tap(((View) AppStart.findText(filter, "部门").getParent()).findViewById(R.id.tvDept));
+        Activity offices = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(offices.getWindow().getDecorView(), "新房销售部")));
+        AppStart.tap(offices.findViewById(R.id.tvConfirm));
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(filter, "确定")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：3")));
+        // Ranked by person, the filter has the name alone, and confirmed it counts every office; back by store, 新房销售部 counts alone again.
+        AppStart.still(rankings.getWindow().getDecorView());
+        AppStart.tap(shownPage(rankings).findViewById(R.id.tvCondition2));
+        assertTrue(AppStart.clickInDialog("人员"));
+        View byPerson = AppStart.openFilter(rankings.getWindow().getDecorView());
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(byPerson, "确定")));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：3.5")));
+        AppStart.still(rankings.getWindow().getDecorView());
+        AppStart.tap(shownPage(rankings).findViewById(R.id.tvCondition2));
+        assertTrue(AppStart.clickInDialog("门店"));
+        assertTrue(AppStart.idleUntil(() -> AppStart.texts(shownPage(rankings)).contains("总佣金业绩(万元)：3")));
+    }
+
     /** Reports the project's deal as AppStart.reportDeal(project) does, with the deal reward (the reporter's commission) given, closed the years ago given. */
     private static void reportDeal(String project, String reward, int yearsAgo) throws Exception {
         Activity form = AppStart.openDealReportForm();

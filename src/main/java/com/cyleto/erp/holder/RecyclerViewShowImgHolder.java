@@ -87,6 +87,7 @@ public class RecyclerViewShowImgHolder extends BaseHolder {
             }
         } else {
             tvTite.setText(title);
+            UIUtils.setVisibility(View.GONE, tvDesc);
             recyclerView.setVisibility(View.VISIBLE);
             // Each call builds a fresh adapter that replaces the old one. The tap listener keeps
             // this photo list, so the preview opens on the tapped position.
@@ -134,6 +135,7 @@ public class RecyclerViewShowImgHolder extends BaseHolder {
                 }
             }
         } else {
+            UIUtils.setVisibility(View.GONE, tvDesc);
             recyclerView.setVisibility(View.VISIBLE);
             adapter = new BusinessImagviewAdapter(_activity, photo);
             adapter.setOnItemClickListener(new BusinessImagviewAdapter.OnItemClickListener() {

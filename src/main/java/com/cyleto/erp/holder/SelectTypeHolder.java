@@ -192,6 +192,9 @@ public class SelectTypeHolder extends BaseHolder {
             // beyond the data size are hidden rather than removed.
             if (event.getDatas().size() > llTypeContent.getChildCount()) {
                 int childCount = llTypeContent.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    llTypeContent.getChildAt(i).setVisibility(View.VISIBLE);
+                }
                 for (int i = 0, size = event.getDatas().size() - childCount; i < size; i++) {
                     llTypeContent.addView(createTextView());
                 }

@@ -2,6 +2,7 @@ package com.cyleto.erp.holder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,10 +82,14 @@ public class StatisticsBarChartHolder extends BaseHolder {
 
     public StatisticsBarChartHolder(Context context) {
         super(context);
+        barColor = ContextCompat.getColor(context, R.color.theme_color);
+        barColors[0] = barColor;
     }
 
     public StatisticsBarChartHolder(Context context, ViewGroup parent) {
         super(context, parent);
+        barColor = ContextCompat.getColor(context, R.color.theme_color);
+        barColors[0] = barColor;
     }
 
     @Override

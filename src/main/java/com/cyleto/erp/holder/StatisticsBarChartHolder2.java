@@ -144,12 +144,12 @@ public class StatisticsBarChartHolder2 extends BaseHolder {
     public StatisticsBarChartHolder2 setBarColors(int[] colors, String[] strs) {
         if (colors != null) {
             if (strs != null) {
-                UIUtils.setVisibility(View.VISIBLE, llContent);
-                if (llContent.getChildCount() > 0) {
-                    llContent.removeAllViews();
+                UIUtils.setVisibility(View.VISIBLE, llContent1);
+                if (llContent1.getChildCount() > 0) {
+                    llContent1.removeAllViews();
                 }
                 for (int i = 0; i < strs.length; i++) {
-                    final StatisticsHorizontalBarChartIndicatorHolder indicatorHolder = new StatisticsHorizontalBarChartIndicatorHolder(_activity, llContent);
+                    final StatisticsHorizontalBarChartIndicatorHolder indicatorHolder = new StatisticsHorizontalBarChartIndicatorHolder(_activity, llContent1);
                     indicatorHolder.renderUI(i, strs[i], colors[i % colors.length]);
                 }
             }

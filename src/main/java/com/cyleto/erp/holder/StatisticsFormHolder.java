@@ -74,6 +74,7 @@ public class StatisticsFormHolder extends BaseHolder {
         // A table needs a header and at least one row. Otherwise the empty view shows "暂无数据".
         if (headerBean == null || itemBeans == null || itemBeans.size() == 0) {
             wrapper.setEmptyText("暂无数据");
+            list = null;
             adapter.clearDataAndRefresh();
             return;
         }
@@ -153,6 +154,7 @@ public class StatisticsFormHolder extends BaseHolder {
     public void resetUIAndData() {
         // Shows loading text in the empty view while new data is fetched.
         wrapper.setEmptyText("加载中...");
+        list = null;
         adapter.clearDataAndRefresh();
     }
 

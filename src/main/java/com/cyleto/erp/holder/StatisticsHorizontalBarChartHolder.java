@@ -2,6 +2,7 @@ package com.cyleto.erp.holder;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,10 +85,14 @@ public class StatisticsHorizontalBarChartHolder extends BaseHolder {
 
     public StatisticsHorizontalBarChartHolder(Context context) {
         super(context);
+        barColor = ContextCompat.getColor(context, R.color.theme_color);
+        barColors[0] = barColor;
     }
 
     public StatisticsHorizontalBarChartHolder(Context context,ViewGroup viewGroup){
         super(context,viewGroup);
+        barColor = ContextCompat.getColor(context, R.color.theme_color);
+        barColors[0] = barColor;
     }
 
 

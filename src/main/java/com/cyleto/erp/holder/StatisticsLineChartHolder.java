@@ -189,7 +189,7 @@ public class StatisticsLineChartHolder extends BaseHolder implements OnChartValu
         lineChart.getXAxis().setLabelCount(values.size() >= 11 ? 7 : i, false);
         // This rounds the largest value up to the next multiple of 10. For example, 37.5 becomes
         // 3.75, rounds up to 4, and gives 40.
-        lineChart.getAxisRight().setAxisMaximum(Func.calculationDivide(String.valueOf(maxYValue), "10")
+        lineChart.getAxisLeft().setAxisMaximum(Func.calculationDivide(String.valueOf(maxYValue), "10")
                 .setScale(0, BigDecimal.ROUND_UP).intValue() * 10);
         UIUtils.setVisibility(View.VISIBLE, tvUnit);
         // Null or empty input, or values that are all zero or negative, leave maxYValue at 0, so

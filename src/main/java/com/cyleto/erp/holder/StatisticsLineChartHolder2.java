@@ -407,8 +407,8 @@ public class StatisticsLineChartHolder2 extends com.cyleto.erp.holder.BaseHolder
     private LinearLayout createLL() {
         LinearLayout ll = new LinearLayout(_activity);
         // Only the first row gets the plain params; on the second call params already exists, so
-        // params4 with its 32dp left margin is made and used by every later row. Checking params4
-        // before creating params is what keeps the first row without a margin. These LayoutParams
+        // params4 with its 32dp left margin is made and used by every later row. The row's position
+        // in llContent decides which params it uses, so the first row stays without a margin. These LayoutParams
         // objects are shared by all rows.
         if (params != null && params4 == null) {
             params4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -417,7 +417,7 @@ public class StatisticsLineChartHolder2 extends com.cyleto.erp.holder.BaseHolder
         if (params == null) {
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        ll.setLayoutParams(params4 == null ? params : params4);
+        ll.setLayoutParams(llContent.getChildCount() == 0 ? params : params4);
         ll.setOrientation(LinearLayout.HORIZONTAL);
         ll.setGravity(Gravity.CENTER_VERTICAL);
         return ll;
@@ -441,7 +441,7 @@ public class StatisticsLineChartHolder2 extends com.cyleto.erp.holder.BaseHolder
      */
     @Retention(RetentionPolicy.SOURCE)
     public @interface BarColor {
-        int c_c78f20 = R.color.theme_color;
+        int c_c78f20 = 0xFFC78F20;
         int c_f04864 = 0xFFF04864;
     }
 }

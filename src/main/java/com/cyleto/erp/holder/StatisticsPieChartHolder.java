@@ -391,7 +391,7 @@ public class StatisticsPieChartHolder extends BaseHolder implements OnChartValue
         // A pie has a single data set at index 0, so this only skips when no percentages were
         // computed.
         if (percents.size() > h.getDataSetIndex() && e instanceof PieEntry) {
-            String label = ((PieEntry) e).getLabel();
+            String label = StrOperateUtils.handleEmptyData(((PieEntry) e).getLabel(), "");
 
             // The index is valid because percents was built from the same entry list as the data
             // set.

@@ -268,6 +268,14 @@ public class UpLoadDocumentHolder extends BaseCycleHolder<UpLoadDocumentBean> im
     }
 
     private void submitPic() {
+        // Every slot takes part again in each submit, whatever an earlier chain removed.
+        holderMap.put(conPhotoHolder.getRequestCode(), conPhotoHolder);
+        holderMap.put(housePapersPhotoHolder.getRequestCode(), housePapersPhotoHolder);
+        holderMap.put(customerIdentityPhotoHolder.getRequestCode(), customerIdentityPhotoHolder);
+        holderMap.put(sellerIdentityPhotoHolder.getRequestCode(), sellerIdentityPhotoHolder);
+        holderMap.put(houseCheckingPhotoHolder.getRequestCode(), houseCheckingPhotoHolder);
+        holderMap.put(proxyPhotoHolder.getRequestCode(), proxyPhotoHolder);
+        holderMap.put(assigneeIdPhotoHolder.getRequestCode(), assigneeIdPhotoHolder);
         Iterator<AddImageHolder> iterator = holderMap.values()
                 .iterator();
         while (iterator.hasNext()) {

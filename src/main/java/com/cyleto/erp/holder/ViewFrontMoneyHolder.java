@@ -16,6 +16,8 @@ import com.cyleto.erp.view.fyView.ImageViewLayout;
 import com.quick.core.util.common.DateUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shows one earnest-payment record: labelled text fields plus an optional image attachment grid.
@@ -44,6 +46,15 @@ public class ViewFrontMoneyHolder extends BaseCycleHolder<PayEarnestOrBackIntent
     @BindView(R.id.tvOther)
     TextView tvOther;
 
+    private final Map<TextView, CharSequence> labels = new HashMap<>();
+
+    private CharSequence label(TextView tv) {
+        if (!labels.containsKey(tv)) {
+            labels.put(tv, tv.getText());
+        }
+        return labels.get(tv);
+    }
+
     public ViewFrontMoneyHolder(Context context) {
         super(context);
     }
@@ -60,17 +71,17 @@ public class ViewFrontMoneyHolder extends BaseCycleHolder<PayEarnestOrBackIntent
     private void render(PayEarnestOrBackIntentionBean bean) {
         // The pay date is shown in yyyy-MM-dd form.
         String date = DateUtil.convertDate(bean.getPayDate(), "yyyy-MM-dd");
-        // Each view's current text, the label from the layout, is passed in as the first part.
-        // Calling render again feeds the already combined text back in.
-        tvLoanAmount.setText(StrOperateUtils.checkAndConcat(tvLoanAmount.getText(), bean.getPay()));
-        tvLoanMatter.setText(StrOperateUtils.checkAndConcat(tvLoanMatter.getText(), bean.getMatters()));
-        tvLoanType.setText(StrOperateUtils.checkAndConcat(tvLoanType.getText(), bean.getPayType()));
-        tvBalance.setText(StrOperateUtils.checkAndConcat(tvBalance.getText(), bean.getCompanyBalance()));
-        tvLoanTime.setText(StrOperateUtils.checkAndConcat(tvLoanTime.getText(), date));
-        tvPayeeName.setText(StrOperateUtils.checkAndConcat(tvPayeeName.getText(), bean.getAccount()));
-        tvBankName.setText(StrOperateUtils.checkAndConcat(tvBankName.getText(), bean.getBeneficalBank()));
-        tvBankNum.setText(StrOperateUtils.checkAndConcat(tvBankNum.getText(), bean.getCard()));
-        tvOther.setText(StrOperateUtils.checkAndConcat(tvOther.getText(), bean.getComment()));
+        // Each view's label from the layout is passed in as the first part.
+        // The label is kept from the first call, so calling render again starts from it.
+        tvLoanAmount.setText(StrOperateUtils.checkAndConcat(label(tvLoanAmount), bean.getPay()));
+        tvLoanMatter.setText(StrOperateUtils.checkAndConcat(label(tvLoanMatter), bean.getMatters()));
+        tvLoanType.setText(StrOperateUtils.checkAndConcat(label(tvLoanType), bean.getPayType()));
+        tvBalance.setText(StrOperateUtils.checkAndConcat(label(tvBalance), bean.getCompanyBalance()));
+        tvLoanTime.setText(StrOperateUtils.checkAndConcat(label(tvLoanTime), date));
+        tvPayeeName.setText(StrOperateUtils.checkAndConcat(label(tvPayeeName), bean.getAccount()));
+        tvBankName.setText(StrOperateUtils.checkAndConcat(label(tvBankName), bean.getBeneficalBank()));
+        tvBankNum.setText(StrOperateUtils.checkAndConcat(label(tvBankNum), bean.getCard()));
+        tvOther.setText(StrOperateUtils.checkAndConcat(label(tvOther), bean.getComment()));
 
         ArrayList<String> imageUrls = StrOperateUtils.checkAndAddPhoto(bean.getPhoto());
         // With no photos the grid is hidden and the tip text carries the "none" marker instead.

@@ -102,8 +102,8 @@ public @interface UserPermissionConst {
     String gzt_fkgl_ck = "work:loan:view";
     String gzt_fkgl_sj = "work:loan:data";
     String gzt_fkhk = "work:commissionBack";
-    String gzt_fkhk_bj = "work:commissionBack\uff1aedit";
-    String gzt_fkhk_ck = "work:commissionBack\uff1aview";
+    String gzt_fkhk_bj = "work:commissionBack:edit";
+    String gzt_fkhk_ck = "work:commissionBack:view";
     String gzt_fxfk = "work:distloan";
     String gzt_fxfk_ck = "work:distloan:view";
     String gzt_fxfk_bj = "work:distloan:edit";

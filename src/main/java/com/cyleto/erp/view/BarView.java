@@ -78,8 +78,8 @@ public class BarView extends View {
         // barBean must be non-null once the height is known. The bean is stored either way, so the
         // layout listener can draw it later.
         if(viewHeight!=-1){
-            float minHeight=topXLineToTop+30+barBean.getxLineCount()*barBean.getxAxisLineWidthDp();
-            if(viewHeight>TDevice.dpToPixel(minHeight)){
+            float minHeight=topXLineToTop+TDevice.dpToPixel(30+barBean.getxLineCount()*barBean.getxAxisLineWidthDp());
+            if(viewHeight>minHeight){
                 //当View高度大于最小高度时才执行绘制过程，否则等待onGlobalLayout来重新触发
                 init(barBean);
             }

@@ -172,6 +172,7 @@ public class CallBusinessPhoneDialog extends Dialog {
         // The adapter is dereferenced here, so createBusinessPhoneContent must be called first.
         if (adapter.getData().size() == 0) {
             hide();
+            return;
         }
         String phone = SpUtil.getProperty(SpHelper.getUser(), "mobile", "");
         tvUserPhone.setText(phone);

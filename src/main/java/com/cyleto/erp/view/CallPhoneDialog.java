@@ -142,8 +142,10 @@ public class CallPhoneDialog extends Dialog {
     public void show() {
         // The adapter exists only after createBusinessPhoneContent, so that call must come before
         // show.
-        if (adapter.getData().size() == 0)
+        if (adapter.getData().size() == 0) {
             hide();
+            return;
+        }
         // 仅在宿主 Activity 仍然存活时显示
         if ((!(_context instanceof Activity) && _context != null)
                 || (_context != null && !((Activity) _context).isDestroyed() && !((Activity) _context).isFinishing()))

@@ -65,7 +65,7 @@ public class CommSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        // Listens for CommSelectTypeEvent only while shown; hide unregisters.
+        // Listens for CommSelectTypeEvent only while shown; hide or dismiss unregisters.
         EventBusUtil.register(this);
         // With no key set, the list is not re-rendered and keeps its current data.
         if (!TextUtils.isEmpty(adapter.getKey())) {
@@ -73,6 +73,7 @@ public class CommSelectDialog extends Dialog {
             if (selectTypeBeans == null || selectTypeBeans.size() == 0) {
                 ToastUtil.showToast("获取不到初始化数据");
                 hide();
+                return;
             } else {
                 render(selectTypeBeans);
             }
@@ -83,6 +84,12 @@ public class CommSelectDialog extends Dialog {
     @Override
     public void hide() {
         super.hide();
+        EventBusUtil.unregister(this);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
         EventBusUtil.unregister(this);
     }
 
@@ -151,6 +158,8 @@ public class CommSelectDialog extends Dialog {
                 lastSelectLabels.clear();
             lastSelectLabels.addAll(adapter.getCheckData());
             selectTypesMap.put(stringBuilder, lastSelectLabels);
+            adapter.getCheckData().clear();
+        } else if (!TextUtils.equals(adapter.getKey(), key) || !TextUtils.equals(adapter.getFromTag(), fromTag)) {
             adapter.getCheckData().clear();
         }
 

@@ -173,7 +173,7 @@ public class ConfirmDialog extends Dialog {
         this.tvEditPic.setVisibility(View.VISIBLE);
         this.tvEditPic.setHint("请输入");
         this.confirmListener = confirmListener;
-        this.cancelListener = cancelListener;
+        this.cancelListener = null;
 
         return this;
     }

@@ -36,7 +36,7 @@ public class CustomTextView extends AppCompatTextView {
     private String num;
     /**
      * The fixed prefix that concatenated text is appended to. It is taken from the displayed text
-     * the first time it is needed while empty.
+     * the first time it is needed while unset.
      */
     private String originalText;
 
@@ -74,7 +74,7 @@ public class CustomTextView extends AppCompatTextView {
     public String getOriginalText() {
         // This is captured lazily, so the text shown at the first call becomes the prefix for all
         // later concatenation.
-        if (TextUtils.isEmpty(originalText)) {
+        if (originalText == null) {
             originalText = getText().toString();
         }
         return originalText;
@@ -166,7 +166,7 @@ public class CustomTextView extends AppCompatTextView {
         // The prefix is captured before the text is replaced, so repeated calls replace the suffix
         // instead of stacking it. With prefix "Owner: ", calling with "A" and then "B" shows
         // "Owner: B".
-        if (TextUtils.isEmpty(originalText)) {
+        if (originalText == null) {
             originalText = getText().toString();
         }
         // Null or empty text shows the prefix alone.

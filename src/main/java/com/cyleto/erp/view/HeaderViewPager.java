@@ -152,6 +152,7 @@ public class HeaderViewPager extends LinearLayout {
     public void computeScroll() {
         if (!scroller.computeScrollOffset()) return;
         int currY = scroller.getCurrY();
+        int dy = currY - lastScrollerY;
         boolean up = currY > lastScrollerY;
         lastScrollerY = currY;
         if (up) {
@@ -163,7 +164,7 @@ public class HeaderViewPager extends LinearLayout {
             }
             scrollTo(0, currY);
         } else if (scrollHelper.isTop()) {
-            scrollTo(0, currY);
+            scrollBy(0, dy);
             if (isHeadTop()) {
                 scroller.abortAnimation();
                 return;

@@ -141,7 +141,7 @@ public class ImagePreviewDialog extends Dialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvDownLoad:
-                if (onItemDownLoadListener != null) {
+                if (onItemDownLoadListener != null && adapter.getCount() > 0) {
                     // The tag carries the current page's URL so the listener can read it from the
                     // view. It uses the same key as the long-press handler.
                     v.setTag(R.id.image_tag_key, adapter.getPics().get(viewPager.getCurrentItem()));
@@ -159,7 +159,7 @@ public class ImagePreviewDialog extends Dialog {
     }
 
     /**
-     * Removes the current page from the adapter's own list. That is the same list later handed to
+     * Removes the current page from the adapter's own list. A copy of that list is later handed to
      * the dismiss listener. The counter is read back from the pager after the refresh. When the
      * list empties, the dialog stays open showing "0/0" with delete hidden.
      */
@@ -218,6 +218,7 @@ public class ImagePreviewDialog extends Dialog {
                 position = 0;
             }
             tv.setText(String.valueOf(position + 1).concat(" / ").concat(String.valueOf(urls.size())));
+            ivDelete.setVisibility(View.VISIBLE);
             // The adapter and page listener are created once. Later calls only swap data, so
             // listeners don't stack up.
             if (adapter == null) {
@@ -252,7 +253,7 @@ public class ImagePreviewDialog extends Dialog {
         super.dismiss();
         // The listener receives the list after any deletions.
         if (listener != null && adapter != null) {
-            listener.onDismiss(adapter.getPics());
+            listener.onDismiss(new ArrayList<>(adapter.getPics()));
         }
     }
 

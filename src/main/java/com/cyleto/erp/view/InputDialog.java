@@ -1,7 +1,10 @@
 package com.cyleto.erp.view;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -68,10 +71,53 @@ public class InputDialog extends Dialog {
     public static InputDialog getInstance(Context context) {
         if (dialog == null || _context == null || !_context.equals(context)) {
             dialog = new InputDialog(context);
+            if (context instanceof Activity) {
+                releaseOnDestroy((Activity) context);
+            }
         }
         _context = context;
         dialog.typeLabels = null;
         return dialog;
+    }
+
+    private static void releaseOnDestroy(final Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (_context == activity) {
+                    dialog = null;
+                    _context = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
     private void init(Context context) {

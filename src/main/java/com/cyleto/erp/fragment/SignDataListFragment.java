@@ -217,9 +217,6 @@ public class SignDataListFragment extends HeaderScrollFragment<ArrayMap<String, 
             if (conditionFilterListener != null) {
                 conditionFilterListener.onFilter(fistLevelTitle, dictType, lable);
             }
-            if (conditionFilterListener != null) {
-                conditionFilterListener.onFilter(fistLevelTitle, dictType, lable);
-            }
 
             //获取选中的标签
             if ("业务类型".equals(fistLevelTitle)) {

@@ -439,9 +439,9 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
         BigDecimal count = null;
         for (String param : params) {
             if (count == null) {
-                count = toDecimal(param);
+                count = Func.getBigDecimal(param);
             } else {
-                count = count.add(toDecimal(param));
+                count = count.add(Func.getBigDecimal(param));
             }
         }
         if (count == null) {
@@ -455,18 +455,10 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
      * string that is not a valid decimal counts as 0.
      */
     private BigDecimal calculation(String base, String percent) {
-        BigDecimal basePrice = toDecimal(base);
-        BigDecimal percentBig = toDecimal(percent);
+        BigDecimal basePrice = Func.getBigDecimal(base);
+        BigDecimal percentBig = Func.getBigDecimal(percent);
         BigDecimal price = new BigDecimal(100);
         return basePrice.multiply(percentBig).multiply(price);
-    }
-
-    private BigDecimal toDecimal(String value) {
-        try {
-            return new BigDecimal(value);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
     }
 
 

@@ -178,10 +178,8 @@ public class AddHouseListActivity extends BaseActivity implements BusinessRespon
                 }
             });
             list.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
-        } else {
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -146,16 +146,15 @@ public class DingJinFangKuanDetailsActivity extends SubBaseActivity {
 
         dao = new Dao(this);
         dao.addResponseListener(this);
+        // For id "abc" the body is {"processInstanceId": "abc"}. Every request sends the same
+        // body and differs only in the endpoint.
+        String json = "{\"processInstanceId\": \"".concat(id).concat("\"}");
         if (type == 1) {
-            // For id "abc" the body is {"processInstanceId": "abc"}. Both branches send the same
-            // body and differ only in the endpoint.
-            String json = "{\"processInstanceId\": \"".concat(id).concat("\"}");
             dao.post("/m/oa/shEarnest/viewAll", json);
         } else {
-            String json = "{\"processInstanceId\": \"".concat(id).concat("\"}");
             dao.post("/m/oa/shDealReport/viewAllByProcId", json);
         }
-        dao.post("/m/oa/shDealReport/getTaskListByProcId", "{\"processInstanceId\": \"".concat(id).concat("\"}"));
+        dao.post("/m/oa/shDealReport/getTaskListByProcId", json);
     }
 
     private void initMagicIndicator() {

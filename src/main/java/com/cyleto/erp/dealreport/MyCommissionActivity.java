@@ -164,18 +164,15 @@ public class MyCommissionActivity extends SubBaseActivity {
                             adapter.clearDataAndRefresh();
                         }
                         recyclerView.setLoadingMoreEnable(false);
-                        if (!"1".equals(requestBean.getPageNo())) {
-                            return;
-                        }
                     }
                 } else {
                     if ("1".equals(requestBean.getPageNo())) {
                         adapter.clearDataAndRefresh();
                     }
                     recyclerView.setLoadingMoreEnable(false);
-                    if (!"1".equals(requestBean.getPageNo())) {
-                        return;
-                    }
+                }
+                if (!"1".equals(requestBean.getPageNo())) {
+                    return;
                 }
             }
         }

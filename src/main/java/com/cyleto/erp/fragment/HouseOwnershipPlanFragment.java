@@ -111,14 +111,12 @@ public class HouseOwnershipPlanFragment extends HeaderScrollFragment<ShHouseDeta
             render(this.shHouseDetailBean);
         } else if (_activity instanceof HouseDetailActivity) {
             ShHouseDetailBean shHouseDetailBean = ((HouseDetailActivity) _activity).getShHouseDetailBean();
-            // The bean stays null until the first render, so this pulls the activity's data only
-            // if bindData has not already rendered it.
-            if (this.shHouseDetailBean == null && shHouseDetailBean != null) {
+            if (shHouseDetailBean != null) {
                 render(shHouseDetailBean);
             }
         } else if (_activity instanceof OwnershipPlanActivity) {
             ShHouseDetailBean shHouseDetailBean = ((OwnershipPlanActivity) _activity).getShHouseDetailBean();
-            if (this.shHouseDetailBean == null && shHouseDetailBean != null) {
+            if (shHouseDetailBean != null) {
                 render(shHouseDetailBean);
             }
         }

@@ -44,11 +44,9 @@ public class OhProjectDetailBaseInfoFragment extends BaseFragment<SaleUnitBean> 
      */
     @Override public void bindData(SaleUnitBean data) {
         super.bindData(data);
+        this.initData = data;
         if(isVisible){
             renderData(data);
-            this.initData = data;
-        }else{
-            this.initData = data;
         }
     }
 

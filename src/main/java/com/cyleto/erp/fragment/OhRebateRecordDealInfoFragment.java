@@ -85,11 +85,9 @@ public class OhRebateRecordDealInfoFragment extends BaseFragment<ResultOhRebateR
 
         // Hidden fragments only store the data. The cached copy always holds the latest data and
         // is drawn again on every later visible change.
+        this.initData = data;
         if (isVisible){
-            this.initData = data;
             renderData(data);
-        }else {
-            this.initData = data;
         }
     }
 

@@ -77,11 +77,9 @@ public class OhRebateRecordOpenTicketFragment extends BaseFragment<ResultOhRebat
         super.bindData(data);
         // The latest data is always kept; while hidden it is only kept. It is rendered on every
         // later change to visible, because initData is never cleared.
+        this.initData = data;
         if (isVisible) {
-            this.initData = data;
             renderData(data);
-        } else {
-            this.initData = data;
         }
     }
 

@@ -169,9 +169,13 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
         }
     }
 
+    private static boolean isListApi(String api){
+        return "/m/oa/saleCustomerLook/omList".equals(api) || "/m/oa/saleCustomerLook/list".equals(api)
+                || "/m/oa/saleCustomerLook/officeList".equals(api);
+    }
+
     private boolean sendPendingRequest(String api){
-        if (!"/m/oa/saleCustomerLook/omList".equals(api) && !"/m/oa/saleCustomerLook/list".equals(api)
-                && !"/m/oa/saleCustomerLook/officeList".equals(api)){
+        if (!isListApi(api)){
             return false;
         }
         isLoading = false;
@@ -204,9 +208,7 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
         if (recyclerView == null){
             return;
         }
-        if ("/m/oa/saleCustomerLook/omList".equals(api) ||
-                "/m/oa/saleCustomerLook/list".equals(api) ||
-                "/m/oa/saleCustomerLook/officeList".equals(api)){
+        if (isListApi(api)){
             recyclerView.reset();
             // A failure on page 1 empties the list and the count. A failure on a later page keeps
             // the rows already shown.
@@ -227,9 +229,7 @@ public class ShowLookManagerListFrag extends HeaderScrollFragment {
         if (recyclerView == null){
             return;
         }
-        if ("/m/oa/saleCustomerLook/omList".equals(api) ||
-                "/m/oa/saleCustomerLook/list".equals(api) ||
-                "/m/oa/saleCustomerLook/officeList".equals(api)){
+        if (isListApi(api)){
             recyclerView.reset();
             ResultShowLookListBean bean = GsonUtil.toBean(json, ResultShowLookListBean.class);
             numHolder.setSize(bean);

@@ -1,10 +1,8 @@
 package com.cyleto.erp.view;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,6 +22,7 @@ import com.cyleto.erp.Util.StrOperateUtils;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
@@ -81,7 +80,7 @@ public class InputDialog extends Dialog {
     }
 
     private static void releaseOnDestroy(final Activity activity) {
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        activity.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
             @Override
             public void onActivityDestroyed(Activity a) {
                 if (a != activity) {
@@ -92,30 +91,6 @@ public class InputDialog extends Dialog {
                     dialog = null;
                     _context = null;
                 }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
             }
         });
     }

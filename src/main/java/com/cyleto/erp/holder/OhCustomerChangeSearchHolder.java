@@ -421,14 +421,12 @@ public class OhCustomerChangeSearchHolder extends BaseHolder {
                     }
                     // The condition list is rebuilt only while the sub-type group is shown, which
                     // happens only when main type "0" is selected. Otherwise the list is cleared.
+                    requestBean.getCustomer().getChooseAccordCondition().clear();
                     if (stlSubMainType.getVisibility() == View.VISIBLE) {
-                        requestBean.getCustomer().getChooseAccordCondition().clear();
                         for (int i = 0; i < stlSubMainType.getSelectData().size(); i++) {
                             Label label = (Label) stlSubMainType.getSelectData().get(i);
                             requestBean.getCustomer().getChooseAccordCondition().add(label.value);
                         }
-                    } else {
-                        requestBean.getCustomer().getChooseAccordCondition().clear();
                     }
                     frag.requestData("1");
                 }

@@ -493,14 +493,12 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
             requestBean.getCustomer().setMainType(null);
         }
         // Rebuilt only while the sub-type layout is shown. When it is hidden, the list is cleared.
+        requestBean.getCustomer().getChooseAccordCondition().clear();
         if (stlSubMainType.getVisibility() == View.VISIBLE) {
-            requestBean.getCustomer().getChooseAccordCondition().clear();
             for (int i = 0; i < stlSubMainType.getSelectData().size(); i++) {
                 Label label = (Label) stlSubMainType.getSelectData().get(i);
                 requestBean.getCustomer().getChooseAccordCondition().add(label.value);
             }
-        } else {
-            requestBean.getCustomer().getChooseAccordCondition().clear();
         }
         // Fires the fragment's request with "1" only after every field above has been written.
         frag.requestData("1");

@@ -148,13 +148,7 @@ public class UpLoadDocumentHolder extends BaseCycleHolder<UpLoadDocumentBean> im
 
 
 
-        holderMap.put(conPhotoHolder.getRequestCode(), conPhotoHolder);
-        holderMap.put(housePapersPhotoHolder.getRequestCode(), housePapersPhotoHolder);
-        holderMap.put(customerIdentityPhotoHolder.getRequestCode(), customerIdentityPhotoHolder);
-        holderMap.put(sellerIdentityPhotoHolder.getRequestCode(), sellerIdentityPhotoHolder);
-        holderMap.put(houseCheckingPhotoHolder.getRequestCode(), houseCheckingPhotoHolder);
-        holderMap.put(proxyPhotoHolder.getRequestCode(), proxyPhotoHolder);
-        holderMap.put(assigneeIdPhotoHolder.getRequestCode(), assigneeIdPhotoHolder);
+        fillHolderMap();
 
         UIUtils.setEtFilters(etOther, 200);
 
@@ -267,8 +261,7 @@ public class UpLoadDocumentHolder extends BaseCycleHolder<UpLoadDocumentBean> im
         submitPic();
     }
 
-    private void submitPic() {
-        // Every slot takes part again in each submit, whatever an earlier chain removed.
+    private void fillHolderMap() {
         holderMap.put(conPhotoHolder.getRequestCode(), conPhotoHolder);
         holderMap.put(housePapersPhotoHolder.getRequestCode(), housePapersPhotoHolder);
         holderMap.put(customerIdentityPhotoHolder.getRequestCode(), customerIdentityPhotoHolder);
@@ -276,6 +269,11 @@ public class UpLoadDocumentHolder extends BaseCycleHolder<UpLoadDocumentBean> im
         holderMap.put(houseCheckingPhotoHolder.getRequestCode(), houseCheckingPhotoHolder);
         holderMap.put(proxyPhotoHolder.getRequestCode(), proxyPhotoHolder);
         holderMap.put(assigneeIdPhotoHolder.getRequestCode(), assigneeIdPhotoHolder);
+    }
+
+    private void submitPic() {
+        // Every slot takes part again in each submit, whatever an earlier chain removed.
+        fillHolderMap();
         Iterator<AddImageHolder> iterator = holderMap.values()
                 .iterator();
         while (iterator.hasNext()) {

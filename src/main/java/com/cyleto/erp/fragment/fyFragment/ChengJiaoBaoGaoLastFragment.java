@@ -72,7 +72,6 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
     /*人员类型*/
     List<String> type = new ArrayList<>();
     String hezuozheType;
-    int extraCount = 0;
     public ASD asd;
     int allocationType = 0;
 
@@ -462,7 +461,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
         allocationList = chengJiaoBaoGaoBean.allocationList;
         int childCount = yeJiChaiFenBeans.size();
         for (int i = 0; i < yeJiChaiFenRoles.size(); i++) {
-            extraCount = 0;
+            int extraCount = 0;
             for (ChengJiaoBaoGaoBean.AllocationList allocation : allocationList) {
                 if (allocation.role.id.equals(yeJiChaiFenRoles.get(i).id)) {
                     allocationType = Integer.parseInt(allocation.type);

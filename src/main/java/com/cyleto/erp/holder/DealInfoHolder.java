@@ -312,12 +312,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 // twice. The user and date come from holder data, not from the text views.
                 if (s.length() > 0 && tvContractSignDate.getText().toString().trim().length() > 0 && isHasEdit() && splitHolder != null) {
                     if (dealUserDatas.size() == 0) {
-                        CommissionSplitBean commissionSplitBean = new CommissionSplitBean();
-                        commissionSplitBean.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
-                        commissionSplitBean.getContentItemBean().setUserName(getHolderData().getDealUserName());
-                        commissionSplitBean.getContentItemBean().setUserId(getHolderData().getDealUserId());
-                        dealUserDatas.add(commissionSplitBean);
-                        businessDao.getUserOfficeInfo(getHolderData().getDealUserId(), getHolderData().getContractSignDate());
+                        seedDealUser();
                     }
                 }
             }
@@ -339,12 +334,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 // filled last starts the office lookup.
                 if (s.length() > 0 && tvDealer.getText().toString().trim().length() > 0 && isHasEdit() && splitHolder != null) {
                     if (dealUserDatas.size() == 0) {
-                        CommissionSplitBean commissionSplitBean = new CommissionSplitBean();
-                        commissionSplitBean.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
-                        commissionSplitBean.getContentItemBean().setUserName(getHolderData().getDealUserName());
-                        commissionSplitBean.getContentItemBean().setUserId(getHolderData().getDealUserId());
-                        dealUserDatas.add(commissionSplitBean);
-                        businessDao.getUserOfficeInfo(getHolderData().getDealUserId(), getHolderData().getContractSignDate());
+                        seedDealUser();
                     }
                 }
             }
@@ -529,6 +519,18 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
     public void setDealUserDatas(ArrayList<CommissionSplitBean> dealUserDatas) {
         this.dealUserDatas.clear();
         this.dealUserDatas.addAll(dealUserDatas);
+    }
+
+    /**
+     * Seeds the split list with the deal user as entry 0, then asks for that user's office.
+     */
+    private void seedDealUser() {
+        CommissionSplitBean commissionSplitBean = new CommissionSplitBean();
+        commissionSplitBean.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
+        commissionSplitBean.getContentItemBean().setUserName(getHolderData().getDealUserName());
+        commissionSplitBean.getContentItemBean().setUserId(getHolderData().getDealUserId());
+        dealUserDatas.add(commissionSplitBean);
+        businessDao.getUserOfficeInfo(getHolderData().getDealUserId(), getHolderData().getContractSignDate());
     }
 
     @Override
@@ -899,12 +901,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 }
             } else {
                 if (dealUserDatas.size() == 0) {
-                    CommissionSplitBean commissionSplitBean = new CommissionSplitBean();
-                    commissionSplitBean.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
-                    commissionSplitBean.getContentItemBean().setUserName(getHolderData().getDealUserName());
-                    commissionSplitBean.getContentItemBean().setUserId(getHolderData().getDealUserId());
-                    dealUserDatas.add(commissionSplitBean);
-                    businessDao.getUserOfficeInfo(getHolderData().getDealUserId(), getHolderData().getContractSignDate());
+                    seedDealUser();
                 } else {
                     if (listener != null && checkCondition(false) && isShowNext) {
                         listener.onSubmitData2ServiceSuccess(this);

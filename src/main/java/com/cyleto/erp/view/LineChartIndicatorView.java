@@ -41,7 +41,7 @@ public class LineChartIndicatorView extends View {
             //圆半径
             circleRadius = typedArray.getLayoutDimension(0, TDevice.dpToPixel(3));
             //线宽
-            lineWidth = typedArray.getLayoutDimension(0, TDevice.dpToPixel(1));
+            lineWidth = typedArray.getLayoutDimension(1, TDevice.dpToPixel(1));
             //画笔颜色
             viewColor = typedArray.getColor(2, 0xFFC78F20);
             paint.setColor(viewColor);
@@ -50,7 +50,9 @@ public class LineChartIndicatorView extends View {
         } else {
             circleRadius = TDevice.dpToPixel(3);
             lineWidth = TDevice.dpToPixel(1);
-            viewColor = R.color.theme_color;
+            viewColor = getContext().getResources().getColor(R.color.theme_color);
+            paint.setColor(viewColor);
+            paint.setStrokeWidth(lineWidth);
         }
 
         // 布局完成后获取控件宽高并重绘
@@ -133,6 +135,7 @@ public class LineChartIndicatorView extends View {
      */
     public void setLineWidth(int lineWidth) {
         this.lineWidth = lineWidth;
+        paint.setStrokeWidth(lineWidth);
         requestLayout();
         invalidate();
     }

@@ -49,6 +49,7 @@ public class MapRecyclerView extends RecyclerView implements ViewTreeObserver.On
 				break;
 			case MotionEvent.ACTION_MOVE:
 				mMoveY += e.getRawY() - mLastY;
+				mLastY = e.getRawY();
 
 				 // Only downward travel beyond the slop collapses. Any other move, even a tiny
 				 // one, expands a collapsed list.
@@ -78,6 +79,7 @@ public class MapRecyclerView extends RecyclerView implements ViewTreeObserver.On
 	public void onGlobalLayout() {
 		if (getLayoutParams() != null) {
 			getLayoutParams().height = dp250;
+			requestLayout();
 		} else {
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,dp250);
 			setLayoutParams(params);

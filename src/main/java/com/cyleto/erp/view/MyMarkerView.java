@@ -311,7 +311,7 @@ public class MyMarkerView extends MarkerView {
 
         // Reapply the list colours to existing rows, then give the new row the colour at its own
         // index.
-        if (holders.size() > 0 && itemColors != null && itemColors.length > 0) { // 列表数据展示
+        if (itemColors != null && itemColors.length > 0) { // 列表数据展示
             for (int i = 0; i < holders.size(); i++) {
                 if (i < itemColors.length) {
                     ChartInfoMarkerViewItemHolder holder = holders.get(i);
@@ -445,8 +445,10 @@ public class MyMarkerView extends MarkerView {
                         for (int i = 0; i < holders.size(); i++) {
                             ChartInfoMarkerViewItemHolder holder = holders.get(i);
                             LineDataSet set = (LineDataSet) chart.getData().getDataSets().get(i);
-                            // Assumes every data set has an entry at the same index as the
-                            // selected one, so all lines must share their x positions.
+                            // Reads the entry at the same index as the selected one, so lines
+                            // should share their x positions; shorter sets are skipped.
+                            if (set.getValues() == null || index >= set.getValues().size())
+                                continue;
                             Entry entryCurrent = set.getValues().get(index);
                             if (isValueInt)
                                 holder.setNum(((int) entryCurrent.getY()) + "");

@@ -211,14 +211,20 @@ public class RichEditorView extends FrameLayout implements View.OnClickListener 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unbinding clears the bound views, so the setters and getHtml must not be called once
-        // this view has been detached.
-        unbinder.unbind();
+        // Unbinding clears the bound views, so the setters and getHtml must not be called while
+        // this view is detached; attaching again binds them anew.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void setEditorFuncEnableWithIndex(boolean enable, int... funcIndexs) {

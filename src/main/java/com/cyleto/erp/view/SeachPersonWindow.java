@@ -423,6 +423,9 @@ public class SeachPersonWindow implements BusinessResponse {
                 // count holds the userData requests still outstanding. For example, 3 departments
                 // start 3 requests, and the tree is built only on the third response.
                 count = departments.size();
+                if (count == 0) {
+                    myProgressDialog.dismiss();
+                }
                 for (Department department : departments) {
                     Map map = new HashMap();
                     map.clear();
@@ -473,17 +476,18 @@ public class SeachPersonWindow implements BusinessResponse {
         } else if (url.equals("/m/treeDate/treeSearch")) {
             myProgressDialog.dismiss();
             JSONArray array = jo.optJSONArray("data");
-            employees = new ArrayList<Employee>();
+            List<Employee> found = new ArrayList<Employee>();
             // With companyIds set, the results sit under data.list. Without it, data itself is the
             // array.
             if (!TextUtils.isEmpty(companyIds)) {
                 array = jo.optJSONObject("data").optJSONArray("list");
-                employees.clear();
+                found.clear();
             }
 
             // An empty or missing array leaves the previous results and the current view
             // untouched.
             if (array != null && array.length() != 0) {
+                employees = found;
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
                     Employee employee = Employee.fromJson(jsonObject);

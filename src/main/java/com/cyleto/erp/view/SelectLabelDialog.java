@@ -98,7 +98,7 @@ public class SelectLabelDialog extends Dialog implements ApiCallBack {
     public static SelectLabelDialog getInstance(Context context) {
         if (dialog == null || _context == null || !_context.equals(context)) {
             dialog = new SelectLabelDialog(context);
-            dao = new BusinessDao(_context);
+            dao = new BusinessDao(context);
             dao.addApiCallBack(dialog);
         }
         _context = context;

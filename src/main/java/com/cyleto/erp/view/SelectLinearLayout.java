@@ -128,7 +128,7 @@ public class SelectLinearLayout extends LinearLayout {
 
     /**
      * Builds the title followed by the tip in 12sp. The tip is grey, except the first occurrence
-     * of specialTitleTip in the joined text, which is red. For example, title "Type", tip "(max
+     * of specialTitleTip in the tip, which is red. For example, title "Type", tip "(max
      * 3)" and special "3" give "Type(max 3)": grey 4–9, red 9–10, grey 10–11.
      */
     private SpannableString createSpannable(String title, String titleTip) {
@@ -150,7 +150,7 @@ public class SelectLinearLayout extends LinearLayout {
                     ds.setColor(Color.parseColor("#A4A4A4"));//这里设置高亮颜色
                     ds.setUnderlineText(false);//这里表示文字不要下划线
                 }
-            }, title.length(), concat.indexOf(specialTitleTip), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, title.length(), concat.indexOf(specialTitleTip, title.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {//点击事件屏蔽
@@ -162,7 +162,7 @@ public class SelectLinearLayout extends LinearLayout {
                     ds.setColor(Color.parseColor("#FE303A"));//这里设置高亮颜色
                     ds.setUnderlineText(false);//这里表示文字不要下划线
                 }
-            }, concat.indexOf(specialTitleTip), concat.indexOf(specialTitleTip) + specialTitleTip.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, concat.indexOf(specialTitleTip, title.length()), concat.indexOf(specialTitleTip, title.length()) + specialTitleTip.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {//点击事件屏蔽
@@ -174,7 +174,7 @@ public class SelectLinearLayout extends LinearLayout {
                     ds.setColor(Color.parseColor("#A4A4A4"));//这里设置高亮颜色
                     ds.setUnderlineText(false);//这里表示文字不要下划线
                 }
-            }, concat.indexOf(specialTitleTip) + specialTitleTip.length(), concat.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, concat.indexOf(specialTitleTip, title.length()) + specialTitleTip.length(), concat.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableString.setSpan(new ClickableSpan() {
                 @Override

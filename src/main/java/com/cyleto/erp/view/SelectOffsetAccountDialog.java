@@ -115,8 +115,8 @@ public class SelectOffsetAccountDialog extends Dialog {
             @Override
             public void onChanged() {
                 super.onChanged();
-                // The disabled items are collected once, from the first non-empty data. Later
-                // setData calls do not rebuild this list.
+                // The disabled items are collected once, from the first non-empty data. Each
+                // setData call resets this list so it is rebuilt.
                 if (unAbleBean == null && adapter.getData().size() > 0) {
                     unAbleBean = new ArrayList<>();
                     for (Object o : adapter.getData()) {
@@ -126,7 +126,7 @@ public class SelectOffsetAccountDialog extends Dialog {
                         }
                     }
                 }
-                // The total is computed only while list1 is empty, which means once per dialog
+                // The total is computed only while list1 is empty, which means once per setData
                 // after data arrives.
                 if (list1.size() == 0) {
                     for (Object o : adapter.getData()) {
@@ -166,6 +166,8 @@ public class SelectOffsetAccountDialog extends Dialog {
     }
 
     public SelectOffsetAccountDialog setData(List<ResultSelectOffsetAccountBean.DataBean> list) {
+        unAbleBean = null;
+        list1.clear();
         adapter.setDataAndRefresh(list);
         return this;
     }

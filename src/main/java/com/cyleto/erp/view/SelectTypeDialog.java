@@ -190,6 +190,7 @@ public class SelectTypeDialog extends Dialog {
                         // Layout passes before the list has been measured report width 0 and are
                         // skipped.
                         if (llContent.getWidth() > 0) {
+                            llContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             int[] ints = new int[2];
                             SelectTypeDialog.this.v.getLocationOnScreen(ints);
                             int offsetX = (srlContent.getWidth() - vWidth) / 2;
@@ -225,7 +226,7 @@ public class SelectTypeDialog extends Dialog {
         if (labels != null && labels.size() > 0) {
             UIUtils.setVisibility(View.VISIBLE, srlContent);
             if (this.labels == null || !this.labels.equals(labels)) {
-                this.labels = labels;
+                this.labels = new ArrayList<>(labels);
                 createOrHideTv(labels);
             }
             setSelectTvData(labels);
@@ -309,13 +310,12 @@ public class SelectTypeDialog extends Dialog {
             for (int i = 0; i < lables.size() - childCount; i++) {
                 llContent.addView(createTv());
             }
-        } else {
-            for (int i = 0; i < llContent.getChildCount(); i++) {
-                if (i < lables.size()) {
-                    llContent.getChildAt(i).setVisibility(View.VISIBLE);
-                } else {
-                    llContent.getChildAt(i).setVisibility(View.GONE);
-                }
+        }
+        for (int i = 0; i < llContent.getChildCount(); i++) {
+            if (i < lables.size()) {
+                llContent.getChildAt(i).setVisibility(View.VISIBLE);
+            } else {
+                llContent.getChildAt(i).setVisibility(View.GONE);
             }
         }
     }

@@ -79,6 +79,15 @@ public class ShareDialog extends Dialog {
         return this;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+            _context = null;
+        }
+    }
+
     /**
      * Cancel only hides. Either share button passes the clicked view to the listener first, then
      * hides.

@@ -3,6 +3,8 @@ package com.cyleto.erp.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +46,7 @@ import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.Util.WechatShareTools;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.ResultShareHouseBean;
 import com.cyleto.erp.bean.ShHouseBean;
@@ -72,15 +75,38 @@ public class ShareHouseDialog extends Dialog implements ApiCallBack {
         if (dialog == null) {
             dialog = new ShareHouseDialog(context);
             dialog.setWeakReference(new WeakReference<Context>(context));
+            releaseOnDestroy(context);
         } else {
             if (dialog.getWeakReference() == null || dialog.getWeakReference().get() == null || !context.equals(dialog.getWeakReference().get())) {
                 dialog = new ShareHouseDialog(context);
                 dialog.setWeakReference(new WeakReference<Context>(context));
+                releaseOnDestroy(context);
             }
         }
         // Reassigned on every call, so API callbacks and the save flow go to the latest caller.
         dialog._activity = (SubBaseActivity) context;
         return dialog;
+    }
+
+    /**
+     * Drops the cached instance once the activity it was built for is destroyed.
+     */
+    private static void releaseOnDestroy(final Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        final Application app = ((Activity) context).getApplication();
+        app.registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == context) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    if (dialog != null && dialog._activity == context) {
+                        dialog = null;
+                    }
+                }
+            }
+        });
     }
 
     private SubBaseActivity _activity;

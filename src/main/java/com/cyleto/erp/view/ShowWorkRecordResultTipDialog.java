@@ -86,7 +86,8 @@ public class ShowWorkRecordResultTipDialog extends Dialog {
         tvTip.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         tvTip.setText(tip);
         tvSecondTip.setText(secondTip);
-        // Schedules the automatic hide 3500 ms after this call.
+        // Schedules the automatic hide 3500 ms after this call, replacing any earlier pending hide.
+        EmsApp.getInstance().removeRunnable(runnable);
         EmsApp.getInstance().postDelayed(runnable, 3500);
         super.show();
     }

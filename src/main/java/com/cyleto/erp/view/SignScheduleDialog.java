@@ -138,6 +138,7 @@ public class SignScheduleDialog extends Dialog implements ApiCallBack {
                 return;
             }
             adapter.setDataAndRefresh(listBeans);
+            lastCurrentType = "";
             UIUtils.setVisibility(View.VISIBLE, rlSignScheduleContent);
         } else {
             // The key is businessType followed by itemId, with null read as empty; for example "2"

@@ -1,5 +1,6 @@
 package com.cyleto.erp.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -27,6 +28,7 @@ import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.bean.ResultShQuantificationDeptDetailsBean;
 import com.cyleto.erp.bean.ResultShQuantificationUserDetailsBean;
 import com.cyleto.erp.bean.StandardBean;
@@ -134,13 +136,34 @@ public class StandardQuantificationUserDetailDialog extends Dialog implements Ap
         if (dialog == null) {
             dialog = new StandardQuantificationUserDetailDialog(context);
             dialog.setWeakReference(new WeakReference<Context>(context));
+            releaseOnDestroy(context);
         } else {
             if (dialog.getWeakReference() == null || dialog.getWeakReference().get() == null || !context.equals(dialog.getWeakReference().get())) {
                 dialog = new StandardQuantificationUserDetailDialog(context);
                 dialog.setWeakReference(new WeakReference<>(context));
+                releaseOnDestroy(context);
             }
         }
         return dialog;
+    }
+
+    private static void releaseOnDestroy(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        final Activity owner = (Activity) context;
+        owner.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != owner) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (dialog != null && dialog._context == owner) {
+                    dialog = null;
+                }
+            }
+        });
     }
 
     public void setWeakReference(WeakReference<Context> weakReference) {

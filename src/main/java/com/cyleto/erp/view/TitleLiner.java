@@ -544,8 +544,10 @@ public class TitleLiner implements BusinessResponse {
 
     @Override
     public void OnMessageResponse(String url, JSONObject jo) throws JSONException {
-        // Responses that arrive before setView(Context, LinearLayout) has run are ignored.
-        if (view != null) {
+        // Responses that arrive before setView(Context, LinearLayout) has run are ignored, as are
+        // responses that arrive after the current tab was closed or while its list is still empty.
+        if (view != null && clickpostion != -1 && textViewList.get(clickpostion).isSelected()
+                && allDatalist.get(clickpostion).size() > 0) {
             setData();
         }
     }

@@ -275,15 +275,15 @@ public class ViewPageIndicator extends LinearLayout {
             gaps.clear();
             mTitles = titles;
             mTabVisibleCount = mTitles.size();
-            String lastTitle = mTitles.get(mTitles.size() - 1);
-            for (String title : mTitles) {
+            for (int i = 0; i < mTitles.size(); i++) {
+                String title = mTitles.get(i);
                 View tv = generateTextView(title);
                 // The tag is the title's index in titles, and the default click handler uses it as
                 // the ViewPager page.
-                tv.setTag(mTitles.indexOf(title));
+                tv.setTag(i);
                 addView(tv);
                 // No gap is added after the last title, so n titles give n - 1 gaps.
-                if (isAddGap && !title.equals(lastTitle)) {
+                if (isAddGap && i < mTitles.size() - 1) {
                     View view = new View(getContext());
                     view.setBackgroundColor(viewBg);
                     view.setLayoutParams(viewParams);
@@ -379,10 +379,12 @@ public class ViewPageIndicator extends LinearLayout {
      */
     public void setItemClickEvent() {
         final int cCount = getChildCount();
+        int tabCount = 0;
         for (int i = 0; i < cCount; i++) {
             final View view = getChildAt(i);
             final OnClickListener onClickListener = clickListeners.get(i);
             if (view instanceof TextView) {
+                final int tabIndex = tabCount++;
                 if (onClickListener != null) {
                     view.setOnClickListener(onClickListener);
                 } else {
@@ -390,7 +392,8 @@ public class ViewPageIndicator extends LinearLayout {
 
                         @Override
                         public void onClick(View v) {
-                            mViewPager.setCurrentItem((Integer) v.getTag());
+                            Object tag = v.getTag();
+                            mViewPager.setCurrentItem(tag instanceof Integer ? (Integer) tag : tabIndex);
                         }
                     });
                 }

@@ -1,9 +1,11 @@
 package com.cyleto.erp.view.calendarView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -539,12 +541,16 @@ public class MyCalendar extends ScrollView {
                     convertView = View.inflate(context, R.layout.common_calendar_gridview_item, null);
                     holder.tv = (TextView) convertView.findViewById(R.id.tv_calendar);
                     holder.tvDay=(TextView)convertView.findViewById(R.id.tv_calendar_day);
+                    holder.defaultColors = holder.tvDay.getTextColors();
+                    holder.defaultSize = holder.tvDay.getTextSize();
                     convertView.setTag(holder);
                 } else {
                     holder= (GrideViewHolder) convertView.getTag();
                 }
                 final String[] date = getItem(position).split(",");
                 holder.tvDay.setText(date[1]);
+                holder.tvDay.setTextColor(holder.defaultColors);
+                holder.tvDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultSize);
                 // Columns 0 and 6 are Sunday and Saturday only while the grid keeps 7 columns and
                 // starts each month on Sunday.
                 if((position+1)%7 == 0  || position%7 == 0){
@@ -594,6 +600,8 @@ public class MyCalendar extends ScrollView {
     static class GrideViewHolder {
         TextView tv;
         TextView tvDay;
+        ColorStateList defaultColors;
+        float defaultSize;
     }
 
     /**

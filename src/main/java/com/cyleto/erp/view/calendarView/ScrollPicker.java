@@ -170,10 +170,9 @@ public class ScrollPicker {
      * 初始化参数。
      */
     private void initParameter() {
-        // Defaults each loaded column to its second item, so every column list needs at least two
-        // entries when this runs.
+        // Defaults each loaded column to its second item, or to its only item when it holds one.
         for (int i = 0; i < rongqi.size(); i++) {
-            selectedList[i] = rongqi.get(i).get(1);
+            selectedList[i] = rongqi.get(i).get(rongqi.get(i).size() > 1 ? 1 : 0);
         }
     }
 
@@ -291,12 +290,12 @@ public class ScrollPicker {
      * 只有数据多于一项的列才能滚动。
      */
     private void executeScroll() {
-        // Reads all five columns, so rongqi must hold at least five lists when this runs.
-        one_pv.setCanScroll(rongqi.get(0).size() > 1 ? true : false);
-        tow_pv.setCanScroll(rongqi.get(1).size() > 1 ? true : false);
-        three_pv.setCanScroll(rongqi.get(2).size() > 1 ? true : false);
-        four_pv.setCanScroll(rongqi.get(3).size() > 1 ? true : false);
-        five_pv.setCanScroll(rongqi.get(4).size() > 1 ? true : false);
+        // Columns not loaded into rongqi are set not to scroll.
+        one_pv.setCanScroll(rongqi.size() > 0 && rongqi.get(0).size() > 1 ? true : false);
+        tow_pv.setCanScroll(rongqi.size() > 1 && rongqi.get(1).size() > 1 ? true : false);
+        three_pv.setCanScroll(rongqi.size() > 2 && rongqi.get(2).size() > 1 ? true : false);
+        four_pv.setCanScroll(rongqi.size() > 3 && rongqi.get(3).size() > 1 ? true : false);
+        five_pv.setCanScroll(rongqi.size() > 4 && rongqi.get(4).size() > 1 ? true : false);
     }
 
     /**
@@ -307,11 +306,11 @@ public class ScrollPicker {
     }
 
     public void show(String time) {
-        // With fewer than two columns loaded, no select listeners are attached and the selection
+        // With no columns loaded, no select listeners are attached and the selection
         // is not seeded. time must not be null.
-        if (rongqi.size() > 1) {
+        if (rongqi.size() > 0) {
             addListener();
-            // An empty time falls back to the second item of each column.
+            // An empty time falls back to the second item (or only item) of each column.
             if (!time.equals("")) {
                 setSelectedTime(time);
             } else {
@@ -369,7 +368,7 @@ public class ScrollPicker {
             selectedList[4] = dateStr[4];
             executeAnimator(five_pv);
         }
-        // Runs even when canAccess is false, and needs five columns loaded.
+        // Runs even when canAccess is false.
         executeScroll();
     }
 }

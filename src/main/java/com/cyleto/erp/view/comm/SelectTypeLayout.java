@@ -118,8 +118,8 @@ public class SelectTypeLayout extends LinearLayout {
         // them.
         txtSize = 15;
         hChildCount = 4;
-        if (attrs != null) {
-            // 读取R.styleable.SelectTypeLayout中的属性
+        {
+            // 读取R.styleable.SelectTypeLayout中的属性（attrs为null时读取到的是默认值）
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SelectTypeLayout);
             // getLayoutDimension accepts wrap_content and match_parent as well as sizes, so
             // childHeight may be -1 or -2.

@@ -2,6 +2,7 @@ package com.cyleto.erp.view.fyView;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,15 +20,33 @@ public class DialogEditView {
     private static TextView tv_cancel;
     private static TextView tv_title;
     private static Context mContext;
+    private static int mLayout;
+
+    private static void releaseOnDismiss(final Dialog dialog) {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            public void onDismiss(DialogInterface d) {
+                if (editDialog == dialog && !dialog.isShowing()) {
+                    editDialog = null;
+                    ed_content = null;
+                    tv_submit = null;
+                    tv_cancel = null;
+                    tv_title = null;
+                    mContext = null;
+                }
+            }
+        });
+    }
 
     public static void showUpDialog(Context context, String title, String hintText,
                                     final OnDialogSubmitClick onDialogSubmitClick) {
 
-        // The dialog is rebuilt only when none exists or the context differs from the last one.
+        // The dialog is rebuilt only when none exists or the context or layout differs from the last one.
         // Otherwise the existing dialog and its views are reused.
-        if (editDialog == null || mContext == null || !context.equals(mContext)) {
+        if (editDialog == null || mContext == null || !context.equals(mContext) || mLayout != R.layout.edit_dialog) {
             editDialog = new Dialog(context, R.style.ActionSheetDialogStyle);
             editDialog.setContentView(R.layout.edit_dialog);
+            mLayout = R.layout.edit_dialog;
+            releaseOnDismiss(editDialog);
             ed_content = (EditText) editDialog.findViewById(R.id.ed_content);
             tv_submit = (TextView) editDialog.findViewById(R.id.tv_submit);
             tv_cancel = (TextView) editDialog.findViewById(R.id.tv_cancel);
@@ -74,9 +93,11 @@ public class DialogEditView {
 
     public static void shownewdialog(Context context, String title, String hintText,
                                      final OnDialogSubmitClick onDialogSubmitClick) {
-        if (editDialog == null || mContext == null || !context.equals(mContext)) {
+        if (editDialog == null || mContext == null || !context.equals(mContext) || mLayout != R.layout.new_edit_dialog) {
             editDialog = new Dialog(context, R.style.ActionSheetDialogStyle);
             editDialog.setContentView(R.layout.new_edit_dialog);
+            mLayout = R.layout.new_edit_dialog;
+            releaseOnDismiss(editDialog);
             ed_content = (EditText) editDialog.findViewById(R.id.ed_content);
             tv_submit = (TextView) editDialog.findViewById(R.id.tv_submit);
             tv_cancel = (TextView) editDialog.findViewById(R.id.tv_cancel);

@@ -79,7 +79,7 @@ public class DialogListView<T> extends Dialog {
 
                 @Override
                 public int getCount() {
-                    return data.size();
+                    return DialogListView.this.data.size();
                 }
 
                 @Override

@@ -78,6 +78,7 @@ public class DicTextView extends AppCompatTextView implements BusinessResponse, 
         allConditionText = TextUtils.isEmpty(array.getString(0)) ? "不限" : array.getString(0);
         tagText = TextUtils.isEmpty(array.getString(2)) ? getText().toString() : array.getString(2);
         hasAllConditionText = array.getBoolean(1, true);
+        array.recycle();
 
     }
 

@@ -126,6 +126,10 @@ public class FlowLayout extends ViewGroup implements BusinessResponse {
             try {
                 lp = (MarginLayoutParams) child.getLayoutParams();
             } catch (ClassCastException e) {
+                if (i == cCount - 1) {
+                    width = Math.max(lineWidth, width);
+                    height += lineHeight;
+                }
                 continue;
             }
             // 子控件总宽度 = 子控件本身的宽度 + 左边距 + 右边距

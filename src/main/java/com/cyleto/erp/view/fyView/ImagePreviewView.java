@@ -58,7 +58,7 @@ public class ImagePreviewView extends Dialog implements View.OnClickListener, Bu
     private ViewPagerAdapter adapter;
     private DialogView.OnBtnClickListener oncl;
     /**
-     * Static, so it keeps the Context of the first getInstance call for as long as it lives.
+     * Static, so it keeps the Context of the latest getInstance call that created it.
      */
     private static ImagePreviewView imagePreviewView = null;
     private ArrayList<String> data;
@@ -96,11 +96,11 @@ public class ImagePreviewView extends Dialog implements View.OnClickListener, Bu
     }
 
     /**
-     * Only the first call creates the dialog. Later calls return it even if they pass a different
-     * Context.
+     * Creates the dialog on the first call. Later calls return it unless they pass a different
+     * Context, in which case a new dialog is created for that Context.
      */
     public static ImagePreviewView getInstance(Context context) {
-        if (null == imagePreviewView) {
+        if (null == imagePreviewView || imagePreviewView.context != context) {
             imagePreviewView = new ImagePreviewView(context);
         }
         return imagePreviewView;

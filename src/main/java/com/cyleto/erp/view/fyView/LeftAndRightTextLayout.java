@@ -53,6 +53,7 @@ public class LeftAndRightTextLayout extends RelativeLayout {
         // getDimension returns pixels, truncated here to int.
         this.leftSize = (int) typedArray.getDimension(1, leftSize);
         this.rightSize = (int) typedArray.getDimension(3, rightSize);
+        typedArray.recycle();
     }
 
     public LeftAndRightTextLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -87,8 +87,8 @@ public class TextViewLayout extends LinearLayout {
         this.maxLineColor = tintTypedArray.getColor(12, Color.parseColor("#F0F3F5"));
 
         this.isHasItemLine = tintTypedArray.getBoolean(4, false);
-        this.leftTextSize = tintTypedArray.getDimensionPixelSize(6, 15);
-        this.rightTextSize = tintTypedArray.getDimensionPixelSize(14, 15);
+        this.leftTextSize = tintTypedArray.hasValue(6) ? px2sp(context, tintTypedArray.getDimensionPixelSize(6, 15)) : 15;
+        this.rightTextSize = tintTypedArray.hasValue(14) ? px2sp(context, tintTypedArray.getDimensionPixelSize(14, 15)) : 15;
 
         this.leftText_pl = tintTypedArray.getDimensionPixelSize(7, dip2px(context, 15));
         this.leftText_pt = tintTypedArray.getDimensionPixelSize(10, dip2px(context, 10));
@@ -104,6 +104,7 @@ public class TextViewLayout extends LinearLayout {
         this.img_pt = tintTypedArray.getDimensionPixelSize(3, dip2px(context, 0));
         this.img_pr = tintTypedArray.getDimensionPixelSize(2, 15);
         this.img_pm = tintTypedArray.getDimensionPixelSize(1, dip2px(context, 0));
+        tintTypedArray.recycle();
 
         this.setOrientation(LinearLayout.VERTICAL);
     }
@@ -133,11 +134,11 @@ public class TextViewLayout extends LinearLayout {
     }
 
     /**
-     * Arrays.asList gives a fixed-size list, so this overload fails with
-     * UnsupportedOperationException if createChild needs to insert into contemt.
+     * The array is copied into a growable list, because createChild may need to insert into
+     * contemt.
      */
     public void setData(String[] title, String[] contemt, FragmentActivity context) {
-        List<String> data = Arrays.asList(contemt);
+        List<String> data = new ArrayList<String>(Arrays.asList(contemt));
         textLength=title.length;
         createChild(Arrays.asList(title), data, context);
 
@@ -203,8 +204,8 @@ public class TextViewLayout extends LinearLayout {
                     // Spacer title before each repeated block. The null inserted below keeps
                     // contemt in step with newTitle, so contemt must be a growable list.
                     newTitle.add("");
-                    if (contemt.get(data_i)!=null&&!contemt.get(data_i).equals("")){
-                        contemt.add(data_i,null);
+                    if (contemt.get(newTitle.size()-1)!=null&&!contemt.get(newTitle.size()-1).equals("")){
+                        contemt.add(newTitle.size()-1,null);
                     }
 
                 }
@@ -382,7 +383,7 @@ public class TextViewLayout extends LinearLayout {
                     rightText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     // "%@##Total" splits into ["", "Total"], leaving "Total". Split takes a regex,
                     // but the marker has no regex metacharacters, so it matches literally.
-                    mContemt = mContemt.split(BOLD_CONTEMT)[1];
+                    mContemt = mContemt.split(BOLD_CONTEMT, -1)[1];
                 }
                 // This flag is static, so it makes values bold in every instance.
                 if ((mContemt!=null&&BOLD_CONTEMT_ALL)) {
@@ -452,6 +453,11 @@ public class TextViewLayout extends LinearLayout {
         // Adding 0.5 rounds to the nearest pixel. For example, 0.5dp at density 1 gives (int)(0.5
         // + 0.5) = 1px, and at density 3 gives (int)(1.5 + 0.5) = 2px.
         return (int) (dpValue * scale + 0.5f);
+    }
+
+    private int px2sp(Context context, float pxValue) {
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (pxValue / fontScale + 0.5f);
     }
 
     public void setStyle(int i) {

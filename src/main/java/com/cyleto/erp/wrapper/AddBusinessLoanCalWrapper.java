@@ -280,12 +280,11 @@ public class AddBusinessLoanCalWrapper extends BaseRecyclerViewWrapper<ViewAddOw
                 // calculationAverageCapital.
                 if ("0".equals(lable.value) || "等额本息".equals(lable.label)) {
                     // The amount is scaled from units of 10,000 (50 → 500000), and the percent
-                    // rate becomes a fraction (4.9 → 0.049000000). ROUND_UNNECESSARY at scale 9
-                    // throws ArithmeticException if the rate has more than 7 decimal places. new
+                    // rate becomes a fraction (4.9 → 0.049000000), rounded half up at scale 9. new
                     // BigDecimal throws on non-numeric text.
-                    calculationBean = Func.calculationAverageCapitalPlusInterest(new BigDecimal(loanAmount).multiply(tenThousand), new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY), mortgageYear);
+                    calculationBean = Func.calculationAverageCapitalPlusInterest(new BigDecimal(loanAmount).multiply(tenThousand), new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP), mortgageYear);
                 } else {
-                    calculationBean = Func.calculationAverageCapital(new BigDecimal(loanAmount).multiply(tenThousand), new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY), mortgageYear);
+                    calculationBean = Func.calculationAverageCapital(new BigDecimal(loanAmount).multiply(tenThousand), new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP), mortgageYear);
                 }
                 // The rate is kept in percent, as entered, so bindData can refill etTaxRatio.
                 calculationBean.setLoanRate(taxRatio);

@@ -420,21 +420,21 @@ public class AddCombinationLoanCalWrapper extends BaseRecyclerViewWrapper<ViewAd
                     /*公积金贷款计算*/
                     calculationBean = Func.calculationAverageCapitalPlusInterest(// 等额本息计算结果
                             new BigDecimal(loanAmount).multiply(tenThousand),
-                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             mortgageYear);
                     /*商业贷款计算*/
                     businessCalculationBean = Func.calculationAverageCapitalPlusInterest(// 等额本息计算结果
                             new BigDecimal(businessLoanAmount).multiply(tenThousand),
-                            new BigDecimal(businessTaxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(businessTaxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             businessMortgageYear);
                 } else {//贷款类型为等额本金
                     calculationBean = Func.calculationAverageCapital(
                             new BigDecimal(loanAmount).multiply(tenThousand),
-                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             mortgageYear);
                     businessCalculationBean = Func.calculationAverageCapital(
                             new BigDecimal(businessLoanAmount).multiply(tenThousand),
-                            new BigDecimal(businessTaxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(businessTaxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             businessMortgageYear);
                 }
 

@@ -29,6 +29,7 @@ import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -188,6 +189,7 @@ public class AddInternetCustomerDemandWrapper extends BaseRecyclerViewWrapper<Vi
                         // "3-10" gives min "3" and max "10". "-7" gives min "" and max "7". In
                         // "3-10-12" the parts after the second are ignored.
                         String[] array = userStrFloor.split("-");
+                        item.setMaxFloor("");
                         for (int i = 0; i < array.length; i++) {
                             if (i == 0) {
                                 item.setMinFloor(array[0]);
@@ -407,11 +409,12 @@ public class AddInternetCustomerDemandWrapper extends BaseRecyclerViewWrapper<Vi
                 public void chance(String selectedId, List<Label> list) {
                     // Keep only the labels whose value is among the allowed items
                     Iterator<Label> iterator = list.iterator();
-                    // Matching is by substring. A label passes if its value occurs anywhere in
-                    // showItems, e.g. value "1" passes when showItems is "12,13".
+                    // Matching is by whole comma-separated item. A label passes only if its value
+                    // equals one of the items, e.g. value "1" does not pass when showItems is "12,13".
+                    List<String> allowedItems = Arrays.asList(showItems.split(","));
                     while (iterator.hasNext()){
                         Label next = iterator.next();
-                        if (!showItems.contains(next.value)) {
+                        if (!allowedItems.contains(next.value)) {
                             iterator.remove();
                         }
                     }

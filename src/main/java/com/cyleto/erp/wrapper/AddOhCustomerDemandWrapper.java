@@ -71,6 +71,8 @@ public class AddOhCustomerDemandWrapper extends BaseRecyclerViewWrapper<ViewAddC
     @BindView(R.id.tvAddDemand)
     TextView tvAddDemand;
     private ViewAddCustomerDemandBean item;
+    private TextWatcherAdapter minFloorWatcher;
+    private TextWatcherAdapter maxFloorWatcher;
 
     public AddOhCustomerDemandWrapper(SubBaseActivity activity) {
         super(activity);
@@ -185,23 +187,27 @@ public class AddOhCustomerDemandWrapper extends BaseRecyclerViewWrapper<ViewAddC
 
         // The listeners read the item field rather than a captured bean, so each one always writes
         // into the bean bound last.
-        etMinFloor.addTextChangedListener(new TextWatcherAdapter() {
+        etMinFloor.removeTextChangedListener(minFloorWatcher);
+        minFloorWatcher = new TextWatcherAdapter() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 item.setMinFloor(etMinFloor.getText().toString().trim());
             }
-        });
+        };
+        etMinFloor.addTextChangedListener(minFloorWatcher);
 
-        etMaxFloor.addTextChangedListener(new TextWatcherAdapter() {
+        etMaxFloor.removeTextChangedListener(maxFloorWatcher);
+        maxFloorWatcher = new TextWatcherAdapter() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 item.setMaxFloor(etMaxFloor.getText().toString().trim());
             }
-        });
+        };
+        etMaxFloor.addTextChangedListener(maxFloorWatcher);
 
         stlDesireArea.setOnSelectTypeItemListener(new SimpleOnSelectTypeItemListener() {
             @Override

@@ -316,8 +316,8 @@ public class AddOhMyProjectContractInfoWrapper extends BaseRecyclerViewWrapper<V
         addFileHolder2.setReViewFile(item.getFiles2());
 
         // These two fields become read-only when the item marks them as not selectable.
-        if (item.getIsUnSelectContact()) tvProjectManager.setEnabled(false);
-        if (item.getUnSelectProjectExpandUser()) tvProjectExpandUser.setEnabled(false);
+        tvProjectManager.setEnabled(!item.getIsUnSelectContact());
+        tvProjectExpandUser.setEnabled(!item.getUnSelectProjectExpandUser());
 
         // From here on, user edits are written straight into the bound item.
         isBindData = true;

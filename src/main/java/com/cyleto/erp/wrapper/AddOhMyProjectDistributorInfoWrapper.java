@@ -210,9 +210,11 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
         tvReportProject.setTag(item.getAssociationSaleUnitIdId());
         tvReportProject.setText(item.getShowAssociationSaleUnitName());
 
-        // This only disables the field; it never turns it back on.
+        // The field is disabled for items that forbid contact selection and enabled otherwise.
         if(item.getIsUnSelectContact()){
             tvProjectManager.setEnabled(false);
+        }else{
+            tvProjectManager.setEnabled(true);
         }
 
         isBindData = true;

@@ -161,10 +161,10 @@ public class AddOhRegisterTicketInfoItemWrapper extends BaseRecyclerViewWrapper<
                 break;
             case R.id.tvAdd:
                 if (tvAdd.isSelected()) {
-                    // The new empty row is appended to the end of the whole data list, not right
-                    // after this row. The full refresh rebinds every row, so the add and delete
-                    // states are recomputed.
-                    adapter.getData().add(new ViewAddOhRegisterTicketInfoItemBean());
+                    // The new empty row is inserted right after this row, the last of its run.
+                    // The full refresh rebinds every row, so the add and delete states are
+                    // recomputed.
+                    adapter.getData().add(position + 1, new ViewAddOhRegisterTicketInfoItemBean());
                     adapter.notifyDataSetChanged();
                 }
                 break;

@@ -128,8 +128,14 @@ public class AddOneTimePayAllWrapper extends BaseRecyclerViewWrapper<ViewAddOwne
                 // The comparison uses doubles, but the subtraction uses BigDecimal to avoid binary
                 // rounding, e.g. 120.5 - 30.25 gives "90.25". Both strings must be plain numbers
                 // or the constructor throws NumberFormatException.
-                BigDecimal b1 = new BigDecimal(dealPrice);
-                BigDecimal b2 = new BigDecimal(firstPayment);
+                BigDecimal b1;
+                BigDecimal b2;
+                try {
+                    b1 = new BigDecimal(dealPrice);
+                    b2 = new BigDecimal(firstPayment);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String str = b1.subtract(b2).toPlainString();
                 item.getItemBean().setBalance(str);
                 tvBalance.setConcatText(str.concat("万元"));

@@ -112,4 +112,18 @@ public class AddOwnershipPlanActivityTest {
         AppStart.frame(plan);
         assertEquals("171080.0", AppStart.after(rows, "合计"));
     }
+
+    @Test
+    public void aFirstPaymentTypedFromItsPointIsWorkedOut() throws Exception {
+        Activity plan = Robolectric.buildActivity(AddOwnershipPlanActivity.class).setup().get();
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        type(rows, R.id.etContractDealPrice, "320");
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "全款"))));
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
+        // 0.5万 typed as ".5": the point comes first, alone.
+        type(rows, R.id.etFirstPayment, ".");
+        type(rows, R.id.etFirstPayment, ".5");
+        assertTrue(AppStart.shows(plan, "尾款：319.5万元"));
+    }
 }

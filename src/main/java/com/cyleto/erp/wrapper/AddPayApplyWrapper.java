@@ -297,9 +297,11 @@ public class AddPayApplyWrapper extends BaseRecyclerViewWrapper<ViewAddPayApplyB
 
             List<RowListBean> list = selectItem.getRowList();
             // Only the first row supplies the project name. With a null or empty list the project
-            // text stays unchanged, though the deal id tag is already replaced.
+            // text is cleared, so the watcher still stores the new deal id.
             if (list != null && list.size() >= 1) {
                 tvProject.setText(list.get(0).getRow());
+            } else {
+                tvProject.setText("");
             }
         }
     }

@@ -316,13 +316,13 @@ public class AddProvidentFundLoanCalWrapper extends BaseRecyclerViewWrapper<View
                     //等额本息
                     calculationBean = Func.calculationAverageCapitalPlusInterest(
                             new BigDecimal(loanAmount).multiply(tenThousand),
-                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             mortgageYear);
                 }else {
                     //等额本金
                     calculationBean = Func.calculationAverageCapital(
                             new BigDecimal(loanAmount).multiply(tenThousand),
-                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_UNNECESSARY),
+                            new BigDecimal(taxRatio).divide(hundred, 9, BigDecimal.ROUND_HALF_UP),
                             mortgageYear);
                 }
                 // The rate is kept as typed so that the text watcher's comparison still matches

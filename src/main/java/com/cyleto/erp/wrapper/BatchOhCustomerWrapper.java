@@ -120,8 +120,8 @@ public class BatchOhCustomerWrapper extends BaseRecyclerViewWrapper<ViewBatchAll
         // Names longer than five characters keep their first four plus "...". A six-character name
         // shows four characters. A five-character name shows whole.
         tvName.setText(name.length() > 5 ? name.substring(0, 4).concat("...") : name);
-        // Anything other than "男", including null, shows "女士".
-        tvSex.setText("男".equals(item.getSexLabel()) ? "(先生)" : "女士");
+        // Anything other than "男", including null, shows "(女士)".
+        tvSex.setText("男".equals(item.getSexLabel()) ? "(先生)" : "(女士)");
         String customerTypeLabel = item.getCustomerTypeLabel();
         // "-" is treated the same as an empty label.
         if (TextUtils.isEmpty(customerTypeLabel) || "-".equals(customerTypeLabel)) {

@@ -103,8 +103,8 @@ public class BatchOhDeptProjectListWrapper extends BaseRecyclerViewWrapper<ViewB
         }
 
         String statusLabel = StrOperateUtils.handleEmptyData(item.getSaleUnitInitiateStatusLabel(), "");
-        String channelLabel = StrOperateUtils.handleEmptyData(item.getCooperateChannelTypeLabel(), "-");
-        String expandTypeLabel = StrOperateUtils.handleEmptyData(item.getExpandTypeLabel(), "-");
+        String channelLabel = StrOperateUtils.handleEmptyData(item.getCooperateChannelTypeLabel(), "");
+        String expandTypeLabel = StrOperateUtils.handleEmptyData(item.getExpandTypeLabel(), "");
         String concat = "";
         // Both labels give "（channel    expand）", for example "（A    B）". One label alone gives
         // "（label）", and neither gives an empty string.

@@ -100,9 +100,11 @@ public class CommApplyListLoanWrapper extends BaseRecyclerViewWrapper<ResultLoan
             tvState.setTextColor(0xFF253747);
         }
         tvState.setText(item.getStatusLabel());
-        // When the label is empty or "-", the title keeps the text it already had.
+        // When the label is empty or "-", the title shows 借款 alone.
         if (!TextUtils.isEmpty(item.getObjTypeLabel()) && !"-".equals(item.getObjTypeLabel()))
             tvName.setText(item.getObjTypeLabel().concat("借款"));
+        else
+            tvName.setText("借款");
         svL.setItemValues(TvUtils.numberStrHandle(item.getTotalAmount(), "-", true).concat("元"), item.getCreateDate(), item.getUpdateDate());
     }
 }

@@ -56,10 +56,12 @@ public class CommissionWrapper extends BaseRecyclerViewWrapper<ResultCommissionB
         tvChangeType.setText(item.getChangeTypeLabel());
         tvCardinalChangeRange.setText(item.getChangePoint());
         String dealMonth = item.getRelatedMonth();
-        // An empty month does not set the text, so the view keeps whatever text it already had.
+        // An empty month clears the text.
         if (!TextUtils.isEmpty(dealMonth)) {
             // Every dash becomes a slash, so "a-b" is shown as "a/b".
             tvDealMonth.setText(dealMonth.contains("-") ? dealMonth.replace("-", "/") : dealMonth);
+        } else {
+            tvDealMonth.setText("");
         }
         // Amounts go through CustomTextView.setNum instead of setText.
         tvAvailableAmount.setNum(item.getBalances());

@@ -53,6 +53,7 @@ public class CommunicationRecordUserListWrapper extends BaseRecyclerViewWrapper<
     RelativeLayout rl;
 
     private ResultCommunicationRecordUserListBean.DataBean item;
+    private ResultCommunicationRecordUserListBean.DataBean requestItem;
     private ViewCommunicationRecordUserListOtherData otherData;
 
     private boolean isLogout;
@@ -168,8 +169,8 @@ public class CommunicationRecordUserListWrapper extends BaseRecyclerViewWrapper<
                         .setOwnerName(item.getName())
                         .show();
             } else {
-                // The chain is created once and reused. Its listener reads the item field when the
-                // request completes, so it uses the most recently bound item.
+                // The chain is created once and reused. Its listener reads the item captured when the
+                // request was started, so it uses the row that was tapped.
                 if (chainUtil == null) {
                     chainUtil = new RequestChainUtil(_activity);
                     chainUtil.setAddRequestFailureUrl(false);
@@ -181,6 +182,7 @@ public class CommunicationRecordUserListWrapper extends BaseRecyclerViewWrapper<
                                 isShowTip = false;
                                 return;
                             }
+                            final ResultCommunicationRecordUserListBean.DataBean target = requestItem;
                             // When a dial-interval tip came back, the user must confirm it first.
                             // The tip is cleared so that it is shown only once.
                             if (!TextUtils.isEmpty(intervalTip)) {
@@ -188,16 +190,16 @@ public class CommunicationRecordUserListWrapper extends BaseRecyclerViewWrapper<
                                     @Override
                                     public void onClick(View v) {
                                         intervalTip = null;
-                                        CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("5").setRequestKey(item.getId())
-                                                .setOwnerName(item.getName())
+                                        CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("5").setRequestKey(target.getId())
+                                                .setOwnerName(target.getName())
                                                 .createBusinessPhoneContent(secrecyPhoneBeans)
                                                 .setIsBusinessNumber(true)
                                                 .show();
                                     }
                                 }).setSingleBtn().show();
                             } else {
-                                CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("5").setRequestKey(item.getId())
-                                        .setOwnerName(item.getName())
+                                CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("5").setRequestKey(target.getId())
+                                        .setOwnerName(target.getName())
                                         .createBusinessPhoneContent(secrecyPhoneBeans)
                                         .setIsBusinessNumber(true)
                                         .show();
@@ -208,6 +210,7 @@ public class CommunicationRecordUserListWrapper extends BaseRecyclerViewWrapper<
                 // Cleared before each check so that results from an earlier request are not passed
                 // to the dialog.
                 secrecyPhoneBeans.clear();
+                requestItem = item;
 
                 RequestCallBindRecordCheckSecrecyPhoneBean requestBean = RequestCallBindRecordCheckSecrecyPhoneBean.create();
                 requestBean.setKey(item.getId());

@@ -60,14 +60,14 @@ public class CustomerDetailOhShowLookWrapper extends BaseRecyclerViewWrapper<Res
         // failed/expired/invalid, then everything else. The second group calls contains on the
         // literal, so any substring of "不通过" or "无效", including an empty status, takes the second
         // color.
-        if (demandBean.getStatus().equals("通过")
-                || demandBean.getStatus().equals("待审核")
-                || demandBean.getStatus().equals("审核中")
-                || demandBean.getStatus().equals("已转带看")) {
+        if ("通过".equals(demandBean.getStatus())
+                || "待审核".equals(demandBean.getStatus())
+                || "审核中".equals(demandBean.getStatus())
+                || "已转带看".equals(demandBean.getStatus())) {
             tvStatus.setTextColor(0xffc78f20);
-        } else if ("不通过".contains(demandBean.getStatus())
+        } else if (demandBean.getStatus() != null && ("不通过".contains(demandBean.getStatus())
                 || "过期失效".equals(demandBean.getStatus())
-                || "无效".contains(demandBean.getStatus())) {
+                || "无效".contains(demandBean.getStatus()))) {
             tvStatus.setTextColor(0xfffe5b29);
         } else {
             tvStatus.setTextColor(0xff899097);

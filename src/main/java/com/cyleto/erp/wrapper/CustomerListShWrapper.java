@@ -156,7 +156,7 @@ public class CustomerListShWrapper extends BaseRecyclerViewWrapper<ResultCustome
         svL.setItemValues(item.getCity(),
                 UIUtils.getSpannableString(
                         anchorName.concat(referralStatus),
-                        referralStatus.contains("已转介") ? R.color.theme_color : 0xFF899097,
+                        referralStatus.contains("已转介") ? _activity.getResources().getColor(R.color.theme_color) : 0xFF899097,
                         anchorName.length(),
                         anchorName.length()+referralStatus.length())
         );
@@ -187,7 +187,7 @@ public class CustomerListShWrapper extends BaseRecyclerViewWrapper<ResultCustome
             // For size "3" the text has 18 characters and the range is 2 to 7. That covers the
             // number plus the two spaces on each side.
             tvNeedSize.setText(
-                    UIUtils.getSpannableString(s, R.color.theme_color, 2, s.length() - 11)
+                    UIUtils.getSpannableString(s, _activity.getResources().getColor(R.color.theme_color), 2, s.length() - 11)
                     );
         }
         tvDate.setConcatText(StrOperateUtils.handleEmptyData(item.getOwnerLastFollowDate(), "-"));

@@ -111,7 +111,7 @@ public class DealAchievementWrapper extends BaseRecyclerViewWrapper<DealAchievem
             prefixCommission = "-";
         }
         // "-" is passed straight through so the placeholder never reaches the number formatter.
-        svl1.setItemValues(dealDate, "-".equals(suffixCommission) ? suffixCommission : TvUtils.numberStrHandle(suffixCommission, true));
+        svl1.setItemValues(dealDate, suffixCommission);
         svl2.setItemValues(TvUtils.numberStrHandle(item.getDealPrice(), true), prefixCommission);
 
     }

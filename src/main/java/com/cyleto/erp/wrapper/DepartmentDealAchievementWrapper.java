@@ -72,7 +72,7 @@ public class DepartmentDealAchievementWrapper extends BaseRecyclerViewWrapper<De
     public void bindData(int position) {
         item = getItem(position);
         tvUserName.setText(item.getUserName());
-        tvDepartment.setText(item.getUserOffice().getName());
+        tvDepartment.setText(item.getUserOffice() != null ? item.getUserOffice().getName() : "");
         tvOhSale.setText(TvUtils.numberStrHandle(item.getSaleSellBill(), true));
         tvShSale.setText(TvUtils.numberStrHandle(item.getShSellBill(), true));
         tvShRent.setText(TvUtils.numberStrHandle(item.getShRents(), true));

@@ -79,6 +79,7 @@ public class DistributionLoanCommScheduleWrapper extends BaseRecyclerViewWrapper
             tvOtherTitle.setSelected(true);
         }else if(position == getData().size()-1) {
             iv.setEnabled(false);
+            iv.setSelected(false);
             tvDate.setSelected(false);
             tvTime.setSelected(false);
             tvTitle.setSelected(false);
@@ -106,7 +107,11 @@ public class DistributionLoanCommScheduleWrapper extends BaseRecyclerViewWrapper
                 tvTime.setText(split[1]);
             }else {
                 tvDate.setText(time);
+                tvTime.setText("");
             }
+        }else {
+            tvDate.setText("");
+            tvTime.setText("");
         }
         tvTitle.setText(item.getTaskName());
         // The assignee and result labels are hidden when their text is empty, but their text is

@@ -68,6 +68,7 @@ public class HuiYongWrapper extends BaseRecyclerViewWrapper<HuiYongFragmentTab1.
     @BindView(R.id.zishu)
     TextView zishu;
     private int TypePosition;
+    private boolean binding;
 
     public HuiYongWrapper(SubBaseActivity activity) {
         super(activity);
@@ -104,6 +105,7 @@ public class HuiYongWrapper extends BaseRecyclerViewWrapper<HuiYongFragmentTab1.
         imageHolder.setReViewImages(item.img, true);
         imageHolder.setListener(((HuiYongAdapter) adapter).getUpLoadImageSuccessListener());
 
+        binding = true;
         ed1.setText(item.tv1);
         ed2.setText(item.tv2);
         tv3.setText(item.tv3);
@@ -113,20 +115,10 @@ public class HuiYongWrapper extends BaseRecyclerViewWrapper<HuiYongFragmentTab1.
         ed7.setText(item.tv7);
         ed8.setText(item.tv8);
         edBeizhu.setText(item.remaks);
+        binding = false;
 
         // Caps the remark at 100 characters to match the counter text.
         UIUtils.setEtFilters(edBeizhu, 100);
-
-        // The counter updates only for non-empty text, so clearing the field leaves the last count
-        // showing.
-        edBeizhu.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!s.toString().equals("")) {
-                    zishu.setText(edBeizhu.getText().length() + "/" + 100);
-                }
-            }
-        });
 
         // Only the last row can add, which keeps new rows appended at the end.
         if (position == adapter.getData().size() - 1) {
@@ -202,6 +194,44 @@ public class HuiYongWrapper extends BaseRecyclerViewWrapper<HuiYongFragmentTab1.
         imageHolder.setMaxImageCount(10);
         imageHolder.getTvTitle().setTextSize(15);
         imageHolder.getTvTitle().setTextColor(Color.parseColor("#253747"));
+
+        // The counter updates only for non-empty text, so clearing the field leaves the last count
+        // showing.
+        edBeizhu.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals("")) {
+                    zishu.setText(edBeizhu.getText().length() + "/" + 100);
+                }
+            }
+        });
+
+        // Keeps the bound bean in step with the row's fields as the user edits them.
+        TextWatcherAdapter saveWatcher = new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!binding) {
+                    item.remaks = edBeizhu.getText().toString();
+                    item.tv8 = ed8.getText().toString();
+                    item.tv7 = ed7.getText().toString();
+                    item.tv6 = ed6.getText().toString();
+                    item.tv5 = ed5.getText().toString();
+                    item.tv4 = ed4.getText().toString();
+                    item.tv3 = tv3.getText().toString();
+                    item.tv2 = ed2.getText().toString();
+                    item.tv1 = ed1.getText().toString();
+                }
+            }
+        };
+        ed1.addTextChangedListener(saveWatcher);
+        ed2.addTextChangedListener(saveWatcher);
+        tv3.addTextChangedListener(saveWatcher);
+        ed4.addTextChangedListener(saveWatcher);
+        ed5.addTextChangedListener(saveWatcher);
+        ed6.addTextChangedListener(saveWatcher);
+        ed7.addTextChangedListener(saveWatcher);
+        ed8.addTextChangedListener(saveWatcher);
+        edBeizhu.addTextChangedListener(saveWatcher);
         imageHolder.setOnImageChangeListener(new AddImageHolder.OnImageChangeListener() {
             @Override
             public void onImageChange(int requestCode) {

@@ -315,10 +315,10 @@ public class MySignListWrapper extends BaseRecyclerViewWrapper<ResultMySignListB
             case "sh_status_earnest_sign_again"://重新上传定金单
                 if ("3".equals(item.getBusinessType())) {
                     if (!isClick) {
-                        // Only sh_status_intention_sign reads 签署; the other two statuses both read
-                        // 编辑定金. On click, only sh_status_earnest_sign_again opens the deposit
+                        // Only sh_status_earnest_sign_again reads 编辑定金; the other two statuses both
+                        // read 签署. On click, only sh_status_earnest_sign_again opens the deposit
                         // screen, and the others open AgentSigningActivity.
-                        tvShowDetail.setText("sh_status_intention_sign".equals(item.getStatus()) ? "签署" : "编辑定金");
+                        tvShowDetail.setText("sh_status_earnest_sign_again".equals(item.getStatus()) ? "编辑定金" : "签署");
                     } else {
                         if ("sh_status_earnest_sign_again".equals(item.getStatus())) {//重新上传定金单
                             UIHelper.showAddDeposit(_activity, item.getProcessInstanceId(), item.getStatus(), true);
@@ -449,6 +449,8 @@ public class MySignListWrapper extends BaseRecyclerViewWrapper<ResultMySignListB
                                     .setHasShowAction(true).setTaskName(item.getStatusLabel())
                                     .setFromTag("My"));
                         }
+                    } else {
+                        defaultAction(isClick);
                     }
                 } else {
                     defaultAction(isClick);

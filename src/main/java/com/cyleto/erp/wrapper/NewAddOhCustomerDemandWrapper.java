@@ -175,7 +175,7 @@ public class NewAddOhCustomerDemandWrapper extends BaseRecyclerViewWrapper<ViewA
                         item.setMinFloor("");
                     } else {
                         if (etText.contains("-")) {
-                            String[] split = etText.split("-");
+                            String[] split = etText.split("-", -1);
                             // Only the first two parts are used; anything after the second "-" is
                             // ignored.
                             for (int i = 0; i < split.length; i++) {

@@ -79,9 +79,13 @@ public class NewHouseDealReportWrapper extends BaseRecyclerViewWrapper<ManagerOh
         // Office and creator are checked for null before use. The other getters are used directly.
         if (item.getOffice() != null) {
             tvDealDept.setConcatText(item.getOffice().getName());
+        } else {
+            tvDealDept.setConcatText("");
         }
         if (item.getCreateBy() != null) {
             tvSubmitUser.setConcatText(item.getCreateBy().getName());
+        } else {
+            tvSubmitUser.setConcatText("");
         }
         // Both dates are shown as yyyy-MM-dd, for example 2020-03-05.
         tvDealDate.setConcatText(DateUtil.convertDate(item.getDealDate(), "yyyy-MM-dd"));

@@ -107,12 +107,12 @@ public class NewOhDealReportCustomerInfoWrapper extends BaseRecyclerViewWrapper<
         // A missing age shows as "-", so the combined field reads like "男/-".
         String age = StrOperateUtils.handleEmptyData(item.getCustomerAge(), "-");
 
-        // Only customer sources "1", "8" and "16" show index 7 of svL. Any other value, null
+        // Only customer sources "1", "8" and "16" show index 5 of svL1. Any other value, null
         // included, hides it.
         if ("1".equals(item.getCustomerSource()) || "8".equals(item.getCustomerSource()) || "16".equals(item.getCustomerSource())) {
-            svL.setVisibility(View.VISIBLE, 7);
+            svL1.setVisibility(View.VISIBLE, 5);
         } else {
-            svL.setVisibility(View.GONE, 7);
+            svL1.setVisibility(View.GONE, 5);
         }
         svL.setItemValues(item.getCustomerName());
         phone.setText(Phone(item));
@@ -198,8 +198,8 @@ public class NewOhDealReportCustomerInfoWrapper extends BaseRecyclerViewWrapper<
                                         intervalTip = null;
                                         CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("17")
                                                 .setFollowFlag("1")
-                                                .setRequestKey(bean.getCustomerId())
-                                                .setOwnerName(bean.getCustomerName())
+                                                .setRequestKey(chainBean.getCustomerId())
+                                                .setOwnerName(chainBean.getCustomerName())
                                                 .createBusinessPhoneContent(secrecyPhoneBeans)
                                                 .setIsBusinessNumber(true)
                                                 .show();
@@ -208,8 +208,8 @@ public class NewOhDealReportCustomerInfoWrapper extends BaseRecyclerViewWrapper<
                             } else {
                                 CallBusinessPhoneDialog.getInstance(_activity).setBusinessPhoneType("17")
                                         .setFollowFlag("1")
-                                        .setRequestKey(bean.getCustomerId())
-                                        .setOwnerName(bean.getCustomerName())
+                                        .setRequestKey(chainBean.getCustomerId())
+                                        .setOwnerName(chainBean.getCustomerName())
                                         .createBusinessPhoneContent(secrecyPhoneBeans)
                                         .setIsBusinessNumber(true)
                                         .show();
@@ -221,6 +221,7 @@ public class NewOhDealReportCustomerInfoWrapper extends BaseRecyclerViewWrapper<
             // Rebuilt on every request. Only the first number is sent to the check. Each further
             // number gets an empty placeholder, and the result handlers insert the first entry at
             // index 0 to keep the list in the same order as phones.
+            chainBean = bean;
             secrecyPhoneBeans.clear();
             for (int i = 0; i < phones.size(); i++) {
                 if (i == 0) {
@@ -249,6 +250,7 @@ public class NewOhDealReportCustomerInfoWrapper extends BaseRecyclerViewWrapper<
 
     private String intervalTip;
     private RequestChainUtil chainUtil;
+    private ViewNewOhDealReportCustomerInfoBean chainBean;
     /**
      * Set when the check fails with code "8" and a tip. The next completion or tap consumes it.
      */

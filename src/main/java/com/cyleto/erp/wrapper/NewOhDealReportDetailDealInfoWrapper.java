@@ -110,8 +110,10 @@ public class NewOhDealReportDetailDealInfoWrapper extends BaseRecyclerViewWrappe
         // Status "4" hides row 2 and keeps row 1. Status "6" hides row 1 and keeps row 2. Any
         // other status hides both reason rows.
         if ("4".equals(item.getDealStatus())) {//只显示驳回理由
+            svL.setVisibility(View.VISIBLE, 1);
             svL.setVisibility(View.GONE, 2);
         } else if ("6".equals(item.getDealStatus())) {//只显示退回理由
+            svL.setVisibility(View.VISIBLE, 2);
             svL.setVisibility(View.GONE, 1);
         } else {
             svL.setVisibility(View.GONE, 1, 2);

@@ -115,6 +115,7 @@ public class NewOhDealReportDetailDistributorInfoWrapper extends BaseRecyclerVie
         }
         ViewNewOhDealReportDetailDistributorInfoBean item = getItem(position);
         //按报告类型隐藏部分项
+        svL.setVisibility(View.VISIBLE, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
         if ("2".equals(item.getReportType())
                 || "3".equals(item.getReportType())
                 || "9".equals(item.getReportType())

@@ -112,6 +112,9 @@ public class NewSearchDeptUserWrapper extends BaseRecyclerViewWrapper<SelectUser
         item = getItem(position);
         if(item.isUnSelectBean()){
             tvUserName.setText("暂不选择");
+            tvCompany.setText("");
+            tvUserName.setSelected(adapter.getCheckData().contains(item));
+            tvCompany.setSelected(adapter.getCheckData().contains(item));
             return;
         }
         tvUserName.setText(item.getUserName());

@@ -44,6 +44,7 @@ public class NewSearchDeptWrapper extends BaseRecyclerViewWrapper<DepartmentBean
         item = getItem(position);
         if(item.getIsUnSelectItem()){
             tvDeptName.setText("暂不选择");
+            tvDeptName.setSelected(adapter.getCheckData().contains(item));
             return;
         }
         // The company name is appended in parentheses only when non-empty. getName() must be

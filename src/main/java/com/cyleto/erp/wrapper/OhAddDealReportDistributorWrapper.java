@@ -276,7 +276,7 @@ public class OhAddDealReportDistributorWrapper extends BaseRecyclerViewWrapper<V
         // Defaults come first, then the report type overrides them. "1" shows everything, and "2"
         // shows only the viewer, phone and contract pay date. "4" shows all but the back price,
         // and "10" hides every data field.
-        UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate);
+        UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate);
         UIUtils.setVisibility(View.GONE, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice, llOperateContent);
         if ("1".equals(labelValue)) {
             UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice, llOperateContent);

@@ -269,7 +269,7 @@ public class OhAddDealReportUserInfoWrapper extends BaseRecyclerViewWrapper<View
             phones.add(etPhone1.getText().toString().trim());
         }
         if (etPhone2.getText().toString().trim().length() != 0 && etPhone2.getText().toString().contains("*")) {
-            if (customerPhone.size() == 3) {
+            if (customerPhone.size() >= 3) {
                 phones.add(customerPhone.get(2));
             }
         } else if (etPhone2.getText().toString().trim().length() != 0) {
@@ -534,6 +534,8 @@ public class OhAddDealReportUserInfoWrapper extends BaseRecyclerViewWrapper<View
         tvCustomerFrom.setTag(null);
         tvCustomerFrom.setText("");
         tvCustomerFrom.setEnabled(true);
+        tvCustomerFromDetail.setTag(null);
+        tvCustomerFromDetail.setText("");
         etBuyIntention.setText("");
         // After clearing, the row counts as a new entry of type "1" with no id.
         item.setType("1");
@@ -581,10 +583,12 @@ public class OhAddDealReportUserInfoWrapper extends BaseRecyclerViewWrapper<View
             tvCustomerFrom.setText(vsCustomerBean.getSourceLabel());
             tvCustomerFrom.setEnabled(!"17".equals(vsCustomerBean.getSource()));
             tvCustomerFromDetail.setTag(vsCustomerBean.getCustomerFromDetail());
-            // When the chosen customer has no detail, the text clearing done by the source watcher
-            // at 526 stays in effect.
+            // When the chosen customer has no detail, the detail text is emptied so the item
+            // drops any earlier detail.
             if (vsCustomerBean.getCustomerFromDetail() != null) {
                 tvCustomerFromDetail.setText(vsCustomerBean.getCustomerFromDetail().label);
+            } else {
+                tvCustomerFromDetail.setText("");
             }
             etBuyIntention.setText(vsCustomerBean.getPurchaseWill());
             // Type is "2" for a customer where isShCustomer is true, and "1" otherwise.

@@ -107,6 +107,7 @@ public class OhBatchChangeCustomerWrapper
         tvBuyPrice.setConcatText("--");
         tvRentPrice.setConcatText("--");
         tvHouseSize.setConcatText("--");
+        tvHouseType.setConcatText("--");
         tvFace.setConcatText("--");
         tvUse.setConcatText("--");
         tvUpdateTime.setConcatText("--");

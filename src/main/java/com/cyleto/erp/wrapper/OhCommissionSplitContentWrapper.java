@@ -105,10 +105,10 @@ public class OhCommissionSplitContentWrapper extends BaseRecyclerViewWrapper<OhC
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 // The mirror text is updated before the check below, so it follows every edit.
+                tvCommissionRatio.setText(etCommissionRatio.getText().toString());
                 if (isBindData) {
                     String etValue = etCommissionRatio.getText().toString();
                     String dataValue = item.getCommissionRatio();
-                    tvCommissionRatio.setText(etValue);
                     // Null and empty count as equal, so a cleared field over an unset ratio
                     // changes nothing.
                     if (etValue.equals(dataValue) || (TextUtils.isEmpty(etValue) && TextUtils.isEmpty(dataValue))) return;

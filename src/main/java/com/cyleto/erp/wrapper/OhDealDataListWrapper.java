@@ -134,9 +134,9 @@ public class OhDealDataListWrapper extends BaseRecyclerViewWrapper<ResultOmSaleD
         // the label. Any other status shows the plain label.
         if ("4".equals(item.getStatus())) {
             String s = item.getStatusLabel().concat("（").concat(item.getReceiveRatio()).concat("%）");
-            status = UIUtils.getSpannableString(s, R.color.theme_color, 0, s.length());
+            status = UIUtils.getSpannableString(s, _activity.getResources().getColor(R.color.theme_color), 0, s.length());
         } else if ("5".equals(item.getStatus())) {
-            status = UIUtils.getSpannableString(item.getStatusLabel(), R.color.theme_color, 0, StrOperateUtils.handleEmptyData(item.getStatusLabel(), "").length());
+            status = UIUtils.getSpannableString(item.getStatusLabel(), _activity.getResources().getColor(R.color.theme_color), 0, StrOperateUtils.handleEmptyData(item.getStatusLabel(), "").length());
         } else {
             status = item.getStatusLabel();
         }
@@ -153,9 +153,9 @@ public class OhDealDataListWrapper extends BaseRecyclerViewWrapper<ResultOmSaleD
                     .concat("%）");
             String str = s.concat(rate);
             // Only the label takes the theme colour. The rate suffix keeps the default colour.
-            billStatus = UIUtils.getSpannableString(str, R.color.theme_color, 0, StrOperateUtils.handleEmptyData(item.getBillsStatusLabel(), "").length());
+            billStatus = UIUtils.getSpannableString(str, _activity.getResources().getColor(R.color.theme_color), 0, StrOperateUtils.handleEmptyData(item.getBillsStatusLabel(), "").length());
         } else if ("3".equals(item.getBillsStatus())) {
-            billStatus = UIUtils.getSpannableString(item.getBillsStatusLabel(), R.color.theme_color, 0, StrOperateUtils.handleEmptyData(item.getBillsStatusLabel(), "").length());
+            billStatus = UIUtils.getSpannableString(item.getBillsStatusLabel(), _activity.getResources().getColor(R.color.theme_color), 0, StrOperateUtils.handleEmptyData(item.getBillsStatusLabel(), "").length());
         } else {
             // All other bill states show the label in the dark text colour.
             billStatus = UIUtils.getSpannableString(item.getBillsStatusLabel(), 0xff253747, 0, StrOperateUtils.handleEmptyData(item.getBillsStatusLabel(), "").length());

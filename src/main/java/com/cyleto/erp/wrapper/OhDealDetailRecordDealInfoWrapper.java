@@ -113,6 +113,7 @@ public class OhDealDetailRecordDealInfoWrapper extends BaseRecyclerViewWrapper<V
         // Status "6" hides only the return reason (row 2). && binds tighter than ||, so status "8"
         // in any activity, or "7" in OhDealDetailActivity, hides only the refuse reason (row 1).
         // Every other status hides both.
+        svL.setVisibility(View.VISIBLE, 1, 2);
         if ("6".equals(item.getDealStatus())) {
             svL.setVisibility(View.GONE, 2);
         } else if (_activity instanceof OhDealDetailActivity && "7".equals(item.getDealStatus()) ||

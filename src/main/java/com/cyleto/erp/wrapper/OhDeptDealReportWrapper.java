@@ -141,10 +141,10 @@ public class OhDeptDealReportWrapper extends BaseRecyclerViewWrapper<OhDealRepor
             // already be loaded before a row binds here.
             OhDealReportListBean bean = ((OhDealReportListActivity) _activity).getReportListBean();
             // All three must hold: status "2", the user is an area manager, and the audit flag is
-            // "1". In that case only tv2 is shown.
+            // "1". In that case tv1 and tv2 are shown.
             if ("2".equals(item.getStatus()) && bean.getData().isAreaManager() && "1".equals(bean.getData().getIsAreaManagerCanAudit())) {
-                UIUtils.setVisibility(View.VISIBLE, tv2);
-                UIUtils.setVisibility(View.GONE, tv1, tv3);
+                UIUtils.setVisibility(View.VISIBLE, tv1, tv2);
+                UIUtils.setVisibility(View.GONE, tv3);
                 tv1.setText("审批");
                 tv2.setText("驳回");
             } else {

@@ -101,7 +101,7 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
         tvUnitPrice.setConcatText(TextUtils.isEmpty(item.getUnitPrice()) ? "-" : TvUtils.numberStrHandle(item.getUnitPrice(), true));
         tvTotalPrice.setConcatText(TextUtils.isEmpty(item.getTotalPrice()) ? "-" : TvUtils.numberStrHandle(item.getTotalPrice(), true));
         tvPayType.setConcatText(TextUtils.isEmpty(item.getPayTypeLabel()) ? "-" : item.getPayTypeLabel());
-        tvReturnHousePayment.setConcatText(item.getHasHouseMoney());
+        tvReturnPercent.setConcatText(item.getHasHouseMoney());
         tvDealDate.setConcatText(TextUtils.isEmpty(item.getDealDate()) ? "-" : item.getDealDate());
 
         // Actions need the adapter's extra data to be an OhDealListBean. Anything else hides all
@@ -128,13 +128,13 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
                         // Status "6" shows only tv1. Status "7" shows only tv3, labelled "退回".
                         if ("6".equals(item.getStatus())) {
                             UIUtils.setVisibility(View.VISIBLE, tv1);
-                            UIUtils.setVisibility(View.GONE, tv2, tv3);
+                            UIUtils.setVisibility(View.GONE, tv2, tv3, tv4);
                         } else if ("7".equals(item.getStatus())) {
                             if (!"退回".equals(tv3.getText().toString().trim())) {
                                 tv3.setText("退回");
                             }
                             UIUtils.setVisibility(View.VISIBLE, tv3);
-                            UIUtils.setVisibility(View.GONE, tv2, tv1);
+                            UIUtils.setVisibility(View.GONE, tv2, tv1, tv4);
                         } else {
                             // Any other status hides every action.
                             UIUtils.setVisibility(View.GONE, tv1, tv2, tv3, tv4);

@@ -167,7 +167,7 @@ public class OhDeptProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhDe
         // default value colour. A null contact shows "".
         svL.setItemValues(
                 item.getSaleUnitAscriptionArea(),
-                UIUtils.getSpannableString(temp.concat(statusStr), "1".equals(item.getSaleUnitInitiateStatus()) ? R.color.theme_color : 0xfffe5b29, 0, temp.length()),
+                UIUtils.getSpannableString(temp.concat(statusStr), "1".equals(item.getSaleUnitInitiateStatus()) ? _activity.getResources().getColor(R.color.theme_color) : 0xfffe5b29, 0, temp.length()),
                 item.getContact() == null ? "" : item.getContact().getName(),
                 DateUtil.convertDate(item.getCooperationEnd(), DateUtil.yyyyMMdd)
         );

@@ -175,7 +175,7 @@ public class OhMyProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhMyPr
 
         svL.setItemValues(
                 item.getSaleUnitAscriptionArea(),
-                UIUtils.getSpannableString(saleUnitInitiateStatusLabel + sb.toString(), "1".equals(item.getSaleUnitInitiateStatus()) ? R.color.theme_color : Color.parseColor("#fe5b29"), 0, saleUnitInitiateStatusLabel.length()),
+                UIUtils.getSpannableString(saleUnitInitiateStatusLabel + sb.toString(), "1".equals(item.getSaleUnitInitiateStatus()) ? _activity.getResources().getColor(R.color.theme_color) : Color.parseColor("#fe5b29"), 0, saleUnitInitiateStatusLabel.length()),
                 item.getContact() == null ? "" : item.getContact().getName(),
                 DateUtil.convertDate(item.getCooperationEnd(), DateUtil.yyyyMMdd)
         );

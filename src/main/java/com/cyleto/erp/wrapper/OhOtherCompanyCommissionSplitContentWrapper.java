@@ -170,6 +170,7 @@ public class OhOtherCompanyCommissionSplitContentWrapper extends BaseRecyclerVie
             tvUser.setTag(item.getUserId());
             tvUser.setText(item.getUserName());
             etCommissionRatio.setText(item.getCommissionRatio());
+            tvCommissionRatio.setText(item.getCommissionRatio());
             tvRule.setTag(item.getCommissionRule());
             tvRule.setText(item.getCommissionRule() == null ? "" : item.getCommissionRule().label);
         }

@@ -106,7 +106,7 @@ public class OhProjectDataListWrapper extends BaseRecyclerViewWrapper<ResultOhPr
         String statusLabel = StrOperateUtils.handleEmptyData(item.getInitiateStatusLabel(), "");
         svL.setItemValues(
                 item.getAscriptionArea(),
-                UIUtils.getSpannableString(statusLabel, "1".equals(item.getInitiateStatus()) ? R.color.theme_color : 0xfffe5b29, 0, statusLabel.length()),
+                UIUtils.getSpannableString(statusLabel, "1".equals(item.getInitiateStatus()) ? _activity.getResources().getColor(R.color.theme_color) : 0xfffe5b29, 0, statusLabel.length()),
                 item.getContact() == null ? "" : item.getContact().getName()
         );
     }

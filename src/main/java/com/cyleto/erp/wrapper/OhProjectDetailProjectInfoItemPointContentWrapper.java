@@ -98,7 +98,7 @@ public class OhProjectDetailProjectInfoItemPointContentWrapper extends BaseRecyc
 					, content.length() - end2.length(), content.length()));
 		} else if ("2".equals(dataBean.getHopsType())) {
 			String start = "当套数达 ";
-			String num = dataBean.getHouseNum().concat("套 ");
+			String num = StrOperateUtils.handleEmptyData(dataBean.getHouseNum(), "-").concat("套 ");
 			String end1 = "时，点位为 ";
 			String end2 = point;
 			
@@ -113,9 +113,9 @@ public class OhProjectDetailProjectInfoItemPointContentWrapper extends BaseRecyc
 					, content.length() - end2.length(), content.length()));
 		} else if ("3".equals(dataBean.getHopsType())) {
 			String start1 = "当套数达 ";
-			String houseNum = dataBean.getHouseNum().concat("套 ");
+			String houseNum = StrOperateUtils.handleEmptyData(dataBean.getHouseNum(), "-").concat("套 ");
 			String start2 = "或业绩达 ";
-			String totalPrice = dataBean.getTotalPrice().concat("万 ");
+			String totalPrice = StrOperateUtils.handleEmptyData(dataBean.getTotalPrice(), "-").concat("万 ");
 			String end1 = "时，点位为 ";
 			String end2 = point;
 			

@@ -64,7 +64,7 @@ public class OpenTicketApplyDetailTicketItemsWrapper extends BaseRecyclerViewWra
         .setItemNamePaddingRight(TDevice.dpToPixel(30))
         .setItemNameGravity(Gravity.LEFT)
         .setItemValueSize(15)
-        .setItemValueColor(R.color.theme_color)
+        .setItemValueColor(svL2.getResources().getColor(R.color.theme_color))
         .setItemValueWeight(1)
         .setItemValueGravity(Gravity.RIGHT)
         .create()

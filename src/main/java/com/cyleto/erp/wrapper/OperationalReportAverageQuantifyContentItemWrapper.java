@@ -50,12 +50,13 @@ public class OperationalReportAverageQuantifyContentItemWrapper extends BaseRecy
         ViewOperationalReportAverageQuantifyContentBean item = getItem(position);
         ArrayList<String> txts = item.getTxts();
         Integer itemWidth = (Integer) adapter.getOtherData();
-        if (llContent.getChildCount() != txts.size()) {
+        // Rows with no divider are the first row and any row whose previous item has view type
+        // 0. A reused row is rebuilt when its column count or divider choice differs.
+        boolean removeLine = position == 0 || getItem(position - 1).getViewType() == 0;
+        if (llContent.getChildCount() != txts.size()
+                || (llContent.getChildCount() > 0 && (((LinearLayout) llContent.getChildAt(0)).getChildCount() > 1) == removeLine)) {
             llContent.removeAllViews();
-            // Rows with no divider are the first row and any row whose previous item has view type
-            // 0. That is decided only here, so a reused row with an unchanged column count keeps
-            // its earlier divider choice.
-            createItem(txts, itemWidth, position == 0 || getItem(position - 1).getViewType() == 0);
+            createItem(txts, itemWidth, removeLine);
         }
 
         // the text view is always the last child; a divider line may precede it

@@ -68,6 +68,7 @@ public class PhotoWrapper extends BaseRecyclerViewWrapper<BaoxiaoBean.CostDetail
     private AddImageHolder imageHolder;
     private int TypePosition;
     private BaoxiaoBean.CostDetail item;
+    private boolean watchersAdded;
     List<String> jineList = new ArrayList<>();
 
     public PhotoWrapper(SubBaseActivity activity) {
@@ -113,36 +114,37 @@ public class PhotoWrapper extends BaseRecyclerViewWrapper<BaoxiaoBean.CostDetail
         edFapiao.setText(item.getBillNum());
         edYuanyin.setText(item.getExplanation());
         UIUtils.setEtFilters(edYuanyin, 100);
-        edYuanyin.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so clearing the field leaves the previous value on item.
-                // The two watchers below follow the same rule.
-                if (!s.toString().equals("")) {
-                    zishu.setText(edYuanyin.getText().length() + "" + "/100");
-                    item.setExplanation(edYuanyin.getText().toString());
+        if (!watchersAdded) {
+            watchersAdded = true;
+            edYuanyin.addTextChangedListener(new TextWatcherAdapter() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // Empty text is ignored, so clearing the field leaves the previous value on item.
+                    // The bill number watcher below follows the same rule.
+                    if (!s.toString().equals("")) {
+                        zishu.setText(edYuanyin.getText().length() + "" + "/100");
+                        item.setExplanation(edYuanyin.getText().toString());
+                    }
                 }
-            }
-        });
-        edFapiao.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Each non-empty change also hands every row's data to the activity.
-                if (!s.toString().equals("")) {
-                    item.setBillNum(edFapiao.getText().toString());
-                    ((ApplyBaoXiaoActivity) _activity).setAllFaPiao(adapter.getData());
+            });
+            edFapiao.addTextChangedListener(new TextWatcherAdapter() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // Each non-empty change also hands every row's data to the activity.
+                    if (!s.toString().equals("")) {
+                        item.setBillNum(edFapiao.getText().toString());
+                        ((ApplyBaoXiaoActivity) _activity).setAllFaPiao(adapter.getData());
+                    }
                 }
-            }
-        });
-        edJine.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!s.toString().equals("")) {
+            });
+            edJine.addTextChangedListener(new TextWatcherAdapter() {
+                @Override
+                public void afterTextChanged(Editable s) {
                     item.setAmount(edJine.getText().toString());
                     ((ApplyBaoXiaoActivity) _activity).setAllPrice(adapter.getData());
                 }
-            }
-        });
+            });
+        }
         // Only the last row can add a row. The other rows show a disabled, greyed button.
         if (position == adapter.getData().size() - 1) {
             add.setEnabled(true);
@@ -184,7 +186,7 @@ public class PhotoWrapper extends BaseRecyclerViewWrapper<BaoxiaoBean.CostDetail
                 if (adapter.getData().size() >= 10) {
                     ToastUtil.showToast("最多可以添加10条明细");
                 } else {
-                    // Copies the on-screen values into item first, because the watchers never
+                    // Copies the on-screen values into item first, because some watchers never
                     // write back empty edits.
                     item.setTypeLabel(tvXuanzeLeixing.getText().toString());
                     item.setAmount(edJine.getText().toString());

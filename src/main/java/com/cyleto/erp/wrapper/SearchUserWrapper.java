@@ -97,6 +97,7 @@ public class SearchUserWrapper extends BaseRecyclerViewWrapper<ResultSearchUserB
 
         if (item.isUnSelectBean()) {
             tvUserName.setText("暂不选择");
+            tvCompany.setText("");
         } else {
             tvUserName.setText(item.getName());
             // Shows the full name in half-width brackets. The company text is only set for real

@@ -119,6 +119,7 @@ public class SelectCustomerWrapper extends BaseRecyclerViewWrapper<OhCustomerLis
         // Ids containing "gc_" or "grc_" are kept whole and only stripped of the prefix at request
         // time. Other ids may be "id,common". For example, "42,abc" requests "42" and sets common
         // to "abc". Only a non-empty second part sets common.
+        common = null;
         itemId = StrOperateUtils.handleEmptyData(item.getId(), "");
         if (!itemId.contains("gc_") && !itemId.contains("grc_")) {
             // the id may carry a common value after a comma

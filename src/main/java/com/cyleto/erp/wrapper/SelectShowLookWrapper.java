@@ -186,7 +186,7 @@ public class SelectShowLookWrapper extends BaseRecyclerViewWrapper<ResultHouseLo
             }
         } else if ("/m/oa/shIntention/form".equals(api)) {
             // The form result fills in shCustomer, creating it if absent, before the row is sent.
-            // This path sends the event without finishing the activity.
+            // This path sends the event and then finishes the activity.
             ResultShIntentionFormBean bean = GsonUtil.toBean(result, ResultShIntentionFormBean.class);
             if (bean == null || bean.getData() == null) ToastUtil.showToast("暂不能选择，请稍后重试");
             else {
@@ -198,6 +198,7 @@ public class SelectShowLookWrapper extends BaseRecyclerViewWrapper<ResultHouseLo
                 item.getShCustomer().setIdNumber(bean.getData().getIdNumber());
 
                 SelectShowLookEvent.getInstance().send(item, bundleBean.getFromTag());
+                _activity.finish();
             }
         }
     }

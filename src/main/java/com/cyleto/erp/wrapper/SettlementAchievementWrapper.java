@@ -59,9 +59,11 @@ public class SettlementAchievementWrapper extends BaseRecyclerViewWrapper<Settle
     public void bindData(int position) {
         SettlementAchievementBean.DataBean bean = getItem(position);
 
-        // The department name is set only when office is non-null.
+        // The department name comes from office, and is cleared when office is null.
         if(bean.getOffice()!=null)
             tvDepartmentName.setText(bean.getOffice().getName());
+        else
+            tvDepartmentName.setText("");
         tvCreateTime.setText(bean.getCreateDate());
         tvOffice.setText(bean.getRoleName());
 
@@ -75,6 +77,8 @@ public class SettlementAchievementWrapper extends BaseRecyclerViewWrapper<Settle
         // The "%" is appended only to a non-empty proportion, so "30" shows as "30%".
         if (!TextUtils.isEmpty(bean.getProportion()))
             tvScale.setText(bean.getProportion().concat("%"));
+        else
+            tvScale.setText("");
         tvType.setText(bean.getCalculateTypeLabel());
         // Takes the first non-empty of schemeName, saleSchemeName, unitScheme and
         // innerRelateScheme, or "-" when all are empty.

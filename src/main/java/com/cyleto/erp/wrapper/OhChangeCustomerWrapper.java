@@ -117,7 +117,7 @@ public class OhChangeCustomerWrapper extends BaseRecyclerViewWrapper<ResultOhCus
             // The suffix is empty when saleDealStatus is empty. "1" gives "(已成交)" and any other
             // value gives "(未成交)". The span covers only the suffix, e.g. "AB(已成交)" colours 2 to 7.
             String nameSuffix = TextUtils.isEmpty(item.getSaleDealStatus()) ? "" : ("(" + ("1".equals(item.getSaleDealStatus()) ? "已成交" : "未成交") + ")");
-            UIUtils.setSpannableString(tvUserName, name + nameSuffix, "1".equals(item.getSaleDealStatus()) ? R.color.theme_color : -7761769, 11, name.length(), name.length() + nameSuffix.length());
+            UIUtils.setSpannableString(tvUserName, name + nameSuffix, "1".equals(item.getSaleDealStatus()) ? _activity.getResources().getColor(R.color.theme_color) : -7761769, 11, name.length(), name.length() + nameSuffix.length());
             UIUtils.setVisibility(View.VISIBLE, llShowDetail);
             UIUtils.setVisibility(View.GONE, tvAccept, tvReturn);
         } else if ("1".equals(item.getStatus())) {//显示***，并显示接收按钮或退回按钮

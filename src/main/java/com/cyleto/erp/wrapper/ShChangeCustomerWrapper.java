@@ -91,7 +91,7 @@ public class ShChangeCustomerWrapper extends BaseRecyclerViewWrapper<ResultShCus
         // Only the suffix is styled: with "Li(A)" the span runs from 2 to 5, and the name keeps
         // its own style. Deal state "1" uses the theme colour; everything else uses grey.
         UIUtils.setSpannableString(tvUserName, userName.concat(dealState), "1".equals(item.getDealTheState()) ?
-                R.color.theme_color : 0xFF899097, 11, userName.length(), userName.length() + dealState.length());
+                _activity.getResources().getColor(R.color.theme_color) : 0xFF899097, 11, userName.length(), userName.length() + dealState.length());
 
         tvState.setText(StrOperateUtils.handleEmptyData(item.getStatusText(), "-"));
         setStateColor(item.getStatus());

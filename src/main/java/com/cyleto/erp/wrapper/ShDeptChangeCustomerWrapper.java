@@ -80,7 +80,7 @@ public class ShDeptChangeCustomerWrapper extends BaseRecyclerViewWrapper<ResultS
         // The span runs from the end of the name to the end of the suffix. For example, a
         // 2-character name with suffix "(-)" gives 2 to 5. With no suffix the range is empty. Deal
         // state "1" picks the theme colour, anything else grey.
-        UIUtils.setSpannableString(tvUserName, name.concat(outOrFinishState), "1".equals(item.getDealTheState()) ? R.color.theme_color :  0xff899097,11, name.length(), name.length() + outOrFinishState.length());
+        UIUtils.setSpannableString(tvUserName, name.concat(outOrFinishState), "1".equals(item.getDealTheState()) ? _activity.getResources().getColor(R.color.theme_color) :  0xff899097,11, name.length(), name.length() + outOrFinishState.length());
 
         tvState.setText(StrOperateUtils.handleEmptyData(item.getStatusText(), "-"));
         setStateColor(item.getStatus());

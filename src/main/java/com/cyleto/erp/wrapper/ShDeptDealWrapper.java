@@ -103,7 +103,7 @@ public class ShDeptDealWrapper extends BaseRecyclerViewWrapper<ShDealReportListB
         }
 
         ShDealReportListBean.ReportBean report = item.getReport();
-        // Values and the status colour are set only when a report is present.
+        // Values and the status colour come from the report; without one they are cleared.
         if (report != null) {
             // Index 7 is the status row. The label "已通过" selects the highlight colour.
             svL.getItemValue(7).setTextColor("已通过".equals(report.getStatusLabel()) ? 0xffc78f20 : 0xff253747);
@@ -113,6 +113,12 @@ public class ShDeptDealWrapper extends BaseRecyclerViewWrapper<ShDealReportListB
                     report.getLaName(), report.getBuName(), report.getLaName(), report.getBuName()
                     , DateUtil.convertDate(report.getDealDate(), DateUtil.yyyyMMdd)
                     ,report.getStatusLabel());
+        } else {
+            svL.getItemValue(7).setTextColor(0xff253747);
+
+            svL.setItemValues(""
+                    ,item.getDealUser() == null ? "" : item.getDealUser().getUserName(),
+                    "", "", "", "", "", "");
         }
     }
 }

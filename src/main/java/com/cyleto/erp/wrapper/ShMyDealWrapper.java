@@ -151,5 +151,18 @@ public class ShMyDealWrapper extends BaseRecyclerViewWrapper<ShDealReportListBea
                     report.getStatusLabel()
             );
         }
+        else {
+            svL.getItemValue(7).setTextColor(0xff253747);
+            svL.setItemValues(
+                    "-",
+                    item.getDealUser() == null ? "" : item.getDealUser().getUserName(),
+                    "-",
+                    "-",
+                    "-",
+                    "-",
+                    "-",
+                    "-"
+            );
+        }
     }
 }

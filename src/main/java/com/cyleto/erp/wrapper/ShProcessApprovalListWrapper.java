@@ -159,9 +159,10 @@ public class ShProcessApprovalListWrapper extends BaseRecyclerViewWrapper<TodoTa
                                 .setStatusLabel(item.getTaskName())
                                 .setCustomerType(5));
                     } else {
-                        // The screen opens from the dialog's listener. It reads item when the
-                        // listener fires, which is the holder's item at that moment.
+                        // The screen opens from the dialog's listener. It uses the item the
+                        // holder showed when the dialog was created.
                         new ConfirmDialog(_activity).render("当前移动端版本不支持修改业绩分成，是否继续？", new View.OnClickListener() {
+                            private final TodoTaskListBean.DataBean item = ShProcessApprovalListWrapper.this.item;
                             @Override
                             public void onClick(View v) {
                                 UIHelper.showNewSignThirdContract(_activity, new ViewAddSignBundleBean()
@@ -242,10 +243,10 @@ public class ShProcessApprovalListWrapper extends BaseRecyclerViewWrapper<TodoTa
                     UIHelper.showAddDeposit(_activity, item.getProcessInstanceId(), item.getVarStatus(), true);
                 } else if ("notOpera".equals(item.getStatus())) {
                     new ConfirmDialog(_activity).render("请到签约管理中进行操作，是否继续查看详情？", new View.OnClickListener() {
+                        private final TodoTaskListBean.DataBean item = ShProcessApprovalListWrapper.this.item;
                         @Override
                         public void onClick(View v) {
-                            // In this branch status is "notOpera", unless the holder was rebound
-                            // before the dialog listener fired. Otherwise hasShowAction is false
+                            // In this branch status is "notOpera", so hasShowAction is false
                             // and isNotOpera is "true".
                             UIHelper.showShProcessApprovalDetail(_activity, new ViewShProcessApprovalDetailBundleBean()
                                     .setActTaskId(item.getTaskId())

@@ -102,9 +102,9 @@ public class ShowLookManagerListWrapper extends BaseRecyclerViewWrapper<com.cyle
 
         // A time longer than 5 chars keeps only its first 5, so "D HH:mm:ss" becomes "D HH:mm". A
         // date with no time part gets " 00:00".
-        if (2 <= split.length && 5 < split[1].length()) {
+        if (2 <= split.length) {
             date = split[1];
-            date = split[0].concat(" ").concat(date.substring(0, 5));
+            date = split[0].concat(" ").concat(5 < date.length() ? date.substring(0, 5) : date);
         } else if (TextUtils.isEmpty(split[0])) {
             date = "";
         } else {

@@ -110,7 +110,7 @@ public class SignDetailPerformanceSplitInfoContentWrapper extends BaseRecyclerVi
                 }
                 tvUserOffice.setText(StrOperateUtils.handleEmptyData(stringBuilder.toString(), "-"));
             } else {
-                tvTitle.setText(itemData.getUser().getUserName() + "(" + itemData.getUser().getOfficeName() + ")");
+                tvTitle.setText(itemData.getUser() != null ? itemData.getUser().getUserName() + "(" + itemData.getUser().getOfficeName() + ")" : itemData.getTypeLabel());
                 tvUserOffice.setText(itemData.getRuleTypeLabel());
             }
             tvPercent.setText("(占比：".concat(StrOperateUtils.handleEmptyData(itemData.getRatio(), "0")).concat("%)"));

@@ -81,6 +81,8 @@ public class StatisticsFormHeaderWrapper extends BaseRecyclerViewWrapper<ViewSta
                 content.setSpan(new UnderlineSpan(), 0, s.length(), 0);
                 tv.setText(content);
             } else {
+                tv.setOnClickListener(null);
+                tv.setClickable(false);
                 tv.setText(s);
             }
         }
@@ -93,6 +95,9 @@ public class StatisticsFormHeaderWrapper extends BaseRecyclerViewWrapper<ViewSta
     private void createOrHideTv(List<String> list) {
         if (list.size() > llContent.getChildCount()) {
             int childCount = llContent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                llContent.getChildAt(i).setVisibility(View.VISIBLE);
+            }
             for (int i = 0; i < (list.size() - childCount); i++) {
                 llContent.addView(createTv());
             }

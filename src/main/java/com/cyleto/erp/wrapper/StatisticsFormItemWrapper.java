@@ -81,6 +81,7 @@ public class StatisticsFormItemWrapper extends BaseRecyclerViewWrapper<ViewStati
                 // The colour is reset here because views are reused; without it, a recycled cell
                 // would keep the clickable colour.
                 tv.setTextColor(0xFF253747);
+                tv.setOnClickListener(null);
             }
             tv.setText(s);
         }
@@ -102,6 +103,9 @@ public class StatisticsFormItemWrapper extends BaseRecyclerViewWrapper<ViewStati
     private void createOrHideTv(List<String> list) {
         if (list.size() > llContent.getChildCount()) {
             int childCount = llContent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                llContent.getChildAt(i).setVisibility(View.VISIBLE);
+            }
             for (int i = 0; i < (list.size() - childCount); i++) {
                 llContent.addView(createTv());
             }

@@ -178,11 +178,11 @@ public class SubmitFollowHouseWrapper extends BaseRecyclerViewWrapper<ViewSubmit
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvFollowType:
-                // The dialog is tagged with this class's simple name so the result event finds its
-                // way back. Every attached instance shares that tag.
+                // The dialog is tagged with this class's simple name plus this instance's identity
+                // hash so the result event finds its way back to this row only.
                 SelectLabelDialog.getInstance(_activity).putLabels("维护类型",
                         StrOperateUtils.handleLabels(TextUtils.join(",", item.getInitFollowTypes()), TextUtils.join(",", item.getInitFollowTypes())))
-                        .setCurrentLabelType("维护类型", "维护类型", this.getClass().getSimpleName())
+                        .setCurrentLabelType("维护类型", "维护类型", this.getClass().getSimpleName() + System.identityHashCode(this))
                         .setMulti(false)
                         .show();
                 break;
@@ -205,9 +205,9 @@ public class SubmitFollowHouseWrapper extends BaseRecyclerViewWrapper<ViewSubmit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final SelectDictTypeEvent event) {
 
-        // Events tagged for other screens are ignored. The tag is compared with the simple class
-        // name passed to the dialog.
-        if (getClass().getSimpleName().equals(event.getTag())) {
+        // Events tagged for other screens or rows are ignored. The tag is compared with the simple
+        // class name and identity hash passed to the dialog.
+        if ((getClass().getSimpleName() + System.identityHashCode(this)).equals(event.getTag())) {
             tvFollowType.setTag(event.getLabel());
             tvFollowType.setText(event.getLabelTxt());
         }

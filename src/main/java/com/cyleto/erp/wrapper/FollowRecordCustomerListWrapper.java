@@ -73,6 +73,9 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
     private ResultFollowRecordItemBean item;
     private BusinessDao dao;
     private RequestFollowRecordListBean otherData;
+    private ResultFollowRecordItemBean requestedItem;
+    private String requestedId;
+    private String requestedName;
 
     /**
      * Leaving the window by scrolling keeps audio playing; playback and the progress ticks stop
@@ -114,7 +117,10 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
                 }
                 // The tag holds the customer id set in bindData, so every customer-type branch
                 // there must set it.
-                dao.userIsOwner((String) tvName.getTag());
+                requestedItem = item;
+                requestedId = (String) tvName.getTag();
+                requestedName = tvName.getText().toString().trim();
+                dao.userIsOwner(requestedId);
             }
         });
     }
@@ -285,30 +291,30 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
                     boolean isSelectOffice = "true".equals(otherData.getIsSelectOffice());
                     // A record with a referral opens the detail with the extra true flag;
                     // isSelectOffice chooses mode 4 over 3.
-                    if (!TextUtils.isEmpty(item.getFollowReferral())) {
-                        UIHelper.startShCustomerDetailweihu(_activity, (String) tvName.getTag(), isSelectOffice ? 4 : 3, tvName.getText().toString().trim(), false, true);
+                    if (!TextUtils.isEmpty(requestedItem.getFollowReferral())) {
+                        UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false, true);
                     } else {
                         // Type "2" customers open through UIHelper. Other types open
                         // NweOhCustomerDetailActivity after the shared static
                         // UserPermiSsionConstant.type is set to 3, with customertype "3" when
                         // isSelectOffice is true and "2" otherwise.
                         if (isSelectOffice) {
-                            if ("2".equals(item.getCustomerType())) {
-                                UIHelper.startShCustomerDetailweihu(_activity, (String) tvName.getTag(), isSelectOffice ? 4 : 3, tvName.getText().toString().trim(), false);
+                            if ("2".equals(requestedItem.getCustomerType())) {
+                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false);
                             } else {
                                 Intent intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
-                                intent.putExtra("id", (String) tvName.getTag());
+                                intent.putExtra("id", requestedId);
                                 intent.putExtra("customertype", isSelectOffice ? "3" : "2");
                                 UserPermiSsionConstant.type = 3;
                                 intent.putExtra("weihu", "weihu");
                                 _activity.startActivity(intent);
                             }
                         } else {
-                            if ("2".equals(item.getCustomerType())) {
-                                UIHelper.startShCustomerDetailweihu(_activity, (String) tvName.getTag(), isSelectOffice ? 4 : 3, tvName.getText().toString().trim(), false);
+                            if ("2".equals(requestedItem.getCustomerType())) {
+                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false);
                             } else {
                                 Intent intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
-                                intent.putExtra("id", (String) tvName.getTag());
+                                intent.putExtra("id", requestedId);
                                 intent.putExtra("customertype", isSelectOffice ? "3" : "2");
                                 UserPermiSsionConstant.type = 3;
                                 intent.putExtra("weihu", "weihu");

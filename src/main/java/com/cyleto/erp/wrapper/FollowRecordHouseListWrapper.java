@@ -64,6 +64,7 @@ public class FollowRecordHouseListWrapper extends BaseRecyclerViewWrapper<Result
     LinearLayout llHeaderContent;
     private ResultFollowRecordItemBean item;
     private BusinessDao dao;
+    private String requestedHouseId;
     @BindView(R.id.llContent)
     LinearLayout llContent;
 
@@ -107,7 +108,8 @@ public class FollowRecordHouseListWrapper extends BaseRecyclerViewWrapper<Result
 
                 // The tag holds the house id from bindData, or an empty string when the record has
                 // no house.
-                dao.shHouseIsLookPermission((String) tvHouseName.getTag());
+                requestedHouseId = (String) tvHouseName.getTag();
+                dao.shHouseIsLookPermission(requestedHouseId);
             }
         });
     }
@@ -243,7 +245,7 @@ public class FollowRecordHouseListWrapper extends BaseRecyclerViewWrapper<Result
             // Only an isLook of "true" opens the house detail. A null reply, missing data or any
             // other value shows the confidential-house toast.
             if (dataBean != null && dataBean.getData() != null && "true".equals(dataBean.getData().getIsLook())) {
-                UIHelper.showHouseDetail(_activity, (String) tvHouseName.getTag(), false);
+                UIHelper.showHouseDetail(_activity, requestedHouseId, false);
             } else {
                 ToastUtil.showToast("该房源为保密房源，不可查看!");
             }

@@ -183,8 +183,8 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
 
         // parse(String) reads only the leading yyyy-MM-dd, so a full timestamp parses to midnight
         // of its day. Today's items show HH:mm:ss from a second, full parse, yesterday's show 昨天,
-        // and older ones show the date. Any failure is swallowed and tvTime is not updated,
-        // including a today item whose createDate has no time part.
+        // and older ones show the date. On any failure, including a today item whose createDate
+        // has no time part, tvTime shows the raw createDate.
         try {
             sd = new SimpleDateFormat("yyyy-MM-dd");
             Date date = sd.parse(messageBean.createDate);
@@ -199,7 +199,7 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                 tvTime.setText(sd.format(date));
             }
         } catch (Exception e) {
-
+            tvTime.setText(messageBean.createDate);
         }
 
 

@@ -2,6 +2,7 @@ package com.cyleto.erp.adapter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 /**
@@ -41,5 +42,25 @@ public class LifecycleCallbacksAdapter implements Application.ActivityLifecycleC
     @Override
     public void onActivityDestroyed(Activity activity) {
 
+    }
+
+    /**
+     * Runs release once, when context is an activity and that activity is destroyed. Any other
+     * context is ignored.
+     */
+    public static void runOnDestroy(Context context, final Runnable release) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        final Activity owner = (Activity) context;
+        owner.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == owner) {
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    release.run();
+                }
+            }
+        });
     }
 }

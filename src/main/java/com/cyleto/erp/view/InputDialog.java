@@ -1,6 +1,5 @@
 package com.cyleto.erp.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -70,24 +69,18 @@ public class InputDialog extends Dialog {
     public static InputDialog getInstance(Context context) {
         if (dialog == null || _context == null || !_context.equals(context)) {
             dialog = new InputDialog(context);
-            if (context instanceof Activity) {
-                releaseOnDestroy((Activity) context);
-            }
+            releaseOnDestroy(context);
         }
         _context = context;
         dialog.typeLabels = null;
         return dialog;
     }
 
-    private static void releaseOnDestroy(final Activity activity) {
-        activity.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
             @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
-                    return;
-                }
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                if (_context == activity) {
+            public void run() {
+                if (_context == context) {
                     dialog = null;
                     _context = null;
                 }

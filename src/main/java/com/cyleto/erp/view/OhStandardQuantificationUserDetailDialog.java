@@ -1,6 +1,5 @@
 package com.cyleto.erp.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -235,19 +234,11 @@ public class OhStandardQuantificationUserDetailDialog extends Dialog implements 
         return dialog;
     }
 
-    private static void releaseOnDestroy(Context context) {
-        if (!(context instanceof Activity)) {
-            return;
-        }
-        final Activity owner = (Activity) context;
-        owner.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
             @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity != owner) {
-                    return;
-                }
-                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                if (dialog != null && dialog._context == owner) {
+            public void run() {
+                if (dialog != null && dialog._context == context) {
                     dialog = null;
                 }
             }

@@ -3,8 +3,6 @@ package com.cyleto.erp.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -92,18 +90,11 @@ public class ShareHouseDialog extends Dialog implements ApiCallBack {
      * Drops the cached instance once the activity it was built for is destroyed.
      */
     private static void releaseOnDestroy(final Context context) {
-        if (!(context instanceof Activity)) {
-            return;
-        }
-        final Application app = ((Activity) context).getApplication();
-        app.registerActivityLifecycleCallbacks(new LifecycleCallbacksAdapter() {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
             @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    app.unregisterActivityLifecycleCallbacks(this);
-                    if (dialog != null && dialog._activity == context) {
-                        dialog = null;
-                    }
+            public void run() {
+                if (dialog != null && dialog._activity == context) {
+                    dialog = null;
                 }
             }
         });

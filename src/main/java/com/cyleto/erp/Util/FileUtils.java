@@ -210,8 +210,7 @@ public static final String DIR_PUBLIC_ROOT = File.separator.concat(EmsApp.getIns
      * getPublicDir() still creates the public root as a side effect.
      */
     public static File file() {
-        File file = new File(getPublicDir().concat(File.separator).concat("Download").concat(File.separator).concat("File"));
-        return  file;
+        return new File(getPublicDir().concat(File.separator).concat("Download").concat(File.separator).concat("File"));
     }
 
     /**

@@ -161,7 +161,7 @@ public class Utils {
     public static CustomDatePicker getDatePicker(Context context, final TextView tv, String startTime, String endTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-        CustomDatePicker customDatePicker = new CustomDatePicker(context, new CustomDatePicker.ResultHandler() {
+        return new CustomDatePicker(context, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
                 // The picker returns "yyyy-MM-dd HH:mm"; only the date part before the space is
@@ -174,8 +174,6 @@ public class Utils {
 
             }
         }, startTime, endTime);
-
-        return customDatePicker;
 
     }
 
@@ -729,14 +727,12 @@ public class Utils {
     public static String usertoken() {
         // The token is read through SpUtil from SpHelper's user store. userId below reads a
         // separate "usertoken" preferences file, so the two are not kept in step by this class.
-        String token = SpUtil.getProperty(SpHelper.getUser(), "token", "");
-        return token;
+        return SpUtil.getProperty(SpHelper.getUser(), "token", "");
     }
 
     public static String userId(Context context) {
         SharedPreferences sp = context.getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        String user_id = sp.getString("user_id", "");
-        return user_id;
+        return sp.getString("user_id", "");
     }
 
     public static void showToastView(Context context, String str) {
@@ -767,8 +763,7 @@ public class Utils {
         // content must not be null.
         Pattern p = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]|[\uD83E\uDD10-\uD83E\uDD18]");
         Matcher m = p.matcher(content);
-        String mm = m.replaceAll("");
-        return mm;
+        return m.replaceAll("");
     }
 
     protected static Toast toast = null;

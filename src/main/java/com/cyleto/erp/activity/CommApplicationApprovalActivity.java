@@ -155,8 +155,7 @@ public class CommApplicationApprovalActivity
             }
 
             @Override public IPagerIndicator getIndicator(Context context) {
-                HouseDetailPagerIndicator indicator = new HouseDetailPagerIndicator(context);
-                return indicator;
+                return new HouseDetailPagerIndicator(context);
             }
         });
         commonNavigator.setAdjustMode(true);

@@ -221,8 +221,7 @@ public class NewFollowListActivity extends SubBaseActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                HouseDetailPagerIndicator indicator = new HouseDetailPagerIndicator(context);
-                return indicator;
+                return new HouseDetailPagerIndicator(context);
             }
         });
         // Adjust mode spreads the titles across the full width. ViewPagerHelper.bind keeps the

@@ -46,8 +46,7 @@ public abstract class CommonApplyAdapter<T> extends RecyclerView.Adapter<Recycle
         } else if (viewType == 3) {
             view = LayoutInflater.from(context).inflate(R.layout.common_apply_add_file, parent, false);
         }
-        RecyclerViewHolder caTimeHolder = RecyclerViewHolder.getRecyclerHolder(context, view);
-        return caTimeHolder;
+        return RecyclerViewHolder.getRecyclerHolder(context, view);
     }
 
     @Override

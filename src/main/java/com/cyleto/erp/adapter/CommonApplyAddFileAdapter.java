@@ -34,8 +34,7 @@ public abstract class CommonApplyAddFileAdapter<T> extends RecyclerView.Adapter<
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // All rows share one layout; no view types are defined.
         view = LayoutInflater.from(context).inflate(R.layout.common_apply_detail_wj_item, parent, false);
-        RecyclerViewHolder caTimeHolder = RecyclerViewHolder.getRecyclerHolder(context, view);
-        return caTimeHolder;
+        return RecyclerViewHolder.getRecyclerHolder(context, view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public abstract class CommonApplyAddImgAdapter<T> extends RecyclerView.Adapter<R
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         view = LayoutInflater.from(context).inflate(R.layout.item_add_image, parent, false);
-        RecyclerViewHolder caTimeHolder = RecyclerViewHolder.getRecyclerHolder(context, view);
-        return caTimeHolder;
+        return RecyclerViewHolder.getRecyclerHolder(context, view);
     }
 
     @Override

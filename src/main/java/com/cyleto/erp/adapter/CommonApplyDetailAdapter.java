@@ -37,8 +37,7 @@ public abstract class CommonApplyDetailAdapter<T> extends RecyclerView.Adapter<R
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.common_apply_detail_text_item, parent, false);
         }
-        RecyclerViewHolder recyclerViewHolder = RecyclerViewHolder.getRecyclerHolder(context, view);
-        return recyclerViewHolder;
+        return RecyclerViewHolder.getRecyclerHolder(context, view);
     }
 
     @Override

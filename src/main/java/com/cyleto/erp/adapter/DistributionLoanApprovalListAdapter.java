@@ -20,7 +20,6 @@ public class DistributionLoanApprovalListAdapter extends BaseRecyclerAdapter<Dis
     @Override
     protected BaseRecyclerViewWrapper<DistributionLoanApprovalListBean.ListBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // The type argument is ignored, so every row gets the same wrapper.
-        BaseRecyclerViewWrapper wrapper = new DistributionLoanApprovalListWrapper(_activity, parent);
-        return wrapper;
+        return new DistributionLoanApprovalListWrapper(_activity, parent);
     }
 }

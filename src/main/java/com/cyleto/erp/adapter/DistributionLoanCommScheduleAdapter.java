@@ -19,7 +19,6 @@ public class DistributionLoanCommScheduleAdapter extends BaseRecyclerAdapter<Tas
     @Override
     protected BaseRecyclerViewWrapper<TaskBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // The type argument is ignored, so every row uses one wrapper.
-        BaseRecyclerViewWrapper wrapper = new DistributionLoanCommScheduleWrapper(_activity, parent);
-        return wrapper;
+        return new DistributionLoanCommScheduleWrapper(_activity, parent);
     }
 }

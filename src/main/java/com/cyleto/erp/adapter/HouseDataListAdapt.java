@@ -62,8 +62,7 @@ public class HouseDataListAdapt extends RecyclerView.Adapter<HouseDataListAdapt.
     @Override
     public HouseDataListAdapt.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_house_data_list_item, parent, false);
-        HouseDataListAdapt.ViewHolder viewHolder = new HouseDataListAdapt.ViewHolder(view);
-        return viewHolder;
+        return new HouseDataListAdapt.ViewHolder(view);
     }
 
     /**

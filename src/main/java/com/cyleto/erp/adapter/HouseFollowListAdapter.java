@@ -18,7 +18,6 @@ public class HouseFollowListAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected BaseRecyclerViewWrapper createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
-        BaseRecyclerViewWrapper wrapper = new HouseChangeFollowListWrapper(_activity, parent);
-        return wrapper;
+        return new HouseChangeFollowListWrapper(_activity, parent);
     }
 }

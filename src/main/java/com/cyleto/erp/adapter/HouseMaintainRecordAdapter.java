@@ -21,8 +21,7 @@ public class HouseMaintainRecordAdapter extends BaseRecyclerAdapter<ResultHouseF
 
     @Override
     protected BaseRecyclerViewWrapper<ResultHouseFollowListBean.DataBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
-        BaseRecyclerViewWrapper wrapper = new HouseMaintainRecordWrapper(_activity, parent);
-        return wrapper;
+        return new HouseMaintainRecordWrapper(_activity, parent);
     }
 
     //  设置当前列表是否支持删除操作

@@ -36,8 +36,7 @@ public class HousePicInfoAdapter extends BaseRecyclerAdapter<ViewHousePicInfoBea
 
     @Override
     protected BaseRecyclerViewWrapper<ViewHousePicInfoBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
-        BaseRecyclerViewWrapper wrapper = new HousePicInfoWrapper(_activity, parent);
-        return wrapper;
+        return new HousePicInfoWrapper(_activity, parent);
     }
 
     public boolean isEdit() {

@@ -20,7 +20,6 @@ public class HouseShowLookRecordAdapter extends BaseRecyclerAdapter<HouseLookLis
     @Override
     protected BaseRecyclerViewWrapper<HouseLookListItemBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // The type argument is ignored, so all rows share one wrapper.
-        BaseRecyclerViewWrapper wrapper = new HouseShowLookRecordWrapper(_activity, parent);
-        return wrapper;
+        return new HouseShowLookRecordWrapper(_activity, parent);
     }
 }

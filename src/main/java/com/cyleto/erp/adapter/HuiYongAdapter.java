@@ -22,8 +22,7 @@ public class HuiYongAdapter extends BaseRecyclerAdapter<HuiYongFragmentTab1.HuiY
 
     @Override
     protected BaseRecyclerViewWrapper<HuiYongFragmentTab1.HuiYongBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
-        BaseRecyclerViewWrapper wrapper = new HuiYongWrapper(_activity, parent);
-        return wrapper;
+        return new HuiYongWrapper(_activity, parent);
     }
 
     public void setUpLoadImageSuccessListener(AddImageHolder.UpLoadImageSuccessListener listener){

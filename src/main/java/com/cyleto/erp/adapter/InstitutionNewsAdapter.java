@@ -19,7 +19,6 @@ public class InstitutionNewsAdapter extends BaseRecyclerAdapter<CompanyNewsBean>
     @Override
     protected BaseRecyclerViewWrapper<CompanyNewsBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // The type argument is ignored here.
-        BaseRecyclerViewWrapper wrapper = new InstitutionNewsWrapper(_activity, parent);
-        return wrapper;
+        return new InstitutionNewsWrapper(_activity, parent);
     }
 }

@@ -30,8 +30,7 @@ public class MainWorkAdapter extends BaseRecyclerAdapter<WorkAdapterDataHelper.M
     @Override
     protected BaseRecyclerViewWrapper<WorkAdapterDataHelper.MainWorkData> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // Type 0 is a title row; any other value gives a content row.
-        BaseRecyclerViewWrapper wrapper = type == 0 ? new MainWorkTitleWrapper(_activity, parent) : new MainWorkContentWrapper(_activity, parent);
-        return wrapper;
+        return type == 0 ? new MainWorkTitleWrapper(_activity, parent) : new MainWorkContentWrapper(_activity, parent);
     }
 
 }

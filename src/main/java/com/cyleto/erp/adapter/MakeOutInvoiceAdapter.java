@@ -20,7 +20,6 @@ public class MakeOutInvoiceAdapter extends BaseRecyclerAdapter<ViewMakeOutInvoic
     @Override
     protected BaseRecyclerViewWrapper<ViewMakeOutInvoiceBean> createViewWrapper(SubBaseActivity _activity, ViewGroup parent, int type) {
         // The type argument is ignored, so every row gets this wrapper.
-        BaseRecyclerViewWrapper wrapper = new MakeOutInvoiceWrapper(_activity, parent);
-        return wrapper;
+        return new MakeOutInvoiceWrapper(_activity, parent);
     }
 }

@@ -6,8 +6,7 @@ public class DealReportBean {
      * Returns a new, empty instance; the class has no fields to fill.
      */
     public static DealReportBean create() {
-        DealReportBean bean = new DealReportBean();
-        return bean;
+        return new DealReportBean();
     }
 
 }

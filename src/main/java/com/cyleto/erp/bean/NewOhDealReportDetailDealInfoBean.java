@@ -46,8 +46,7 @@ public class NewOhDealReportDetailDealInfoBean implements SimpleBaseListBean {
      * Returns a bean with every field null. Callers fill it through the setters.
      */
     public static NewOhDealReportDetailDealInfoBean create() {
-        NewOhDealReportDetailDealInfoBean bean = new NewOhDealReportDetailDealInfoBean();
-        return bean;
+        return new NewOhDealReportDetailDealInfoBean();
     }
 
     /**

@@ -49,8 +49,7 @@ public class OhCommissionContentItemBean implements Serializable, SimpleBaseList
      * commissionRule is null, and isAddCooperation is false.
      */
     public static OhCommissionContentItemBean create(){
-        OhCommissionContentItemBean bean = new OhCommissionContentItemBean();
-        return bean;
+        return new OhCommissionContentItemBean();
     }
 
     public String getHintPointLimit() {

@@ -5,7 +5,6 @@ public class RequestAddOhRegisterLoanBean {
      * This class has no fields, so create() returns an empty object with nothing to fill.
      */
     public static RequestAddOhRegisterLoanBean create() {
-        RequestAddOhRegisterLoanBean builder = new RequestAddOhRegisterLoanBean();
-        return builder;
+        return new RequestAddOhRegisterLoanBean();
     }
 }

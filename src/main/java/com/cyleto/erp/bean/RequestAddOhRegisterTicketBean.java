@@ -5,7 +5,6 @@ public class RequestAddOhRegisterTicketBean {
      * This class has no fields, so create() returns an empty object with nothing to fill.
      */
     public static RequestAddOhRegisterTicketBean create() {
-        RequestAddOhRegisterTicketBean builder = new RequestAddOhRegisterTicketBean();
-        return builder;
+        return new RequestAddOhRegisterTicketBean();
     }
 }

@@ -29,8 +29,7 @@ public class RequestArrayMap extends ArrayMap<String,Object>{
      * Returns an empty map with no default keys.
      */
     public static RequestArrayMap create(){
-        RequestArrayMap bean = new RequestArrayMap();
-        return bean;
+        return new RequestArrayMap();
     }
 
 }

@@ -11,8 +11,7 @@ public class RequestBindRoleAndPointBean {
     private String pointLimit;
 
     public static RequestBindRoleAndPointBean create(){
-        RequestBindRoleAndPointBean bean = new RequestBindRoleAndPointBean();
-        return bean;
+        return new RequestBindRoleAndPointBean();
     }
 
     public String getRoleId() {

@@ -19,8 +19,7 @@ public class RequestCustomerStatisticsBean implements Serializable{
      * returns an empty map.
      */
     public static RequestCustomerStatisticsBean create(){
-        RequestCustomerStatisticsBean requestCustomerBean = new RequestCustomerStatisticsBean();
-        return requestCustomerBean;
+        return new RequestCustomerStatisticsBean();
     }
 
     public String getModules() {

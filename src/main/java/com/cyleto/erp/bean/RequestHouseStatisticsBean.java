@@ -82,8 +82,7 @@ public class RequestHouseStatisticsBean {
      * Every field starts null, so each builder returns an empty map until setters are called.
      */
     public static RequestHouseStatisticsBean create() {
-        RequestHouseStatisticsBean bean = new RequestHouseStatisticsBean();
-        return bean;
+        return new RequestHouseStatisticsBean();
     }
 
 

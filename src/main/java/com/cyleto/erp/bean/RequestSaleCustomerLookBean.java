@@ -19,8 +19,7 @@ public class RequestSaleCustomerLookBean {
 	 * No defaults are set here, so every field starts null.
 	 */
 	public static RequestSaleCustomerLookBean create() {
-		RequestSaleCustomerLookBean buider = new RequestSaleCustomerLookBean();
-		return buider;
+		return new RequestSaleCustomerLookBean();
 	}
 
 	public String getCustomerId() {

@@ -104,9 +104,7 @@ public class RequestSaveIntentionInfoBean {
 	 * carries no id unless setId is called.
 	 */
 	public static RequestSaveIntentionInfoBean create() {
-		RequestSaveIntentionInfoBean buider = new RequestSaveIntentionInfoBean();
-
-		return buider;
+		return new RequestSaveIntentionInfoBean();
 	}
 
 	public String getReceiptPayMethod() {

@@ -57,8 +57,7 @@ public class RequestSelectShCustomerBean {
      * Returns a bare instance with every field null; nothing is preset.
      */
     public static RequestSelectShCustomerBean create() {
-        RequestSelectShCustomerBean result = new RequestSelectShCustomerBean();
-        return result;
+        return new RequestSelectShCustomerBean();
     }
 
     // Collects the non-null fields of this class and its superclass as strings, keyed by field name.

@@ -251,10 +251,7 @@ public class RequestShIntentionSaveContractBean {
      * other request factories.
      */
     public static RequestShIntentionSaveContractBean create() {
-        RequestShIntentionSaveContractBean shIntentionSaveContractBean = new RequestShIntentionSaveContractBean();
-
-
-        return shIntentionSaveContractBean;
+        return new RequestShIntentionSaveContractBean();
     }
 
 

@@ -47,8 +47,7 @@ public class RequestSubmitFollowBean {
      * in by their getters instead.
      */
     public static RequestSubmitFollowBean create() {
-        RequestSubmitFollowBean submitFollowBean = new RequestSubmitFollowBean();
-        return submitFollowBean;
+        return new RequestSubmitFollowBean();
     }
 
 

@@ -977,13 +977,11 @@ public class ThirdFromDetailBean extends BaseBean {
      */
 
     public ReceiptBean convertToBuReceiptOrEarnestBean() {
-        ReceiptBean viewBean = new ReceiptBean();
-        return viewBean;
+        return new ReceiptBean();
     }
 
     public ReceiptBean convertToLaReceiptOrEarnestBean() {
-        ReceiptBean viewBean = new ReceiptBean();
-        return viewBean;
+        return new ReceiptBean();
     }
 
     /**

@@ -99,8 +99,7 @@ public class ViewAddCollectIntentionGoldBean {
      * until set.
      */
     public static ViewAddCollectIntentionGoldBean create() {
-        ViewAddCollectIntentionGoldBean bean = new ViewAddCollectIntentionGoldBean();
-        return bean;
+        return new ViewAddCollectIntentionGoldBean();
     }
 
     public String getShowLookSn() {

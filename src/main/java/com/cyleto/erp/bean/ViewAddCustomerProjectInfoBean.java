@@ -25,8 +25,7 @@ public class ViewAddCustomerProjectInfoBean {
      * Bare constructor. Every field starts null, and nothing is filled from defaults.
      */
     public static ViewAddCustomerProjectInfoBean create() {
-        ViewAddCustomerProjectInfoBean bean = new ViewAddCustomerProjectInfoBean();
-        return bean;
+        return new ViewAddCustomerProjectInfoBean();
     }
 
     public void setProjectName(String projectName) {

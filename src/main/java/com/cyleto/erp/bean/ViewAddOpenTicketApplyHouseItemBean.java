@@ -21,8 +21,7 @@ public class ViewAddOpenTicketApplyHouseItemBean implements SimpleBaseListBean {
      * Sets nothing, so every field starts null and isShow starts false.
      */
     public static ViewAddOpenTicketApplyHouseItemBean create() {
-        ViewAddOpenTicketApplyHouseItemBean bean = new ViewAddOpenTicketApplyHouseItemBean();
-        return bean;
+        return new ViewAddOpenTicketApplyHouseItemBean();
     }
 
     public boolean isShow() {

@@ -38,8 +38,7 @@ public class ViewAddOpenTicketApplyTicketContentBean implements SimpleBaseListBe
     private String files;
 
     public static ViewAddOpenTicketApplyTicketContentBean create() {
-        ViewAddOpenTicketApplyTicketContentBean bean = new ViewAddOpenTicketApplyTicketContentBean();
-        return bean;
+        return new ViewAddOpenTicketApplyTicketContentBean();
     }
 
     @Override

@@ -159,8 +159,7 @@ public class ViewAddSignThirdBean {
      * the constructor.
      */
     public static ViewAddSignThirdBean create() {
-        ViewAddSignThirdBean bean = new ViewAddSignThirdBean();
-        return bean;
+        return new ViewAddSignThirdBean();
     }
 
     /**

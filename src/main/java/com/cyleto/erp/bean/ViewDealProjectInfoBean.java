@@ -136,8 +136,7 @@ public class ViewDealProjectInfoBean {
      * Returns a bean with every field null. No defaults are filled in.
      */
     public static ViewDealProjectInfoBean create(){
-        ViewDealProjectInfoBean bean =  new ViewDealProjectInfoBean();
-        return bean;
+        return new ViewDealProjectInfoBean();
     }
 
     public Label getReportType() {

@@ -48,7 +48,6 @@ public class ViewHousePicInfoBean {
     }
 
     public static ViewHousePicInfoBean create() {
-        ViewHousePicInfoBean bean = new ViewHousePicInfoBean();
-        return bean;
+        return new ViewHousePicInfoBean();
     }
 }

@@ -74,8 +74,7 @@ public class ViewLoginUserBean {
     }
 
     public static ViewLoginUserBean create() {
-        ViewLoginUserBean bean = new ViewLoginUserBean();
-        return bean;
+        return new ViewLoginUserBean();
     }
 
     /**

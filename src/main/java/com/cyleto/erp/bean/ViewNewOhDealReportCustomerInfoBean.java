@@ -35,8 +35,7 @@ public class ViewNewOhDealReportCustomerInfoBean implements SimpleBaseListBean {
      * setters.
      */
     public static ViewNewOhDealReportCustomerInfoBean create() {
-        ViewNewOhDealReportCustomerInfoBean bean = new ViewNewOhDealReportCustomerInfoBean();
-        return bean;
+        return new ViewNewOhDealReportCustomerInfoBean();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class ViewNewOhDealReportDetailDealPicBean implements SimpleBaseListBean 
     private String otherPhoto;
 
     public static ViewNewOhDealReportDetailDealPicBean create(){
-        ViewNewOhDealReportDetailDealPicBean bean = new ViewNewOhDealReportDetailDealPicBean();
-        return bean;
+        return new ViewNewOhDealReportDetailDealPicBean();
     }
 
     @Override

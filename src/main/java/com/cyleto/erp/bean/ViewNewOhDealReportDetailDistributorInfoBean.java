@@ -33,8 +33,7 @@ public class ViewNewOhDealReportDetailDistributorInfoBean implements SimpleBaseL
      * All fields start null.
      */
     public static ViewNewOhDealReportDetailDistributorInfoBean create(){
-        ViewNewOhDealReportDetailDistributorInfoBean bean = new ViewNewOhDealReportDetailDistributorInfoBean();
-        return bean;
+        return new ViewNewOhDealReportDetailDistributorInfoBean();
     }
 
     public String getReportType() {

@@ -10,8 +10,7 @@ public class ViewOhAddDealReportCompanyCommissionSplitOtherDataBean {
      * Returns an instance with the flag false.
      */
     public static ViewOhAddDealReportCompanyCommissionSplitOtherDataBean create() {
-        ViewOhAddDealReportCompanyCommissionSplitOtherDataBean bean = new ViewOhAddDealReportCompanyCommissionSplitOtherDataBean();
-        return bean;
+        return new ViewOhAddDealReportCompanyCommissionSplitOtherDataBean();
     }
 
     public void setIsSetSuperRoleCommissionRatio(boolean isSetSuperRoleCommissionRatio) {

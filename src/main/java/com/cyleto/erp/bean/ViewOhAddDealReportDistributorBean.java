@@ -34,8 +34,7 @@ public class ViewOhAddDealReportDistributorBean {
      * Returns an instance with every field null.
      */
     public static ViewOhAddDealReportDistributorBean create() {
-        ViewOhAddDealReportDistributorBean bean = new ViewOhAddDealReportDistributorBean();
-        return bean;
+        return new ViewOhAddDealReportDistributorBean();
     }
 
     public String getDistributorName() {

@@ -15,8 +15,7 @@ public class ViewOhAddDealReportOtherCompanyCommissionSplitOtherDataBean {
      * Returns an instance with the flag false and companyId null.
      */
     public static ViewOhAddDealReportOtherCompanyCommissionSplitOtherDataBean create(){
-        ViewOhAddDealReportOtherCompanyCommissionSplitOtherDataBean bean = new ViewOhAddDealReportOtherCompanyCommissionSplitOtherDataBean();
-        return bean;
+        return new ViewOhAddDealReportOtherCompanyCommissionSplitOtherDataBean();
     }
     public void setIsSetSuperRoleCommissionRatio(boolean isSetSuperRoleCommissionRatio) {
         this.isSetSuperRoleCommissionRatio = isSetSuperRoleCommissionRatio;

@@ -8,8 +8,7 @@ import com.cyleto.erp.base.SimpleBaseListBean;
 public class ViewOhDealDetailRecordCommissionEmptyDataBean implements SimpleBaseListBean {
 
     public static ViewOhDealDetailRecordCommissionEmptyDataBean create() {
-        ViewOhDealDetailRecordCommissionEmptyDataBean bean = new ViewOhDealDetailRecordCommissionEmptyDataBean();
-        return bean;
+        return new ViewOhDealDetailRecordCommissionEmptyDataBean();
     }
 
     @Override

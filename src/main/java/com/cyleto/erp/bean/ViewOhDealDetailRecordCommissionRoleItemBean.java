@@ -21,8 +21,7 @@ public class ViewOhDealDetailRecordCommissionRoleItemBean implements SimpleBaseL
      * modelsBean is null until set.
      */
     public static ViewOhDealDetailRecordCommissionRoleItemBean create() {
-        ViewOhDealDetailRecordCommissionRoleItemBean bean = new ViewOhDealDetailRecordCommissionRoleItemBean();
-        return bean;
+        return new ViewOhDealDetailRecordCommissionRoleItemBean();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ViewOhDealDetailRecordCustomerInfoBean implements SimpleBaseListBea
      * setters.
      */
     public static ViewOhDealDetailRecordCustomerInfoBean create() {
-        ViewOhDealDetailRecordCustomerInfoBean bean = new ViewOhDealDetailRecordCustomerInfoBean();
-        return bean;
+        return new ViewOhDealDetailRecordCustomerInfoBean();
     }
 
     @Override

@@ -201,8 +201,7 @@ public class ViewOhDealDetailRecordDealInfoBean implements SimpleBaseListBean {
      * string.
      */
     public static ViewOhDealDetailRecordDealInfoBean create() {
-        ViewOhDealDetailRecordDealInfoBean bean = new ViewOhDealDetailRecordDealInfoBean();
-        return bean;
+        return new ViewOhDealDetailRecordDealInfoBean();
     }
 
     @Override

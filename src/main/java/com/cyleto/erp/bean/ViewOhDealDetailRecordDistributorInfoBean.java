@@ -69,8 +69,7 @@ public class ViewOhDealDetailRecordDistributorInfoBean implements SimpleBaseList
 
     public static ViewOhDealDetailRecordDistributorInfoBean create() {
         // All fields start null.
-        ViewOhDealDetailRecordDistributorInfoBean bean = new ViewOhDealDetailRecordDistributorInfoBean();
-        return bean;
+        return new ViewOhDealDetailRecordDistributorInfoBean();
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ViewOhDealDetailReportDealInfoBean implements SimpleBaseListBean {
      * All fields start null.
      */
     public static ViewOhDealDetailReportDealInfoBean create() {
-        ViewOhDealDetailReportDealInfoBean bean = new ViewOhDealDetailReportDealInfoBean();
-        return bean;
+        return new ViewOhDealDetailReportDealInfoBean();
     }
 
     public String getDealStatus() {

@@ -19,8 +19,7 @@ public class ViewOhDealDetailReportDealPicBean implements SimpleBaseListBean {
      * All fields start null.
      */
     public static ViewOhDealDetailReportDealPicBean create() {
-        ViewOhDealDetailReportDealPicBean bean = new ViewOhDealDetailReportDealPicBean();
-        return bean;
+        return new ViewOhDealDetailReportDealPicBean();
     }
 
     @Override

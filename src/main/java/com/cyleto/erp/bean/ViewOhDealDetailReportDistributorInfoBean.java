@@ -33,8 +33,7 @@ public class ViewOhDealDetailReportDistributorInfoBean implements SimpleBaseList
      * All fields start null.
      */
     public static ViewOhDealDetailReportDistributorInfoBean create() {
-        ViewOhDealDetailReportDistributorInfoBean bean = new ViewOhDealDetailReportDistributorInfoBean();
-        return bean;
+        return new ViewOhDealDetailReportDistributorInfoBean();
     }
 
     @Override

@@ -14,8 +14,7 @@ public class ViewOhPerformanceSplitInfoBean {
     private List<AllocationModelsBean> otherAllocationModels;
 
     public static ViewOhPerformanceSplitInfoBean create(){
-        ViewOhPerformanceSplitInfoBean bean= new ViewOhPerformanceSplitInfoBean();
-        return bean;
+        return new ViewOhPerformanceSplitInfoBean();
     }
 
     /**

@@ -27,8 +27,7 @@ public class ViewOhPerformanceSplitInfoContentBean implements SimpleBaseListBean
     }
 
     public static ViewOhPerformanceSplitInfoContentBean create(){
-        ViewOhPerformanceSplitInfoContentBean viewOhPerformanceSplitInfoContentBean=new ViewOhPerformanceSplitInfoContentBean();
-        return viewOhPerformanceSplitInfoContentBean;
+        return new ViewOhPerformanceSplitInfoContentBean();
     }
 
     /**

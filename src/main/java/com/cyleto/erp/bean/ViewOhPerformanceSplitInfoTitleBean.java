@@ -57,9 +57,7 @@ public class ViewOhPerformanceSplitInfoTitleBean implements SimpleBaseListBean {
     }
 
     public static ViewOhPerformanceSplitInfoTitleBean create(){
-        ViewOhPerformanceSplitInfoTitleBean viewOhPerformanceSplitInfoTitleBean=new ViewOhPerformanceSplitInfoTitleBean();
-
-        return viewOhPerformanceSplitInfoTitleBean;
+        return new ViewOhPerformanceSplitInfoTitleBean();
     }
 
     @Override

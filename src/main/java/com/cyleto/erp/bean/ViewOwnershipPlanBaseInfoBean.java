@@ -73,7 +73,6 @@ public class ViewOwnershipPlanBaseInfoBean {
      * The bean returned has every field null until set.
      */
     public static ViewOwnershipPlanBaseInfoBean create(){
-        ViewOwnershipPlanBaseInfoBean bean=new ViewOwnershipPlanBaseInfoBean();
-        return bean;
+        return new ViewOwnershipPlanBaseInfoBean();
     }
 }

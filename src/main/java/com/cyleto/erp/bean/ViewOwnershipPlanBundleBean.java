@@ -43,8 +43,7 @@ public class ViewOwnershipPlanBundleBean implements Serializable {
      */
     public static ViewOwnershipPlanBundleBean create() {
 
-        ViewOwnershipPlanBundleBean planBundleBean = new ViewOwnershipPlanBundleBean();
-        return planBundleBean;
+        return new ViewOwnershipPlanBundleBean();
     }
 
     /**

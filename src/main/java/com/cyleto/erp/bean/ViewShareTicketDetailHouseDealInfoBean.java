@@ -58,8 +58,7 @@ public class ViewShareTicketDetailHouseDealInfoBean implements SimpleBaseListBea
      * Returns a bean with every field null; callers fill it through the setters.
      */
     public static ViewShareTicketDetailHouseDealInfoBean create(){
-        ViewShareTicketDetailHouseDealInfoBean bean = new ViewShareTicketDetailHouseDealInfoBean();
-        return bean;
+        return new ViewShareTicketDetailHouseDealInfoBean();
     }
 
     /**

@@ -32,8 +32,7 @@ public class ViewShareTicketDetailTicketNumBean implements SimpleBaseListBean {
      * Returns a bean with every field null.
      */
     public static ViewShareTicketDetailTicketNumBean create(){
-        ViewShareTicketDetailTicketNumBean bean = new ViewShareTicketDetailTicketNumBean();
-        return bean;
+        return new ViewShareTicketDetailTicketNumBean();
     }
 
     /**

@@ -102,8 +102,7 @@ public class SelectDictTypeEvent {
      * instance.
      */
     public ArrayList<Label> getLabelsSafe() {
-        ArrayList<Label> labels = new ArrayList<>(getLabels());
-        return labels;
+        return new ArrayList<>(getLabels());
     }
 
     @Nullable

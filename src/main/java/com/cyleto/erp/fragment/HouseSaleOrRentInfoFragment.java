@@ -488,8 +488,7 @@ public class HouseSaleOrRentInfoFragment extends HeaderScrollFragment{
 
 
     private View createIv(){
-        ImageView imageView = new ImageView(_activity);
-        return imageView;
+        return new ImageView(_activity);
     }
 
     private void initMagicIndicator() {

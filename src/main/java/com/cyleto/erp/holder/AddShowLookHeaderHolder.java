@@ -80,8 +80,7 @@ public class AddShowLookHeaderHolder extends BaseHolder {
 
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return params;
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

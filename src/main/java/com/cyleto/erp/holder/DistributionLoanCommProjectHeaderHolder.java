@@ -19,9 +19,7 @@ public class DistributionLoanCommProjectHeaderHolder extends BaseHolder {
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // Header fills the parent's width and is as tall as its content. MarginLayoutParams lets
         // margins be set on it later.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-
-        return params;
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -226,8 +226,7 @@ public class AddBusinessLoanCalWrapper extends BaseRecyclerViewWrapper<ViewAddOw
      */
     private String calculationFirstPayment(String contractDealPrice, String value) {
         String percent = Func.calculationDivide(value, "100").toPlainString();//除以100
-        String multiply = Func.calculationMultiply(contractDealPrice, percent).toPlainString();//乘以
-        return multiply;
+        return Func.calculationMultiply(contractDealPrice, percent).toPlainString();//乘以
     }
 
     @OnClick({R.id.tvCalculation, R.id.tvDelete, R.id.llFirstPaymentPercent, R.id.tvFirstPaymentPercent})

@@ -229,8 +229,7 @@ public class HouseDataMapActivity extends SubBaseActivity implements View.OnClic
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         double bd_lon = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
-        double[] gps = {bd_lat, bd_lon};
-        return gps;
+        return new double[]{bd_lat, bd_lon};
     }
 
     /**
@@ -243,8 +242,7 @@ public class HouseDataMapActivity extends SubBaseActivity implements View.OnClic
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         double gg_lon = z * Math.cos(theta);
         double gg_lat = z * Math.sin(theta);
-        double[] gps = {gg_lat, gg_lon};
-        return gps;
+        return new double[]{gg_lat, gg_lon};
     }
 
     /**

@@ -113,7 +113,7 @@ public class PunchCardRecordActivity extends BaseActivity implements BusinessRes
     }
 
     private MyCalendar.CalendarAdapterItemView setAdapterItemView() {
-        MyCalendar.CalendarAdapterItemView<ArrayList> calendarAdapterItemView = new MyCalendar.CalendarAdapterItemView<ArrayList>() {
+        return new MyCalendar.CalendarAdapterItemView<ArrayList>() {
             List list = new ArrayList();
 
             @Override
@@ -239,8 +239,6 @@ public class PunchCardRecordActivity extends BaseActivity implements BusinessRes
                 return convertView;
             }
         };
-
-        return calendarAdapterItemView;
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -18,7 +18,6 @@ public class BaobeiAdapter extends BaseRecyclerAdapter<PkbBaobeiBean> {
 
     @Override
     protected BaseRecyclerViewWrapper<PkbBaobeiBean> createViewWrapper(SubBaseActivity _activity, ViewGroup _parent, int _viewType) {
-        BaobeiWapper wrapper = new BaobeiWapper(_activity,_parent);
-        return wrapper;
+        return new BaobeiWapper(_activity,_parent);
     }
 }

@@ -19,7 +19,6 @@ public class CustomerdemandAdapter extends BaseRecyclerAdapter<CustomerDemandBea
 
     @Override
     protected BaseRecyclerViewWrapper<CustomerDemandBean> createViewWrapper(SubBaseActivity _activity, ViewGroup _parent, int _viewType) {
-        CustomerdemandWrapper wrapper = new CustomerdemandWrapper(_activity, _parent);
-        return wrapper;
+        return new CustomerdemandWrapper(_activity, _parent);
     }
 }

@@ -19,7 +19,6 @@ public class DaikanAdapter extends BaseRecyclerAdapter<PkbBaobeiBean> {
 
     @Override
     protected BaseRecyclerViewWrapper<PkbBaobeiBean> createViewWrapper(SubBaseActivity _activity, ViewGroup _parent, int _viewType) {
-        DaikanWapper wrapper = new DaikanWapper(_activity,_parent);
-        return wrapper;
+        return new DaikanWapper(_activity,_parent);
     }
 }

@@ -17,8 +17,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<FollowRecordBean>{
 
     @Override
     protected BaseRecyclerViewWrapper createViewWrapper(SubBaseActivity _activity, ViewGroup _parent, int _viewType) {
-        FollowWapper wrapper = new FollowWapper(_activity, _parent);
-        return wrapper;
+        return new FollowWapper(_activity, _parent);
     }
 
 }

@@ -154,8 +154,7 @@ public class HuiYongFragmentTab1 extends BaseFragment implements BusinessRespons
      * Returns a new empty bean on each call; nothing from the screen is copied in.
      */
     public HuiYongBean getHuiYongBean(){
-        HuiYongBean huiYongBean = new HuiYongBean();
-    return huiYongBean;
+        return new HuiYongBean();
     }
 
     @Override

@@ -415,8 +415,7 @@ public class MyCalendar extends ScrollView {
      * @return
      */
     private int getDayNumInMonth(Calendar cal){
-        int dayNum=cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return dayNum;
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -425,8 +424,7 @@ public class MyCalendar extends ScrollView {
      * @return
      */
     private int countNeedHowMuchEmpety(Calendar cal){
-        int firstDayInWeek=cal.get(Calendar.DAY_OF_WEEK)-1;//1 2 3 .. 7
-        return firstDayInWeek;
+        return cal.get(Calendar.DAY_OF_WEEK)-1;//1 2 3 .. 7
     }
 
     public void setOnDaySelectListener(OnDaySelectListener o){

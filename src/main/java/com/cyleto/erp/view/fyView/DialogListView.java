@@ -95,8 +95,7 @@ public class DialogListView<T> extends Dialog {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     // setOnLoadedView must be called before any row is drawn.
-                    View view = oncl.getView(position, convertView, parent);
-                    return view;
+                    return oncl.getView(position, convertView, parent);
                 }
             };
             list.setAdapter(adapter);
@@ -117,8 +116,7 @@ public class DialogListView<T> extends Dialog {
      * @return view object
      */
     public View getView(int layoutId) {
-        View v = view.findViewById(layoutId);
-        return v;
+        return view.findViewById(layoutId);
     }
 
     /**

@@ -106,8 +106,7 @@ public class DialogView extends Dialog implements View.OnClickListener {
 	 * @return view object
 	 */
 	public View getView(int layoutId) {
-		View v = view.findViewById(layoutId);
-		return v;
+		return view.findViewById(layoutId);
 	}
 
 	/**

@@ -1297,8 +1297,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                HouseDetailPagerIndicator indicator = new HouseDetailPagerIndicator(context);
-                return indicator;
+                return new HouseDetailPagerIndicator(context);
             }
         });
         commonNavigator.setAdjustMode(true);

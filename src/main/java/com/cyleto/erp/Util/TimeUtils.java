@@ -274,7 +274,7 @@ public class TimeUtils {
             // Full screen width, bottom gravity and zero side margins make the dialog span edge to
             // edge at the bottom.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    (int) TDevice.getScreenWidth(),
+                    TDevice.getScreenWidth(),
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
 

@@ -1003,7 +1003,7 @@ public class UIUtils {
             }
         }
         if (mDialog != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) TDevice.getScreenWidth(),
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(TDevice.getScreenWidth(),
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
 

@@ -85,7 +85,7 @@ public class UpLoadImageHelper
                             String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
                             // Decoded at most at screen size. An unreadable image gives null and
                             // the original path is used instead.
-                            Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
+                            Bitmap bitmap = RxImageTool.getBitmap(pic, TDevice.getScreenWidth(), TDevice.getScreenHeight());
                             if (bitmap == null) {
                                 zipOrNetPath.add(pic);
                                 continue;
@@ -113,7 +113,7 @@ public class UpLoadImageHelper
                         }
                     } else {
                         String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
-                        Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
+                        Bitmap bitmap = RxImageTool.getBitmap(pic, TDevice.getScreenWidth(), TDevice.getScreenHeight());
                         if (bitmap == null) {
                             zipOrNetPath.add(pic);
                             continue;
@@ -168,7 +168,7 @@ public class UpLoadImageHelper
                         if (!new File(zipUrl).exists()) {
                             zipOrNetPath.remove(zipUrl);
                             String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
-                            Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
+                            Bitmap bitmap = RxImageTool.getBitmap(pic, TDevice.getScreenWidth(), TDevice.getScreenHeight());
                             if (bitmap == null) {
                                 zipOrNetPath.put(key,pic);
                                 continue;
@@ -191,7 +191,7 @@ public class UpLoadImageHelper
                         }
                     } else {
                         String imgCacheName = Integer.toHexString(pic.hashCode()) + "_" + f.getName();
-                        Bitmap bitmap = RxImageTool.getBitmap(pic, (int) TDevice.getScreenWidth(), (int) TDevice.getScreenHeight());
+                        Bitmap bitmap = RxImageTool.getBitmap(pic, TDevice.getScreenWidth(), TDevice.getScreenHeight());
                         if (bitmap == null) {
                             zipOrNetPath.put(key,pic);
                             continue;

@@ -570,11 +570,11 @@ public class AddInternetCustomerActivity extends SubBaseActivity implements Requ
                     // All three dictionary requests share the same URL as their tag, so the
                     // response is routed by the type of its first entry. An empty list fills no
                     // selector but still counts as handled.
-                    if ("om_demand_type".equals(((Label) dictTypeBean.getData().get(0)).type)) {
+                    if ("om_demand_type".equals(dictTypeBean.getData().get(0).type)) {
                         stlNeedType.setData(dictTypeBean.getData());
-                    } else if ("om_customer_main_type".equals(((Label) dictTypeBean.getData().get(0)).type)) {
+                    } else if ("om_customer_main_type".equals(dictTypeBean.getData().get(0).type)) {
                         stlHasTally.setData(dictTypeBean.getData());
-                    } else if ("oa_customer_type".equals(((Label) dictTypeBean.getData().get(0)).type)) {
+                    } else if ("oa_customer_type".equals(dictTypeBean.getData().get(0).type)) {
                         stlCustomerType.setData(dictTypeBean.getData());
                     }
                 }

@@ -590,7 +590,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
         // Drops whatever is still queued, so only the phone checks run under the "checkPhone" tag.
         chainUtil.cancel();
         String isLinkage = initBean == null ? "" : String.valueOf(initBean.getData().isLinkage());
-        for (ViewOhAddDealReportUserInfoItemBean itemBean : ((ViewOhAddDealReportUserInfoBean) userInfoHolder.getHolderData()).getItemBeans()) {
+        for (ViewOhAddDealReportUserInfoItemBean itemBean : userInfoHolder.getHolderData().getItemBeans()) {
             String saleCustomerId = itemBean.getCustomerId();
             StringBuilder builder = null;
             // isLinkage is empty only when the form data did not load. Otherwise the query starts
@@ -888,7 +888,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
             // Only the first selected project is used. The tag check ignores project picks made
             // for other holders.
             if (event.getSelectData().size() > 0) {
-                selectProjectId = ((ProjectListBean.DataBean) event.getSelectData().get(0)).getId();
+                selectProjectId = event.getSelectData().get(0).getId();
                 dao.saleUnitQuerySaleUnitRole(selectProjectId);
             }
         }

@@ -386,7 +386,7 @@ public class AddOhHouseReportActivity extends SubBaseActivity {
         // An empty selection is ignored, and only the first selected item is used. It must be a
         // ProjectListBean.DataBean or the cast fails.
         if (getClass().getSimpleName().equals(event.getTag()) && event.getSelectData().size() > 0) {
-            ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) event.getSelectData().get(0);
+            ProjectListBean.DataBean dataBean = event.getSelectData().get(0);
             tvProject.setTag(dataBean.getId());
             tvProject.setText(dataBean.getRow1());
         }

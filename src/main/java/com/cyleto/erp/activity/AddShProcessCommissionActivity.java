@@ -400,10 +400,10 @@ public class AddShProcessCommissionActivity extends SubBaseActivity implements R
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (getClass().getSimpleName().equals(event.getTag())) {
             ConfirmDialog.getInstance(_activity)
-                    .render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                    .render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dao.taskAssignTask(bundleBean.getActTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                            dao.taskAssignTask(bundleBean.getActTaskId(), event.getDataBeans().get(0).getUserId());
                         }
                     }).show();
         }

@@ -194,7 +194,7 @@ public class BatchAllocationSignDataActivity extends SubBaseActivity {
         // Single selection is requested, so only the first returned user is read.
         if (getClass().getSimpleName().equals(event.getTag())) {
             ConfirmDialog.getInstance(_activity)
-                    .render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(),
+                    .render("是否指派给" + event.getDataBeans().get(0).getUserName(),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -212,7 +212,7 @@ public class BatchAllocationSignDataActivity extends SubBaseActivity {
                                     // The reused id list is cleared first, so a repeated confirm
                                     // sends only the rows checked now.
                                     requestBean.getList().clear();
-                                    requestBean.setUserId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                                    requestBean.setUserId(event.getDataBeans().get(0).getUserId());
 
                                     for (Object obj : adapter.getCheckData()) {
                                         ViewBatchAllocationSignDataBundleBean bean = (ViewBatchAllocationSignDataBundleBean) obj;

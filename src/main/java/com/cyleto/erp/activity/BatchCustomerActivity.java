@@ -239,13 +239,13 @@ public class BatchCustomerActivity extends SubBaseActivity {
         // The instanceof test drops events whose tag is not an Integer, such as the class-name
         // string BatchAllocationSignDataActivity uses.
         if (event.getTag() instanceof Integer && event.getTag().equals(tvChange.getId())) {
-            ConfirmDialog.getInstance(_activity).render("是否分配给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(),
+            ConfirmDialog.getInstance(_activity).render("是否分配给" + event.getDataBeans().get(0).getUserName(),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Single selection is requested, so only the first returned user is
                             // read.
-                            final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+                            final String id = event.getDataBeans().get(0).getUserId();
                             ArrayList<String> idList = new ArrayList<>();
 
                             for (Object obj : adapter.getCheckData()) {

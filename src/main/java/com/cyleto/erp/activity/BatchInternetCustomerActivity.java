@@ -346,7 +346,7 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
             // from the current selection.
             requestBean.getCsCustomerList().clear();
             // Only the first selected department is used.
-            requestBean.setOfficeId(((DepartmentBean.DataBean) nsde.getCheckNodes().get(0)).getOfficeId());
+            requestBean.setOfficeId(nsde.getCheckNodes().get(0).getOfficeId());
 
             for (Object obj : adapter.getCheckData()) {
                 ViewBatchAllocationCustomerListBundleBean bean = (ViewBatchAllocationCustomerListBundleBean) obj;
@@ -369,7 +369,7 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
             requestBean.getCsCustomerList().clear();
             // The chosen user's id goes into the same officeId field that a department id uses;
             // only the first user counts.
-            requestBean.setOfficeId(((SelectUserBean) nsde.getDataBeans().get(0)).getUserId());
+            requestBean.setOfficeId(nsde.getDataBeans().get(0).getUserId());
 
             for (Object obj : adapter.getCheckData()) {
                 ViewBatchAllocationCustomerListBundleBean bean = (ViewBatchAllocationCustomerListBundleBean) obj;

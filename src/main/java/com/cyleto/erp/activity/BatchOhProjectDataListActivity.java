@@ -258,7 +258,7 @@ public class BatchOhProjectDataListActivity extends SubBaseActivity {
             // Names and ids are joined in the same order, so position n in each string refers to
             // the same department. An empty selection leaves both strings empty.
             for (int i = 0; i < sde.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean bean = (DepartmentBean.DataBean) sde.getCheckNodes().get(i);
+                DepartmentBean.DataBean bean = sde.getCheckNodes().get(i);
 
                 name.append(bean.getName());
                 id.append(bean.getOfficeId());
@@ -302,7 +302,7 @@ public class BatchOhProjectDataListActivity extends SubBaseActivity {
 
             // Names and ids are joined in matching order, the same way as for departments.
             for (int i = 0; i < sdue.getDataBeans().size(); i++) {
-                SelectUserBean selectUserBean = (SelectUserBean) sdue.getDataBeans().get(i);
+                SelectUserBean selectUserBean = sdue.getDataBeans().get(i);
 
                 name.append(selectUserBean.getUserName());
                 id.append(selectUserBean.getUserId());

@@ -238,7 +238,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                     requestBean = RequestCsCustomerAssignedBean.create();
                     requestBean.setSourceFlag("1");
                 }
-                if ("1".equals(((Label) event.getLabel()).value)) {
+                if ("1".equals(event.getLabel().value)) {
                     //二手部门
                     requestBean.setAttribute("2");
                     UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean()
@@ -247,7 +247,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                             .setType("2")
                             .setIsAll("true")
                             .setAttribute("2"));
-                } else if ("2".equals(((Label) event.getLabel()).value)) {
+                } else if ("2".equals(event.getLabel().value)) {
                     //二手人员
                     requestBean.setAttribute("2");
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
@@ -257,7 +257,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                             .setImitateSearchNativeData(true)
                             .setIsAll("true")
                             .setAttribute("2"));
-                } else if ("3".equals(((Label) event.getLabel()).value)) {
+                } else if ("3".equals(event.getLabel().value)) {
                     //新房部门
                     requestBean.setAttribute("1");
                     UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean()
@@ -266,7 +266,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                             .setType("2")
                             .setIsAll("true")
                             .setAttribute("1"));
-                } else if ("4".equals(((Label) event.getLabel()).value)) {
+                } else if ("4".equals(event.getLabel().value)) {
                     //新房人员
                     requestBean.setAttribute("1");
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
@@ -286,7 +286,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
         if (getClass().getSimpleName().equals(event.getTag())) {
             ConfirmDialog confirmDialog = ConfirmDialog.getInstance(_activity);
             // Only the first checked node is used as the target.
-            confirmDialog.render("是否分配给" + ((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName(), new View.OnClickListener() {
+            confirmDialog.render("是否分配给" + event.getCheckNodes().get(0).getName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The DAO is created on first confirm and registered so the result reaches
@@ -298,7 +298,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                     // The list is cleared because the request object is reused; otherwise ids from
                     // a previous attempt would be sent again.
                     requestBean.getCsCustomerList().clear();
-                    requestBean.setOfficeId(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId());
+                    requestBean.setOfficeId(event.getCheckNodes().get(0).getOfficeId());
                     // Ids are read from the checked set at confirm time, not when the event
                     // arrived.
                     for (Object obj : adapter.getCheckData()) {
@@ -317,7 +317,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
         if (getClass().getSimpleName().equals(event.getTag())) {
             ConfirmDialog confirmDialog = ConfirmDialog.getInstance(_activity);
             // Only the first selected user is used.
-            confirmDialog.render("是否分配给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            confirmDialog.render("是否分配给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dao == null) {
@@ -327,7 +327,7 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                     requestBean.getCsCustomerList().clear();
                     // The user id goes into the same office-id field that the department path
                     // fills.
-                    requestBean.setOfficeId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    requestBean.setOfficeId(event.getDataBeans().get(0).getUserId());
                     for (Object obj : adapter.getCheckData()) {
                         ViewBatchAllocationCustomerListBundleBean bundleBean = (ViewBatchAllocationCustomerListBundleBean) obj;
                         requestBean.getCsCustomerList().add(bundleBean.getCustomerId());

@@ -330,7 +330,7 @@ public class ChangeHousePicActivity extends SubBaseActivity {
         // Only events tagged with this class's simple name, as set when opening the search, are
         // handled. The first selected user becomes the owner, with the user id kept as the tag.
         if (getClass().getSimpleName().equals(event.getTag())) {
-            SelectUserBean node = (SelectUserBean) event.getDataBeans().get(0);
+            SelectUserBean node = event.getDataBeans().get(0);
             tvPicOwner.setText(node.getUserName());
             tvPicOwner.setTag(node.getUserId());
         }

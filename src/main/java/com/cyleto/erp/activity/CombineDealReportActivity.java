@@ -32,7 +32,7 @@ public class CombineDealReportActivity
     @Override protected void onLayoutBefore() {
         super.onLayoutBefore();
 
-        recordFragment = (CombineDealRecordFragment) BaseFragment.newInstance(CombineDealRecordFragment.class);
+        recordFragment = BaseFragment.newInstance(CombineDealRecordFragment.class);
         frags.add(recordFragment);
     }
 

@@ -177,7 +177,7 @@ public class CommApplyListActivity
     private void handleApplyType(int type) {
         FragmentTransaction trans = fm.beginTransaction();
         CommApplyListFragment frag =
-                (CommApplyListFragment) BaseFragment.newInstance(CommApplyListFragment.class);
+                BaseFragment.newInstance(CommApplyListFragment.class);
         this.frag = frag;
         frag.setType(type);
 

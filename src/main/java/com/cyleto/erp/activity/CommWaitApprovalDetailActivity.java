@@ -430,10 +430,10 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                 dao.addApiCallBack(this);
             }
             // Only the first selected user is used. The picker is opened with multi-select off.
-            ConfirmDialog.getInstance(_activity).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(_activity).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {// 只取第一个选中的人
-                    dao.taskAssignTask(bundleBean.getActTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    dao.taskAssignTask(bundleBean.getActTaskId(), event.getDataBeans().get(0).getUserId());
                 }
             }).show();
         }

@@ -121,15 +121,15 @@ public class CommWaitApprovalListActivity extends SubBaseActivity {
         titles.add("待我审批");
         titles.add("审批历史");
 
-        listFrag = (CommWaitApprovalListFragment) BaseFragment.newInstance(CommWaitApprovalListFragment.class);
-        historyListFrag = (CommWaitApprovalHistoryListFragment) BaseFragment.newInstance(CommWaitApprovalHistoryListFragment.class);
+        listFrag = BaseFragment.newInstance(CommWaitApprovalListFragment.class);
+        historyListFrag = BaseFragment.newInstance(CommWaitApprovalHistoryListFragment.class);
         fragments.add(listFrag);
         fragments.add(historyListFrag);
 
         listHolder = new CommWaitApprovalListSearchHolder(_activity);
         historyListHolder = new CommWaitApprovalHistoryListSearchHolder(_activity);
-        listHolder.bind((CommWaitApprovalListFragment) listFrag);
-        historyListHolder.bind((CommWaitApprovalHistoryListFragment) historyListFrag);
+        listHolder.bind(listFrag);
+        historyListHolder.bind(historyListFrag);
         holders.add(listHolder);
         holders.add(historyListHolder);
         dao = new BusinessDao(_activity);
@@ -165,8 +165,8 @@ public class CommWaitApprovalListActivity extends SubBaseActivity {
             flFilterRightContent.addView(holder.getRoot());
         }
 
-        ((CommWaitApprovalListFragment) listFrag).binView(drawer);
-        ((CommWaitApprovalHistoryListFragment) historyListFrag).binView(drawer);
+        listFrag.binView(drawer);
+        historyListFrag.binView(drawer);
 
         initViewPager();
     }

@@ -298,8 +298,8 @@ public class CommissionFollowHistoryActivity extends SubBaseActivity {
     public void onEventMainThread(SelectProjectEvent event) {
         // Only the first selected project is used, with row1 shown as its name.
         if (getClass().getSimpleName().equals(event.getTag()) && event.getSelectData().size() > 0) {
-            tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-            tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+            tvProjectName.setText(event.getSelectData().get(0).getRow1());
+            tvProjectName.setTag(event.getSelectData().get(0).getId());
         }
     }
 }

@@ -103,8 +103,8 @@ public class CommonApprovalListActivity extends SubBaseActivity {
         });
       // Both fragments are created once here. The filter listeners below write into these same
       // instances, so the pager must show these exact objects.
-      waitApprovalListFragment = (WaitApprovalListFragment) BaseFragment.newInstance(WaitApprovalListFragment.class);
-      approvalHistoryListFragment = (ApprovalHistoryListFragment) BaseFragment.newInstance(ApprovalHistoryListFragment.class);
+      waitApprovalListFragment = BaseFragment.newInstance(WaitApprovalListFragment.class);
+      approvalHistoryListFragment = BaseFragment.newInstance(ApprovalHistoryListFragment.class);
 
       // The order must match titles. Index 0 is the pending list, and the commit handler relies on
       // that through getCurrentItem() == 0.

@@ -68,9 +68,9 @@ public class CompanyNewsActivity extends SubBaseActivity {
             fragments = new ArrayList<>();
         if (titles == null)
             titles = new ArrayList<>();
-        noticeNewsFrag = (NoticeNewsFragment) BaseFragment.newInstance(NoticeNewsFragment.class);
-        dealNewsFrag = (DealNewsFragment) BaseFragment.newInstance(DealNewsFragment.class);
-        institutionNewsFrag = (InstitutionNewsFragment) BaseFragment.newInstance(InstitutionNewsFragment.class);
+        noticeNewsFrag = BaseFragment.newInstance(NoticeNewsFragment.class);
+        dealNewsFrag = BaseFragment.newInstance(DealNewsFragment.class);
+        institutionNewsFrag = BaseFragment.newInstance(InstitutionNewsFragment.class);
         // The order here must match the titles added below. Index i of fragments pairs with index
         // i of titles in both the pager adapter and the indicator.
         fragments.add(noticeNewsFrag);

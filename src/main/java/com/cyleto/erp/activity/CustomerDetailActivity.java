@@ -185,10 +185,10 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
         if ("2".equals(type)) {
             frags.add(BaseFragment.newInstance(CustomerDetailFollowFragment.class));
 
-            needFrag = (CustomerDetailNeedInfoFragment) BaseFragment.newInstance(CustomerDetailNeedInfoFragment.class);
+            needFrag = BaseFragment.newInstance(CustomerDetailNeedInfoFragment.class);
             frags.add(needFrag);
 
-            reportFragment = (CustomerDetailShowLookAndReportFragment) BaseFragment.newInstance(CustomerDetailShowLookAndReportFragment.class);
+            reportFragment = BaseFragment.newInstance(CustomerDetailShowLookAndReportFragment.class);
             frags.add(reportFragment);
 
             titles.add("维护记录");
@@ -198,7 +198,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
         } else {
             frags.add(BaseFragment.newInstance(CustomerDetailFollowFragment.class));
 
-            needFrag = (CustomerDetailNeedInfoFragment) BaseFragment.newInstance(CustomerDetailNeedInfoFragment.class);
+            needFrag = BaseFragment.newInstance(CustomerDetailNeedInfoFragment.class);
             frags.add(needFrag);
 
             titles.add("维护记录");
@@ -423,7 +423,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                 // second tab.
                 if (!TextUtils.isEmpty(userBean.getMemberId())) {
                     if (reportFragment == null) {
-                        reportFragment = (CustomerDetailShowLookAndReportFragment) BaseFragment.newInstance(CustomerDetailShowLookAndReportFragment.class);
+                        reportFragment = BaseFragment.newInstance(CustomerDetailShowLookAndReportFragment.class);
                         reportFragment.setUserBean(userBean);
                         frags.add(2, reportFragment);
                         titles.add(2, "报备带看");

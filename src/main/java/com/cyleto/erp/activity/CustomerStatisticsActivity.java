@@ -92,11 +92,11 @@ public class CustomerStatisticsActivity extends SubBaseActivity {
         searchHolders = new ArrayList<>();
         titles.add("个人");
         // The personal fragment gets no search holder, because the personal tab has no filter.
-        CustomerStatisticsFrag userFrag = (CustomerStatisticsFrag) BaseFragment.newInstance(CustomerStatisticsFrag.class);
+        CustomerStatisticsFrag userFrag = BaseFragment.newInstance(CustomerStatisticsFrag.class);
         userFrag.setType("personal");
-        deptFrag = (CustomerStatisticsFrag) BaseFragment.newInstance(CustomerStatisticsFrag.class);
+        deptFrag = BaseFragment.newInstance(CustomerStatisticsFrag.class);
         deptFrag.setType("office");
-        companyFrag = (CustomerStatisticsFrag) BaseFragment.newInstance(CustomerStatisticsFrag.class);
+        companyFrag = BaseFragment.newInstance(CustomerStatisticsFrag.class);
         companyFrag.setType("company");
         fragments.add(userFrag);
         //判断是否拥有部门权限

@@ -72,12 +72,12 @@ public class DealReportActivity extends SubBaseActivity {
     dao = new BusinessDao(_activity);
     dao.addApiCallBack(this);
 
-    ohMyDealFrag = (OhMyDealFragment)BaseFragment.newInstance(OhMyDealFragment.class);
-    ohDeptDealFrag = (OhDeptDealFragment)BaseFragment.newInstance(OhDeptDealFragment.class);
-    shMyDealFrag = (ShMyDealFragment)BaseFragment.newInstance(ShMyDealFragment.class);
-    shDeptDealFrag = (ShDeptDealFragment)BaseFragment.newInstance(ShDeptDealFragment.class);
-    newHouseDealReportFrag = (NewHouseDealReportFragment)BaseFragment.newInstance(NewHouseDealReportFragment.class);
-    reportApprovalFrag = (NewHouseDealReportApprovalFragment)BaseFragment.newInstance(NewHouseDealReportApprovalFragment.class);
+    ohMyDealFrag = BaseFragment.newInstance(OhMyDealFragment.class);
+    ohDeptDealFrag = BaseFragment.newInstance(OhDeptDealFragment.class);
+    shMyDealFrag = BaseFragment.newInstance(ShMyDealFragment.class);
+    shDeptDealFrag = BaseFragment.newInstance(ShDeptDealFragment.class);
+    newHouseDealReportFrag = BaseFragment.newInstance(NewHouseDealReportFragment.class);
+    reportApprovalFrag = BaseFragment.newInstance(NewHouseDealReportApprovalFragment.class);
 
     frags.add(ohMyDealFrag);
     frags.add(ohDeptDealFrag);

@@ -63,8 +63,8 @@ public class DealReturnCommissionDetailActivity extends SubBaseActivity {
     super.onLayoutAfter();
     titleView.setTitle("成交回佣详情", true, false).setBgColor(Color.WHITE);
 
-    frag1 = (DealReturnCommissionDetailFragment)BaseFragment.newInstance(DealReturnCommissionDetailFragment.class);
-    frag2 = (DealReturnCommissionDealInfoFragment)BaseFragment.newInstance(DealReturnCommissionDealInfoFragment.class);
+    frag1 = BaseFragment.newInstance(DealReturnCommissionDetailFragment.class);
+    frag2 = BaseFragment.newInstance(DealReturnCommissionDealInfoFragment.class);
 
     fragments.add(frag1);
     fragments.add(frag2);

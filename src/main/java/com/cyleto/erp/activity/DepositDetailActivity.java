@@ -123,10 +123,10 @@ public class DepositDetailActivity extends SubBaseActivity {
         // These four adds must keep the same order as the titles below, because the adapter pairs
         // them by index. Every entry must be a BaseWithTitleFragment, since the bind loops cast to
         // it.
-        depositFrag = (DepositDetailInfoFrag) BaseFragment.newInstance(DepositDetailInfoFrag.class);
-        depositProxyFrag = (SignDetailOwnerWillInfoFrag) BaseFragment.newInstance(SignDetailOwnerWillInfoFrag.class);
-        intentFrag = (SignDetailIntentionGoldInfoFrag) BaseFragment.newInstance(SignDetailIntentionGoldInfoFrag.class);
-        intentProxyFrag = (SignDetailProxyInfoFrag) BaseFragment.newInstance(SignDetailProxyInfoFrag.class);
+        depositFrag = BaseFragment.newInstance(DepositDetailInfoFrag.class);
+        depositProxyFrag = BaseFragment.newInstance(SignDetailOwnerWillInfoFrag.class);
+        intentFrag = BaseFragment.newInstance(SignDetailIntentionGoldInfoFrag.class);
+        intentProxyFrag = BaseFragment.newInstance(SignDetailProxyInfoFrag.class);
         fragments.add(depositFrag);
         fragments.add(depositProxyFrag);
         fragments.add(intentFrag);

@@ -128,14 +128,14 @@ public class DepositListActivity extends SubBaseActivity {
         // three together.
         titles.add("定金放款");
         // The cast relies on newInstance returning an instance of the class passed in.
-        loanFragment = (DepositLoanListFragment) BaseFragment.newInstance(DepositLoanListFragment.class);
+        loanFragment = BaseFragment.newInstance(DepositLoanListFragment.class);
         fragments.add(loanFragment);
         loanHolder = new DepositLoanListSearchHolder(_activity);
         loanHolder.bind(loanFragment);
         holders.add(loanHolder);
 
         titles.add("定金退回");
-        refundFragment = (DepositRefundListFragment) BaseFragment.newInstance(DepositRefundListFragment.class);
+        refundFragment = BaseFragment.newInstance(DepositRefundListFragment.class);
         fragments.add(refundFragment);
         refundHolder = new DepositRefundListSearchHolder(_activity);
         refundHolder.bind(refundFragment);

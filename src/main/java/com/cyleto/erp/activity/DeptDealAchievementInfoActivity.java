@@ -576,7 +576,7 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
                         for (int j = 0; j < flowLayout.getChildCount(); j++) {
                             if (!flowLayout.getChildAt(j).equals(flowLayout.getTag())) {
                                 flowLayout.getChildAt(j).setBackgroundResource(R.drawable.xiangmuhui);
-                                ((Label) bean.get(j)).check = false;
+                                bean.get(j).check = false;
                                 ((TextView) flowLayout.getChildAt(j)).setTextColor(0xff555555);
                             }
                         }
@@ -609,7 +609,7 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
         // are handled.
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first checked node is used.
-            officeNode = (DepartmentBean.DataBean) event.getCheckNodes().get(0);
+            officeNode = event.getCheckNodes().get(0);
             tvDepartment.setText(officeNode.getName());
         }
     }
@@ -618,7 +618,7 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (getClass().getSimpleName().equals(event.getTag())) {
             /** 人员即只能选择单选 */
-            userNode = (SelectUserBean) event.getDataBeans().get(0);
+            userNode = event.getDataBeans().get(0);
             tvStaff.setText(userNode.getUserName());
         }
     }

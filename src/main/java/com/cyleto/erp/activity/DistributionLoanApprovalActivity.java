@@ -105,8 +105,8 @@ public class DistributionLoanApprovalActivity extends SubBaseActivity {
                 }
             }
         });
-        approvalFrag = (DistributionLoanApprovalListFragment) BaseFragment.newInstance(DistributionLoanApprovalListFragment.class);
-        historyFrag = (DistributionLoanApprovalHistoryListFragment) BaseFragment.newInstance(DistributionLoanApprovalHistoryListFragment.class);
+        approvalFrag = BaseFragment.newInstance(DistributionLoanApprovalListFragment.class);
+        historyFrag = BaseFragment.newInstance(DistributionLoanApprovalHistoryListFragment.class);
         // The fragment order fixes page indices: 0 is approval and 1 is history, matching the
         // checks in the search click and onClick.
         fragments.add(approvalFrag);

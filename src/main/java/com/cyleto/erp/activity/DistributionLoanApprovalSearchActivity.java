@@ -227,8 +227,8 @@ public class DistributionLoanApprovalSearchActivity extends SubBaseActivity {
     public void onEventMainThread(SelectProjectEvent event) {
         // Only the first selected project is used. An empty selection leaves the field unchanged.
         if (getClass().getSimpleName().equals(event.getTag()) && event.getSelectData().size() > 0) {
-            tvProject.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
-            tvProject.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
+            tvProject.setTag(event.getSelectData().get(0).getId());
+            tvProject.setText(event.getSelectData().get(0).getRow1());
         }
     }
 
@@ -239,7 +239,7 @@ public class DistributionLoanApprovalSearchActivity extends SubBaseActivity {
     public void onEventMainThread(SelectDistributorEvent event) {
         // Only the first distributor is used. An empty selection leaves the field unchanged.
         if (getClass().getSimpleName().equals(event.getFromTag()) && event.getCheckData().size() > 0) {
-            DistributorBean.DataBean dataBean = (DistributorBean.DataBean) event.getCheckData().get(0);
+            DistributorBean.DataBean dataBean = event.getCheckData().get(0);
             tvDistributor.setText(dataBean.getDistributorName());
             tvDistributor.setTag(dataBean.getId());
         }
@@ -253,8 +253,8 @@ public class DistributionLoanApprovalSearchActivity extends SubBaseActivity {
         //只处理标记为当前类简名的返回
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first returned user is applied.
-            tvApplicant.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvApplicant.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvApplicant.setText(event.getDataBeans().get(0).getUserName());
+            tvApplicant.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 }

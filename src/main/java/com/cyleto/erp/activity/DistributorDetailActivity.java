@@ -117,9 +117,9 @@ public class DistributorDetailActivity extends SubBaseActivity implements InputD
         if (titles == null) {
             titles = new ArrayList<>();
         }
-        infoFragment = (NewDistributorDetailInfoFragment) BaseFragment.newInstance(NewDistributorDetailInfoFragment.class);
-        followListFragment = (DistributorDetailFollowListFragment) BaseFragment.newInstance(DistributorDetailFollowListFragment.class);
-        historyInfoFragment = (DistributorDetailHistoryInfoFragment) BaseFragment.newInstance(DistributorDetailHistoryInfoFragment.class);
+        infoFragment = BaseFragment.newInstance(NewDistributorDetailInfoFragment.class);
+        followListFragment = BaseFragment.newInstance(DistributorDetailFollowListFragment.class);
+        historyInfoFragment = BaseFragment.newInstance(DistributorDetailHistoryInfoFragment.class);
         fragments.add(infoFragment);
         fragments.add(followListFragment);
         fragments.add(historyInfoFragment);

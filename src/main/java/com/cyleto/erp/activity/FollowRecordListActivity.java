@@ -130,8 +130,8 @@ public class FollowRecordListActivity extends SubBaseActivity {
 
         // The "我的" tab is always first. deptFrag is built with booleanKey true but becomes a tab
         // only when isMasterOffices returns data.
-        FollowRecordFragment myFrag = (FollowRecordFragment) BaseFragment.newInstance(FollowRecordFragment.class);
-        deptFrag = (FollowRecordFragment) BaseFragment.newInstance(FollowRecordFragment.class);
+        FollowRecordFragment myFrag = BaseFragment.newInstance(FollowRecordFragment.class);
+        deptFrag = BaseFragment.newInstance(FollowRecordFragment.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("booleanKey", true);
         deptFrag.setArguments(bundle);

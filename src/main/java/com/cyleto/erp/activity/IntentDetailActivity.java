@@ -117,11 +117,11 @@ public class IntentDetailActivity extends SubBaseActivity {
         // The refund page comes first, and only in refund mode. Titles are built in the same
         // order, so index i names fragments.get(i): refund gives 3 pages, otherwise 2.
         if (isRefund) {
-            returnFrag = (SignDetailIntentionGoldReturnInfoFrag) BaseFragment.newInstance(SignDetailIntentionGoldReturnInfoFrag.class);
+            returnFrag = BaseFragment.newInstance(SignDetailIntentionGoldReturnInfoFrag.class);
             fragments.add(returnFrag);
         }
-        intentFrag = (SignDetailIntentionGoldInfoFrag) BaseFragment.newInstance(SignDetailIntentionGoldInfoFrag.class);
-        proxyFrag = (SignDetailProxyInfoFrag) BaseFragment.newInstance(SignDetailProxyInfoFrag.class);
+        intentFrag = BaseFragment.newInstance(SignDetailIntentionGoldInfoFrag.class);
+        proxyFrag = BaseFragment.newInstance(SignDetailProxyInfoFrag.class);
         fragments.add(intentFrag);
         fragments.add(proxyFrag);
 

@@ -129,7 +129,7 @@ public class IntentListActivity extends SubBaseActivity {
         }
 
         titles.add("意向金收款");
-        receiveFrag = (IntentReceiveListFragment) BaseFragment.newInstance(IntentReceiveListFragment.class);
+        receiveFrag = BaseFragment.newInstance(IntentReceiveListFragment.class);
         fragments.add(receiveFrag);
         receiveHolder = new IntentReceiveListSearchHolder(_activity);
         receiveHolder.bind(receiveFrag);
@@ -137,7 +137,7 @@ public class IntentListActivity extends SubBaseActivity {
 
 
         titles.add("意向金退款");
-        refundFrag = (IntentRefundListFragment) BaseFragment.newInstance(IntentRefundListFragment.class);
+        refundFrag = BaseFragment.newInstance(IntentRefundListFragment.class);
         fragments.add(refundFrag);
         refundHolder = new IntentRefundListSearchHolder(_activity);
         refundHolder.bind(refundFrag);

@@ -161,11 +161,11 @@ public class InternetCustomerListActivity extends SubBaseActivity implements Req
         }
 
         //fragment
-        myFrag = (InternetCustomerListFrag) BaseFragment.newInstance(InternetCustomerListFrag.class);
+        myFrag = BaseFragment.newInstance(InternetCustomerListFrag.class);
         myFrag.setListType("3");
-        deptFrag= (InternetCustomerListFrag) BaseFragment.newInstance(InternetCustomerListFrag.class);
+        deptFrag= BaseFragment.newInstance(InternetCustomerListFrag.class);
         deptFrag.setListType("2");
-        dataFrag= (InternetCustomerListFrag) BaseFragment.newInstance(InternetCustomerListFrag.class);
+        dataFrag= BaseFragment.newInstance(InternetCustomerListFrag.class);
         dataFrag.setListType("1");
 
         //holder

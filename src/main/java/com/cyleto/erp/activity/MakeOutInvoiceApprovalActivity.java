@@ -110,8 +110,8 @@ public class MakeOutInvoiceApprovalActivity extends SubBaseActivity {
             }
         });
 
-        approvalFrag = (MakeOutInvoiceApprovalListFragment) BaseFragment.newInstance(MakeOutInvoiceApprovalListFragment.class);
-        historyFrag = (MakeOutInvoiceApprovalHistoryListFragment) BaseFragment.newInstance(MakeOutInvoiceApprovalHistoryListFragment.class);
+        approvalFrag = BaseFragment.newInstance(MakeOutInvoiceApprovalListFragment.class);
+        historyFrag = BaseFragment.newInstance(MakeOutInvoiceApprovalHistoryListFragment.class);
         fragments.add(approvalFrag);
         fragments.add(historyFrag);
 

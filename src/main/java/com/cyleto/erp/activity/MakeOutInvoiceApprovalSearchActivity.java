@@ -224,8 +224,8 @@ public class MakeOutInvoiceApprovalSearchActivity extends SubBaseActivity {
         // empty selection leaves the current project unchanged.
         if (getClass().getSimpleName().equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                tvProject.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
-                tvProject.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
+                tvProject.setTag(event.getSelectData().get(0).getId());
+                tvProject.setText(event.getSelectData().get(0).getRow1());
             }
         }
     }
@@ -236,8 +236,8 @@ public class MakeOutInvoiceApprovalSearchActivity extends SubBaseActivity {
         //选择申请人
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first selected user is used.
-            tvApplicant.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvApplicant.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvApplicant.setText(event.getDataBeans().get(0).getUserName());
+            tvApplicant.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 }

@@ -759,7 +759,7 @@ public class NewAddDistributorActivity extends SubBaseActivity implements Reques
             // Only the first selected user becomes the owner; an empty selection leaves the
             // current owner.
             if (event.getDataBeans().size() > 0) {
-                SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean userBean = event.getDataBeans().get(0);
                 tvDistributorOwner.setTag(userBean.getUserId());
                 tvDistributorOwner.setText(userBean.getUserName());
             }

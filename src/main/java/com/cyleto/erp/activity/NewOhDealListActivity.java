@@ -131,8 +131,8 @@ public class NewOhDealListActivity extends SubBaseActivity implements RequestCha
         if (titles == null) {
             titles = new ArrayList<>();
         }
-        reportFragMy = (NewOhDealReportListFragment) BaseFragment.newInstance(NewOhDealReportListFragment.class);
-        dealFragMy = (NewOhDealDealListFragment) BaseFragment.newInstance(NewOhDealDealListFragment.class);
+        reportFragMy = BaseFragment.newInstance(NewOhDealReportListFragment.class);
+        dealFragMy = BaseFragment.newInstance(NewOhDealDealListFragment.class);
         ArrayList<Label> labels = new ArrayList<>();
         labels.add(new Label().setValue("1").setLabel("已核实"));
         labels.add(new Label().setValue("2").setLabel("待退回"));
@@ -407,11 +407,11 @@ public class NewOhDealListActivity extends SubBaseActivity implements RequestCha
             if (dataBean != null && dataBean.getData() != null && dataBean.getData().size() > 0) {
                 // The department fragments differ from the "my" ones only by "booleanKey" = true
                 // in their arguments.
-                reportFragDept = (NewOhDealReportListFragment) BaseFragment.newInstance(NewOhDealReportListFragment.class);
+                reportFragDept = BaseFragment.newInstance(NewOhDealReportListFragment.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("booleanKey", true);
                 reportFragDept.setArguments(bundle);
-                dealFragDept = (NewOhDealDealListFragment) BaseFragment.newInstance(NewOhDealDealListFragment.class);
+                dealFragDept = BaseFragment.newInstance(NewOhDealDealListFragment.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putBoolean("booleanKey", true);
                 dealFragDept.setArguments(bundle1);

@@ -687,7 +687,7 @@ public class NewSignThirdContractActivity extends SubBaseActivity implements Inp
         if ("/m/common/dict/getDictList".equals(url)) {
             DictTypeBean bean = GsonUtil.toBean(data, DictTypeBean.class);
             if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
-                initDatas.put(((Label) bean.getData().get(0)).type, bean);
+                initDatas.put(bean.getData().get(0).type, bean);
                 return true;
             }
         }
@@ -721,10 +721,10 @@ public class NewSignThirdContractActivity extends SubBaseActivity implements Inp
                 dao = new BusinessDao(_activity);
                 dao.addApiCallBack(this);
             }
-            ConfirmDialog.getInstance(_activity).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(_activity).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dao.taskAssignTask(bundleBean.getTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    dao.taskAssignTask(bundleBean.getTaskId(), event.getDataBeans().get(0).getUserId());
                 }
             }).show();
         }

@@ -86,8 +86,8 @@ public class OhChangeCustomerDetailActivity extends SubBaseActivity {
             }
         }).setBgRes(R.mipmap.tab_lan);
         indicator.setTabsItemTitles(Arrays.asList("基本信息", "需求信息"));
-        infoFrag = (OhChangeCustomerInfoFragment) BaseFragment.newInstance(OhChangeCustomerInfoFragment.class);
-        demandFrag = (OhChangeCustomerDemandFragment) BaseFragment.newInstance(OhChangeCustomerDemandFragment.class);
+        infoFrag = BaseFragment.newInstance(OhChangeCustomerInfoFragment.class);
+        demandFrag = BaseFragment.newInstance(OhChangeCustomerDemandFragment.class);
         fragments.add(infoFrag);
         fragments.add(demandFrag);
         // Titles are fragment class names, not the tab labels; the visible labels are the ones

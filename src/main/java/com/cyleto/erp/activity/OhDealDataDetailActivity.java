@@ -66,7 +66,7 @@ public class OhDealDataDetailActivity extends SubBaseActivity {
     protected void onLayoutBefore() {
         super.onLayoutBefore();
         dealId = getIntentStr("itemId");
-        recordFrag = (OhDealDetailRecordFragment) BaseFragment.newInstance(OhDealDetailRecordFragment.class);
+        recordFrag = BaseFragment.newInstance(OhDealDetailRecordFragment.class);
 
         // The record tab is always page 0. Report tabs are appended after it, one per report, in
         // response order.
@@ -221,7 +221,7 @@ public class OhDealDataDetailActivity extends SubBaseActivity {
                 SaleDealBean saleDeal = dealBean.getData().getSaleDeal();
                 if (saleDeal.getReportList() != null && saleDeal.getReportList().size() != 0) {
                     for (SaleDealBean.ReportListBean reportListBean : saleDeal.getReportList()) {
-                        OhDealDetailReportFragment frag = (OhDealDetailReportFragment) BaseFragment.newInstance(OhDealDetailReportFragment.class);
+                        OhDealDetailReportFragment frag = BaseFragment.newInstance(OhDealDetailReportFragment.class);
                         // A missing type label gives a title of just 成交报告.
                         String typeLabel = TextUtils.isEmpty(reportListBean.getTypeLabel()) ? "" : reportListBean.getTypeLabel();
                         // Each report page is bound right after creation with its own entry. The

@@ -745,7 +745,7 @@ public class OhDealDataListActivity extends SubBaseActivity implements Condition
             // Names and ids are joined in the same order. Two nodes give "A,B" and "id1,id2". An
             // empty list leaves the text empty, so the next commit sends no department.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean dataBean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean dataBean = event.getCheckNodes().get(i);
                 name.append(dataBean.getName());
                 value.append(dataBean.getOfficeId());
                 if (i != event.getCheckNodes().size() - 1) {

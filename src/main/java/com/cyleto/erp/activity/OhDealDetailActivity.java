@@ -67,7 +67,7 @@ public class OhDealDetailActivity extends SubBaseActivity {
         Dept = getIntentBoolean("isDept");
         // Created before the layout so the record tab is always first, even when the response has
         // no reports.
-        recordFrag = (OhDealDetailRecordFragment) BaseFragment.newInstance(OhDealDetailRecordFragment.class);
+        recordFrag = BaseFragment.newInstance(OhDealDetailRecordFragment.class);
         frags.add(recordFrag);
         titles.add("成交记录");
 
@@ -209,7 +209,7 @@ public class OhDealDetailActivity extends SubBaseActivity {
                         reportListBean.setPersonal(dealBean.getData().getPersonal());
                         reportListBean.setDepartment(dealBean.getData().getDepartment());
                         reportListBean.setHideNumber(dealBean.getData().getHideNumber());
-                        OhDealDetailReportFragment frag = (OhDealDetailReportFragment) BaseFragment.newInstance(OhDealDetailReportFragment.class);
+                        OhDealDetailReportFragment frag = BaseFragment.newInstance(OhDealDetailReportFragment.class);
                         // A missing label leaves the title as just "成交报告".
                         String typeLabel = !TextUtils.isEmpty(reportListBean.getTypeLabel())?reportListBean.getTypeLabel():"";
                         if (!recordFrag.isHideForType() && "4".equals(reportListBean.getType())){

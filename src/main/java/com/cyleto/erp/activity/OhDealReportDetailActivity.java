@@ -238,7 +238,7 @@ public class OhDealReportDetailActivity extends SubBaseActivity {
         // Only the first distributor is shown. With a null or empty list, a blank bean lets the
         // getters below run without null checks.
         if (saleDealReport.getSaleDealDistributorList() != null && saleDealReport.getSaleDealDistributorList().size() != 0) {
-            distributorBean = (SaleDealDistributorBean) saleDealReport.getSaleDealDistributorList().get(0);
+            distributorBean = saleDealReport.getSaleDealDistributorList().get(0);
         } else {
             distributorBean = new SaleDealDistributorBean();
         }
@@ -295,7 +295,7 @@ public class OhDealReportDetailActivity extends SubBaseActivity {
         SaleDealCustomerBean customerBean;//客户信息，取第一条数据展示
         // Only the first customer is shown. A blank bean stands in when the list is null or empty.
         if (saleDealReport.getSaleDealCustomerList() != null && saleDealReport.getSaleDealCustomerList().size() != 0) {
-            customerBean = (SaleDealCustomerBean) saleDealReport.getSaleDealCustomerList().get(0);
+            customerBean = saleDealReport.getSaleDealCustomerList().get(0);
         } else {
             customerBean = new SaleDealCustomerBean();
         }

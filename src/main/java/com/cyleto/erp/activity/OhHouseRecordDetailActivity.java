@@ -136,8 +136,8 @@ public class OhHouseRecordDetailActivity extends SubBaseActivity implements Inpu
         titleView.setTitle("报备详情", true, false);
         // Both fragments are created up front so the show-look one can receive its id before it is
         // added to the pager.
-        detailFrag = (OhHouseRecordDetailFrag) BaseFragment.newInstance(OhHouseRecordDetailFrag.class);
-        showLookFrag = (OhHouseRecordDetailShowLookFrag) BaseFragment.newInstance(OhHouseRecordDetailShowLookFrag.class);
+        detailFrag = BaseFragment.newInstance(OhHouseRecordDetailFrag.class);
+        showLookFrag = BaseFragment.newInstance(OhHouseRecordDetailShowLookFrag.class);
         // The detail tab is always first; the show-look tab can only be appended after the
         // response.
         fragments.add(detailFrag);

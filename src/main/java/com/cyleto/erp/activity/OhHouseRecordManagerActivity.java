@@ -127,19 +127,19 @@ public class OhHouseRecordManagerActivity extends SubBaseActivity {
             titles = new ArrayList<>();
         // The three list tabs are the same fragment class, told apart only by "intExtra": 1, 2 or
         // 3. All three are created even when their tab is not shown.
-        myFrag = (OhHouseRecordManagerListFragment) BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
+        myFrag = BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("intExtra", 1);
         myFrag.setArguments(bundle);
-        deptFrag = (OhHouseRecordManagerListFragment) BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
+        deptFrag = BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
         bundle = new Bundle();
         bundle.putInt("intExtra", 2);
         deptFrag.setArguments(bundle);
-        waitFrag = (OhHouseRecordManagerListFragment) BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
+        waitFrag = BaseFragment.newInstance(OhHouseRecordManagerListFragment.class);
         bundle = new Bundle();
         bundle.putInt("intExtra", 3);
         waitFrag.setArguments(bundle);
-        dataFrag = (OhHouseRecordManagerWebFragment) BaseFragment.newInstance(OhHouseRecordManagerWebFragment.class);
+        dataFrag = BaseFragment.newInstance(OhHouseRecordManagerWebFragment.class);
         // Which tabs exist, and in what order, depends on the user's permissions. Titles and
         // fragments are always added in pairs, so titles[i] labels fragments[i]. The pager, the
         // indicator and renderUIWithPage all rely on that pairing.

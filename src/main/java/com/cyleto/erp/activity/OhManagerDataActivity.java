@@ -385,7 +385,7 @@ public class OhManagerDataActivity extends SubBaseActivity implements CalendarVi
         // Computed once as the screen width minus 10 dp on each side, divided by the tab count.
         // For example, 1080 px with 30 px per 10 dp and five tabs gives (1080 - 60) / 5 = 204 px.
         if (0 == itemTvWidth) {
-            itemTvWidth = (int) ((TDevice.getScreenWidth() - TDevice.dpToPixel(10) * 2) / llSwitchDateContent.getChildCount());
+            itemTvWidth = (TDevice.getScreenWidth() - TDevice.dpToPixel(10) * 2) / llSwitchDateContent.getChildCount();
         }
 
         // A final copy is needed so the listener can read the index.

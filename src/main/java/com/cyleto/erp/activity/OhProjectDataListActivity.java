@@ -416,7 +416,7 @@ public class OhProjectDataListActivity extends SubBaseActivity{
             // Only the first selected project is used. An empty selection leaves the field
             // unchanged.
             if (event.getSelectData().size() > 0) {
-                ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) event.getSelectData().get(0);
+                ProjectListBean.DataBean dataBean = event.getSelectData().get(0);
                 tvProjectName.setText(dataBean.getRow1());
                 tvProjectName.setTag(dataBean.getId());
             }

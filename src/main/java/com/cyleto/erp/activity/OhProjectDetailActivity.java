@@ -138,8 +138,8 @@ public class OhProjectDetailActivity extends SubBaseActivity {
         addInfoList.add("1");
         isEdit = bundleBean.isEdit();
         isShare = bundleBean.isShare();
-        baseFrag = (OhProjectDetailBaseInfoFragment) BaseFragment.newInstance(OhProjectDetailBaseInfoFragment.class);
-        projectFrag = (OhProjectDetailProjectInfoFragment) BaseFragment.newInstance(OhProjectDetailProjectInfoFragment.class);
+        baseFrag = BaseFragment.newInstance(OhProjectDetailBaseInfoFragment.class);
+        projectFrag = BaseFragment.newInstance(OhProjectDetailProjectInfoFragment.class);
         String param = "?currentUserId=" + SpUtil.getProperty(SpHelper.getUser(), "user_id", "") + "&type=0";
         String url = StrOperateUtils.handleUrl("/m/oa/dailyPaper/list" + param);
         QuickBean bean = new QuickBean(url);
@@ -149,7 +149,7 @@ public class OhProjectDetailActivity extends SubBaseActivity {
         b.putInt("pageStyle", bean.pageStyle);
         webFrag = (WebFragment) Fragment.instantiate(EmsApp.getInstance(), WebFragment.class.getName(), b);
         // 历史信息
-        historyFrag = (OhProjectDetailHistoryFragment) BaseFragment.newInstance(OhProjectDetailHistoryFragment.class);
+        historyFrag = BaseFragment.newInstance(OhProjectDetailHistoryFragment.class);
         frags.add(baseFrag);
         frags.add(projectFrag);
         titles.add("基本信息");
@@ -507,7 +507,7 @@ public class OhProjectDetailActivity extends SubBaseActivity {
         // Joins the picked names and ids with commas in the same order. For example, two
         // departments give "A,B" and "id1,id2". An empty selection gives empty strings.
         for (int i = 0; i < event.getCheckNodes().size(); i++) {
-            DepartmentBean.DataBean bean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+            DepartmentBean.DataBean bean = event.getCheckNodes().get(i);
             name.append(bean.getName());
             value.append(bean.getOfficeId());
             if (i != event.getCheckNodes().size() - 1) {
@@ -546,7 +546,7 @@ public class OhProjectDetailActivity extends SubBaseActivity {
         StringBuilder name = new StringBuilder();
         StringBuilder value = new StringBuilder();
         for (int i = 0; i < event.getDataBeans().size(); i++) {
-            SelectUserBean bean = (SelectUserBean) event.getDataBeans().get(i);
+            SelectUserBean bean = event.getDataBeans().get(i);
             name.append(bean.getUserName());
             value.append(bean.getUserId());
             if (i != event.getDataBeans().size() - 1) {

@@ -164,7 +164,7 @@ public class OhProjectListActivity extends SubBaseActivity {
             titles = new ArrayList<>();
         }
 
-        dynamicFrag = (OhProjectDynamicListFragment) BaseFragment.newInstance(OhProjectDynamicListFragment.class);
+        dynamicFrag = BaseFragment.newInstance(OhProjectDynamicListFragment.class);
         dynamicHolder = new OhProjectDynamicListSearchHolder(_activity);
         // The holder's root view is added to the drawer in onLayoutAfter. It has to be bound to
         // the list fragment first.

@@ -168,12 +168,12 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
         if (titles == null) {
             titles = new ArrayList<>();
         }
-        dynamicFrag = (OhProjectDynamicListFragment) OhProjectDynamicListFragment.newInstance(OhProjectDynamicListFragment.class);
+        dynamicFrag = OhProjectDynamicListFragment.newInstance(OhProjectDynamicListFragment.class);
         dynamicHolder = new OhProjectDynamicListSearchHolder(_activity);
         holders.add(dynamicHolder);
         dynamicHolder.bind(dynamicFrag);
         Bundle bundle1 = new Bundle();
-        channelFrag = (OhMyProjectListFragment) OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
+        channelFrag = OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
         // Both project-list fragments get the same intExtra of 2. Only setIsDept(true/false) tells
         // the "mine" and dept lists apart.
         bundle1.putInt("intExtra", 2);
@@ -187,7 +187,7 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
 
 
         Bundle bundle2 = new Bundle();
-        channelDeptFrag = (OhMyProjectListFragment) OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
+        channelDeptFrag = OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
         bundle2.putInt("intExtra", 2);
         channelDeptFrag.setArguments(bundle2);
         // The dept holder is not added to holders here. It is appended only once the office check
@@ -198,7 +198,7 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
         channelDeptHolder.bind(channelDeptFrag);
 
 
-        dataFrag = (OhProjectDataListFragment) OhProjectDataListFragment.newInstance(OhProjectDataListFragment.class);
+        dataFrag = OhProjectDataListFragment.newInstance(OhProjectDataListFragment.class);
         dataHolder = new OhProjectDataListSearchHolder(_activity);
         dataHolder.bind(dataFrag);
 

@@ -162,7 +162,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
         }
 
         Bundle bundle = new Bundle();
-        channelFrag = (OhMyProjectListFragment) BaseFragment.newInstance(OhMyProjectListFragment.class);
+        channelFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         // All tabs use the same fragment class and differ only by this "intExtra" argument. The
         // tab order is 2, 3, 1, not ascending.
         bundle.putInt("intExtra", 2);
@@ -174,7 +174,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
         // The holder is this tab's filter panel in the drawer, tied to its fragment.
         channelHolder.bind(channelFrag);
 
-        proxyFrag = (OhMyProjectListFragment) BaseFragment.newInstance(OhMyProjectListFragment.class);
+        proxyFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         Bundle bundle2 = new Bundle();
         bundle2.putInt("intExtra", 3);
         proxyFrag.setArguments(bundle2);
@@ -184,7 +184,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
         holders.add(proxyHolder);
         proxyHolder.bind(proxyFrag);
 
-        distributionFrag = (OhMyProjectListFragment) BaseFragment.newInstance(OhMyProjectListFragment.class);
+        distributionFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         Bundle bundle3 = new Bundle();
         bundle3.putInt("intExtra", 1);
         distributionFrag.setArguments(bundle3);

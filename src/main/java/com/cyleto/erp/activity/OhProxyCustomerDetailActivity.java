@@ -141,10 +141,10 @@ public class OhProxyCustomerDetailActivity extends SubBaseActivity {
 			titles = new ArrayList<>();
 
 		// Each page gets a new instance from BaseFragment.newInstance, cast back to its own class.
-		visitingFrag = (OhProxyCustomerDetailVisitingFragment) BaseFragment.newInstance(OhProxyCustomerDetailVisitingFragment.class);
-		demandFrag = (OhProxyCustomerDetailDemandFragment) BaseFragment.newInstance(OhProxyCustomerDetailDemandFragment.class);
-		followFrag = (OhProxyCustomerDetailFollowFragment) BaseFragment.newInstance(OhProxyCustomerDetailFollowFragment.class);
-		historyFrag = (OhProxyCustomerDetailHistoryFragment) BaseFragment.newInstance(OhProxyCustomerDetailHistoryFragment.class);
+		visitingFrag = BaseFragment.newInstance(OhProxyCustomerDetailVisitingFragment.class);
+		demandFrag = BaseFragment.newInstance(OhProxyCustomerDetailDemandFragment.class);
+		followFrag = BaseFragment.newInstance(OhProxyCustomerDetailFollowFragment.class);
+		historyFrag = BaseFragment.newInstance(OhProxyCustomerDetailHistoryFragment.class);
 
 		// Add order fixes page order: visiting, demand, follow, history.
 		fragments.add(visitingFrag);

@@ -148,7 +148,7 @@ public class OhProxyCustomerListActivity extends SubBaseActivity {
 		/**
 		 * 我的
 		 */
-		myFrag = (OhProxyCustomerListFragment) BaseFragment.newInstance(OhProxyCustomerListFragment.class);
+		myFrag = BaseFragment.newInstance(OhProxyCustomerListFragment.class);
 		Bundle myBundle = new Bundle();
 		// Both tabs use the same fragment class and are told apart only by this value: 1 for
 		// "mine", 2 for "project".
@@ -157,7 +157,7 @@ public class OhProxyCustomerListActivity extends SubBaseActivity {
 		/**
 		 * 项目
 		 */
-		projectFrag = (OhProxyCustomerListFragment) BaseFragment.newInstance(OhProxyCustomerListFragment.class);
+		projectFrag = BaseFragment.newInstance(OhProxyCustomerListFragment.class);
 		Bundle projectBundle = new Bundle();
 		projectBundle.putInt("intExtra", 2);
 		projectFrag.setArguments(projectBundle);

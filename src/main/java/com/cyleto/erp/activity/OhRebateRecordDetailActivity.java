@@ -82,8 +82,8 @@ public class OhRebateRecordDetailActivity extends SubBaseActivity {
 
         // The fragments are kept in fields so bindData can push data to them directly. They are
         // not looked up through the pager.
-        openTicketFrag = (OhRebateRecordOpenTicketFragment) BaseFragment.newInstance(OhRebateRecordOpenTicketFragment.class);
-        dealInfoFrag = (OhRebateRecordDealInfoFragment) BaseFragment.newInstance(OhRebateRecordDealInfoFragment.class);
+        openTicketFrag = BaseFragment.newInstance(OhRebateRecordOpenTicketFragment.class);
+        dealInfoFrag = BaseFragment.newInstance(OhRebateRecordDealInfoFragment.class);
 
         fragments.add(openTicketFrag);
         fragments.add(dealInfoFrag);

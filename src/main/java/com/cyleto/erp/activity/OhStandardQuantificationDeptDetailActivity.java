@@ -110,21 +110,21 @@ public class OhStandardQuantificationDeptDetailActivity extends SubBaseActivity 
             dayBundle.putSerializable("serializableExtra", bundleData);
             dayBundle.putBoolean("booleanKey", true);
             // The cast relies on newInstance returning an instance of the class it is given.
-            dayFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, dayBundle);
+            dayFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, dayBundle);
             fragments.add(dayFrag);
 
             Bundle weekBundle = new Bundle();
             weekBundle.putString("type", "2");
             weekBundle.putSerializable("serializableExtra", bundleData);
             weekBundle.putBoolean("booleanKey", true);
-            weekFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, weekBundle);
+            weekFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, weekBundle);
             fragments.add(weekFrag);
 
             Bundle monthBundle = new Bundle();
             monthBundle.putString("type", "3");
             monthBundle.putSerializable("serializableExtra", bundleData);
             monthBundle.putBoolean("booleanKey", true);
-            monthFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, monthBundle);
+            monthFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, monthBundle);
             fragments.add(monthFrag);
         }
     }

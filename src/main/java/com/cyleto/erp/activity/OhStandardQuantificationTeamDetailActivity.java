@@ -94,7 +94,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         Bundle dayBundle = new Bundle();
         dayBundle.putString("type", "1");
         dayBundle.putBoolean("booleanKey", true);
-        dayFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, dayBundle);
+        dayFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, dayBundle);
         // Each holder is bound to its own fragment, so filters set in one holder only affect that
         // page.
         dayHolder = new StandardQuantificationTeamDetailSearchHolder(_activity);
@@ -106,7 +106,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         Bundle weekBundle = new Bundle();
         weekBundle.putString("type", "2");
         weekBundle.putBoolean("booleanKey", true);
-        weekFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, weekBundle);
+        weekFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, weekBundle);
         weekHolder = new StandardQuantificationTeamDetailSearchHolder(_activity);
         weekHolder.bind(weekFrag);
         weekHolder.setIsOh(true);
@@ -116,7 +116,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         Bundle monthBundle = new Bundle();
         monthBundle.putString("type", "3");
         monthBundle.putBoolean("booleanKey", true);
-        monthFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, monthBundle);
+        monthFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, monthBundle);
         monthHolder = new StandardQuantificationTeamDetailSearchHolder(_activity);
         monthHolder.bind(monthFrag);
         monthHolder.setIsOh(true);

@@ -114,15 +114,15 @@ public class OpenTicketDetailActivity extends SubBaseActivity {
         super.onLayoutAfter();
         titleView.setTitle("开票记录详情", true, false)
                 .setBgColor(Color.WHITE);
-        frag1 = (OpenTicketDetailFragment) BaseFragment.newInstance(OpenTicketDetailFragment.class);
+        frag1 = BaseFragment.newInstance(OpenTicketDetailFragment.class);
         // Status "1" shows only the invoice tab, so frag2 and frag4 stay null. Every later use of
         // frag2 must be null-checked.
         if ("1".equals(getIntentStr("status"))) {
             fragments.add(frag1);
             titles.add("开票详情");
         } else {
-            frag2 = (TicketDetailFragment) BaseFragment.newInstance(TicketDetailFragment.class);
-            frag4 = (ShareTicketDetailFragment) BaseFragment.newInstance(ShareTicketDetailFragment.class);
+            frag2 = BaseFragment.newInstance(TicketDetailFragment.class);
+            frag4 = BaseFragment.newInstance(ShareTicketDetailFragment.class);
             fragments.add(frag1);
             fragments.add(frag2);
             fragments.add(frag4);

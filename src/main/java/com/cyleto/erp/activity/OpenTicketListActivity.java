@@ -88,7 +88,7 @@ public class OpenTicketListActivity extends SubBaseActivity {
 
         // The holder is bound to the fragment before the layout exists; its root is added to the
         // drawer later.
-        frag = (OpenTicketListFragment) BaseFragment.newInstance(OpenTicketListFragment.class);
+        frag = BaseFragment.newInstance(OpenTicketListFragment.class);
         holder = new OpenTicketListHolder(_activity);
         holder.bindFrag(frag);
         dao = new BusinessDao(_activity);

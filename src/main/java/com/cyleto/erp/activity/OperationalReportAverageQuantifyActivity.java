@@ -109,7 +109,7 @@ public class OperationalReportAverageQuantifyActivity extends SubBaseActivity {
         contentAdapter = new OperationalReportAverageQuantifyContentAdapter(_activity);
         // Gives the adapter the width left after taking 188 dp off the screen width. On a 1080 px
         // screen with density 3 that is 1080 - 564 = 516 px.
-        contentAdapter.setOtherData((int) (TDevice.getScreenWidth() - TDevice.dpToPixel(188)));
+        contentAdapter.setOtherData(TDevice.getScreenWidth() - TDevice.dpToPixel(188));
         PinnedHeaderItemDecoration headersDecor2 = new PinnedHeaderItemDecoration.Builder(0).create();
         recyclerView2.addItemDecoration(headersDecor2);
         recyclerView2.setAdapter(contentAdapter);

@@ -98,7 +98,7 @@ public class OwnershipPlanActivity extends SubBaseActivity {
                     }
                 });
 
-        HouseOwnershipPlanFragment ownershipPlanFragment = (HouseOwnershipPlanFragment)
+        HouseOwnershipPlanFragment ownershipPlanFragment = 
                 BaseFragment.newInstance(HouseOwnershipPlanFragment.class);
         ownershipPlanFragment.bindData(shHouseDetailBean);
         ownershipPlanFragment.setViewOwnershipPlanBundleBean(bundleBean);

@@ -150,7 +150,7 @@ public class PerformanceStatisticsActivity extends SubBaseActivity {
                 break;
         }
 
-        PerformanceStatisticsFrag frag = (PerformanceStatisticsFrag) BaseFragment.newInstance(PerformanceStatisticsFrag.class);
+        PerformanceStatisticsFrag frag = BaseFragment.newInstance(PerformanceStatisticsFrag.class);
         frag.setActivityType(activityType);
         frag.setFragType(fragType);
         fragments.add(frag);

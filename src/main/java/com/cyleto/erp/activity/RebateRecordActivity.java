@@ -145,7 +145,7 @@ public class RebateRecordActivity extends SubBaseActivity {
         // the current item, so at least one permission must pass here.
         if (UserPermissionUtils.getInstance().checkPermission("work:saleCommission:sale")){
             titles.add("新房");
-            ohFrag = (OhRebateRecordFragment) BaseFragment.newInstance(OhRebateRecordFragment.class);
+            ohFrag = BaseFragment.newInstance(OhRebateRecordFragment.class);
             fragments.add(ohFrag);
             //搜索条件
             ohHolder = new OhRebateRecordListSearchHolder(_activity);
@@ -156,7 +156,7 @@ public class RebateRecordActivity extends SubBaseActivity {
 
         if (UserPermissionUtils.getInstance().checkPermission("work:saleCommission:sh")){
             titles.add("二手房");
-            shFrag = (ShRebateRecordFragment) BaseFragment.newInstance(ShRebateRecordFragment.class);
+            shFrag = BaseFragment.newInstance(ShRebateRecordFragment.class);
             fragments.add(shFrag);
             //搜索条件
             shHolder = new ShRebateRecordListSearchHolder(_activity);

@@ -175,9 +175,9 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
      * 1 for return records, and the adapter, indicator and page listener all index into them.
      */
     private void initFrag() {
-        this.frag = (CustomerDetailFollowFragment) BaseFragment.newInstance(CustomerDetailFollowFragment.class);
+        this.frag = BaseFragment.newInstance(CustomerDetailFollowFragment.class);
         this.frags.add(this.frag);
-        this.frag2 = (RecommendCustomerDetailReturnFragment) BaseFragment.newInstance(RecommendCustomerDetailReturnFragment.class);
+        this.frag2 = BaseFragment.newInstance(RecommendCustomerDetailReturnFragment.class);
         this.frags.add(this.frag2);
         this.titles.add("动态记录");
         this.titles.add("退回记录");
@@ -536,7 +536,7 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
             // Only the first checked node is used, and nothing is sent until the dialog is
             // confirmed. This relies on requestBean already existing, which holds because the
             // picker is only opened from the SelectDictTypeEvent handler that creates it.
-            ConfirmDialog.getInstance(this._activity).render("是否分配给" + ((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(this._activity).render("是否分配给" + event.getCheckNodes().get(0).getName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (RecommendCustomerDetailActivity.this.dao == null) {
@@ -546,7 +546,7 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
                     // Clearing first means a repeated assignment still sends exactly this one
                     // customer id.
                     RecommendCustomerDetailActivity.this.requestBean.getCsCustomerList().clear();
-                    RecommendCustomerDetailActivity.this.requestBean.setOfficeId(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId());
+                    RecommendCustomerDetailActivity.this.requestBean.setOfficeId(event.getCheckNodes().get(0).getOfficeId());
                     RecommendCustomerDetailActivity.this.requestBean.getCsCustomerList().add(RecommendCustomerDetailActivity.this.itemId);
                     RecommendCustomerDetailActivity.this.dao.recCustomerAssignedRc(RecommendCustomerDetailActivity.this.requestBean);
                 }
@@ -558,7 +558,7 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Same flow as the department case, using the first selected user.
-            ConfirmDialog.getInstance(this._activity).render("是否分配给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(this._activity).render("是否分配给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (RecommendCustomerDetailActivity.this.dao == null) {
@@ -567,7 +567,7 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
                     }
                     // Cleared before adding so the list always holds only itemId.
                     RecommendCustomerDetailActivity.this.requestBean.getCsCustomerList().clear();
-                    RecommendCustomerDetailActivity.this.requestBean.setOfficeId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    RecommendCustomerDetailActivity.this.requestBean.setOfficeId(event.getDataBeans().get(0).getUserId());
                     RecommendCustomerDetailActivity.this.requestBean.getCsCustomerList().add(RecommendCustomerDetailActivity.this.itemId);
                     RecommendCustomerDetailActivity.this.dao.recCustomerAssignedRc(RecommendCustomerDetailActivity.this.requestBean);
                 }

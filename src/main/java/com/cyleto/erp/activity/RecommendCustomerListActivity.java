@@ -222,7 +222,7 @@ public class RecommendCustomerListActivity extends SubBaseActivity implements Re
     private BaseFragment createFragAndSearch(String status, String title) {
         BaseFragment fragment;
         if (!"3".equals(status) && !"2".equals(status)) {
-            RecommendCustomerListFrag frag = (RecommendCustomerListFrag) BaseFragment.newInstance(RecommendCustomerListFrag.class);
+            RecommendCustomerListFrag frag = BaseFragment.newInstance(RecommendCustomerListFrag.class);
             fragment = frag;
             frag.setListType(status);
             RecommendCustomerListSearchHolder holder = new RecommendCustomerListSearchHolder(_activity);
@@ -237,7 +237,7 @@ public class RecommendCustomerListActivity extends SubBaseActivity implements Re
                 }
             });
         } else {
-            CustomerListFragment frag = (CustomerListFragment) BaseFragment.newInstance(CustomerListFragment.class);
+            CustomerListFragment frag = BaseFragment.newInstance(CustomerListFragment.class);
             fragment = frag;
             frag.setListType(status);
             RecommendCustomerListSearchHolder holder = new RecommendCustomerListSearchHolder(_activity);

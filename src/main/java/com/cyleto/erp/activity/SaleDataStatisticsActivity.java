@@ -113,9 +113,9 @@ public class SaleDataStatisticsActivity extends SubBaseActivity {
         }
         // Both fragments are created and given views even when their tab is not permitted. Only
         // permitted ones go into the lists.
-        ohFrag = (SaleDataStatisticsListFragment) BaseFragment.newInstance(SaleDataStatisticsListFragment.class);
+        ohFrag = BaseFragment.newInstance(SaleDataStatisticsListFragment.class);
         ohFrag.setOh(true);
-        shFrag = (SaleDataStatisticsListFragment) BaseFragment.newInstance(SaleDataStatisticsListFragment.class);
+        shFrag = BaseFragment.newInstance(SaleDataStatisticsListFragment.class);
         shFrag.setOh(false);
         SaleDataStatisticsListSearchHolder ohHolder = new SaleDataStatisticsListSearchHolder(_activity);
         ohHolder.bind(ohFrag);

@@ -547,7 +547,7 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
             // Ids and names are joined with commas and no trailing comma, for example "a,b". No
             // checked nodes gives empty strings and so no office filter.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean node = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean node = event.getCheckNodes().get(i);
                 if (i == event.getCheckNodes().size() - 1) {
                     ids.append(node.getOfficeId());
                     names.append(node.getName());

@@ -245,10 +245,10 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
                 dao = new BusinessDao(_activity);
                 dao.addApiCallBack(this);
             }
-            ConfirmDialog.getInstance(_activity).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(_activity).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dao.taskAssignTask(bundleBean.getActTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    dao.taskAssignTask(bundleBean.getActTaskId(), event.getDataBeans().get(0).getUserId());
                 }
             }).show();
         }

@@ -140,8 +140,8 @@ public class ShBusinessCommApprovalListActivity extends SubBaseActivity {
 
         titles.add("待我审批");
         titles.add("审批历史");
-        listFrag = (ShBusinessCommApprovalListFragment) BaseFragment.newInstance(ShBusinessCommApprovalListFragment.class);
-        historyListFrag = (ShBusinessCommApprovalHistoryListFragment) BaseFragment.newInstance(ShBusinessCommApprovalHistoryListFragment.class);
+        listFrag = BaseFragment.newInstance(ShBusinessCommApprovalListFragment.class);
+        historyListFrag = BaseFragment.newInstance(ShBusinessCommApprovalHistoryListFragment.class);
         fragments.add(listFrag);
         fragments.add(historyListFrag);
         listHolder = new ShChangeHouseApprovalListSearchHolder(_activity);

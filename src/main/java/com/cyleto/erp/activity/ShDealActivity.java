@@ -141,8 +141,8 @@ public class ShDealActivity extends SubBaseActivity {
         // personal tab and 1 the department tab in every list.
         titles.add("我的成交");
         titles.add("部门成交");
-        myFrag = (ShMyDealFragment) BaseFragment.newInstance(ShMyDealFragment.class);
-        deptFrag = (ShDeptDealFragment) BaseFragment.newInstance(ShDeptDealFragment.class);
+        myFrag = BaseFragment.newInstance(ShMyDealFragment.class);
+        deptFrag = BaseFragment.newInstance(ShDeptDealFragment.class);
         myFrag.bindShDeptDealFrag(deptFrag);
         fragments.add(myFrag);
         fragments.add(deptFrag);

@@ -120,10 +120,10 @@ public class ShDealDataDetailActivity extends SubBaseActivity {
             }
         }).setBgColor(Color.WHITE);
 
-        fragDealDetail = (ShDealDetailFragment) BaseFragment.newInstance(ShDealDetailFragment.class);
-        fragOwnerOrUser = (ShOwnerOrUserFragment) BaseFragment.newInstance(ShOwnerOrUserFragment.class);
-        fragCommissionSplit = (SignDetailPerformanceSplitInfoFrag) BaseFragment.newInstance(SignDetailPerformanceSplitInfoFrag.class);
-        fragCommissionInfo = (SignDetailCommissionInfoFrag) BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
+        fragDealDetail = BaseFragment.newInstance(ShDealDetailFragment.class);
+        fragOwnerOrUser = BaseFragment.newInstance(ShOwnerOrUserFragment.class);
+        fragCommissionSplit = BaseFragment.newInstance(SignDetailPerformanceSplitInfoFrag.class);
+        fragCommissionInfo = BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
         Bundle bundle = new Bundle();
         // The commission-info page is the only one given this argument.
         bundle.putBoolean("booleanKey", true);

@@ -775,7 +775,7 @@ public class ShDealDataListActivity extends SubBaseActivity implements Condition
             // Names and ids are comma-joined in the same order, e.g. two users give "A,B" and
             // "1,2". The id string goes into the tag read on commit.
             for (int i=0;i<event.getDataBeans().size();i++) {
-                SelectUserBean selectUserBean=(SelectUserBean)event.getDataBeans().get(i);
+                SelectUserBean selectUserBean=event.getDataBeans().get(i);
                 name.append(selectUserBean.getUserName());
                 value.append(selectUserBean.getUserId());
                 if (i!=event.getDataBeans().size()-1) {
@@ -796,7 +796,7 @@ public class ShDealDataListActivity extends SubBaseActivity implements Condition
             StringBuilder value = new StringBuilder();
             // Same joining as for users, using each department's officeId as the id.
             for (int i=0;i<event.getCheckNodes().size();i++) {
-                DepartmentBean.DataBean selectUserBean=(DepartmentBean.DataBean)event.getCheckNodes().get(i);
+                DepartmentBean.DataBean selectUserBean=event.getCheckNodes().get(i);
                 name.append(selectUserBean.getName());
                 value.append(selectUserBean.getOfficeId());
                 if (i!=event.getCheckNodes().size()-1) {

@@ -108,10 +108,10 @@ public class ShDealDetailActivity extends SubBaseActivity {
 
         // All four fragments are always created here, so the null checks below never skip anything
         // on this path.
-        fragDealDetail = (ShDealDetailFragment) BaseFragment.newInstance(ShDealDetailFragment.class);
-        fragOwnerOrUser = (ShOwnerOrUserFragment) BaseFragment.newInstance(ShOwnerOrUserFragment.class);
-        fragCommissionSplit = (SignDetailPerformanceSplitInfoFrag) BaseFragment.newInstance(SignDetailPerformanceSplitInfoFrag.class);
-        fragCommissionInfo = (SignDetailCommissionInfoFrag) BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
+        fragDealDetail = BaseFragment.newInstance(ShDealDetailFragment.class);
+        fragOwnerOrUser = BaseFragment.newInstance(ShOwnerOrUserFragment.class);
+        fragCommissionSplit = BaseFragment.newInstance(SignDetailPerformanceSplitInfoFrag.class);
+        fragCommissionInfo = BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
         Bundle bundle = new Bundle();
         // Arguments are set before the fragment is handed to the pager adapter, because Android
         // rejects setArguments on a fragment whose state is already saved.

@@ -1379,10 +1379,10 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                 dao.addApiCallBack(this);
             }
             // The search was opened single-select, so only the first selected user is used.
-            ConfirmDialog.getInstance(_activity).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            ConfirmDialog.getInstance(_activity).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dao.taskAssignTask(bundleBean.getActTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                    dao.taskAssignTask(bundleBean.getActTaskId(), event.getDataBeans().get(0).getUserId());
                 }
             }).show();
         }

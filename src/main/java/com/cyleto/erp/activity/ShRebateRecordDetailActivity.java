@@ -87,9 +87,9 @@ public class ShRebateRecordDetailActivity extends SubBaseActivity {
     protected void onLayoutAfter() {
         super.onLayoutAfter();
         titleView.setTitle("二手回佣记录详情", true, false);
-        fragCommissionInfo = (SignDetailCommissionInfoFrag) BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
-        fragOwnerOrUser = (ShOwnerOrUserFragment) BaseFragment.newInstance(ShOwnerOrUserFragment.class);
-        fragDealDetail = (ShDealDetailFragment) BaseFragment.newInstance(ShDealDetailFragment.class);
+        fragCommissionInfo = BaseFragment.newInstance(SignDetailCommissionInfoFrag.class);
+        fragOwnerOrUser = BaseFragment.newInstance(ShOwnerOrUserFragment.class);
+        fragDealDetail = BaseFragment.newInstance(ShDealDetailFragment.class);
 
         // Arguments must be set before the fragment is added to the pager, because Android rejects
         // setArguments once the fragment's state has been saved.

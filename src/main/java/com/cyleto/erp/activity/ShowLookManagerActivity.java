@@ -137,11 +137,11 @@ public class ShowLookManagerActivity extends SubBaseActivity {
         // All three fragments and holders are created even without permission, because deptFrag
         // and deptHolder may be added later from onApiSuccess. Only the permitted ones go into the
         // lists.
-        myFrag = (ShowLookManagerListFrag) BaseFragment.newInstance(ShowLookManagerListFrag.class);
+        myFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
         myFrag.setListType("3");
-        deptFrag = (ShowLookManagerListFrag) BaseFragment.newInstance(ShowLookManagerListFrag.class);
+        deptFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
         deptFrag.setListType("2");
-        dataFrag = (ShowLookManagerListFrag) BaseFragment.newInstance(ShowLookManagerListFrag.class);
+        dataFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
         dataFrag.setListType("1");
 
         myHolder = new ShowLookManagerListSearchHolder(_activity);

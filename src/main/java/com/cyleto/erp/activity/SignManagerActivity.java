@@ -168,9 +168,9 @@ public class SignManagerActivity extends SubBaseActivity {
             holders = new ArrayList<>();
         }
 
-        myFrag = (MySignListFragment) BaseFragment.newInstance(MySignListFragment.class);
-        deptFrag = (DeptSignListFragment) BaseFragment.newInstance(DeptSignListFragment.class);
-        signFrag = (SignDataListFragment) BaseFragment.newInstance(SignDataListFragment.class);
+        myFrag = BaseFragment.newInstance(MySignListFragment.class);
+        deptFrag = BaseFragment.newInstance(DeptSignListFragment.class);
+        signFrag = BaseFragment.newInstance(SignDataListFragment.class);
 
         mySignHolder = new MySignListSearchHolder(_activity);
         deptSignHolder = new DeptSignListSearchHolder(_activity);

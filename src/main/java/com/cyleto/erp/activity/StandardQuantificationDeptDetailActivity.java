@@ -122,17 +122,17 @@ public class StandardQuantificationDeptDetailActivity extends SubBaseActivity {
             // values pick the starting page in onLayoutAfter.
             bundle.putString("type", "1");
             bundle.putSerializable("serializableExtra", bundleData);
-            dayFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle);
+            dayFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle);
 
             Bundle bundle2 = new Bundle();
             bundle2.putString("type", "2");
             bundle2.putSerializable("serializableExtra", bundleData);
-            weekFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle2);
+            weekFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle2);
 
             Bundle bundle3 = new Bundle();
             bundle3.putString("type", "3");
             bundle3.putSerializable("serializableExtra", bundleData);
-            monthFrag = (StandardQuantificationDeptDetailFragment) BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle3);
+            monthFrag = BaseFragment.newInstance(StandardQuantificationDeptDetailFragment.class, bundle3);
 
             fragments.add(dayFrag);
             fragments.add(weekFrag);

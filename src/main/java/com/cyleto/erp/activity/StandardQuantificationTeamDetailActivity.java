@@ -116,17 +116,17 @@ public class StandardQuantificationTeamDetailActivity extends SubBaseActivity {
             Bundle bundle = new Bundle();
             // The same type codes choose the starting tab in onLayoutAfter.
             bundle.putString("type", "1");
-            dayFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
+            dayFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         { // week
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");
-            weekFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
+            weekFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         { // month
             Bundle bundle = new Bundle();
             bundle.putString("type", "3");
-            monthFrag = (StandardQuantificationTeamDetailFragment) BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
+            monthFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         fragments.add(dayFrag);
         fragments.add(weekFrag);

@@ -184,7 +184,7 @@ public class SubLoginActivity extends SubBaseActivity {
     @Override
     protected void onLayoutAfter() {
         super.onLayoutAfter();
-        int type = (int) SpUtil.getProperty(SpHelper.getLoginUserAccount(), "loginType", -1);
+        int type = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "loginType", -1);
 
         // 首次启动APP，显示账号登录模式
         if (type == -1) {
@@ -219,7 +219,7 @@ public class SubLoginActivity extends SubBaseActivity {
             }
         });
 
-        String saveUserListStr = (String) SpUtil.getProperty(SpHelper.getLoginUserAccount(), "saveUserList", "");
+        String saveUserListStr = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "saveUserList", "");
         ViewSaveLoginUserData beans = GsonUtil.toBean(saveUserListStr, ViewSaveLoginUserData.class);
         if (beans != null && beans.getUserBeans() != null && beans.getUserBeans().size() > 0) {
             ArrayList<String> phones = new ArrayList<>();
@@ -277,10 +277,10 @@ public class SubLoginActivity extends SubBaseActivity {
 
         if (loginType == 1) {
 
-            boolean isRememberPwd = (boolean) SpUtil.getProperty(SpHelper.getLoginUserAccount(), "isRememberPwd", false);
+            boolean isRememberPwd = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "isRememberPwd", false);
             tvRememberPwd.setSelected(isRememberPwd);
             if (isRememberPwd) {
-                String s = (String) SpUtil.getProperty(SpHelper.getLoginUserAccount(), "saveCurrentUser", "");
+                String s = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "saveCurrentUser", "");
                 ViewLoginUserBean viewLoginUserBean = GsonUtil.toBean(s, ViewLoginUserBean.class);
                 if (viewLoginUserBean != null && !TextUtils.isEmpty(viewLoginUserBean.getUserPhone())) {
                     etPhone.setText(viewLoginUserBean.getUserPhone());
@@ -609,7 +609,7 @@ public class SubLoginActivity extends SubBaseActivity {
             super.onApiFailure(url, code, msg, e);
             if (!"/m/clearUserChanelId".equals(url) && "/m/getNoByMac".equals(url)) {
                 dao.clearUserChanelId(MyPushMessageReceiver.channelId,
-                        (String) SpUtil.getProperty(SpHelper.getUnClearData(), "userId", ""));
+                        SpUtil.getProperty(SpHelper.getUnClearData(), "userId", ""));
             }
         }
     }
@@ -677,7 +677,7 @@ public class SubLoginActivity extends SubBaseActivity {
                     SpUtil.setProperty(SpHelper.getUser(), "user_id", curreantUserId);
                     SpUtil.setProperty(SpHelper.getUnClearData(), "userId", curreantUserId);
 
-                    String lastUserId = (String) SpUtil.getProperty(SpHelper.getSameUser(), "userID", "");
+                    String lastUserId = SpUtil.getProperty(SpHelper.getSameUser(), "userID", "");
                     SpUtil.setProperty(SpHelper.getSameUser(), "lastUserID", lastUserId);
                     SpUtil.setProperty(SpHelper.getSameUser(), "userID", curreantUserId);
                     SpUtil.setProperty(SpHelper.getUser(), "permission", GsonUtil.toGsonString(infoBean.getUser_menu()));
@@ -722,7 +722,7 @@ public class SubLoginActivity extends SubBaseActivity {
 
                 // 保存该账号密码
                 if (tvRememberPwd.getVisibility() == View.VISIBLE) {
-                    String saveUserStr = (String) SpUtil.getProperty(SpHelper.getLoginUserAccount(),
+                    String saveUserStr = SpUtil.getProperty(SpHelper.getLoginUserAccount(),
                             "saveUserList", "");
                     ViewSaveLoginUserData loginUserBeans = GsonUtil.toBean(saveUserStr, ViewSaveLoginUserData.class);
                     if (loginUserBeans == null) {
@@ -800,7 +800,7 @@ public class SubLoginActivity extends SubBaseActivity {
                 }
             } else if ("/m/getNoByMac".equals(url)) {
                 dao.clearUserChanelId(MyPushMessageReceiver.channelId,
-                        (String) SpUtil.getProperty(SpHelper.getUnClearData(), "userId", ""));
+                        SpUtil.getProperty(SpHelper.getUnClearData(), "userId", ""));
                 StringDataBean bean = GsonUtil.toBean(data, StringDataBean.class);
                 if (bean != null && !TextUtils.isEmpty(bean.getData())) {
                     String temp = bean.getData().replace("已绑工号：", "");

@@ -130,7 +130,7 @@ public class WaitFollowCustomerListActivity extends SubBaseActivity implements R
         if (titles == null) {
             titles = new ArrayList<>();
         }
-        frag = (WaitFollowCustomerListFrag) BaseFragment.newInstance(WaitFollowCustomerListFrag.class);
+        frag = BaseFragment.newInstance(WaitFollowCustomerListFrag.class);
         holder = new WaitFollowCustomerListSearchHolder(_activity);
         holder.bind(frag);
         fragments.add(frag);

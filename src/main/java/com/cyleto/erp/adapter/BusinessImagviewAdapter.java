@@ -77,7 +77,7 @@ public class BusinessImagviewAdapter extends RecyclerView.Adapter<BusinessImagvi
                 public void onClick(View v) {
                     // Reads the position at click time, so it reflects moves made after binding.
                     int pos = holder.getPosition();
-                    mOnItemClickListener.onItemClick( ((ViewHolder) holder).itemView, pos);
+                    mOnItemClickListener.onItemClick( holder.itemView, pos);
                 }
             });
 

@@ -126,7 +126,7 @@ public class OwnershipPlanTaxesInfoWrapper extends BaseRecyclerViewWrapper<ViewA
         // reacts, and only the first chosen label is used.
         if (event.getTitle().equals("契税") && event.getTag().equals("" + position)) {
             if (event.getLabels().size() > 0) {
-                renderDeedTax(((Label) event.getLabels().get(0)).label);
+                renderDeedTax(event.getLabels().get(0).label);
             }
         }
 

@@ -335,7 +335,7 @@ public class BaseDao implements BusinessResponse {
      * from GsonUtil.toBean is reported as a server error.
      */
     protected boolean checkResult(String response, String callUrl) {
-        BaseBean baseBean = (BaseBean) GsonUtil.toBean(response, BaseBean.class);
+        BaseBean baseBean = GsonUtil.toBean(response, BaseBean.class);
         if (baseBean != null) {
             if ("0".equals(baseBean.getSucceed())) {
                 if ("8".equals(baseBean.getError_code())) {

@@ -322,7 +322,7 @@ public class BusinessDao extends BaseDao {
         } else if (types == 7) {
             map.put("type", "om_lease_payType");
         }
-        ((GetBuilder) OkHttpUtils.get().addHeader("content-type", "application/json;charset=UTF-8")
+        (OkHttpUtils.get().addHeader("content-type", "application/json;charset=UTF-8")
                 .addHeader("authorization", Utils.usertoken()).url(StrOperateUtils.handleUrl("/m/common/dict/getDictList"))).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -600,7 +600,7 @@ public class BusinessDao extends BaseDao {
         } else if (type == -2) {
             map.put("type", "oa_intention_payType");
         }
-        ((GetBuilder) OkHttpUtils.get().addHeader("content-type", "application/json;charset=UTF-8")
+        (OkHttpUtils.get().addHeader("content-type", "application/json;charset=UTF-8")
                 .addHeader("authorization", Utils.usertoken()).url(StrOperateUtils.handleUrl("/m/common/dict/getDictList"))).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

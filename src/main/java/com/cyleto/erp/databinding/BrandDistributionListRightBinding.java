@@ -157,7 +157,7 @@ public class BrandDistributionListRightBinding extends ViewDataBinding {
     }
     @NonNull
     public static BrandDistributionListRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BrandDistributionListRightBinding)DataBindingUtil.<BrandDistributionListRightBinding>inflate(inflater, R.layout.brand_distribution_list_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BrandDistributionListRightBinding>inflate(inflater, R.layout.brand_distribution_list_right, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BrandDistributionListRightBinding inflate(@NonNull LayoutInflater inflater) {

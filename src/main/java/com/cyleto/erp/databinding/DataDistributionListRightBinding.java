@@ -156,7 +156,7 @@ public class DataDistributionListRightBinding extends ViewDataBinding {
     }
     @NonNull
     public static DataDistributionListRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DataDistributionListRightBinding)DataBindingUtil.<DataDistributionListRightBinding>inflate(inflater, R.layout.data_distribution_list_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DataDistributionListRightBinding>inflate(inflater, R.layout.data_distribution_list_right, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DataDistributionListRightBinding inflate(@NonNull LayoutInflater inflater) {

@@ -149,7 +149,7 @@ public class DistributionListRightBinding extends ViewDataBinding {
     }
     @NonNull
     public static DistributionListRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DistributionListRightBinding)DataBindingUtil.<DistributionListRightBinding>inflate(inflater, R.layout.distribution_list_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DistributionListRightBinding>inflate(inflater, R.layout.distribution_list_right, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DistributionListRightBinding inflate(@NonNull LayoutInflater inflater) {

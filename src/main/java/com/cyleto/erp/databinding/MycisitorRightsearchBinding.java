@@ -203,7 +203,7 @@ public class MycisitorRightsearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static MycisitorRightsearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MycisitorRightsearchBinding)DataBindingUtil.<MycisitorRightsearchBinding>inflate(inflater, R.layout.mycisitor_rightsearch, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MycisitorRightsearchBinding>inflate(inflater, R.layout.mycisitor_rightsearch, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MycisitorRightsearchBinding inflate(@NonNull LayoutInflater inflater) {

@@ -710,10 +710,10 @@ public class AddOhCustomerInfoAndProjectFragment extends BaseFragment<ViewAddCus
                 ArrayList<Label> labels = new ArrayList<>();
                 // These source values are hidden from the dialog. The same four values lock the
                 // field when loaded.
-                labels.add((Label) new Label().setValue("17"));
-                labels.add((Label) new Label().setValue("30"));
-                labels.add((Label) new Label().setValue("10"));
-                labels.add((Label) new Label().setValue("23"));
+                labels.add(new Label().setValue("17"));
+                labels.add(new Label().setValue("30"));
+                labels.add(new Label().setValue("10"));
+                labels.add(new Label().setValue("23"));
                 SelectLabelDialog.getInstance(_activity)
                         .setCurrentLabelType("sale_customer_source", "客户来源", getClass().getSimpleName())
                         .setHideLabel("sale_customer_source", getClass().getSimpleName(), labels)
@@ -895,8 +895,8 @@ public class AddOhCustomerInfoAndProjectFragment extends BaseFragment<ViewAddCus
     public void onEventMainThread(SelectProjectEvent event) {
         if (getClass().getSimpleName().equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+                tvProjectName.setText(event.getSelectData().get(0).getRow1());
+                tvProjectName.setTag(event.getSelectData().get(0).getId());
             }
         }
     }
@@ -905,8 +905,8 @@ public class AddOhCustomerInfoAndProjectFragment extends BaseFragment<ViewAddCus
     public void onEventMainThread(SelectDistributorEvent event) {
         if (getClass().getSimpleName().equals(event.getFromTag())) {
             if (event.getCheckData().size() > 0) {
-                tvDistributorInfo.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-                tvDistributorInfo.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+                tvDistributorInfo.setText(event.getCheckData().get(0).getDistributorName());
+                tvDistributorInfo.setTag(event.getCheckData().get(0).getId());
             }
         }
     }

@@ -120,7 +120,7 @@ public class ChangeCustomerSubmitFollowFragment extends BaseFragment {
                 // The raw response is cached under the type of the first item, so it must carry
                 // the same type that was requested. An empty list is never cached; it shows the
                 // retry dialog instead.
-                SpUtil.setPropertyWithDeadline(SpHelper.getDictType(), ((Label) dictTypesBean.getData().get(0)).type, data);
+                SpUtil.setPropertyWithDeadline(SpHelper.getDictType(), dictTypesBean.getData().get(0).type, data);
                 stlCustomerSort.setData(dictTypesBean.getData());
             }
         }

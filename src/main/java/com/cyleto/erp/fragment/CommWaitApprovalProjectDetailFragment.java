@@ -101,11 +101,11 @@ public class CommWaitApprovalProjectDetailFragment extends BaseApprovalFragment 
         frags = new ArrayList<>();
         titles.add("基本信息");
         titles.add("项目信息");
-        baseInfo = (OhProjectDetailBaseInfoFragment) BaseFragment.newInstance(OhProjectDetailBaseInfoFragment.class);
-        projectInfo = (OhProjectDetailProjectInfoFragment) BaseFragment.newInstance(OhProjectDetailProjectInfoFragment.class);
+        baseInfo = BaseFragment.newInstance(OhProjectDetailBaseInfoFragment.class);
+        projectInfo = BaseFragment.newInstance(OhProjectDetailProjectInfoFragment.class);
         // The change-history page is created now but added to the pager only after companyView,
         // depending on permission or contact.
-        changeInfo = (OhProjectDetailHistoryFragment) BaseFragment.newInstance(OhProjectDetailHistoryFragment.class);
+        changeInfo = BaseFragment.newInstance(OhProjectDetailHistoryFragment.class);
         frags.add(baseInfo);
         frags.add(projectInfo);
     }

@@ -74,7 +74,7 @@ public class CustomerDetailShowLookAndReportFragment extends HeaderScrollFragmen
             UIUtils.setVisibility(View.VISIBLE, flNum);
             UIUtils.setVisibility(View.GONE, rlNum);
             showLookSizeHolder = new ListNumHolder(_activity, flNum).setNumTip("共 %s 条带看记录");
-            fragShowLook = (CustomerDetailShowLookFragment) BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
+            fragShowLook = BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
             fragShowLook.setHolderAndView(showLookSizeHolder, tvShowLookSize);
             fragments.add(fragShowLook);
         }
@@ -87,9 +87,9 @@ public class CustomerDetailShowLookAndReportFragment extends HeaderScrollFragmen
             // tvReportSize.
             showLookSizeHolder = new ListNumHolder(_activity, this.flNum).setNumTip("共 %s 条带看记录");
             // The add order fixes the page indexes that onClick uses: report at 0, show-look at 1.
-            fragReport = (CustomerDetailReportFragment) BaseFragment.newInstance(CustomerDetailReportFragment.class);
+            fragReport = BaseFragment.newInstance(CustomerDetailReportFragment.class);
             fragments.add(fragReport);
-            fragShowLook = (CustomerDetailShowLookFragment) BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
+            fragShowLook = BaseFragment.newInstance(CustomerDetailShowLookFragment.class);
             fragShowLook.setHolderAndView(showLookSizeHolder, tvShowLookSize);
             fragments.add(fragShowLook);
             // The user may be set before layout. If so it is applied here; otherwise setUserBean

@@ -50,8 +50,8 @@ public class CustomerListFragment extends HeaderScrollFragment<ArrayMap<String,A
         super.onLayoutBefore();
 
         fragments = new ArrayList<>();
-        shFrag = (RecommendCustomerListFrag) BaseFragment.newInstance(RecommendCustomerListFrag.class);
-        ohFrag = (RecommendCustomerListFrag) BaseFragment.newInstance(RecommendCustomerListFrag.class);
+        shFrag = BaseFragment.newInstance(RecommendCustomerListFrag.class);
+        ohFrag = BaseFragment.newInstance(RecommendCustomerListFrag.class);
 
         shFrag.setIsChild(true);
         ohFrag.setIsChild(true);

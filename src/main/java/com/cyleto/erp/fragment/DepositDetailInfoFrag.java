@@ -81,12 +81,12 @@ public class DepositDetailInfoFrag extends BaseWithTitleFragment<ResultSignDetai
         FragmentTransaction trans = fm.beginTransaction();
         if (isRefund) {
             UIUtils.setVisibility(View.VISIBLE, tvStatus1, llTitleContent1, flDepositContent1, view);
-            refundFrag = (SignDetailEarnestRefundInfoFrag) BaseFragment.newInstance(SignDetailEarnestRefundInfoFrag.class);
+            refundFrag = BaseFragment.newInstance(SignDetailEarnestRefundInfoFrag.class);
             trans.add(R.id.flDepositContent1, refundFrag, refundFrag.getClass().getSimpleName());
         } else {
             UIUtils.setVisibility(View.GONE, tvStatus1, llTitleContent1, flDepositContent1, view);
         }
-        payFrag = (SignDetailDepositPayInfoFrag) BaseFragment.newInstance(SignDetailDepositPayInfoFrag.class);
+        payFrag = BaseFragment.newInstance(SignDetailDepositPayInfoFrag.class);
         trans.add(R.id.flDepositContent2, payFrag, payFrag.getClass().getSimpleName());
         trans.commit();
     }

@@ -242,7 +242,7 @@ public class DepositLoanListFragment extends HeaderScrollFragment<ArrayMap<Strin
         super.onApiSuccess(url, data);
         if (recyclerView != null && "/m/oa/shEarnest/earnestList".equals(url)) {
             recyclerView.reset();
-            ResultDepositLoanListBean listBean = (ResultDepositLoanListBean) GsonUtil.toBean(data, ResultDepositLoanListBean.class);
+            ResultDepositLoanListBean listBean = GsonUtil.toBean(data, ResultDepositLoanListBean.class);
             // The total stays "0" when the response has no statics.
             String countMoney = "0";
             if (listBean != null && listBean.getData() != null && !TextUtils.isEmpty(listBean.getData().getStatics())) {

@@ -162,7 +162,7 @@ public class HouseOwnerInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
             shHouse.setHouseCommission(new ShHouseCommissionBean());
         }
 
-        String currentUserId = (String) SpUtil.getProperty(SpHelper.getUser(), "user_id", "");
+        String currentUserId = SpUtil.getProperty(SpHelper.getUser(), "user_id", "");
         // The change-responsible row is shown only to someone who is neither the owner nor the
         // house manager. It is also limited by leave/verify state, operate rights and the
         // "work:house:change" permission.
@@ -387,7 +387,7 @@ public class HouseOwnerInfoFragment extends HeaderScrollFragment<ShHouseDetailBe
             // The business-number path needs the current user's own mobile stored in preferences.
             if (phoneStr.size() > 0 && "1".equals(shHouseDetailBean.getData().getIsEnableBusinessNumber())) {
                 // 判断个人信息中是否有联系号码
-                if (TextUtils.isEmpty((String) SpUtil.getProperty(SpHelper.getUser(),
+                if (TextUtils.isEmpty(SpUtil.getProperty(SpHelper.getUser(),
                         "mobile", ""))) {
                     ToastUtil.showToast("联系号码为空，请完善个人信息");
                 } else {

@@ -447,7 +447,7 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
                 // requestBean is shared and later requests may have changed its chartType before
                 // this response arrives. Fall back to requestBean when the map has no type.
                 if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                    String type = (String) requestChainBean.getRequestMap().get("chartType");
+                    String type = requestChainBean.getRequestMap().get("chartType");
                     if (!TextUtils.isEmpty(type))
                         chartType = type;
                 }
@@ -534,7 +534,7 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
                 // the Rent/Sale buttons may have changed since. The result is cached under that
                 // type, so a wrong type would show rent data under the sale units or the reverse.
                 if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                    String type = (String) requestChainBean.getRequestMap().get("dealType");
+                    String type = requestChainBean.getRequestMap().get("dealType");
                     if (!TextUtils.isEmpty(type))
                         dealType = type;
                 }
@@ -610,7 +610,7 @@ public class HouseStatisticsCompanyFrag extends BaseFragment implements RequestC
         if ("/m/oa/houseAnalyze/houseStatusCount".equals(url)) {
             String chartType = requestBean.getChartType();
             if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                String type = (String) requestChainBean.getRequestMap().get("chartType");
+                String type = requestChainBean.getRequestMap().get("chartType");
                 if (!TextUtils.isEmpty(type))
                     chartType = type;
             }

@@ -512,7 +512,7 @@ public class HouseStatisticsUserFrag extends BaseFragment implements RequestChai
                 // one. A response that arrives after the user picked another period is then stored
                 // under the period it belongs to.
                 if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                    String timeType = (String) requestChainBean.getRequestMap().get("timeType");
+                    String timeType = requestChainBean.getRequestMap().get("timeType");
                     if (!TextUtils.isEmpty(timeType)) {
                         activeMap.put(timeType, chartData);
                     } else {
@@ -589,7 +589,7 @@ public class HouseStatisticsUserFrag extends BaseFragment implements RequestChai
                 // the wrong pie.
                 String chartType = requestBean.getChartType();
                 if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                    String type = (String) requestChainBean.getRequestMap().get("chartType");
+                    String type = requestChainBean.getRequestMap().get("chartType");
                     if (!TextUtils.isEmpty(type)) {
                         chartType = type;
                     }
@@ -653,7 +653,7 @@ public class HouseStatisticsUserFrag extends BaseFragment implements RequestChai
             // Same rule as on success: the request's own chartType picks the pie to clear.
             String chartType = requestBean.getChartType();
             if (requestChainBean != null && requestChainBean.getRequestMap() != null) {
-                String type = (String) requestChainBean.getRequestMap().get("chartType");
+                String type = requestChainBean.getRequestMap().get("chartType");
                 if (!TextUtils.isEmpty(type)) {
                     chartType = type;
                 }

@@ -475,7 +475,7 @@ public class NewHouseDealReportApprovalFragment extends BaseFragment<ArrayMap<St
         // nothing.
         if (this.getClass().getSimpleName().equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) event.getSelectData().get(0);
+                ProjectListBean.DataBean dataBean = event.getSelectData().get(0);
                 tvProjectName.setText(dataBean.getRow1());
                 tvProjectName.setTag(dataBean.getId());
             }
@@ -485,8 +485,8 @@ public class NewHouseDealReportApprovalFragment extends BaseFragment<ArrayMap<St
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (this.getClass().getSimpleName().equals(event.getTag())) {
-            tvSubmitUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvSubmitUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvSubmitUser.setText(event.getDataBeans().get(0).getUserName());
+            tvSubmitUser.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 }

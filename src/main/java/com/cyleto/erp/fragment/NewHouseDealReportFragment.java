@@ -422,8 +422,8 @@ public class NewHouseDealReportFragment extends BaseFragment<ArrayMap<String, Ar
         // Ignores events tagged for other screens and empty selections. Only the first selected
         // project is used.
         if (getClass().getSimpleName().equals(event.getTag())&&event.getSelectData().size()>0) {
-            tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-            tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+            tvProjectName.setText(event.getSelectData().get(0).getRow1());
+            tvProjectName.setTag(event.getSelectData().get(0).getId());
         }
     }
 
@@ -431,8 +431,8 @@ public class NewHouseDealReportFragment extends BaseFragment<ArrayMap<String, Ar
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Only the tag is checked here. The first user in the event's list is taken.
         if (getClass().getSimpleName().equals(event.getTag())) {
-            tvSubmitUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvSubmitUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvSubmitUser.setText(event.getDataBeans().get(0).getUserName());
+            tvSubmitUser.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 }

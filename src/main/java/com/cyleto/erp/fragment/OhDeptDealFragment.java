@@ -448,8 +448,8 @@ public class OhDeptDealFragment extends BaseFragment<ArrayMap<String, ArrayList<
         // the first selected item is used.
         if (getClass().getSimpleName().equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+                tvProjectName.setText(event.getSelectData().get(0).getRow1());
+                tvProjectName.setTag(event.getSelectData().get(0).getId());
             }
         }
     }
@@ -458,8 +458,8 @@ public class OhDeptDealFragment extends BaseFragment<ArrayMap<String, ArrayList<
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // The tag is the view id set in onClick, compared as an Integer.
         if (tvDeptUserName.getId() == ((Integer) event.getTag()).intValue()) {
-            tvDeptUserName.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvDeptUserName.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvDeptUserName.setText(event.getDataBeans().get(0).getUserName());
+            tvDeptUserName.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 

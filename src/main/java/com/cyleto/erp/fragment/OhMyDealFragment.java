@@ -433,8 +433,8 @@ public class OhMyDealFragment extends BaseFragment<ArrayMap<String, ArrayList<La
             // An empty selection leaves the current project unchanged. The Row1 text is shown, and
             // the id goes into the tag that commit sends as the unit id.
             if (event.getSelectData().size() > 0) {
-                tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+                tvProjectName.setText(event.getSelectData().get(0).getRow1());
+                tvProjectName.setTag(event.getSelectData().get(0).getId());
             }
         }
     }

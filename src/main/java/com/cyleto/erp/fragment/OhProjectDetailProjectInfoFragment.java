@@ -71,9 +71,9 @@ public class OhProjectDetailProjectInfoFragment extends BaseFragment<ResultOhPro
         } else {
             approvalBundleBean = (ViewCommWaitApprovalBundleBean) extra;
         }
-        channelFrag = (OhProjectDetailProjectInfoItemFragment) BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
-        proxyFrag = (OhProjectDetailProjectInfoItemFragment) BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
-        distributionFrag = (OhProjectDetailProjectInfoItemFragment) BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
+        channelFrag = BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
+        proxyFrag = BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
+        distributionFrag = BaseFragment.newInstance(OhProjectDetailProjectInfoItemFragment.class);
         fragments = new ArrayList<>();
         fragments.add(channelFrag);
         fragments.add(proxyFrag);

@@ -320,9 +320,9 @@ public class ShCustomerChangeFragment extends HeaderScrollFragment<ArrayMap<Stri
                     // each list item carries the shared personal and department info of the response
                     for (int i = 0; i < bean.getData().getList().size(); i++) {
 
-                        ((ResultShCustomerChangeBean.ListBean) bean.getData().
+                        (bean.getData().
                                 getList().get(i)).setPersonal(bean.getData().getPersonal());
-                        ((ResultShCustomerChangeBean.ListBean) bean.getData().getList().get(i)).
+                        bean.getData().getList().get(i).
                                 setDepartment(bean.getData().getDepartment());
                     }
                 }

@@ -246,8 +246,8 @@ public class AddCustomerProjectInfoHolder extends BaseCycleHolder<ViewAddCustome
     public void onEventMainThread(SelectDistributorEvent event) {
         if (this.getClass().getSimpleName().equals(event.getFromTag())) {
             if (event.getCheckData().size() > 0) {
-                tvDistributorInfo.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-                tvDistributorInfo.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+                tvDistributorInfo.setText(event.getCheckData().get(0).getDistributorName());
+                tvDistributorInfo.setTag(event.getCheckData().get(0).getId());
             }
         }
     }
@@ -256,8 +256,8 @@ public class AddCustomerProjectInfoHolder extends BaseCycleHolder<ViewAddCustome
     public void onEventMainThread(SelectProjectEvent event) {
         if (this.getClass().getSimpleName().equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                tvProjectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                tvProjectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
+                tvProjectName.setText(event.getSelectData().get(0).getRow1());
+                tvProjectName.setTag(event.getSelectData().get(0).getId());
             }
         }
     }

@@ -129,7 +129,7 @@ public class AddHousePicHolder extends BaseHolder {
      * onLayoutAfter, since adapter is created there.
      */
     public void setData(String imgUri) {
-        ArrayList<String> list = (ArrayList<String>) StrOperateUtils.checkAndAddPhoto(imgUri);
+        ArrayList<String> list = StrOperateUtils.checkAndAddPhoto(imgUri);
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (i >= list.size()) {
                 adapter.getData().get(i).setPicUrl("");

@@ -879,11 +879,11 @@ public class AddSignThirdInfoHolder extends BaseCycleHolder<ViewAddSignThirdBean
         // and an empty selection is ignored.
         if (event.getTag() instanceof Integer && event.getDataBeans().size() > 0) {
             if (tvDealUser.getId() == (int) event.getTag()) {
-                tvDealUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-                tvDealUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                tvDealUser.setText(event.getDataBeans().get(0).getUserName());
+                tvDealUser.setTag(event.getDataBeans().get(0).getUserId());
             } else if (tvSignConfirmUser.getId() == (int) event.getTag()) {
-                tvSignConfirmUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-                tvSignConfirmUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                tvSignConfirmUser.setText(event.getDataBeans().get(0).getUserName());
+                tvSignConfirmUser.setTag(event.getDataBeans().get(0).getUserId());
             }
         }
     }

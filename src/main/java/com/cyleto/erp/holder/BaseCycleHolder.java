@@ -37,7 +37,7 @@ public abstract class BaseCycleHolder<T> extends BaseHolder{
             if (cycleActivity == null){
                 cycleActivity = (BaseCycleActivity) _activity;
             }
-            holder = (T) cycleActivity.getTargetCycleHolder(clz);
+            holder = cycleActivity.getTargetCycleHolder(clz);
         }
         return holder;
     }

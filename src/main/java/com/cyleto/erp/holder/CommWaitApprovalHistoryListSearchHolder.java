@@ -660,7 +660,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             // String.
             if (event.getDataBeans().size() > 0) {
                 //单选
-                SelectUserBean selectUserBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean selectUserBean = event.getDataBeans().get(0);
                 tvApplyUser.setTag(selectUserBean.getUserId());
                 tvApplyUser.setText(selectUserBean.getUserName());
             }

@@ -576,7 +576,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first selected user is used. An empty selection keeps the current choice.
             if (event.getDataBeans().size() > 0) {
-                SelectUserBean dataBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean dataBean = event.getDataBeans().get(0);
                 tvApplyUser.setTag(dataBean.getUserId());
                 tvApplyUser.setText(dataBean.getUserName());
             }

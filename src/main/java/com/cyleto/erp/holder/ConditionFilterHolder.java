@@ -184,7 +184,7 @@ public class ConditionFilterHolder extends BaseHolder implements BaseSelectConte
         // below.
         if (lineParsms == null) {
             lineParsms =
-                    new LinearLayout.LayoutParams((int) TDevice.dpToPixel(0.5f),
+                    new LinearLayout.LayoutParams(TDevice.dpToPixel(0.5f),
                             ViewGroup.LayoutParams.MATCH_PARENT);
             int dp = TDevice.dpToPixel(19);
             lineParsms.setMargins(0, dp, 0, dp);

@@ -251,7 +251,7 @@ public class CustomerStatisticsSearchHolder extends BaseHolder
 			// as officeIds on commit.
 			for(int i = 0; i < event.getCheckNodes().size(); i++)
 			{
-				DepartmentBean.DataBean userBean = (DepartmentBean.DataBean)event.getCheckNodes().get(i);
+				DepartmentBean.DataBean userBean = event.getCheckNodes().get(i);
 				name.append(userBean.getName());
 				value.append(userBean.getOfficeId());
 				if(i != (event.getCheckNodes().size() - 1))

@@ -1014,21 +1014,21 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
     public void onEventMainThread(SelectDictTypeEvent selectDictTypeEvent) {
         if (selectDictTypeEvent.getLabels().size() > 0) {
             if ("付款方式".equals(selectDictTypeEvent.getTitle())) {
-                getHolderData().setPayTypeLabel(((Label) selectDictTypeEvent.getLabels().get(0)).label);
-                getHolderData().setPayType(((Label) selectDictTypeEvent.getLabels().get(0)).value);
-                tvPayType.setText(((Label) selectDictTypeEvent.getLabels().get(0)).label);
+                getHolderData().setPayTypeLabel(selectDictTypeEvent.getLabels().get(0).label);
+                getHolderData().setPayType(selectDictTypeEvent.getLabels().get(0).value);
+                tvPayType.setText(selectDictTypeEvent.getLabels().get(0).label);
             } else if ("税费缴交".equals(selectDictTypeEvent.getTitle())) {
-                getHolderData().setTaxPayLabel(((Label) selectDictTypeEvent.getLabels().get(0)).label);
-                getHolderData().setTaxPay(((Label) selectDictTypeEvent.getLabels().get(0)).value);
-                tvTaxPayType.setText(((Label) selectDictTypeEvent.getLabels().get(0)).label);
+                getHolderData().setTaxPayLabel(selectDictTypeEvent.getLabels().get(0).label);
+                getHolderData().setTaxPay(selectDictTypeEvent.getLabels().get(0).value);
+                tvTaxPayType.setText(selectDictTypeEvent.getLabels().get(0).label);
             } else if ("租赁周期".equals(selectDictTypeEvent.getTitle())) {
-                getHolderData().setLeaseCycleLabel(((Label) selectDictTypeEvent.getLabels().get(0)).label);
-                getHolderData().setLeaseCycle(((Label) selectDictTypeEvent.getLabels().get(0)).value);
-                tvLeaseCycle.setText(((Label) selectDictTypeEvent.getLabels().get(0)).label);
+                getHolderData().setLeaseCycleLabel(selectDictTypeEvent.getLabels().get(0).label);
+                getHolderData().setLeaseCycle(selectDictTypeEvent.getLabels().get(0).value);
+                tvLeaseCycle.setText(selectDictTypeEvent.getLabels().get(0).label);
             } else if ("交易类型".equals(selectDictTypeEvent.getTitle())) {
-                getHolderData().setBusinessTypeLabel(((Label) selectDictTypeEvent.getLabels().get(0)).label);
-                getHolderData().setBusinessType(((Label) selectDictTypeEvent.getLabels().get(0)).value);
-                tvBusinessType.setText(((Label) selectDictTypeEvent.getLabels().get(0)).label);
+                getHolderData().setBusinessTypeLabel(selectDictTypeEvent.getLabels().get(0).label);
+                getHolderData().setBusinessType(selectDictTypeEvent.getLabels().get(0).value);
+                tvBusinessType.setText(selectDictTypeEvent.getLabels().get(0).label);
 
                 // Pay type options come from a different dictionary for leases, so a new business
                 // type clears any earlier choice.
@@ -1036,7 +1036,7 @@ public class DealInfoHolder extends BaseCycleHolder<DealInfoBean> {
                 getHolderData().setPayType("");
                 tvPayType.setText("");
 
-                renderBusinessTypeUI(((Label) selectDictTypeEvent.getLabels().get(0)).value);
+                renderBusinessTypeUI(selectDictTypeEvent.getLabels().get(0).value);
             }
         }
     }

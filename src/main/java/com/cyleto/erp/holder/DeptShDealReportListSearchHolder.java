@@ -382,8 +382,8 @@ public class DeptShDealReportListSearchHolder extends BaseHolder {
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first selected user is taken, so the event is expected to carry at least
             // one.
-            tvDealUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvDealUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvDealUser.setText(event.getDataBeans().get(0).getUserName());
+            tvDealUser.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 

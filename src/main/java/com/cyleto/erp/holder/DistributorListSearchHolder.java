@@ -197,9 +197,9 @@ public class DistributorListSearchHolder extends BaseHolder {
         // Events from other senders are dropped. The list must be non-empty and hold
         // DistributorBean.DataBean, or get(0) and the cast throw.
         if (getClass().getSimpleName().equals(event.getFromTag())) {
-            tvDistributor.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
+            tvDistributor.setText(event.getCheckData().get(0).getDistributorName());
             // Text shows the name and the tag keeps the id sent in the request.
-            tvDistributor.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+            tvDistributor.setTag(event.getCheckData().get(0).getId());
         }
     }
 
@@ -207,8 +207,8 @@ public class DistributorListSearchHolder extends BaseHolder {
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Same tag check. Only the first SelectUserBean is used, and its id goes into the tag.
         if (getClass().getSimpleName().equals(event.getTag())) {
-            tvDeptUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvDeptUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvDeptUser.setText(event.getDataBeans().get(0).getUserName());
+            tvDeptUser.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 

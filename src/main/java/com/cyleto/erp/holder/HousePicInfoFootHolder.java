@@ -617,7 +617,7 @@ public class HousePicInfoFootHolder extends BaseHolder {
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first selected user is used. It is checked on the server before the confirm
             // dialog appears.
-            selectUser = (SelectUserBean) event.getDataBeans().get(0);
+            selectUser = event.getDataBeans().get(0);
             dao.shHouseReportPhotoCheckAddShHousePhoto(houseId);
         }
     }

@@ -416,7 +416,7 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
             // tag. For example, two nodes give "A,B" and "11,12". An empty selection gives empty
             // text, which commit sends as null.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean userBean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean userBean = event.getCheckNodes().get(i);
                 stringBuilderName.append(userBean.getName());
                 stringBuilderValue.append(userBean.getOfficeId());
                 if (i != event.getCheckNodes().size() - 1) {
@@ -436,7 +436,7 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
         // Same joining as for departments: user names go to the text and user ids to the tag,
         // index for index.
         for (int i = 0; i < event.getDataBeans().size(); i++) {
-            SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(i);
+            SelectUserBean userBean = event.getDataBeans().get(i);
             stringBuilderName.append(userBean.getUserName());
             stringBuilderValue.append(userBean.getUserId());
             if (i != event.getDataBeans().size() - 1) {

@@ -384,8 +384,8 @@ public class MyShDealReportListSearchHolder extends BaseHolder {
         // The tag check drops results meant for other screens. Only the first selected user is
         // used, so an empty list would fail here.
         if (this.getClass().getSimpleName().equals(event.getTag())) {
-            tvDealUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            tvDealUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+            tvDealUser.setText(event.getDataBeans().get(0).getUserName());
+            tvDealUser.setTag(event.getDataBeans().get(0).getUserId());
         }
     }
 

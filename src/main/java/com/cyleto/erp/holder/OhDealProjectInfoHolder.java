@@ -825,7 +825,7 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
         // Department results are matched by the llDepartment view id, passed as the tag in
         // onClick, not by class name.
         if (llDepartment.getId() == (int) selectDeptEvent.getTag()) {
-            DepartmentBean.DataBean dataBean = (DepartmentBean.DataBean) selectDeptEvent.getCheckNodes().get(0);
+            DepartmentBean.DataBean dataBean = selectDeptEvent.getCheckNodes().get(0);
             tvDepartment.setTag(dataBean.getOfficeId());
             tvDepartment.setText(dataBean.getName());
         }
@@ -836,8 +836,8 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
         // Changing the project clears the house number and its id, since the old number was chosen
         // under another project.
         if (this.getClass().getSimpleName().equals(projectEvent.getTag()) && projectEvent.getSelectData().size() > 0) {
-            tvProjectName.setTag(((ProjectListBean.DataBean) projectEvent.getSelectData().get(0)).getId());
-            tvProjectName.setText(((ProjectListBean.DataBean) projectEvent.getSelectData().get(0)).getRow1());
+            tvProjectName.setTag(projectEvent.getSelectData().get(0).getId());
+            tvProjectName.setText(projectEvent.getSelectData().get(0).getRow1());
             etHouseNum.setTag("");
             etHouseNum.setText("");
         }
@@ -848,8 +848,8 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
         if (this.getClass().getSimpleName().equals(projectEvent.getTag())) {
             // houseNum is kept so setHolderDataValue can tell a picked number from a hand-edited
             // one.
-            etHouseNum.setTag(((SelectHouseNumBean.DataBean) projectEvent.getSelectData().get(0)).getKey());
-            houseNum = ((SelectHouseNumBean.DataBean) projectEvent.getSelectData().get(0)).getValue();
+            etHouseNum.setTag(projectEvent.getSelectData().get(0).getKey());
+            houseNum = projectEvent.getSelectData().get(0).getValue();
             etHouseNum.setText(houseNum);
             tvSelectOrClearHouseNum.setText("清空");
         }

@@ -275,7 +275,7 @@ public class OhProjectDataListSearchHolder extends BaseHolder {
             // An empty selection leaves the current project unchanged. Only the first selected
             // item is used.
             if (event.getSelectData().size() > 0) {
-                ProjectListBean.DataBean selectBean = (ProjectListBean.DataBean) event.getSelectData().get(0);
+                ProjectListBean.DataBean selectBean = event.getSelectData().get(0);
                 tvProjectName.setText(selectBean.getRow1());
                 tvProjectName.setTag(selectBean.getId());
             }

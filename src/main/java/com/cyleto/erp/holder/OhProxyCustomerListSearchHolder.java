@@ -160,8 +160,8 @@ public class OhProxyCustomerListSearchHolder extends BaseHolder {
 		// The tag is the requester's simple class name, so events meant for other screens are
 		// ignored. Only the first selected user is used, and an empty list throws at get(0).
 		if (getClass().getSimpleName().equals(event.getTag())) {
-			tvOwnerUser.setText(((SelectUserBean)event.getDataBeans().get(0)).getUserName());
-			tvOwnerUser.setTag(((SelectUserBean)event.getDataBeans().get(0)).getUserId());
+			tvOwnerUser.setText(event.getDataBeans().get(0).getUserName());
+			tvOwnerUser.setTag(event.getDataBeans().get(0).getUserId());
 		}
 	}
 

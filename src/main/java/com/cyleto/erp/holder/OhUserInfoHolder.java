@@ -416,8 +416,8 @@ public class OhUserInfoHolder extends BaseCycleHolder<ViewOhAddDealReportUserInf
         // The title must equal the one passed to showDictType for the customer source. Only the
         // first label is used: its value goes to the tag and its text is shown.
         if (event.getLabels().size()>0&&"客户来源".equals(event.getTitle())){
-            tvCustomerFrom.setTag(((Label) event.getLabels().get(0)).value);
-            tvCustomerFrom.setText(((Label) event.getLabels().get(0)).label);
+            tvCustomerFrom.setTag(event.getLabels().get(0).value);
+            tvCustomerFrom.setText(event.getLabels().get(0).label);
         }
     }
 

@@ -298,7 +298,7 @@ public class OpenTicketListHolder extends BaseHolder {
             if (o.getSelectData().size() > 0) {
                 // This cast assumes every item in the selection is a ProjectListBean.DataBean.
                 // Row1 is shown as the name and the id is stored as the tag.
-                ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) o.getSelectData().get(0);
+                ProjectListBean.DataBean dataBean = o.getSelectData().get(0);
                 tvProjectName.setText(dataBean.getRow1());
                 tvProjectName.setTag(dataBean.getId());
             }

@@ -422,7 +422,7 @@ public class PerformanceStatisticsSearchHolder extends BaseHolder {
             // strings, and a missing name or id leaves an empty slot so the positions stay
             // aligned.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean userBean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean userBean = event.getCheckNodes().get(i);
                 name.append(StrOperateUtils.handleEmptyData(userBean.getName(), ""));
                 value.append(StrOperateUtils.handleEmptyData(userBean.getOfficeId(), ""));
                 if (i != event.getCheckNodes().size() - 1) {

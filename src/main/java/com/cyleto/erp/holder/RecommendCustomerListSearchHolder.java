@@ -587,8 +587,8 @@ public class RecommendCustomerListSearchHolder extends BaseHolder {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
-        String deptName = ((SelectUserBean) event.getDataBeans().get(0)).getUserName();
-        String userId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+        String deptName = event.getDataBeans().get(0).getUserName();
+        String userId = event.getDataBeans().get(0).getUserId();
         TextView view = null;
         if ((tvShOwner.getId() + getTag()).equals(event.getTag())) {
             view = tvShOwner;

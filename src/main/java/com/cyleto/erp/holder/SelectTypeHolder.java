@@ -208,7 +208,7 @@ public class SelectTypeHolder extends BaseHolder {
                 }
             }
             for (int i = 0; i < event.getDatas().size(); i++) {
-                Label lable = (Label) event.getDatas().get(i);
+                Label lable = event.getDatas().get(i);
                 TextView tv = (TextView) llTypeContent.getChildAt(i);
                 tv.setText(lable.label);
                 tv.setTag(lable);
@@ -253,7 +253,7 @@ public class SelectTypeHolder extends BaseHolder {
                 hide();
             } else {
                 for (int i = 0; i < event.getDatas().size(); i++) {
-                    Label lable = (Label) event.getDatas().get(i);
+                    Label lable = event.getDatas().get(i);
                     TextView tv = (TextView) llTypeContent.getChildAt(i);
                     tv.setText(lable.label);
                     tv.setTag(lable);

@@ -195,8 +195,8 @@ public class ShDeptCustomerChangeSearchHolder extends BaseHolder {
             // An empty list clears the user, text and tag alike. Otherwise only the first entry is
             // used, which matches the single-select search.
             if (event.getDataBeans().size() > 0) {
-                tvChangeUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-                tvChangeUser.setTag(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                tvChangeUser.setText(event.getDataBeans().get(0).getUserName());
+                tvChangeUser.setTag(event.getDataBeans().get(0).getUserId());
             } else {
                 tvChangeUser.setText("");
                 tvChangeUser.setTag("");

@@ -293,7 +293,7 @@ public class ShowLookManagerListSearchHolder extends BaseHolder{
    public void onEventMainThread(SelectProjectEvent event) {
       // Only the first selected project is used; an empty selection changes nothing.
       if ((getClass().getSimpleName()+frag.getListType()).equals(event.getTag()) && event.getSelectData().size() > 0) {
-         ProjectListBean.DataBean dataBean = (ProjectListBean.DataBean) event.getSelectData().get(0);
+         ProjectListBean.DataBean dataBean = event.getSelectData().get(0);
          tvProject.setText(dataBean.getRow1());
          tvProject.setTag(dataBean.getId());
       }
@@ -306,7 +306,7 @@ public class ShowLookManagerListSearchHolder extends BaseHolder{
       StringBuilder name = new StringBuilder();
       StringBuilder value = new StringBuilder();
       for (int i = 0; i < event.getDataBeans().size(); i++) {
-         SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(i);
+         SelectUserBean userBean = event.getDataBeans().get(i);
          name.append(userBean.getUserName());
          value.append(userBean.getUserId());
          if (i != event.getDataBeans().size() - 1) {

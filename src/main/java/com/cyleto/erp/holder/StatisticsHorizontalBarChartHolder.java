@@ -458,11 +458,11 @@ public class StatisticsHorizontalBarChartHolder extends BaseHolder {
             // multi-value settings from its first creation stay in effect, so later setBarColor or
             // isIntValue changes do not reach it.
             if (horizontalBarChart.getData() != null &&
-                    ((BarData) horizontalBarChart.getData()).getDataSetCount() > 0) {
-                BarDataSet set1 = (BarDataSet) ((BarData) horizontalBarChart.getData()).getDataSetByIndex(0);
+                    horizontalBarChart.getData().getDataSetCount() > 0) {
+                BarDataSet set1 = (BarDataSet) (horizontalBarChart.getData()).getDataSetByIndex(0);
                 set1.setValues(values);
 
-                ((BarData) horizontalBarChart.getData()).notifyDataChanged();
+                horizontalBarChart.getData().notifyDataChanged();
                 horizontalBarChart.notifyDataSetChanged();
                 horizontalBarChart.highlightValues(null);//复位marker
 

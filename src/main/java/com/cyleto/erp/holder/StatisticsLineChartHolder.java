@@ -205,11 +205,11 @@ public class StatisticsLineChartHolder extends BaseHolder implements OnChartValu
             // are applied only when the set is first created, so a later setBarColor does not
             // restyle the line.
             if (lineChart.getData() != null &&
-                    ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-                LineDataSet set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                    lineChart.getData().getDataSetCount() > 0) {
+                LineDataSet set1 = (LineDataSet) (lineChart.getData()).getDataSetByIndex(0);
                 set1.setValues(values);
                 set1.notifyDataSetChanged();
-                ((LineData) lineChart.getData()).notifyDataChanged();
+                lineChart.getData().notifyDataChanged();
                 lineChart.notifyDataSetChanged();
             } else {
                 LineDataSet set1;

@@ -283,13 +283,13 @@ public class StatisticsPieChartHolder extends BaseHolder implements OnChartValue
             // An entry whose data is text shows that text as its value, and the unit is not
             // appended.
             if (entry.getData() != null && entry.getData() instanceof CharSequence) {
-                adapter.getData().add((PieChartData) new PieChartData().setValue((CharSequence) entry.getData()).setLabel(entry.getLabel()).setColor(color));
+                adapter.getData().add(new PieChartData().setValue((CharSequence) entry.getData()).setLabel(entry.getLabel()).setColor(color));
             } else
                 if (isIntValue) {
                     // The cast truncates, so 12.9 is shown as "12" plus the unit.
-                    adapter.getData().add((PieChartData) new PieChartData().setValue((int) entry.getValue() + StrOperateUtils.handleEmptyData(unit, "")).setLabel(entry.getLabel()).setColor(color));
+                    adapter.getData().add(new PieChartData().setValue((int) entry.getValue() + StrOperateUtils.handleEmptyData(unit, "")).setLabel(entry.getLabel()).setColor(color));
                 } else
-                    adapter.getData().add((PieChartData) new PieChartData().setValue(entry.getValue() + StrOperateUtils.handleEmptyData(unit, "")).setLabel(entry.getLabel()).setColor(color));
+                    adapter.getData().add(new PieChartData().setValue(entry.getValue() + StrOperateUtils.handleEmptyData(unit, "")).setLabel(entry.getLabel()).setColor(color));
         }
         adapter.notifyDataSetChanged();
         if (isZero) {
@@ -395,7 +395,7 @@ public class StatisticsPieChartHolder extends BaseHolder implements OnChartValue
 
             // The index is valid because percents was built from the same entry list as the data
             // set.
-            String percent = percents.get(((PieDataSet) pieChart.getData().getDataSet()).getValues().indexOf(e));
+            String percent = percents.get(pieChart.getData().getDataSet().getValues().indexOf(e));
             String s = StrOperateUtils.handleEmptyData(label, "").concat("\n").concat(StrOperateUtils.handleEmptyData(percent, "0").concat("%"));
             // From the end of the label to the end of the text, i.e. the newline and the
             // percentage, for example "A\n75%" from 1 to 5. That part gets colour, size 13 and

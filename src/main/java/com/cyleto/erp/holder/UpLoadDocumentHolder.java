@@ -353,10 +353,10 @@ public class UpLoadDocumentHolder extends BaseCycleHolder<UpLoadDocumentBean> im
         // restores the default titles.
         if (event.getLabels().size() > 0) {
             if ("交易类型".equals(event.getTitle())) {
-                if ("1".equals(((Label) event.getLabels().get(0)).value)) {
+                if ("1".equals(event.getLabels().get(0).value)) {
                     housePapersPhotoHolder.setTitle("房产证");
                     houseCheckingPhotoHolder.setTitle("查档证明");
-                } else if ("2".equals(((Label) event.getLabels().get(0)).value)) {
+                } else if ("2".equals(event.getLabels().get(0).value)) {
                     housePapersPhotoHolder.setTitle("房产证(购房合同/业务证明)");
                     houseCheckingPhotoHolder.setTitle("物品清单");
                 } else {

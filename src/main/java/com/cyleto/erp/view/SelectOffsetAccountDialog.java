@@ -150,7 +150,7 @@ public class SelectOffsetAccountDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         ViewGroup.LayoutParams layoutParams1 = recyclerView.getLayoutParams();
         // Sets the list width to the screen width in pixels.
-        int correctHeight1 = (int) TDevice.getScreenWidth();
+        int correctHeight1 = TDevice.getScreenWidth();
         if (layoutParams1 == null) {
             layoutParams1 = new LinearLayout.LayoutParams(correctHeight1, -1);
         } else {

@@ -79,8 +79,8 @@ public class SelectTypeDialog extends Dialog {
         w.setWindowAnimations(R.style.DialogNoAnimation);
         w.setBackgroundDrawableResource(android.R.color.transparent);
         lp.gravity = Gravity.CENTER;
-        lp.height = (int) TDevice.getScreenHeight();
-        lp.width = (int) TDevice.getScreenWidth();
+        lp.height = TDevice.getScreenHeight();
+        lp.width = TDevice.getScreenWidth();
         w.getDecorView().setPadding(0, 0, 0, 0);
         w.setAttributes(lp);
         setCanceledOnTouchOutside(true);
@@ -88,14 +88,14 @@ public class SelectTypeDialog extends Dialog {
         setContentView(contentView);
         // The cast relies on setContentView having given the view margin layout params.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
-        params.height = (int) TDevice.getScreenHeight();
-        params.width = (int) TDevice.getScreenWidth();
+        params.height = TDevice.getScreenHeight();
+        params.width = TDevice.getScreenWidth();
         params.leftMargin = 0;
         params.rightMargin = 0;
         params.topMargin = 0;
         params.bottomMargin = 0;
         // One shared params object for every row: full width, 32dp high.
-        tvParams = new LinearLayout.LayoutParams(-1, (int) TDevice.dpToPixel(32));
+        tvParams = new LinearLayout.LayoutParams(-1, TDevice.dpToPixel(32));
         contentView.setLayoutParams(params);
         selectLabels = new ArrayList<>();
         ButterKnife.bind(this, contentView);
@@ -195,7 +195,7 @@ public class SelectTypeDialog extends Dialog {
                             SelectTypeDialog.this.v.getLocationOnScreen(ints);
                             int offsetX = (srlContent.getWidth() - vWidth) / 2;
                             srlContent.setTranslationX((ints[0] - offsetX));
-                            srlContent.setTranslationY(ints[1] + SelectTypeDialog.this.v.getHeight() - TDevice.getStatusBarHeight() + (int) TDevice.dpToPixel(9) + SelectTypeDialog.this.yOffset);
+                            srlContent.setTranslationY(ints[1] + SelectTypeDialog.this.v.getHeight() - TDevice.getStatusBarHeight() + TDevice.dpToPixel(9) + SelectTypeDialog.this.yOffset);
                         }
                     }
                 });
@@ -207,7 +207,7 @@ public class SelectTypeDialog extends Dialog {
                 v.getLocationOnScreen(ints);
                 int offsetX = (srlContent.getWidth() - vWidth) / 2;
                 srlContent.setTranslationX((ints[0] - offsetX));
-                srlContent.setTranslationY(ints[1] + v.getHeight() - TDevice.getStatusBarHeight() + (int) TDevice.dpToPixel(9) + SelectTypeDialog.this.yOffset);
+                srlContent.setTranslationY(ints[1] + v.getHeight() - TDevice.getStatusBarHeight() + TDevice.dpToPixel(9) + SelectTypeDialog.this.yOffset);
             }
         }
         return this;

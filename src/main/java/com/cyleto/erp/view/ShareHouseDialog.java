@@ -182,7 +182,7 @@ public class ShareHouseDialog extends Dialog implements ApiCallBack {
         w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) TDevice.getScreenHeight();
+        params.height = TDevice.getScreenHeight();
         contentView.setLayoutParams(params);
         ButterKnife.bind(this, contentView);
 
@@ -485,7 +485,7 @@ public class ShareHouseDialog extends Dialog implements ApiCallBack {
         if (shHouse.getEstate() != null) {
             if (!TextUtils.isEmpty(shHouse.getEstate().getPhoto())) {
                 // Only the first photo of the estate is shown.
-                ImageLoadUtil.load(_activity, ivHousePic, StrOperateUtils.handlePicUrl((String) StrOperateUtils.checkAndAddPhoto(shHouse.getEstate().getPhoto()).get(0)));
+                ImageLoadUtil.load(_activity, ivHousePic, StrOperateUtils.handlePicUrl(StrOperateUtils.checkAndAddPhoto(shHouse.getEstate().getPhoto()).get(0)));
             }
         }
 

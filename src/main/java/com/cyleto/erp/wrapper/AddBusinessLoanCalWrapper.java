@@ -358,7 +358,7 @@ public class AddBusinessLoanCalWrapper extends BaseRecyclerViewWrapper<ViewAddOw
         // ignore it. An empty selection is ignored.
         if (event.getTitle().equals("首付") && event.getTag().equals(String.valueOf(position))) {
             if (event.getLabels().size() > 0) {
-                Label bean = (Label) event.getLabels().get(0);
+                Label bean = event.getLabels().get(0);
                 calculationFirstPaymentAndSetValue(bean);
             }
         }

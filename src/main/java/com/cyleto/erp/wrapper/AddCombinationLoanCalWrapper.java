@@ -541,7 +541,7 @@ public class AddCombinationLoanCalWrapper extends BaseRecyclerViewWrapper<ViewAd
         // only the first label is used.
         if (event.getTitle().equals("首付") && event.getTag()
                 .equals(String.valueOf(position)) && event.getLabels().size() > 0) {
-            Label bean = (Label) event.getLabels().get(0);
+            Label bean = event.getLabels().get(0);
             calculationFirstPaymentAndSetValue(bean);
         }
     }

@@ -363,7 +363,7 @@ public class AddOhCompanyProjectHeaderWrapper extends BaseRecyclerViewWrapper<Vi
             // empty list sets both tag and text to "", which clears the field. Elements must be
             // SelectUserBean.
             for (int i = 0; i < event.getDataBeans().size(); i++) {
-                SelectUserBean bean = (SelectUserBean) event.getDataBeans().get(i);
+                SelectUserBean bean = event.getDataBeans().get(i);
                 nameBuilder.append(StrOperateUtils.handleEmptyData(bean.getUserName(), ""));
                 idBuilder.append(StrOperateUtils.handleEmptyData(bean.getUserId(), ""));
                 if (i != event.getDataBeans().size() - 1) {
@@ -383,7 +383,7 @@ public class AddOhCompanyProjectHeaderWrapper extends BaseRecyclerViewWrapper<Vi
             StringBuilder idBuilder = new StringBuilder();
             // Same joining as above. Elements must be ResultSearchUserBean.DataBean.
             for (int i = 0; i < event.getItems().size(); i++) {
-                ResultSearchUserBean.DataBean bean = (ResultSearchUserBean.DataBean) event.getItems().get(i);
+                ResultSearchUserBean.DataBean bean = event.getItems().get(i);
                 nameBuilder.append(StrOperateUtils.handleEmptyData(bean.getName(), ""));
                 idBuilder.append(StrOperateUtils.handleEmptyData(bean.getId(), ""));
                 if (i != event.getItems().size() - 1) {

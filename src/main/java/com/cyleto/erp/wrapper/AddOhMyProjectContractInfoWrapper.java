@@ -379,7 +379,7 @@ public class AddOhMyProjectContractInfoWrapper extends BaseRecyclerViewWrapper<V
                 break;
             case R.id.tvProjectExpandType://拓展类型
                 SelectLabelDialog dialog = SelectLabelDialog.getInstance(_activity).setCurrentLabelType("om_saleUnit_expand_type", "拓展类型", getClass().getSimpleName())
-                        .putLabels("om_saleUnit_expand_type", (ArrayList<Label>) ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saleUnit_expand_type")).setMulti(false);
+                        .putLabels("om_saleUnit_expand_type", ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saleUnit_expand_type")).setMulti(false);
                 // Preselects the current expand type so the dialog opens on the stored value.
                 if (tvProjectExpandType.getTag() != null) {
                     dialog.setSelectData((Label) tvProjectExpandType.getTag());
@@ -403,7 +403,7 @@ public class AddOhMyProjectContractInfoWrapper extends BaseRecyclerViewWrapper<V
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (getClass().getSimpleName().equals(event.getTag())) {
             if (event.getDataBeans().size() > 0) {
-                SelectUserBean selectUserBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean selectUserBean = event.getDataBeans().get(0);
                 // The tag is set before the text because setText fires the watcher, which reads
                 // the tag as the contact id; the other order would store the previous user's id.
                 tvProjectManager.setTag(selectUserBean.getUserId());
@@ -411,7 +411,7 @@ public class AddOhMyProjectContractInfoWrapper extends BaseRecyclerViewWrapper<V
             }
         } else if ((getClass().getSimpleName() + "1").equals(event.getTag())) {
             if (event.getDataBeans().size() > 0) {
-                SelectUserBean selectUserBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean selectUserBean = event.getDataBeans().get(0);
                 tvProjectExpandUser.setTag(selectUserBean.getUserId());
                 tvProjectExpandUser.setText(selectUserBean.getUserName());
             } else {

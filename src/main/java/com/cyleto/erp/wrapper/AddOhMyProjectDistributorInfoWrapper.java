@@ -247,7 +247,7 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
             case R.id.tvReportChannel:
                 SelectLabelDialog dialog = SelectLabelDialog.getInstance(_activity)
                         .setCurrentLabelType("cooperate_channel_type", "合作渠道", getClass().getSimpleName()).
-                                putLabels("cooperate_channel_type", (ArrayList<Label>) ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("cooperate_channel_type"))
+                                putLabels("cooperate_channel_type", ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("cooperate_channel_type"))
                         .setMulti(false);
                     // Preselects the current channel when one has already been chosen.
                     if(tvReportChannel.getTag()!=null){
@@ -273,7 +273,7 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if(getClass().getSimpleName().equals(event.getTag())){
             if(event.getDataBeans().size()>0){
-                SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean userBean = event.getDataBeans().get(0);
                 // The tag is set before the text so the watcher stores the new user id together
                 // with the name.
                 tvProjectManager.setTag(userBean.getUserId());
@@ -281,7 +281,7 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
             }
         }else if((getClass().getSimpleName()+"1").equals(event.getTag())){
             if(event.getDataBeans().size()>0){
-                SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean userBean = event.getDataBeans().get(0);
                 tvReportHandleUser.setTag(userBean.getUserId());
                 tvReportHandleUser.setText(userBean.getUserName());
             }

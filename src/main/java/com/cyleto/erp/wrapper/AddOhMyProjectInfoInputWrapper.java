@@ -178,7 +178,7 @@ public class AddOhMyProjectInfoInputWrapper extends BaseRecyclerViewWrapper<View
             case R.id.tvProjectStatus://项目状态
                 SelectLabelDialog dialog = SelectLabelDialog.getInstance(_activity)
                         .setCurrentLabelType("om_saUnit_status", "项目状态", getClass().getSimpleName())
-                        .putLabels("om_saUnit_status", (ArrayList<Label>) ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saUnit_status"))
+                        .putLabels("om_saUnit_status", ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saUnit_status"))
                         .setMulti(false);
                 // The current value and label preselect the choice, but only when a status value
                 // is set.

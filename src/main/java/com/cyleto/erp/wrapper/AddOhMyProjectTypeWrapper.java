@@ -154,7 +154,7 @@ public class AddOhMyProjectTypeWrapper extends BaseRecyclerViewWrapper<ViewAddOh
             case R.id.tvType:
                 SelectLabelDialog dialog = SelectLabelDialog.getInstance(_activity)
                         .setCurrentLabelType("om_saleUnit_type", "渠道类型", getClass().getSimpleName().concat(String.valueOf(position)))
-                        .putLabels("om_saleUnit_type", (ArrayList<Label>) ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saleUnit_type"))
+                        .putLabels("om_saleUnit_type", ((ViewAddOhMyProjectInfoAdapterOtherData) adapter.getOtherData()).getInitData().get("om_saleUnit_type"))
                         .setMulti(false);
                 // Preselects only when a type has already been chosen.
                 if (tvType.getTag() != null) {

@@ -85,7 +85,7 @@ public class AddOpenTicketAmountDistributionHouseWrapper extends BaseRecyclerVie
             // allocated. An empty child list, or a last child of another type, leaves it
             // unselected.
             if (item.getChilds().size() > 0) {
-                SimpleBaseListBean lastBean = (SimpleBaseListBean) item.getChilds().get(item.getChilds().size() - 1);
+                SimpleBaseListBean lastBean = item.getChilds().get(item.getChilds().size() - 1);
                 if (lastBean instanceof ViewAddOpenTicketAmountDistributionTicketItemBean) {
                     if (!((ViewAddOpenTicketAmountDistributionTicketItemBean) lastBean).isAllocated()) {
                         iv.setImageResource(R.drawable.login_psw_true);

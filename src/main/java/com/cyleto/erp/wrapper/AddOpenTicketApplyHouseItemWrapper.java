@@ -219,7 +219,7 @@ public class AddOpenTicketApplyHouseItemWrapper extends BaseRecyclerViewWrapper<
     // Every attached row receives the event, and only the row whose tag matches acts on it.
     if ((getClass().getSimpleName() + position).equals(event.getTag())) {
       // Only the first selection is used, and the list must not be empty.
-      SelectHouseNumBean.DataBean bean = (SelectHouseNumBean.DataBean) event.getSelectData().get(0);
+      SelectHouseNumBean.DataBean bean = event.getSelectData().get(0);
       final String houseId = bean.getKey();
       for (Object o : adapter.getData()) {
         if (o instanceof ViewAddOpenTicketApplyHouseItemBean) {

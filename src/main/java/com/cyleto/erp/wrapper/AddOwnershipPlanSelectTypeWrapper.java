@@ -91,7 +91,7 @@ public class AddOwnershipPlanSelectTypeWrapper extends BaseRecyclerViewWrapper<V
         }
         stl.setSelectData(label, false);
         if (stl.getSelectData().size() > 0) {
-            SelectTypeBean typeBean = (SelectTypeBean) stl.getSelectData().get(0);
+            SelectTypeBean typeBean = stl.getSelectData().get(0);
             tvType.setText("(".concat(StrOperateUtils.handleEmptyData(typeBean.getTypeName(), "-")).concat(")"));
         } else {
             tvType.setText("");

@@ -368,7 +368,7 @@ public class AddProvidentFundLoanCalWrapper extends BaseRecyclerViewWrapper<View
         // The dialog is opened with this row's position as its tag. Matching the tag makes only
         // the row that opened it take the selection.
         if (event.getTitle().equals("首付") && event.getTag().equals(String.valueOf(position)) && event.getLabels().size() > 0){
-            Label bean = (Label) event.getLabels().get(0);
+            Label bean = event.getLabels().get(0);
             calculationFirstPaymentAndSetValue(bean);
         }
     }

@@ -256,7 +256,7 @@ public class AddReimburseWrapper extends BaseRecyclerViewWrapper<ViewAddReimburs
             // Names and ids are joined in the same order, e.g. two nodes give "A,B" and "id1,id2".
             // A single node gets no comma.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean userBean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean userBean = event.getCheckNodes().get(i);
                 name.append(userBean.getName());
                 value.append(userBean.getOfficeId());
                 if (i != event.getCheckNodes().size() - 1) {

@@ -173,7 +173,7 @@ public class AddShowLookWrapper extends BaseRecyclerViewWrapper<ViewAddShowLookB
             // An empty selection leaves the row unchanged. When several projects are selected,
             // only the first is used.
             if (event.getSelectData().size() > 0) {
-                ProjectListBean.DataBean selectData = (ProjectListBean.DataBean) event.getSelectData().get(0);
+                ProjectListBean.DataBean selectData = event.getSelectData().get(0);
                 tvProject.setTag(selectData.getId());
                 tvProject.setText(selectData.getRow1());
             }

@@ -552,9 +552,9 @@ public class CommissionSplitContentWrapper extends BaseRecyclerViewWrapper<Commi
         // Every attached row receives this event; the tag set from position when the picker opened
         // picks the row that asked. Only the first selected user is used.
         if (position == (int) event.getTag()) {
-            item.getContentItemBean().setUserName(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            item.getContentItemBean().setUserId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
-            tvTitleValue.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+            item.getContentItemBean().setUserName(event.getDataBeans().get(0).getUserName());
+            item.getContentItemBean().setUserId(event.getDataBeans().get(0).getUserId());
+            tvTitleValue.setText(event.getDataBeans().get(0).getUserName());
 
             if (itemBeans != null && itemBeans.contains(item)) {
                 // After 300 ms, office info for the chosen user is requested. The contract sign
@@ -583,7 +583,7 @@ public class CommissionSplitContentWrapper extends BaseRecyclerViewWrapper<Commi
 
                         String s = holder != null && !TextUtils.isEmpty(holder.getHolderData().getContractSignDate()) ? holder.getHolderData().getContractSignDate() : DateUtil.convertDate(System.currentTimeMillis(), "yyyy-MM-dd");
 
-                        dao.getUserOfficeInfo(((SelectUserBean) event.getDataBeans().get(0)).getUserId(), s);
+                        dao.getUserOfficeInfo(event.getDataBeans().get(0).getUserId(), s);
                     }
                 }, 300);
 
@@ -595,9 +595,9 @@ public class CommissionSplitContentWrapper extends BaseRecyclerViewWrapper<Commi
     public void onEventMainThread(NewSelectDeptEvent event) {
         if (position == (int) event.getTag()) {
 
-            item.getContentItemBean().setDepartmentName(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName());
-            item.getContentItemBean().setDepartmentId(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId());
-            tvDepartment.setText(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName());
+            item.getContentItemBean().setDepartmentName(event.getCheckNodes().get(0).getName());
+            item.getContentItemBean().setDepartmentId(event.getCheckNodes().get(0).getOfficeId());
+            tvDepartment.setText(event.getCheckNodes().get(0).getName());
         }
     }
 

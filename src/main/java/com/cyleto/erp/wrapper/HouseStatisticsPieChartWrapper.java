@@ -56,7 +56,7 @@ public class HouseStatisticsPieChartWrapper extends BaseRecyclerViewWrapper<PieC
             tvValue.setText(StrOperateUtils.handleEmptyData((String) data.getValue(), "0").concat(StrOperateUtils.handleEmptyData((String)adapter.getOtherData(), "")));
         else if(data.getValue() instanceof SpannableString) {
             // The span styling is kept.
-            tvValue.setText((CharSequence) data.getValue());
+            tvValue.setText(data.getValue());
         }
     }
 }

@@ -193,7 +193,7 @@ public class InfoViewWrapper {
                 if (detailBean.getData().getRoleList().get(i) != null) {
                     // A duplicate role id in the role list replaces the earlier list with a fresh
                     // empty one at the same position. Null entries are skipped.
-                    map.put(((RoleListBean) detailBean.getData().getRoleList().get(i)).getId(), new ArrayList<AllocationListBean>());
+                    map.put(detailBean.getData().getRoleList().get(i).getId(), new ArrayList<AllocationListBean>());
                 }
             }
 

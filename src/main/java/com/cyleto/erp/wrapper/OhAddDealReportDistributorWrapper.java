@@ -263,7 +263,7 @@ public class OhAddDealReportDistributorWrapper extends BaseRecyclerViewWrapper<V
         // Cleared before the setText calls below, so a recycled view does not write one row's text
         // into another row's item. It is set back at the end.
         isBindData = false;
-        item = (ViewOhAddDealReportDistributorBean) getItem(position);
+        item = getItem(position);
         // The divider appears only between rows.
         UIUtils.setVisibility(position == 0 ? View.GONE : View.VISIBLE, line);
 
@@ -365,7 +365,7 @@ public class OhAddDealReportDistributorWrapper extends BaseRecyclerViewWrapper<V
         // empty selection leaves the row unchanged, and only the first selected entry is used.
         if ((getClass().getSimpleName()+position).equals(event.getFromTag())) {
             if (event.getCheckData().size() > 0) {
-                DistributorBean.DataBean dataBean = (DistributorBean.DataBean) event.getCheckData().get(0);
+                DistributorBean.DataBean dataBean = event.getCheckData().get(0);
                 // The tag is set before the text because the name watcher stores the tag as the
                 // distributor id when the text changes.
                 tvDistributorName.setTag(dataBean.getId());

@@ -324,8 +324,8 @@ public class OhCommissionSplitContentWrapper extends BaseRecyclerViewWrapper<OhC
         }
         // Only the first selected user is used; an empty selection leaves the row unchanged.
         if (event.getDataBeans().size() > 0) {
-            item.setUserId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
-            item.setUserName(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+            item.setUserId(event.getDataBeans().get(0).getUserId());
+            item.setUserName(event.getDataBeans().get(0).getUserName());
             tvUser.setTag(item.getUserId());
             tvUser.setText(item.getUserName());
             if (_activity instanceof AddOhDealReportActivity) {
@@ -351,8 +351,8 @@ public class OhCommissionSplitContentWrapper extends BaseRecyclerViewWrapper<OhC
         }
         // Only the first checked department is used.
         if (event.getCheckNodes().size() > 0) {
-            item.setDepartmentId(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId());
-            item.setDepartmentName(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName());
+            item.setDepartmentId(event.getCheckNodes().get(0).getOfficeId());
+            item.setDepartmentName(event.getCheckNodes().get(0).getName());
             tvDepartment.setTag(item.getDepartmentId());
             tvDepartment.setText(item.getDepartmentName());
         }

@@ -23,7 +23,7 @@ public class OhDealDetailRecordCommissionEmptyDataWrapper extends BaseRecyclerVi
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         // The row is as tall as the screen, so the empty-state layout fills the visible list area.
-        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)TDevice.getScreenHeight());
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TDevice.getScreenHeight());
     }
 
     @Override

@@ -337,8 +337,8 @@ public class OhOtherCompanyCommissionSplitContentWrapper extends BaseRecyclerVie
         if ((getClass().getSimpleName() + position).equals(event.getTag())) {
             // Only the first selected user is used. An empty selection changes nothing.
             if (event.getDataBeans().size() > 0) {
-                item.setUserId(((SelectUserBean) event.getDataBeans().get(0)).getUserId());
-                item.setUserName(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+                item.setUserId(event.getDataBeans().get(0).getUserId());
+                item.setUserName(event.getDataBeans().get(0).getUserName());
                 tvUser.setTag(item.getUserId());
                 tvUser.setText(item.getUserName());
 
@@ -365,8 +365,8 @@ public class OhOtherCompanyCommissionSplitContentWrapper extends BaseRecyclerVie
         if ((getClass().getSimpleName() + position).equals(event.getTag())) {
             if (event.getCheckNodes().size() > 0) {
                 // Only the first checked department is taken.
-                item.setDepartmentId(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId());
-                item.setDepartmentName(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName());
+                item.setDepartmentId(event.getCheckNodes().get(0).getOfficeId());
+                item.setDepartmentName(event.getCheckNodes().get(0).getName());
                 tvDepartment.setTag(item.getDepartmentId());
                 tvDepartment.setText(item.getDepartmentName());
             }

@@ -237,7 +237,7 @@ public class PhotoWrapper extends BaseRecyclerViewWrapper<BaoxiaoBean.CostDetail
             // Joins names and office ids with commas in the same order, e.g. two nodes give "A,B"
             // and "1,2". With no nodes, both stay empty.
             for (int i = 0; i < event.getCheckNodes().size(); i++) {
-                DepartmentBean.DataBean userBean = (DepartmentBean.DataBean) event.getCheckNodes().get(i);
+                DepartmentBean.DataBean userBean = event.getCheckNodes().get(i);
                 name.append(userBean.getName());
                 value.append(userBean.getOfficeId());
                 if (i != event.getCheckNodes().size() - 1) {

@@ -545,7 +545,7 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
 
     private void findview() {
 
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         layout_search = (RelativeLayout) findViewById(R.id.layout_search);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         xListView = (MyListView) findViewById(R.id.houseList);
@@ -1491,11 +1491,11 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
             StringBuilder username = new StringBuilder();
             for (int i = 0; i < event.getDataBeans().size(); i++) {
                 if (i == event.getDataBeans().size() - 1) {
-                    userid.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId());
-                    username.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName());
+                    userid.append(event.getDataBeans().get(i).getUserId());
+                    username.append(event.getDataBeans().get(i).getUserName());
                 } else {
-                    userid.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId()).append(",");
-                    username.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName()).append(",");
+                    userid.append(event.getDataBeans().get(i).getUserId()).append(",");
+                    username.append(event.getDataBeans().get(i).getUserName()).append(",");
                 }
             }
             yanzhenren.setText(username.toString());
@@ -1503,7 +1503,7 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
             // Any selection not tagged with the verifier field is treated as batch allot. Only the
             // first chosen user receives the houses whose ids were joined in onClick.
             Map<String, String> map = new HashMap<>();
-            String userid = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            String userid = event.getDataBeans().get(0).getUserId();
             map.put("userId", userid);
             map.put("houseIds", houseAdapter.fenpeiHouseId);
             customerDao.allotHouse(map, 0);

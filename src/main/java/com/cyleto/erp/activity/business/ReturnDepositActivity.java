@@ -121,7 +121,7 @@ public class ReturnDepositActivity extends SubBaseActivity {
             int dp30 = TDevice.dpToPixel(30);
             int blue = Color.parseColor("#3886FB");
             for (int i = 0; i < bean.getData().size(); i++) {
-                final Label dataBean = (Label) bean.getData().get(i);
+                final Label dataBean = bean.getData().get(i);
                 TextView tv = new TextView(_activity);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp40);
                 layoutParams.setMargins(dp40, dp30, dp40, 0);

@@ -354,10 +354,10 @@ public class SelectWarrantTypeActivity extends SubBaseActivity {
         // The title filters out events posted by other dictionary pickers. Only the first selected
         // label is used.
         if (event.getLabels().size() > 0 && event.getTitle().equals("权证类型")) {
-            warrantTypeLabel = (Label) event.getLabels().get(0);
-            tvWarrantType.setText(((Label) event.getLabels().get(0)).label);
+            warrantTypeLabel = event.getLabels().get(0);
+            tvWarrantType.setText(event.getLabels().get(0).label);
             // Redemption and mortgage questions apply only to the "transferLandlord" warrant type.
-            if ("transferLandlord".equals(((Label) event.getLabels().get(0)).value)) {
+            if ("transferLandlord".equals(event.getLabels().get(0).value)) {
                 llRedemption.setVisibility(View.VISIBLE);
                 llStaging.setVisibility(View.VISIBLE);
             } else {

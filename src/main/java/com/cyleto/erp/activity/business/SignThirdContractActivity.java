@@ -599,8 +599,8 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
                         if (bean.getUser() != null
                                 && commissionSplitBean.getContentItemBean().getUserId().equals(bean.getUser().getId())
                                 && bean.getRole() != null
-                                && (((RoleListBean) detailBean.getData().getRoleList().get(0)).getName().equals(bean.getRole().getName())
-                                || ((RoleListBean) detailBean.getData().getRoleList().get(0)).getId().equals(bean.getRole().getId()))) {
+                                && (detailBean.getData().getRoleList().get(0).getName().equals(bean.getRole().getName())
+                                || detailBean.getData().getRoleList().get(0).getId().equals(bean.getRole().getId()))) {
                             if (bean.getOffice() != null) {
                                 commissionSplitBean.getContentItemBean().setDepartmentName(bean.getOffice().getName());
                                 commissionSplitBean.getContentItemBean().setDepartmentId(bean.getOffice().getId());
@@ -611,7 +611,7 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
                     beans.add(commissionSplitBean);
                     for (AllocationListBean allocationListBean : detailBean.getData().getAllocationList()) {
                         if (allocationListBean.getRole() != null
-                                && !((RoleListBean) detailBean.getData().getRoleList().get(0)).getName().equals(allocationListBean.getRole().getName())
+                                && !detailBean.getData().getRoleList().get(0).getName().equals(allocationListBean.getRole().getName())
                                 && "5".equals(allocationListBean.getType())) {
                             CommissionSplitBean commissionSplitBean1 = new CommissionSplitBean();
                             commissionSplitBean1.setContentItemBean(new CommissionSplitBean.CommissionContentItemBean());
@@ -764,11 +764,11 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
             }
             // The picker is single-select, so index 0 is the chosen user. The task is reassigned
             // only after the user confirms.
-            ConfirmDialog.getInstance(_activity).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(),
+            ConfirmDialog.getInstance(_activity).render("是否指派给" + event.getDataBeans().get(0).getUserName(),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dao.taskAssignTask(thirdContractBean.getAct().getTaskId(), ((SelectUserBean) event.getDataBeans().get(0)).getUserId());
+                            dao.taskAssignTask(thirdContractBean.getAct().getTaskId(), event.getDataBeans().get(0).getUserId());
                         }
                     }).show();
         }

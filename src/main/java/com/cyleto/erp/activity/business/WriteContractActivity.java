@@ -625,10 +625,10 @@ public class WriteContractActivity extends SubBaseActivity {
             // The title must match the one passed to UIHelper.showDictType for this screen. Only
             // the first selected label is used, and an empty list is ignored.
             if (event.getTitle().equals("付款方式")) {
-                payTypeLabel = (Label) event.getLabels().get(0);
+                payTypeLabel = event.getLabels().get(0);
                 tvPayType.setText(payTypeLabel.label);
             } else if (event.getTitle().equals("税费缴交")) {
-                taxPayTypeLabel = (Label) event.getLabels().get(0);
+                taxPayTypeLabel = event.getLabels().get(0);
                 tvTaxPayType.setText(taxPayTypeLabel.label);
             }
 

@@ -143,7 +143,7 @@ public class CashDistributeTicketActivity extends SubBaseActivity implements Bus
         // Inflated once and reused as a list header whenever there are no rows. isnodata records
         // whether it is attached, so it is added or removed at most once.
         nodata = LayoutInflater.from(this).inflate(R.layout.listview_nodata, null);
-        ((View) nodata.findViewById(R.id.height)).setBackgroundColor(0xfff0f3f5);
+        nodata.findViewById(R.id.height).setBackgroundColor(0xfff0f3f5);
     }
 
     @Override

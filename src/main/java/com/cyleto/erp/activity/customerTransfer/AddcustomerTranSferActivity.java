@@ -337,7 +337,7 @@ public class AddcustomerTranSferActivity extends BaseActivity implements Busines
             // Only the first selected user is taken as the transfer target. The transfer is sent
             // after the user confirms and the check runs again.
             if (event.getDataBeans().size() > 0) {
-                final SelectUserBean node = (SelectUserBean) event.getDataBeans().get(0);
+                final SelectUserBean node = event.getDataBeans().get(0);
                 ConfirmDialog.getInstance(this).render("是否转介给".concat(node.getUserName()).concat("?"), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

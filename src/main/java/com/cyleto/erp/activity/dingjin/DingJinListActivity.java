@@ -184,8 +184,8 @@ public class DingJinListActivity extends SubBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Only the first selected user is used. An empty selection list would throw here.
-        userId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-        faqiren.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+        userId = event.getDataBeans().get(0).getUserId();
+        faqiren.setText(event.getDataBeans().get(0).getUserName());
     }
     @Override
     protected void onLayoutAfter() {

@@ -178,16 +178,16 @@ public class DataDistributionSearchLayout implements BusinessResponse {
         if ("tvdatadistributionName".equals(event.getFromTag())) {
             // Only the first checked item is used, and an empty selection changes nothing.
             if (event.getCheckData().size() > 0) {
-                binding.tvdistributionName.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-                binding.tvdistributionName.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
-                requestDistributionBean.setId(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+                binding.tvdistributionName.setText(event.getCheckData().get(0).getDistributorName());
+                binding.tvdistributionName.setTag(event.getCheckData().get(0).getId());
+                requestDistributionBean.setId(event.getCheckData().get(0).getId());
             }
 
         } else if ("datadistributionCompny".equals(event.getFromTag())) {
             if (event.getCheckData().size() > 0) {
-                binding.distributionCompny.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-                binding.distributionCompny.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
-                requestDistributionBean.setSourceCompany(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+                binding.distributionCompny.setText(event.getCheckData().get(0).getDistributorName());
+                binding.distributionCompny.setTag(event.getCheckData().get(0).getId());
+                requestDistributionBean.setSourceCompany(event.getCheckData().get(0).getId());
             }
         }
     }

@@ -229,7 +229,7 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
             tiaojianlist.setDivider(null);
         }
         li_shaixuan = (LinearLayout) findViewById(R.id.li_shaixuan);
-        vi_shaixuan = (View) findViewById(R.id.vi_shaixuan);
+        vi_shaixuan = findViewById(R.id.vi_shaixuan);
 
         li_top1 = (LinearLayout) findViewById(R.id.li_top1);
         li_top2 = (LinearLayout) findViewById(R.id.li_top2);

@@ -533,17 +533,17 @@ public class ErrorHouseStatisticListActivity extends BaseActivity implements Bus
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDeptEvent event) {
         // Only the first checked node is used, so the event must carry at least one.
-        khxxStr = ((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName();
+        khxxStr = event.getCheckNodes().get(0).getName();
         tv_bm.setText(khxxStr);
-        bmId = ((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId();
+        bmId = event.getCheckNodes().get(0).getOfficeId();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Only the first selected user is used, so the list must not be empty.
-        sjhmStr = ((SelectUserBean) event.getDataBeans().get(0)).getUserName();
+        sjhmStr = event.getDataBeans().get(0).getUserName();
         tv_ry.setText(sjhmStr);
-        ryId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+        ryId = event.getDataBeans().get(0).getUserId();
     }
 
     @Override

@@ -335,11 +335,11 @@ public class FenXiaoShangDetailActivity extends BaseActivity implements Business
         // The same event reaches other screens, so only events tagged with this class's simple
         // name are handled. Only the first checked item is used.
         if (getClass().getSimpleName().equals(event.getFromTag())) {
-            fenxiaoshang.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
+            fenxiaoshang.setText(event.getCheckData().get(0).getDistributorName());
             // The tag keeps the chosen id so the selector can be reopened with it.
-            fenxiaoshang.setTag(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
-            request.distributor.distributorName = ((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName();
-            request.distributor.id = ((DistributorBean.DataBean) event.getCheckData().get(0)).getId();
+            fenxiaoshang.setTag(event.getCheckData().get(0).getId());
+            request.distributor.distributorName = event.getCheckData().get(0).getDistributorName();
+            request.distributor.id = event.getCheckData().get(0).getId();
         }
     }
 }

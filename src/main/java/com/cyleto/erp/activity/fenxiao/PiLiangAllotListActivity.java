@@ -194,7 +194,7 @@ public class PiLiangAllotListActivity extends BaseActivity implements BusinessRe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Only the first selected user is used, which matches the single-select picker.
-        String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+        String id = event.getDataBeans().get(0).getUserId();
         StringBuilder idss = new StringBuilder();
         for (int i = 0; i < this.data.size(); i++) {
             if (Boolean.TRUE.equals(checkMap.get(i))) {

@@ -202,7 +202,7 @@ public class AppointActivity extends BaseActivity implements BusinessResponse {
 
 					// The database reads run on this worker thread. Dialog and list changes are
 					// posted to the UI thread.
-					List<Department> departments = (List<Department>) DataSupport.findAll(Department.class);
+					List<Department> departments = DataSupport.findAll(Department.class);
 					List<Employee> employees = DataSupport.findAll(Employee.class);
 					adapter = new SampleAdapter(AppointActivity.this, departments);
 					adapter.setOnZhipai(new SampleAdapter.OnZhipai() {
@@ -443,7 +443,7 @@ public class AppointActivity extends BaseActivity implements BusinessResponse {
 				public void onClick(View view) {
 					myProgressDialog = new ProgressDialog(AppointActivity.this, "正在加载新人员...");
 					myProgressDialog.show();
-					List<Department> departments = (List<Department>) DataSupport.findAll(Department.class);
+					List<Department> departments = DataSupport.findAll(Department.class);
 					// Only the cached employees are dropped. Departments stay unless none exist,
 					// and then the full tree is fetched again.
 					DataSupport.deleteAll(Employee.class);

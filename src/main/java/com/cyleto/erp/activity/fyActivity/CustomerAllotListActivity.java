@@ -263,7 +263,7 @@ public class CustomerAllotListActivity extends BaseActivity implements BusinessR
             // The tag is this button's id, so results from other pickers are ignored.
             if (event.getTag().equals(allot.getId())){
                 // The picker is opened with multi-select off, so only the first entry is read.
-                String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+                String id = event.getDataBeans().get(0).getUserId();
                 StringBuilder builder = new StringBuilder() ;
                 if ("fangyuan".equals(TYPE)){
                     // Joins ids with commas and no trailing comma, e.g. [a, b, c] becomes "a,b,c".

@@ -269,9 +269,9 @@ public class FollowSearchActivity extends BaseActivity {
         // Only the first selected user is used, so the event must carry at least one item. The
         // name is written both to the user row and to the member field.
         if (FollowSearchActivity.this.getClass().getSimpleName().equals(event.getTag())) {
-            userId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-            tvUser.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            menbertxt.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+            userId = event.getDataBeans().get(0).getUserId();
+            tvUser.setText(event.getDataBeans().get(0).getUserName());
+            menbertxt.setText(event.getDataBeans().get(0).getUserName());
         }
     }
 
@@ -281,8 +281,8 @@ public class FollowSearchActivity extends BaseActivity {
         if (FollowSearchActivity.this.getClass().getSimpleName().equals(event.getTag())) {
             // Only the first checked department is used, and the event must carry at least one
             // node.
-            officeId = ((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getOfficeId();
-            bandtxt.setText(((DepartmentBean.DataBean) event.getCheckNodes().get(0)).getName());
+            officeId = event.getCheckNodes().get(0).getOfficeId();
+            bandtxt.setText(event.getCheckNodes().get(0).getName());
         }
     }
 

@@ -339,7 +339,7 @@ public class OhAddCustomerActivity extends SubBaseActivity {
                         }
                         // Finishing does not save directly. Phone numbers are checked first, and
                         // the check's success callback calls submit(). A copy of the list is sent.
-                        ArrayList<String> mobileList = new ArrayList<>(((ViewAddCustomerInfoBean) infoHolder.getHolderData()).getMobileList());
+                        ArrayList<String> mobileList = new ArrayList<>(infoHolder.getHolderData().getMobileList());
                         dao.saleCustomerCheckPhone(mobileList, projectInfoHolder.getHolderData().getAccessDate(), customerId, true);
                     }
                 }

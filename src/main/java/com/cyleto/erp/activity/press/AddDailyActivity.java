@@ -296,7 +296,7 @@ public class AddDailyActivity extends SubBaseActivity implements AddImageHolder.
             StringBuilder name = new StringBuilder();
             StringBuilder value = new StringBuilder();
             for (int i = 0; i < event.getDataBeans().size(); i++) {
-                SelectUserBean userBean = (SelectUserBean) event.getDataBeans().get(i);
+                SelectUserBean userBean = event.getDataBeans().get(i);
                 name.append(userBean.getUserName());
                 value.append(userBean.getUserId());
                 if (i != event.getDataBeans().size() - 1) {

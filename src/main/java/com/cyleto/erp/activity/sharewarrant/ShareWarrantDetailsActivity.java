@@ -261,8 +261,8 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
         // only the first bean is read.
         if (event.getTag() instanceof Integer) {
             if (event.getTag().equals(zhipai.getId())) {
-                final String userid = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                final String userid = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Map<String, String> map = new HashMap<>();

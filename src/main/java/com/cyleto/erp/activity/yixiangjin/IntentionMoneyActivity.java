@@ -191,8 +191,8 @@ public class IntentionMoneyActivity extends SubBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
-        userId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-        faqiren.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+        userId = event.getDataBeans().get(0).getUserId();
+        faqiren.setText(event.getDataBeans().get(0).getUserName());
     }
 
 

@@ -336,7 +336,7 @@ public class LoanFragment extends BaseFragment implements AddImageHolder.UpLoadI
         // The title must equal the one passed to showDictType in onClick, so picks from other
         // dictionary dialogs are ignored. Only the first selected label is used.
         if (event.getLabels().size() > 0 && event.getTitle().equals("放款方式")) {
-            loanTypeLabel = (Label) event.getLabels().get(0);
+            loanTypeLabel = event.getLabels().get(0);
             tvLoanType.setText(loanTypeLabel.label);
         }
     }

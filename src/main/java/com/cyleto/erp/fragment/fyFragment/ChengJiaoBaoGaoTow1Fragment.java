@@ -90,7 +90,7 @@ public class ChengJiaoBaoGaoTow1Fragment extends Fragment implements View.OnClic
         // chars and 1 piece: 11%11=0 and 11/11=1 pass. Two numbers are 23 chars and 2 pieces:
         // 23%11=1 and 23/11=2 pass. A trailing comma gives 12 chars but 1 piece, since split drops
         // trailing empties, so 12%11=1 fails.
-        int number=(int)phone.getText().toString().toCharArray().length;
+        int number=phone.getText().toString().toCharArray().length;
         String[] length=phone.getText().toString().split(",");
 
 

@@ -72,7 +72,7 @@ public class ChengJiaoBaoGaoTow2Fragment extends Fragment implements View.OnClic
     public boolean checkRequired()
     {
         boolean mark = false;
-        int number=(int)phone.getText().toString().toCharArray().length;
+        int number=phone.getText().toString().toCharArray().length;
         String[] length=phone.getText().toString().split(",");
         // The name is checked in the view for the current mode, the one dataToJson reads.
         if( "".equals( (type==0 ? tv_name : ed_name).getText().toString().trim() ) )

@@ -816,10 +816,10 @@ public class EntrustInfoFragment extends Fragment implements View.OnClickListene
         // The tag match filters out selections made for other screens. Only the first selected
         // user is used; an empty list throws.
         if (event.getTag() instanceof Integer && event.getTag().equals(weituoren.getId())) {
-            String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-            weituoren.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+            String id = event.getDataBeans().get(0).getUserId();
+            weituoren.setText(event.getDataBeans().get(0).getUserName());
             houseAddBean.keyUser.id = id;
-            houseAddBean.keyUser.name = ((SelectUserBean) event.getDataBeans().get(0)).getUserName();
+            houseAddBean.keyUser.name = event.getDataBeans().get(0).getUserName();
         }
     }
 

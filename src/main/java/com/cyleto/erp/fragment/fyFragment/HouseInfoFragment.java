@@ -1442,7 +1442,7 @@ public class HouseInfoFragment extends BaseFragment implements View.OnClickListe
                     ToastUtil.showToast("您不可以修改照片归属人");
                     return;
                 }
-                NewSearchDeptUserBean builder = (NewSearchDeptUserBean) new NewSearchDeptUserBean().setTag(zhaopian_guishuren.getId())
+                NewSearchDeptUserBean builder = new NewSearchDeptUserBean().setTag(zhaopian_guishuren.getId())
                         .setType("3")
                         .setAttribute("2")
                         .setIsAccurate("true")

@@ -169,20 +169,20 @@ public class HuiYongFragmentTab1 extends BaseFragment implements BusinessRespons
                     int id = View.generateViewId();
                     //回佣记录  布局容器
                     RelativeLayout relativeLayout = new RelativeLayout(getActivity());
-                    RelativeLayout.LayoutParams params0 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) LinearLayout.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams params0 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Header row is fixed at 50dp high.
                     params0.height = UIUtil.dip2px(getActivity(), 50);
                     params0.addRule(RelativeLayout.CENTER_VERTICAL);
                     relativeLayout.setLayoutParams(params0);
 
-                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int) LinearLayout.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params1.addRule(RelativeLayout.CENTER_VERTICAL);
 
-                    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int) LinearLayout.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params2.addRule(RelativeLayout.CENTER_VERTICAL);
                     params2.addRule(RelativeLayout.LEFT_OF, id);
 
-                    RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int) LinearLayout.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params3.addRule(RelativeLayout.CENTER_VERTICAL);
                     params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 

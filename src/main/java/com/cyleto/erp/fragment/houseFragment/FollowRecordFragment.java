@@ -45,8 +45,8 @@ public class FollowRecordFragment extends HeaderScrollFragment<ArrayMap<String, 
         if (titles == null) {
             titles = new ArrayList<>();
         }
-        houseFrag = (FollowRecordListFragment) BaseFragment.newInstance(FollowRecordListFragment.class);
-        customerFrag = (FollowRecordListFragment) BaseFragment.newInstance(FollowRecordListFragment.class);
+        houseFrag = BaseFragment.newInstance(FollowRecordListFragment.class);
+        customerFrag = BaseFragment.newInstance(FollowRecordListFragment.class);
         Bundle args = new Bundle();
         // The customer page always gets booleanKey=true. Both pages get booleanKey2 copied from
         // this fragment's own "booleanKey" argument. The house page receives arguments only when

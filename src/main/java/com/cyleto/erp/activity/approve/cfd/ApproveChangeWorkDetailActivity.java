@@ -143,9 +143,9 @@ public class ApproveChangeWorkDetailActivity extends SubBaseActivity implements 
             // user is read.
             if (tag == zhipai.getId()) {
                 //指派 选人
-                final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+                final String id = event.getDataBeans().get(0).getUserId();
                 ConfirmDialog.getInstance(ApproveChangeWorkDetailActivity.this)
-                        .render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                        .render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Map<String, String> map = new HashMap<>();

@@ -560,8 +560,8 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
         // The instanceof check keeps non-Integer tags from matching the view id. Only the first
         // selected user is used, and the picker is opened in single-select mode.
         if (event.getTag() instanceof Integer && event.getTag().equals(zhipai.getId())) {
-            final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-            ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            final String id = event.getDataBeans().get(0).getUserId();
+            ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap();
@@ -578,8 +578,8 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
 
             // Picking a commission user reveals the rule and proportion rows that the agree checks
             // then require.
-            desertUserId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-            ApproveUtils.desertvalue.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
+            desertUserId = event.getDataBeans().get(0).getUserId();
+            ApproveUtils.desertvalue.setText(event.getDataBeans().get(0).getUserName());
             ApproveUtils.guizeshow.setVisibility(View.VISIBLE);
             ApproveUtils.bilishow.setVisibility(View.VISIBLE);
         }

@@ -122,8 +122,8 @@ public class ApproveFixDetailActivity extends SubBaseActivity implements Busines
             if (tag.equals(zhipai.getId())) {
                 // The picker is launched single-select, so only the first selected user is used.
                 // This local id hides the field id and is captured by the confirm listener.
-                final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                final String id = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Map<String, String> map = new HashMap<>();

@@ -132,9 +132,9 @@ public class ApproveSignErrorDetailActivity extends SubBaseActivity implements B
             if (newSelectDepartmentUserEvent.getTag().equals(zhipai.getId())) {
                 // This local shadows the field id, which holds the complaint id. This one is the
                 // chosen user's id, captured for the click listener.
-                final String id = ((SelectUserBean) newSelectDepartmentUserEvent.getDataBeans().get(0)).getUserId();
+                final String id = newSelectDepartmentUserEvent.getDataBeans().get(0).getUserId();
                 ConfirmDialog.getInstance(this)
-                        .render("是否指派给" + ((SelectUserBean) newSelectDepartmentUserEvent.getDataBeans().get(0)).getUserName(),
+                        .render("是否指派给" + newSelectDepartmentUserEvent.getDataBeans().get(0).getUserName(),
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -139,8 +139,8 @@ public class ApproveTimeOffDetailActivity extends SubBaseActivity implements Bus
         if (event.getTag() instanceof Integer && event.getTag().equals(zhipai.getId())) {
             // Copied into a final local so the click listener can use it. This local hides the id
             // field.
-            final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-            ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            final String id = event.getDataBeans().get(0).getUserId();
+            ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map1 = new HashMap<>();

@@ -255,11 +255,11 @@ public class AddVisitorActivity extends SubBaseActivity implements BusinessRespo
     public void onEventMainThread(SelectProjectEvent event) {
         // Only the first selected project is used. An empty selection changes nothing.
         if (event.getSelectData().size() > 0) {
-            projectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-            projectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-            creatDataBean.getSaleUnit().setId(((ProjectListBean.DataBean) event.getSelectData().get(0)).getId());
-            projectArea.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getAscriptionArea());
-            creatDataBean.setAscriptionArea(((ProjectListBean.DataBean) event.getSelectData().get(0)).getAscriptionArea());
+            projectName.setTag(event.getSelectData().get(0).getRow1());
+            projectName.setText(event.getSelectData().get(0).getRow1());
+            creatDataBean.getSaleUnit().setId(event.getSelectData().get(0).getId());
+            projectArea.setText(event.getSelectData().get(0).getAscriptionArea());
+            creatDataBean.setAscriptionArea(event.getSelectData().get(0).getAscriptionArea());
         }
     }
 
@@ -277,8 +277,8 @@ public class AddVisitorActivity extends SubBaseActivity implements BusinessRespo
     public void onEventMainThread(SelectDistributorEvent event) {
         // Only the first selected distributor is used. An empty selection changes nothing.
         if (event.getCheckData().size() > 0) {
-            distorName.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-            creatDataBean.getDistributor().setId(((DistributorBean.DataBean) event.getCheckData().get(0)).getId());
+            distorName.setText(event.getCheckData().get(0).getDistributorName());
+            creatDataBean.getDistributor().setId(event.getCheckData().get(0).getId());
         }
     }
 

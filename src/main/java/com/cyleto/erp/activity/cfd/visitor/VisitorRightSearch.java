@@ -519,10 +519,10 @@ public class VisitorRightSearch implements BusinessResponse {
         // as both the display name and the view tag.
         if (tags.equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                binding.tvprojectName.setTag(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                binding.tvprojectName.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                projectId = ((ProjectListBean.DataBean) event.getSelectData().get(0)).getId();
-                projectName = ((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1();
+                binding.tvprojectName.setTag(event.getSelectData().get(0).getRow1());
+                binding.tvprojectName.setText(event.getSelectData().get(0).getRow1());
+                projectId = event.getSelectData().get(0).getId();
+                projectName = event.getSelectData().get(0).getRow1();
             }
         }
     }
@@ -545,8 +545,8 @@ public class VisitorRightSearch implements BusinessResponse {
         // Only the first checked distributor is kept. An empty selection leaves the previous one.
         if (tags.equals(event.getFromTag())) {
             if (event.getCheckData().size() > 0) {
-                distributorid = ((DistributorBean.DataBean) event.getCheckData().get(0)).getId();
-                distributorname = ((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName();
+                distributorid = event.getCheckData().get(0).getId();
+                distributorname = event.getCheckData().get(0).getDistributorName();
                 binding.tvdistributionName.setText(distributorname);
             }
         }
@@ -573,8 +573,8 @@ public class VisitorRightSearch implements BusinessResponse {
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         // Uses the first entry, so the event must carry at least one user. Any such event
         // overwrites the registrant, whichever screen posted it.
-        dengjiName = ((SelectUserBean) event.getDataBeans().get(0)).getUserName();
-        dengjiId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+        dengjiName = event.getDataBeans().get(0).getUserName();
+        dengjiId = event.getDataBeans().get(0).getUserId();
         binding.dengjiren.setText(dengjiName);
     }
 }

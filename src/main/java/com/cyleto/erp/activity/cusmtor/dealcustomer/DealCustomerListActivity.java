@@ -2187,20 +2187,20 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
         if (ysbumen.getId() == (int) event.getTag()) {
-            ysbumen.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            ysofficeCustomerid = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            ysbumen.setText(event.getDataBeans().get(0).getUserName());
+            ysofficeCustomerid = event.getDataBeans().get(0).getUserId();
         } else {
-            ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            event.getDataBeans().get(0).getUserId();
             if ((int) event.getTag() == guishuren.getId()) {
                 StringBuilder builder = new StringBuilder();
                 StringBuilder builder2 = new StringBuilder();
                 for (int i = 0; i < event.getDataBeans().size(); i++) {
                     if (i == event.getDataBeans().size() - 1) {
-                        builder.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId());
-                        builder2.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName());
+                        builder.append(event.getDataBeans().get(i).getUserId());
+                        builder2.append(event.getDataBeans().get(i).getUserName());
                     } else {
-                        builder.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId()).append(",");
-                        builder2.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName()).append(",");
+                        builder.append(event.getDataBeans().get(i).getUserId()).append(",");
+                        builder2.append(event.getDataBeans().get(i).getUserName()).append(",");
                     }
                 }
                 guishuren.setText(builder2.toString());

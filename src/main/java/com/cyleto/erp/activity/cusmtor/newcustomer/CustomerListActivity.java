@@ -204,7 +204,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         llHasProtect = (LinearLayout) findViewById(R.id.llHasProtect);
         llAnchorName = (LinearLayout) findViewById(R.id.llAnchorName);
         etAnchorName = (EditText) findViewById(R.id.etAnchorName);
-        lineAnchorName = (View) findViewById(R.id.lineAnchorName);
+        lineAnchorName = findViewById(R.id.lineAnchorName);
         flHasProtect = (FlowLayout) findViewById(R.id.flHasProtect);
         // The protect filter offers "" (all), "1" and "0".
         flHasProtect.setFlowLayoutData1(StrOperateUtils.createLabels("", "全部", "1", "是", "0", "否"), false, -1, true, true);
@@ -607,9 +607,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     }
 
     private void initView() {
-        view1 = (View) findViewById(R.id.view1);
-        view2 = (View) findViewById(R.id.view2);
-        view3 = (View) findViewById(R.id.view3);
+        view1 = findViewById(R.id.view1);
+        view2 = findViewById(R.id.view2);
+        view3 = findViewById(R.id.view3);
         txt1 = (TextView) findViewById(R.id.txt1);
         txt2 = (TextView) findViewById(R.id.txt2);
         txt3 = (TextView) findViewById(R.id.txt3);
@@ -628,9 +628,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.GONE);
                 view3.setVisibility(View.GONE);
-                txt1.setTextColor((int) 0xFFC78F20);
-                txt2.setTextColor((int) 0xFF253747);
-                txt3.setTextColor((int) 0xFF253747);
+                txt1.setTextColor(0xFFC78F20);
+                txt2.setTextColor(0xFF253747);
+                txt3.setTextColor(0xFF253747);
 
                 shaixuanzhuantai.setVisibility(View.VISIBLE);
                 fenpei.setVisibility(View.GONE);
@@ -673,9 +673,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 view2.setVisibility(View.VISIBLE);
                 view1.setVisibility(View.GONE);
                 view3.setVisibility(View.GONE);
-                txt2.setTextColor((int) 0xFFC78F20);
-                txt1.setTextColor((int) 0xFF253747);
-                txt3.setTextColor((int) 0xFF253747);
+                txt2.setTextColor(0xFFC78F20);
+                txt1.setTextColor(0xFF253747);
+                txt3.setTextColor(0xFF253747);
                 if (TextUtils.isEmpty(officeId)) {
                     ToastUtil.showToast("数据获取失败，请重试");
                     Map<String, String> map1 = new HashMap<>();
@@ -732,12 +732,12 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 view3.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.GONE);
                 view1.setVisibility(View.GONE);
-                txt3.setTextColor((int) 0xFFC78F20);
-                txt2.setTextColor((int) 0xFF253747);
+                txt3.setTextColor(0xFFC78F20);
+                txt2.setTextColor(0xFF253747);
                 fenpei.setVisibility(View.GONE);
                 rest();
                 shaixuanguishu.setVisibility(View.VISIBLE);
-                txt1.setTextColor((int) 0xFF253747);
+                txt1.setTextColor(0xFF253747);
                 tv1.setVisibility(View.GONE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
@@ -1696,7 +1696,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         for (int i = 0; i < imglist.size(); i++) {
             if (pos == i) {
                 imglist.get(i).setBackgroundResource(R.mipmap.down);
-                textViews.get(i).setTextColor((int) 0xFFC78F20);
+                textViews.get(i).setTextColor(0xFFC78F20);
                 //点了同一个头部就关闭筛选栏
                 if (openpos != pos) {
                     show.setVisibility(View.VISIBLE);
@@ -1704,19 +1704,19 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 } else {
                     show.setVisibility(View.GONE);
                     imglist.get(i).setBackgroundResource(R.mipmap.not_down);
-                    textViews.get(i).setTextColor((int) 0xFF899097);
+                    textViews.get(i).setTextColor(0xFF899097);
                     openpos = -12;
                 }
             } else {
                 imglist.get(i).setBackgroundResource(R.mipmap.not_down);
-                textViews.get(i).setTextColor((int) 0xFF899097);
+                textViews.get(i).setTextColor(0xFF899097);
             }
         }
         //关闭筛选
         if (pos == -1) {
             for (int i = 0; i < imglist.size(); i++) {
                 imglist.get(i).setBackgroundResource(R.mipmap.not_down);
-                textViews.get(i).setTextColor((int) 0xFF899097);
+                textViews.get(i).setTextColor(0xFF899097);
             }
             show.setVisibility(View.GONE);
             openpos = -12;
@@ -1824,36 +1824,36 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                             // default), and the others start at -1, which matches no row, until
                             // rest() runs.
                             if (holder.getPosition() == ershouweihushijian) {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFFC78F20);
+                                holder.setTextColor(R.id.tiaojian, 0xFFC78F20);
                             } else {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFF253747);
+                                holder.setTextColor(R.id.tiaojian, 0xFF253747);
                             }
                         } else {
                             if (holder.getPosition() == yskhweihushijian) {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFFC78F20);
+                                holder.setTextColor(R.id.tiaojian, 0xFFC78F20);
                             } else {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFF253747);
+                                holder.setTextColor(R.id.tiaojian, 0xFF253747);
                             }
                         }
                     } else if (pos == 1) {
                         if (holder.getPosition() == customerpostion) {
-                            holder.setTextColor(R.id.tiaojian, (int) 0xFFC78F20);
+                            holder.setTextColor(R.id.tiaojian, 0xFFC78F20);
                         } else {
-                            holder.setTextColor(R.id.tiaojian, (int) 0xFF253747);
+                            holder.setTextColor(R.id.tiaojian, 0xFF253747);
                         }
                     } else {
                         if (ErshouCustomer) {
                             if (holder.getPosition() == escustomerguishu) {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFFC78F20);
+                                holder.setTextColor(R.id.tiaojian, 0xFFC78F20);
                             } else {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFF253747);
+                                holder.setTextColor(R.id.tiaojian, 0xFF253747);
                             }
                         } else {
 
                             if (holder.getPosition() == escustomerguishu) {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFFC78F20);
+                                holder.setTextColor(R.id.tiaojian, 0xFFC78F20);
                             } else {
-                                holder.setTextColor(R.id.tiaojian, (int) 0xFF253747);
+                                holder.setTextColor(R.id.tiaojian, 0xFF253747);
                             }
                         }
                     }
@@ -2088,7 +2088,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                             // for an option named 转介客户.
                             if (!"转介客户".equals(applyBean.applyName)) {
                                 textViews.get(pos).setText(applyBean.applyName);
-                                textViews.get(pos).setTextColor((int) 0xFFC78F20);
+                                textViews.get(pos).setTextColor(0xFFC78F20);
                             }
                             // Every choice closes the dropdown afterwards.
                             click(-1);
@@ -2118,10 +2118,10 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
         // the requesting view. The first-hand department field takes only the first selection, so
         // the event must carry at least one entry. Tags matching neither view are ignored.
         if (ysbumen.getId() == (int) event.getTag()) {
-            ysbumen.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            ysofficeCustomerid = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            ysbumen.setText(event.getDataBeans().get(0).getUserName());
+            ysofficeCustomerid = event.getDataBeans().get(0).getUserId();
         } else {
-            String userids = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            String userids = event.getDataBeans().get(0).getUserId();
             if ((int) event.getTag() == guishuren.getId()) {
                 StringBuilder usersids = new StringBuilder();
                 StringBuilder usersname = new StringBuilder();
@@ -2129,11 +2129,11 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 // users give "id1,id2" and "name1,name2".
                 for (int i = 0; i < event.getDataBeans().size(); i++) {
                     if (i == event.getDataBeans().size() - 1) {
-                        usersids.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId());
-                        usersname.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName());
+                        usersids.append(event.getDataBeans().get(i).getUserId());
+                        usersname.append(event.getDataBeans().get(i).getUserName());
                     } else {
-                        usersids.append(((SelectUserBean) event.getDataBeans().get(i)).getUserId()).append(",");
-                        usersname.append(((SelectUserBean) event.getDataBeans().get(i)).getUserName()).append(",");
+                        usersids.append(event.getDataBeans().get(i).getUserId()).append(",");
+                        usersname.append(event.getDataBeans().get(i).getUserName()).append(",");
                     }
                 }
                 guishuren.setText(usersname.toString());

@@ -400,7 +400,7 @@ public class NewZhuanijeActivity extends BaseActivity implements BusinessRespons
         if (getClass().getSimpleName().equals(event.getTag())) {
             // Only the first selected user is used. An empty selection changes nothing.
             if (event.getDataBeans().size() > 0) {
-                SelectUserBean selectUserBean = (SelectUserBean) event.getDataBeans().get(0);
+                SelectUserBean selectUserBean = event.getDataBeans().get(0);
                 jsr.setText(selectUserBean.getUserName());
                 toUser = selectUserBean.getUserId();
                 isChange = true;

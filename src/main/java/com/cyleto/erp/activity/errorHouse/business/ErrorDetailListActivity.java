@@ -814,8 +814,8 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
         // Only events tagged with this view's id, as set when the picker was opened, are taken.
         // Multi-select is off, so the first selected user is the one chosen.
         if (tv_jubaoren.getId() == (Integer) event.getTag()) {
-            tv_jubaoren.setText(((SelectUserBean) event.getDataBeans().get(0)).getUserName());
-            reportUserId = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            tv_jubaoren.setText(event.getDataBeans().get(0).getUserName());
+            reportUserId = event.getDataBeans().get(0).getUserId();
         }
     }
 }

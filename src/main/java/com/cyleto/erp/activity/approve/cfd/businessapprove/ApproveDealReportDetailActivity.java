@@ -154,8 +154,8 @@ public class ApproveDealReportDetailActivity extends SubBaseActivity implements 
             if (event.getTag().equals(zhipai.getId())) {
                 // The picker is single-select, so only the first bean is used. This local id is
                 // the assignee's user id and shadows the report id field.
-                String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                String id = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Map<String, String> map = new HashMap<>();

@@ -155,8 +155,8 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
         // only the first selected user is used.
         if (event.getTag() instanceof Integer) {
             if (event.getTag().equals(zhipai.getId())) {
-                final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                final String id = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Map<String, String> map = new HashMap<String, String>();

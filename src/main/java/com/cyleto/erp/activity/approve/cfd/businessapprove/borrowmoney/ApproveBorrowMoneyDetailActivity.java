@@ -172,8 +172,8 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
     public void onEventMainThread(NewSelectDepartmentUserEvent event) {
 
                 if (event.getTag() instanceof Integer && event.getTag().equals(zhipai.getId())) {
-                    final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                    ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                    final String id = event.getDataBeans().get(0).getUserId();
+                    ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Map<String, String> map = new HashMap<>();

@@ -151,9 +151,9 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
         // that zhipai opens. Multi-select is off there, so only the first selected user is used.
         if (event.getTag() instanceof Integer && event.getTag().equals(zhipai.getId())) {
             // This local id is the chosen user's id and hides the bill id field.
-            final String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            final String id = event.getDataBeans().get(0).getUserId();
             final ConfirmDialog confirmDialog =  ConfirmDialog.getInstance(ApproveCashDistributorBillsDetailActivity.this);
-            confirmDialog.render("是否指派给"+((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+            confirmDialog.render("是否指派给"+event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // On success the assignTask response shows a toast, sets result 10011 and

@@ -160,8 +160,8 @@ public class ApproveDistributorBillsDetailActivity extends SubBaseActivity imple
             if (event.getTag().equals(zhipai.getId())) {
                 // Takes the first selected user only. The picker is opened with multi-select off,
                 // so the list should hold a single user.
-                String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(ApproveDistributorBillsDetailActivity.this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), v -> {
+                String id = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(ApproveDistributorBillsDetailActivity.this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), v -> {
                     Map<String, String> map = new HashMap<>();
                     map.put("taskId", taskId);
                     map.put("userId", id);

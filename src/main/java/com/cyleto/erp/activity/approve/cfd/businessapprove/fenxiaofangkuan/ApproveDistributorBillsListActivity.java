@@ -218,8 +218,8 @@ public class ApproveDistributorBillsListActivity extends SubBaseActivity {
         // the previous project and unitId in place.
         if ("xmmc".equals(event.getTag())) {
             if (event.getSelectData().size() > 0) {
-                xmmc.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-                unitId = ((ProjectListBean.DataBean) event.getSelectData().get(0)).getId();
+                xmmc.setText(event.getSelectData().get(0).getRow1());
+                unitId = event.getSelectData().get(0).getId();
             }
         }
     }
@@ -230,8 +230,8 @@ public class ApproveDistributorBillsListActivity extends SubBaseActivity {
     public void onEventMainThread(SelectDistributorEvent event) {
         // This tag must match the one set when the distributor picker opens below.
         if ("fenxiaoshang".equals(event.getFromTag())) {
-            fxs.setText(((DistributorBean.DataBean) event.getCheckData().get(0)).getDistributorName());
-            distributorId = ((DistributorBean.DataBean) event.getCheckData().get(0)).getId();
+            fxs.setText(event.getCheckData().get(0).getDistributorName());
+            distributorId = event.getCheckData().get(0).getId();
         }
     }
 

@@ -157,10 +157,10 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
         if (event.getTag() instanceof Integer && event.getTag().equals(zhipai.getId())) {
             // This local shadows the field id. The value sent as userId is the picked user, not
             // the application id.
-            String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
+            String id = event.getDataBeans().get(0).getUserId();
             // Multi-select is off in the picker, so only the first selected user is read.
             ConfirmDialog.getInstance(this)
-                    .render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                    .render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Map<String, String> map = new HashMap<>();
@@ -351,10 +351,10 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
                     if (!TextUtils.isEmpty(getIntentStr("otherParameter"))) {
                         if (getIntentStr("otherParameter").equals("已同意")) {
                             pross.setText("已同意");
-                            pross.setTextColor((int) 0xffc78f20);
+                            pross.setTextColor(0xffc78f20);
                         } else {
                             pross.setText("已驳回");
-                            pross.setTextColor((int) 0xfffe5b29);
+                            pross.setTextColor(0xfffe5b29);
                         }
                     }
                 }
@@ -617,7 +617,7 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor((int) 0xFFFE5B29);
+                ds.setColor(0xFFFE5B29);
                 ds.setUnderlineText(false);
             }
         }, 0, inputHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

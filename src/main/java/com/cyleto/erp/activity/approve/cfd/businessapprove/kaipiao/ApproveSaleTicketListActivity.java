@@ -161,8 +161,8 @@ public class ApproveSaleTicketListActivity extends SubBaseActivity {
         // The tag must match the "xmmc" passed to setTagFrom in the picker call below. An empty
         // selection is ignored, and of several selections only the first is used.
         if ("xmmc".equals(event.getTag()) && event.getSelectData().size() > 0) {
-            type.setText(((ProjectListBean.DataBean) event.getSelectData().get(0)).getRow1());
-            unitId = ((ProjectListBean.DataBean) event.getSelectData().get(0)).getId();
+            type.setText(event.getSelectData().get(0).getRow1());
+            unitId = event.getSelectData().get(0).getId();
         }
     }
 

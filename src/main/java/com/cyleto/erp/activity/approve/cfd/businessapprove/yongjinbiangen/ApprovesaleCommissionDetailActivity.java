@@ -141,8 +141,8 @@ public class ApprovesaleCommissionDetailActivity extends SubBaseActivity impleme
             if (event.getTag().equals(zhipai.getId())) {
                 // Only the first selected user is used; the picker is opened with multi-select
                 // off. This local id shadows the field id.
-                String id = ((SelectUserBean) event.getDataBeans().get(0)).getUserId();
-                ConfirmDialog.getInstance(this).render("是否指派给" + ((SelectUserBean) event.getDataBeans().get(0)).getUserName(), new View.OnClickListener() {
+                String id = event.getDataBeans().get(0).getUserId();
+                ConfirmDialog.getInstance(this).render("是否指派给" + event.getDataBeans().get(0).getUserName(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Map<String, String> map = new HashMap<>();

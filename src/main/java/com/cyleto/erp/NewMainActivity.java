@@ -337,7 +337,7 @@ public class NewMainActivity extends SubBaseActivity {
             // Permissions are requested only when both storage permissions are missing on API 23
             // or higher. Otherwise the download tip shows at once.
             if (ContextCompat.checkSelfPermission(_activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
-                    (ContextCompat.checkSelfPermission(_activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23)) {
+                    (ContextCompat.checkSelfPermission(_activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                 _activity.requestPermissions(PermissionsUtils.readAndWrite, 100);
             } else {
                 CheckUpdateUtil.getInstance().showDownloadTip(_activity, event.isForceUpdate(), true);

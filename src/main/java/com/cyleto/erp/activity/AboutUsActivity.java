@@ -112,7 +112,7 @@ public class AboutUsActivity extends SubBaseActivity {
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(_activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                        && Build.VERSION.SDK_INT >= 23) {
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     _activity.requestPermissions(PermissionsUtils.readAndWrite, 100);
                 } else {
                     CheckUpdateUtil.getInstance().showDownloadTip(_activity, event.isForceUpdate(), true);

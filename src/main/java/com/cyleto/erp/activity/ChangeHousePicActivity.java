@@ -85,7 +85,7 @@ public class ChangeHousePicActivity extends SubBaseActivity {
 
     @Override
     public void setStatusBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only on API 21 and up, the status bar is made fully transparent with dark icons,
             // whatever colour is passed in.
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);

@@ -93,7 +93,7 @@ public class CommWaitApprovalListActivity extends SubBaseActivity {
         // colorType is ignored. From API 23 the status bar is made fully transparent with dark
         // icons; initStatusBar checks the same API level to pad the layout, so the two checks must
         // change together.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {
@@ -265,7 +265,7 @@ public class CommWaitApprovalListActivity extends SubBaseActivity {
     }
 
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // These casts require both spacers to sit in LinearLayout parents. The spacers are
             // grown to the status bar height so content starts below the transparent bar set in
             // setStatusBar.

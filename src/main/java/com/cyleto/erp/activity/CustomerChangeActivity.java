@@ -133,7 +133,7 @@ public class CustomerChangeActivity extends SubBaseActivity {
 
     @Override
     public void setStatusBar(int statusBarColor) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ the bar is transparent with dark icons; initStatusBar sizes placeholder
             // views to make room. The color argument is not used.
             StatusBarUtil.setColor(this, Color.argb(0,0,0,0), 0);
@@ -288,7 +288,7 @@ public class CustomerChangeActivity extends SubBaseActivity {
 
 
     private void initStatusBar(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();
             params1.height = TDevice.getStatusBarHeight(_activity);

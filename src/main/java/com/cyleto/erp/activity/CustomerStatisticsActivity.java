@@ -73,7 +73,7 @@ public class CustomerStatisticsActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // Light (dark-icon) status bar mode is available from API 23. There the bar is made fully
         // transparent so content draws beneath it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {
@@ -166,7 +166,7 @@ public class CustomerStatisticsActivity extends SubBaseActivity {
     private void initStatusBar() {
         // The placeholder views take the status bar height only on API 23+, matching the
         // transparent bar set in setStatusBar. On older versions they keep their layout height.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             LinearLayout.LayoutParams layoutParams1 =
                     (LinearLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams layoutParams2 =

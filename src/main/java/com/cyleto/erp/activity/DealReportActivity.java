@@ -104,7 +104,7 @@ public class DealReportActivity extends SubBaseActivity {
 
   @Override
   public void setStatusBar(int color) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // On API 21+ the status bar is fully transparent (alpha 0) with dark icons. The color
       // argument is not read.
       StatusBarUtil.setColor(this, Color.argb(0x00, 0x00, 0x00, 0x00), 0x00);

@@ -32,7 +32,7 @@ public class MyCommApplicationDetailActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // Only on API 21 and above is the status bar made fully transparent (alpha 0) with dark
         // mode. This lets the title background set by setBgWithStatusBarRes show behind it.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Transparent status bar
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setDarkMode(_activity,true);

@@ -139,7 +139,7 @@ public class OhProjectListActivity extends SubBaseActivity {
     public void setStatusBar(int colorId) {
         // Dark status bar icons on a transparent bar need API 23. Older devices only get light
         // mode.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {
@@ -243,7 +243,7 @@ public class OhProjectListActivity extends SubBaseActivity {
      * a LinearLayout.
      */
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams titleParams2 = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();
             titleParams.height = TDevice.getStatusBarHeight(_activity);

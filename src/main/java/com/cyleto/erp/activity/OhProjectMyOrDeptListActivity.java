@@ -122,7 +122,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // The color argument is ignored. On API 23+ the status bar is made fully transparent, and
         // initStatusBar then pads the layout with spacer views of the bar's height.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {

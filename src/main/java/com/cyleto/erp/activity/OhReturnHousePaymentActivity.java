@@ -84,7 +84,7 @@ public class OhReturnHousePaymentActivity extends SubBaseActivity {
 
     @Override
     public void setStatusBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and up the status bar is made fully transparent with dark icons. The color
             // argument is ignored, and nothing changes below 21.
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);

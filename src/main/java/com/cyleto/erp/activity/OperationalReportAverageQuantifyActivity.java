@@ -223,12 +223,12 @@ public class OperationalReportAverageQuantifyActivity extends SubBaseActivity {
                 if (null != utList && utList.size() > 0) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The table shows when rows exist,
                     // otherwise only tv shows.
-                    UIUtils.setVisibility(0, llContent);
-                    UIUtils.setVisibility(8, tv);
+                    UIUtils.setVisibility(View.VISIBLE, llContent);
+                    UIUtils.setVisibility(View.GONE, tv);
                     setData(utList);
                 } else {
-                    UIUtils.setVisibility(8, llContent);
-                    UIUtils.setVisibility(0, tv);
+                    UIUtils.setVisibility(View.GONE, llContent);
+                    UIUtils.setVisibility(View.VISIBLE, tv);
                 }
             } else {
                 // A reply that cannot be parsed or has no data offers a retry that runs the same

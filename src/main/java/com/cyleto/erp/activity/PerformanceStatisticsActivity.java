@@ -100,7 +100,7 @@ public class PerformanceStatisticsActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // From API 23 on, the status bar is fully transparent (alpha 0) with dark icons. The color
         // argument is never used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {
@@ -214,7 +214,7 @@ public class PerformanceStatisticsActivity extends SubBaseActivity {
     }
 
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both spacers must sit in a LinearLayout, or these casts throw ClassCastException.
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams relativeParams = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();

@@ -121,7 +121,7 @@ public class RebateRecordActivity extends SubBaseActivity {
     public void setStatusBar(int navColor) {
         // From API 23 the status bar is made fully transparent with dark icons, so initStatusBar
         // pads the layout for it. Below 23 only the light-mode call is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0),0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {

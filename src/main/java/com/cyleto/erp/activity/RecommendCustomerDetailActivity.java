@@ -359,12 +359,12 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
         // it.
         if ("3".equals(customer.getCustomerStatus())) {
             this.tvConfirm.setText("确认");
-            UIUtils.setVisibility(0, this.llBottomContent, this.tvConfirm);
+            UIUtils.setVisibility(View.VISIBLE, this.llBottomContent, this.tvConfirm);
         } else if ("1".equals(customer.getCustomerStatus())) {
             this.tvConfirm.setText("分配");
-            UIUtils.setVisibility(0, this.llBottomContent, this.tvConfirm);
+            UIUtils.setVisibility(View.VISIBLE, this.llBottomContent, this.tvConfirm);
         } else {
-            UIUtils.setVisibility(8, this.llBottomContent, this.tvConfirm);
+            UIUtils.setVisibility(View.GONE, this.llBottomContent, this.tvConfirm);
         }
         initViewPager(customer);
     }

@@ -76,7 +76,7 @@ public class ReportHousePicActivity extends SubBaseActivity {
 
     @Override
     public void setStatusBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setDarkMode(_activity, true);
         }

@@ -73,7 +73,7 @@ public class RequestApiListActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // From API 23 the bar is made transparent with dark icons. Older versions only get the
         // light-mode call, and initStatusBar leaves their spacer views unsized.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         } else {
@@ -159,7 +159,7 @@ public class RequestApiListActivity extends SubBaseActivity {
     }
 
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The spacer views get the status bar height only on API 23+, where setStatusBar makes
             // the bar transparent.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewStatus1.getLayoutParams();

@@ -1,5 +1,6 @@
 package com.cyleto.erp.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -33,7 +34,7 @@ public class ResetPasswordSucceedActivity extends BaseActivity{
 
 
                 //清除UserToken
-                SharedPreferences sp = getSharedPreferences("usertoken", 0);
+                SharedPreferences sp = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
                 // The token is overwritten with an empty string. commit() writes it synchronously,
                 // while the two clears below use apply(), which writes in the background.
                 sp.edit().putString("token","").commit();

@@ -200,7 +200,7 @@ public class ShowLookManagerActivity extends SubBaseActivity {
     }
 
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();
             params1.height = TDevice.getStatusBarHeight(_activity);

@@ -355,7 +355,7 @@ public class SignManagerActivity extends SubBaseActivity {
     private void initStatusBar() {
         // The spacer views are sized to the status bar height only on API 23 and above, matching
         // the transparent status bar set in setStatusBar.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();
             params1.height = TDevice.getStatusBarHeight(_activity);

@@ -417,7 +417,7 @@ public class BaseDao implements BusinessResponse {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     boolean isRes = false;
                     // 4 is KeyEvent.KEYCODE_BACK
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (backAble) {
                             dialog.dismiss();
                         }

@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -135,7 +136,7 @@ public class BandMenberActivity extends BaseActivity implements BusinessResponse
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH. An empty query is ignored, so the tree stays
                 // on screen.
-                if (actionId == 3 && !"".equals(sousuo.getText().toString())) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !"".equals(sousuo.getText().toString())) {
                     // A local search matches userName by case-sensitive substring, over users that
                     // are already loaded. Otherwise the server searches by keyName.
                     if (isLocalSearch) {

@@ -104,7 +104,7 @@ public class SearchDeptUserActivity extends SubBaseActivity {
     public void setStatusBar(int bgColor) {
         // The bgColor argument is ignored. On API 21 and above the status bar becomes fully
         // transparent with dark icons; below that nothing changes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setDarkMode(_activity, true);
         }

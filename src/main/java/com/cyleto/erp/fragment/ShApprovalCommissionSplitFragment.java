@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,12 +96,12 @@ public class ShApprovalCommissionSplitFragment extends BaseFragment {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A width of 0 with weight 1 makes the name and
         // office columns share the leftover width equally. Each params object is shared by every
         // view created with it.
-        llVParams = new LinearLayout.LayoutParams(-1, -2);
-        llHParams = new LinearLayout.LayoutParams(-1, -2);
+        llVParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llHParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         llHParams.setMargins(0, 0, 0, dp10);
-        llVParams2 = new LinearLayout.LayoutParams(-2, -2);
+        llVParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         llVParams3 = new LinearLayout.LayoutParams(0, -2, 1);
-        tvParams = new LinearLayout.LayoutParams(-2, -2);
+        tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvParams.setMargins(0, 0, 0, dp10);
 
         // Defaults to editable. When false, the remark box and the success and failure buttons are

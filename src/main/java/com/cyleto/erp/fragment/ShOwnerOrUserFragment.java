@@ -144,14 +144,14 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
             if ("1".equals(report.getLaDocumentType())) {
                 // The first argument matches View.GONE (8) or View.VISIBLE (0). For a passport
                 // this hides ID number 4, licence 5 and ID address 7, then shows passport 3.
-                svL1.setVisibility(8, 4, 5, 7);
-                svL1.setVisibility(0, 3);
+                svL1.setVisibility(View.GONE, 4, 5, 7);
+                svL1.setVisibility(View.VISIBLE, 3);
             } else if ("3".equals(report.getLaDocumentType())) {
-                svL1.setVisibility(8, 3, 4, 7);
-                svL1.setVisibility(0, 5);
+                svL1.setVisibility(View.GONE, 3, 4, 7);
+                svL1.setVisibility(View.VISIBLE, 5);
             } else {
-                svL1.setVisibility(8, 3, 5);
-                svL1.setVisibility(0, 4, 7);
+                svL1.setVisibility(View.GONE, 3, 5);
+                svL1.setVisibility(View.VISIBLE, 4, 7);
             }
             // dealType 2：租赁业务 其余：买卖业务
             if ("2".equals(report.getDealType())) {
@@ -175,14 +175,14 @@ public class ShOwnerOrUserFragment extends BaseFragment implements RequestChainU
 
             // buDocumentType 证件类型  1：护照 3：营业执照 其余：身份证
             if ("1".equals(report.getBuDocumentType())) {
-                svL2.setVisibility(8, 2, 3, 5);
-                svL2.setVisibility(0, 1);
+                svL2.setVisibility(View.GONE, 2, 3, 5);
+                svL2.setVisibility(View.VISIBLE, 1);
             } else if ("3".equals(report.getBuDocumentType())) {
-                svL2.setVisibility(8, 1, 2, 5);
-                svL2.setVisibility(0, 3);
+                svL2.setVisibility(View.GONE, 1, 2, 5);
+                svL2.setVisibility(View.VISIBLE, 3);
             } else {
-                svL2.setVisibility(8, 1, 3);
-                svL2.setVisibility(0, 2, 5);
+                svL2.setVisibility(View.GONE, 1, 3);
+                svL2.setVisibility(View.VISIBLE, 2, 5);
             }
 
             // The buyer's name and phone go in their own views, so svL2 starts at the document

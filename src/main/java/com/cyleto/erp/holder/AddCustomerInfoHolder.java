@@ -498,7 +498,7 @@ public class AddCustomerInfoHolder extends BaseCycleHolder<ViewAddCustomerInfoBe
         // Layout params and the length filter are created once and shared by every row. -1 is
         // MATCH_PARENT, so each row is full width, 60 dp high, with a 1 dp gap below.
         if (llPhoneParams == null) {
-            llPhoneParams = new LinearLayout.LayoutParams(-1 , TDevice.dpToPixel(60));
+            llPhoneParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , TDevice.dpToPixel(60));
             llPhoneParams.setMargins(0 , 0 , 0 , TDevice.dpToPixel(1));
         }
         // dp15 must be set before titleParams is built, because the title margin uses it.
@@ -511,7 +511,7 @@ public class AddCustomerInfoHolder extends BaseCycleHolder<ViewAddCustomerInfoBe
 
         TextView tv = new TextView(_activity);
         if (titleParams == null) {
-            titleParams = new LinearLayout.LayoutParams(-2 , -1);
+            titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT , ViewGroup.LayoutParams.MATCH_PARENT);
             titleParams.setMargins(0 , 0 , dp15 , 0);
         }
         tv.setGravity(Gravity.CENTER_VERTICAL);

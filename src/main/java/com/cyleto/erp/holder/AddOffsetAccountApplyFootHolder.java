@@ -184,7 +184,7 @@ public class AddOffsetAccountApplyFootHolder extends BaseHolder implements UpLoa
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2).
-        return new ViewGroup.MarginLayoutParams(-1,-2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

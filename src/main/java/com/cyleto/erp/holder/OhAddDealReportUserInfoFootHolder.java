@@ -84,7 +84,7 @@ public class OhAddDealReportUserInfoFootHolder extends BaseHolder {
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

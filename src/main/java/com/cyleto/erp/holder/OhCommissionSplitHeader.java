@@ -25,6 +25,6 @@ public class OhCommissionSplitHeader extends BaseHolder {
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // Full width, wrapped height.
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -79,7 +79,7 @@ public class OwnershipPlanLoanInfoHeaderHolder extends BaseHolder{
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the parent's width and
         // is as tall as its content.
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -81,6 +81,6 @@ public class OwnershipPlanLoanInfoUserHolder extends BaseHolder{
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // Full width, content height.
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -48,7 +48,7 @@ public class RequestApiDetailHeaderHolder extends BaseHolder {
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

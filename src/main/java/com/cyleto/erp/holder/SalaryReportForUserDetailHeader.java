@@ -35,7 +35,7 @@ public class SalaryReportForUserDetailHeader extends BaseHolder {
      */
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -109,7 +109,7 @@ public class SaleDataStatisticsListHeaderHolder extends BaseHolder {
 
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
-        return new ViewGroup.MarginLayoutParams(-1, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -133,9 +133,9 @@ public class SaleDataStatisticsListSearchHolder extends BaseHolder {
                 // The company row follows the label text, not the value. 0 and 8 are View.VISIBLE
                 // and View.GONE.
                 if ("是".equals(((Label) selectBean).label)) {
-                    UIUtils.setVisibility(0, llSelectCompany);
+                    UIUtils.setVisibility(View.VISIBLE, llSelectCompany);
                 } else {
-                    UIUtils.setVisibility(8, llSelectCompany);
+                    UIUtils.setVisibility(View.GONE, llSelectCompany);
                 }
             }
         });
@@ -143,9 +143,9 @@ public class SaleDataStatisticsListSearchHolder extends BaseHolder {
         // Without this permission both company rows stay hidden, and commit always sends
         // isContainsChildOrg "false".
         if (UserPermissionUtils.getInstance().checkPermission("mobile:orgChild:query")) {
-            UIUtils.setVisibility(0, llHasCompany);
+            UIUtils.setVisibility(View.VISIBLE, llHasCompany);
         } else {
-            UIUtils.setVisibility(8, llHasCompany, llSelectCompany);
+            UIUtils.setVisibility(View.GONE, llHasCompany, llSelectCompany);
         }
     }
 
@@ -157,11 +157,11 @@ public class SaleDataStatisticsListSearchHolder extends BaseHolder {
     public void bind(SaleDataStatisticsListFragment frag) {
         this.frag = frag;
         if (frag.isOh()) {
-            UIUtils.setVisibility(0, llProjectName);
-            UIUtils.setVisibility(8, llCommunityName, llDealTypeContent);
+            UIUtils.setVisibility(View.VISIBLE, llProjectName);
+            UIUtils.setVisibility(View.GONE, llCommunityName, llDealTypeContent);
         } else {
-            UIUtils.setVisibility(8, llProjectName);
-            UIUtils.setVisibility(0, llCommunityName, llDealTypeContent);
+            UIUtils.setVisibility(View.GONE, llProjectName);
+            UIUtils.setVisibility(View.VISIBLE, llCommunityName, llDealTypeContent);
         }
         frag.setListener(new SaleDataStatisticsListFragment.OnFragChangeListener() {
             @Override
@@ -169,9 +169,9 @@ public class SaleDataStatisticsListSearchHolder extends BaseHolder {
                 // The date row shows only when year is empty. While it is hidden, commit leaves
                 // the bean's dates and type as they were.
                 if (TextUtils.isEmpty(year)) {
-                    UIUtils.setVisibility(0, llDealTime);
+                    UIUtils.setVisibility(View.VISIBLE, llDealTime);
                 } else {
-                    UIUtils.setVisibility(8, llDealTime);
+                    UIUtils.setVisibility(View.GONE, llDealTime);
                 }
             }
         });

@@ -48,13 +48,13 @@ public class ViewCommissionSplitHolder extends BaseCycleHolder<List<AllocationLi
         dp5 = TDevice.dpToPixel(5);
         dp15 = TDevice.dpToPixel(15);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        llVParams = new LinearLayout.LayoutParams(-1, -2);
-        llHParams = new LinearLayout.LayoutParams(-1, -2);
-        llVParams2 = new LinearLayout.LayoutParams(-2, -2);
+        llVParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llHParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llVParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Width 0 with weight 1 makes the name and office columns share equally whatever width the
         // wrap-content type and ratio columns leave.
         llVParams3 = new LinearLayout.LayoutParams(0, -2, 1.f);
-        tvParams = new LinearLayout.LayoutParams(-2, -2);
+        tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvParams.setMargins(0, 0, 0, dp5);
     }
 

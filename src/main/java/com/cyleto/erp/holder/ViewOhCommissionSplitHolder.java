@@ -43,11 +43,11 @@ public class ViewOhCommissionSplitHolder extends BaseCycleHolder<List<Allocation
         dp5 = TDevice.dpToPixel(5);
         dp15 = TDevice.dpToPixel(15);
         dp10 = TDevice.dpToPixel(10);
-        llVParams = new LinearLayout.LayoutParams(-1, -2);
-        llHParams = new LinearLayout.LayoutParams(-1, -2);
-        llVParams2 = new LinearLayout.LayoutParams(-2, -2);
+        llVParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llHParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llVParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         llVParams3 = new LinearLayout.LayoutParams(0, -2, 1.f);
-        tvParams = new LinearLayout.LayoutParams(-2, -2);
+        tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Cell text gets 5dp on the left, right and bottom.
         tvParams.setMargins(dp5, 0, dp5, dp5);
     }

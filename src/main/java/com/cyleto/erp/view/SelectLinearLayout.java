@@ -80,11 +80,11 @@ public class SelectLinearLayout extends LinearLayout {
         dp10 = TDevice.dpToPixel(10);
         dp15 = TDevice.dpToPixel(15);
         txtColor = Color.parseColor("#444444");
-        tvParams = new LayoutParams(-2, -2);
+        tvParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tvParams.setMargins(0, 0, 0, dp5);
-        flowParams = new LayoutParams(-1, -2);
+        flowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         flowParams.setMargins(dp5, 0, dp5, 0);
-        matchAndWrap = new LayoutParams(-1, -2);
+        matchAndWrap = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // The default padding applies only when no side has padding, so any padding set in XML is
         // kept as it is.
         if (getPaddingBottom() == 0 && getPaddingLeft() == 0 && getPaddingRight() == 0 && getPaddingTop() == 0) {
@@ -208,7 +208,7 @@ public class SelectLinearLayout extends LinearLayout {
         if (datas.size() <= 4) {
             LinearLayout llLayout = new LinearLayout(getContext());
             if (getOrientation() == VERTICAL) {
-                llLayout.setLayoutParams(new LayoutParams(-1, -2));
+                llLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             } else {
                 // tvParams is the title's own layout params object, so this also removes the
                 // title's bottom margin. The label row then takes the remaining width with weight
@@ -262,7 +262,7 @@ public class SelectLinearLayout extends LinearLayout {
             if (getOrientation() == VERTICAL)
                 selectChildParams = (new LayoutParams(0, -2, 1.0f));
             else {
-                selectChildParams = new LayoutParams(-2, -2);
+                selectChildParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 selectChildParams.setMargins(TDevice.dpToPixel(10), 0, 0, 0);
             }
         }

@@ -98,7 +98,7 @@ public class SelectOffsetAccountDialog extends Dialog {
         // screen.
         int correctHeight = (int) (0.75 * TDevice.getScreenHeight());
         if (tmp == null) {
-            tmp = new LinearLayout.LayoutParams(-1, correctHeight);
+            tmp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, correctHeight);
         } else {
             tmp.height = correctHeight;
         }
@@ -152,7 +152,7 @@ public class SelectOffsetAccountDialog extends Dialog {
         // Sets the list width to the screen width in pixels.
         int correctHeight1 = TDevice.getScreenWidth();
         if (layoutParams1 == null) {
-            layoutParams1 = new LinearLayout.LayoutParams(correctHeight1, -1);
+            layoutParams1 = new LinearLayout.LayoutParams(correctHeight1, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             layoutParams1.width = correctHeight1;
         }

@@ -95,7 +95,7 @@ public class SelectTypeDialog extends Dialog {
         params.topMargin = 0;
         params.bottomMargin = 0;
         // One shared params object for every row: full width, 32dp high.
-        tvParams = new LinearLayout.LayoutParams(-1, TDevice.dpToPixel(32));
+        tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TDevice.dpToPixel(32));
         contentView.setLayoutParams(params);
         selectLabels = new ArrayList<>();
         ButterKnife.bind(this, contentView);
@@ -324,7 +324,7 @@ public class SelectTypeDialog extends Dialog {
         TextView tv = new TextView(getContext());
         tv.setLayoutParams(tvParams);
         // 17 is Gravity.CENTER.
-        tv.setGravity(17);
+        tv.setGravity(Gravity.CENTER);
         tv.setTextSize(12);
         tv.setTextColor(getContext().getResources().getColorStateList(R.color.color_ffc78f20_ff253747_selector));
         // Only the first row is created without the top divider.

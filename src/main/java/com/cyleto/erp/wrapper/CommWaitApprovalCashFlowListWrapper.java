@@ -119,16 +119,16 @@ public class CommWaitApprovalCashFlowListWrapper extends BaseRecyclerViewWrapper
         if ("1".equals(item.getType())) {
             // 8 and 0 are View.GONE and View.VISIBLE. Both rows are set on every bind because a
             // recycled row may still have the other layout.
-            svL.setVisibility(8, 3);
-            svL.setVisibility(0, 2);
+            svL.setVisibility(View.GONE, 3);
+            svL.setVisibility(View.VISIBLE, 2);
             // A null or empty amount skips formatting.
             if (!TextUtils.isEmpty(money)) {
                 money = TvUtils.numberStrHandle(money);
             }
         } else {
             // Outflow hides the inflow row and shows the outflow row.
-            svL.setVisibility(8, 2);
-            svL.setVisibility(0, 3);
+            svL.setVisibility(View.GONE, 2);
+            svL.setVisibility(View.VISIBLE, 3);
             if (!TextUtils.isEmpty(money)) {
                 money = TvUtils.numberStrHandle(money);
             }

@@ -42,7 +42,7 @@ public class CustomizeEmptyWrapper extends BaseRecyclerViewWrapper {
     public ViewGroup.LayoutParams getLayoutParams() {
         // -1 is MATCH_PARENT for both sides. setRootWH and setRootMargins cast the root's params
         // to MarginLayoutParams, so this type must stay.
-        return new ViewGroup.MarginLayoutParams(-1, -1);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -226,7 +226,7 @@ public class InfoViewWrapper {
                     // This is an opaque ARGB colour. The same value colours the
                     // cancellation-contract title.
                     textView.setTextColor(0xff3093fe);
-                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Margins go through OkUtils.dip2px, while the header and row paddings
                     // elsewhere are given in raw pixels.
                     p.setMargins(OkUtils.dip2px(context, 15), OkUtils.dip2px(context, 10), 0, 0);

@@ -125,20 +125,20 @@ public class MakeOutInvoiceWrapper extends BaseRecyclerViewWrapper<ViewMakeOutIn
         // row never keeps an earlier visibility. Type 1 and unknown types show commission and
         // bonus, 2 shows commission only, 3 bonus only, and 4 service fee only.
         if ("1".equals(type)) {
-            svL4.setVisibility(8, 2);
-            svL4.setVisibility(0, 0, 1);
+            svL4.setVisibility(View.GONE, 2);
+            svL4.setVisibility(View.VISIBLE, 0, 1);
         } else if ("2".equals(type)) {
-            svL4.setVisibility(0, 0);
-            svL4.setVisibility(8, 1, 2);
+            svL4.setVisibility(View.VISIBLE, 0);
+            svL4.setVisibility(View.GONE, 1, 2);
         } else if ("3".equals(type)) {
-            svL4.setVisibility(0, 1);
-            svL4.setVisibility(8, 0, 2);
+            svL4.setVisibility(View.VISIBLE, 1);
+            svL4.setVisibility(View.GONE, 0, 2);
         } else if ("4".equals(type)) {
-            svL4.setVisibility(0, 2);
-            svL4.setVisibility(8, 0, 1);
+            svL4.setVisibility(View.VISIBLE, 2);
+            svL4.setVisibility(View.GONE, 0, 1);
         } else {
-            svL4.setVisibility(8, 2);
-            svL4.setVisibility(0, 0, 1);
+            svL4.setVisibility(View.GONE, 2);
+            svL4.setVisibility(View.VISIBLE, 0, 1);
         }
 
         String premium;// 奖金

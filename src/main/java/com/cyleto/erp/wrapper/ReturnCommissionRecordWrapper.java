@@ -1,6 +1,7 @@
 package com.cyleto.erp.wrapper;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
@@ -98,16 +99,16 @@ public class ReturnCommissionRecordWrapper extends BaseRecyclerViewWrapper<ViewR
         // Every branch sets all of indices 4 to 8, so a recycled row never keeps the visibility
         // chosen for a previous item's type.
         if ("5".equals(item.getType())) {
-            svL.setVisibility(0, 4, 5, 6);
-            svL.setVisibility(8, 7, 8);
+            svL.setVisibility(View.VISIBLE, 4, 5, 6);
+            svL.setVisibility(View.GONE, 7, 8);
         } else if ("1".equals(item.getType())) {
-            svL.setVisibility(0, 8);
-            svL.setVisibility(8, 4, 5, 6, 7);
+            svL.setVisibility(View.VISIBLE, 8);
+            svL.setVisibility(View.GONE, 4, 5, 6, 7);
         } else if ("2".equals(item.getType())) {
-            svL.setVisibility(0, 7);
-            svL.setVisibility(8, 4, 5, 6, 8);
+            svL.setVisibility(View.VISIBLE, 7);
+            svL.setVisibility(View.GONE, 4, 5, 6, 8);
         } else {
-            svL.setVisibility(8, 4, 5, 6, 7, 8);
+            svL.setVisibility(View.GONE, 4, 5, 6, 7, 8);
         }
         // Values follow the order of the nine names added in onLayoutAfter. Only the amount after
         // the prefix is coloured: "金额：" is 3 characters, so a 6-character money text such as

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,7 +96,7 @@ public class HousingSerchActivity extends BaseActivity implements BusinessRespon
                 boolean flag = false;
                 // 3 is EditorInfo.IME_ACTION_SEARCH. A keyboard search restarts at page 1 and
                 // rebuilds the map from the box before requesting.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
                     search();
                     housingDao.getlist(map, type);

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public class HousingSerchForWithLookActivity extends BaseActivity implements Bus
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean flag = false;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A keyboard search (IME_ACTION_SEARCH) runs the same path as pull-to-refresh.
                     HousingSerchForWithLookActivity.this.onRefresh(0);
                     flag = true;

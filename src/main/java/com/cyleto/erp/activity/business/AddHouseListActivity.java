@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -55,7 +56,7 @@ public class AddHouseListActivity extends BaseActivity implements BusinessRespon
         headview = LayoutInflater.from(this).inflate(R.layout.listview_nodata, null);
         // Both dimensions are MATCH_PARENT; the height is replaced by the list's measured height
         // once it is known.
-        final AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -1);
+        final AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         housingDao = new HousingDao(this);
         housingDao.addResponseListener(this);

@@ -137,7 +137,7 @@ public class OhAddCustomerActivity extends SubBaseActivity {
     public void setStatusBar(int color) {
         // The passed color is ignored: the bar is made transparent and set to dark mode, only on
         // API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, Color.argb(0, 0, 0, 0), 0);
             StatusBarUtil.setDarkMode(_activity, true);
         }

@@ -280,7 +280,7 @@ public class ImagePreviewView extends Dialog implements View.OnClickListener, Bu
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         // Back key. Unlike onClick there is no null check, so a listener must be set before back
         // is pressed. Skipping super leaves dismissal to the listener.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             oncl.onclick(2);
             return false;
         }

@@ -228,7 +228,7 @@ public class PutOutMoneyListActivity extends SubBaseActivity {
 
     @Override
     public void setStatusBar(int colorBar) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, Color.argb(0,0,0,0), 0);
             StatusBarUtil.setLightMode(_activity, true);
         }else {
@@ -239,7 +239,7 @@ public class PutOutMoneyListActivity extends SubBaseActivity {
     private void initStatusBar() {
         // Spacers take the status bar height only on API 23+, matching the branch in setStatusBar.
         // The casts require viewStatus1 in a RelativeLayout and viewStatus2 in a LinearLayout.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RelativeLayout.LayoutParams statu1 = (RelativeLayout.LayoutParams) viewStatus1.getLayoutParams();
             LinearLayout.LayoutParams statu2 = (LinearLayout.LayoutParams) viewStatus2.getLayoutParams();
             statu1.height = TDevice.getStatusBarHeight(_activity);

@@ -39,11 +39,11 @@ public class LineChartIndicatorView extends View {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LineChartIndicatorView);
             //圆半径
-            circleRadius = typedArray.getLayoutDimension(0, TDevice.dpToPixel(3));
+            circleRadius = typedArray.getLayoutDimension(R.styleable.LineChartIndicatorView_lciv_circleRadius, TDevice.dpToPixel(3));
             //线宽
-            lineWidth = typedArray.getLayoutDimension(1, TDevice.dpToPixel(1));
+            lineWidth = typedArray.getLayoutDimension(R.styleable.LineChartIndicatorView_lciv_lineWidth, TDevice.dpToPixel(1));
             //画笔颜色
-            viewColor = typedArray.getColor(2, 0xFFC78F20);
+            viewColor = typedArray.getColor(R.styleable.LineChartIndicatorView_lciv_viewColor, 0xFFC78F20);
             paint.setColor(viewColor);
             paint.setStrokeWidth(lineWidth);
             typedArray.recycle();

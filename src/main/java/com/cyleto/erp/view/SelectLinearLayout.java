@@ -62,15 +62,13 @@ public class SelectLinearLayout extends LinearLayout {
 
     private void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
-            // The raw indices 0–5 follow the order of the generated styleable array. Adding or
-            // renaming an attribute can shift them.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectLinearLayout);
-            isMulti = ta.getBoolean(0, false);
-            isMust = ta.getBoolean(1, false);
-            title = ta.getString(3);
-            titleTip = ta.getString(5);
-            selectAble = ta.getString(2);
-            specialTitleTip = ta.getString(4);
+            isMulti = ta.getBoolean(R.styleable.SelectLinearLayout_sll_isMulti, false);
+            isMust = ta.getBoolean(R.styleable.SelectLinearLayout_sll_isMust, false);
+            title = ta.getString(R.styleable.SelectLinearLayout_sll_title);
+            titleTip = ta.getString(R.styleable.SelectLinearLayout_sll_titleTip);
+            selectAble = ta.getString(R.styleable.SelectLinearLayout_sll_selectAble);
+            specialTitleTip = ta.getString(R.styleable.SelectLinearLayout_sll_specialTitleTip);
 
             ta.recycle();
         }

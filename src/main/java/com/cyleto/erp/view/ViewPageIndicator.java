@@ -64,8 +64,7 @@ public class ViewPageIndicator extends LinearLayout {
 
         // 获取可见的tab的数量
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewPageIndicator);
-        // Index 0 is the first attribute of the ViewPageIndicator styleable.
-        mTabVisibleCount = a.getInt(0, COUNT_DEFAULT_TAL);
+        mTabVisibleCount = a.getInt(R.styleable.ViewPageIndicator_vpi_tabVisibleCount, COUNT_DEFAULT_TAL);
         if (mTabVisibleCount < 0) {
             mTabVisibleCount = COUNT_DEFAULT_TAL;
         }

@@ -68,10 +68,8 @@ public abstract class BannerView<T> extends XViewPager {
         //获取用户的所有属性值
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
 
-        // Indices follow the attribute order in R.styleable.BannerView: heightScale first,
-        // widthScale second.
-        heightScale = ta.getInt(0, -1);
-        widthScale = ta.getInt(1, -1);
+        heightScale = ta.getInt(R.styleable.BannerView_bv_heightScale, -1);
+        widthScale = ta.getInt(R.styleable.BannerView_bv_widthScale, -1);
 
         // If only one scale is given, the other defaults to 1.
         if (heightScale != -1 && widthScale == -1) {

@@ -123,50 +123,50 @@ public class SelectTypeLayout extends LinearLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SelectTypeLayout);
             // getLayoutDimension accepts wrap_content and match_parent as well as sizes, so
             // childHeight may be -1 or -2.
-            int childHeight = typedArray.getLayoutDimension(7,
+            int childHeight = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childHeight,
                     TDevice.dpToPixel(30));
-            int childSpace = (int) typedArray.getDimension(12,
+            int childSpace = (int) typedArray.getDimension(R.styleable.SelectTypeLayout_stl_childSpace,
                     TDevice.dpToPixel(13));
-            int hSpace = (int) typedArray.getDimension(15,
+            int hSpace = (int) typedArray.getDimension(R.styleable.SelectTypeLayout_stl_hSpace,
                     TDevice.dpToPixel(15));
-            childWidth = typedArray.getLayoutDimension(13,
+            childWidth = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childWidth,
                     DEFAULT);
-            hChildCount = typedArray.getInt(14,
+            hChildCount = typedArray.getInt(R.styleable.SelectTypeLayout_stl_hChildCount,
                     4);
-            childBg = typedArray.getResourceId(0,
+            childBg = typedArray.getResourceId(R.styleable.SelectTypeLayout_stl_childBg,
                     0);
             // The default 15 is in pixels, because createChild applies txtSize with
             // COMPLEX_UNIT_PX.
-            txtSize = typedArray.getDimensionPixelSize(20,
+            txtSize = typedArray.getDimensionPixelSize(R.styleable.SelectTypeLayout_stl_txtSize,
                     15);
-            txtColor = typedArray.getColorStateList(19);
-            isMultiSelect = typedArray.getBoolean(16,
+            txtColor = typedArray.getColorStateList(R.styleable.SelectTypeLayout_stl_txtColor);
+            isMultiSelect = typedArray.getBoolean(R.styleable.SelectTypeLayout_stl_isMultiSelect,
                     false);
-            isMustSelect = typedArray.getBoolean(17,
+            isMustSelect = typedArray.getBoolean(R.styleable.SelectTypeLayout_stl_isMustSelect,
                     false);
-            isSingleLine = typedArray.getBoolean(18
+            isSingleLine = typedArray.getBoolean(R.styleable.SelectTypeLayout_stl_isSingleLine
                     , false);
-            childDrawableLeft = typedArray.getResourceId(2,
+            childDrawableLeft = typedArray.getResourceId(R.styleable.SelectTypeLayout_stl_childDrawableLeft,
                     0);
-            childDrawableRight = typedArray.getResourceId(4,
+            childDrawableRight = typedArray.getResourceId(R.styleable.SelectTypeLayout_stl_childDrawableRight,
                     0);
-            childDrawableTop = typedArray.getResourceId(5,
+            childDrawableTop = typedArray.getResourceId(R.styleable.SelectTypeLayout_stl_childDrawableTop,
                     0);
-            childDrawableBottom = typedArray.getResourceId(1,
+            childDrawableBottom = typedArray.getResourceId(R.styleable.SelectTypeLayout_stl_childDrawableBottom,
                     0);
-            childDrawablePadding = (int) typedArray.getDimension(3,
+            childDrawablePadding = (int) typedArray.getDimension(R.styleable.SelectTypeLayout_stl_childDrawablePadding,
                     0);
-            childGravity = typedArray.getInt(6,
+            childGravity = typedArray.getInt(R.styleable.SelectTypeLayout_stl_childGravity,
                     Gravity.CENTER);
             // -1 marks a limit as not set, and createChild then skips it. match_parent in XML also
             // reads as -1 and is treated the same way.
-            childMinHeight = typedArray.getLayoutDimension(10,
+            childMinHeight = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childMinHeight,
                     -1);
-            childMaxHeight = typedArray.getLayoutDimension(8,
+            childMaxHeight = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childMaxHeight,
                     -1);
-            childMinWidth = typedArray.getLayoutDimension(11,
+            childMinWidth = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childMinWidth,
                     -1);
-            childMaxWidth = typedArray.getLayoutDimension(9,
+            childMaxWidth = typedArray.getLayoutDimension(R.styleable.SelectTypeLayout_stl_childMaxWidth,
                     -1);
             typedArray.recycle();
 

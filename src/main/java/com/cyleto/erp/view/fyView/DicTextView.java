@@ -72,12 +72,11 @@ public class DicTextView extends AppCompatTextView implements BusinessResponse, 
         this.context = context;
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DicTextView);
-        // Attribute 0 is the all-condition text, defaulting to "不限". Attribute 2 is the tag text,
-        // defaulting to the current text. Attribute 1 says whether an all-condition entry is put
-        // first and defaults to true.
-        allConditionText = TextUtils.isEmpty(array.getString(0)) ? "不限" : array.getString(0);
-        tagText = TextUtils.isEmpty(array.getString(2)) ? getText().toString() : array.getString(2);
-        hasAllConditionText = array.getBoolean(1, true);
+        // The all-condition text defaults to "不限" and the tag text to the current text. Whether
+        // an all-condition entry is put first defaults to true.
+        allConditionText = TextUtils.isEmpty(array.getString(R.styleable.DicTextView_dtv_allConditionText)) ? "不限" : array.getString(R.styleable.DicTextView_dtv_allConditionText);
+        tagText = TextUtils.isEmpty(array.getString(R.styleable.DicTextView_dtv_tagText)) ? getText().toString() : array.getString(R.styleable.DicTextView_dtv_tagText);
+        hasAllConditionText = array.getBoolean(R.styleable.DicTextView_dtv_hasAllConditionText, true);
         array.recycle();
 
     }

@@ -45,14 +45,13 @@ public class LeftAndRightTextLayout extends RelativeLayout {
         super(context, attrs, 0);
         this.context = context;
         this.layout = this;
-        // Indexes 0 to 3 are left color, left size, right color and right size. Only this
-        // constructor reads the XML attributes.
+        // Only this constructor reads the XML attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LeftAndRightTextLayout);
-        this.leftColor = typedArray.getColor(0, leftColor);
-        this.rightColor = typedArray.getColor(2, rightColor);
+        this.leftColor = typedArray.getColor(R.styleable.LeftAndRightTextLayout_lartl_leftColor, leftColor);
+        this.rightColor = typedArray.getColor(R.styleable.LeftAndRightTextLayout_lartl_rightColor, rightColor);
         // getDimension returns pixels, truncated here to int.
-        this.leftSize = (int) typedArray.getDimension(1, leftSize);
-        this.rightSize = (int) typedArray.getDimension(3, rightSize);
+        this.leftSize = (int) typedArray.getDimension(R.styleable.LeftAndRightTextLayout_lartl_leftSize, leftSize);
+        this.rightSize = (int) typedArray.getDimension(R.styleable.LeftAndRightTextLayout_lartl_rightSize, rightSize);
         typedArray.recycle();
     }
 

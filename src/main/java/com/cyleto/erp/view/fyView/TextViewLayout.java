@@ -76,34 +76,32 @@ public class TextViewLayout extends LinearLayout {
     public TextViewLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // The numeric indices are positions in R.styleable.TextViewLayout and must follow that
-        // array's order.
         TypedArray tintTypedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewLayout);
 
 
-        this.leftTextColor = tintTypedArray.getColor(5, Color.parseColor("#899097"));
-        this.rightTextColor = tintTypedArray.getColor(13, Color.parseColor("#253747"));
-        this.lineColor = tintTypedArray.getColor(11, Color.parseColor("#DCDEE0"));
-        this.maxLineColor = tintTypedArray.getColor(12, Color.parseColor("#F0F3F5"));
+        this.leftTextColor = tintTypedArray.getColor(R.styleable.TextViewLayout_tvl_leftTextColor, Color.parseColor("#899097"));
+        this.rightTextColor = tintTypedArray.getColor(R.styleable.TextViewLayout_tvl_rightTextColor, Color.parseColor("#253747"));
+        this.lineColor = tintTypedArray.getColor(R.styleable.TextViewLayout_tvl_lineColor, Color.parseColor("#DCDEE0"));
+        this.maxLineColor = tintTypedArray.getColor(R.styleable.TextViewLayout_tvl_maxLineColor, Color.parseColor("#F0F3F5"));
 
-        this.isHasItemLine = tintTypedArray.getBoolean(4, false);
-        this.leftTextSize = tintTypedArray.hasValue(6) ? px2sp(context, tintTypedArray.getDimensionPixelSize(6, 15)) : 15;
-        this.rightTextSize = tintTypedArray.hasValue(14) ? px2sp(context, tintTypedArray.getDimensionPixelSize(14, 15)) : 15;
+        this.isHasItemLine = tintTypedArray.getBoolean(R.styleable.TextViewLayout_tvl_isHasItemLine, false);
+        this.leftTextSize = tintTypedArray.hasValue(R.styleable.TextViewLayout_tvl_leftTextSize) ? px2sp(context, tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_leftTextSize, 15)) : 15;
+        this.rightTextSize = tintTypedArray.hasValue(R.styleable.TextViewLayout_tvl_rightTextSize) ? px2sp(context, tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_rightTextSize, 15)) : 15;
 
-        this.leftText_pl = tintTypedArray.getDimensionPixelSize(7, dip2px(context, 15));
-        this.leftText_pt = tintTypedArray.getDimensionPixelSize(10, dip2px(context, 10));
-        this.leftText_pr = tintTypedArray.getDimensionPixelSize(9, dip2px(context, 10));
-        this.leftText_pm = tintTypedArray.getDimensionPixelSize(8, dip2px(context, 10));
+        this.leftText_pl = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_leftText_pl, dip2px(context, 15));
+        this.leftText_pt = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_leftText_pt, dip2px(context, 10));
+        this.leftText_pr = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_leftText_pr, dip2px(context, 10));
+        this.leftText_pm = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_leftText_pm, dip2px(context, 10));
 
-        this.rightText_pl = tintTypedArray.getDimensionPixelSize(15, dip2px(context, 10));
-        this.rightText_pt = tintTypedArray.getDimensionPixelSize(18, dip2px(context, 10));
-        this.rightText_pr = tintTypedArray.getDimensionPixelSize(17, dip2px(context, 15));
-        this.rightText_pm = tintTypedArray.getDimensionPixelSize(16, dip2px(context, 10));
+        this.rightText_pl = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_rightText_pl, dip2px(context, 10));
+        this.rightText_pt = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_rightText_pt, dip2px(context, 10));
+        this.rightText_pr = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_rightText_pr, dip2px(context, 15));
+        this.rightText_pm = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_rightText_pm, dip2px(context, 10));
 
-        this.img_pl = tintTypedArray.getDimensionPixelSize(0, dip2px(context, 15));
-        this.img_pt = tintTypedArray.getDimensionPixelSize(3, dip2px(context, 0));
-        this.img_pr = tintTypedArray.getDimensionPixelSize(2, 15);
-        this.img_pm = tintTypedArray.getDimensionPixelSize(1, dip2px(context, 0));
+        this.img_pl = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_img_pl, dip2px(context, 15));
+        this.img_pt = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_img_pt, dip2px(context, 0));
+        this.img_pr = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_img_pr, 15);
+        this.img_pm = tintTypedArray.getDimensionPixelSize(R.styleable.TextViewLayout_tvl_img_pm, dip2px(context, 0));
         tintTypedArray.recycle();
 
         this.setOrientation(LinearLayout.VERTICAL);

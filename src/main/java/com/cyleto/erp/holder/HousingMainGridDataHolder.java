@@ -46,13 +46,13 @@ public class HousingMainGridDataHolder {
      * Clears the container and inflates one group view per key, in key order; showGridView must
      * run afterwards to fill them.
      */
-    public HousingMainGridDataHolder(Context context, LinearLayout allll) {
+    public HousingMainGridDataHolder(Context context, LinearLayout allLinearLayout) {
         this.context = context;
-        this.allLinearLayout = allll;
-        allll.removeAllViews();
+        this.allLinearLayout = allLinearLayout;
+        allLinearLayout.removeAllViews();
         for (String name : groupNameForCheckList.keySet()) {
             View view = View.inflate(context, R.layout.housemain_group_item, null);
-            allll.addView(view);
+            allLinearLayout.addView(view);
             groupNameForItemView.put(name, view);
         }
     }

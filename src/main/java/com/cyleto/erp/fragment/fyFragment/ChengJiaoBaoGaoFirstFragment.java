@@ -193,9 +193,9 @@ public class ChengJiaoBaoGaoFirstFragment extends Fragment implements View.OnCli
                 Utils.showDatePicker(getActivity(), daoqiri);
                 break;
             case R.id.chengjiaorenyuan:
-                // The deal-person picker opens only once activity.lastFragment.asd is non-null.
-                // Until then a toast asks the user to pick a house first.
-                if (activity.lastFragment.asd == null) {
+                // The deal-person picker opens only once activity.lastFragment.nextUserLookup is
+                // non-null. Until then a toast asks the user to pick a house first.
+                if (activity.lastFragment.nextUserLookup == null) {
                     Utils.showToastView(activity, "请先选择房源");
                 } else {
                     intent = new Intent(getActivity(), AppointActivity.class);

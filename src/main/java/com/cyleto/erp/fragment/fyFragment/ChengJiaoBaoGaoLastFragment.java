@@ -72,7 +72,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
     /*人员类型*/
     List<String> type = new ArrayList<>();
     String hezuozheType;
-    public ASD asd;
+    public NextUserLookup nextUserLookup;
     int allocationType = 0;
 
     @Override
@@ -190,14 +190,14 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
                             dao.post("/m/sys/office/getDetail", map);
                         } else {
                             if (isHouseToUser) {
-                                asd.go();
+                                nextUserLookup.go();
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
                         }
                     } else {
                         if (isHouseToUser) {
-                            asd.go();
+                            nextUserLookup.go();
                         } else {
                             adapter.notifyDataSetChanged();
                         }
@@ -205,7 +205,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
 
                 } else if (url.equals("/m/oa/shHouse/getView")) {
 //                    房源字段
-                    setASD(new ASD() {
+                    setNextUserLookup(new NextUserLookup() {
                         @Override
                         public void go() {
                             // Moves to the next slot after childLocation that holds a user id and
@@ -278,7 +278,7 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
     /*房源到用户*/
     public void houseIdToUser() {
         // Fills rows 0 to 4 from the house's users and their office chains, one user at a time
-        // through ASD.
+        // through NextUserLookup.
         isHouseToUser = true;
         map.clear();
         map.put("id", chengJiaoBaoGaoBean.house.id);
@@ -295,15 +295,15 @@ public class ChengJiaoBaoGaoLastFragment extends Fragment implements View.OnClic
         dao.post("/m/oa/user/userOfficeInfo", map);
     }
 
-    private void setASD(ASD asd) {
-        this.asd = asd;
+    private void setNextUserLookup(NextUserLookup nextUserLookup) {
+        this.nextUserLookup = nextUserLookup;
     }
 
     /**
      * go() is set only when the house view reply arrives. It drives the next step of the
      * user-by-user lookup.
      */
-    interface ASD {
+    interface NextUserLookup {
         void go();
     }
 

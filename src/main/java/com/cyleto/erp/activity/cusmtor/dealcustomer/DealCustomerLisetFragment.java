@@ -685,7 +685,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         newCustomerListActivity.yishoushaixuancommit();
     }
     public void ysshaixuan(String name,String mobile,String salUnitname,String distributorName,String vsDate,String veDate,
-                            String startTime,String endTime,String mainType,List<String> aa,String ysofficeCustomerid,String followdays){
+                            String startTime,String endTime,String mainType,List<String> chooseAccordCondition,String ysofficeCustomerid,String followdays){
         request.pageNo=1;
         // The customer category comes from the fenlei field, not from a parameter of this method.
         request.customerType =fenlei;
@@ -715,7 +715,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
             request.anchor.name=null;
         }
         request.mainType=mainType;
-        request.chooseAccordCondition =aa;
+        request.chooseAccordCondition =chooseAccordCondition;
         request.followDays=followdays;
         request.officeCustomer.id=ysofficeCustomerid;
         request.agent.id=ownerIds;

@@ -189,8 +189,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     private List<Label> yskehulaiyuanList = new ArrayList<>();
     private List<Label> zjkehulaiyuanList = new ArrayList<>();
     private List<Label> kehufenleiList = new ArrayList<>();
-    private List<String> aa = new ArrayList<>();
-    private List<String> bb = new ArrayList<>();
+    private List<String> fuheValues = new ArrayList<>();
+    private List<String> ysFuheValues = new ArrayList<>();
     private View view1, view2, view3;
     private TextView txt1, txt2, txt3;
     private DrawerLayout drawerLayout;
@@ -1257,7 +1257,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 luru_kaishishijian.setText("");
                 luru_jieshushijian.setText("");
                 guishuren.setText("");
-                aa.clear();
+                fuheValues.clear();
 
                 rest();
                 break;
@@ -1521,8 +1521,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         }
         if (url.equals("om_customer_accord_condition")) {
             // The compound-condition dictionary builds two checkbox sets from the same labels. The
-            // first feeds aa, which is read by comit(), and the second feeds bb, which is passed
-            // to ysshaixuan. Each box's tag carries the label value that is added or removed.
+            // first feeds fuheValues, which is read by comit(), and the second feeds ysFuheValues,
+            // which is passed to ysshaixuan. Each box's tag carries the label value that is added
+            // or removed.
             for (Label lable : fuheList) {
                 CheckBox box = new CheckBox(this);
                 box.setButtonDrawable(R.drawable.check_hui);
@@ -1536,10 +1537,10 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                         if (isChecked) {
                             // Checking a box adds its value and unchecking removes one matching
                             // entry. Checking the same box twice without unchecking is prevented
-                            // by CheckBox state, so aa holds each value at most once.
-                            aa.add((String) buttonView.getTag());
+                            // by CheckBox state, so fuheValues holds each value at most once.
+                            fuheValues.add((String) buttonView.getTag());
                         } else {
-                            aa.remove((String) buttonView.getTag());
+                            fuheValues.remove((String) buttonView.getTag());
                         }
                     }
                 });
@@ -1556,9 +1557,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            bb.add((String) buttonView.getTag());
+                            ysFuheValues.add((String) buttonView.getTag());
                         } else {
-                            bb.remove((String) buttonView.getTag());
+                            ysFuheValues.remove((String) buttonView.getTag());
                         }
                     }
                 });
@@ -1755,15 +1756,15 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         bianqian = kehubiaoqian.getValueToStr(kehubiaoqian.valueList);
         zhutiType = zhutileixing.getValueToStr(zhutileixing.valueList);
         // Joins the checked compound-condition values with commas, for example ["0","2"] becomes
-        // "0,2". When aa is empty, fuhe is cleared.
+        // "0,2". When fuheValues is empty, fuhe is cleared.
         fuhe = "";
-        if (aa.size() > 0) {
+        if (fuheValues.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (int i = 0; i < aa.size(); i++) {
-                if (i == aa.size() - 1) {
-                    stringBuilder.append(aa.get(i));
+            for (int i = 0; i < fuheValues.size(); i++) {
+                if (i == fuheValues.size() - 1) {
+                    stringBuilder.append(fuheValues.get(i));
                 } else {
-                    stringBuilder.append(aa.get(i)).append(",");
+                    stringBuilder.append(fuheValues.get(i)).append(",");
                 }
             }
             fuhe = stringBuilder.toString();
@@ -2264,7 +2265,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
     /**
      * Called from the subject-type FlowLayouts. -1 unchecks every compound-condition box, which
-     * through the checkbox listeners removes those values from aa or bb.
+     * through the checkbox listeners removes those values from fuheValues or ysFuheValues.
      */
     @Override
     public void show(int post) {
@@ -2420,7 +2421,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         dealCustomerLisetFragment.ysshaixuan(khxxStr, sjhmStr, ysxiangmu_mingcheng.getText().toString(), ysfenxiaoshang.getText().toString(),
                 yslaifang_kaishishijian.getText().toString(), yslaifang_jieshushijian.getText().toString(),
                 ysluru_kaishishijian.getText().toString(), ysluru_jieshushijian.getText().toString(),
-                zhutileixing.getValueToStr(zhutileixing.valueList), bb, ysofficeCustomerid, followDays);
+                zhutileixing.getValueToStr(zhutileixing.valueList), ysFuheValues, ysofficeCustomerid, followDays);
     }
 
     private void ysrest() {
@@ -2432,7 +2433,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         yslaifang_jieshushijian.setText("");
         ysluru_kaishishijian.setText("");
         ysluru_jieshushijian.setText("");
-        bb.clear();
+        ysFuheValues.clear();
         ysofficeCustomerid = "";
         ysbumen.setText("");
         yskehulaiyuan.refreshStatus1();
@@ -2621,7 +2622,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         yslaifang_jieshushijian.setText("");
         ysluru_kaishishijian.setText("");
         ysluru_jieshushijian.setText("");
-        bb.clear();
+        ysFuheValues.clear();
         ysofficeCustomerid = "";
         ysbumen.setText("");
         yskehulaiyuan.refreshStatus1();
@@ -2649,7 +2650,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
         luru_kaishishijian.setText("");
         luru_jieshushijian.setText("");
         guishuren.setText("");
-        aa.clear();
+        fuheValues.clear();
         if (ohcustomer) {
             dealCustomerLisetFragment.isTransferCustomer = "0";
             zhuanjiequanbu.setBackgroundResource(R.drawable.img_list_search_uncheck_icon);

@@ -137,7 +137,7 @@ public class NewMainActivity extends SubBaseActivity {
         FragmentTransaction trans = fm.beginTransaction();
         for (int i = 0; i < fragClzList.size(); i++) {
             Class<? extends MainBaseFragment> clz = fragClzList.get(i);
-            MainBaseFragment frag = (MainBaseFragment) BaseFragment.newInstance(clz);
+            MainBaseFragment frag = BaseFragment.newInstance(clz);
             // Each fragment is tagged with its title. map links each tab view to its fragment for
             // renderBottomBar.
             trans.add(R.id.flFragContent, frag, frag.getTitle());

@@ -205,59 +205,59 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
         FragmentTransaction trans = fm.beginTransaction();
         switch (type) {
             case 0:// 0:外出
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalOutForWorkDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalOutForWorkDetailFragment.class);
                 titleView.setTitle("外出申请审批详情", true, false);
                 break;
             case 2:// 2:付款
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalPayDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalPayDetailFragment.class);
                 titleView.setTitle("付款审批详情", true, false);
                 break;
             case 3:// 3:薪资报表
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalSalaryReportDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalSalaryReportDetailFragment.class);
                 titleView.setTitle("薪资报表审批详情", true, false);
                 break;
             case 4:// 4:借款
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalLoanDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalLoanDetailFragment.class);
                 titleView.setTitle("借款审批详情", true, false);
                 break;
             case 5:// 5:冲账
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalOffsetAccountDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalOffsetAccountDetailFragment.class);
                 titleView.setTitle("冲账审批详情", true, false);
                 break;
             case 6:// 6:调拨资金
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalFundsTransferDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalFundsTransferDetailFragment.class);
                 titleView.setTitle("资金调拨审批详情", true, false);
                 break;
             case 7:// 7:房价变更
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalChangeHousePriceDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalChangeHousePriceDetailFragment.class);
                 titleView.setTitle("房价变更审批详情", true, false);
                 break;
             case 8:// 8:提成
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalCommissionDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalCommissionDetailFragment.class);
                 titleView.setTitle("提成审批详情", true, false);
                 break;
             case 9:// 9:项目
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalProjectDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalProjectDetailFragment.class);
                 titleView.setTitle("项目审批详情", true, false);
                 break;
             case 10: //10. 资产
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalAssetsDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalAssetsDetailFragment.class);
                 titleView.setTitle("资产审批详情", true, false);
                 break;
             case 11: // 11. 还款
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalRepaymentDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalRepaymentDetailFragment.class);
                 titleView.setTitle("还款审批详情", true, false);
                 break;
             case 12: // 12. 提取历史
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalExtractDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalExtractDetailFragment.class);
                 titleView.setTitle("提取历史审批详情", true, false);
                 break;
             case 13: // 13. 流水
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalCashFlowDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalCashFlowDetailFragment.class);
                 titleView.setTitle("流水审批详情", true, false);
                 break;
             case 14: // 14. 奖金
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(CommWaitApprovalBonusDetailFragment.class);
+                frag = BaseFragment.newInstance(CommWaitApprovalBonusDetailFragment.class);
                 titleView.setTitle("奖金审批详情", true, false);
                 break;
         }

@@ -140,31 +140,31 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
         // not set, and agree and reject do nothing. The empty transaction is still committed.
         switch (type) {
             case 2:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShChangeHouseStatusApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShChangeHouseStatusApprovalDetailFragment.class);
                 titleView.setTitle("房态修改审批详情", true, false);
                 break;
             case 0:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShChangeHouseApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShChangeHouseApprovalDetailFragment.class);
                 titleView.setTitle("二手改盘审批详情", true, false);
                 break;
             case 1:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShHouseFocusApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShHouseFocusApprovalDetailFragment.class);
                 titleView.setTitle("房源聚焦审批详情", true, false);
                 break;
             case 4:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShHouseKeyOwnerApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShHouseKeyOwnerApprovalDetailFragment.class);
                 titleView.setTitle("钥匙归属审批详情", true, false);
                 break;
             case 3:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShHouseAuthApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShHouseAuthApprovalDetailFragment.class);
                 titleView.setTitle("房源验真审批详情", true, false);
                 break;
             case 7:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShHouseSaleDelegateApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShHouseSaleDelegateApprovalDetailFragment.class);
                 titleView.setTitle("出售委托审批详情", true, false);
                 break;
             case 5:
-                frag = (BaseApprovalFragment) BaseFragment.newInstance(ShHouseValidApprovalDetailFragment.class);
+                frag = BaseFragment.newInstance(ShHouseValidApprovalDetailFragment.class);
                 titleView.setTitle("房源有效审批详情", true, false);
                 break;
             default:

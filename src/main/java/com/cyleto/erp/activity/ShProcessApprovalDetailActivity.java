@@ -944,7 +944,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
      */
     private void initContent() {
         for (Class<? extends BaseWithTitleFragment> clz : fragClzList) {
-            BaseWithTitleFragment frag = (BaseWithTitleFragment) BaseFragment.newInstance(clz);
+            BaseWithTitleFragment frag = BaseFragment.newInstance(clz);
             if (frag instanceof SignDetailSaleAndBuyInfoFrag) {
                 if (resultBean.getData().getShDealReport() != null) {
                     // The title is set only when a deal report exists. Deal type "2" uses the

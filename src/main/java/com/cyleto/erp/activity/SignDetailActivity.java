@@ -272,7 +272,7 @@ public class SignDetailActivity extends SubBaseActivity {
 
     private void initContent() {
         for (Class<? extends BaseWithTitleFragment> fragClz : fragClzList) {
-            BaseWithTitleFragment fragment = (BaseWithTitleFragment) BaseFragment.newInstance(fragClz);
+            BaseWithTitleFragment fragment = BaseFragment.newInstance(fragClz);
             // The title must be set before getTitle is read a few lines down, since the tab titles
             // are taken from the fragments. Deal type "2" labels the parties landlord/tenant, and
             // any other value seller/buyer. Without a deal report the fragment keeps its own

@@ -111,7 +111,7 @@ public class BandMenberActivity extends BaseActivity implements BusinessResponse
             sousuo.setHint("搜索联动人员");
             ((TextView) findViewById(R.id.tips)).setText("* 如果不指定联动人员，则对应转介部门下的联动人员都均可以看到这条转介记录");
         } else {
-            ((TextView) findViewById(R.id.tips)).setVisibility(View.GONE);
+            findViewById(R.id.tips).setVisibility(View.GONE);
             sousuo.setHint("搜索部门人员");
         }
         // 0xffffffff is opaque white.

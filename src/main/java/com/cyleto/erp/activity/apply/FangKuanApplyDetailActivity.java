@@ -192,7 +192,7 @@ public class FangKuanApplyDetailActivity extends SubBaseActivity {
             titles.add( "发票详情");
 
             for (Class<? extends HeaderScrollFragment> aClass : fragClzList) {
-                HeaderScrollFragment fragment = (HeaderScrollFragment) BaseFragment.newInstance(aClass, bundle);
+                HeaderScrollFragment fragment = BaseFragment.newInstance(aClass, bundle);
 
                 fragments.add(fragment);
             }

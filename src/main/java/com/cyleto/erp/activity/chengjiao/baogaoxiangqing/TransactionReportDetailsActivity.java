@@ -301,7 +301,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
             titles.add("客户信息");
             titles.add("业绩分成");
             for (Class<? extends HeaderScrollFragment> aClass : fragClzList) {
-                HeaderScrollFragment fragment = (HeaderScrollFragment) BaseFragment.newInstance(aClass, bundle);
+                HeaderScrollFragment fragment = BaseFragment.newInstance(aClass, bundle);
                 fragments.add(fragment);
             }
             // The header scroll initially tracks the first tab.

@@ -138,7 +138,7 @@ public class AddErrorHouseActivity extends BaseActivity implements BusinessRespo
                     for (int j = 0; j < housingDao.errortypes.size(); j++) {
                         if (jj != j) {
                             ((TextView) flowLayout.getChildAt(j).findViewById(R.id.lable)).setTextColor(Color.DKGRAY);
-                            ((ImageView) flowLayout.getChildAt(j).findViewById(R.id.status)).setBackgroundResource(R.drawable.check_kong);
+                            flowLayout.getChildAt(j).findViewById(R.id.status).setBackgroundResource(R.drawable.check_kong);
                         }
                     }
                 }

@@ -311,7 +311,7 @@ public class ApproveDealReportDetailActivity extends SubBaseActivity implements 
                 titles.add("客户信息");
                 titles.add("业绩分成");
                 for (Class<? extends HeaderScrollFragment> aClass : fragClzList) {
-                    HeaderScrollFragment fragment = (HeaderScrollFragment) BaseFragment.newInstance(aClass, bundle);
+                    HeaderScrollFragment fragment = BaseFragment.newInstance(aClass, bundle);
                     fragments.add(fragment);
                 }
                 // The first tab becomes the header's scroll target before the pager is set up,

@@ -312,7 +312,7 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
             titles.add("发票详情");
             for (Class<? extends HeaderScrollFragment> aClass: fragClzList
                     ) {
-                HeaderScrollFragment fragment = (HeaderScrollFragment) BaseFragment.newInstance(aClass, bundle);
+                HeaderScrollFragment fragment = BaseFragment.newInstance(aClass, bundle);
                 fragments.add(fragment);
             }
             // Page 0 never fires onPageSelected, and prePosition also starts at 0. The first

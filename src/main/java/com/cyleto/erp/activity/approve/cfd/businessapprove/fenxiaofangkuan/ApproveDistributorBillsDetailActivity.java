@@ -300,7 +300,7 @@ public class ApproveDistributorBillsDetailActivity extends SubBaseActivity imple
 
             for (Class<? extends HeaderScrollFragment> fragmentClass : fragClzList) {
                 // Every tab fragment gets the same bundle holding the whole bill.
-                HeaderScrollFragment fragment = (HeaderScrollFragment) BaseFragment.newInstance(fragmentClass, bundle);
+                HeaderScrollFragment fragment = BaseFragment.newInstance(fragmentClass, bundle);
                 fragments.add(fragment);
             }
 

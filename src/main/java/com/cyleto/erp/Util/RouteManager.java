@@ -26,6 +26,7 @@ import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.Dao;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.jsbridge.bean.QuickBean;
 
@@ -354,35 +355,35 @@ public class RouteManager {
         ) {
             // Names that pass the outer test but match no inner keyword, such as "付款申请", fall to
             // md 2. The inner test uses "还款", so "还款申请" maps to 11.
-            int md = 0;
+            int md = CommApprovalType.outForWork;
             if (type.contains("外出申请")) {
-                md = 0;
+                md = CommApprovalType.outForWork;
             } else if (type.contains("流水")) {
-                md = 13;
+                md = CommApprovalType.cashFlow;
             } else if (type.contains("提取历史")) {
-                md = 12;
+                md = CommApprovalType.extract;
             } else if (type.contains("薪资报表")) {
-                md = 3;
+                md = CommApprovalType.salaryReport;
             } else if (type.contains("借款")) {
-                md = 4;
+                md = CommApprovalType.loanApply;
             } else if (type.contains("资金调拨")) {
-                md = 6;
+                md = CommApprovalType.fundsTransfer;
             } else if (type.contains("冲账")) {
-                md = 5;
+                md = CommApprovalType.offsetAccount;
 
             }
             //房价变更
             else if (type.contains("房价变更")) {
-                md = 7;
+                md = CommApprovalType.changeHousePrice;
 
             } else if (type.contains("还款")) {
-                md = 11;
+                md = CommApprovalType.repayment;
             } else if (type.contains("奖金")) {
-                md = 14;
+                md = CommApprovalType.bonus;
             } else if (type.contains("提成")) {
-                md = 8;
+                md = CommApprovalType.commission;
             } else if (type.contains("项目")) {
-                md = 9;
+                md = CommApprovalType.project;
                 // Only the 项目 type passes saleUnitId and procDefKey is not sent. It returns so
                 // that the shared call at the end does not open a second screen.
                 UIHelper.showCommWaitApprovalDetail(AppManager.getAppManager().currentActivity(),
@@ -399,7 +400,7 @@ public class RouteManager {
                 );
                 return;
             } else if (type.contains("资产")) {
-                md = 10;
+                md = CommApprovalType.assets;
                 FragmentActivity activity = AppManager.getAppManager().currentActivity();
                 ViewCommWaitApprovalBundleBean bundleBean = new ViewCommWaitApprovalBundleBean()
                         .setType(md)
@@ -435,7 +436,7 @@ public class RouteManager {
                 );
                 return;
             } else {
-                md = 2;
+                md = CommApprovalType.payApply;
             }
             // This is the shared launch for every type in this group that did not return early.
             // varStatus goes through handleEmptyData before it is passed on.

@@ -43,6 +43,7 @@ import com.cyleto.erp.greendao.db.DbUnitAccountBean;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.AddOffsetAccountApplyFootHolder;
 import com.cyleto.erp.holder.AddOffsetAccountApplyHeaderHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.wrapper.OffsetAccountApplyObjWrapper;
@@ -331,9 +332,9 @@ public class AddOffsetAccountApplyActivity extends SubBaseActivity implements Re
                 int type = activity.getIntent().getIntExtra("intExtra", -1);
                 // When the apply list is already open with intExtra 5, no new list is started.
                 // This screen still closes through the RefreshAdapterEvent sent just above.
-                if (type == 5) return;
+                if (type == CommApprovalType.offsetAccount) return;
             }
-            UIHelper.showCommApplyList(_activity, 5);
+            UIHelper.showCommApplyList(_activity, CommApprovalType.offsetAccount);
         } else if ("/m/oa/reverseApply/save".equals(url)) {
             if (!TextUtils.isEmpty(requestBean.getPayeeName())) {
                 DbUnitAccountBean accountBean = new DbUnitAccountBean();
@@ -355,9 +356,9 @@ public class AddOffsetAccountApplyActivity extends SubBaseActivity implements Re
             FragmentActivity activity = AppManager.getActivity(CommApplyListActivity.class);
             if (activity != null) {
                 int type = activity.getIntent().getIntExtra("intExtra", -1);
-                if (type == 5) return;
+                if (type == CommApprovalType.offsetAccount) return;
             }
-            UIHelper.showCommApplyList(_activity, 5);
+            UIHelper.showCommApplyList(_activity, CommApprovalType.offsetAccount);
         }
     }
 

@@ -19,6 +19,7 @@ import com.cyleto.erp.bean.DictTypeBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.CommApplyListFragment;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.TitleView;
 
 import java.util.ArrayList;
@@ -90,22 +91,22 @@ public class CommApplyListActivity
         titleView.setRightTxt(getResources().getColor(R.color.theme_color), "发起").setRightTxtClick(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 switch (type) {
-                    case 0:
+                    case CommApprovalType.outForWork:
                         UIHelper.showAddOutForWorkApply(_activity, "");
                         break;
-                    case 1:
+                    case CommApprovalType.useSeal:
                         UIHelper.showAddUseSealApply(_activity,"","");
                         break;
-                    case 2:
+                    case CommApprovalType.payApply:
                         UIHelper.showAddPayApply(_activity,"","");
                         break;
-                    case 4:
+                    case CommApprovalType.loanApply:
                         UIHelper.showAddLoanApply(_activity, "");
                         break;
-                    case 6:
+                    case CommApprovalType.fundsTransfer:
                         UIHelper.showAddFundsTransfer(_activity,"");
                         break;
-                    case 11:
+                    case CommApprovalType.repayment:
                         UIHelper.showAddRepaymentApply(_activity,"");
                         break;
                 }
@@ -113,7 +114,7 @@ public class CommApplyListActivity
         });
         // Types 5 and 10 have no case in the launch switch above, and for them the title bar's
         // visible state is toggled to GONE.
-        if (5 == type || 10 == type) {
+        if (CommApprovalType.offsetAccount == type || CommApprovalType.assets == type) {
             titleView.toggleVisibleState(View.GONE, false);
         }
 
@@ -137,19 +138,19 @@ public class CommApplyListActivity
      */
     private void getInitData() {
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "om_saleTicketApply_auditStatus").setHasReadCache(true, "om_saleTicketApply_auditStatus"));
                 break;
-            case 1:
+            case CommApprovalType.useSeal:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "oa_stamp_apply_stamptype").setHasReadCache(true, "oa_stamp_apply_stamptype"));
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "oa_custom_payment_status").setHasReadCache(true, "oa_custom_payment_status"));
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "oa_custom_borrow_status").setHasReadCache(true, "oa_custom_borrow_status"));
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
 
                 // Type 5 builds its statuses locally with values "1" to "6" under the key "审批状态",
                 // so no request is made.
@@ -163,10 +164,10 @@ public class CommApplyListActivity
                 typeBean.getData().add(new Label().setValue("6").setLabel("待提交"));
                 initData.put("审批状态", typeBean);
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "sys_allot_apply_status").setHasReadCache(true, "sys_allot_apply_status"));
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "assets_simple_status").setHasReadCache(true, "assets_simple_status"));
                 chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList").putGetMap("type", "oa_assets_return_type").setHasReadCache(true, "oa_assets_return_type"));
                 break;
@@ -182,28 +183,28 @@ public class CommApplyListActivity
         frag.setType(type);
 
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 titleView.setTitle("外出申请", true, false);
                 break;
-            case 1:
+            case CommApprovalType.useSeal:
                 titleView.setTitle("用印申请", true, false);
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 titleView.setTitle("付款申请", true, false);
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 titleView.setTitle("借款申请", true, false);
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 titleView.setTitle("冲账申请", true, false);
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 titleView.setTitle("资金调拨申请", true, false);
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 titleView.setTitle("资产申请", true, false);
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 titleView.setTitle("还款申请", true, false);
                 break;
         }

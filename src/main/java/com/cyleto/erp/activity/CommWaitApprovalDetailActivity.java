@@ -42,6 +42,7 @@ import com.cyleto.erp.fragment.CommWaitApprovalPayDetailFragment;
 import com.cyleto.erp.fragment.CommWaitApprovalProjectDetailFragment;
 import com.cyleto.erp.fragment.CommWaitApprovalRepaymentDetailFragment;
 import com.cyleto.erp.fragment.CommWaitApprovalSalaryReportDetailFragment;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.inter.OnReturnDataListener;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
@@ -132,8 +133,8 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
             UIUtils.setVisibility(View.GONE, llBottom);
         } else {
             // 共同处理付款类型按钮组
-            if (((2 == bundleBean.getType()
-                    || 6 == bundleBean.getType())
+            if (((CommApprovalType.payApply == bundleBean.getType()
+                    || CommApprovalType.fundsTransfer == bundleBean.getType())
                     && ("oa_cashier_approver".equals(bundleBean.getWaitApprovalStatus())
                     || "partial_loan".equals(bundleBean.getWaitApprovalStatus())))) {
                if ("partial_loan".equals(bundleBean.getWaitApprovalStatus())) {
@@ -144,7 +145,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                UIUtils.setVisibility(View.VISIBLE, tv1, tv2);
                tv1.setText("部分放款");
                tv2.setText("全部放款");
-            } else if (3 == bundleBean.getType()) {
+            } else if (CommApprovalType.salaryReport == bundleBean.getType()) {
                 tv0.setText("下载报表");
                 // Without this permission the download button stays hidden, so the export is never
                 // requested.
@@ -153,7 +154,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                 } else {
                     UIUtils.setVisibility(View.GONE, tv0);
                 }
-            } else if (5 == bundleBean.getType()) {
+            } else if (CommApprovalType.offsetAccount == bundleBean.getType()) {
                 // Offset (5) at cashier steps relabels the buttons as receipt confirmation.
                 // Partial loan has no reject.
                 if ("oa_cashier_approver".equals(bundleBean.getWaitApprovalStatus())
@@ -165,13 +166,13 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                         UIUtils.setVisibility(View.GONE, tvReject);
                     }
                 }
-            } else if (10 == bundleBean.getType()) {
+            } else if (CommApprovalType.assets == bundleBean.getType()) {
                 // Asset returns waiting for lending cannot be rejected.
                 if ("oa_assets_return".equals(bundleBean.getActProcDefKey())
                         && "wait_lending".equals(bundleBean.getWaitApprovalStatus())) {
                     UIUtils.setVisibility(View.GONE, tvReject);
                 }
-            } else if (11 == bundleBean.getType()
+            } else if (CommApprovalType.repayment == bundleBean.getType()
                     && ("oa_cashier_approver".equals(bundleBean.getWaitApprovalStatus())
                     || "partial_loan".equals(bundleBean.getWaitApprovalStatus()))) {
                 UIUtils.setVisibility(View.GONE, tvReject);
@@ -191,7 +192,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
             }
             dao.taskCheckCompled(bundleBean.getActTaskId());
         } else {
-            handleApprovalType(bundleBean != null ? bundleBean.getType() : 0);
+            handleApprovalType(bundleBean != null ? bundleBean.getType() : CommApprovalType.outForWork);
         }
 
     }
@@ -204,59 +205,59 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
     private void handleApprovalType(int type) {
         FragmentTransaction trans = fm.beginTransaction();
         switch (type) {
-            case 0:// 0:外出
+            case CommApprovalType.outForWork:// 0:外出
                 frag = BaseFragment.newInstance(CommWaitApprovalOutForWorkDetailFragment.class);
                 titleView.setTitle("外出申请审批详情", true, false);
                 break;
-            case 2:// 2:付款
+            case CommApprovalType.payApply:// 2:付款
                 frag = BaseFragment.newInstance(CommWaitApprovalPayDetailFragment.class);
                 titleView.setTitle("付款审批详情", true, false);
                 break;
-            case 3:// 3:薪资报表
+            case CommApprovalType.salaryReport:// 3:薪资报表
                 frag = BaseFragment.newInstance(CommWaitApprovalSalaryReportDetailFragment.class);
                 titleView.setTitle("薪资报表审批详情", true, false);
                 break;
-            case 4:// 4:借款
+            case CommApprovalType.loanApply:// 4:借款
                 frag = BaseFragment.newInstance(CommWaitApprovalLoanDetailFragment.class);
                 titleView.setTitle("借款审批详情", true, false);
                 break;
-            case 5:// 5:冲账
+            case CommApprovalType.offsetAccount:// 5:冲账
                 frag = BaseFragment.newInstance(CommWaitApprovalOffsetAccountDetailFragment.class);
                 titleView.setTitle("冲账审批详情", true, false);
                 break;
-            case 6:// 6:调拨资金
+            case CommApprovalType.fundsTransfer:// 6:调拨资金
                 frag = BaseFragment.newInstance(CommWaitApprovalFundsTransferDetailFragment.class);
                 titleView.setTitle("资金调拨审批详情", true, false);
                 break;
-            case 7:// 7:房价变更
+            case CommApprovalType.changeHousePrice:// 7:房价变更
                 frag = BaseFragment.newInstance(CommWaitApprovalChangeHousePriceDetailFragment.class);
                 titleView.setTitle("房价变更审批详情", true, false);
                 break;
-            case 8:// 8:提成
+            case CommApprovalType.commission:// 8:提成
                 frag = BaseFragment.newInstance(CommWaitApprovalCommissionDetailFragment.class);
                 titleView.setTitle("提成审批详情", true, false);
                 break;
-            case 9:// 9:项目
+            case CommApprovalType.project:// 9:项目
                 frag = BaseFragment.newInstance(CommWaitApprovalProjectDetailFragment.class);
                 titleView.setTitle("项目审批详情", true, false);
                 break;
-            case 10: //10. 资产
+            case CommApprovalType.assets: //10. 资产
                 frag = BaseFragment.newInstance(CommWaitApprovalAssetsDetailFragment.class);
                 titleView.setTitle("资产审批详情", true, false);
                 break;
-            case 11: // 11. 还款
+            case CommApprovalType.repayment: // 11. 还款
                 frag = BaseFragment.newInstance(CommWaitApprovalRepaymentDetailFragment.class);
                 titleView.setTitle("还款审批详情", true, false);
                 break;
-            case 12: // 12. 提取历史
+            case CommApprovalType.extract: // 12. 提取历史
                 frag = BaseFragment.newInstance(CommWaitApprovalExtractDetailFragment.class);
                 titleView.setTitle("提取历史审批详情", true, false);
                 break;
-            case 13: // 13. 流水
+            case CommApprovalType.cashFlow: // 13. 流水
                 frag = BaseFragment.newInstance(CommWaitApprovalCashFlowDetailFragment.class);
                 titleView.setTitle("流水审批详情", true, false);
                 break;
-            case 14: // 14. 奖金
+            case CommApprovalType.bonus: // 14. 奖金
                 frag = BaseFragment.newInstance(CommWaitApprovalBonusDetailFragment.class);
                 titleView.setTitle("奖金审批详情", true, false);
                 break;
@@ -396,7 +397,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                     }
                     // For type 10 purchase and allocate processes the bottom bar is always hidden,
                     // whatever the completion state.
-                    if (10 == bundleBean.getType() && ("oa_assets_purchase".equals(bundleBean.getActProcDefKey())
+                    if (CommApprovalType.assets == bundleBean.getType() && ("oa_assets_purchase".equals(bundleBean.getActProcDefKey())
                             || "oa_assets_allocate".equals(bundleBean.getActProcDefKey()))) {
                         llBottom.setVisibility(View.GONE);
                     } else {
@@ -412,7 +413,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
                 }
                 // This runs even if parsing threw, so the fragment is still added after a
                 // malformed reply.
-                handleApprovalType(bundleBean != null ? bundleBean.getType() : 0);
+                handleApprovalType(bundleBean != null ? bundleBean.getType() : CommApprovalType.outForWork);
             } else if ("/m/act/task/assignTask".equals(url)) {
                 ToastUtil.showToast("指派成功");
                 // 通知退出回调

@@ -28,6 +28,7 @@ import com.cyleto.erp.fragment.CommWaitApprovalListFragment;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.CommWaitApprovalHistoryListSearchHolder;
 import com.cyleto.erp.holder.CommWaitApprovalListSearchHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -178,46 +179,46 @@ public class CommWaitApprovalListActivity extends SubBaseActivity {
     private String handleTitleViewTitle(int type) {
         String _title;
         switch (type) {
-            case 2:
+            case CommApprovalType.payApply:
                 _title = "付款申请审批";
                 break;
-            case 3:
+            case CommApprovalType.salaryReport:
                 _title = "薪资报表审批";
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 _title = "借款申请审批";
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 _title = "冲账申请审批";
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 _title = "资金调拨审批";
                 break;
-            case 7:
+            case CommApprovalType.changeHousePrice:
                 _title = "房价变更审批";
                 break;
-            case 8:
+            case CommApprovalType.commission:
                 _title = "提成审批";
                 break;
-            case 9:
+            case CommApprovalType.project:
                 _title = "项目审批";
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 _title = "资产审批";
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 _title = "还款审批";
                 break;
-            case 12:
+            case CommApprovalType.extract:
                 _title = "提取历史审批";
                 break;
-            case 13:
+            case CommApprovalType.cashFlow:
                 _title = "流水审批";
                 break;
-            case 14:
+            case CommApprovalType.bonus:
                 _title = "奖金审批";
                 break;
-            case 0:
+            case CommApprovalType.outForWork:
             default:
                 _title = "外出申请审批";
                 break;

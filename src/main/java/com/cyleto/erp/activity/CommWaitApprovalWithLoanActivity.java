@@ -33,6 +33,7 @@ import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.SelectBankEvent;
 import com.cyleto.erp.event.SubmitImageEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.inter.UpLoadFileSuccessListener;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.TitleView;
@@ -167,7 +168,7 @@ public class CommWaitApprovalWithLoanActivity extends SubBaseActivity {
 
             // For type 6 the source bank comes from the bundle and cannot be changed. The picker
             // is disabled and its arrow removed.
-            if (6 == bundleBean.getType()) {
+            if (CommApprovalType.fundsTransfer == bundleBean.getType()) {
                 tvLoanBankTitle.setText("流出银行账户");
                 tvBankNumTitle.setText("流出银行卡号");
                 tvLoanBank.setEnabled(false);
@@ -185,19 +186,19 @@ public class CommWaitApprovalWithLoanActivity extends SubBaseActivity {
             }
 
             // Type 6 allows at most 5 attachments; all other types allow 10.
-            holder.setTitle(6 == bundleBean.getType() ? "附件" : "放款凭证")
+            holder.setTitle(CommApprovalType.fundsTransfer == bundleBean.getType() ? "附件" : "放款凭证")
                     .setTitleStyle(0xFF253747, 16)
-                    .setDesc2(6 == bundleBean.getType() ? "(最多能上传5个)" : "(最多能上传10个)")
-                    .setMaxImageCount(6 == bundleBean.getType() ? 5 : 10)
+                    .setDesc2(CommApprovalType.fundsTransfer == bundleBean.getType() ? "(最多能上传5个)" : "(最多能上传10个)")
+                    .setMaxImageCount(CommApprovalType.fundsTransfer == bundleBean.getType() ? 5 : 10)
                     .setRequestCode(301)
                     .showFile()
                     .setFileRequestCode(302)
                     .setUpLoadFileSuccessListener(new UpLoadFileSuccessListener() {
                         @Override
                         public void upLoadFileSuccess(String paths) {
-                            if (5 == bundleBean.getType()) {
+                            if (CommApprovalType.offsetAccount == bundleBean.getType()) {
                                 requestBean.setPhoto(paths);
-                            } else if (6 == bundleBean.getType()) {
+                            } else if (CommApprovalType.fundsTransfer == bundleBean.getType()) {
                                 if(isAllLoad){
                                     requestBean.setPhoto(paths);
                                 }else{
@@ -285,9 +286,9 @@ public class CommWaitApprovalWithLoanActivity extends SubBaseActivity {
     }
 
     private void submit() {
-        if (5 == bundleBean.getType()) {
+        if (CommApprovalType.offsetAccount == bundleBean.getType()) {
             dao.reverseApplySaveAudit(requestBean);
-        } else if (6 == bundleBean.getType()) {
+        } else if (CommApprovalType.fundsTransfer == bundleBean.getType()) {
             dao.allotMoneyApplyAudit(requestBean);
         } else {
             dao.paymentApplyAudit(requestBean);
@@ -334,7 +335,7 @@ public class CommWaitApprovalWithLoanActivity extends SubBaseActivity {
                     } else {
                         // The typed remark replaces the title placeholder set in onLayoutBefore.
                         requestBean.getAct().setComment(other);
-                        if (5 == bundleBean.getType()) {
+                        if (CommApprovalType.offsetAccount == bundleBean.getType()) {
                             requestBean.setOutDate(StrOperateUtils.handleEmptyData(loanTime,"").split(" ")[0]);
                             requestBean.getBeneficiaryBank().setId((String)tvLoanBank.getTag());
                             requestBean.getBeneficiaryBank().setName(tvLoanBank.getText().toString().trim());
@@ -342,7 +343,7 @@ public class CommWaitApprovalWithLoanActivity extends SubBaseActivity {
                             if(!isAllLoad){
                                 requestBean.getReverseCashierLoan().setPutOutMoney(loanAccount);
                             }
-                        } else if (6 == bundleBean.getType()) {
+                        } else if (CommApprovalType.fundsTransfer == bundleBean.getType()) {
                             requestBean.setAllotMoney(bundleBean.getPayApprovalTotleAmount());
                             requestBean.setPartAllotMoney(bundleBean.getAlreadyLoadAmount());
                             requestBean.getOutBeneficiaryBank().setId((String)tvLoanBank.getTag());

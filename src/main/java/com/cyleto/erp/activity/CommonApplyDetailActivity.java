@@ -36,6 +36,7 @@ import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
 import com.cyleto.erp.bean.ViewPayApplyDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.ImagePreviewDialog;
@@ -711,11 +712,11 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 			// Maps the process name to the approval type: loan 4, repayment 11, salary report 3.
 			// An empty spot leaves types at whatever it last held, which is 0 on first use.
 			if ("借款申请审批流程".equals(spot)){
-				types=4;
+				types=CommApprovalType.loanApply;
 			}else if ("还款审批流程".equals(spot)){
-				types=11;
+				types=CommApprovalType.repayment;
 			}else if ("薪资报表审批流程".equals(spot)){
-				types=3;
+				types=CommApprovalType.salaryReport;
 			}
 			UIHelper.showCommWaitApprovalDetail(
 					_activity,

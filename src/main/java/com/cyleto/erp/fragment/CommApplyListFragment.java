@@ -37,6 +37,7 @@ import com.cyleto.erp.holder.BaseSelectContentHolder;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
 import com.cyleto.erp.holder.TimeConditionFilter;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.CommApplyListAssetsWrapper;
 import com.cyleto.erp.wrapper.CommApplyListFundsTransferWrapper;
@@ -108,7 +109,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
         // type is read here, so setType must run before the layout starts; only the offset-account
         // list (5) takes the apply id from the launching intent, and every other type ignores it.
         if (bundleBean != null &&
-                5 == type) {
+                CommApprovalType.offsetAccount == type) {
             requestBean.setApplyId(bundleBean.getApplyId());
         }
     }
@@ -130,19 +131,19 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
         conditionFilter.setListener(this);
 
         filterHolder = new ConditionFilterHolder(_activity, flHeaderSearchContent);
-        if (1 == type) {//印章申请
+        if (CommApprovalType.useSeal == type) {//印章申请
             filterHolder.addTitles("全部状态", "oa_stamp_apply_stamptype");
-        } else if (2 == type) {//付款申请
+        } else if (CommApprovalType.payApply == type) {//付款申请
             filterHolder.addTitles("全部状态", "oa_custom_payment_status");
-        } else if (4 == type) {//借款申请
+        } else if (CommApprovalType.loanApply == type) {//借款申请
             filterHolder.addTitles("全部状态", "oa_custom_borrow_status");
-        } else if (11 == type) {//还款申请
+        } else if (CommApprovalType.repayment == type) {//还款申请
             filterHolder.addTitles("全部状态", "");
-        } else if (5 == type) {//冲账申请
+        } else if (CommApprovalType.offsetAccount == type) {//冲账申请
             filterHolder.addTitles("全部状态", "审批状态");
-        } else if (6 == type) {//资金调拨
+        } else if (CommApprovalType.fundsTransfer == type) {//资金调拨
             filterHolder.addTitles("全部状态", "sys_allot_apply_status");
-        } else if (10 == type) {//资产申请
+        } else if (CommApprovalType.assets == type) {//资产申请
             filterHolder.addTitles("全部状态", "assets_simple_status");
             filterHolder.addTitles("申请类型", "oa_assets_return_type");
         } else {
@@ -201,25 +202,25 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
     private Class<? extends BaseRecyclerViewWrapper> getWrapper(int type) {
         Class c = null;
         switch (type) {
-            case 1://印章申请
+            case CommApprovalType.useSeal://印章申请
                 c = CommApplyListUseSealWrapper.class;
                 break;
-            case 2://付款申请
+            case CommApprovalType.payApply://付款申请
                 c = CommApplyListPayWrapper.class;
                 break;
-            case 4://借款申请
+            case CommApprovalType.loanApply://借款申请
                 c = CommApplyListLoanWrapper.class;
                 break;
-            case 11://还款申请
+            case CommApprovalType.repayment://还款申请
                 c = CommApplyListRepaymentWrapper.class;
                 break;
-            case 5://冲账申请
+            case CommApprovalType.offsetAccount://冲账申请
                 c = CommApplyListOffsetAccountWrapper.class;
                 break;
-            case 6://资金调拨
+            case CommApprovalType.fundsTransfer://资金调拨
                 c = CommApplyListFundsTransferWrapper.class;
                 break;
-            case 10://资产申请
+            case CommApprovalType.assets://资产申请
                 c = CommApplyListAssetsWrapper.class;
                 break;
             default://外出申请
@@ -242,7 +243,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
 
     private void putFilterData(ArrayMap<String, Object> initData) {
         ArrayList<Label> labels = null;
-        if (1 == type) {//印章申请
+        if (CommApprovalType.useSeal == type) {//印章申请
             // The map must hold a DictTypeBean under the same key given to addTitles in
             // onLayoutAfter; a missing entry makes this line throw.
             labels = ((DictTypeBean) initData.get("oa_stamp_apply_stamptype")).getData();
@@ -251,29 +252,29 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("oa_stamp_apply_stamptype", labels);
             filterHolder.setDefaultSelectLabel("全部状态", label);
-        } else if (2 == type) {//付款申请
+        } else if (CommApprovalType.payApply == type) {//付款申请
             labels = ((DictTypeBean) initData.get("oa_custom_payment_status")).getData();
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("oa_custom_payment_status", labels);
             filterHolder.setDefaultSelectLabel("全部状态", label);
-        } else if (4 == type) {//借款申请
+        } else if (CommApprovalType.loanApply == type) {//借款申请
             labels = ((DictTypeBean) initData.get("oa_custom_borrow_status")).getData();
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("oa_custom_borrow_status", labels);
             filterHolder.setDefaultSelectLabel("全部状态", label);
-        } else if (11 == type) {//还款申请
+        } else if (CommApprovalType.repayment == type) {//还款申请
 
-        } else if (5 == type) {//冲账申请
+        } else if (CommApprovalType.offsetAccount == type) {//冲账申请
             labels = ((DictTypeBean) initData.get("审批状态")).getData();
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("审批状态", labels);
             filterHolder.setDefaultSelectLabel("全部状态", label);
-        } else if (6 == type) {//资金调拨
+        } else if (CommApprovalType.fundsTransfer == type) {//资金调拨
             labels = ((DictTypeBean) initData.get("sys_allot_apply_status")).getData();
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("sys_allot_apply_status", labels);
             filterHolder.setDefaultSelectLabel("全部状态", label);
-        } else if (10 == type) {//资产申请
+        } else if (CommApprovalType.assets == type) {//资产申请
             labels = ((DictTypeBean) initData.get("assets_simple_status")).getData();
             Label label = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("assets_simple_status", labels);
@@ -318,19 +319,19 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
         // replacing and appending, so it must match the page of the request in flight.
         requestBean.setPageNo(page);
 
-        if (1 == type) {//印章申请
+        if (CommApprovalType.useSeal == type) {//印章申请
             dao.stampList(requestBean);
-        } else if (2 == type) {//付款申请
+        } else if (CommApprovalType.payApply == type) {//付款申请
             dao.paymentApplyApplyList(requestBean);
-        } else if (4 == type) {//借款申请
+        } else if (CommApprovalType.loanApply == type) {//借款申请
             dao.borrowMoneyList(requestBean);
-        } else if (11 == type) {//还款申请
+        } else if (CommApprovalType.repayment == type) {//还款申请
             //TODO 还款申请
-        } else if (5 == type) {//冲账申请
+        } else if (CommApprovalType.offsetAccount == type) {//冲账申请
             dao.reverseApplyList(requestBean);
-        } else if (6 == type) {//资金调拨
+        } else if (CommApprovalType.fundsTransfer == type) {//资金调拨
             dao.allotMoneyApplyApplyList(requestBean);
-        } else if (10 == type) {//资产申请
+        } else if (CommApprovalType.assets == type) {//资产申请
             dao.assetsReturnList(requestBean);
         } else {//外出申请
             dao.goingOutList(requestBean);
@@ -343,9 +344,9 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
         // argument, so every status filter of the type is re-applied, not only the one that
         // changed. Each type writes to its own request field.
         switch (type) {
-            case 1://印章申请
-            case 2://付款申请
-            case 4://借款申请
+            case CommApprovalType.useSeal://印章申请
+            case CommApprovalType.payApply://付款申请
+            case CommApprovalType.loanApply://借款申请
                 Label label = filterHolder.getSelectLabel("全部状态");
                 if (label != null) {
                     requestBean.setStatus(label.value);
@@ -353,10 +354,10 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
                     requestBean.setStatus(null);
                 }
                 break;
-            case 11://还款申请
+            case CommApprovalType.repayment://还款申请
 
                 break;
-            case 5://冲账申请
+            case CommApprovalType.offsetAccount://冲账申请
                 label = filterHolder.getSelectLabel("全部状态");
                 if (label != null) {
                     requestBean.setApprovalStatus(label.value);
@@ -364,7 +365,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
                     requestBean.setApprovalStatus(null);
                 }
                 break;
-            case 6://资金调拨
+            case CommApprovalType.fundsTransfer://资金调拨
                 label = filterHolder.getSelectLabel("全部状态");
                 if (label != null) {
                     requestBean.setApplyState(label.value);
@@ -372,7 +373,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
                     requestBean.setApplyState(null);
                 }
                 break;
-            case 10://资产申请
+            case CommApprovalType.assets://资产申请
                 label = filterHolder.getSelectLabel("全部状态");
                 if (label != null) {
                     requestBean.setStatus(label.value);
@@ -606,30 +607,30 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
     @Override
     public void onSelect(String firstLevelTitle, ArrayMap<String, Label> lables) {
         switch (type) {
-            case 1://印章申请
+            case CommApprovalType.useSeal://印章申请
                 requestBean.setCreateDateStart(TextUtils.isEmpty(conditionFilter.getStartTime()) ?
                         null : conditionFilter.getStartTime().concat(" 00:00:00"));
                 requestBean.setCreateDateEnd(TextUtils.isEmpty(conditionFilter.getEndTime()) ?
                         null : conditionFilter.getEndTime().concat(" 23:59:59"));
                 break;
-            case 2://付款申请
-            case 6://资金调拨
+            case CommApprovalType.payApply://付款申请
+            case CommApprovalType.fundsTransfer://资金调拨
                 requestBean.setBeginAppliDate(TextUtils.isEmpty(conditionFilter.getStartTime()) ?
                         null : conditionFilter.getStartTime());
                 requestBean.setEndAppliDate(TextUtils.isEmpty(conditionFilter.getEndTime()) ?
                         null : conditionFilter.getEndTime());
                 break;
-            case 4://借款申请
+            case CommApprovalType.loanApply://借款申请
                 requestBean.setCreateDateBegin(TextUtils.isEmpty(conditionFilter.getStartTime()) ?
                         null : conditionFilter.getStartTime());
                 requestBean.setCreateDateEnd(TextUtils.isEmpty(conditionFilter.getEndTime()) ?
                         null : conditionFilter.getEndTime());
                 break;
-            case 11://还款申请
+            case CommApprovalType.repayment://还款申请
 
                 break;
-            case 5://冲账申请
-            case 10://资产申请
+            case CommApprovalType.offsetAccount://冲账申请
+            case CommApprovalType.assets://资产申请
                 requestBean.setCreateDateStart(TextUtils.isEmpty(conditionFilter.getStartTime()) ?
                         null : conditionFilter.getStartTime());
                 requestBean.setCreateDateEnd(TextUtils.isEmpty(conditionFilter.getEndTime()) ?

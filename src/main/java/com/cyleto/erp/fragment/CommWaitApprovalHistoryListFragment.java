@@ -38,6 +38,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.CommWaitApprovalAssetsHistoryListWrapper;
 import com.cyleto.erp.wrapper.CommWaitApprovalBonusHistoryListWrapper;
@@ -120,7 +121,7 @@ public class CommWaitApprovalHistoryListFragment extends BaseFragment {
 
         // The list type comes from the host activity's intent extra "intExtra" and defaults to 0
         // when absent. It selects the row wrapper, the filter fields and the endpoint.
-        type = _activity.getIntent().getIntExtra("intExtra", 0);
+        type = _activity.getIntent().getIntExtra("intExtra", CommApprovalType.outForWork);
     }
 
     @Override
@@ -182,46 +183,46 @@ public class CommWaitApprovalHistoryListFragment extends BaseFragment {
     private Class<? extends BaseRecyclerViewWrapper> getWrapper(int type) {
         Class c;
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 c = CommWaitApprovalOutForWorkHistoryListWrapper.class;
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 c = CommWaitApprovalPayHistoryListWrapper.class;
                 break;
-            case 3:
+            case CommApprovalType.salaryReport:
                 c = CommWaitApprovalSalaryReportHistoryListWrapper.class;
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 c = CommWaitApprovalLoanHistoryListWrapper.class;
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 c = CommWaitApprovalOffsetAccountHistoryListWrapper.class;
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 c = CommWaitApprovalFundsTransferHistoryListWrapper.class;
                 break;
-            case 7:
+            case CommApprovalType.changeHousePrice:
                 c = CommWaitApprovalChangeHousePriceHistoryListWrapper.class;
                 break;
-            case 8:
+            case CommApprovalType.commission:
                 c = CommWaitApprovalCommissionHistoryListWrapper.class;
                 break;
-            case 9:
+            case CommApprovalType.project:
                 c = CommWaitApprovalProjectHistoryListWrapper.class;
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 c = CommWaitApprovalAssetsHistoryListWrapper.class;
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 c = CommWaitApprovalRepaymentHistoryListWrapper.class;
                 break;
-            case 12:
+            case CommApprovalType.extract:
                 c = CommWaitApprovalExtractHistoryListWrapper.class;
                 break;
-            case 13:
+            case CommApprovalType.cashFlow:
                 c = CommWaitApprovalCashFlowHistoryListWrapper.class;
                 break;
-            case 14:
+            case CommApprovalType.bonus:
                 c = CommWaitApprovalBonusHistoryListWrapper.class;
                 break;
             default:
@@ -247,21 +248,21 @@ public class CommWaitApprovalHistoryListFragment extends BaseFragment {
         // Each type filters on its own start-date field. When the user has left that field empty,
         // it defaults to the date from DateUtil.getOldDay180(). Types 3, 6, 7, 8, 9, 10, 12, 13
         // and 14 get " 00:00:00" appended. Types 0, 2, 4, 5 and 11 send the date alone.
-        if (4 == type) {
+        if (CommApprovalType.loanApply == type) {
             if (TextUtils.isEmpty(requestBean.getCreateDateBegin()))
                 requestBean.setCreateDateBegin(DateUtil.getOldDay180());
-        } else if (6 == type || 10 == type || 9 == type || 8 == type || 13 == type || 14 == type || 12 == type || 7 == type) {
+        } else if (CommApprovalType.fundsTransfer == type || CommApprovalType.assets == type || CommApprovalType.project == type || CommApprovalType.commission == type || CommApprovalType.cashFlow == type || CommApprovalType.bonus == type || CommApprovalType.extract == type || CommApprovalType.changeHousePrice == type) {
             if (TextUtils.isEmpty(requestBean.getAct().getBeginDate()))
                 requestBean.getAct().setBeginDate(DateUtil.getOldDay180().concat(" 00:00:00"));
-        } else if (2 == type) {
+        } else if (CommApprovalType.payApply == type) {
             if (TextUtils.isEmpty(requestBean.getBeginAppliDate()))
                 requestBean.setBeginAppliDate(DateUtil.getOldDay180());
-        } else if (5 == type) {
+        } else if (CommApprovalType.offsetAccount == type) {
             if (TextUtils.isEmpty(requestBean.getActBeginDate()))
                 requestBean.setActBeginDate(DateUtil.getOldDay180());
         } else {
             if (TextUtils.isEmpty(requestBean.getBeginDate())) {
-                if (3 == type)
+                if (CommApprovalType.salaryReport == type)
                     requestBean.setBeginDate(DateUtil.getOldDay180().concat(" 00:00:00"));
                 else
                     requestBean.setBeginDate(DateUtil.getOldDay180());
@@ -275,57 +276,57 @@ public class CommWaitApprovalHistoryListFragment extends BaseFragment {
         // with historyFlag. Type 9 uses isHistoryFlag instead. Types 2, 3, 4 and 5 call history
         // endpoints directly. Any other type, including 1, sends no request.
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 // Type 0 reads the generic task history, narrowed to one process definition by
                 // this key.
                 requestBean.setProcDefKey("oa_going_out");
                 dao.taskGetHistory(requestBean);
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 dao.paymentApplyApprovalHistoryList(requestBean);
                 break;
-            case 3:
+            case CommApprovalType.salaryReport:
                 dao.salaryReportHistory(requestBean);
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 dao.borrowMoneyApprovalHistoryList(requestBean);
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 dao.reverseApplyApprovalHistory(requestBean);
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 requestBean.setHistoryFlag("1");
                 dao.allotMoneyApplyApprovalList(requestBean);
                 break;
-            case 7:
+            case CommApprovalType.changeHousePrice:
                 requestBean.setHistoryFlag("1");
                 dao.housePriceChangeApprovalList(requestBean);
                 break;
-            case 8:
+            case CommApprovalType.commission:
                 requestBean.setHistoryFlag("1");
                 dao.brokerageValidateApplyApprovalList(requestBean);
                 break;
-            case 9:
+            case CommApprovalType.project:
                 requestBean.setIsHistoryFlag("1");
                 dao.saleUnitInfoApprovalList(requestBean);
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 requestBean.setHistoryFlag("1");
                 dao.assetsReturnApprovalList(requestBean);
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 requestBean.setHistoryFlag("1");
                 dao.backMoneyApplyApprovalList(requestBean);
                 break;
-            case 12:
+            case CommApprovalType.extract:
                 requestBean.setHistoryFlag("1");
                 dao.brokerageWithdrawItemApplyApprovalList(requestBean);
                 break;
-            case 13:
+            case CommApprovalType.cashFlow:
                 requestBean.setHistoryFlag("1");
                 dao.cashFlowRecordApprovalList(requestBean);
                 break;
-            case 14:
+            case CommApprovalType.bonus:
                 requestBean.setHistoryFlag("1");
                 dao.achivementRewardApplyApprovalList(requestBean);
                 break;

@@ -38,6 +38,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.CommWaitApprovalAssetsListWrapper;
 import com.cyleto.erp.wrapper.CommWaitApprovalBonusListWrapper;
@@ -109,7 +110,7 @@ public class CommWaitApprovalListFragment extends BaseFragment {
         dao.addApiCallBack(this);
         requestBean = RequestApprovalListBean.create();
         // A missing extra yields type 0, the out-for-work list.
-        type = _activity.getIntent().getIntExtra("intExtra", 0);
+        type = _activity.getIntent().getIntExtra("intExtra", CommApprovalType.outForWork);
     }
 
     @Override
@@ -165,46 +166,46 @@ public class CommWaitApprovalListFragment extends BaseFragment {
     private Class<? extends BaseRecyclerViewWrapper> getWrapper(int type) {
         Class wrapper;
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 wrapper = CommWaitApprovalOutForWorkListWrapper.class;
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 wrapper = CommWaitApprovalPayListWrapper.class;
                 break;
-            case 3:
+            case CommApprovalType.salaryReport:
                 wrapper = CommWaitApprovalSalaryReportListWrapper.class;
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 wrapper = CommWaitApprovalLoanListWrapper.class;
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 wrapper = CommWaitApprovalOffsetAccountListWrapper.class;
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 wrapper = CommWaitApprovalFundsTransferListWrapper.class;
                 break;
-            case 7:
+            case CommApprovalType.changeHousePrice:
                 wrapper = CommWaitApprovalChangeHousePriceListWrapper.class;
                 break;
-            case 8:
+            case CommApprovalType.commission:
                 wrapper = CommWaitApprovalCommissionListWrapper.class;
                 break;
-            case 9:
+            case CommApprovalType.project:
                 wrapper = CommWaitApprovalProjectListWrapper.class;
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 wrapper = CommWaitApprovalAssetsListWrapper.class;
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 wrapper = CommWaitApprovalRepaymentListWrapper.class;
                 break;
-            case 12:
+            case CommApprovalType.extract:
                 wrapper = CommWaitApprovalExtractListWrapper.class;
                 break;
-            case 13:
+            case CommApprovalType.cashFlow:
                 wrapper = CommWaitApprovalCashFlowListWrapper.class;
                 break;
-            case 14:
+            case CommApprovalType.bonus:
                 wrapper = CommWaitApprovalBonusListWrapper.class;
                 break;
             default:
@@ -236,51 +237,51 @@ public class CommWaitApprovalListFragment extends BaseFragment {
         // the page number has still been written and the drawer closed. getWrapper sends those
         // same values to its default case.
         switch (type) {
-            case 0:
+            case CommApprovalType.outForWork:
                 // The process key is stored on the shared request bean and stays set for every
                 // later request made with it.
                 requestBean.setProcDefKey("oa_going_out");
                 dao.taskTodoTask(requestBean);
                 break;
-            case 2:
+            case CommApprovalType.payApply:
                 dao.paymentApplyApprovalList(requestBean);
                 break;
-            case 3:
+            case CommApprovalType.salaryReport:
                 dao.salaryReportList(requestBean);
                 break;
-            case 4:
+            case CommApprovalType.loanApply:
                 dao.borrowMoneyApprovalList(requestBean);
                 break;
-            case 5:
+            case CommApprovalType.offsetAccount:
                 dao.reverseApplyApprovalList(requestBean);
                 break;
-            case 6:
+            case CommApprovalType.fundsTransfer:
                 // The history flag also persists on the shared request bean after this call.
                 requestBean.setHistoryFlag("0");
                 dao.allotMoneyApplyApprovalList(requestBean);
                 break;
-            case 7:
+            case CommApprovalType.changeHousePrice:
                 dao.housePriceChangeApprovalList(requestBean);
                 break;
-            case 8:
+            case CommApprovalType.commission:
                 dao.brokerageValidateApplyApprovalList(requestBean);
                 break;
-            case 9:
+            case CommApprovalType.project:
                 dao.saleUnitInfoApprovalList(requestBean);
                 break;
-            case 10:
+            case CommApprovalType.assets:
                 dao.assetsReturnApprovalList(requestBean);
                 break;
-            case 11:
+            case CommApprovalType.repayment:
                 dao.backMoneyApplyApprovalList(requestBean);
                 break;
-            case 12:
+            case CommApprovalType.extract:
                 dao.brokerageWithdrawItemApplyApprovalList(requestBean);
                 break;
-            case 13:
+            case CommApprovalType.cashFlow:
                 dao.cashFlowRecordApprovalList(requestBean);
                 break;
-            case 14:
+            case CommApprovalType.bonus:
                 dao.achivementRewardApplyApprovalList(requestBean);
                 break;
         }

@@ -31,6 +31,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.CommWaitApprovalHistoryListFragment;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.quick.core.util.common.DateUtil;
 
@@ -212,7 +213,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                 String time = tvTime.getText().toString().trim();
                 // Type 4 shows the approval-time row as "申请时间", so the picker title follows it.
                 // Buttons from the other rows then override the title with their own row name.
-                title = 4 == type ? "申请时间" : "审批时间";
+                title = CommApprovalType.loanApply == type ? "申请时间" : "审批时间";
                 if (v.equals(tvApplyStartTime) || v.equals(tvApplyEndTime)) {
                     title = "申请时间";
                 } else if (v.equals(tvCreateStartTime) || v.equals(tvCreateEndTime)) {
@@ -252,8 +253,8 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             case R.id.tvApplyUser:
                 // Only these types open the department/user picker. The text of tvApplyUser is for
                 // display, and the id sent to the server comes from its tag.
-                if (3 == type || 9 == type || 12 == type || 14 == type || 13 == type || 10 == type || 8 == type
-                        || 11 == type  || 7 == type) {
+                if (CommApprovalType.salaryReport == type || CommApprovalType.project == type || CommApprovalType.extract == type || CommApprovalType.bonus == type || CommApprovalType.cashFlow == type || CommApprovalType.assets == type || CommApprovalType.commission == type
+                        || CommApprovalType.repayment == type  || CommApprovalType.changeHousePrice == type) {
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName())
                             .setType("3").setIsShowStaff("true").setIsAll("true").setHasSelectDept(true).setImitateSearchNativeData(true)
                             .setHasMultiSelect(false));
@@ -266,7 +267,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                 rest();
                 break;
             case R.id.tvStatus:
-                if (2 == type) {
+                if (CommApprovalType.payApply == type) {
                     // Payment statuses are fetched once and cached in labels2. Until the fetch
                     // returns, a tap only starts the request, and the dialog is opened from
                     // onApiSuccess.
@@ -288,7 +289,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                         }
                         dao.getDictList("oa_custom_payment_status");
                     }
-                } else if (5 == type) {
+                } else if (CommApprovalType.offsetAccount == type) {
                     // Type 5 uses a fixed status list built on first tap. It shares labels2 with
                     // the other types, since one holder serves a single type.
                     if (labels2 == null) {
@@ -307,7 +308,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                         selectDialog.setSelectData((Label) tvStatus.getTag());
                     }
                     selectDialog.show();
-                } else if (11 == type) {//还款
+                } else if (CommApprovalType.repayment == type) {//还款
                     if (labels2 == null) {
                         labels2 = StrOperateUtils.createLabels("diy_first", "审批中", "oa_status_pass", "已通过"
                                 , "oa_status_refuse", "已驳回", "oa_status_cancel", "已撤销", "oa_cashier_approver", "出纳审批");
@@ -323,7 +324,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                 }
                 break;
             case R.id.tvType:
-                if (2 == type) {//付款申请
+                if (CommApprovalType.payApply == type) {//付款申请
                     // Payment types come from the server. The current selection, if any, is passed
                     // in so the dictionary screen shows it as checked.
                     if (labels != null) {
@@ -343,7 +344,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                         // opens the selector.
                         dao.paymentApplyTypeGetCompany();
                     }
-                } else if (11 == type) {
+                } else if (CommApprovalType.repayment == type) {
                     if (labels == null) {
                         labels = StrOperateUtils.createLabels("4", "现金支付", "5", "银行转账");
                     }
@@ -354,7 +355,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                         selectDialog.setSelectData((Label) tvType.getTag());
                     }
                     selectDialog.show();
-                } else if (13 == type) {//流入/流出
+                } else if (CommApprovalType.cashFlow == type) {//流入/流出
                     if (labels == null) {
                         labels = StrOperateUtils.createLabels("1", "流入", "2", "流出");
                     }
@@ -375,7 +376,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
         // therefore decides which checks run, and any failed check stops the query before the
         // request bean is touched.
         if (llApprovalTime.getVisibility() == View.VISIBLE &&
-                !UIUtils.checkTimeAndTip(tvApprovalStartTime, tvApprovalEndTime, 4 == type ? "申请" : "审批")) {
+                !UIUtils.checkTimeAndTip(tvApprovalStartTime, tvApprovalEndTime, CommApprovalType.loanApply == type ? "申请" : "审批")) {
             return;
         }
         if (llApplyTime.getVisibility() == View.VISIBLE &&
@@ -404,24 +405,24 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
         String other = etOther.getText().toString().trim();
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        if (0 == type) {
+        if (CommApprovalType.outForWork == type) {
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser,null));
             frag.getRequestBean().getAct().setBeginDate(StrOperateUtils.handleEmptyData(approvalTimeStart,null));
             frag.getRequestBean().getAct().setEndDate(StrOperateUtils.handleEmptyData(approvalTimeEnd,null));
-        } else if (3 == type) {
+        } else if (CommApprovalType.salaryReport == type) {
             frag.getRequestBean().getStartUser().setName(StrOperateUtils.handleEmptyData(applyUser,null));
             // A picked day is sent as a full timestamp. The start gets " 00:00:00" and the end
             // gets " 23:59:59", so that whole day is included. An empty field is sent as null, not
             // as a bare suffix.
             frag.getRequestBean().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
-        } else if (4 == type) {
+        } else if (CommApprovalType.loanApply == type) {
             frag.getRequestBean().getAct().getStartUser().setName(StrOperateUtils.handleEmptyData(applyUser,null));
             // Type 4 reuses the approval-time row for the create-date filter, matching the "申请时间"
             // label set in setType.
             frag.getRequestBean().setCreateDateBegin(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart);
             frag.getRequestBean().setCreateDateEnd(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd);
-        } else if (2 == type) {//付款申请
+        } else if (CommApprovalType.payApply == type) {//付款申请
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser,null));
             // The type and status views keep the selected Label in their tag. A null tag means no
             // filter.
@@ -431,7 +432,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().setStatus(StrOperateUtils.handleEmptyData(label == null ? null : label.value,null));
             frag.getRequestBean().setBeginAppliDate(StrOperateUtils.handleEmptyData(approvalTimeStart,null));
             frag.getRequestBean().setEndAppliDate(StrOperateUtils.handleEmptyData(approvalTimeEnd,null));
-        } else if (5 == type) {//冲账申请
+        } else if (CommApprovalType.offsetAccount == type) {//冲账申请
             Label label = (Label) tvStatus.getTag();
             frag.getRequestBean().setApprovalStatus(StrOperateUtils.handleEmptyData(label == null ? null : label.value,null));
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser,null));
@@ -441,7 +442,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().setReverseAmount(StrOperateUtils.handleEmptyData(money,null));
             frag.getRequestBean().setActBeginDate(StrOperateUtils.handleEmptyData(approvalTimeStart,null));
             frag.getRequestBean().setActEndDate(StrOperateUtils.handleEmptyData(approvalTimeEnd,null));
-        } else if (6 == type) {//调拨
+        } else if (CommApprovalType.fundsTransfer == type) {//调拨
             // These values go through untrimmed of emptiness, so an empty field is sent as an
             // empty string, not null.
             frag.getRequestBean().getScreenVO().setOutBankNameOrCard(outBankNum);
@@ -451,19 +452,19 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().getScreenVO().setApplyUser(applyUser);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
-        } else if (7 == type) {//房源
+        } else if (CommApprovalType.changeHousePrice == type) {//房源
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().getShHouse().setSourceName(other);
             // The user id comes from the picker result stored in the tag. It is null until a user
             // is picked, or after a reset.
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
-        } else if (9 == type) {
+        } else if (CommApprovalType.project == type) {
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().setSaleUnitName(other);
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
-        }else if (11 == type) {//还款
+        }else if (CommApprovalType.repayment == type) {//还款
             Label label = (Label) tvType.getTag();
             frag.getRequestBean().setCollectType(StrOperateUtils.handleEmptyData(label == null ? null : label.value,null));
             label = (Label) tvStatus.getTag();
@@ -474,11 +475,11 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().getAct().setProcInsEndDate(applyTimeEnd);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
-        }else if (12 == type || 14 == type || 8 == type) {
+        }else if (CommApprovalType.extract == type || CommApprovalType.bonus == type || CommApprovalType.commission == type) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
-        }else if (13 == type) {//流入/流出
+        }else if (CommApprovalType.cashFlow == type) {//流入/流出
             Label label = (Label) tvType.getTag();
             frag.getRequestBean().setType(StrOperateUtils.handleEmptyData(label == null ? null : label.value,null));
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
@@ -486,7 +487,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
             frag.getRequestBean().setFlowStartDate(TextUtils.isEmpty(startTime) ? null : startTime);
             frag.getRequestBean().setFlowEndDate(TextUtils.isEmpty(endTime) ? null : endTime);
-        }else if (10 == type) {
+        }else if (CommApprovalType.assets == type) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(approvalTimeStart) ? null : approvalTimeStart + " 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(approvalTimeEnd) ? null : approvalTimeEnd + " 23:59:59");
@@ -533,32 +534,32 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
      */
     public void setType(int type) {
         this.type = type;
-        if (0 == type || 3 == type || 4 == type) {
-            if (4 == type) {
+        if (CommApprovalType.outForWork == type || CommApprovalType.salaryReport == type || CommApprovalType.loanApply == type) {
+            if (CommApprovalType.loanApply == type) {
                 tvApprovalTimeTitle.setText("申请时间");
             }
             UIUtils.setVisibility(View.VISIBLE, llApplyUser, llApprovalTime);
-        } else if (2 == type) {//付款申请
+        } else if (CommApprovalType.payApply == type) {//付款申请
             UIUtils.setVisibility(View.VISIBLE, llType, llApplyUser, llApprovalTime);
-        } else if (5 == type) {//冲账申请
+        } else if (CommApprovalType.offsetAccount == type) {//冲账申请
             UIUtils.setVisibility(View.VISIBLE, llApplyUser, llApprovalTime, llMoney, llOther);
             tvMoneyTitle.setText("冲账金额");
             etMoney.setHint("请输入冲账金额");
             tvOtherTitle.setText("冲账对象");
             etOther.setHint("请输入冲账对象");
-        } else if (6 == type) {//调拨
+        } else if (CommApprovalType.fundsTransfer == type) {//调拨
             UIUtils.setVisibility(View.VISIBLE, llOutBank, llInBank, llInBankNum, llApplyUser, llApprovalTime, llMoney);
             tvMoneyTitle.setText("调拨金额");
             etMoney.setHint("请输入调拨金额");
-        } else if (7 == type) {//房源
+        } else if (CommApprovalType.changeHousePrice == type) {//房源
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApprovalTime, llOther);
             tvOtherTitle.setText("房源名称");
             etOther.setHint("请输入房源名称");
-        }else if (9 == type) {
+        }else if (CommApprovalType.project == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApprovalTime, llOther);
             tvOtherTitle.setText("项目名称");
             etOther.setHint("请输入项目名称");
-        }else if (11 == type) {//还款
+        }else if (CommApprovalType.repayment == type) {//还款
             UIUtils.setVisibility(View.VISIBLE, llMoney,llApplyUser2,llType,llApprovalTime);
             tvStatusTitle.setText("审批状态");
             tvStatus.setHint("请选择审批状态");
@@ -566,13 +567,13 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
             etMoney.setHint("请输入还款金额");
             tvTypeTitle.setText("还款方式");
             tvType.setHint("请选择还款方式");
-        }else if (12 == type || 14 == type || 8 == type) {
+        }else if (CommApprovalType.extract == type || CommApprovalType.bonus == type || CommApprovalType.commission == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApprovalTime);
-        }else if (13 == type) {//流入/流出
+        }else if (CommApprovalType.cashFlow == type) {//流入/流出
             UIUtils.setVisibility(View.VISIBLE, llType,llApplyUser2, llApprovalTime);
             tvTypeTitle.setText("类型");
             tvType.setHint("请选择类型");
-        }else if (10 == type) {
+        }else if (CommApprovalType.assets == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApprovalTime);
         }
     }

@@ -30,6 +30,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.CommWaitApprovalListFragment;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.quick.core.util.common.DateUtil;
 
@@ -234,7 +235,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
                 // The applicant picker opens only for these types. It is single-select, and the
                 // result comes back as a NewSelectDepartmentUserEvent tagged with the class simple
                 // name.
-                if (3 == type || 9 == type || 12 == type || 13 == type || 10 == type || 14 == type || 8 == type || 11 == type || 7 == type) {
+                if (CommApprovalType.salaryReport == type || CommApprovalType.project == type || CommApprovalType.extract == type || CommApprovalType.cashFlow == type || CommApprovalType.assets == type || CommApprovalType.bonus == type || CommApprovalType.commission == type || CommApprovalType.repayment == type || CommApprovalType.changeHousePrice == type) {
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(getClass().getSimpleName()).
                             setType("3").setIsShowStaff("true").setIsAll("true").setHasSelectDept(true).setImitateSearchNativeData(true).setHasMultiSelect(false));
                 }
@@ -246,7 +247,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
                 rest();
                 break;
             case R.id.tvStatus:
-                if (11 == type) {
+                if (CommApprovalType.repayment == type) {
                     if (labels2 == null) {
                         labels2 = StrOperateUtils.createLabels("diy_first", "审批中", "oa_status_pass", "已通过", "oa_status_refuse", "已驳回",
                                 "oa_status_cancel", "已撤销","oa_cashier_approver","出纳审批");
@@ -265,7 +266,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
                 break;
             case R.id.tvType:
                 //类型选择
-                if (2 == type) {
+                if (CommApprovalType.payApply == type) {
                     // A non-null result is cast unchecked to a list of TypeListBean. It is read
                     // only while labels is null.
                     Object obj = frag.getInitSearchData();
@@ -292,7 +293,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
                         dao.addApiCallBack(this);
                         dao.paymentApplyTypeGetCompany();
                     }
-                } else if (11 == type) {
+                } else if (CommApprovalType.repayment == type) {
                     // These are fixed payment-method options, used only for type 11.
                     if (labels == null) {
                         labels = StrOperateUtils.createLabels("4", "现金支付", "5", "银行转账");
@@ -303,7 +304,7 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
                         dialog.setSelectData((Label) tvType.getTag());
                     }
                     dialog.show();
-                } else if (13 == type) {
+                } else if (CommApprovalType.cashFlow == type) {
                     // These are fixed inflow and outflow options, used only for type 13.
                     if (labels == null) {
                         labels = StrOperateUtils.createLabels("1", "流入", "2", "流出");
@@ -386,34 +387,34 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
         // Each branch writes only the request fields of its own type, so fields of other types
         // keep whatever they held. Most fields pass null as the handleEmptyData fallback for empty
         // text. Types 6, 7, 9 and some fields of 11–14 pass the trimmed text as is.
-        if (type == 0) {
+        if (type == CommApprovalType.outForWork) {
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser, null));
             frag.getRequestBean().setBeginDate(StrOperateUtils.handleEmptyData(applyStartTime, null));
             frag.getRequestBean().setEndDate(StrOperateUtils.handleEmptyData(applyEndTime, null));
-        } else if (type == 3) {
+        } else if (type == CommApprovalType.salaryReport) {
             frag.getRequestBean().getStartUser().setName(StrOperateUtils.handleEmptyData(applyUser, null));
             // A date-only value is widened to whole days. A chosen day d is sent as "d 00:00:00"
             // to "d 23:59:59", so the end day is included.
             frag.getRequestBean().setBeginDate(TextUtils.isEmpty(applyStartTime)?null:applyStartTime+" 00:00:00");
             frag.getRequestBean().setEndDate(TextUtils.isEmpty(applyEndTime)?null:applyEndTime+" 23:59:59");
-        } else if (type == 4) {
+        } else if (type == CommApprovalType.loanApply) {
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser, null));
             frag.getRequestBean().setCreateDateBegin(TextUtils.isEmpty(applyStartTime) ? null : applyStartTime);
             frag.getRequestBean().setCreateDateEnd(TextUtils.isEmpty(applyEndTime) ? null : applyEndTime);
-        } else if (2 == type) {
+        } else if (CommApprovalType.payApply == type) {
             //付款申请
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser, null));
             frag.getRequestBean().setBeginAppliDate(StrOperateUtils.handleEmptyData(applyStartTime, null));
             frag.getRequestBean().setEndAppliDate(StrOperateUtils.handleEmptyData(applyEndTime, null));
             Label tag = (Label) tvType.getTag();
             frag.getRequestBean().setTypeId(StrOperateUtils.handleEmptyData(tag == null ? null : tag.value, null));
-        } else if (5 == type) {
+        } else if (CommApprovalType.offsetAccount == type) {
             frag.getRequestBean().getCreateBy().setName(StrOperateUtils.handleEmptyData(applyUser, null));
             frag.getRequestBean().setCreateDateStart(StrOperateUtils.handleEmptyData(applyStartTime, null));
             frag.getRequestBean().setCreateDateEnd(StrOperateUtils.handleEmptyData(applyEndTime, null));
             frag.getRequestBean().setReverseObject(StrOperateUtils.handleEmptyData(other, null));
             frag.getRequestBean().setReverseAmount(StrOperateUtils.handleEmptyData(money, null));
-        } else if (6 == type) {
+        } else if (CommApprovalType.fundsTransfer == type) {
             frag.getRequestBean().getScreenVO().setOutBankNameOrCard(outBank);
             frag.getRequestBean().getScreenVO().setIntoBankName(inBank);
             frag.getRequestBean().getScreenVO().setIntoBankCard(inBankNum);
@@ -421,19 +422,19 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             frag.getRequestBean().getScreenVO().setApplyUser(applyUser);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(createStartTime)?null:createStartTime+" 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(createEndTime)?null:createEndTime+" 23:59:59");
-        } else if (7 == type) {
+        } else if (CommApprovalType.changeHousePrice == type) {
             frag.getRequestBean().setCreateDateStart(TextUtils.isEmpty(applyStartTime)?null:applyStartTime+" 00:00:00");
             frag.getRequestBean().setCreateDateEnd(TextUtils.isEmpty(applyEndTime)?null:applyEndTime+" 23:59:59");
             frag.getRequestBean().getShHouse().setSourceName(other);
             // This is the user id stored as tvApplyUser's tag by the department-user event. It is
             // null when no user has been chosen or after a reset.
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
-        } else if (9 == type) {
+        } else if (CommApprovalType.project == type) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setProcInsBeginDate(applyStartTime);
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
             frag.getRequestBean().setSaleUnitName(other);
-        } else if (11 == type) {
+        } else if (CommApprovalType.repayment == type) {
             Label tag = (Label) tvType.getTag();
             frag.getRequestBean().setCollectType(StrOperateUtils.handleEmptyData(tag==null?null:tag.value,null));
             tag = (Label) tvStatus.getTag();
@@ -442,13 +443,13 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setProcInsBeginDate(applyStartTime);
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
-        } else if (type == 12) {
+        } else if (type == CommApprovalType.extract) {
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setProcInsBeginDate(applyStartTime);
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
             frag.getRequestBean().getAct().setBeginDate(TextUtils.isEmpty(createStartTime)?null:createStartTime+" 00:00:00");
             frag.getRequestBean().getAct().setEndDate(TextUtils.isEmpty(createEndTime)?null:createEndTime+" 00:00:00");
-        } else if (type ==13){
+        } else if (type ==CommApprovalType.cashFlow){
             Label tag = (Label) tvType.getTag();
             frag.getRequestBean().setType(StrOperateUtils.handleEmptyData(tag==null?null:tag.value,null));
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
@@ -456,11 +457,11 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
             frag.getRequestBean().setFlowStartDate(TextUtils.isEmpty(startTime) ? null : startTime);
             frag.getRequestBean().setFlowEndDate(TextUtils.isEmpty(endTime) ? null : endTime);
-        } else if (type ==10){
+        } else if (type ==CommApprovalType.assets){
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setProcInsBeginDate(applyStartTime);
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
-        } else if (type == 14 || type == 8){
+        } else if (type == CommApprovalType.bonus || type == CommApprovalType.commission){
             frag.getRequestBean().getAct().getStartUser().setId((String) tvApplyUser.getTag());
             frag.getRequestBean().getAct().setProcInsBeginDate(applyStartTime);
             frag.getRequestBean().getAct().setProcInsEndDate(applyEndTime);
@@ -478,31 +479,31 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
         this.type = type;
         // setType only makes rows visible and never hides any. Rows shown by an earlier call stay
         // visible, and all others keep their layout default.
-        if (type == 0 || 3 == type || 4 == type) {
+        if (type == CommApprovalType.outForWork || CommApprovalType.salaryReport == type || CommApprovalType.loanApply == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser, llApplyTime);
-        } else if (2 == type) {
+        } else if (CommApprovalType.payApply == type) {
             //付款申请
             UIUtils.setVisibility(View.VISIBLE, llType, llApplyUser, llApplyTime);
-        } else if (5 == type) {
+        } else if (CommApprovalType.offsetAccount == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser, llApplyTime, llOther, llMoney);
             tvMoneyTitle.setText("冲账金额");
             etMoney.setHint("请输入冲账金额");
             tvOtherTitle.setText("冲账对象");
             etOther.setHint("请输入冲账对象");
-        } else if (6 == type) {
+        } else if (CommApprovalType.fundsTransfer == type) {
             UIUtils.setVisibility(View.VISIBLE, llOutBank, llInBank, llInBankNum, llCreateTime, llMoney, llApplyUser);
             tvMoneyTitle.setText("调拨金额");
             etMoney.setHint("请输入调拨金额");
-        } else if (7 == type) {
+        } else if (CommApprovalType.changeHousePrice == type) {
             //房源信息
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApplyTime, llOther);
             tvOtherTitle.setText("房源名称");
             etOther.setHint("请输入房源名称");
-        } else if (9 == type) {
+        } else if (CommApprovalType.project == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApplyTime, llOther);
             tvOtherTitle.setText("项目名称");
             etOther.setHint("请输入项目名称");
-        } else if (11 == type) {
+        } else if (CommApprovalType.repayment == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llMoney, llType, llApplyTime, llStatus);
             tvStatusTitle.setText("审批状态");
             tvStatus.setHint("请选择审批状态");
@@ -510,15 +511,15 @@ public class CommWaitApprovalListSearchHolder extends BaseHolder {
             etMoney.setHint("请输入还款金额");
             tvTypeTitle.setText("还款方式");
             tvType.setHint("请选择还款方式");
-        } else if (12 == type) {
+        } else if (CommApprovalType.extract == type) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApplyTime);
-        } else if (type == 14 || type == 8) {
+        } else if (type == CommApprovalType.bonus || type == CommApprovalType.commission) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApplyTime);
-        } else if (type == 13) {
+        } else if (type == CommApprovalType.cashFlow) {
             UIUtils.setVisibility(View.VISIBLE, llType, llApplyUser2, llApplyTime);
             tvTypeTitle.setText("类型");
             tvType.setHint("请选择类型");
-        } else if (type == 10) {
+        } else if (type == CommApprovalType.assets) {
             UIUtils.setVisibility(View.VISIBLE, llApplyUser2, llApplyTime);
         }
     }

@@ -23,6 +23,7 @@ import com.cyleto.erp.bean.ResultPayApplyListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommApplyListBundleBean;
 import com.cyleto.erp.bean.ViewPayApplyDetailBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -136,7 +137,7 @@ public class CommApplyListPayWrapper extends BaseRecyclerViewWrapper<ResultPayAp
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvSize:
-                UIHelper.showCommApplyList(_activity, 5, new ViewCommApplyListBundleBean()
+                UIHelper.showCommApplyList(_activity, CommApprovalType.offsetAccount, new ViewCommApplyListBundleBean()
                         .setApplyId(item.getId()));
                 break;
             default:

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultAssetsReturnApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -93,7 +94,7 @@ public class CommWaitApprovalAssetsHistoryListWrapper extends BaseRecyclerViewWr
             public void onClick(View v) {
                 // 进入详情
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(10)
+                        .setType(CommApprovalType.assets)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setActProcDefKey(item.getAct() == null ? "" : item.getAct().getProcDefKey())

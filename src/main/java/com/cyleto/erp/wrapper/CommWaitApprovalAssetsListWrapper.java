@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultAssetsReturnApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
@@ -98,7 +99,7 @@ public class CommWaitApprovalAssetsListWrapper extends BaseRecyclerViewWrapper<R
                         public void onClick(View v) {
                             // 进入详情
                             UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                                    .setType(10)
+                                    .setType(CommApprovalType.assets)
                                     .setViewId(item.getId())
                                     .setActProcDefKey(actProcDefKey)
                                     .setProcessInstanceId(item.getProcInsId())
@@ -115,7 +116,7 @@ public class CommWaitApprovalAssetsListWrapper extends BaseRecyclerViewWrapper<R
                         public void onClick(View v) {
                             // 进入详情
                             UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                                    .setType(10)
+                                    .setType(CommApprovalType.assets)
                                     .setViewId(item.getId())
                                     .setActProcDefKey(actProcDefKey)
                                     .setProcessInstanceId(item.getProcInsId())
@@ -129,7 +130,7 @@ public class CommWaitApprovalAssetsListWrapper extends BaseRecyclerViewWrapper<R
                 } else {
                     // 进入详情
                     UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                            .setType(10)
+                            .setType(CommApprovalType.assets)
                             .setViewId(item.getId())
                             .setActProcDefKey(actProcDefKey)
                             .setProcessInstanceId(item.getProcInsId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultAchivementRewardApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -96,7 +97,7 @@ public class CommWaitApprovalBonusHistoryListWrapper extends BaseRecyclerViewWra
                 // state and the approval comment in place of a task id and status.
                 UIHelper.showCommWaitApprovalDetail(_activity
                         , new ViewCommWaitApprovalBundleBean()
-                                .setType(14)
+                                .setType(CommApprovalType.bonus)
                                 .setHistory(true)
                                 .setViewId(item.getId())
                                 .setProcessInstanceId(item.getProcInsId())

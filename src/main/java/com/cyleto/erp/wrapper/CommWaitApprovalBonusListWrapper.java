@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultAchivementRewardApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -92,7 +93,7 @@ public class CommWaitApprovalBonusListWrapper extends BaseRecyclerViewWrapper<Re
                 // label comes from taskName, whereas the history list uses otherParameter.
                 UIHelper.showCommWaitApprovalDetail(_activity
                         , new ViewCommWaitApprovalBundleBean()
-                                .setType(14)
+                                .setType(CommApprovalType.bonus)
                                 .setViewId(item.getId())
                                 .setProcessInstanceId(item.getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

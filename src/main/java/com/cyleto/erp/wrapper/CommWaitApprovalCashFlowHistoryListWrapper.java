@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultCashFlowRecordApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -93,7 +94,7 @@ public class CommWaitApprovalCashFlowHistoryListWrapper extends BaseRecyclerView
                 // finished state and the approval comment instead of a task id.
                 UIHelper.showCommWaitApprovalDetail(_activity
                         , new ViewCommWaitApprovalBundleBean()
-                                .setType(13)
+                                .setType(CommApprovalType.cashFlow)
                                 .setHistory(true)
                                 .setViewId(item.getId())
                                 .setProcessInstanceId(item.getProcInsId())

@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultCashFlowRecordApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -94,7 +95,7 @@ public class CommWaitApprovalCashFlowListWrapper extends BaseRecyclerViewWrapper
                 // id and status needed to act on the task.
                 UIHelper.showCommWaitApprovalDetail(_activity
                         , new ViewCommWaitApprovalBundleBean()
-                                .setType(13)
+                                .setType(CommApprovalType.cashFlow)
                                 .setViewId(item.getId())
                                 .setProcessInstanceId(item.getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultChangeHousePriceApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -87,7 +88,7 @@ public class CommWaitApprovalChangeHousePriceHistoryListWrapper extends BaseRecy
                 // Type 7 is shared with the pending change-price list, and setHistory(true) tells
                 // them apart. The act comment goes along as approvalHistoryOther.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(7)
+                        .setType(CommApprovalType.changeHousePrice)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())

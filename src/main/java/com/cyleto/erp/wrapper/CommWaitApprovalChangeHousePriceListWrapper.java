@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultChangeHousePriceApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -83,7 +84,7 @@ public class CommWaitApprovalChangeHousePriceListWrapper extends BaseRecyclerVie
                 // Unlike the history list, this passes the task id and item status. The state
                 // label is the task name, not otherParameter.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(7)
+                        .setType(CommApprovalType.changeHousePrice)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBrokerageValidateApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -87,7 +88,7 @@ public class CommWaitApprovalCommissionHistoryListWrapper extends BaseRecyclerVi
                 // Type 8, unlike the change-price lists, which use 7. setHistory(true) marks this
                 // as the history view, and the act comment goes along as approvalHistoryOther.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(8)
+                        .setType(CommApprovalType.commission)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())

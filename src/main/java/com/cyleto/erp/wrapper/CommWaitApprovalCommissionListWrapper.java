@@ -17,6 +17,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBrokerageValidateApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -80,7 +81,7 @@ public class CommWaitApprovalCommissionListWrapper extends BaseRecyclerViewWrapp
       @Override
       public void onClick(View v) {
         //提成申请详情
-        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( 8 )
+        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( CommApprovalType.commission )
             .setViewId(item.getId()).setProcessInstanceId(item.getProcInsId())
             .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())
             .setWaitApprovalStatus(item.getStatus())

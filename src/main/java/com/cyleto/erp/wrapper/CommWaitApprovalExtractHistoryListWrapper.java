@@ -17,6 +17,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBrokerageWithdrawItemApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -74,7 +75,7 @@ public class CommWaitApprovalExtractHistoryListWrapper extends BaseRecyclerViewW
       @Override
       public void onClick(View v) {
         //提取申请详情
-        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( 12 )
+        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( CommApprovalType.extract )
             .setHistory( true )
             .setViewId(item.getId()).setProcessInstanceId(item.getProcInsId())
             .setApprovalStateLabel( item.getAct() == null ? "" : item.getAct().getOtherParameter() )

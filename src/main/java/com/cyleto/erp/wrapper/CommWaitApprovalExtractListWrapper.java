@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBrokerageWithdrawItemApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -73,7 +74,7 @@ public class CommWaitApprovalExtractListWrapper extends BaseRecyclerViewWrapper<
       @Override
       public void onClick(View v) {
         //提取申请详情
-        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( 12 )
+        UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean().setType( CommApprovalType.extract )
             .setViewId(item.getId()).setProcessInstanceId(item.getProcInsId())
             .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())
             .setWaitApprovalStatus(item.getStatus())

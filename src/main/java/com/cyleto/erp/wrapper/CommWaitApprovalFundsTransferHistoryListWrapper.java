@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultFundsTransferApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -91,7 +92,7 @@ public class CommWaitApprovalFundsTransferHistoryListWrapper extends BaseRecycle
             @Override
             public void onClick(View v) {
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(6)
+                        .setType(CommApprovalType.fundsTransfer)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())

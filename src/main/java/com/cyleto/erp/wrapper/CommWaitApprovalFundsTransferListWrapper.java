@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultFundsTransferApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -92,7 +93,7 @@ public class CommWaitApprovalFundsTransferListWrapper extends BaseRecyclerViewWr
                 // The state label is the task name here, whereas the history wrappers pass
                 // otherParameter and the comment.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(6)
+                        .setType(CommApprovalType.fundsTransfer)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultLoanApplyApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -88,7 +89,7 @@ public class CommWaitApprovalLoanHistoryListWrapper extends BaseRecyclerViewWrap
             @Override
             public void onClick(View v) {
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(4)
+                        .setType(CommApprovalType.loanApply)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())

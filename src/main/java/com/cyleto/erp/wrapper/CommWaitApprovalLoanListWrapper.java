@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultLoanApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -83,7 +84,7 @@ public class CommWaitApprovalLoanListWrapper extends BaseRecyclerViewWrapper<Res
                 // Act may be null, so task id and state label fall back to "". The item comes from
                 // the pending list, so history is false.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(4)
+                        .setType(CommApprovalType.loanApply)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOffsetAccountApplyApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -84,7 +85,7 @@ public class CommWaitApprovalOffsetAccountHistoryListWrapper extends BaseRecycle
                 // overwritten that with the bracketed text from the comment, and it is stored
                 // before truncation. So the detail screen gets the full label.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(5)
+                        .setType(CommApprovalType.offsetAccount)
                         .setHistory(true)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())

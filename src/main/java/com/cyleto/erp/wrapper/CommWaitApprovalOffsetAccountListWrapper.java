@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOffsetAccountApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -88,7 +89,7 @@ public class CommWaitApprovalOffsetAccountListWrapper extends BaseRecyclerViewWr
                 // Type 5 is also used by the history wrapper. Here history is false, and the state
                 // label is passed untruncated.
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(5)
+                        .setType(CommApprovalType.offsetAccount)
                         .setViewId(item.getId())
                         .setProcessInstanceId(item.getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

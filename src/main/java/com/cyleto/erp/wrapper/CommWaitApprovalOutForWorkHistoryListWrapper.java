@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.TodoTaskHistoryListBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -92,7 +93,7 @@ public class CommWaitApprovalOutForWorkHistoryListWrapper extends BaseRecyclerVi
             @Override
             public void onClick(View v) {
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
-                        .setType(0)
+                        .setType(CommApprovalType.outForWork)
                         .setViewId(item.getDataId())
                         .setProcessInstanceId(item.getProcessInstanceId())
                         .setHistory(true)

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultSaleUnitInfoApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -91,7 +92,7 @@ public class CommWaitApprovalProjectListWrapper extends BaseRecyclerViewWrapper<
                 UIHelper.showCommWaitApprovalDetail(
                         _activity,
                         new ViewCommWaitApprovalBundleBean()
-                                .setType(9)
+                                .setType(CommApprovalType.project)
                                 .setViewId(item.getId())
                                 .setSaleUnitId(item.getSaleUnitId())
                                 .setProcessInstanceId(item.getAct() == null ? "" : item.getAct().getProcInsId())

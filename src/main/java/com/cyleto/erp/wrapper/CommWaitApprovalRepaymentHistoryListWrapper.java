@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBackMoneyApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -92,7 +93,7 @@ public class CommWaitApprovalRepaymentHistoryListWrapper extends BaseRecyclerVie
                 UIHelper.showCommWaitApprovalDetail(
                         _activity,
                         new ViewCommWaitApprovalBundleBean()
-                                .setType(11)
+                                .setType(CommApprovalType.repayment)
                                 .setHistory(true)
                                 .setViewId(item.getId())
                                 .setWaitApprovalStatus(item.getStatus())

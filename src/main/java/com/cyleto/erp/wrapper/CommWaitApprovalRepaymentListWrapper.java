@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultBackMoneyApplyApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -73,7 +74,7 @@ public class CommWaitApprovalRepaymentListWrapper  extends BaseRecyclerViewWrapp
                         , "还款金额：", "申请时间：").create();
         root.setOnClickListener(v -> {
             UIHelper.showCommWaitApprovalDetail(this._activity,
-                    new ViewCommWaitApprovalBundleBean().setType(11)
+                    new ViewCommWaitApprovalBundleBean().setType(CommApprovalType.repayment)
                             .setViewId(item.getId())
                             .setProcessInstanceId(item.getProcInsId())
                             .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

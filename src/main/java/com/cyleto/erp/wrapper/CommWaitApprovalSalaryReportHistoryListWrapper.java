@@ -21,6 +21,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultSalaryReportApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -79,7 +80,7 @@ public class CommWaitApprovalSalaryReportHistoryListWrapper extends BaseRecycler
             // No task id is passed here. The state text becomes the approval label, and the
             // comment is passed as history data.
             UIHelper.showCommWaitApprovalDetail(this._activity,
-                    new ViewCommWaitApprovalBundleBean().setType(3)
+                    new ViewCommWaitApprovalBundleBean().setType(CommApprovalType.salaryReport)
                             .setViewId(item.getId())
                             .setProcessInstanceId(item.getProcInsId())
                             .setHistory(true)

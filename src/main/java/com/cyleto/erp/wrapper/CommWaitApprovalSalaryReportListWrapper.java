@@ -21,6 +21,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultSalaryReportApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -80,7 +81,7 @@ public class CommWaitApprovalSalaryReportListWrapper extends BaseRecyclerViewWra
             // Unlike the history row, this passes the task id and uses the status as the approval
             // label.
             UIHelper.showCommWaitApprovalDetail(this._activity,
-                    new ViewCommWaitApprovalBundleBean().setType(3)
+                    new ViewCommWaitApprovalBundleBean().setType(CommApprovalType.salaryReport)
                             .setViewId(item.getId())
                             .setProcessInstanceId(item.getProcessInstanceId())
                             .setActTaskId(item.getTaskId())

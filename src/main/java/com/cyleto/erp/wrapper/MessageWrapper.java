@@ -40,6 +40,7 @@ import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.Dao;
+import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.jsbridge.bean.QuickBean;
 
@@ -539,29 +540,29 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                 // shared call at the end never receives type 9 or 10.
                 int type;
                 if (procDefName.contains("外出申请")) {
-                    type = 0;
+                    type = CommApprovalType.outForWork;
                 } else if (procDefName.contains("流水")) {
-                    type = 13;
+                    type = CommApprovalType.cashFlow;
                 } else if (procDefName.contains("提取历史")) {
-                    type = 12;
+                    type = CommApprovalType.extract;
                 } else if (procDefName.contains("薪资报表")) {
-                    type = 3;
+                    type = CommApprovalType.salaryReport;
                 } else if (procDefName.contains("借款")) {
-                    type = 4;
+                    type = CommApprovalType.loanApply;
                 } else if (procDefName.contains("还款")) {
-                    type = 11;
+                    type = CommApprovalType.repayment;
                 } else if (procDefName.contains("资金调拨")) {
-                    type = 6;
+                    type = CommApprovalType.fundsTransfer;
                 } else if (procDefName.contains("冲账")) {
-                    type = 5;
+                    type = CommApprovalType.offsetAccount;
                 } else if (procDefName.contains("提成")) {
-                    type = 8;
+                    type = CommApprovalType.commission;
                 } else if (procDefName.contains("房价变更")) {
-                    type = 7;
+                    type = CommApprovalType.changeHousePrice;
                 } else if (procDefName.contains("奖金")) {
-                    type = 14;
+                    type = CommApprovalType.bonus;
                 } else if (procDefName.contains("项目")) {
-                    type = 9;
+                    type = CommApprovalType.project;
                     // Only this branch passes saleUnitId, and it always opens with history false.
                     UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
                             .setType(type)
@@ -575,7 +576,7 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                             .setHistory(false));
                     return;
                 } else if (procDefName.contains("资产")) {
-                    type = 10;
+                    type = CommApprovalType.assets;
                     ViewCommWaitApprovalBundleBean bundleBean = new ViewCommWaitApprovalBundleBean()
                             .setType(type)
                             .setViewId(id)
@@ -613,7 +614,7 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                     UIHelper.showCommWaitApprovalDetail(_activity, bundleBean.setHistory(false));
                     return;
                 } else {
-                    type = 2;
+                    type = CommApprovalType.payApply;
                 }
                 UIHelper.showCommWaitApprovalDetail(_activity, new ViewCommWaitApprovalBundleBean()
                         .setType(type)

@@ -21,6 +21,7 @@ import com.cyleto.erp.activity.apply.ApplyListActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ViewListItemBean;
 import com.cyleto.erp.holder.WaitApprovalItemContentItemHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 
 import java.util.ArrayList;
 
@@ -113,17 +114,17 @@ public class MyApplyItemContentWrapper extends BaseRecyclerViewWrapper<ViewListI
                     break;
                 case R.drawable.img_wait_approval_pay_apply://付款申请
 
-                    UIHelper.showCommApplyList(_activity, 2);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.payApply);
 
                     break;
                 case R.drawable.img_wait_approval_loan://借款
 
-                    UIHelper.showCommApplyList(_activity, 4);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.loanApply);
 
                     break;
                 case R.drawable.img_funds_transfer://资金调拨
 
-                    UIHelper.showCommApplyList(_activity, 6);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.fundsTransfer);
 
                     break;
                 case R.drawable.img_wait_approval_shift://调班
@@ -137,7 +138,7 @@ public class MyApplyItemContentWrapper extends BaseRecyclerViewWrapper<ViewListI
                     break;
                 case R.drawable.img_wait_approval_offset_account_apply://抵账申请
 
-                    UIHelper.showCommApplyList(_activity, 5);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.offsetAccount);
 
                     break;
                 case R.drawable.img_wait_approval_resignation://离职
@@ -150,7 +151,7 @@ public class MyApplyItemContentWrapper extends BaseRecyclerViewWrapper<ViewListI
                     break;
                 case R.drawable.img_out_for_work_approval:
 
-                    UIHelper.showCommApplyList(_activity, 0);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.outForWork);
 
                     break;
                 case R.drawable.img_wait_approval_user_seal://用章
@@ -164,7 +165,7 @@ public class MyApplyItemContentWrapper extends BaseRecyclerViewWrapper<ViewListI
                     break;
                 case R.drawable.img_wait_approval_assets://资产采购
 
-                    UIHelper.showCommApplyList(_activity, 10);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.assets);
 
                     break;
                 case R.drawable.img_wait_approval_reimbursement://报销
@@ -178,7 +179,7 @@ public class MyApplyItemContentWrapper extends BaseRecyclerViewWrapper<ViewListI
                     break;
                 case R.drawable.img_wait_approval_repayment://还款
 
-                    UIHelper.showCommApplyList(_activity, 11);
+                    UIHelper.showCommApplyList(_activity, CommApprovalType.repayment);
 
                     break;
                 case R.drawable.img_wait_approval_distribution_load_finance://经销商装载申请

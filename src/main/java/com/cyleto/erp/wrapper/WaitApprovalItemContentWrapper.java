@@ -31,6 +31,7 @@ import com.cyleto.erp.activity.approve.cfd.businessapprove.yongjinbiangen.Approv
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ViewListItemBean;
 import com.cyleto.erp.holder.WaitApprovalItemContentItemHolder;
+import com.cyleto.erp.inter.CommApprovalType;
 
 import java.util.ArrayList;
 
@@ -176,46 +177,46 @@ public class WaitApprovalItemContentWrapper extends BaseRecyclerViewWrapper<View
             // Each case passes its own list code to the shared approval list screen, and no two
             // cases here share a code. A new entry needs a code that screen recognises.
             case R.drawable.img_wait_approval_bonus://二结提奖
-                UIHelper.showCommWaitApprovalList(_activity, 14);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.bonus);
                 break;
             case R.drawable.img_wait_approval_offset_account_apply://三方冲账申请
-                UIHelper.showCommWaitApprovalList(_activity, 5);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.offsetAccount);
                 break;
             case R.drawable.img_wait_approval_pay_apply://其它付款单
-                UIHelper.showCommWaitApprovalList(_activity, 2);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.payApply);
                 break;
             case R.drawable.img_wait_approval_loan://借款申请
-                UIHelper.showCommWaitApprovalList(_activity, 4);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.loanApply);
                 break;
             case R.drawable.img_wait_approval_repayment://还款申请
-                UIHelper.showCommWaitApprovalList(_activity, 11);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.repayment);
                 break;
             case R.drawable.img_wait_approval_extract://提成申请
-                UIHelper.showCommWaitApprovalList(_activity, 12);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.extract);
                 break;
             case R.drawable.img_wait_approval_assets://固定资产
-                UIHelper.showCommWaitApprovalList(_activity, 10);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.assets);
                 break;
             case R.drawable.img_wait_approval_project://项目费用
-                UIHelper.showCommWaitApprovalList(_activity, 9);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.project);
                 break;
             case R.drawable.img_wait_approval_commission://佣金
-                UIHelper.showCommWaitApprovalList(_activity, 8);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.commission);
                 break;
             case R.drawable.img_wait_approval_change_house_pirce://变价
-                UIHelper.showCommWaitApprovalList(_activity, 7);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.changeHousePrice);
                 break;
             case R.drawable.img_wait_approval_cash_flow://资金流水
-                UIHelper.showCommWaitApprovalList(_activity, 13);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.cashFlow);
                 break;
             case R.drawable.img_funds_transfer://资金调拨
-                UIHelper.showCommWaitApprovalList(_activity, 6);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.fundsTransfer);
                 break;
             case R.drawable.img_salary_report_approval://薪资申报
-                UIHelper.showCommWaitApprovalList(_activity, 3);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.salaryReport);
                 break;
             case R.drawable.img_out_for_work_approval://外出公干
-                UIHelper.showCommWaitApprovalList(_activity, 0);
+                UIHelper.showCommWaitApprovalList(_activity, CommApprovalType.outForWork);
                 break;
             // A separate code range for the shared listing screen; these codes are not
             // interchangeable with the showCommWaitApprovalList codes above.

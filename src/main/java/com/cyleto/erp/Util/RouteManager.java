@@ -27,6 +27,7 @@ import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.jsbridge.bean.QuickBean;
 
@@ -314,13 +315,13 @@ public class RouteManager {
                 || type.contains("出售委托")) {
             // md is the screen type passed to the business approval page. The keywords here map to
             // 0, 1, 2, 3, 4, 5 and 7, in the same order as the outer test.
-            int md = 0;
+            int md = ShBusinessApprovalType.shChangeHouse;
             if (type.contains("房源归属")) {
-                md = 0;
+                md = ShBusinessApprovalType.shChangeHouse;
             } else if (type.contains("聚焦")) {
-                md = 1;
+                md = ShBusinessApprovalType.houseFocus;
             } else if (type.contains("房态")) {
-                md = 2;
+                md = ShBusinessApprovalType.houseStatusChange;
             } else if (type.contains("验真")) {
                 // At the beginuser_audit step, 验真 is not handled on mobile. A toast is shown and
                 // nothing opens.
@@ -328,14 +329,14 @@ public class RouteManager {
                     ToastUtil.showToast("请在PC端上操作");
                     return;
                 } else {
-                    md = 3;
+                    md = ShBusinessApprovalType.houseAuth;
                 }
             } else if (type.contains("钥匙")) {
-                md = 4;
+                md = ShBusinessApprovalType.keyOwner;
             } else if (type.contains("有效")) {
-                md = 5;
+                md = ShBusinessApprovalType.houseValid;
             } else if (type.contains("出售委托")) {
-                md = 7;
+                md = ShBusinessApprovalType.saleDelegate;
             }
             UIHelper.showShBusinessCommApproval(AppManager.getAppManager().currentActivity(),
                     new ViewShBusinessCommApprovalBundleBean()

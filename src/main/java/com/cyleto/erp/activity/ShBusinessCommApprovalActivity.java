@@ -33,6 +33,7 @@ import com.cyleto.erp.fragment.ShHouseKeyOwnerApprovalDetailFragment;
 import com.cyleto.erp.fragment.ShHouseSaleDelegateApprovalDetailFragment;
 import com.cyleto.erp.fragment.ShHouseValidApprovalDetailFragment;
 import com.cyleto.erp.inter.OnReturnDataListener;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 
@@ -102,7 +103,7 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
     protected void onLayoutAfter() {
         super.onLayoutAfter();
         setCommActivity(true);
-        handleApprovalType(bundleBean == null ? 0 : bundleBean.getType());
+        handleApprovalType(bundleBean == null ? ShBusinessApprovalType.shChangeHouse : bundleBean.getType());
         titleView.setRightTxt(getResources().getColor(R.color.theme_color), "进度")
                 .setRightTxtClick(new View.OnClickListener() {
                     @Override
@@ -139,31 +140,31 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
         // Type 6 or any unlisted value leaves frag null. Then no fragment is added, the title is
         // not set, and agree and reject do nothing. The empty transaction is still committed.
         switch (type) {
-            case 2:
+            case ShBusinessApprovalType.houseStatusChange:
                 frag = BaseFragment.newInstance(ShChangeHouseStatusApprovalDetailFragment.class);
                 titleView.setTitle("房态修改审批详情", true, false);
                 break;
-            case 0:
+            case ShBusinessApprovalType.shChangeHouse:
                 frag = BaseFragment.newInstance(ShChangeHouseApprovalDetailFragment.class);
                 titleView.setTitle("二手改盘审批详情", true, false);
                 break;
-            case 1:
+            case ShBusinessApprovalType.houseFocus:
                 frag = BaseFragment.newInstance(ShHouseFocusApprovalDetailFragment.class);
                 titleView.setTitle("房源聚焦审批详情", true, false);
                 break;
-            case 4:
+            case ShBusinessApprovalType.keyOwner:
                 frag = BaseFragment.newInstance(ShHouseKeyOwnerApprovalDetailFragment.class);
                 titleView.setTitle("钥匙归属审批详情", true, false);
                 break;
-            case 3:
+            case ShBusinessApprovalType.houseAuth:
                 frag = BaseFragment.newInstance(ShHouseAuthApprovalDetailFragment.class);
                 titleView.setTitle("房源验真审批详情", true, false);
                 break;
-            case 7:
+            case ShBusinessApprovalType.saleDelegate:
                 frag = BaseFragment.newInstance(ShHouseSaleDelegateApprovalDetailFragment.class);
                 titleView.setTitle("出售委托审批详情", true, false);
                 break;
-            case 5:
+            case ShBusinessApprovalType.houseValid:
                 frag = BaseFragment.newInstance(ShHouseValidApprovalDetailFragment.class);
                 titleView.setTitle("房源有效审批详情", true, false);
                 break;

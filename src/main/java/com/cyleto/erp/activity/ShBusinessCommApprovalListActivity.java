@@ -28,6 +28,7 @@ import com.cyleto.erp.fragment.ShBusinessCommApprovalListFragment;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.ShChangeHouseApprovalHistoryListSearchHolder;
 import com.cyleto.erp.holder.ShChangeHouseApprovalListSearchHolder;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -200,34 +201,34 @@ public class ShBusinessCommApprovalListActivity extends SubBaseActivity {
     private String handleTitleViewTitle(int type) {
         String str;
         switch (type) {
-            case 8:
+            case ShBusinessApprovalType.shProcess:
                 str = "二手流程审批";
                 break;
-            case 9:
+            case ShBusinessApprovalType.shDeal:
                 str = "二手成交审批";
                 break;
-            case 10:
+            case ShBusinessApprovalType.warrant:
                 str = "权证办理审批";
                 break;
-            case 0:
+            case ShBusinessApprovalType.shChangeHouse:
                 str = "二手改盘审批";
                 break;
-            case 1:
+            case ShBusinessApprovalType.houseFocus:
                 str = "房源聚焦审批";
                 break;
-            case 2:
+            case ShBusinessApprovalType.houseStatusChange:
                 str = "房态修改审批";
                 break;
-            case 3:
+            case ShBusinessApprovalType.houseAuth:
                 str = "房源验真审批";
                 break;
-            case 4:
+            case ShBusinessApprovalType.keyOwner:
                 str = "钥匙归属审批";
                 break;
-            case 5:
+            case ShBusinessApprovalType.houseValid:
                 str = "房源有效审批";
                 break;
-            case 7:
+            case ShBusinessApprovalType.saleDelegate:
                 str = "出售委托审批";
                 break;
             default:

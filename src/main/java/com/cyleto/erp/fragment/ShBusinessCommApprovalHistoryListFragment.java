@@ -33,6 +33,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.CustomizeEmptyWrapper;
 import com.cyleto.erp.wrapper.ShChangeHouseApprovalHistoryListWrapper;
@@ -84,7 +85,7 @@ public class ShBusinessCommApprovalHistoryListFragment extends BaseFragment {
         requestBean = RequestApprovalListBean.create();
         // type selects both the row wrapper and the endpoint. A missing extra gives 0, and 6 or
         // any unlisted value falls back to the change-house list in both switches.
-        type = _activity.getIntent().getIntExtra("intExtra", 0);
+        type = _activity.getIntent().getIntExtra("intExtra", ShBusinessApprovalType.shChangeHouse);
     }
     @Override protected int onLayoutId() {
         return R.layout.frag_sh_business_comm_approval_history_list;
@@ -127,14 +128,14 @@ public class ShBusinessCommApprovalHistoryListFragment extends BaseFragment {
     private Class<? extends BaseRecyclerViewWrapper> getWrapper(int type) {
         Class cls;
         switch(type) {
-            case 0: cls = ShChangeHouseApprovalHistoryListWrapper.class; break;
-            case 1: cls = ShHouseFocusApprovalHistoryListWrapper.class; break;
-            case 2: cls = ShChangeHouseStatusApprovalHistoryListWrapper.class; break;
-            case 3: cls = ShHouseAuthApprovalHistoryListWrapper.class; break;
-            case 4: cls = ShHouseKeyOwnerApprovalHistoryListWrapper.class; break;
-            case 5: cls = ShHouseValidApprovalHistoryListWrapper.class; break;
-            case 7: cls = ShHouseSaleDelegateApprovalHistoryListWrapper.class; break;
-            case 8: cls = ShProcessApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.shChangeHouse: cls = ShChangeHouseApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.houseFocus: cls = ShHouseFocusApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.houseStatusChange: cls = ShChangeHouseStatusApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.houseAuth: cls = ShHouseAuthApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.keyOwner: cls = ShHouseKeyOwnerApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.houseValid: cls = ShHouseValidApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.saleDelegate: cls = ShHouseSaleDelegateApprovalHistoryListWrapper.class; break;
+            case ShBusinessApprovalType.shProcess: cls = ShProcessApprovalHistoryListWrapper.class; break;
             default: cls = ShChangeHouseApprovalHistoryListWrapper.class; break;
         }
         return cls;
@@ -167,14 +168,14 @@ public class ShBusinessCommApprovalHistoryListFragment extends BaseFragment {
         }
         switch(type) {
             default: dao.changeHouseEntryApprovalHistoryList(requestBean); break;
-            case 1: dao.shHouseFocusApplyApprovalHistoryList(requestBean); break;
-            case 2: dao.shHouseChangeStatusApprovalHistoryList(requestBean); break;
-            case 3: dao.shHouseVerifyApprovalHistoryList(requestBean); break;
-            case 4: dao.shHouseKeyuserChangeApprovalHistoryList(requestBean); break;
-            case 5: dao.shHouseApplyApprovalHistoryList(requestBean); break;
-            case 7: dao.houseEntrustApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.houseFocus: dao.shHouseFocusApplyApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.houseStatusChange: dao.shHouseChangeStatusApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.houseAuth: dao.shHouseVerifyApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.keyOwner: dao.shHouseKeyuserChangeApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.houseValid: dao.shHouseApplyApprovalHistoryList(requestBean); break;
+            case ShBusinessApprovalType.saleDelegate: dao.houseEntrustApprovalHistoryList(requestBean); break;
             // The process key stays set on the shared requestBean after this call.
-            case 8: {requestBean.setProcDefKey("sh_deal_process");dao.taskGetHistory(requestBean); break;}
+            case ShBusinessApprovalType.shProcess: {requestBean.setProcDefKey("sh_deal_process");dao.taskGetHistory(requestBean); break;}
         }
     }
     /**

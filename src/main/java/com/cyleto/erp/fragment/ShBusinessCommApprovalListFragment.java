@@ -32,6 +32,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.CustomizeEmptyWrapper;
 import com.cyleto.erp.wrapper.ShChangeHouseApprovalListWrapper;
@@ -97,7 +98,7 @@ public class ShBusinessCommApprovalListFragment extends BaseFragment {
 
         // The type is fixed for the fragment's lifetime. It is 0 when the extra is absent, and it
         // selects both the row wrapper and the request.
-        type = _activity.getIntent().getIntExtra("intExtra", 0);
+        type = _activity.getIntent().getIntExtra("intExtra", ShBusinessApprovalType.shChangeHouse);
     }
 
     @Override
@@ -147,28 +148,28 @@ public class ShBusinessCommApprovalListFragment extends BaseFragment {
     private Class<? extends BaseRecyclerViewWrapper> getWrapper(int type) {
         Class<? extends BaseRecyclerViewWrapper> wrapper;
         switch (type) {
-            case 0:
+            case ShBusinessApprovalType.shChangeHouse:
                 wrapper = ShChangeHouseApprovalListWrapper.class;
                 break;
-            case 1:
+            case ShBusinessApprovalType.houseFocus:
                 wrapper = ShHouseFocusApprovalListWrapper.class;
                 break;
-            case 2:
+            case ShBusinessApprovalType.houseStatusChange:
                 wrapper = ShChangeHouseStatusApprovalListWrapper.class;
                 break;
-            case 3:
+            case ShBusinessApprovalType.houseAuth:
                 wrapper = ShHouseAuthApprovalListWrapper.class;
                 break;
-            case 4:
+            case ShBusinessApprovalType.keyOwner:
                 wrapper = ShHouseKeyOwnerApprovalListWrapper.class;
                 break;
-            case 5:
+            case ShBusinessApprovalType.houseValid:
                 wrapper = ShHouseValidApprovalListWrapper.class;
                 break;
-            case 7:
+            case ShBusinessApprovalType.saleDelegate:
                 wrapper = ShHouseSaleDelegateApprovalListWrapper.class;
                 break;
-            case 8:
+            case ShBusinessApprovalType.shProcess:
                 wrapper = ShProcessApprovalListWrapper.class;
                 break;
             default:
@@ -191,25 +192,25 @@ public class ShBusinessCommApprovalListFragment extends BaseFragment {
         }
         requestBean.setPageNo(page);
         switch (type) {
-            case 1:
+            case ShBusinessApprovalType.houseFocus:
                 dao.shHouseFocusApplyApprovalList(requestBean);
                 break;
-            case 2:
+            case ShBusinessApprovalType.houseStatusChange:
                 dao.shHouseChangeStatusApprovalList(requestBean);
                 break;
-            case 3:
+            case ShBusinessApprovalType.houseAuth:
                 dao.shHouseVerifyApprovalList(requestBean);
                 break;
-            case 4:
+            case ShBusinessApprovalType.keyOwner:
                 dao.shHouseKeyuserChangeApprovalList(requestBean);
                 break;
-            case 5:
+            case ShBusinessApprovalType.houseValid:
                 dao.shHouseApplyApprovalList(requestBean);
                 break;
-            case 7:
+            case ShBusinessApprovalType.saleDelegate:
                 dao.houseEntrustApprovalList(requestBean);
                 break;
-            case 8:
+            case ShBusinessApprovalType.shProcess:
                 // This key is written into the shared request bean and stays set for later
                 // requests from this fragment.
                 requestBean.setProcDefKey("sh_deal_process");

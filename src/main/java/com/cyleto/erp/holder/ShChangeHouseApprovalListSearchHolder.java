@@ -18,6 +18,7 @@ import com.cyleto.erp.R;
 import com.cyleto.erp.Util.StrOperateUtils;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.fragment.ShBusinessCommApprovalListFragment;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.quick.core.util.common.DateUtil;
 
 import java.util.Calendar;
@@ -137,7 +138,7 @@ public class ShChangeHouseApprovalListSearchHolder extends BaseHolder {
             frag.getRequestBean().getShHouse().setSourceName(StrOperateUtils.handleEmptyData(houseNameText, null));
             // The house name goes to both the house and the source-house filters.
             frag.getRequestBean().getHouse().setSourceName(StrOperateUtils.handleEmptyData(houseNameText, null));
-            if (type == 8) {
+            if (type == ShBusinessApprovalType.shProcess) {
                 frag.getRequestBean().setBeginDate(StrOperateUtils.handleEmptyData(startTime, null));
                 frag.getRequestBean().setEndDate(StrOperateUtils.handleEmptyData(endTime, null));
             } else {

@@ -41,6 +41,7 @@ import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.jsbridge.bean.QuickBean;
 
@@ -505,24 +506,24 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                 // 7, and type 6 is never produced here.
                 int type;
                 if (procDefName.contains("房源归属")) {
-                    type = 0;
+                    type = ShBusinessApprovalType.shChangeHouse;
                 } else if (procDefName.contains("聚焦")) {
-                    type = 1;
+                    type = ShBusinessApprovalType.houseFocus;
                 } else if (procDefName.contains("房态")) {
-                    type = 2;
+                    type = ShBusinessApprovalType.houseStatusChange;
                 } else if (procDefName.contains("验真")) {
-                    type = 3;
+                    type = ShBusinessApprovalType.houseAuth;
                     //审核时不允许移动端处理
                     if ("beginuser_audit".equals(varStatus)) {
                         ToastUtil.showToast("请在PC端上操作");
                         return;
                     }
                 } else if (procDefName.contains("钥匙")) {
-                    type = 4;
+                    type = ShBusinessApprovalType.keyOwner;
                 } else if (procDefName.contains("有效")) {
-                    type = 5;
+                    type = ShBusinessApprovalType.houseValid;
                 } else {
-                    type = 7;
+                    type = ShBusinessApprovalType.saleDelegate;
                 }
                 UIHelper.showShBusinessCommApproval(_activity
                         , new ViewShBusinessCommApprovalBundleBean().setType(type)

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultShChangeHouseApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -121,7 +122,7 @@ public class ShChangeHouseApprovalHistoryListWrapper extends BaseRecyclerViewWra
                 // Type 0 with the history and detail-only flags. Every act field falls back to ""
                 // when act is null, so a row without act data still opens.
                 UIHelper.showShBusinessCommApproval(_activity, new ViewShBusinessCommApprovalBundleBean()
-                        .setType(0)
+                        .setType(ShBusinessApprovalType.shChangeHouse)
                         .setItemId(item.getId())
                         .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultShChangeHouseApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -116,7 +117,7 @@ public class ShChangeHouseApprovalListWrapper extends BaseRecyclerViewWrapper<Re
                 // Only the ids are sent here. Unlike the history rows, there is no comment, other
                 // parameter, history flag or detail-only flag.
                 UIHelper.showShBusinessCommApproval(_activity, new ViewShBusinessCommApprovalBundleBean()
-                        .setType(0)
+                        .setType(ShBusinessApprovalType.shChangeHouse)
                         .setItemId(item.getId())
                         .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId()));

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseStatusChangeApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -120,7 +121,7 @@ public class ShChangeHouseStatusApprovalHistoryListWrapper extends BaseRecyclerV
                 // history and detail-only flags open a read-only view, and null act fields become
                 // "".
                 UIHelper.showShBusinessCommApproval(_activity, new ViewShBusinessCommApprovalBundleBean()
-                        .setType(2)
+                        .setType(ShBusinessApprovalType.houseStatusChange)
                         .setItemId(item.getId())
                         .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

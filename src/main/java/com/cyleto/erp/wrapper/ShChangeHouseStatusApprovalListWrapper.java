@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseStatusChangeApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -107,7 +108,7 @@ public class ShChangeHouseStatusApprovalListWrapper extends BaseRecyclerViewWrap
             case R.id.tvShowDetail:
                 // A missing act sends empty process-instance and task ids.
                 UIHelper.showShBusinessCommApproval(_activity,new ViewShBusinessCommApprovalBundleBean()
-                        .setType(2)//房源状态变更
+                        .setType(ShBusinessApprovalType.houseStatusChange)//房源状态变更
                         .setItemId(item.getId())
                         .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                         .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

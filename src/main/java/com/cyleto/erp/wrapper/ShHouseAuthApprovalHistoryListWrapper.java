@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseAuthApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -114,7 +115,7 @@ public class ShHouseAuthApprovalHistoryListWrapper extends BaseRecyclerViewWrapp
                 //查看详情
                 UIHelper.showShBusinessCommApproval(_activity,
                         new ViewShBusinessCommApprovalBundleBean()
-                                .setType(3)
+                                .setType(ShBusinessApprovalType.houseAuth)
                                 .setItemId(item.getId())
                                 .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -21,6 +21,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseAuthApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -115,7 +116,7 @@ public class ShHouseAuthApprovalListWrapper extends BaseRecyclerViewWrapper<Resu
                     // detail-only flags.
                     UIHelper.showShBusinessCommApproval(_activity,
                             new ViewShBusinessCommApprovalBundleBean()
-                                    .setType(3)
+                                    .setType(ShBusinessApprovalType.houseAuth)
                                     .setItemId(item.getId())
                                     .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                     .setStatus(item.getStatus())

@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseFocusApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -115,7 +116,7 @@ public class ShHouseFocusApprovalHistoryListWrapper extends BaseRecyclerViewWrap
                 //查看详情
                 UIHelper.showShBusinessCommApproval(_activity,
                         new ViewShBusinessCommApprovalBundleBean()
-                                .setType(1)
+                                .setType(ShBusinessApprovalType.houseFocus)
                                 .setItemId(item.getId())
                                 .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

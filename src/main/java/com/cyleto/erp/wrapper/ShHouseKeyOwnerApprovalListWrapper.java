@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseKeyOwnerApprovalListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -126,7 +127,7 @@ public class ShHouseKeyOwnerApprovalListWrapper extends BaseRecyclerViewWrapper<
                 UIHelper.showShBusinessCommApproval(
                         _activity,
                         new ViewShBusinessCommApprovalBundleBean()
-                                .setType(4)
+                                .setType(ShBusinessApprovalType.keyOwner)
                                 .setItemId(item.getId())
                                 .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseSaleDelegateApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -134,7 +135,7 @@ public class ShHouseSaleDelegateApprovalHistoryListWrapper extends BaseRecyclerV
                 UIHelper.showShBusinessCommApproval(
                         _activity,
                         new ViewShBusinessCommApprovalBundleBean()
-                                .setType(7)
+                                .setType(ShBusinessApprovalType.saleDelegate)
                                 .setItemId(item.getId())
                                 .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

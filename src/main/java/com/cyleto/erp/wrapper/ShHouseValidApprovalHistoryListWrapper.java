@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultHouseValidApprovalHistoryListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -133,7 +134,7 @@ public class ShHouseValidApprovalHistoryListWrapper extends BaseRecyclerViewWrap
                 // field falls back to an empty string when act is missing.
                 UIHelper.showShBusinessCommApproval(_activity,
                         new ViewShBusinessCommApprovalBundleBean()
-                                .setType(5)
+                                .setType(ShBusinessApprovalType.houseValid)
                                 .setItemId(item.getId())
                                 .setActProcInsId(item.getAct() == null ? "" : item.getAct().getProcInsId())
                                 .setActTaskId(item.getAct() == null ? "" : item.getAct().getTaskId())

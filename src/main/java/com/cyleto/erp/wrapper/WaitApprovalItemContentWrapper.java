@@ -32,6 +32,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ViewListItemBean;
 import com.cyleto.erp.holder.WaitApprovalItemContentItemHolder;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.ShBusinessApprovalType;
 
 import java.util.ArrayList;
 
@@ -221,28 +222,28 @@ public class WaitApprovalItemContentWrapper extends BaseRecyclerViewWrapper<View
             // A separate code range for the shared listing screen; these codes are not
             // interchangeable with the showCommWaitApprovalList codes above.
             case R.drawable.img_wait_approval_house_focus://房源_重点盘
-                UIHelper.showShBusinessCommApprovalList(_activity, 1);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.houseFocus);
                 break;
             case R.drawable.img_wait_approval_house_status_change://房源_房源状态变更
-                UIHelper.showShBusinessCommApprovalList(_activity, 2);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.houseStatusChange);
                 break;
             case R.drawable.img_wait_approval_house_auth://房源_房源授权
-                UIHelper.showShBusinessCommApprovalList(_activity, 3);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.houseAuth);
                 break;
             case R.drawable.img_wait_approval_key_owner://房源_钥匙持有人
-                UIHelper.showShBusinessCommApprovalList(_activity, 4);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.keyOwner);
                 break;
             case R.drawable.img_wait_approval_sh_change_house:
-                UIHelper.showShBusinessCommApprovalList(_activity, 0);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.shChangeHouse);
                 break;
             case R.drawable.img_wait_approval_house_valid://房源_房源无效
-                UIHelper.showShBusinessCommApprovalList(_activity, 5);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.houseValid);
                 break;
             case R.drawable.img_wait_approval_sale_delegate:
-                UIHelper.showShBusinessCommApprovalList(_activity, 7);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.saleDelegate);
                 break;
             case R.drawable.img_wait_approval_sh_process:
-                UIHelper.showShBusinessCommApprovalList(_activity, 8);
+                UIHelper.showShBusinessCommApprovalList(_activity, ShBusinessApprovalType.shProcess);
                 break;
             case R.drawable.img_wait_approval_new_house_deal://新渠_新渠成交报备
                 intent = new Intent(_activity, ApproveDealReportListActivity.class);

@@ -24,6 +24,7 @@ import com.cyleto.erp.bean.OwnerSecrecyPhoneBean;
 import com.cyleto.erp.bean.RequestCallBindRecordCheckSecrecyPhoneBean;
 import com.cyleto.erp.bean.ViewCustomerChangeDetailBean;
 import com.cyleto.erp.dao.BusinessDao;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
@@ -251,9 +252,9 @@ public class CustomerChangeDetailActivity extends SubBaseActivity implements Req
                 || "shDept".equals(viewBean.getForm())) {
             // 二手客户详情
             if ("sh".equals(viewBean.getForm())) {
-                UIHelper.startShCustomerDetail(_activity, viewBean.getCustomerId(), 3, viewBean.getCustomerName(), false);
+                UIHelper.startShCustomerDetail(_activity, viewBean.getCustomerId(), CustomerTag.TYPE_MY, viewBean.getCustomerName(), false);
             } else {
-                UIHelper.startShCustomerDetail(_activity, viewBean.getCustomerId(), 4, viewBean.getCustomerName(), false);
+                UIHelper.startShCustomerDetail(_activity, viewBean.getCustomerId(), CustomerTag.TYPE_DEPT, viewBean.getCustomerName(), false);
             }
         } else {
             Intent intent = new Intent(_activity, NewZJCustomerDetailActivity.class);

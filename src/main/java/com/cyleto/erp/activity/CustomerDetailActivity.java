@@ -56,6 +56,7 @@ import com.cyleto.erp.fragment.CustomerDetailShowLookAndReportFragment;
 import com.cyleto.erp.fragment.CustomerDetailVisitRecordFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.WaitFollowCustomerListFrag;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -453,7 +454,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
             ToastUtil.showToast("抢占客户成功");
             // After a seize, the caller opens the owned-customer detail, refreshes the waiting
             // list and closes this screen.
-            UIHelper.startShCustomerDetail(_activity, itemId, 3, customer.getName(), false);
+            UIHelper.startShCustomerDetail(_activity, itemId, CustomerTag.TYPE_MY, customer.getName(), false);
             RefreshAdapterEvent.getInstance().send(WaitFollowCustomerListFrag.class.getSimpleName());
             finish();
         } else if (("/m/oa/saleCustomer/seizeCustomers").equals(url)) {

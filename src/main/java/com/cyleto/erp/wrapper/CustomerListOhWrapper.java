@@ -22,6 +22,7 @@ import com.cyleto.erp.bean.RequestCustomerListBean;
 import com.cyleto.erp.bean.ResultCustomerListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.UserPermiSsionConstant;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -116,7 +117,7 @@ public class CustomerListOhWrapper extends BaseRecyclerViewWrapper<ResultCustome
                     intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
                     intent.putExtra("id", item.getId());
                 }
-                intent.putExtra("type", 3);
+                intent.putExtra("type", CustomerTag.TYPE_MY);
                 // Customer type "2" when no office is set, otherwise "3".
                 intent.putExtra("customertype", TextUtils.isEmpty(otherData.getOffice()) ? "2" : "3");
                 intent.putExtra("saleCustomerIsContainProVisitInfo", item.getSaleCustomerIsContainProVisitInfo());
@@ -243,7 +244,7 @@ public class CustomerListOhWrapper extends BaseRecyclerViewWrapper<ResultCustome
                     intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
                     intent.putExtra("id", item.getId());
                 }
-                intent.putExtra("type", 3);
+                intent.putExtra("type", CustomerTag.TYPE_MY);
                 intent.putExtra("customertype", TextUtils.isEmpty(otherData.getOffice()) ? "2" : "3");
                 intent.putExtra("saleCustomerIsContainProVisitInfo", item.getSaleCustomerIsContainProVisitInfo());
                 intent.putExtra("Status", item.getTransferStatus());

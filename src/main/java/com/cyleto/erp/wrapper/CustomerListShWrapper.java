@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.RequestCustomerListBean;
 import com.cyleto.erp.bean.ResultCustomerListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -100,7 +101,7 @@ public class CustomerListShWrapper extends BaseRecyclerViewWrapper<ResultCustome
             public void onClick(View v) {
                 // Passes 3 when the request has no office, otherwise 4. The last argument is false
                 // here and true for the needs link.
-                UIHelper.startShCustomerDetailForRecommend(_activity, item.getId(), TextUtils.isEmpty(otherData.getOffice()) ? 3 : 4, item.getName(), false);
+                UIHelper.startShCustomerDetailForRecommend(_activity, item.getId(), TextUtils.isEmpty(otherData.getOffice()) ? CustomerTag.TYPE_MY : CustomerTag.TYPE_DEPT, item.getName(), false);
             }
         });
         // bindData and both click paths read otherData, so it must be set here before the first
@@ -200,7 +201,7 @@ public class CustomerListShWrapper extends BaseRecyclerViewWrapper<ResultCustome
     public void onClick(View v){
         switch (v.getId()){
             case R.id.tvNeedSize:
-                UIHelper.startShCustomerDetailForRecommend(_activity, item.getId(), TextUtils.isEmpty(otherData.getOffice()) ? 3 : 4, item.getName(), true);
+                UIHelper.startShCustomerDetailForRecommend(_activity, item.getId(), TextUtils.isEmpty(otherData.getOffice()) ? CustomerTag.TYPE_MY : CustomerTag.TYPE_DEPT, item.getName(), true);
                 break;
         }
     }

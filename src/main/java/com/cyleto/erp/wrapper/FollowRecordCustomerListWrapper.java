@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.ResultFollowRecordItemBean;
 import com.cyleto.erp.bean.StringDataBean;
 import com.cyleto.erp.bean.UserPermiSsionConstant;
 import com.cyleto.erp.dao.BusinessDao;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.inter.MediaPlayerOnCompletionListener;
 import com.cyleto.erp.view.CustomTextView;
 import com.quick.core.util.common.DateUtil;
@@ -292,7 +293,7 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
                     // A record with a referral opens the detail with the extra true flag;
                     // isSelectOffice chooses mode 4 over 3.
                     if (!TextUtils.isEmpty(requestedItem.getFollowReferral())) {
-                        UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false, true);
+                        UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? CustomerTag.TYPE_DEPT : CustomerTag.TYPE_MY, requestedName, false, true);
                     } else {
                         // Type "2" customers open through UIHelper. Other types open
                         // NweOhCustomerDetailActivity after the shared static
@@ -300,7 +301,7 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
                         // isSelectOffice is true and "2" otherwise.
                         if (isSelectOffice) {
                             if ("2".equals(requestedItem.getCustomerType())) {
-                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false);
+                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? CustomerTag.TYPE_DEPT : CustomerTag.TYPE_MY, requestedName, false);
                             } else {
                                 Intent intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
                                 intent.putExtra("id", requestedId);
@@ -311,7 +312,7 @@ public class FollowRecordCustomerListWrapper extends BaseRecyclerViewWrapper<Res
                             }
                         } else {
                             if ("2".equals(requestedItem.getCustomerType())) {
-                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? 4 : 3, requestedName, false);
+                                UIHelper.startShCustomerDetailweihu(_activity, requestedId, isSelectOffice ? CustomerTag.TYPE_DEPT : CustomerTag.TYPE_MY, requestedName, false);
                             } else {
                                 Intent intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
                                 intent.putExtra("id", requestedId);

@@ -18,6 +18,7 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.activity.Housing.HouseDataMapActivity;
 import com.cyleto.erp.activity.QuickWebLoader;
 import com.cyleto.erp.event.RefreshAdapterEvent;
+import com.cyleto.erp.inter.CustomerTag;
 import com.quick.core.baseapp.baseactivity.FrmBaseFragment;
 import com.quick.jsbridge.bean.QuickBean;
 import com.quick.jsbridge.bridge.Callback;
@@ -167,7 +168,7 @@ public class TongJiWebViewActivity extends QuickWebLoader implements IBridgeImpl
             /**
              * 跳转类型 1-手机通讯录;2-列表进入;3-客户详情
              */
-            UIHelper.startShCustomerDetail(TongJiWebViewActivity.this, id, 3, "", false);
+            UIHelper.startShCustomerDetail(TongJiWebViewActivity.this, id, CustomerTag.TYPE_MY, "", false);
         }
 
 

@@ -40,6 +40,7 @@ import com.cyleto.erp.event.DownloadCompleteEvent;
 import com.cyleto.erp.event.DownloadErrorEvent;
 import com.cyleto.erp.event.DownloadStartEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
+import com.cyleto.erp.inter.CustomerTag;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
                         // recently tapped customer row, since rows overwrite these fields before
                         // calling isOwner.
                         if(messageBean.detailTyple.equals("4")) {
-                            UIHelper.startShCustomerDetail(BusinessDetialActivity.this, customerId, 3, customerName, false);
+                            UIHelper.startShCustomerDetail(BusinessDetialActivity.this, customerId, CustomerTag.TYPE_MY, customerName, false);
                         }else if(messageBean.detailTyple.equals("12")) {
                             Intent intent = new Intent(BusinessDetialActivity.this, NweOhCustomerDetailActivity.class);
                             intent.putExtra("id", customerId);

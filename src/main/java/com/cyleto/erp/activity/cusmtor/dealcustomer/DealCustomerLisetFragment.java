@@ -38,6 +38,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.XListView;
 
@@ -1034,7 +1035,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                                 intent.putExtra("customerTransferId", bean.customerTransferId);
                             }
                             intent.putExtra("id", bean.id);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CustomerTag.TYPE_MY);
                             intent.putExtra("customertype", customerType);
                             intent.putExtra("", bean.phone);
                             intent.putExtra("saleCustomerIsContainProVisitInfo", saleCustomerIsContainProVisitInfo);
@@ -1077,7 +1078,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                             // detail screen finishes.
                             postion = holder.getPosition();
                             intent.putExtra("id", bean.id);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CustomerTag.TYPE_MY);
                             intent.putExtra("customertype", customerType);
                             intent.putExtra("", bean.phone);
                             intent.putExtra("saleCustomerIsContainProVisitInfo",saleCustomerIsContainProVisitInfo);
@@ -1319,11 +1320,11 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                             // a row tap and true for the scroll area.
                             if (newCustomerListActivity.ErshouCustomer) {
                                 if (customerType.equals("1")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 2,bean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_PUBLIC,bean.name,false);
                                 } else if (customerType.equals("2")){
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 3,bean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_MY,bean.name,false);
                                 }else{
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 4,bean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_DEPT,bean.name,false);
                                 }
 
                             }
@@ -1335,11 +1336,11 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                         public void onClick(View v) {
                             if (newCustomerListActivity.ErshouCustomer) {
                                 if (customerType.equals("1")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 2,bean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_PUBLIC,bean.name,true);
                                 } else if(customerType.equals("2")){
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 3,bean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_MY,bean.name,true);
                                 }else{
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, 4,bean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_DEPT,bean.name,true);
                                 }
 
                             }

@@ -37,6 +37,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.XListView;
 
@@ -1059,7 +1060,7 @@ public class CustomerLisetFragment extends BaseFragment
                                 intent.putExtra("customerTransferId", myCustomerBean.customerTransferId);
                             }
                             intent.putExtra("id", myCustomerBean.id);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CustomerTag.TYPE_MY);
                             intent.putExtra("customertype", customerType);
                             intent.putExtra("", myCustomerBean.phone);
                             intent.putExtra("saleCustomerIsContainProVisitInfo", saleCustomerIsContainProVisitInfo);
@@ -1105,7 +1106,7 @@ public class CustomerLisetFragment extends BaseFragment
                             // and does not ask for a result.
                             postion = holder.getPosition();
                             intent.putExtra("id", myCustomerBean.id);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CustomerTag.TYPE_MY);
                             intent.putExtra("customertype", customerType);
                             intent.putExtra("", myCustomerBean.phone);
                             intent.putExtra("saleCustomerIsContainProVisitInfo", saleCustomerIsContainProVisitInfo);
@@ -1386,12 +1387,12 @@ public class CustomerLisetFragment extends BaseFragment
                             // scroll button.
                             if (newCustomerListActivity.ErshouCustomer) {
                                 if (customerType.equals("1")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,2,myCustomerBean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_PUBLIC,myCustomerBean.name,false);
                                 } else if (customerType.equals("2")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,3,myCustomerBean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_MY,myCustomerBean.name,false);
 
                                 } else {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,4,myCustomerBean.name,false);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_DEPT,myCustomerBean.name,false);
 
                                 }
                             }
@@ -1404,13 +1405,13 @@ public class CustomerLisetFragment extends BaseFragment
 
                             if (newCustomerListActivity.ErshouCustomer) {
                                 if (customerType.equals("1")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,2,myCustomerBean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_PUBLIC,myCustomerBean.name,true);
 
                                 } else if (customerType.equals("2")) {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,3,myCustomerBean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_MY,myCustomerBean.name,true);
 
                                 } else {
-                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,4,myCustomerBean.name,true);
+                                    UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_DEPT,myCustomerBean.name,true);
 
                                 }
                             }

@@ -56,6 +56,7 @@ import com.cyleto.erp.event.RefreshDetailEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.CustomerTag;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -230,11 +231,11 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                         CallPhoneDialog.getInstance(_activity).createBusinessPhoneContent(customerDetailBean.shCustomer.phoneLists).show();
                     }
                 } else {
-                    if ("1".equals(propertyValue) && customerTag == 2) {
+                    if ("1".equals(propertyValue) && customerTag == CustomerTag.TYPE_PUBLIC) {
                         showCallBusinessPhoneDialog();
-                    } else if (customerTag == 3 && "1".equals(customerDetailBean.personal)) {
+                    } else if (customerTag == CustomerTag.TYPE_MY && "1".equals(customerDetailBean.personal)) {
                         showCallBusinessPhoneDialog();
-                    } else if (customerTag == 4 && "1".equals(customerDetailBean.department)) {
+                    } else if (customerTag == CustomerTag.TYPE_DEPT && "1".equals(customerDetailBean.department)) {
                         showCallBusinessPhoneDialog();
                     } else {
                         CallPhoneDialog.getInstance(_activity).createBusinessPhoneContent(customerDetailBean.shCustomer.phoneLists).show();
@@ -274,7 +275,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                 CallBusinessPhoneDialog.getInstance(_activity)
                         .setBusinessPhoneType("2")
                         .setRequestKey(customerId)
-                        .setFollowFlag(2 == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                        .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
                         .setOwnerName(customerDetailBean.shCustomer.name)
                         .show();
             }
@@ -304,7 +305,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                                         CallBusinessPhoneDialog.getInstance(_activity)
                                                 .setBusinessPhoneType("2")
                                                 .setRequestKey(customerId)
-                                                .setFollowFlag(2 == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                                                .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
                                                 .setOwnerName(customerDetailBean.shCustomer.name)
                                                 .createBusinessPhoneContent(secrecyPhoneBeans)
                                                 .setIsBusinessNumber(true)
@@ -315,7 +316,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                                 CallBusinessPhoneDialog.getInstance(_activity)
                                         .setBusinessPhoneType("2")
                                         .setRequestKey(customerId)
-                                        .setFollowFlag(2 == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                                        .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
                                         .setOwnerName(customerDetailBean.shCustomer.name)
                                         .createBusinessPhoneContent(secrecyPhoneBeans)
                                         .setIsBusinessNumber(true)
@@ -341,7 +342,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                     // Follow flag rule shared with the dialog and the follow screen: for a public
                     // customer (tag 2) it is "3" when visibleOffice is empty and "2" otherwise,
                     // and for every other tag it is "1". Keep all copies in step.
-                    requestCallBindRecordCheckSecrecyPhoneBean.setFollowFlag(2 == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1");
+                    requestCallBindRecordCheckSecrecyPhoneBean.setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1");
                     requestChainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/om/callBindRecord/checkSecrecyPhone").setRequestStr(GsonUtil.toGsonString(requestCallBindRecordCheckSecrecyPhoneBean)));
                 } else {
                     secrecyPhoneBeans.add(new OwnerSecrecyPhoneBean());
@@ -382,7 +383,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             ((TextView) findViewById(R.id.nl)).setText(customerDetailBean.shCustomer.age);
             ((TextView) findViewById(R.id.sfzh)).setText(customerDetailBean.shCustomer.idNumber);
             ((TextView) findViewById(R.id.QQ)).setText(customerDetailBean.shCustomer.qqNum);
-            if (customerTag == 2) {
+            if (customerTag == CustomerTag.TYPE_PUBLIC) {
                 ((TextView) findViewById(R.id.wx)).setText("***");
             } else {
                 ((TextView) findViewById(R.id.wx)).setText(customerDetailBean.shCustomer.wechat);
@@ -394,8 +395,8 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
 
             // Owned customers whose personal (tag 3) or department (tag 4) flag is "1" get masked
             // numbers. Tag 2 is handled further down.
-            if ((customerTag == 3 && "1".equals(customerDetailBean.personal)) ||
-                    (customerTag == 4 && "1".equals(customerDetailBean.department))) {
+            if ((customerTag == CustomerTag.TYPE_MY && "1".equals(customerDetailBean.personal)) ||
+                    (customerTag == CustomerTag.TYPE_DEPT && "1".equals(customerDetailBean.department))) {
                 phoneText.setText(StrOperateUtils.replacePhonesToStar(shcustomerPhone));
             } else {
                 phoneText.setText(shcustomerPhone);
@@ -473,7 +474,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
 
             // Public customer: editing and dialing are disabled, and the numbers are starred
             // unless isShowPhone is set. When propertyValue is "1", dialing is enabled again.
-            if (customerTag == 2) {
+            if (customerTag == CustomerTag.TYPE_PUBLIC) {
                 editButton.setBackgroundResource(R.drawable.drawable_shape_f0f3f5_2);
                 editButton.setTextColor(0xffc4c9cc);
                 editButton.setEnabled(false);
@@ -546,7 +547,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             public void onClick(View v) {
                 if (!UserPermissionUtils.getInstance().checkPermission("work:customer:shCustomer:edit")) {
                     Utils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650\uff01");
-                } else if (customerTag == 2) {
+                } else if (customerTag == CustomerTag.TYPE_PUBLIC) {
                     Utils.showToast(NewShCustomerDetailActivity.this, "\u4e0d\u80fd\u8fdb\u884c\u6b64\u64cd\u4f5c");
                 } else {
                     if (customerDetailBean != null) {
@@ -579,8 +580,8 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                     SubmitFollowBundleData bundleData = new SubmitFollowBundleData()
                             .setFollowType(2)
                             .setItemId(customerId)
-                            .setPublicCustomer(2 == customerTag)
-                            .setFollowFlag(2 == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
+                            .setPublicCustomer(CustomerTag.TYPE_PUBLIC == customerTag)
+                            .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
                             .setName(customerDetailBean.shCustomer.name)
                             .setNum(customerDetailBean.shCustomer.sn)
                             .setCustomerQualifications(StrOperateUtils.handleEmptyData(customerDetailBean.shCustomer.mainTypeLabel, "").contains("\u4e0d") ? "\u65e0\u8d2d\u623f\u8d44\u683c" : "\u6709\u8d2d\u623f\u8d44\u683c");
@@ -596,7 +597,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
         });
         // Public customers (tag 2) get seize and follow-up only. For all other tags the seize
         // button is hidden.
-        if (2 != customerTag) {
+        if (CustomerTag.TYPE_PUBLIC != customerTag) {
             qiangzhan.setVisibility(View.GONE);
         } else {
             zhuanjie.setVisibility(View.GONE);
@@ -679,7 +680,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
         llAnchorName = (LinearLayout) findViewById(R.id.llAnchorName);
         tvAnchorName = (TextView) findViewById(R.id.tvAnchorName);
         // The anchor row appears only for recommended, non-public customers.
-        UIUtils.setVisibility(isRecommend && customerTag != 2 ? View.VISIBLE : View.GONE, llAnchorName);
+        UIUtils.setVisibility(isRecommend && customerTag != CustomerTag.TYPE_PUBLIC ? View.VISIBLE : View.GONE, llAnchorName);
         remarksText = (TextView) findViewById(R.id.bz);
         referral = (TextView) findViewById(R.id.zj);
         back = (ImageView) findViewById(R.id.back);
@@ -694,11 +695,11 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
         right_img3 = (ImageView) findViewById(R.id.right_img3);
         right_img3.setVisibility(View.VISIBLE);
         // The top-right icon is hidden for tags 1 and 2.
-        if (customerTag == 1) {
+        if (customerTag == CustomerTag.TYPE_NEED) {
             right_img3.setVisibility(View.GONE);
         }
 
-        if (customerTag == 2) {
+        if (customerTag == CustomerTag.TYPE_PUBLIC) {
             right_img3.setVisibility(View.GONE);
         }
 
@@ -745,7 +746,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             }
         });
         initMagicIndicator();
-        if (customerTag == 1) {
+        if (customerTag == CustomerTag.TYPE_NEED) {
             viewPager.setCurrentItem(0);
         }
         hvp.scrollBy(0, 300);
@@ -831,8 +832,8 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData()
                     .setFollowType(2)
                     .setItemId(customerId)
-                    .setPublicCustomer(2 == customerTag)
-                    .setFollowFlag(2 == customerTag ? "3" : "1")
+                    .setPublicCustomer(CustomerTag.TYPE_PUBLIC == customerTag)
+                    .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? "3" : "1")
                     .setName(customerDetailBean.shCustomer.name)
                     .setNum(customerDetailBean.shCustomer.sn)
                     .setCustomerQualifications(StrOperateUtils.handleEmptyData(customerDetailBean.shCustomer.mainTypeLabel, "").contains("\u4e0d") ? "\u65e0\u8d2d\u623f\u8d44\u683c" : "\u6709\u8d2d\u623f\u8d44\u683c"));
@@ -925,7 +926,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             requestData();
             // From here on, clicks and later init() runs treat the customer as owned (tag 3), and
             // the buttons are switched to match.
-            customerTag = 3;
+            customerTag = CustomerTag.TYPE_MY;
             editButton.setBackgroundResource(R.drawable.drawable_shape_line_c78f20_2);
             editButton.setTextColor(0xffc78f20);
             zhuanjie.setVisibility(View.VISIBLE);
@@ -1002,7 +1003,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
         // Result 111 refreshes the follow tab, except for public customers. 112 (transfer) reloads
         // the detail. 10010 (edit, started from editButton) reloads the detail and the demand tab.
         if (resultCode == 111 && data != null) {
-            if (customerTag != 2) {
+            if (customerTag != CustomerTag.TYPE_PUBLIC) {
                 newShFollowFragment = (NewShFollowFragment) frags.get(0);
                 newShFollowFragment.onRefresh(0);
             }
@@ -1082,7 +1083,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
         if (SubmitFollowActivity.TAG.equals(refreshDetailEvent.getTag())) {
             newShFollowFragment = (NewShFollowFragment) frags.get(0);
             newShFollowFragment.onRefresh(0);
-            if (2 == customerTag) {
+            if (CustomerTag.TYPE_PUBLIC == customerTag) {
                 requestData();
             }
         }

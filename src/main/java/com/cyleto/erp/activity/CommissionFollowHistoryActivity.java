@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.RequestFilterFollowListBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.SelectProjectEvent;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.AccordCommissionFollowWrapper;
@@ -123,7 +124,7 @@ public class CommissionFollowHistoryActivity extends SubBaseActivity {
         }).setBgRes(R.mipmap.tab_lan);
         // Any other type leaves the adapter and request unset and shows only a toast. No loading
         // listener is attached in that case.
-        if (3 == followType) {
+        if (FollowType.pursueCommission == followType) {
             adapter = new SimpleBaseRecyclerAdapter(_activity, null, AccordCommissionFollowWrapper.class);
             drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
@@ -185,7 +186,7 @@ public class CommissionFollowHistoryActivity extends SubBaseActivity {
             });
 
 
-            if (3 == followType) {
+            if (FollowType.pursueCommission == followType) {
                 requestBean = RequestFilterFollowListBean.create();
                 requestBean.getSaleUnit().setId(bundleData.getSaleUnitId());
                 requestBean.getSaleUnit().setName(bundleData.getSaleUnitName());

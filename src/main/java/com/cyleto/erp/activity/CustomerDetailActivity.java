@@ -57,6 +57,7 @@ import com.cyleto.erp.fragment.CustomerDetailVisitRecordFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.WaitFollowCustomerListFrag;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -695,14 +696,14 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                 }
                 String followFlag = "";
                 if ("2".equals(type)) {
-                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(2).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
+                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.shCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
                             .setCustomerQualifications(StrOperateUtils.handleEmptyData(customer.getMainTypeLabel(), "").contains("不") ? "无购房资格" : "有购房资格");
                     if (!TextUtils.isEmpty(customer.getCustomerTypeLabel()) || !TextUtils.isEmpty(customer.getCustomerType())) {
                         bundleData.setCustomerType(new Label().setLabel(customer.getCustomerTypeLabel()).setValue(customer.getCustomerType()));
                     }
                     UIHelper.showSubmitFollow(_activity, bundleData);
                 } else {
-                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(1).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
+                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.ohCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
                             .setCustomerQualifications(StrOperateUtils.handleEmptyData(customer.getMainTypeLabel(), "").contains("不") ? "无购房资格" : "有购房资格");
                     if (!TextUtils.isEmpty(customer.getCustomerTypeLabel()) || !TextUtils.isEmpty(customer.getCustomerType())) {
                         bundleData.setCustomerType(new Label().setLabel(customer.getCustomerTypeLabel()).setValue(customer.getCustomerType()));

@@ -68,6 +68,7 @@ import com.cyleto.erp.fragment.HouseOwnershipPlanFragment;
 import com.cyleto.erp.fragment.HousePicInfoFragment;
 import com.cyleto.erp.fragment.HouseSaleEntrustInfoFragment;
 import com.cyleto.erp.fragment.HouseShowLookRecordFragment;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.inter.OnItemLongClickListener;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -1135,7 +1136,7 @@ public class HouseDetailActivity extends SubBaseActivity implements RequestChain
                     builder1.append(shHouse.getHouseNo());
                 }
                 UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData()
-                        .setFollowType(0)
+                        .setFollowType(FollowType.house)
                         .setItemId(shHouse.getId())
                         .setHouseFollowTypes((ArrayList) data.getFollowTypes())
                         .setHouseOwnerStatus(shHouse.getCompanyId() != null

@@ -41,6 +41,7 @@ import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.CustomerDetailFollowFragment;
 import com.cyleto.erp.fragment.CustomerDetailNeedInfoFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -369,7 +370,7 @@ public class InternetCustomerDetailActivity extends SubBaseActivity implements R
                     ToastUtil.showToast("没有操作权限");
                     return;
                 }
-                UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData().setFollowType(4).setItemId(itemId));
+                UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData().setFollowType(FollowType.internetCustomer).setItemId(itemId));
                 break;
             case R.id.tvEdit:
                 // Clicks are ignored while tvEdit is unselected. render sets the selection from

@@ -34,6 +34,7 @@ import com.cyleto.erp.bean.ViewSubmitFollowShCustomerBean;
 import com.cyleto.erp.bean.ViewSubmitFollowShCustomerHeaderBean;
 import com.cyleto.erp.bean.ViewSubmitFollowSingleSelectBean;
 import com.cyleto.erp.event.ActivityResultEvent;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.wrapper.SubmitFollowActionWrapper;
 import com.cyleto.erp.wrapper.SubmitFollowChangeCustomerHeaderWrapper;
@@ -115,22 +116,22 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
         if (!TextUtils.isEmpty(bundleData.getNeedFollowFrom())) {
             requestBean.setNeedFollowFrom(bundleData.getNeedFollowFrom());
         }
-        if (4 == bundleData.getFollowType()) {
+        if (FollowType.internetCustomer == bundleData.getFollowType()) {
             requestBean.setCustomerId(bundleData.getItemId());
-        } else if (0 == bundleData.getFollowType()) {
+        } else if (FollowType.house == bundleData.getFollowType()) {
             requestBean.getHouse().setId(bundleData.getItemId());
             requestBean.setFlag("0");
             // Same condition as the header check in addData; keep the two in step.
             if ("1".equals(bundleData.getHouseListType()) && "3".equals(bundleData.getHouseOwnerStatus())) {
                 requestBean.setFrom("isPublicList");
             }
-        } else if (2 == bundleData.getFollowType()) {
+        } else if (FollowType.shCustomer == bundleData.getFollowType()) {
             requestBean.setFlag("2");
             requestBean.getCustomer().setId(bundleData.getItemId());
-        } else if (1 == bundleData.getFollowType()) {
+        } else if (FollowType.ohCustomer == bundleData.getFollowType()) {
             requestBean.setFlag("1");
             requestBean.setSaleCustomerId(bundleData.getItemId());
-        } else if (101 == bundleData.getFollowType()) {
+        } else if (FollowType.changeCustomer == bundleData.getFollowType()) {
             requestBean.setFlag("2");
             requestBean.setFollowReferral("1");
             requestBean.setCustomerTypeFlag("referral");
@@ -164,7 +165,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
         RequestChainUtil chainUtil = new RequestChainUtil(_activity);
         // Only customer types 1, 2 and 101 need the customer-type dictionary. It is read from
         // cache under the same key when available.
-        if (101 == bundleData.getFollowType() || 2 == bundleData.getFollowType() || 1 == bundleData.getFollowType()) {
+        if (FollowType.changeCustomer == bundleData.getFollowType() || FollowType.shCustomer == bundleData.getFollowType() || FollowType.ohCustomer == bundleData.getFollowType()) {
             chainUtil.put(new RequestChainUtil.RequestChainBean().setUrl("/m/common/dict/getDictList")
                     .putGetMap("type", "oa_customer_type")
                     .setHasReadCache(true, "oa_customer_type"));
@@ -179,11 +180,11 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
                 // Runs once the chain completes. The customer-type options are handed to the
                 // bundle before the rows are built. customerTypeData stays null if no
                 // oa_customer_type dictionary arrived.
-                if (101 == bundleData.getFollowType()) {
+                if (FollowType.changeCustomer == bundleData.getFollowType()) {
                     bundleData.setChangeCustomerInitData(customerTypeData);
-                } else if (1 == bundleData.getFollowType()) {
+                } else if (FollowType.ohCustomer == bundleData.getFollowType()) {
                     bundleData.setOhCustomerInitData(customerTypeData);
-                } else if (2 == bundleData.getFollowType()) {
+                } else if (FollowType.shCustomer == bundleData.getFollowType()) {
                     bundleData.setShCustomerInitData(customerTypeData);
                 }
                 // Enable is compared as the string "1"; any other value builds the rows without
@@ -202,19 +203,19 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
     private String getRequestData(int followType) {
         String requestData;
         switch (followType) {
-            case 0:
+            case FollowType.house:
                 requestData = "{\"type\": \"6\"}";
                 break;
-            case 1:
+            case FollowType.ohCustomer:
                 requestData = "{\"type\": \"0\"}";
                 break;
-            case 2:
+            case FollowType.shCustomer:
                 requestData = "{\"type\": \"1\"}";
                 break;
-            case 4:
+            case FollowType.internetCustomer:
                 requestData = "{\"type\": \"5\"}";
                 break;
-            case 101:
+            case FollowType.changeCustomer:
                 requestData = "{\"type\": \"2\"}";
                 break;
             default:
@@ -231,7 +232,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
      */
     private void addData(int type, boolean isEnable, List<ResultSubmitFollowInitBean.DetailsListBean> detailsList) {
         switch (type) {
-            case 0:
+            case FollowType.house:
                 ViewSubmitFollowHouseHeaderBean houseHeaderBean = new ViewSubmitFollowHouseHeaderBean();
                 houseHeaderBean.setHouseNum(bundleData.getHouseNum());
                 houseHeaderBean.setName(bundleData.getName());
@@ -251,7 +252,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
                 houseBean.setInitFollowTypes(bundleData.getHouseFollowTypes());
                 listBeans.add(houseBean);
                 break;
-            case 1:
+            case FollowType.ohCustomer:
                 ViewSubmitFollowOhCustomerHeaderBean ohCustomerHeaderBean = new ViewSubmitFollowOhCustomerHeaderBean();
                 ohCustomerHeaderBean.setCustomerQualifications(bundleData.getCustomerQualifications());
                 ohCustomerHeaderBean.setName(bundleData.getName());
@@ -265,7 +266,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
                 }
                 listBeans.add(ohCustomerBean);
                 break;
-            case 2:
+            case FollowType.shCustomer:
                 ViewSubmitFollowShCustomerHeaderBean shCustomerHeaderBean = new ViewSubmitFollowShCustomerHeaderBean();
                 shCustomerHeaderBean.setCustomerQualifications(bundleData.getCustomerQualifications());
                 shCustomerHeaderBean.setName(bundleData.getName());
@@ -279,7 +280,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
                 }
                 listBeans.add(shCustomerBean);
                 break;
-            case 101:
+            case FollowType.changeCustomer:
                 ViewSubmitFollowChangeCustomerHeaderBean changeCustomerHeaderBean = new ViewSubmitFollowChangeCustomerHeaderBean();
                 changeCustomerHeaderBean.setCustomerQualifications(bundleData.getCustomerQualifications());
                 changeCustomerHeaderBean.setName(bundleData.getName());
@@ -292,7 +293,7 @@ public class SubmitFollowActivity extends SubBaseActivity implements RequestChai
                 }
                 listBeans.add(changeCustomerBean);
                 break;
-            case 4:
+            case FollowType.internetCustomer:
                 if (isEnable && detailsList != null && detailsList.size() > 0) {
                     addNewFollow(listBeans, detailsList);
                 } else {

@@ -40,6 +40,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.event.RefreshDetailEvent;
+import com.cyleto.erp.inter.FollowType;
 
 import java.util.ArrayList;
 
@@ -106,11 +107,11 @@ public class SubmitFollowActionWrapper extends BaseRecyclerViewWrapper<ViewSubmi
                     }
                     // Type 4 saves through the csFollowHistory endpoint. Types 0, 1, 2 and 101
                     // save through the demandFollow endpoint.
-                    if (4 == bundleData.getFollowType()) {
+                    if (FollowType.internetCustomer == bundleData.getFollowType()) {
                         dao.csFollowHistoryAjaxSave(requestBean);
-                    } else if (bundleData.getFollowType() == 0) {
+                    } else if (bundleData.getFollowType() == FollowType.house) {
                         dao.demandFollowAjaxSave(requestBean);
-                    } else if (1 == bundleData.getFollowType()) {
+                    } else if (FollowType.ohCustomer == bundleData.getFollowType()) {
                         // 有带看确认单时先上传图片，上传成功后再保存
                         if (requestBean.getSaleCustomerLook() == null ||
                                 TextUtils.isEmpty(requestBean.getSaleCustomerLook().getConfirmBill())) {
@@ -123,9 +124,9 @@ public class SubmitFollowActionWrapper extends BaseRecyclerViewWrapper<ViewSubmi
                                     .checkAndAddPhoto(requestBean.getSaleCustomerLook()
                                             .getConfirmBill()), this);
                         }
-                    } else if (101 == bundleData.getFollowType()) {
+                    } else if (FollowType.changeCustomer == bundleData.getFollowType()) {
                         dao.demandFollowAjaxSave(requestBean);
-                    } else if (2 == bundleData.getFollowType()) {
+                    } else if (FollowType.shCustomer == bundleData.getFollowType()) {
                         dao.demandFollowAjaxSave(requestBean);
                     }
                 }

@@ -57,6 +57,7 @@ import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -578,7 +579,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
                 } else {
                     String visibleOffice = customerDetailBean.shCustomer.visibleOffice;
                     SubmitFollowBundleData bundleData = new SubmitFollowBundleData()
-                            .setFollowType(2)
+                            .setFollowType(FollowType.shCustomer)
                             .setItemId(customerId)
                             .setPublicCustomer(CustomerTag.TYPE_PUBLIC == customerTag)
                             .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? (TextUtils.isEmpty(visibleOffice) ? "3" : "2") : "1")
@@ -830,7 +831,7 @@ public class NewShCustomerDetailActivity extends SubBaseActivity implements Busi
             // This path uses a simpler flag ("3" for public, "1" otherwise) that does not look at
             // visibleOffice.
             UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData()
-                    .setFollowType(2)
+                    .setFollowType(FollowType.shCustomer)
                     .setItemId(customerId)
                     .setPublicCustomer(CustomerTag.TYPE_PUBLIC == customerTag)
                     .setFollowFlag(CustomerTag.TYPE_PUBLIC == customerTag ? "3" : "1")

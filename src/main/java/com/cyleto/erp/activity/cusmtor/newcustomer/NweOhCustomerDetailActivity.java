@@ -58,6 +58,7 @@ import com.cyleto.erp.event.RefreshDetailEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -417,7 +418,7 @@ public class NweOhCustomerDetailActivity extends SubBaseActivity implements Busi
                 SubmitFollowBundleData
                         bundleData = new SubmitFollowBundleData()
                         // 一手客户跟进类型
-                        .setFollowType(1)
+                        .setFollowType(FollowType.ohCustomer)
                         .setItemId(customerId)
                         .setPublicCustomer("1".equals(customerType))
                         .setFollowFlag("1".equals(customerType) ?

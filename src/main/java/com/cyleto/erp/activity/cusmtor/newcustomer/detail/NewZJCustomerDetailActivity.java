@@ -45,6 +45,7 @@ import com.cyleto.erp.event.LogoutEvent;
 import com.cyleto.erp.event.RefreshDetailEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -554,7 +555,7 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
             @Override
             public void onClick(View v) {
                 UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData()
-                        .setFollowType(101)
+                        .setFollowType(FollowType.changeCustomer)
                         .setItemId(customerDetailBean.shCustomer.id)
                         .setFollowFlag("1".equals(customerType) ? "3" : "1")
                         .setPublicCustomer("1".equals(customerType))

@@ -60,6 +60,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.event.CheckUpdateEvent;
 import com.cyleto.erp.event.CommSelectTypeEvent;
 import com.cyleto.erp.event.LoginEvent;
+import com.cyleto.erp.inter.LoginType;
 import com.cyleto.erp.inter.OnRequestDataListener;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.service.MyPushMessageReceiver;
@@ -265,10 +266,10 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
         tvBindAccountNum2.setTag(null);
         int type = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "loginType", -1);
         if (type == -1) {
-            type = 2; //设置为账号登录
+            type = LoginType.pwdLogin; //设置为账号登录
         }
         renderUIWithLoginType(type);
-        if (loginType == 2 || loginType == 1) {
+        if (loginType == LoginType.pwdLogin || loginType == LoginType.jobNumLogin) {
             boolean isRememberPwd = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "isRememberPwd", false);
             tvRememberPwd.setSelected(isRememberPwd);
             if (isRememberPwd) {
@@ -299,7 +300,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
         if (this.loginType!=loginType) {
             this.loginType = loginType;
             //切换为账号登录
-            if (loginType == 2) {
+            if (loginType == LoginType.pwdLogin) {
                 tvLoginType.setText("账号登录");
                 tvLoginTip.setText("不想要账号登录?");
                 tvLoginTip.setTag(loginType);
@@ -310,7 +311,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                 UIUtils.setVisibility(View.VISIBLE, etAccount, llPwd, tvRememberPwd, tvForget,
                         tvChangeLogin, tvBindAccountNum1);
                 UIUtils.setVisibility(View.GONE, tvSelectCompany, etJobNum, llAuthCodeContent, tvBindAccountNum2);
-            } else if (loginType == 3) { //切换为验证码登录
+            } else if (loginType == LoginType.authCodeLogin) { //切换为验证码登录
                 tvLoginType.setText("账号登录");
                 tvLoginTip.setText("不想要账号登录?");
                 tvLoginTip.setTag(loginType);
@@ -325,7 +326,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                 tvLoginType.setText("工号登录");
                 tvLoginTip.setText("想要快捷登录方式?");
                 if (tvLoginTip.getTag() == null) {
-                    tvLoginTip.setTag(2);
+                    tvLoginTip.setTag(LoginType.pwdLogin);
                 }
                 tvChangeLoginType.setText("切换账号登录");
                 tvChangeLoginType.setTag(loginType);
@@ -368,7 +369,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                 }
                 if (checkCondition()) {
                     RequestLoginBean requestLoginBean = RequestLoginBean.create();
-                    if (loginType == 2) {
+                    if (loginType == LoginType.pwdLogin) {
                         requestLoginBean.setLoginType("2");
                         requestLoginBean.setLoginId(etAccount.getText().toString().trim());
                         String pwd = "";
@@ -378,7 +379,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                             Log.e("ems", e.getMessage(), e);
                         }
                         requestLoginBean.setPassword(pwd);
-                    } else if (loginType == 3) {
+                    } else if (loginType == LoginType.authCodeLogin) {
                         requestLoginBean.setLoginType("3");
                         requestLoginBean.setLoginId(etAccount.getText().toString().trim());
                         requestLoginBean.setSmsCode(etAuthCode.getText().toString().trim());
@@ -405,23 +406,23 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                 }
                 break;
             case R.id.tvChangeLogin: //切换验证码登录或密码登录
-                if (2 == (int) tvLoginTip.getTag()) {
-                    renderUIWithLoginType(3);
+                if (LoginType.pwdLogin == (int) tvLoginTip.getTag()) {
+                    renderUIWithLoginType(LoginType.authCodeLogin);
                 } else {
-                    renderUIWithLoginType(2);
+                    renderUIWithLoginType(LoginType.pwdLogin);
                 }
                 break;
             case R.id.tvChangeLoginType: //切换快捷登录方式
-                if (2 == (int) tvChangeLoginType.getTag() || 3 == (int) tvChangeLoginType.getTag()) {
-                    renderUIWithLoginType(1);
-                } else if (3 == (int) tvLoginTip.getTag()) {
-                    renderUIWithLoginType(3);
+                if (LoginType.pwdLogin == (int) tvChangeLoginType.getTag() || LoginType.authCodeLogin == (int) tvChangeLoginType.getTag()) {
+                    renderUIWithLoginType(LoginType.jobNumLogin);
+                } else if (LoginType.authCodeLogin == (int) tvLoginTip.getTag()) {
+                    renderUIWithLoginType(LoginType.authCodeLogin);
                 } else {
-                    renderUIWithLoginType(2);
+                    renderUIWithLoginType(LoginType.pwdLogin);
                 }
                 break;
             case R.id.tvForget:
-                if (loginType == 1) {
+                if (loginType == LoginType.jobNumLogin) {
                     Intent i = new Intent(_activity, ResetPasswordActivity.class);
                     startActivity(i);
                 } else {
@@ -606,11 +607,11 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                                 Log.e("ems", e.getMessage(), e);
                             }
                             dao.apply(String.valueOf(loginType),
-                                    loginType != 1 ? etAccount.getText().toString().trim() : null,
-                                    loginType == 3 ? etAuthCode.getText().toString().trim() : null,
-                                    loginType == 1 ? tvSelectCompany.getText().toString().trim() : null,
-                                    loginType == 1 ? etJobNum.getText().toString().trim() : null,
-                                    loginType != 3 ? pwd : noPwd,
+                                    loginType != LoginType.jobNumLogin ? etAccount.getText().toString().trim() : null,
+                                    loginType == LoginType.authCodeLogin ? etAuthCode.getText().toString().trim() : null,
+                                    loginType == LoginType.jobNumLogin ? tvSelectCompany.getText().toString().trim() : null,
+                                    loginType == LoginType.jobNumLogin ? etJobNum.getText().toString().trim() : null,
+                                    loginType != LoginType.authCodeLogin ? pwd : noPwd,
                                     android.os.Build.MODEL,
                                     Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID),
                                     TDevice.getIPAddress(_activity));
@@ -684,7 +685,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                         loginUserBean.setUserCompany(bean.getData().getCompanyName());
                         loginUserBean.setUserPwd(etPwd.getText().toString().trim());
                         //loginType  1 工号密码   2 账号密码  3验证码登录
-                        if (loginType == 2) {
+                        if (loginType == LoginType.pwdLogin) {
                             String account = etAccount.getText().toString().trim();
                             if ((!TextUtils.isEmpty(account) && !account.equals(bean.getData().getLoginId()))
                                     || !TextUtils.isEmpty(bean.getData().getGroupNo())) {
@@ -702,7 +703,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                             SpUtil.setProperty(SpHelper.getLoginUserAccount(), "saveUserList", GsonUtil.toGsonString(loginUserBeans));
                         }
                         loginUserBean.setInputLoginAccount(loginUserBean.getUserAccount());
-                        if (loginType == 2) {
+                        if (loginType == LoginType.pwdLogin) {
                             String account = etAccount.getText().toString().trim();
                             if (!TextUtils.isEmpty(account) && !account.equals(bean.getData().getLoginId())) {
                                 loginUserBean.setInputLoginAccount(account);
@@ -710,7 +711,7 @@ public class LoginActivity extends SubBaseActivity implements BusinessResponse {
                         }
                         SpUtil.setProperty(SpHelper.getLoginUserAccount(), "saveCurrentUser", GsonUtil.toGsonString(loginUserBean));
                         SpUtil.setProperty(SpHelper.getLoginUserAccount(), "isRememberPwd", tvRememberPwd.isSelected());
-                        SpUtil.setProperty(SpHelper.getLoginUserAccount(), "loginType", tvRememberPwd.isSelected() ? (loginType == 3 ? 1 : loginType) : -1);
+                        SpUtil.setProperty(SpHelper.getLoginUserAccount(), "loginType", tvRememberPwd.isSelected() ? (loginType == LoginType.authCodeLogin ? LoginType.jobNumLogin : loginType) : -1);
                     } else {
                         SpUtil.setProperty(SpHelper.getLoginUserAccount(), "loginType", -1);
                     }

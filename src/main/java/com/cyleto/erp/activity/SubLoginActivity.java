@@ -56,6 +56,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.CheckUpdateEvent;
 import com.cyleto.erp.event.CommSelectTypeEvent;
 import com.cyleto.erp.event.LoginEvent;
+import com.cyleto.erp.inter.LoginType;
 import com.cyleto.erp.inter.OnRequestDataListener;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.service.MyPushMessageReceiver;
@@ -188,7 +189,7 @@ public class SubLoginActivity extends SubBaseActivity {
 
         // 首次启动APP，显示账号登录模式
         if (type == -1) {
-            type = 1;
+            type = LoginType.jobNumLogin;
         }
         renderUIWithLoginType(type);
 
@@ -233,7 +234,7 @@ public class SubLoginActivity extends SubBaseActivity {
             }
 
             accountAdapter = new ArrayAdapter<>(_activity, R.layout.item_login_account, R.id.tv, phones);
-            if (loginType == 1) {
+            if (loginType == LoginType.jobNumLogin) {
                 etPhone.setAdapter(accountAdapter);
             }
         }
@@ -247,7 +248,7 @@ public class SubLoginActivity extends SubBaseActivity {
                 if (!TextUtils.isEmpty(s.toString())) {
                     setCompany("", "");
 
-                    if (loginType == 1) {
+                    if (loginType == LoginType.jobNumLogin) {
                         ViewLoginUserBean viewLoginUserBean = phoneMap.get(s.toString());
                         if (viewLoginUserBean != null) {
                             setCompany(viewLoginUserBean.getUserCompany(), viewLoginUserBean.getUserJobNum());
@@ -275,7 +276,7 @@ public class SubLoginActivity extends SubBaseActivity {
         tvBindAccountNum1.setText(str);
         tvBindAccountNum1.setTag(null);
 
-        if (loginType == 1) {
+        if (loginType == LoginType.jobNumLogin) {
 
             boolean isRememberPwd = SpUtil.getProperty(SpHelper.getLoginUserAccount(), "isRememberPwd", false);
             tvRememberPwd.setSelected(isRememberPwd);
@@ -332,14 +333,14 @@ public class SubLoginActivity extends SubBaseActivity {
             this.loginType = loginType;
 
             String changeLoginTypeText;
-            if (loginType == 3) {
+            if (loginType == LoginType.authCodeLogin) {
                 tvLoginTip.setTag(loginType);
                 changeLoginTypeText = "使用密码登录";
                 etPhone.setAdapter(null);
                 UIUtils.setVisibility(View.VISIBLE, llAuthCodeContent);
                 UIUtils.setVisibility(View.GONE, llPwd, tvRememberPwd, tvForget);
             } else {
-                tvLoginTip.setTag(1);
+                tvLoginTip.setTag(LoginType.jobNumLogin);
                 changeLoginTypeText = "使用验证码登录";
                 etPhone.setAdapter(accountAdapter);
                 UIUtils.setVisibility(View.VISIBLE, llPwd, tvRememberPwd, tvForget);
@@ -377,10 +378,10 @@ public class SubLoginActivity extends SubBaseActivity {
                 break;
             // 切换登录方式
             case R.id.tvChangeLoginType:
-                if (3 == (int) tvLoginTip.getTag()) {
-                    renderUIWithLoginType(1);
+                if (LoginType.authCodeLogin == (int) tvLoginTip.getTag()) {
+                    renderUIWithLoginType(LoginType.jobNumLogin);
                 } else {
-                    renderUIWithLoginType(3);
+                    renderUIWithLoginType(LoginType.authCodeLogin);
                 }
                 break;
             case R.id.tvForget:
@@ -399,7 +400,7 @@ public class SubLoginActivity extends SubBaseActivity {
                 tvLogin.setSelected(true);
 
                 requestLoginBean = RequestLoginBean.create();
-                if (loginType == 3) {
+                if (loginType == LoginType.authCodeLogin) {
                     requestLoginBean.setLoginType("3");
                     requestLoginBean.setSmsCode(etAuthCode.getText().toString().trim());
                 } else {
@@ -658,10 +659,10 @@ public class SubLoginActivity extends SubBaseActivity {
                                         Log.e("ems", e.getMessage(), e);
                                     }
                                     dao.apply(String.valueOf(loginType), "",
-                                            loginType == 1 ? null : etAuthCode.getText().toString().trim(),
+                                            loginType == LoginType.jobNumLogin ? null : etAuthCode.getText().toString().trim(),
                                             tvSelectCompany.getTag().toString().trim(),
                                             etPhone.getTag().toString().trim(),
-                                            loginType == 1 ? pwd : null,
+                                            loginType == LoginType.jobNumLogin ? pwd : null,
                                             Build.MODEL,
                                             Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID),
                                             TDevice.getIPAddress(_activity));

@@ -37,6 +37,7 @@ import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.holder.AddOhMyProjectInfoHolder;
 import com.cyleto.erp.holder.AddOhMyProjectPointInfoHolder;
 import com.cyleto.erp.holder.BaseCycleHolder;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -143,19 +144,19 @@ public class AddOhMyProjectActivity extends SubBaseActivity implements RequestCh
             // otherwise add.
             if (bundleBean.isAddProjectInfoForMyList()) {
                 int type = bundleBean.getAddViewType();
-                if (type == 2) {
+                if (type == OhHouseBusinessType.channel) {
                     if (!TextUtils.isEmpty(projectInfoId)) {
                         title = "编辑渠道信息";
                     } else {
                         title = "添加渠道信息";
                     }
-                } else if (type == 3) {
+                } else if (type == OhHouseBusinessType.proxy) {
                     if (!TextUtils.isEmpty(projectInfoId)) {
                         title = "编辑代理信息";
                     } else {
                         title = "添加代理信息";
                     }
-                } else if (type == 1) {
+                } else if (type == OhHouseBusinessType.distribution) {
                     if (!TextUtils.isEmpty(projectInfoId)) {
                         title = "编辑分销信息";
                     } else {

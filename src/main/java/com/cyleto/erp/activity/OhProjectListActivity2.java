@@ -52,6 +52,7 @@ import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.OhMyProjectListSearchHolder;
 import com.cyleto.erp.holder.OhProjectDataListSearchHolder;
 import com.cyleto.erp.holder.OhProjectDynamicListSearchHolder;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -176,7 +177,7 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
         channelFrag = OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
         // Both project-list fragments get the same intExtra of 2. Only setIsDept(true/false) tells
         // the "mine" and dept lists apart.
-        bundle1.putInt("intExtra", 2);
+        bundle1.putInt("intExtra", OhHouseBusinessType.channel);
         channelFrag.setArguments(bundle1);
         channelHolder = new OhMyProjectListSearchHolder(_activity);
         holders.add(channelHolder);
@@ -188,7 +189,7 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
 
         Bundle bundle2 = new Bundle();
         channelDeptFrag = OhMyProjectListFragment.newInstance(OhMyProjectListFragment.class);
-        bundle2.putInt("intExtra", 2);
+        bundle2.putInt("intExtra", OhHouseBusinessType.channel);
         channelDeptFrag.setArguments(bundle2);
         // The dept holder is not added to holders here. It is appended only once the office check
         // confirms it, so that holder indexes match tab indexes.
@@ -439,9 +440,9 @@ public class OhProjectListActivity2 extends SubBaseActivity implements RequestCh
                     if (channelFrag.equals(itemFragment1)) {
                         UIHelper.showAddOhMyProject(_activity, new ViewAddOhMyProjectBundleBean().
                                 setProjectInfoId("").
-                                setAddViewType(2).setUnSelectProjectManager(true).setAddProjectInfoForMyList(true));
+                                setAddViewType(OhHouseBusinessType.channel).setUnSelectProjectManager(true).setAddProjectInfoForMyList(true));
                     } else {
-                        UIHelper.showAddOhMyProject(_activity, new ViewAddOhMyProjectBundleBean().setAddViewType(2));
+                        UIHelper.showAddOhMyProject(_activity, new ViewAddOhMyProjectBundleBean().setAddViewType(OhHouseBusinessType.channel));
                     }
                 } else {
                     UIHelper.showAddOhCompanyProject(_activity, "");

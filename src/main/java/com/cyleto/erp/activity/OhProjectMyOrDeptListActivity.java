@@ -42,6 +42,7 @@ import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.OhMyProjectListFragment;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.OhMyProjectListSearchHolder;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.TitleView;
@@ -165,7 +166,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
         channelFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         // All tabs use the same fragment class and differ only by this "intExtra" argument. The
         // tab order is 2, 3, 1, not ascending.
-        bundle.putInt("intExtra", 2);
+        bundle.putInt("intExtra", OhHouseBusinessType.channel);
         channelFrag.setArguments(bundle);
         channelHolder = new OhMyProjectListSearchHolder(_activity);
         titles.add("渠道");
@@ -176,7 +177,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
 
         proxyFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("intExtra", 3);
+        bundle2.putInt("intExtra", OhHouseBusinessType.proxy);
         proxyFrag.setArguments(bundle2);
         proxyHolder = new OhMyProjectListSearchHolder(_activity);
         titles.add("代理");
@@ -186,7 +187,7 @@ public class OhProjectMyOrDeptListActivity extends SubBaseActivity {
 
         distributionFrag = BaseFragment.newInstance(OhMyProjectListFragment.class);
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("intExtra", 1);
+        bundle3.putInt("intExtra", OhHouseBusinessType.distribution);
         distributionFrag.setArguments(bundle3);
         distributionHolder = new OhMyProjectListSearchHolder(_activity);
         titles.add("分销");

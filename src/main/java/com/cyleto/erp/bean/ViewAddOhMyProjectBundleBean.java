@@ -1,5 +1,7 @@
 package com.cyleto.erp.bean;
 
+import com.cyleto.erp.inter.OhHouseBusinessType;
+
 import java.io.Serializable;
 
 /**
@@ -24,7 +26,7 @@ public class ViewAddOhMyProjectBundleBean implements Serializable {
      * Starts at 2, not 0, so a bundle built without setAddViewType still carries 2. Callers that
      * mean another type must set it explicitly.
      */
-    private int addViewType = 2;
+    private int addViewType = OhHouseBusinessType.channel;
     private String projectInfoId;
     private boolean unSelectProjectExpandUser;
 

@@ -33,6 +33,7 @@ import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
 import com.cyleto.erp.inter.HolderVisibleChangeListener;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.OhDeptProjectListWrapper;
@@ -74,7 +75,7 @@ public class OhMyProjectListFragment extends HeaderScrollFragment<ArrayMap<Strin
     private boolean isDept;
     private ArrayMap<String, ArrayList<Label>> initData;
     private boolean isVisible;
-    private int fragType = 2;
+    private int fragType = OhHouseBusinessType.channel;
 
     public OhMyProjectListFragment() {
     }
@@ -134,7 +135,7 @@ public class OhMyProjectListFragment extends HeaderScrollFragment<ArrayMap<Strin
         // argument is the key looked up in the dictionary map.
         filterHolder.addTitles("项目状态", "om_saUnit_status")
                 .addTitles("审批状态", "审批状态");
-        if (fragType != 1) {
+        if (fragType != OhHouseBusinessType.distribution) {
             filterHolder.addTitles("合作期限", "om_saleUnit_status");
         }
         filterHolder.createTitle();
@@ -199,7 +200,7 @@ public class OhMyProjectListFragment extends HeaderScrollFragment<ArrayMap<Strin
         filterHolder.putFilterData("审批状态", labels);
         filterHolder.setDefaultSelectLabel("审批状态", allLabel);
         // Matches the column that is added only when fragType is not 1.
-        if (fragType != 1) {
+        if (fragType != OhHouseBusinessType.distribution) {
             labels = initData.get("om_saleUnit_status");
             allLabel = StrOperateUtils.addAndGetAllLabel(labels, new Label().setLabel("全部").setValue(""));
             filterHolder.putFilterData("om_saleUnit_status", labels);

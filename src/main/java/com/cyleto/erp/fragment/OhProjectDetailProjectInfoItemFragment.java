@@ -22,6 +22,7 @@ import com.cyleto.erp.bean.ViewOhProjectDetailProjectInfoItemInfoContentBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailProjectInfoItemPointContentBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailProjectInfoItemPointTitleBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailProjectInfoItemTitleBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.wrapper.OhProjectDetailProjectInfoItemChannelItemWrapper;
 import com.cyleto.erp.wrapper.OhProjectDetailProjectInfoItemInfoContentWrapper;
 import com.cyleto.erp.wrapper.OhProjectDetailProjectInfoItemPointContentWrapper;
@@ -148,7 +149,7 @@ public class OhProjectDetailProjectInfoItemFragment extends BaseFragment<ResultO
                         setPointList(data, viewType, titleBeans, showType);
                     }
                 } else if (extra instanceof ViewCommWaitApprovalBundleBean) {
-                    setPointList(data, viewType, titleBeans, 2);
+                    setPointList(data, viewType, titleBeans, OhHouseBusinessType.channel);
                 }
             }
             // The cast assumes titleBeans holds only title beans. A hidden title keeps its own row

@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.ViewAddOhMyProjectDistributorInfoBean;
 import com.cyleto.erp.bean.ViewAddOhMyProjectInfoAdapterOtherData;
 import com.cyleto.erp.bean.ViewAddOhMyProjectInfoBean;
 import com.cyleto.erp.bean.ViewAddOhMyProjectTypeBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.wrapper.AddOhMyProjectContractInfoWrapper;
 import com.cyleto.erp.wrapper.AddOhMyProjectDistributorInfoWrapper;
@@ -150,7 +151,7 @@ public class AddOhMyProjectInfoHolder extends BaseCycleHolder {
             projectInfoBean.setProjectStatusLabel(bundleBean.getProjectStatusLabel());
         }
 
-        if (1 == type) {
+        if (OhHouseBusinessType.distribution == type) {
             //专案报备补充渠道联系信息
 
             ViewAddOhMyProjectDistributorInfoBean distributorInfoBean = new ViewAddOhMyProjectDistributorInfoBean();

@@ -27,6 +27,7 @@ import com.cyleto.erp.bean.ViewAddOhMyProjectPointInfoAddTitleBean;
 import com.cyleto.erp.bean.ViewAddOhMyProjectPointInfoRuleBean;
 import com.cyleto.erp.bean.ViewAddOhMyProjectPointInfoServicePointBean;
 import com.cyleto.erp.bean.ViewAddOhMyProjectPointInfoTitleBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.wrapper.AddOhMyProjectPointInfoAddTitleWrapper;
 import com.cyleto.erp.wrapper.AddOhMyProjectPointInfoRuleWrapper;
@@ -101,7 +102,7 @@ public class AddOhMyProjectPointInfoHolder extends BaseCycleHolder {
 
         // Type 1 shows only the basic section. Any other type adds the internal, external and
         // service sections in that order, which fixes the on-screen row order.
-        if (type == 1) {
+        if (type == OhHouseBusinessType.distribution) {
             initPointListData("基础点位", "（开发商给公司点位）");
         } else {
             initPointListData("基础点位", "（开发商给公司点位）");
@@ -525,7 +526,7 @@ public class AddOhMyProjectPointInfoHolder extends BaseCycleHolder {
     public void bindData(ArrayMap<String, ArrayList<Label>> others, SaleUnitInfoBean data) {
         if (data != null) {
             adapter.getData().clear();
-            if (type == 1) {
+            if (type == OhHouseBusinessType.distribution) {
                 handleReViewDataList("基础点位", "（开发商给公司点位）", data.getBasicPointList());
             } else {
                 handleReViewDataList("基础点位", "（开发商给公司点位）", data.getBasicPointList());

@@ -19,6 +19,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOhDeptProjectListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailBundleBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -87,7 +88,7 @@ public class OhDeptProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhDe
                 )
                 .create();
         // Item 3 is hidden for list type 1 and shown for every other type.
-        svL.setVisibility(1 == fragType ? View.GONE : View.VISIBLE, 3);
+        svL.setVisibility(OhHouseBusinessType.distribution == fragType ? View.GONE : View.VISIBLE, 3);
 
         root.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +98,7 @@ public class OhDeptProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhDe
                         .setProjectInfoId(item.getId())
                         .setAddType(fragType)
                         .setIsDeptProjectList(true)
-                        .setOnlyShowType(2)
+                        .setOnlyShowType(OhHouseBusinessType.channel)
                         .setEdit(false)
                         .setShare(!"审核中".equals(tvType.getText().toString().trim()))
                 );
@@ -154,7 +155,7 @@ public class OhDeptProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhDe
         String statusStr = "";
         // saleUnitType is never empty at this point, so for any type other than 1 the suffix
         // always opens with "（" followed by the sale unit type.
-        if (1 != fragType && (!TextUtils.isEmpty(saleUnitType) || !TextUtils.isEmpty(groupName))) {
+        if (OhHouseBusinessType.distribution != fragType && (!TextUtils.isEmpty(saleUnitType) || !TextUtils.isEmpty(groupName))) {
             if (!TextUtils.isEmpty(saleUnitType)) statusStr = statusStr.concat("（").concat(saleUnitType);
             if (!TextUtils.isEmpty(groupName)) {
                 if (statusStr.length() > 0) statusStr = statusStr.concat("    ").concat(groupName).concat("）");

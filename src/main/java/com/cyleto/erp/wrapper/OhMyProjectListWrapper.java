@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOhMyProjectListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailBundleBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -85,7 +86,7 @@ public class OhMyProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhMyPr
                 .create();
 
         // 类型1时隐藏到期时间
-        svL.setVisibility(1 == fragType ? View.GONE : View.VISIBLE, 3);
+        svL.setVisibility(OhHouseBusinessType.distribution == fragType ? View.GONE : View.VISIBLE, 3);
 
         // The listener is set once, but it reads item at click time, so it follows whichever
         // position was last bound.
@@ -96,8 +97,8 @@ public class OhMyProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhMyPr
                         .setIsMyProjectList(true)
                         .setProjectId(item.getSaleUnitId())//项目id
                         .setProjectInfoId(item.getId())//项目信息id
-                        .setAddType(2)
-                        .setOnlyShowType(2)
+                        .setAddType(OhHouseBusinessType.channel)
+                        .setOnlyShowType(OhHouseBusinessType.channel)
                         .setEdit(!"审核中".equals(tvType.getText().toString().trim())) //是否可编辑
                         .setShare(false)
                 );
@@ -156,7 +157,7 @@ public class OhMyProjectListWrapper extends BaseRecyclerViewWrapper<ResultOhMyPr
         // channel and expandType both fall back to "-", so for fragType other than 1 the suffix is
         // always present. For example, both missing gives "（-    -）". For fragType 1 the suffix
         // stays empty.
-        if (1 != fragType && (!TextUtils.isEmpty(channel) || !TextUtils.isEmpty(expandType))) {
+        if (OhHouseBusinessType.distribution != fragType && (!TextUtils.isEmpty(channel) || !TextUtils.isEmpty(expandType))) {
             if (!TextUtils.isEmpty(channel)) {
                 sb.append("（").append(channel);
             }

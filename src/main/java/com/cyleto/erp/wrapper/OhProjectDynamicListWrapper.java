@@ -18,6 +18,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOhProjectDynamicListBean;
 import com.cyleto.erp.bean.ViewOhProjectDetailBundleBean;
+import com.cyleto.erp.inter.OhHouseBusinessType;
 
 /**
  * 内购与分销项目动态
@@ -65,7 +66,7 @@ public class OhProjectDynamicListWrapper extends BaseRecyclerViewWrapper<ResultO
 				UIHelper.showOhProjectDetail(_activity, new ViewOhProjectDetailBundleBean()
 						.setProjectId(item.getId())
 						.setProjectInfoId(item.getSaleUnitDict() == null ? "" : item.getSaleUnitDict().getId())
-						.setOnlyShowType(1)
+						.setOnlyShowType(OhHouseBusinessType.distribution)
 						.setEdit(false)
 						.setIsProjectDynamicList(true)
 						.setShare(false)

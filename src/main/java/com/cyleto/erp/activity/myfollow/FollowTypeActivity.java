@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cyleto.erp.R;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.dao.BusinessResponse;
+import com.cyleto.erp.inter.BusinessType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,16 +50,16 @@ public class FollowTypeActivity extends SubBaseActivity implements BusinessRespo
         title.setText("我的跟进");
         // Without the extra, businessType is 0. Neither branch below runs, so each entry keeps the
         // visibility set in the layout.
-        businessType = getIntent().getIntExtra("type", 0);
+        businessType = getIntent().getIntExtra("type", BusinessType.notThing);
         housefollow = (LinearLayout) findViewById(R.id.housefollow);
         yishou = (LinearLayout) findViewById(R.id.yishou);
         ershou = (LinearLayout) findViewById(R.id.ershou);
         // 1 shows only yishou. 2 shows ershou and housefollow and hides yishou.
-        if (businessType==1) {
+        if (businessType==BusinessType.oh) {
             ershou.setVisibility(View.GONE);
             housefollow.setVisibility(View.GONE);
             yishou.setVisibility(View.VISIBLE);
-        }else if (businessType==2){
+        }else if (businessType==BusinessType.sh){
             ershou.setVisibility(View.VISIBLE);
             housefollow.setVisibility(View.VISIBLE);
             yishou.setVisibility(View.GONE);

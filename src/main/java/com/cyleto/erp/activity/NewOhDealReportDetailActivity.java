@@ -44,6 +44,7 @@ import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.NewOhDealReportDetailCustomerInfoFrag;
 import com.cyleto.erp.fragment.NewOhDealReportDetailDealInfoFrag;
 import com.cyleto.erp.fragment.OhPerformanceSplitInfoFrag;
+import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -445,7 +446,7 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
                 ConfirmDialog.getInstance(_activity).render("是否取消退回？", "是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dao.saleDealReportAjaxChange(bundleBean.getId(), "3", "");
+                        dao.saleDealReportAjaxChange(bundleBean.getId(), OhDealReportActionType.cancelReturnAction, "");
                     }
                 }).show();
                 break;
@@ -561,7 +562,7 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
         if ("actionAgree".equals(tag)) {
             // Status "5" with the typed reason returns the report. Cancelling a return sends "3"
             // with no reason.
-            dao.saleDealReportAjaxChange(bundleBean.getId(), "5", content);
+            dao.saleDealReportAjaxChange(bundleBean.getId(), OhDealReportActionType.returnAction, content);
         }
     }
 

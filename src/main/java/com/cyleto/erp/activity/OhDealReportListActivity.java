@@ -48,6 +48,7 @@ import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
+import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
@@ -797,7 +798,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
     public void onEventMainThread(final OhDealReportActionEvent event) {
         final OhDealReportListBean.ListBean item = event.getItem();
         switch (event.getAction()) {
-            case "1"://撤回
+            case OhDealReportActionType.retractAction://撤回
                 ConfirmDialog.getInstance(_activity).render("是否撤回", "是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -809,7 +810,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     }
                 }).show();
                 break;
-            case "2"://提交
+            case OhDealReportActionType.submitAction://提交
                 ConfirmDialog.getInstance(_activity).render("是否提交", "是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -821,7 +822,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     }
                 }).show();
                 break;
-            case "3"://取消退回
+            case OhDealReportActionType.cancelReturnAction://取消退回
                 ConfirmDialog.getInstance(_activity).render("是否取消退回？","是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -832,13 +833,13 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     }
                 }).show();
                 break;
-            case "5"://开票申请
+            case OhDealReportActionType.returnAction://开票申请
                 dao.saleTicketApplyIsHasPendingTicket(event.getItem().getId(), true);//是否存在未处理单据
                 break;
-            case "4"://驳回
+            case OhDealReportActionType.refuseAction://驳回
                 SubmitReturnReasonEvent.getInstance().send(getClass().getSimpleName(), "驳回理由");
                 break;
-            case "9"://合并
+            case OhDealReportActionType.approvalAction://合并
                 ConfirmDialog.getInstance(_activity).render("是否审批？","是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -846,7 +847,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     }
                 }).show();
                 break;
-            case "7"://删除
+            case OhDealReportActionType.deleteAction://删除
                 ConfirmDialog.getInstance(_activity).render("是否删除？","是", "否", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -19,6 +19,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.event.OhDealReportActionEvent;
+import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.view.CustomTextView;
 import com.quick.core.util.common.DateUtil;
 
@@ -184,10 +185,10 @@ public class OhDeptDealReportWrapper extends BaseRecyclerViewWrapper<OhDealRepor
                 UIHelper.showOhDealReportDetail(_activity, item.getId(), item.getType(), item.getStatus());
                 break;
             case R.id.tv1:
-                OhDealReportActionEvent.getInstance().send(true, item, "9");
+                OhDealReportActionEvent.getInstance().send(true, item, OhDealReportActionType.approvalAction);
                 break;
             case R.id.tv2:
-                OhDealReportActionEvent.getInstance().send(true, item, "4");
+                OhDealReportActionEvent.getInstance().send(true, item, OhDealReportActionType.refuseAction);
                 break;
         }
     }

@@ -20,6 +20,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.event.OhDealReportActionEvent;
+import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.view.CustomTextView;
 import com.quick.core.util.common.DateUtil;
 
@@ -217,19 +218,19 @@ public class OhMyDealReportWrapper extends BaseRecyclerViewWrapper<OhDealReportL
                 UIHelper.showAddOhDealReport(_activity, item.getId());
                 break;
             case "删除":
-                OhDealReportActionEvent.getInstance().send(false, item, "7");
+                OhDealReportActionEvent.getInstance().send(false, item, OhDealReportActionType.deleteAction);
                 break;
             case "提交":
-                OhDealReportActionEvent.getInstance().send(false, item, "2");
+                OhDealReportActionEvent.getInstance().send(false, item, OhDealReportActionType.submitAction);
                 break;
             case "撤回":
-                OhDealReportActionEvent.getInstance().send(false, item, "1");
+                OhDealReportActionEvent.getInstance().send(false, item, OhDealReportActionType.retractAction);
                 break;
             case "退回":
-                OhDealReportActionEvent.getInstance().send(false, item, "5");
+                OhDealReportActionEvent.getInstance().send(false, item, OhDealReportActionType.returnAction);
                 break;
             case "取消退回":
-                OhDealReportActionEvent.getInstance().send(false, item, "3");
+                OhDealReportActionEvent.getInstance().send(false, item, OhDealReportActionType.cancelReturnAction);
                 break;
         }
     }

@@ -32,6 +32,7 @@ import com.cyleto.erp.event.OhAddDealReportEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -237,7 +238,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
                         // Cancel posts status "3" through ajaxChange, not changeStatus.
                         Map<String, Object> map = new HashMap<String, Object>();
                         map.put("id", id);
-                        map.put("status", "3");
+                        map.put("status", OhDealReportActionType.cancelReturnAction);
                         dao.post("/m/oa/saleDealReport/ajaxChange", map);
                     }
                 });
@@ -472,7 +473,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("id", id);
             // Returning posts status "5" along with the entered reason as returnNote.
-            map.put("status", "5");
+            map.put("status", OhDealReportActionType.returnAction);
             map.put("returnNote", etApplyOther);
             dao.post("/m/oa/saleDealReport/ajaxChange", map);
         }

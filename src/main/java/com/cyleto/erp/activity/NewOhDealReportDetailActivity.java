@@ -45,6 +45,7 @@ import com.cyleto.erp.fragment.NewOhDealReportDetailCustomerInfoFrag;
 import com.cyleto.erp.fragment.NewOhDealReportDetailDealInfoFrag;
 import com.cyleto.erp.fragment.OhPerformanceSplitInfoFrag;
 import com.cyleto.erp.inter.OhDealReportActionType;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -188,17 +189,17 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
         String dealStatus = StrOperateUtils.handleEmptyData(bundleBean.getDealStatus(), "");
 
         switch (dealStatus) {
-            case "0":
-            case "4":
-            case "6":
-            case "1":
+            case OhSaleDealReportStatus.waitEdit:
+            case OhSaleDealReportStatus.refuse:
+            case OhSaleDealReportStatus.isReturn:
+            case OhSaleDealReportStatus.edit:
 
                 // 判断是否为自已进行状态变更
                 if (TextUtils.isEmpty(bundleBean.getFallIntoUser())) {
                     UIUtils.setVisibility(View.VISIBLE, tv0, tv1, llBottom);
                     tv0.setText("删除");
                     tv1.setText("编辑");
-                    if ("1".equals(dealStatus)) {
+                    if (OhSaleDealReportStatus.edit.equals(dealStatus)) {
                         tv2.setText("提交");
                         UIUtils.setVisibility(View.VISIBLE, tv2);
                     } else {
@@ -206,7 +207,7 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
                     }
                     break;
                 } else {
-                    if ("1".equals(dealStatus)) {
+                    if (OhSaleDealReportStatus.edit.equals(dealStatus)) {
                         tv0.setText("提交");
                         tv0.setSelected(true);
                         UIUtils.setVisibility(View.VISIBLE, llBottom, tv0);
@@ -217,30 +218,30 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
                 }
 
                 break;
-            case "2":
+            case OhSaleDealReportStatus.verification:
             case "8":
                 // Status "2" always shows withdraw. Status "8" shows it only when the cancel flag
                 // is "2"; otherwise the bar keeps its earlier visibility.
-                if ("2".equals(dealStatus) || "2".equals(bundleBean.getCancelFlag())) {
+                if (OhSaleDealReportStatus.verification.equals(dealStatus) || "2".equals(bundleBean.getCancelFlag())) {
                     tv0.setText("撤回");
                     tv0.setSelected(true);
                     UIUtils.setVisibility(View.VISIBLE, llBottom, tv0);
                     UIUtils.setVisibility(View.GONE, tv1, tv2);
                 }
                 break;
-            case "3":
+            case OhSaleDealReportStatus.verified:
                 tv0.setText("退回");
                 tv0.setSelected(true);
                 UIUtils.setVisibility(View.VISIBLE, llBottom, tv0);
                 UIUtils.setVisibility(View.GONE, tv1, tv2);
                 break;
-            case "5":
+            case OhSaleDealReportStatus.waitReturn:
                 tv0.setText("取消退回");
                 tv0.setSelected(true);
                 UIUtils.setVisibility(View.VISIBLE, llBottom, tv0);
                 UIUtils.setVisibility(View.GONE, tv1, tv2);
                 break;
-            case "7":
+            case OhSaleDealReportStatus.draft:
                 // Delete and edit only appear when the logged-in user's company id equals the
                 // report's company id. A missing stored id reads as "" and so never matches a
                 // non-empty report company.
@@ -393,7 +394,7 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
                         requestBean.setId(bundleBean.getId());
                         // Submitting sets status "2". The creator id is taken from the loaded
                         // report when present; otherwise an empty user object is sent.
-                        requestBean.setStatus("2");
+                        requestBean.setStatus(OhSaleDealReportStatus.verification);
                         requestBean.setIsDealBill(bundleBean.getIsDealBill());
 
                         if (resultData != null && resultData.getSaleDealReport() != null && resultData.getSaleDealReport().getCreateBy() != null) {
@@ -419,11 +420,11 @@ public class NewOhDealReportDetailActivity extends SubBaseActivity implements In
                         // Withdrawing from status "2" sends a status change back to "1". Any other
                         // status, which here can only be "8", goes through the cancel endpoint
                         // instead.
-                        if ("2".equals(bundleBean.getDealStatus())) {
+                        if (OhSaleDealReportStatus.verification.equals(bundleBean.getDealStatus())) {
                             RequestChangeDealReportStatusBean requestBean = new RequestChangeDealReportStatusBean();
                             requestBean.setCreateBy(new RequestUserBean());
                             requestBean.setId(bundleBean.getId());
-                            requestBean.setStatus("1");
+                            requestBean.setStatus(OhSaleDealReportStatus.edit);
                             requestBean.setIsDealBill(bundleBean.getIsDealBill());
 
                             if (resultData != null && resultData.getSaleDealReport() != null && resultData.getSaleDealReport().getCreateBy() != null) {

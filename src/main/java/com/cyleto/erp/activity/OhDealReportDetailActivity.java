@@ -26,6 +26,7 @@ import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.holder.RecyclerViewShowImgHolder;
 import com.cyleto.erp.holder.ViewOhCommissionSplitHolder;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.cyleto.erp.view.TitleView;
 import com.quick.core.util.common.DateUtil;
@@ -197,11 +198,11 @@ public class OhDealReportDetailActivity extends SubBaseActivity {
         //-------------svl1-------------
         String projectName = TextUtils.isEmpty(saleDealReport.getFullName()) ? "" : saleDealReport.getFullName();
         // 根据成交状态隐藏退回理由、驳回理由
-        if ("4".equals(dealStatus)) {
+        if (OhSaleDealReportStatus.refuse.equals(dealStatus)) {
             // Status "4" hides row 0 and keeps the refuse reason. Status "6" hides row 1 and keeps
             // the return reason. Any other status, including a missing one, hides both.
             svL1.setVisibility(View.GONE, 0);
-        } else if ("6".equals(dealStatus)) {
+        } else if (OhSaleDealReportStatus.isReturn.equals(dealStatus)) {
             svL1.setVisibility(View.GONE, 1);
         } else {
             svL1.setVisibility(View.GONE, 0, 1);

@@ -49,6 +49,7 @@ import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
 import com.cyleto.erp.inter.OhDealReportActionType;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
@@ -301,7 +302,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                 } else {
                     RequestChangeDealReportStatusBean requestBean = new RequestChangeDealReportStatusBean();
                     requestBean.setId(OhDealReportActionEvent.getInstance().getItem().getId());
-                    requestBean.setStatus("4");
+                    requestBean.setStatus(OhSaleDealReportStatus.refuse);
                     requestBean.setRefuseNote(submitHolder.getReason());
                     dao.saleDealReportChangeStatus(requestBean);
                 }
@@ -804,7 +805,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     public void onClick(View v) {
                         RequestChangeDealReportStatusBean requestBean = new RequestChangeDealReportStatusBean();
                         requestBean.setId(item.getId());
-                        requestBean.setStatus("1");
+                        requestBean.setStatus(OhSaleDealReportStatus.edit);
                         requestBean.setIsDealBill(item.getIsDealBill());
                         dao.saleDealReportChangeStatus(requestBean);
                     }
@@ -816,7 +817,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     public void onClick(View v) {
                         RequestChangeDealReportStatusBean requestBean = new RequestChangeDealReportStatusBean();
                         requestBean.setId(item.getId());
-                        requestBean.setStatus("2");
+                        requestBean.setStatus(OhSaleDealReportStatus.verification);
                         requestBean.setIsDealBill(item.getIsDealBill());
                         dao.saleDealReportChangeStatus(requestBean);
                     }

@@ -37,6 +37,7 @@ import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
 import com.cyleto.erp.holder.TimeConditionFilter;
 import com.cyleto.erp.inter.HolderVisibleChangeListener;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.NewOhDealReportListWrapper;
@@ -186,7 +187,7 @@ public class NewOhDealReportListFragment extends HeaderScrollFragment<ArrayMap<S
             Iterator<Label> i = tmpStatus.iterator();
             while (i.hasNext()) {
                 Label l = i.next();
-                if ("0".equals(l.value))
+                if (OhSaleDealReportStatus.waitEdit.equals(l.value))
                     i.remove();
             }
             Label all = StrOperateUtils.addAndGetAllLabel(tmpStatus, new Label().setLabel("全部").setValue(""));

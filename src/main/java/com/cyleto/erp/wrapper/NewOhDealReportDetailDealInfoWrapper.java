@@ -15,6 +15,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.NewOhDealReportDetailDealInfoBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -109,10 +110,10 @@ public class NewOhDealReportDetailDealInfoWrapper extends BaseRecyclerViewWrappe
         UIUtils.setVisibility(position<adapter.getData().size()-1?View.VISIBLE:View.GONE,line);
         // Status "4" hides row 2 and keeps row 1. Status "6" hides row 1 and keeps row 2. Any
         // other status hides both reason rows.
-        if ("4".equals(item.getDealStatus())) {//只显示驳回理由
+        if (OhSaleDealReportStatus.refuse.equals(item.getDealStatus())) {//只显示驳回理由
             svL.setVisibility(View.VISIBLE, 1);
             svL.setVisibility(View.GONE, 2);
-        } else if ("6".equals(item.getDealStatus())) {//只显示退回理由
+        } else if (OhSaleDealReportStatus.isReturn.equals(item.getDealStatus())) {//只显示退回理由
             svL.setVisibility(View.VISIBLE, 2);
             svL.setVisibility(View.GONE, 1);
         } else {

@@ -22,6 +22,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhDealReportBundleBean;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 
 /**
@@ -129,9 +130,9 @@ public class NewOhDealReportListWrapper extends BaseRecyclerViewWrapper<OhDealRe
         tvType.setText(item.getStatusLabel());
         // Status is compared as a string, so a null status falls through to the default color.
         // Only "3" and "4" get their own colors.
-        if("3".equals(item.getStatus()))
+        if(OhSaleDealReportStatus.verified.equals(item.getStatus()))
             tvType.setTextColor(0xffc78f20);
-        else if("4".equals(item.getStatus()))
+        else if(OhSaleDealReportStatus.refuse.equals(item.getStatus()))
             tvType.setTextColor(0xfffe5b29);
         else
             tvType.setTextColor(0xff253747);

@@ -13,6 +13,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhDealDetailReportDealInfoBean;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -128,10 +129,10 @@ public class OhDealDetailReportDealInfoWrapper
         svL.setVisibility(View.VISIBLE, 1, 2);
         // Status "4" keeps only the reject reason (row 1). "5" or "6" keeps only the return reason
         // (row 2). Any other status hides both.
-        if ("4".equals(item.getDealStatus())) {
+        if (OhSaleDealReportStatus.refuse.equals(item.getDealStatus())) {
             svL.setVisibility(View.GONE, 2);
         } else {
-            if ("5".equals(item.getDealStatus()) || "6".equals(item.getDealStatus())) {
+            if (OhSaleDealReportStatus.waitReturn.equals(item.getDealStatus()) || OhSaleDealReportStatus.isReturn.equals(item.getDealStatus())) {
                 svL.setVisibility(View.GONE, 1);
             } else {
                 svL.setVisibility(View.GONE, 1, 2);

@@ -20,6 +20,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.event.OhDealReportActionEvent;
 import com.cyleto.erp.inter.OhDealReportActionType;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.CustomTextView;
 import com.quick.core.util.common.DateUtil;
 
@@ -143,7 +144,7 @@ public class OhDeptDealReportWrapper extends BaseRecyclerViewWrapper<OhDealRepor
             OhDealReportListBean bean = ((OhDealReportListActivity) _activity).getReportListBean();
             // All three must hold: status "2", the user is an area manager, and the audit flag is
             // "1". In that case tv1 and tv2 are shown.
-            if ("2".equals(item.getStatus()) && bean.getData().isAreaManager() && "1".equals(bean.getData().getIsAreaManagerCanAudit())) {
+            if (OhSaleDealReportStatus.verification.equals(item.getStatus()) && bean.getData().isAreaManager() && "1".equals(bean.getData().getIsAreaManagerCanAudit())) {
                 UIUtils.setVisibility(View.VISIBLE, tv1, tv2);
                 UIUtils.setVisibility(View.GONE, tv3);
                 tv1.setText("审批");

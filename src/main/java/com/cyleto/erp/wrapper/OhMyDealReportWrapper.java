@@ -21,6 +21,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.event.OhDealReportActionEvent;
 import com.cyleto.erp.inter.OhDealReportActionType;
+import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.view.CustomTextView;
 import com.quick.core.util.common.DateUtil;
 
@@ -130,7 +131,7 @@ public class OhMyDealReportWrapper extends BaseRecyclerViewWrapper<OhDealReportL
 
         // Status "7" always shows edit and delete and hides the detail link, whatever the host
         // activity or report state.
-        if ("7".equals(item.getStatus())) {
+        if (OhSaleDealReportStatus.draft.equals(item.getStatus())) {
             UIUtils.setVisibility(View.GONE, tvShow, tv3, tv4);
             UIUtils.setVisibility(View.VISIBLE, tv1, tv2);
             tv1.setText("编辑");
@@ -147,13 +148,13 @@ public class OhMyDealReportWrapper extends BaseRecyclerViewWrapper<OhDealReportL
                 } else {
                     // Each branch sets both visibility and text, because a recycled row still
                     // carries the previous item's labels on tv1 to tv4.
-                    if ("0".equals(item.getStatus()) || "4".equals(item.getStatus()) || "6".equals(item.getStatus())) {
+                    if (OhSaleDealReportStatus.waitEdit.equals(item.getStatus()) || OhSaleDealReportStatus.refuse.equals(item.getStatus()) || OhSaleDealReportStatus.isReturn.equals(item.getStatus())) {
                         //编辑 删除
                         UIUtils.setVisibility(View.VISIBLE, tv1, tv2);
                         UIUtils.setVisibility(View.GONE, tv3, tv4);
                         tv1.setText("编辑");
                         tv2.setText("删除");
-                    } else if ("1".equals(item.getStatus())) {
+                    } else if (OhSaleDealReportStatus.edit.equals(item.getStatus())) {
                         //提交 编辑 删除
                         UIUtils.setVisibility(View.VISIBLE, tv2, tv3, tv4);
                         // For status "1", tv1 is hidden, so submit, edit and delete sit in tv2 to
@@ -162,17 +163,17 @@ public class OhMyDealReportWrapper extends BaseRecyclerViewWrapper<OhDealReportL
                         tv2.setText("提交");
                         tv3.setText("编辑");
                         tv4.setText("删除");
-                    } else if ("2".equals(item.getStatus())) {
+                    } else if (OhSaleDealReportStatus.verification.equals(item.getStatus())) {
                         //撤回
                         UIUtils.setVisibility(View.VISIBLE, tv1);
                         UIUtils.setVisibility(View.GONE, tv2, tv3, tv4);
                         tv1.setText("撤回");
-                    } else if ("3".equals(item.getStatus())) {
+                    } else if (OhSaleDealReportStatus.verified.equals(item.getStatus())) {
                         //退回
                         UIUtils.setVisibility(View.VISIBLE, tv1);
                         UIUtils.setVisibility(View.GONE, tv2, tv3, tv4);
                         tv1.setText("退回");
-                    } else if ("5".equals(item.getStatus())) {
+                    } else if (OhSaleDealReportStatus.waitReturn.equals(item.getStatus())) {
                         //取消退回
                         UIUtils.setVisibility(View.VISIBLE, tv1);
                         UIUtils.setVisibility(View.GONE, tv2, tv3, tv4);

@@ -42,6 +42,7 @@ import com.cyleto.erp.bean.PaginatedBean;
 import com.cyleto.erp.bean.TotalPriceBean;
 import com.cyleto.erp.dao.BaseDao;
 import com.cyleto.erp.dao.BusinessResponse;
+import com.cyleto.erp.dealreport.NewDealReport;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
@@ -689,8 +690,8 @@ public class NewHouseTransactionActivity extends SubBaseActivity implements Busi
                                     textViews.get(pos).setTextColor(0xff899097);
                                 }
                                 if (holder.getPosition() == 1) {
-                                    myReportFragment.status = "0";
-                                    bandReportFragment.status = "0";
+                                    myReportFragment.status = NewDealReport.WAITEDIT;
+                                    bandReportFragment.status = NewDealReport.WAITEDIT;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 2) {
@@ -699,38 +700,38 @@ public class NewHouseTransactionActivity extends SubBaseActivity implements Busi
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 3) {
-                                    myReportFragment.status = "1";
-                                    bandReportFragment.status = "1";
+                                    myReportFragment.status = NewDealReport.EDIRING;
+                                    bandReportFragment.status = NewDealReport.EDIRING;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 4) {
-                                    myReportFragment.status = "2";
-                                    bandReportFragment.status = "2";
+                                    myReportFragment.status = NewDealReport.CHECKING;
+                                    bandReportFragment.status = NewDealReport.CHECKING;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 5) {
-                                    myReportFragment.status = "3";
-                                    bandReportFragment.status = "3";
+                                    myReportFragment.status = NewDealReport.CHECKED;
+                                    bandReportFragment.status = NewDealReport.CHECKED;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 6) {
-                                    myReportFragment.status = "4";
-                                    bandReportFragment.status = "4";
+                                    myReportFragment.status = NewDealReport.REJECT;
+                                    bandReportFragment.status = NewDealReport.REJECT;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 7) {
-                                    myReportFragment.status = "5";
-                                    bandReportFragment.status = "5";
+                                    myReportFragment.status = NewDealReport.WAITBACK;
+                                    bandReportFragment.status = NewDealReport.WAITBACK;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition()==8) {
-                                    myReportFragment.status="6";
-                                    bandReportFragment.status="6";
+                                    myReportFragment.status=NewDealReport.BACKED;
+                                    bandReportFragment.status=NewDealReport.BACKED;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                                 if (holder.getPosition() == 9) {
-                                    myReportFragment.status = "7";
-                                    bandReportFragment.status = "7";
+                                    myReportFragment.status = NewDealReport.DRAFT;
+                                    bandReportFragment.status = NewDealReport.DRAFT;
                                     textViews.get(pos).setTextColor(0xffc78f20);
                                 }
                             }

@@ -28,6 +28,7 @@ import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.DealReport;
 import com.cyleto.erp.bean.RoleListBean;
 import com.cyleto.erp.dao.Dao;
+import com.cyleto.erp.dealreport.NewDealReport;
 import com.cyleto.erp.event.OhAddDealReportEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.fragment.BaseFragment;
@@ -149,24 +150,24 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
         super.onLayoutAfter();
         // Status "7" shows edit and delete only when the report's company extra equals the
         // companyId stored for the current user.
-        if (("7").equals(status)&&company.equals(companyId)) {
+        if ((NewDealReport.DRAFT).equals(status)&&company.equals(companyId)) {
             action.setVisibility(View.VISIBLE);
             bianjiview.setVisibility(View.VISIBLE);
             shanchuview.setVisibility(View.VISIBLE);
-        }else if ((("0").equals(status)|| ("1").equals(status)||("4").equals(status)||("6").equals(status))&&("").equals(fallIntoUser)) {
+        }else if (((NewDealReport.WAITEDIT).equals(status)|| (NewDealReport.EDIRING).equals(status)||(NewDealReport.REJECT).equals(status)||(NewDealReport.BACKED).equals(status))&&("").equals(fallIntoUser)) {
             action.setVisibility(View.VISIBLE);
             bianjiview.setVisibility(View.VISIBLE);
             shanchuview.setVisibility(View.VISIBLE);
         } else
-            if (("2").equals(status)) {
+            if ((NewDealReport.CHECKING).equals(status)) {
                 action.setVisibility(View.VISIBLE);
                 chehuiview.setVisibility(View.VISIBLE);
                 }
-                if (("3").equals(status)) {
+                if ((NewDealReport.CHECKED).equals(status)) {
                     action.setVisibility(View.VISIBLE);
                     tuihuiview.setVisibility(View.VISIBLE);
                 }
-                if (("5").equals(status)) {
+                if ((NewDealReport.WAITBACK).equals(status)) {
                     action.setVisibility(View.VISIBLE);
                     quxiaoview.setVisibility(View.VISIBLE);
                 }
@@ -174,7 +175,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
                     action.setVisibility(View.VISIBLE);
                     chehuiview.setVisibility(View.VISIBLE);
                 }
-                if (("1").equals(status)) {
+                if ((NewDealReport.EDIRING).equals(status)) {
                     action.setVisibility(View.VISIBLE);
                     tijiaoview.setVisibility(View.VISIBLE);
                 }
@@ -210,7 +211,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
                         Map<String, Object> map = new HashMap<String, Object>();
                         map.put("id", id);
                         map.put("isDealBill", isDealBill);
-                        map.put("status", "2");
+                        map.put("status", NewDealReport.CHECKING);
                         dao.post("/m/oa/saleDealReport/changeStatus", map);
                     }
                 });
@@ -225,7 +226,7 @@ public class TransactionReportDetailsActivity extends SubBaseActivity implements
                                         Map<String, Object> map = new HashMap<String, Object>();
                                         map.put("id", id);
                                         // Withdrawing moves the report back to status "1".
-                                        map.put("status", "1");
+                                        map.put("status", NewDealReport.EDIRING);
                                         dao.post("/m/oa/saleDealReport/changeStatus", map);
                                     }
                                 })

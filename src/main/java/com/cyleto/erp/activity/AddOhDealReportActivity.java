@@ -61,6 +61,7 @@ import com.cyleto.erp.holder.OhAddDealReportCommissionSplitHolder;
 import com.cyleto.erp.holder.OhAddDealReportDistributorHolder;
 import com.cyleto.erp.holder.OhAddDealReportUserInfoHolder;
 import com.cyleto.erp.holder.OhDealProjectInfoHolder;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.inter.UpLoadFileFailureListener;
 import com.cyleto.erp.inter.UpLoadFileStartListener;
 import com.cyleto.erp.inter.UpLoadFileSuccessListener;
@@ -464,7 +465,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
                 } else {
                     // Mirrors showNext: with report type 10, going back from the customer page
                     // lands on page 0. getReportType() must be set here.
-                    if ("10".equals(dealInfoHolder.getHolderData().getReportType().value) && holders.get(viewPager.getCurrentItem()).equals(userInfoHolder)) {
+                    if (OhSaleDealReportType.type10.equals(dealInfoHolder.getHolderData().getReportType().value) && holders.get(viewPager.getCurrentItem()).equals(userInfoHolder)) {
                         // 报告类型为10时跳过第二步（分销商信息）
                         viewPager.setCurrentItem(viewPager.getCurrentItem() - 2);
                     } else {
@@ -486,7 +487,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
                 // Copied each time page one is left, so a changed contract total reaches the
                 // distributor page.
                 distributorHolder.setContractTotalPrice(dealInfoHolder.getHolderData().getContractTotalPrice());
-                if ("10".equals(dealInfoHolder.getHolderData().getReportType().value)) {
+                if (OhSaleDealReportType.type10.equals(dealInfoHolder.getHolderData().getReportType().value)) {
                     // 报告类型为10时跳过第二步（分销商信息）
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 2);
                     return;
@@ -692,7 +693,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
         requestBean.setPreDealPremium(projectInfoBean.getExpectedDiscountDealReward());
         requestBean.setPreDealBack(projectInfoBean.getExpectedReturnCommission());
         // 报告类型不为10时才提交分销商信息
-        if (!"10".equals(dealInfoHolder.getHolderData().getReportType().value)) {
+        if (!OhSaleDealReportType.type10.equals(dealInfoHolder.getHolderData().getReportType().value)) {
             for (ViewOhAddDealReportDistributorBean viewBean : distributorHolder.getAdapterData()) {
                 RequestDealDistributorBean distributorBean = new RequestDealDistributorBean();
                 distributorBean.setDistributorName(viewBean.getDistributorName());
@@ -850,7 +851,7 @@ public class AddOhDealReportActivity extends BaseCycleActivity implements BaseCy
         if (event.getLabels().size() > 0 && "报告类型".equals(event.getTitle())) {
             // Report type "1" needs the real-user role data. Once both flag requests have filled
             // userBean and userListBean, later selections reuse them.
-            if ("1".equals(event.getLabelValue())) {
+            if (OhSaleDealReportType.type1.equals(event.getLabelValue())) {
                 // 请求获取当前真实用户角色
                 if (userBean != null && userListBean != null) {
                     splitHolder.getCommissionHolder().renderAdapterUIForSelectCaseDealReport(userBean, userListBean);

@@ -21,6 +21,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.OhDealDetailRecordFragment;
 import com.cyleto.erp.fragment.OhDealDetailReportFragment;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -212,7 +213,7 @@ public class OhDealDetailActivity extends SubBaseActivity {
                         OhDealDetailReportFragment frag = BaseFragment.newInstance(OhDealDetailReportFragment.class);
                         // A missing label leaves the title as just "成交报告".
                         String typeLabel = !TextUtils.isEmpty(reportListBean.getTypeLabel())?reportListBean.getTypeLabel():"";
-                        if (!recordFrag.isHideForType() && "4".equals(reportListBean.getType())){
+                        if (!recordFrag.isHideForType() && OhSaleDealReportType.type4.equals(reportListBean.getType())){
                             recordFrag.setIsHideForType(true);
                         }
                         frag.bindData(reportListBean, dealBean.getData().getSaleRoles(), dealBean.getData().getOtherSaleRoles(), saleDeal.getCompany() == null ? "" : saleDeal.getCompany().getId());

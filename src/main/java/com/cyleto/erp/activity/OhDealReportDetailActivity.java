@@ -27,6 +27,7 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.holder.RecyclerViewShowImgHolder;
 import com.cyleto.erp.holder.ViewOhCommissionSplitHolder;
 import com.cyleto.erp.inter.OhSaleDealReportStatus;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.cyleto.erp.view.TitleView;
 import com.quick.core.util.common.DateUtil;
@@ -247,17 +248,17 @@ public class OhDealReportDetailActivity extends SubBaseActivity {
         // Types 2, 3, 6, 7, 8 and 9 hide rows 2, 3 and 8. Type 4 hides only row 8. Type 10 hides
         // all eleven rows. Any other type shows everything. The indices follow the name order in
         // onLayoutAfter.
-        if ("2".equals(dealType) || "3".equals(dealType) || "9".equals(dealType) || "6".equals(dealType) || "7".equals(dealType) || "8".equals(dealType)) {
+        if (OhSaleDealReportType.type2.equals(dealType) || OhSaleDealReportType.type3.equals(dealType) || OhSaleDealReportType.type9.equals(dealType) || OhSaleDealReportType.type6.equals(dealType) || OhSaleDealReportType.type7.equals(dealType) || OhSaleDealReportType.type8.equals(dealType)) {
             svL3.setVisibility(View.GONE,//
                     2,//分销商结佣点位
                     3,//分销商结佣金额
                     8//分销商让点金额
             );
-        } else if ("4".equals(dealType)) {
+        } else if (OhSaleDealReportType.type4.equals(dealType)) {
             svL3.setVisibility(View.GONE,//
                     8//分销商让点金额
             );
-        }else if("10".equals(dealType)){
+        }else if(OhSaleDealReportType.type10.equals(dealType)){
             svL3.setVisibility(View.GONE,//全部隐藏
                     0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10
             );

@@ -2,6 +2,7 @@ package com.cyleto.erp.bean;
 
 import com.cyleto.erp.Util.GsonUtil;
 import com.cyleto.erp.Util.Utils;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -189,13 +190,13 @@ public class DealReport implements Serializable {
             item.type = object.optString("type");
             // Codes 1 to 4 become display names. Any other value, including "", is kept as
             // received.
-            if (item.type.equals("1")) {
+            if (item.type.equals(OhSaleDealReportType.type1)) {
                 item.type = "案场";
-            } else if (item.type.equals("2")) {
+            } else if (item.type.equals(OhSaleDealReportType.type2)) {
                 item.type = "联动";
-            } else if (item.type.equals("3")) {
+            } else if (item.type.equals(OhSaleDealReportType.type3)) {
                 item.type = "电销";
-            } else if (item.type.equals("4")) {
+            } else if (item.type.equals(OhSaleDealReportType.type4)) {
                 item.type = "渠道";
             }
             // Tasks come from the separate array argument, not from object.

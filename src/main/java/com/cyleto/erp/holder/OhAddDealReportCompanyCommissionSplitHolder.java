@@ -33,6 +33,7 @@ import com.cyleto.erp.bean.SaleRolesBean;
 import com.cyleto.erp.bean.UserBean;
 import com.cyleto.erp.bean.ViewOhAddDealReportCompanyCommissionSplitOtherDataBean;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomLinearLayoutManager;
 import com.cyleto.erp.wrapper.OhCommissionSplitContentWrapper;
@@ -159,9 +160,9 @@ public class OhAddDealReportCompanyCommissionSplitHolder
         if (dataBean != null && dataBean.getSaleRoles() != null && dataBean.getSaleRoles().size() > 0 && dataBean.getSaleDealReport() != null) {
             // A linked report is matched by type "2" or label 联动, and a new-house report by type
             // "10" or label 新房. Otherwise both flags stay false.
-            if ("2".equals(dataBean.getSaleDealReport().getType()) || "联动".equals(dataBean.getSaleDealReport().getTypeLabel())) {
+            if (OhSaleDealReportType.type2.equals(dataBean.getSaleDealReport().getType()) || "联动".equals(dataBean.getSaleDealReport().getTypeLabel())) {
                 types[0] = true;
-            } else if ("10".equals(dataBean.getSaleDealReport().getType()) || "新房".equals(dataBean.getSaleDealReport().getTypeLabel())) {
+            } else if (OhSaleDealReportType.type10.equals(dataBean.getSaleDealReport().getType()) || "新房".equals(dataBean.getSaleDealReport().getTypeLabel())) {
                 types[1] = true;
             }
         }
@@ -394,9 +395,9 @@ public class OhAddDealReportCompanyCommissionSplitHolder
     public void onEventMainThread(SelectDictTypeEvent event) {
         //事件处理
         if (event.getLabels().size() > 0 && ("报告类型".equals(event.getTitle()))) {
-            if ("2".equals(event.getLabels().get(0).value) || ("联动".equals(event.getLabels().get(0).label))) {
+            if (OhSaleDealReportType.type2.equals(event.getLabels().get(0).value) || ("联动".equals(event.getLabels().get(0).label))) {
                 handleData(titleBeans, true, false);
-            } else if ("10".equals(event.getLabels().get(0).value) || "新房".equals(event.getLabels().get(0).label)) {
+            } else if (OhSaleDealReportType.type10.equals(event.getLabels().get(0).value) || "新房".equals(event.getLabels().get(0).label)) {
                 handleData(titleBeans, false, true);
             } else {
                 handleData(titleBeans, false, false);

@@ -18,6 +18,7 @@ import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.ViewOhAddDealReportDistributorBean;
 import com.cyleto.erp.bean.ViewOhAddDealReportDistributorOtherData;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.wrapper.OhAddDealReportDistributorWrapper;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class OhAddDealReportDistributorHolder extends BaseCycleHolder<ArrayList<
             // For report types "1" and "4", the commission point and amount are required. The
             // point allows at most 4 decimals and the amount at most 2. Other types skip these
             // checks.
-            if ("1".equals(reportType) || "4".equals(reportType)) {//精英销售直签&陪练成交
+            if (OhSaleDealReportType.type1.equals(reportType) || OhSaleDealReportType.type4.equals(reportType)) {//精英销售直签&陪练成交
                 if (TextUtils.isEmpty(bean2.getDistributorCommissionPoint())) {
                     ToastUtil.showToast("请输入分销商结佣点位");
                     return false;
@@ -99,7 +100,7 @@ public class OhAddDealReportDistributorHolder extends BaseCycleHolder<ArrayList<
                     return false;
                 }
 
-                if ("1".equals(reportType)) {
+                if (OhSaleDealReportType.type1.equals(reportType)) {
                 }
             }
             // Reward, phone and back price are optional and checked only when non-empty.

@@ -17,6 +17,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewNewOhDealReportDetailDistributorInfoBean;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -116,18 +117,18 @@ public class NewOhDealReportDetailDistributorInfoWrapper extends BaseRecyclerVie
         ViewNewOhDealReportDetailDistributorInfoBean item = getItem(position);
         //按报告类型隐藏部分项
         svL.setVisibility(View.VISIBLE, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
-        if ("2".equals(item.getReportType())
-                || "3".equals(item.getReportType())
-                || "9".equals(item.getReportType())
-                || "6".equals(item.getReportType())
-                || "7".equals(item.getReportType())
-                || "8".equals(item.getReportType())) {
+        if (OhSaleDealReportType.type2.equals(item.getReportType())
+                || OhSaleDealReportType.type3.equals(item.getReportType())
+                || OhSaleDealReportType.type9.equals(item.getReportType())
+                || OhSaleDealReportType.type6.equals(item.getReportType())
+                || OhSaleDealReportType.type7.equals(item.getReportType())
+                || OhSaleDealReportType.type8.equals(item.getReportType())) {
             // Indexes 2, 3 and 5 are 分销商结佣点位, 分销商结佣金额 and 分销商让点金额. Type "4" hides only index 5.
             // Type "10" hides all ten rows. Any other type keeps all rows.
             svL.setVisibility(View.GONE, 2, 3, 5);
-        } else if ("4".equals(item.getReportType())) {
+        } else if (OhSaleDealReportType.type4.equals(item.getReportType())) {
             svL.setVisibility(View.GONE, 5);
-        } else if ("10".equals(item.getReportType())) {
+        } else if (OhSaleDealReportType.type10.equals(item.getReportType())) {
             svL.setVisibility(View.GONE, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
         }
         // There are ten values in label order. The pay point gets "%" appended ("3.5" becomes

@@ -25,6 +25,7 @@ import com.cyleto.erp.bean.SelectDistributorBundleData;
 import com.cyleto.erp.bean.ViewOhAddDealReportDistributorBean;
 import com.cyleto.erp.bean.ViewOhAddDealReportDistributorOtherData;
 import com.cyleto.erp.event.SelectDistributorEvent;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.core.util.common.DateUtil;
 
@@ -278,15 +279,15 @@ public class OhAddDealReportDistributorWrapper extends BaseRecyclerViewWrapper<V
         // and "10" hides every data field.
         UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate);
         UIUtils.setVisibility(View.GONE, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice, llOperateContent);
-        if ("1".equals(labelValue)) {
+        if (OhSaleDealReportType.type1.equals(labelValue)) {
             UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice, llOperateContent);
-        } else if ("2".equals(labelValue)) {
+        } else if (OhSaleDealReportType.type2.equals(labelValue)) {
             UIUtils.setVisibility(View.GONE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice);
             UIUtils.setVisibility(View.VISIBLE, llShowUser, llShowUserPhone, llContractSignPayDate);
-        } else if ("4".equals(labelValue)) {
+        } else if (OhSaleDealReportType.type4.equals(labelValue)) {
             UIUtils.setVisibility(View.GONE, llDistributorBackPrice);
             UIUtils.setVisibility(View.VISIBLE, llDistributorName, llDistributorCode, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate);
-        } else if ("10".equals(labelValue)) {
+        } else if (OhSaleDealReportType.type10.equals(labelValue)) {
             UIUtils.setVisibility(View.GONE, llDistributorName, llDistributorCode, llDistributorReward, llDistributorCommissionDate, llShowUser, llShowUserPhone, llContractSignPayDate, llDistributorCommissionPoint, llDistributorCommissionCount, llDistributorBackPrice);
         }
 

@@ -15,6 +15,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhDealDetailReportDistributorInfoBean;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -84,9 +85,9 @@ public class OhDealDetailReportDistributorInfoWrapper extends BaseRecyclerViewWr
         // state, so every branch sets all three. Type "1" shows all three, "4" shows 2 and 3 but
         // hides 5, and any other type hides all three.
         svL.setVisibility(View.GONE, 2, 3);
-        if("1".equals(bean.getReportType())){
+        if(OhSaleDealReportType.type1.equals(bean.getReportType())){
             svL.setVisibility(View.VISIBLE, 2, 3, 5);
-        }else if("4".equals(bean.getReportType())){
+        }else if(OhSaleDealReportType.type4.equals(bean.getReportType())){
             svL.setVisibility(View.VISIBLE, 2,3);
             svL.setVisibility(View.GONE,5);
         }else {

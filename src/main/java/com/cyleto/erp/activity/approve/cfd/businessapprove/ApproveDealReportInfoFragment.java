@@ -23,6 +23,7 @@ import com.cyleto.erp.bean.Distribut;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.holder.ShowFileHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OhSaleDealReportType;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.XListView;
 import com.quick.core.util.common.DateUtil;
@@ -202,12 +203,12 @@ public class ApproveDealReportInfoFragment extends HeaderScrollFragment implemen
                 View llDistriBackPrice = view.findViewById(R.id.llDistriBackPrice);
 
                 // 类型 2、3、9、6、7、8 隐藏支付点位/支付佣金/反打返点，类型 4 只隐藏反打返点
-                if ("2".equals(dealReport.type) || "3".equals(dealReport.type) || "9".equals(dealReport.type)
-                        || "6".equals(dealReport.type) || "7".equals(dealReport.type) || "8".equals(dealReport.type)) {
+                if (OhSaleDealReportType.type2.equals(dealReport.type) || OhSaleDealReportType.type3.equals(dealReport.type) || OhSaleDealReportType.type9.equals(dealReport.type)
+                        || OhSaleDealReportType.type6.equals(dealReport.type) || OhSaleDealReportType.type7.equals(dealReport.type) || OhSaleDealReportType.type8.equals(dealReport.type)) {
                     // Types not listed here and not "4", including null, keep all three rows
                     // visible.
                     UIUtils.setVisibility(View.GONE, llDistributorPayPoint, llDistributorPayTotal, llDistriBackPrice);
-                }else if("4".equals(dealReport.type)){
+                }else if(OhSaleDealReportType.type4.equals(dealReport.type)){
                     UIUtils.setVisibility(View.GONE, llDistriBackPrice);
                 }
 

@@ -19,6 +19,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealReportListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 
 /**
@@ -111,10 +112,10 @@ public class NewOhDealDealListWrapper extends BaseRecyclerViewWrapper<OhDealRepo
         item = getItem(position);
         tvHouseName.setText(item.getFullName());
         // Any status other than "7" or "8", including null, gets the last label and colour.
-        if ("7".equals(item.getStatus())) {
+        if (OhSaleDealStatus.waitReturn.equals(item.getStatus())) {
             tvType.setText("待退回");
             tvType.setTextColor(-14338233);
-        } else if ("8".equals(item.getStatus())) {
+        } else if (OhSaleDealStatus.returnSuccess.equals(item.getStatus())) {
             tvType.setText("已退回");
             tvType.setTextColor(-107735);
         } else {

@@ -19,6 +19,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultOmSaleDealListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 
@@ -132,10 +133,10 @@ public class OhDealDataListWrapper extends BaseRecyclerViewWrapper<ResultOmSaleD
         CharSequence status;
         // Status "4" appends the receive ratio and colours the whole text. Status "5" colours only
         // the label. Any other status shows the plain label.
-        if ("4".equals(item.getStatus())) {
+        if (OhSaleDealStatus.partCommission.equals(item.getStatus())) {
             String s = item.getStatusLabel().concat("（").concat(item.getReceiveRatio()).concat("%）");
             status = UIUtils.getSpannableString(s, _activity.getResources().getColor(R.color.theme_color), 0, s.length());
-        } else if ("5".equals(item.getStatus())) {
+        } else if (OhSaleDealStatus.allCommission.equals(item.getStatus())) {
             status = UIUtils.getSpannableString(item.getStatusLabel(), _activity.getResources().getColor(R.color.theme_color), 0, StrOperateUtils.handleEmptyData(item.getStatusLabel(), "").length());
         } else {
             status = item.getStatusLabel();

@@ -16,6 +16,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.bean.ViewOhDealDetailRecordDealInfoBean;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -114,10 +115,10 @@ public class OhDealDetailRecordDealInfoWrapper extends BaseRecyclerViewWrapper<V
         // in any activity, or "7" in OhDealDetailActivity, hides only the refuse reason (row 1).
         // Every other status hides both.
         svL.setVisibility(View.VISIBLE, 1, 2);
-        if ("6".equals(item.getDealStatus())) {
+        if (OhSaleDealStatus.returnFinance.equals(item.getDealStatus())) {
             svL.setVisibility(View.GONE, 2);
-        } else if (_activity instanceof OhDealDetailActivity && "7".equals(item.getDealStatus()) ||
-                "8".equals(item.getDealStatus())) {
+        } else if (_activity instanceof OhDealDetailActivity && OhSaleDealStatus.waitReturn.equals(item.getDealStatus()) ||
+                OhSaleDealStatus.returnSuccess.equals(item.getDealStatus())) {
             svL.setVisibility(View.GONE, 1);
         } else {
             svL.setVisibility(View.GONE, 1, 2);

@@ -21,6 +21,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealListBean;
 import com.cyleto.erp.event.OhDeptDealHandleEvent;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 
@@ -111,11 +112,11 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
             //区域经理
             if (dealListBean != null && dealListBean.getData() != null && dealListBean.getData().isAreaManager() && "1".equals(dealListBean.getData().getIsAreaManagerCanAudit()) && item.getCompany() != null && SpUtil.getProperty(SpHelper.getUser(), "companyId", "").equals(item.getCompany().getId())) {
                 // Status "1" shows all four actions.
-                if ("1".equals(item.getStatus())) {
+                if (OhSaleDealStatus.waitSubmit.equals(item.getStatus())) {
                     UIUtils.setVisibility(View.VISIBLE, tv1, tv2, tv3, tv4);
                 } else {
                     // Status "2" hides tv4 and labels tv3 as "撤回".
-                    if ("2".equals(item.getStatus())) {
+                    if (OhSaleDealStatus.unReceipt.equals(item.getStatus())) {
                         UIUtils.setVisibility(View.GONE, tv4);
                         UIUtils.setVisibility(View.VISIBLE, tv1, tv2, tv3);
                         // tv3's label is the state onClick reads to choose an action code. Every
@@ -126,10 +127,10 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
                         }
                     } else {
                         // Status "6" shows only tv1. Status "7" shows only tv3, labelled "退回".
-                        if ("6".equals(item.getStatus())) {
+                        if (OhSaleDealStatus.returnFinance.equals(item.getStatus())) {
                             UIUtils.setVisibility(View.VISIBLE, tv1);
                             UIUtils.setVisibility(View.GONE, tv2, tv3, tv4);
-                        } else if ("7".equals(item.getStatus())) {
+                        } else if (OhSaleDealStatus.waitReturn.equals(item.getStatus())) {
                             if (!"退回".equals(tv3.getText().toString().trim())) {
                                 tv3.setText("退回");
                             }

@@ -18,6 +18,7 @@ import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealListBean;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.CustomTextView;
 
 /**
@@ -94,7 +95,7 @@ public class OhMyDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.List
 
             UIUtils.setVisibility(View.VISIBLE, tvHouseReturn);
             // Follow is shown only for status "2", "3" or "4", and only inside the company match.
-            UIUtils.setVisibility(("2".equals(item.getStatus()) || "3".equals(item.getStatus()) || "4".equals(item.getStatus())) ? View.VISIBLE : View.GONE, tvFollow);
+            UIUtils.setVisibility((OhSaleDealStatus.unReceipt.equals(item.getStatus()) || OhSaleDealStatus.receipt.equals(item.getStatus()) || OhSaleDealStatus.partCommission.equals(item.getStatus())) ? View.VISIBLE : View.GONE, tvFollow);
         } else {
             UIUtils.setVisibility(View.GONE, tvHouseReturn, tvFollow);
         }

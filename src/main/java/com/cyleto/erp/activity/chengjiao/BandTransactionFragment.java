@@ -22,6 +22,7 @@ import com.cyleto.erp.bean.TransactionListBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.XListView;
 
 import java.util.ArrayList;
@@ -182,10 +183,10 @@ public class BandTransactionFragment extends BaseFragment implements BusinessRes
                     holder.setText(R.id.name, transactionListBean.name);
                     // The label comes from the status code: "8" and "7" get their own text and
                     // colour, and every other value, including null, gets the third.
-                    if ("8".equals(transactionListBean.status)) {
+                    if (OhSaleDealStatus.returnSuccess.equals(transactionListBean.status)) {
                         holder.setText(R.id.statusLabel, "已退回");
                         holder.setTextColor(R.id.statusLabel, 0xfffe5b29);
-                    } else if ("7".equals(transactionListBean.status)) {
+                    } else if (OhSaleDealStatus.waitReturn.equals(transactionListBean.status)) {
                         holder.setText(R.id.statusLabel, "待退回");
                         holder.setTextColor(R.id.statusLabel, 0xff253747);
                     } else {

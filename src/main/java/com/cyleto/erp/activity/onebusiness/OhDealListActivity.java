@@ -48,6 +48,7 @@ import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
+import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -284,7 +285,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
                 // records it.
                 RequestOhDealReturnBean bean = new RequestOhDealReturnBean();
                 bean.setId(OhDeptDealHandleEvent.getInstance().getItem().getId());
-                bean.setStatus("8");
+                bean.setStatus(OhSaleDealStatus.returnSuccess);
                 bean.setReturnNote(submitHolder.getReason());
                 bean.setCommissionId(OhDeptDealHandleEvent.getInstance().getItem().getCommissionId());
                 dao.saleDealReturnDeal(bean);

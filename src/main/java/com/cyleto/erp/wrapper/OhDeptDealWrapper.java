@@ -22,6 +22,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.OhDealListBean;
 import com.cyleto.erp.event.OhDeptDealHandleEvent;
 import com.cyleto.erp.inter.OhSaleDealStatus;
+import com.cyleto.erp.inter.SaleCommissionChangStatus;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 
@@ -165,7 +166,7 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
                 new ConfirmDialog(_activity).render("是否提交这个成交报告", "是", "否", new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OhDeptDealHandleEvent.getInstance().send(item, "2");
+                        OhDeptDealHandleEvent.getInstance().send(item, SaleCommissionChangStatus.submit);
                     }
                 }).show();
                 break;
@@ -178,9 +179,9 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
                         // The label is read when the user confirms, not when the dialog opens.
                         // "撤回" sends code "1", and any other label sends "3".
                         if ("撤回".equals(tv3.getText().toString().trim())) {
-                            OhDeptDealHandleEvent.getInstance().send(item, "1");
+                            OhDeptDealHandleEvent.getInstance().send(item, SaleCommissionChangStatus.retract);
                         } else {
-                            OhDeptDealHandleEvent.getInstance().send(item, "3");
+                            OhDeptDealHandleEvent.getInstance().send(item, SaleCommissionChangStatus.returnOhDeal);
                         }
                     }
                 }).show();

@@ -49,6 +49,7 @@ import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
 import com.cyleto.erp.inter.OhSaleDealStatus;
+import com.cyleto.erp.inter.SaleCommissionChangStatus;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -732,9 +733,9 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
     public void onEventMainThread(OhDeptDealHandleEvent event) {
         // Actions "1" and "2" are passed straight through as the new commission status. Action "3"
         // starts the return check chain in onApiSuccess.
-        if ("1".equals(event.getAction()) || "2".equals(event.getAction()))
+        if (SaleCommissionChangStatus.retract.equals(event.getAction()) || SaleCommissionChangStatus.submit.equals(event.getAction()))
             dao.saleCommissionChangStatus(event.getItem().getCommissionId(), event.getAction());
-        else if ("3".equals(event.getAction()))
+        else if (SaleCommissionChangStatus.returnOhDeal.equals(event.getAction()))
             dao.saleTicketApplyIsHasTicket(event.getItem().getCommissionId());
     }
 }

@@ -13,6 +13,7 @@ import com.cyleto.erp.activity.fyActivity.TianXieYeJiFenChengInfoActivity;
 import com.cyleto.erp.activity.fyActivity.YiXiangTuikuangInfoActivity;
 import com.cyleto.erp.bean.BusinessBean;
 import com.cyleto.erp.bean.SignThirdContractBean;
+import com.cyleto.erp.inter.ThirdGateway;
 
 /**
  * Kept for callers that still route a business item to the screen for its current workflow status.
@@ -212,7 +213,7 @@ public class SHBusinessRouteHelper{
                                 .setStatus(bean.varStatus)
                                 .setProcessType(processType)
                                 .setProcessItemId(bean.id)
-                                .setThirdGateway("3")
+                                .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                                 .setActProcInsId(bean.processInstanceId)
                                 .setActTaskId(bean.taskId)
                                 .create());
@@ -228,7 +229,7 @@ public class SHBusinessRouteHelper{
                                 .setStatus(bean.varStatus)
                                 .setProcessType(processType)
                                 .setProcessItemId(bean.id)
-                                .setThirdGateway("3")
+                                .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                                 .setActProcInsId(bean.processInstanceId)
                                 .setActTaskId(bean.taskId)
                                 .create());
@@ -244,7 +245,7 @@ public class SHBusinessRouteHelper{
                                 .setStatus(bean.varStatus)
                                 .setProcessType(processType)
                                 .setProcessItemId(bean.id)
-                                .setThirdGateway("3")
+                                .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                                 .setActProcInsId(bean.processInstanceId)
                                 .setActTaskId(bean.taskId)
                                 .create());

@@ -29,6 +29,7 @@ import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.ViewCommissionSplitHolder;
 import com.cyleto.erp.holder.ViewFrontMoneyHolder;
 import com.cyleto.erp.holder.ViewUserInfoHolder;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.TitleView;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class NewUpLoadDismissalContractActivity extends SubBaseActivity implemen
             // URLs are sent as one pipe-separated string, e.g. ["a.jpg", "b.jpg"] becomes
             // "a.jpg|b.jpg".
             auditBean.setDissolutionContractPhoto(TextUtils.join("|", imgUrls));
-            auditBean.setThirdGateway("1");
+            auditBean.setThirdGateway(ThirdGateway.TYPE_UPLOAD_DISMISSAL_CONTRACT);
             auditBean.setBrokerageGateway("1");
             dao.shEarnestAudit(auditBean);
         } else {
@@ -210,7 +211,7 @@ public class NewUpLoadDismissalContractActivity extends SubBaseActivity implemen
                 auditBean.setProcessInstanceId(getIntentStr(BUNDLE_KEY_PROCESS_INSTANCE_ID));
                 auditBean.getAct().setFlag("1");
                 auditBean.getAct().setComment("");
-                auditBean.setThirdGateway("1");
+                auditBean.setThirdGateway(ThirdGateway.TYPE_UPLOAD_DISMISSAL_CONTRACT);
                 auditBean.setBrokerageGateway("1");
             }
             auditBean.setDissolutionContractPhoto(TextUtils.join("|", imgUrls));

@@ -73,6 +73,7 @@ import com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag;
 import com.cyleto.erp.holder.BaseCycleHolder;
 import com.cyleto.erp.holder.ShProcessApprovalConfirmContractCancelHeader;
 import com.cyleto.erp.holder.ShProcessApprovalUploadImageHeader;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -756,7 +757,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                                         bean.getAct().setComment("");
                                         // Unlike the receipt upload, these submits also set
                                         // thirdGateway and brokerageGateway to "1".
-                                        bean.setThirdGateway("1");
+                                        bean.setThirdGateway(ThirdGateway.TYPE_UPLOAD_DISMISSAL_CONTRACT);
                                         bean.setBrokerageGateway("1");
                                         bean.setDissolutionContractPhoto(((ShProcessApprovalUploadImageHeader) headerHolder).getHolderData());
                                         dao.shDealReportAuditThird(bean);
@@ -769,7 +770,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                                         bean.getAct().setTaskId(bundleBean.getActTaskId());
                                         bean.getAct().setProcInsId(bundleBean.getActProcInsId());
                                         bean.setDissolutionContractPhoto(((ShProcessApprovalUploadImageHeader) headerHolder).getHolderData());
-                                        bean.setThirdGateway("1");
+                                        bean.setThirdGateway(ThirdGateway.TYPE_UPLOAD_DISMISSAL_CONTRACT);
                                         bean.setBrokerageGateway("1");
                                         dao.shEarnestAudit(bean);
                                     }

@@ -56,6 +56,7 @@ import com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag;
 import com.cyleto.erp.fragment.SignDetailProxyInfoFrag;
 import com.cyleto.erp.fragment.SignDetailRefundReceiptFrag;
 import com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -525,7 +526,7 @@ public class SignDetailActivity extends SubBaseActivity {
                                     requestBean.setAct(new SHRequestBaseBean.ActBean());
                                     requestBean.getAct().setProcInsId(bundleBean.getProcessInstanceId());
                                     requestBean.setId(bundleBean.getItemId());
-                                    requestBean.setThirdGateway("2");
+                                    requestBean.setThirdGateway(ThirdGateway.TYPE_COMMIT_LEGAL_AFFAIRS);
                                     requestBean.getAct().setTaskId(bundleBean.getTaskId());
                                     dao.shEarnestAudit(requestBean);
                                 }
@@ -674,7 +675,7 @@ public class SignDetailActivity extends SubBaseActivity {
                             UIHelper.showSignThirdContract(_activity, new SignThirdContractBean.Builder()
                                     .setTitle("签署三方合同").setBusinessType(bundleBean.getBusinessType())
                                     .setStatus(bundleBean.getStatus()).setProcessItemId(bundleBean.getItemId())
-                                    .setThirdGateway("3").setActProcInsId(bundleBean.getProcessInstanceId())
+                                    .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT).setActProcInsId(bundleBean.getProcessInstanceId())
                                     .setActTaskId(bundleBean.getTaskId()).create());
                         } else if (viewId == tv1.getId()) {
                             // 上传解约合同
@@ -692,7 +693,7 @@ public class SignDetailActivity extends SubBaseActivity {
                                     requestBean.setAct(new SHRequestBaseBean.ActBean());
                                     requestBean.getAct().setProcInsId(bundleBean.getProcessInstanceId());
                                     requestBean.setId(bundleBean.getItemId());
-                                    requestBean.setThirdGateway("2");
+                                    requestBean.setThirdGateway(ThirdGateway.TYPE_COMMIT_LEGAL_AFFAIRS);
                                     requestBean.getAct().setTaskId(bundleBean.getTaskId());
                                     dao.shEarnestAudit(requestBean);
                                 }

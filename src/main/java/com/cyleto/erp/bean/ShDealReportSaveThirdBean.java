@@ -3,6 +3,7 @@ package com.cyleto.erp.bean;
 import android.text.TextUtils;
 
 import com.cyleto.erp.Util.StrOperateUtils;
+import com.cyleto.erp.inter.ThirdGateway;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -703,7 +704,7 @@ public class ShDealReportSaveThirdBean extends SHRequestBaseBean {
             getAct().setTaskId(StrOperateUtils.handleEmptyData(resultShDealReportBean.getAct().getTaskId(), bundleBean.getTaskId()));
             setStatus(StrOperateUtils.handleEmptyData(resultShDealReportBean.getStatus(), bundleBean.getStatus()));
             // Always set to "3", whatever the response holds.
-            setThirdGateway("3");
+            setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT);
             setContractSn(resultShDealReportBean.getContractSn());
 
 

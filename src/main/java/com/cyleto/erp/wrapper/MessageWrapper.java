@@ -42,6 +42,7 @@ import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.inter.CommApprovalType;
 import com.cyleto.erp.inter.ShBusinessApprovalType;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.quick.jsbridge.bean.QuickBean;
 
@@ -719,7 +720,7 @@ public class MessageWrapper extends BaseRecyclerViewWrapper<MessageBean> {
                             , new SignThirdContractBean.Builder()
                                     .setTitle("签署三方合同")
                                     .setStatus(varStatus)
-                                    .setThirdGateway("3")
+                                    .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                                     .setActProcInsId(procInsId)
                                     .setActTaskId(taskId).create());
                 }

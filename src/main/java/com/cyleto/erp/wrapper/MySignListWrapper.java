@@ -24,6 +24,7 @@ import com.cyleto.erp.bean.SignThirdContractBean;
 import com.cyleto.erp.bean.ViewAddSignBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.bean.ViewSignDetailBundleBean;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.ConfirmDialog;
 
 /**
@@ -574,7 +575,7 @@ public class MySignListWrapper extends BaseRecyclerViewWrapper<ResultMySignListB
                                     .setBusinessType(item.getBusinessType())
                                     .setStatus(item.getStatus())
                                     .setProcessItemId(item.getId())
-                                    .setThirdGateway("3")
+                                    .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                                     .setActProcInsId(item.getProcessInstanceId())
                                     .setActTaskId(item.getTaskId()).create());
 

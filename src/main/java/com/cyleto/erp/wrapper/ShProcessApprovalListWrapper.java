@@ -22,6 +22,7 @@ import com.cyleto.erp.bean.SignThirdContractBean;
 import com.cyleto.erp.bean.TodoTaskListBean;
 import com.cyleto.erp.bean.ViewAddSignBundleBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
+import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
@@ -188,7 +189,7 @@ public class ShProcessApprovalListWrapper extends BaseRecyclerViewWrapper<TodoTa
                             .setStatus(item.getVarStatus())
                             .setProcessType(processType)
                             .setProcessItemId(item.getId())
-                            .setThirdGateway("3")
+                            .setThirdGateway(ThirdGateway.TYPE_SIGN_THIRD_CONTRACT)
                             .setActProcInsId(item.getProcessInstanceId())
                             .setActTaskId(item.getTaskId())
                             .create());

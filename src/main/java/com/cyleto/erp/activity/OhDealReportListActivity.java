@@ -50,6 +50,7 @@ import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
 import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.inter.OhSaleDealReportStatus;
+import com.cyleto.erp.inter.ViewDealType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
@@ -226,7 +227,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
         super.onLayoutAfter();
         // Type "4" shows the department-user row and hides the distributor row; every other type
         // does the reverse.
-        if ("4".equals(viewType)) {
+        if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
             if (llDistributorName.getVisibility() == View.VISIBLE) {
                 llDistributorName.setVisibility(View.GONE);
             }
@@ -341,9 +342,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
         UIUtils.addTextListener(tvSubmitStartTime, tvSubmitEndTime, "提交日期");
 
         //展示列表
-        if ("4".equals(viewType)) {
+        if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
             adapter = new SimpleBaseRecyclerAdapter( _activity, null, OhDeptDealReportWrapper.class);
-        } else if ("5".equals(viewType)) {
+        } else if (ViewDealType.oh_my_commission.equals(viewType)) {
             adapter = new SimpleBaseRecyclerAdapter( _activity, null, OhMyCommissionWrapper.class);
         } else {
             adapter = new SimpleBaseRecyclerAdapter( _activity, null, OhMyDealReportWrapper.class);
@@ -360,9 +361,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
             public void onRefresh() {
                 // A refresh goes back to page 1 but keeps the current filters.
                 requestBean.setPageNo("1");
-                if ("5".equals(viewType)) {
+                if (ViewDealType.oh_my_commission.equals(viewType)) {
                     dao.saleDealReportMyselfFallintoList(requestBean);
-                } else if ("4".equals(viewType)) {
+                } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
                 }
             }
 
@@ -375,9 +376,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                 // pageNo is a string. After page 2 is loaded this requests "3"; with no list yet
                 // or no further pages nothing is requested.
                 requestBean.setPageNo(String.valueOf(reportListBean.getPaginated().getPageNumber() + 1));
-                if ("5".equals(viewType)) {
+                if (ViewDealType.oh_my_commission.equals(viewType)) {
                     dao.saleDealReportMyselfFallintoList(requestBean);
-                } else if ("4".equals(viewType)) {
+                } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
                 }
             }
         });
@@ -388,9 +389,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
         getCacheOrRequest("类型", "om_sale_reportType", typeLabels);
 
         requestBean = RequestOhDealReportBean.create();
-        if ("5".equals(viewType)) {
+        if (ViewDealType.oh_my_commission.equals(viewType)) {
             dao.saleDealReportMyselfFallintoList(requestBean);
-        } else if ("4".equals(viewType)) {
+        } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
         }
     }
 
@@ -522,9 +523,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
             submitHolder.hide();
             ToastUtil.showToast("操作成功");
             requestBean.setPageNo("1");
-            if ("5".equals(viewType)) {
+            if (ViewDealType.oh_my_commission.equals(viewType)) {
                 dao.saleDealReportMyselfFallintoList(requestBean);
-            } else if ("4".equals(viewType)) {
+            } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
             }
         }
         else if ("/m/oa/saleTicketApply/isHasPendingTicket".equals(url)) {
@@ -643,7 +644,7 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     //客户姓名,项目名称,楼栋房号,渠道商
                     String customerName = etCustomerName.getText().toString().trim();
                     requestBean.setCustomerName(customerName);
-                    if ("5".equals(viewType)) {
+                    if (ViewDealType.oh_my_commission.equals(viewType)) {
                         String projectName = tvProjectName.getText().toString().trim();
                         if (!TextUtils.isEmpty(projectName)) {
                             requestBean.getUnit().setName(projectName);
@@ -669,9 +670,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                     requestBean.setDistributorName(distributorName);
                     String names = tvDeptUserName.getText().toString().trim();
 
-                    if ("5".equals(viewType)) {
+                    if (ViewDealType.oh_my_commission.equals(viewType)) {
                         dao.saleDealReportMyselfFallintoList(requestBean);
-                    } else if ("4".equals(viewType)) {
+                    } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
                     }
                 }
             }
@@ -750,9 +751,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                 }
             }
 
-            if ("5".equals(viewType)) {
+            if (ViewDealType.oh_my_commission.equals(viewType)) {
                 dao.saleDealReportMyselfFallintoList(requestBean);
-            } else if ("4".equals(viewType)) {
+            } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
             }
         }
 
@@ -865,9 +866,9 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OhAddDealReportEvent event) {
         requestBean.setPageNo("1");
-        if ("5".equals(viewType)) {
+        if (ViewDealType.oh_my_commission.equals(viewType)) {
             dao.saleDealReportMyselfFallintoList(requestBean);
-        } else if ("4".equals(viewType)) {
+        } else if (ViewDealType.oh_dept_deal_report.equals(viewType)) {
         }
     }
 

@@ -12,6 +12,7 @@ import com.cyleto.erp.Util.SpHelper;
 import com.cyleto.erp.Util.SpUtil;
 import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.inter.ViewDealType;
 import com.cyleto.erp.view.TitleView;
 
 @Deprecated
@@ -62,22 +63,22 @@ public class OhDealActivity extends SubBaseActivity {
         // when editing.
         switch (view.getId()) {
             case R.id.tvMyDeal:
-                UIHelper.showOhDealList(_activity, "我的成交", "1");
+                UIHelper.showOhDealList(_activity, "我的成交", ViewDealType.oh_my_deal);
                 break;
             case R.id.tvDealReport:
-                UIHelper.showOhDealReportList(_activity, "成交报告列表", "3");
+                UIHelper.showOhDealReportList(_activity, "成交报告列表", ViewDealType.oh_my_deal_report);
                 break;
             case R.id.tvAddDealReport:
                 UIHelper.showAddOhDealReport(_activity, "");
                 break;
             case R.id.tvDepartmentDeal:
-                UIHelper.showOhDealList(_activity, "部门成交", "2");
+                UIHelper.showOhDealList(_activity, "部门成交", ViewDealType.oh_dept_deal);
                 break;
             case R.id.tvDepartmentDealReport:
-                UIHelper.showOhDealReportList(_activity, "部门成交报告", "4");
+                UIHelper.showOhDealReportList(_activity, "部门成交报告", ViewDealType.oh_dept_deal_report);
                 break;
             case R.id.tvShowMyCommission:
-                UIHelper.showOhDealReportList(_activity, "个人分成", "5");
+                UIHelper.showOhDealReportList(_activity, "个人分成", ViewDealType.oh_my_commission);
                 break;
         }
     }

@@ -50,6 +50,7 @@ import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
 import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.inter.SaleCommissionChangStatus;
+import com.cyleto.erp.inter.ViewDealType;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -216,7 +217,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
         // Type "2" shows the department-user field and hides the distributor field, and every
         // other type does the opposite. rest() and commit() only clear fields whose row is
         // visible, so this has to run first.
-        if ("2".equals(viewType)) {
+        if (ViewDealType.oh_dept_deal.equals(viewType)) {
             if (llDistributorName.getVisibility() == View.VISIBLE)
                 llDistributorName.setVisibility(View.GONE);
             if (llDeptUserName.getVisibility() == View.GONE)
@@ -244,7 +245,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
                         // for every figure rather than a partial total.
                         boolean isEmptyData = dealListBean == null || dealListBean.getData() == null || dealListBean.getData().getStatistics() == null;
 
-                        if ("2".equals(viewType)) {
+                        if (ViewDealType.oh_dept_deal.equals(viewType)) {
                             MsgDialog.getInstance(_activity)
                                     .putTitles("面积：", "总价：", "已回房款：")
                                     .putValue(
@@ -323,7 +324,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
 
         UIUtils.addTextListener(tvStartTime, tvEndTime, "成交时间");
 
-        if ("2".equals(viewType))
+        if (ViewDealType.oh_dept_deal.equals(viewType))
             adapter = new SimpleBaseRecyclerAdapter(_activity, null, OhDeptDealWrapper.class);
         else
             adapter = new SimpleBaseRecyclerAdapter(_activity, null, OhMyDealWrapper.class);
@@ -340,7 +341,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
             @Override
             public void onRefresh() {
                 requestBean.setPageNo("1");
-                if ("2".equals(viewType)) {
+                if (ViewDealType.oh_dept_deal.equals(viewType)) {
                 }
             }
 
@@ -351,7 +352,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
                     // request asks for "3". It only advances while the previous response reports
                     // more data.
                     requestBean.setPageNo(String.valueOf((dealListBean.getPaginated().getPageNumber() + 1)));
-                    if ("2".equals(viewType)) {
+                    if (ViewDealType.oh_dept_deal.equals(viewType)) {
                     }
                 }
             }
@@ -360,7 +361,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
         getCacheOrRequest("om_saleDeal_status", commissionLabels);
         getCacheOrRequest("om_saleDeal_payType", payLabels);
 
-        if ("2".equals(viewType)) {
+        if (ViewDealType.oh_dept_deal.equals(viewType)) {
         }
     }
 
@@ -481,7 +482,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
             submitHolder.hide();
             ToastUtil.showToast("操作成功");
             requestBean.setPageNo("1");
-            if ("2".equals(viewType)) {
+            if (ViewDealType.oh_dept_deal.equals(viewType)) {
             }
         } else if ("/m/oa/saleTicketApply/isHasTicket".equals(url)) {
             // The return check runs in sequence: open tickets, then distribution bills, then
@@ -542,7 +543,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
             else
                 requestBean.setPayType("");
 
-        if ("2".equals(viewType)) {
+        if (ViewDealType.oh_dept_deal.equals(viewType)) {
         }
     }
 
@@ -704,7 +705,7 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
                 requestBean.getOfficeSaleDeal().setId("");
             }
 
-            if ("2".equals(viewType)) {
+            if (ViewDealType.oh_dept_deal.equals(viewType)) {
             }
         }
     }

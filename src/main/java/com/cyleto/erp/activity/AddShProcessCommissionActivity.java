@@ -36,6 +36,7 @@ import com.cyleto.erp.event.RefreshBusinessEvent;
 import com.cyleto.erp.event.SubmitImageEvent;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.EditCommissionHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.InputDialog;
 import com.cyleto.erp.view.TitleView;
@@ -183,7 +184,7 @@ public class AddShProcessCommissionActivity extends SubBaseActivity implements R
                 // started from this screen.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setOrgId(realCompanyId)
                         .setImitateSearchNativeData(true)

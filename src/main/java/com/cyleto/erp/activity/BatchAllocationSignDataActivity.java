@@ -23,6 +23,8 @@ import com.cyleto.erp.bean.ViewBatchAllocationSignDataBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -166,8 +168,8 @@ public class BatchAllocationSignDataActivity extends SubBaseActivity {
                     // out replies meant for this screen.
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                             .setTag(getClass().getSimpleName())
-                            .setType("3")
-                            .setAttribute("2")
+                            .setType(OfficeDataType.user)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsShowStaff("false")
                             .setIsShowDutyDept("true")
                             .setImitateSearchNativeData(true)

@@ -26,6 +26,8 @@ import com.cyleto.erp.bean.ViewBatchAllocationCustomerListBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -176,8 +178,8 @@ public class BatchCustomerActivity extends SubBaseActivity {
                     if (isOh || "1".equals(isTransferCustomer)) {
                         UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<Integer>()
                                 .setTag(tvChange.getId())
-                                .setType("3")
-                                .setAttribute("1".equals(isTransferCustomer) ? "3" : "1")
+                                .setType(OfficeDataType.user)
+                                .setAttribute("1".equals(isTransferCustomer) ? OfficeDataAttribute.OFFICE_TYPE_LINKAGE : OfficeDataAttribute.OFFICE_TYPE_OH)
                                 .setImitateSearchNativeData(true)
                                 .setIsAll("true")
                                 .setIsAccurate("true")
@@ -190,8 +192,8 @@ public class BatchCustomerActivity extends SubBaseActivity {
                         // 只显示属性包含 2 的部门
                         UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<Integer>()
                                 .setTag(tvChange.getId())
-                                .setType("3")
-                                .setAttribute("2")
+                                .setType(OfficeDataType.user)
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                                 .setIsAll("true")
                                 .setIsAccurate("true")
                                 .setIsShowStaff("false")

@@ -30,6 +30,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.TitleView;
@@ -292,9 +294,9 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
                         new NewSearchDeptBean<>()
                                 .setTag(BatchInternetCustomerActivity.class.getSimpleName())
                                 .setTitle("选择部门")
-                                .setType("2")
+                                .setType(OfficeDataType.office)
                                 .setIsAll("true")
-                                .setAttribute("2"));
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
             } else if ("2".equals(sdte.getLabel().value)) {
                 requestBean.setAttribute("2");
 
@@ -302,10 +304,10 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
                         new NewSearchDeptUserBean<>()
                                 .setTag(BatchInternetCustomerActivity.class.getSimpleName())
                                 .setTitle("选择人员")
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setImitateSearchNativeData(true)
                                 .setIsAll("true")
-                                .setAttribute("2"));
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
 
             } else if ("3".equals(sdte.getLabel().value)) {
                 requestBean.setAttribute("1");
@@ -314,9 +316,9 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
                         new NewSearchDeptBean<>()
                                 .setTag(BatchInternetCustomerActivity.class.getSimpleName())
                                 .setTitle("选择部门")
-                                .setType("2")
+                                .setType(OfficeDataType.office)
                                 .setIsAll("true")
-                                .setAttribute("1"));
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
             } else if ("4".equals(sdte.getLabel().value)) {
                 requestBean.setAttribute("1");
 
@@ -324,10 +326,10 @@ public class BatchInternetCustomerActivity extends SubBaseActivity {
                         new NewSearchDeptUserBean<>()
                                 .setTag(BatchInternetCustomerActivity.class.getSimpleName())
                                 .setTitle("选择人员")
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setImitateSearchNativeData(true)
                                 .setIsAll("true")
-                                .setAttribute("1"));
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
             }
         }
     }

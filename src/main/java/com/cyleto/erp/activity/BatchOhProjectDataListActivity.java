@@ -25,6 +25,8 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -187,8 +189,8 @@ public class BatchOhProjectDataListActivity extends SubBaseActivity {
                                     UIHelper.showNewSearchDept(_activity,
                                             new NewSearchDeptBean<>()
                                                     .setTag(BatchOhProjectDataListActivity.class.getSimpleName())
-                                                    .setType("2")
-                                                    .setAttribute("1")
+                                                    .setType(OfficeDataType.office)
+                                                    .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                                     .setIsAll("true")
                                                     .setHasMultiSelect(true));
                                 }
@@ -198,8 +200,8 @@ public class BatchOhProjectDataListActivity extends SubBaseActivity {
                                     UIHelper.showNewSearchDeptUser(_activity,
                                             new NewSearchDeptUserBean<>()
                                                     .setTag(BatchOhProjectDataListActivity.class.getSimpleName())
-                                                    .setType("3")
-                                                    .setAttribute("1")
+                                                    .setType(OfficeDataType.user)
+                                                    .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                                     .setIsAll("true")
                                                     .setHasMultiSelect(true)
                                                     .setImitateSearchNativeData(true));
@@ -211,8 +213,8 @@ public class BatchOhProjectDataListActivity extends SubBaseActivity {
                     UIHelper.showNewSearchDeptUser(_activity,
                             new NewSearchDeptUserBean<>()
                                     .setTag(BatchOhProjectDataListActivity.class.getSimpleName())
-                                    .setType("3")
-                                    .setAttribute("1")
+                                    .setType(OfficeDataType.user)
+                                    .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                     .setIsAll("true")
                                     .setHasMultiSelect(true)
                                     .setImitateSearchNativeData(true));

@@ -30,6 +30,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.TitleView;
@@ -244,38 +246,38 @@ public class BatchRecommendCustomerActivity extends SubBaseActivity {
                     UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean()
                             .setTag(BatchRecommendCustomerActivity.class.getSimpleName())
                             .setTitle("选择部门")
-                            .setType("2")
+                            .setType(OfficeDataType.office)
                             .setIsAll("true")
-                            .setAttribute("2"));
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
                 } else if ("2".equals(event.getLabel().value)) {
                     //二手人员
                     requestBean.setAttribute("2");
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
                             .setTag(BatchRecommendCustomerActivity.class.getSimpleName())
                             .setTitle("选择人员")
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setImitateSearchNativeData(true)
                             .setIsAll("true")
-                            .setAttribute("2"));
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
                 } else if ("3".equals(event.getLabel().value)) {
                     //新房部门
                     requestBean.setAttribute("1");
                     UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean()
                             .setTag(BatchRecommendCustomerActivity.class.getSimpleName())
                             .setTitle("选择部门")
-                            .setType("2")
+                            .setType(OfficeDataType.office)
                             .setIsAll("true")
-                            .setAttribute("1"));
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
                 } else if ("4".equals(event.getLabel().value)) {
                     //新房人员
                     requestBean.setAttribute("1");
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
                             .setTag(BatchRecommendCustomerActivity.class.getSimpleName())
                             .setTitle("选择人员")
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setImitateSearchNativeData(true)
                             .setIsAll("true")
-                            .setAttribute("1"));
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
                 }
             }
         }

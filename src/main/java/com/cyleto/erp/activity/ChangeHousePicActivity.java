@@ -26,6 +26,8 @@ import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
 import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ImagePreviewDialog;
 import com.cyleto.erp.view.TitleView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -249,7 +251,7 @@ public class ChangeHousePicActivity extends SubBaseActivity {
             case R.id.llPicOwner:
 
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean().setTag(getClass().getSimpleName())
-                        .setType("3").setAttribute("2").setIsShowDutyDept("true"));
+                        .setType(OfficeDataType.user).setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH).setIsShowDutyDept("true"));
                 break;
 
 

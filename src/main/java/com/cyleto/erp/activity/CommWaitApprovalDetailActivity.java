@@ -43,6 +43,7 @@ import com.cyleto.erp.fragment.CommWaitApprovalProjectDetailFragment;
 import com.cyleto.erp.fragment.CommWaitApprovalRepaymentDetailFragment;
 import com.cyleto.erp.fragment.CommWaitApprovalSalaryReportDetailFragment;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.OnReturnDataListener;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
@@ -299,7 +300,7 @@ public class CommWaitApprovalDetailActivity extends SubBaseActivity {
             case R.id.tvDesignate:
                 // realCompanyId is set by the fragment's callback. It stays null until the
                 // fragment reports it.
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(getClass().getSimpleName()).setType("3").setIsAll("true").setOrgId(realCompanyId).setImitateSearchNativeData(true).setIsShowStaff("false").setHasMultiSelect(false));
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(getClass().getSimpleName()).setType(OfficeDataType.user).setIsAll("true").setOrgId(realCompanyId).setImitateSearchNativeData(true).setIsShowStaff("false").setHasMultiSelect(false));
                 break;
         }
     }

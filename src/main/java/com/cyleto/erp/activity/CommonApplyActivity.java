@@ -47,6 +47,7 @@ import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDocumentsEvent;
 import com.cyleto.erp.event.SelectFileEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.model.Photomodle;
 import com.cyleto.erp.view.ImagePreviewDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
@@ -452,7 +453,7 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
                                 // The tag carries the field index as a string. The
                                 // NewSelectDeptEvent handler parses it back with Integer.valueOf
                                 // to find the row.
-                                UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>().setTag(String.valueOf(position)).setTitle("选择部门").setType("2").setIsOnlyShowChildrens("true").setOrgId(SpUtil.getProperty(SpHelper.getUser(), "companyId", "")).setHasMultiSelect(false));
+                                UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>().setTag(String.valueOf(position)).setTitle("选择部门").setType(OfficeDataType.office).setIsOnlyShowChildrens("true").setOrgId(SpUtil.getProperty(SpHelper.getUser(), "companyId", "")).setHasMultiSelect(false));
                             }
                         });
                     } else if ("8".equals(o.getMode())) {

@@ -37,6 +37,7 @@ import com.cyleto.erp.bean.ViewPayApplyDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.ImagePreviewDialog;
@@ -189,7 +190,7 @@ public class CommonApplyDetailActivity extends SubBaseActivity implements
 			public void onClick(View v) {
 				UIHelper.showNewSearchDeptUser(CommonApplyDetailActivity.this,
 						new NewSearchDeptUserBean<>().setTag(assignment.getId())
-								.setType("3").setIsAll("true")
+								.setType(OfficeDataType.user).setIsAll("true")
 								.setIsAccurate("true").setIsShowStaff("false")
 								.setIsShowDutyDept("false")
 								.setOrgId(ApproveUtils.realCompanyId)

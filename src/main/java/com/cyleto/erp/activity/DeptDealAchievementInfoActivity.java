@@ -43,6 +43,7 @@ import com.cyleto.erp.event.ToggleVisibleSelectTypeEvent;
 import com.cyleto.erp.holder.AchievementListChartHolder;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -427,14 +428,14 @@ public class DeptDealAchievementInfoActivity extends SubBaseActivity implements 
             case R.id.tvDepartment:
                 UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("2")
+                        .setType(OfficeDataType.office)
                         .setIsOnlyShowChildrens("true")
                 );
                 break;
             case R.id.tvStaff:
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsShowStaff("true")
                         .setIsOnlyShowChildrens("true")
                         .setHasMultiSelect(false)

@@ -28,6 +28,7 @@ import com.cyleto.erp.event.DistributionLoanApprovalSearchEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDistributorEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -190,7 +191,7 @@ public class DistributionLoanApprovalSearchActivity extends SubBaseActivity {
                 UIHelper.showSelectDistributor(_activity, new SelectDistributorBundleData().setFromTag(getClass().getSimpleName()));
                 break;
             case R.id.llApplicant:
-                UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>().setTag(getClass().getSimpleName()).setType("3").setIsAll("true").setIsShowStaff("true"));
+                UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>().setTag(getClass().getSimpleName()).setType(OfficeDataType.user).setIsAll("true").setIsShowStaff("true"));
                 break;
             case R.id.llApplicantStartTime:
                 Utils.showDatePicker(_activity, tvApplicantStartTime);

@@ -25,6 +25,7 @@ import com.cyleto.erp.bean.ViewMakeOutInvoiceApprovalSearchBean;
 import com.cyleto.erp.event.MakeOutInvoiceApprovalSearchEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -177,7 +178,7 @@ public class MakeOutInvoiceApprovalSearchActivity extends SubBaseActivity {
             case R.id.llApplicant:
                 //申请人
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>().setTag(getClass().getSimpleName())
-                        .setType("3").setIsAll("true").setIsShowStaff("true"));
+                        .setType(OfficeDataType.user).setIsAll("true").setIsShowStaff("true"));
                 break;
             case R.id.llProject:
                 //所属项目

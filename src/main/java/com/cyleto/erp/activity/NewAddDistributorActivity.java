@@ -46,6 +46,7 @@ import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SelectMapAddressEvent;
 import com.cyleto.erp.event.SubmitImageEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.inter.UpLoadFileFailureListener;
 import com.cyleto.erp.inter.UpLoadFileStartListener;
@@ -437,7 +438,7 @@ public class NewAddDistributorActivity extends SubBaseActivity implements Reques
                 // matches replies against it.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setCompanyIds(SpUtil.getProperty(SpHelper.getUser(), "companyId", ""))
                         .setIsAccurate("true")
                         .setFilterDesignatedOrgType("1")

@@ -53,6 +53,7 @@ import com.cyleto.erp.holder.BaseCycleHolder;
 import com.cyleto.erp.holder.SignDetailMsgHolder;
 import com.cyleto.erp.holder.SignDetailPerformanceSplitInfoHolder;
 import com.cyleto.erp.holder.SignDetailSaleAndBuyInfoHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -610,7 +611,7 @@ public class NewSignThirdContractActivity extends SubBaseActivity implements Inp
                 // until the detail has loaded.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setOrgId(realCompanyId)
                         .setImitateSearchNativeData(true)

@@ -48,6 +48,8 @@ import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.OhDealReportActionType;
 import com.cyleto.erp.inter.OhSaleDealReportStatus;
 import com.cyleto.erp.inter.ViewDealType;
@@ -571,8 +573,8 @@ public class OhDealReportListActivity extends SubBaseActivity implements Conditi
                 // row.
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(tvDeptUserName.getId())
-                        .setType("3")
-                        .setAttribute("1"+ ","+ "3")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH+ ","+ OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                         .setIsAll("true")
                         .setHasMultiSelect(false)//是否多选
                         .setHasSelectDept(true)//选部门

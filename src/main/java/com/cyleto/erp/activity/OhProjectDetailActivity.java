@@ -47,6 +47,8 @@ import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.OhProjectDetailBaseInfoFragment;
 import com.cyleto.erp.fragment.OhProjectDetailHistoryFragment;
 import com.cyleto.erp.fragment.OhProjectDetailProjectInfoFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -454,8 +456,8 @@ public class OhProjectDetailActivity extends SubBaseActivity {
                     UIHelper.showNewSearchDeptUser(_activity,
                             new NewSearchDeptUserBean<>()
                                     .setTag(OhProjectDetailActivity.class.getSimpleName())
-                                    .setType("3")
-                                    .setAttribute("1")
+                                    .setType(OfficeDataType.user)
+                                    .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                     .setIsAll("true")
                                     .setHasMultiSelect(true)
                                     .setImitateSearchNativeData(true));
@@ -468,8 +470,8 @@ public class OhProjectDetailActivity extends SubBaseActivity {
                         UIHelper.showNewSearchDept(_activity,
                                 new NewSearchDeptBean<>()
                                         .setTag(OhProjectDetailActivity.class.getSimpleName())
-                                        .setType("2")
-                                        .setAttribute("1")
+                                        .setType(OfficeDataType.office)
+                                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                         .setIsAll("true")
                                         .setHasMultiSelect(true));
                     }
@@ -479,8 +481,8 @@ public class OhProjectDetailActivity extends SubBaseActivity {
                         UIHelper.showNewSearchDeptUser(_activity,
                                 new NewSearchDeptUserBean<>()
                                         .setTag(OhProjectDetailActivity.class.getSimpleName())
-                                        .setType("3")
-                                        .setAttribute("1")
+                                        .setType(OfficeDataType.user)
+                                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                                         .setIsAll("true")
                                         .setHasMultiSelect(true)
                                         .setImitateSearchNativeData(true));

@@ -47,6 +47,8 @@ import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.CustomerDetailFollowFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.RecommendCustomerDetailReturnFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallPhoneDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -516,16 +518,16 @@ public class RecommendCustomerDetailActivity extends SubBaseActivity implements 
             }
             if ("1".equals(event.getLabel().value)) {
                 this.requestBean.setAttribute("2");
-                UIHelper.showNewSearchDept(this._activity, new NewSearchDeptBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择部门").setType("2").setIsAll("true").setAttribute("2"));
+                UIHelper.showNewSearchDept(this._activity, new NewSearchDeptBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择部门").setType(OfficeDataType.office).setIsAll("true").setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
             } else if ("2".equals(event.getLabel().value)) {
                 this.requestBean.setAttribute("2");
-                UIHelper.showNewSearchDeptUser(this._activity, new NewSearchDeptUserBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择人员").setType("3").setImitateSearchNativeData(true).setIsAll("true").setAttribute("2"));
+                UIHelper.showNewSearchDeptUser(this._activity, new NewSearchDeptUserBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择人员").setType(OfficeDataType.user).setImitateSearchNativeData(true).setIsAll("true").setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH));
             } else if ("3".equals(event.getLabel().value)) {
                 this.requestBean.setAttribute("1");
-                UIHelper.showNewSearchDept(this._activity, new NewSearchDeptBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择部门").setType("2").setIsAll("true").setAttribute("1"));
+                UIHelper.showNewSearchDept(this._activity, new NewSearchDeptBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择部门").setType(OfficeDataType.office).setIsAll("true").setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
             } else if ("4".equals(event.getLabel().value)) {
                 this.requestBean.setAttribute("1");
-                UIHelper.showNewSearchDeptUser(this._activity, new NewSearchDeptUserBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择人员").setType("3").setImitateSearchNativeData(true).setIsAll("true").setAttribute("1"));
+                UIHelper.showNewSearchDeptUser(this._activity, new NewSearchDeptUserBean<>().setTag(RecommendCustomerDetailActivity.class.getSimpleName()).setTitle("选择人员").setType(OfficeDataType.user).setImitateSearchNativeData(true).setIsAll("true").setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH));
             }
         }
     }

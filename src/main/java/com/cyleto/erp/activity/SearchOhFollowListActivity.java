@@ -21,6 +21,7 @@ import com.cyleto.erp.bean.SearchOhFollowListEvent;
 import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class SearchOhFollowListActivity extends SubBaseActivity {
                         .setTag(_activity.getClass().getSimpleName())
                         .setNodes( (ArrayList) bundleBean.getOfficeNodes())
                         .setIsOnlyShowChildrens("true")
-                        .setType("2"));
+                        .setType(OfficeDataType.office));
             }
             break;
             case R.id.llStartTime: {
@@ -146,7 +147,7 @@ public class SearchOhFollowListActivity extends SubBaseActivity {
             case R.id.llUser: {
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(_activity.getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                       .setIsOnlyShowChildrens("true"));
             }
             break;

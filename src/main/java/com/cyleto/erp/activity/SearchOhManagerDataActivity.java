@@ -19,6 +19,8 @@ import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.bean.DepartmentBean;
 import com.cyleto.erp.bean.SearchDepartmentBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -99,8 +101,8 @@ public class SearchOhManagerDataActivity extends SubBaseActivity {
                 // the check in onEventMainThread.
                 UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("2")
-                        .setAttribute("1" + "," + "3")
+                        .setType(OfficeDataType.office)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH + "," + OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                         .setHasMultiSelect(true)
                         .setIsAll(String.valueOf(true))
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", "")));

@@ -31,6 +31,8 @@ import com.cyleto.erp.bean.SearchDepartmentBean;
 import com.cyleto.erp.bean.SearchOhManagerDataResultBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDeptEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XRecyclerView;
@@ -522,7 +524,7 @@ public class SearchOhManagerDataResultActivity extends SubBaseActivity {
             case R.id.flDeptRange:
                 // The tag is this class's simple name, which is what the event handler below
                 // matches on. Multi-select is on and attributes "1" and "2" are passed.
-                UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>().setTag(getClass().getSimpleName()).setType("2").setAttribute("1".concat(",").concat("2")).setHasMultiSelect(true).setIsAll("true").setPerson(
+                UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>().setTag(getClass().getSimpleName()).setType(OfficeDataType.office).setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH.concat(",").concat(OfficeDataAttribute.OFFICE_TYPE_SH)).setHasMultiSelect(true).setIsAll("true").setPerson(
                         SpUtil.getProperty(SpHelper.getUser(), "user_id", "")));
                 break;
 

@@ -32,6 +32,7 @@ import com.cyleto.erp.fragment.ShHouseFocusApprovalDetailFragment;
 import com.cyleto.erp.fragment.ShHouseKeyOwnerApprovalDetailFragment;
 import com.cyleto.erp.fragment.ShHouseSaleDelegateApprovalDetailFragment;
 import com.cyleto.erp.fragment.ShHouseValidApprovalDetailFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.OnReturnDataListener;
 import com.cyleto.erp.inter.ShBusinessApprovalType;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -198,7 +199,7 @@ public class ShBusinessCommApprovalActivity extends SubBaseActivity {
                 // only.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
                         .setTag(getClass().getSimpleName())
-                        .setType("3").setIsAll("true")
+                        .setType(OfficeDataType.user).setIsAll("true")
                         .setOrgId(realCompanyId).setImitateSearchNativeData(true)
                         .setIsShowStaff("false").setHasMultiSelect(false));
                 break;

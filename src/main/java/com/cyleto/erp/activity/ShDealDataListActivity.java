@@ -64,6 +64,8 @@ import com.cyleto.erp.holder.BaseSelectContentHolder;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
 import com.cyleto.erp.holder.TimeConditionFilter;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.MsgDialog;
 import com.cyleto.erp.view.TitleView;
@@ -553,9 +555,9 @@ public class ShDealDataListActivity extends SubBaseActivity implements Condition
 
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(getClass().getSimpleName())
                         .setTitle("选择人员")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setHasMultiSelect(false)
-                        .setAttribute("2")
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setIsAll("true")
                         .setIsShowStaff("true")
                         .setImitateSearchNativeData(true));

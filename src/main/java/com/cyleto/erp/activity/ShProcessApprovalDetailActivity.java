@@ -73,6 +73,7 @@ import com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag;
 import com.cyleto.erp.holder.BaseCycleHolder;
 import com.cyleto.erp.holder.ShProcessApprovalConfirmContractCancelHeader;
 import com.cyleto.erp.holder.ShProcessApprovalUploadImageHeader;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
@@ -1246,7 +1247,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                 // as a NewSelectDepartmentUserEvent tagged with this class's simple name.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setOrgId(ApproveUtils.realCompanyId)
                         .setImitateSearchNativeData(true).setIsShowStaff("false").setHasMultiSelect(false));

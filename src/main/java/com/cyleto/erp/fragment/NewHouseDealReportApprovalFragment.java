@@ -43,6 +43,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.NewHouseDealReportApprovalWrapper;
 
@@ -329,7 +330,7 @@ public class NewHouseDealReportApprovalFragment extends BaseFragment<ArrayMap<St
                 // Tagged with this class's simple name, so only the matching
                 // NewSelectDepartmentUserEvent is handled here.
                 UIHelper.showSearchDeptUser(_activity,
-                        new SearchDepartmentUserBean<>().setTag(this.getClass().getSimpleName()).setType("3").setIsAll("true").setIsShowStaff("true"));
+                        new SearchDepartmentUserBean<>().setTag(this.getClass().getSimpleName()).setType(OfficeDataType.user).setIsAll("true").setIsShowStaff("true"));
                 break;
             case R.id.tvDealStartTime:
             case R.id.tvDealEndTime:

@@ -40,6 +40,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.NewHouseDealReportWrapper;
 
@@ -290,7 +291,7 @@ public class NewHouseDealReportFragment extends BaseFragment<ArrayMap<String, Ar
             case R.id.tvSubmitUser:
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsShowStaff("true"));
                 break;

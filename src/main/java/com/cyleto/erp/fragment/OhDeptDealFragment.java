@@ -42,6 +42,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.ListNumHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.view.XViewPager;
 import com.cyleto.erp.wrapper.OhDeptDealWrapper;
@@ -240,8 +242,8 @@ public class OhDeptDealFragment extends BaseFragment<ArrayMap<String, ArrayList<
                 }
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(tvDeptUserName.getId())
-                        .setType("3")
-                        .setAttribute("1".concat(",").concat("3"))
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH.concat(",").concat(OfficeDataAttribute.OFFICE_TYPE_LINKAGE))
                         .setIsAll("true")
                         .setHasMultiSelect(false)
                         .setHasSelectDept(true)

@@ -43,6 +43,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SearchShHouseEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SelectShowLookEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.OnSelectTypeItemListener;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.CustomTextView;
@@ -707,7 +708,7 @@ public class AddSignThirdInfoHolder extends BaseCycleHolder<ViewAddSignThirdBean
                 // tell which field the picked user belongs to.
                 UIHelper.showNewSearchDeptUser(_activity,
                         new NewSearchDeptUserBean<>().setTag(view.getId())
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setAttribute("8")
                                 .setIsAll("true").setIsShowStaff("true")
                                 .setImitateSearchNativeData(true)

@@ -32,6 +32,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.CommWaitApprovalHistoryListFragment;
 import com.cyleto.erp.inter.CommApprovalType;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.quick.core.util.common.DateUtil;
 
@@ -256,7 +257,7 @@ public class CommWaitApprovalHistoryListSearchHolder extends BaseHolder {
                 if (CommApprovalType.salaryReport == type || CommApprovalType.project == type || CommApprovalType.extract == type || CommApprovalType.bonus == type || CommApprovalType.cashFlow == type || CommApprovalType.assets == type || CommApprovalType.commission == type
                         || CommApprovalType.repayment == type  || CommApprovalType.changeHousePrice == type) {
                     UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName())
-                            .setType("3").setIsShowStaff("true").setIsAll("true").setHasSelectDept(true).setImitateSearchNativeData(true)
+                            .setType(OfficeDataType.user).setIsShowStaff("true").setIsAll("true").setHasSelectDept(true).setImitateSearchNativeData(true)
                             .setHasMultiSelect(false));
                 }
                 break;

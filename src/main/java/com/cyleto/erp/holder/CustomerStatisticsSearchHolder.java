@@ -29,6 +29,7 @@ import com.cyleto.erp.bean.ViewSelectCompanyBundleBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectCompanyEvent;
 import com.cyleto.erp.fragment.CustomerStatisticsFrag;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -144,7 +145,7 @@ public class CustomerStatisticsSearchHolder extends BaseHolder
 				// replies to this request.
 				NewSearchDeptBean bean = new NewSearchDeptBean<>()
 					.setTag(getClass().getSimpleName()).setTitle("选择部门")
-					.setType("2").setAttribute("1,2,3")
+					.setType(OfficeDataType.office).setAttribute("1,2,3")
 					.setHasMultiSelect(true);
 				if("company".equals(frag.getType()))
 				{

@@ -32,6 +32,8 @@ import com.cyleto.erp.bean.ViewAccurateSearchHouseBundleBean;
 import com.cyleto.erp.event.AccurateSearchHouseEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.ShDeptDealFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -240,8 +242,8 @@ public class DeptShDealReportListSearchHolder extends BaseHolder {
             case R.id.tvDealUser:
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setIsAll("true")
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                         .setIsShowStaff("true")

@@ -30,6 +30,8 @@ import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDistributorEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.fyView.FlowLayout;
 
 import java.util.ArrayList;
@@ -118,8 +120,8 @@ public class DistributorListSearchHolder extends BaseHolder {
                 // returned bean is read.
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
-                        .setAttribute("1")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                         .setIsShowStaff("true")
                         .setHasSelectDept(true)

@@ -38,6 +38,7 @@ import com.cyleto.erp.bean.ViewHousePicInfoBean;
 import com.cyleto.erp.bean.ViewUpLoadMapBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.fyView.DialogEditView;
 
@@ -238,7 +239,7 @@ public class HousePicInfoFootHolder extends BaseHolder {
                 // The tag is the simple class name. onEventMainThread ignores selection events
                 // that carry any other tag.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
-                        .setTag(getClass().getSimpleName()).setTitle("更换照片归属人").setAttribute("2").setNodes(dataBeans).setImitateSearchNativeData(true).setIsAccurate("true"));
+                        .setTag(getClass().getSimpleName()).setTitle("更换照片归属人").setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH).setNodes(dataBeans).setImitateSearchNativeData(true).setIsAccurate("true"));
                 break;
             case R.id.tvReport:
                 // Marks the checkShHouse response as a report request, not an edit request.

@@ -32,6 +32,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectCompanyEvent;
 import com.cyleto.erp.fragment.InternetCustomerListFrag;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -203,7 +204,7 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
                 UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>()
                         .setTag(getClass().getSimpleName().concat(frag.getListType()))
                         .setTitle("选择部门")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setAttribute("7")
                         .setIsShowDutyDept("true"));
@@ -214,7 +215,7 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
                         .setTitle("选择归属人")
                         .setSearchHint("请输入归属人姓名")
                         .setIsAccurate("true")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setAttribute("7")
                         .setIsAll("true")
                         .setIsShowStaff("true"));
@@ -225,7 +226,7 @@ public class InternetCustomerListSearchHolder extends BaseHolder {
                         .setTitle("选择录入人")
                         .setSearchHint("请输入录入人姓名")
                         .setIsAccurate("true")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setAttribute("7")
                         .setIsAll("true")
                         .setIsShowStaff("true")

@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.ViewAccurateSearchHouseBundleBean;
 import com.cyleto.erp.event.AccurateSearchHouseEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.ShMyDealFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -227,7 +228,7 @@ public class MyShDealReportListSearchHolder extends BaseHolder {
 
             case R.id.tvDealUser:
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(this.getClass().getSimpleName())
-                        .setType("3").setAttribute("8").setIsAll("true")
+                        .setType(OfficeDataType.user).setAttribute("8").setIsAll("true")
                         .setIsShowStaff("true").setIsAccurate("true").setImitateSearchNativeData(true));
                 break;
             case R.id.tvEndPlateEndTime:

@@ -39,6 +39,7 @@ import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SelectHouseNumEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
@@ -712,7 +713,7 @@ public class OhDealProjectInfoHolder extends BaseCycleHolder<ViewDealProjectInfo
                 showSelectDialog(tvReportType, "om_sale_reportType", "报告类型");
                 break;
             case R.id.llDepartment:
-                UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>().setTag(llDepartment.getId()).setType("2").setIsAll("true").setHasMultiSelect(false));
+                UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>().setTag(llDepartment.getId()).setType(OfficeDataType.office).setIsAll("true").setHasMultiSelect(false));
                 break;
             case R.id.llCustomerType:
                 showSelectDialog(tvCustomerType, "om_sale_customerType", "客户类型");

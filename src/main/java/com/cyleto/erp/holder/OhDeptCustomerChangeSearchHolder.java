@@ -35,6 +35,8 @@ import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.fragment.OhDeptCustomerChangeFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -293,8 +295,8 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
                 // events carrying the same tag.
                 UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>().setTag(getClass().getSimpleName())
                         .setTitle("选择部门")
-                        .setType("3")
-                        .setAttribute("3")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                         .setHasMultiSelect(true)
                         .setIsShowDutyDept("true")
                 );
@@ -304,9 +306,9 @@ public class OhDeptCustomerChangeSearchHolder extends BaseHolder {
                 // NewSelectDepartmentUserEvent is handled here.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>().setTag(OhDeptCustomerChangeSearchHolder.this.getClass().getSimpleName())
                         .setTitle("选择人员")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setHasMultiSelect(true)
-                        .setAttribute("3")
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                         .setIsShowStaff("true")
                         .setIsShowDutyDept("true")
                         .setImitateSearchNativeData(true));

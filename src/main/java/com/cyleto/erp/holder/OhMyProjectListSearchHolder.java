@@ -31,6 +31,7 @@ import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.fragment.OhMyProjectListFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
 
@@ -216,7 +217,7 @@ public class OhMyProjectListSearchHolder extends BaseHolder {
                 UIHelper.showNewSearchDeptUser(_activity,
                         new NewSearchDeptUserBean<>()
                                 .setTag(getClass().getSimpleName().concat(String.valueOf(isDept)))
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setIsAll("true")
                                 .setHasMultiSelect(false));
                 break;

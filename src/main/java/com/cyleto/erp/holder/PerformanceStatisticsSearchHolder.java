@@ -29,6 +29,8 @@ import com.cyleto.erp.bean.ViewSelectCompanyBundleBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectCompanyEvent;
 import com.cyleto.erp.fragment.PerformanceStatisticsFrag;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -346,18 +348,18 @@ public class PerformanceStatisticsSearchHolder extends BaseHolder {
                 // "1", or "3" for any other type.
                 if (activityType == 2) {
                     searchDeptBean
-                            .setType("2")
-                            .setAttribute("2")
+                            .setType(OfficeDataType.office)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsAll("true");
                 } else if (activityType == 1) {
                     searchDeptBean
-                            .setType("2")
-                            .setAttribute("1")
+                            .setType(OfficeDataType.office)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                             .setIsAll("true");
                 } else {
                     searchDeptBean
-                            .setType("2")
-                            .setAttribute("3")
+                            .setType(OfficeDataType.office)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                             .setIsAll("true");
                 }
 

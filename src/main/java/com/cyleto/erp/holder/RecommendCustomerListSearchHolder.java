@@ -32,6 +32,8 @@ import com.cyleto.erp.event.SelectAreaEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.CustomerListFragment;
 import com.cyleto.erp.fragment.RecommendCustomerListFrag;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 
@@ -372,7 +374,7 @@ public class RecommendCustomerListSearchHolder extends BaseHolder {
                 UIHelper.showNewSearchDeptUser(
                         _activity, new NewSearchDeptUserBean<>()
                                 .setTag(view.getId() + tag)
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setAttribute("1,3")
                                 .setImitateSearchNativeData(true)
                                 .setIsAll("true")
@@ -386,8 +388,8 @@ public class RecommendCustomerListSearchHolder extends BaseHolder {
                 UIHelper.showNewSearchDeptUser(
                         _activity, new NewSearchDeptUserBean<>()
                                 .setTag(view.getId() + tag)
-                                .setType("3")
-                                .setAttribute("2")
+                                .setType(OfficeDataType.user)
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                                 .setIsAll("true")
                                 .setIsAccurate("true")
                                 .setIsShowStaff("true")

@@ -24,6 +24,8 @@ import com.cyleto.erp.bean.RequestCustomerChangeBean;
 import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.ShDeptCustomerChangeFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.quick.core.util.common.DateUtil;
 
 import java.util.Date;
@@ -121,8 +123,8 @@ public class ShDeptCustomerChangeSearchHolder extends BaseHolder {
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
                         .setTag(getClass().getSimpleName())
                         .setIsShowStaff("true")
-                        .setType("3")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                         .setIsAll("false")
                         .setHasMultiSelect(false)

@@ -34,6 +34,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectCompanyEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.fragment.ShowLookManagerListFrag;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 import com.quick.core.util.common.DateUtil;
@@ -204,7 +205,7 @@ public class ShowLookManagerListSearchHolder extends BaseHolder{
             }
             UIHelper.showNewSearchDeptUser(_activity,new NewSearchDeptUserBean<String>()
                .setTag(getClass().getSimpleName()+frag.getListType())
-               .setTitle("选择人员").setType("3")
+               .setTitle("选择人员").setType(OfficeDataType.user)
                .setAttribute("1,3").setIsAll("true").setImitateSearchNativeData(true)
                .setOrgId(compdanyId));
             break;

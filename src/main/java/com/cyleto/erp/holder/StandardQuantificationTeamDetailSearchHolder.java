@@ -26,6 +26,7 @@ import com.cyleto.erp.bean.NewSearchDeptBean;
 import com.cyleto.erp.bean.RequestOfficeBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.fragment.StandardQuantificationTeamDetailFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.quick.core.util.common.DateUtil;
 
 import java.util.Date;
@@ -97,7 +98,7 @@ public class StandardQuantificationTeamDetailSearchHolder extends BaseHolder {
                 // sent.
                 NewSearchDeptBean userBean = new NewSearchDeptBean()
                         .setTag(this.toString())
-                        .setType("2")
+                        .setType(OfficeDataType.office)
                         .setAttribute(isOh ? "1,3" : "2")
                         .setHasMultiSelect(true);
                 // Company permission wins: the search is limited to the user's company. The office

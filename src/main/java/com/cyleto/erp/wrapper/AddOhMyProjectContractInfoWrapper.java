@@ -31,6 +31,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.holder.AddFileHolder;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
@@ -372,10 +373,10 @@ public class AddOhMyProjectContractInfoWrapper extends BaseRecyclerViewWrapper<V
             case R.id.tvProjectManager://合作项目经理
                 // Type "3", all users, single select; the tag lets the result event be matched
                 // back to this field.
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName()).setType("3").setIsAll("true").setHasMultiSelect(false));
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName()).setType(OfficeDataType.user).setIsAll("true").setHasMultiSelect(false));
                 break;
             case R.id.tvProjectExpandUser://项目拓展人
-                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName() + "1").setType("3").setIsAll("true").setHasMultiSelect(false).setShowUnSelect(true));
+                UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean().setTag(getClass().getSimpleName() + "1").setType(OfficeDataType.user).setIsAll("true").setHasMultiSelect(false).setShowUnSelect(true));
                 break;
             case R.id.tvProjectExpandType://拓展类型
                 SelectLabelDialog dialog = SelectLabelDialog.getInstance(_activity).setCurrentLabelType("om_saleUnit_expand_type", "拓展类型", getClass().getSimpleName())

@@ -31,6 +31,7 @@ import com.cyleto.erp.bean.ViewAddOhMyProjectInfoAdapterOtherData;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SelectProjectForAddOhMyProjectEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
@@ -233,14 +234,14 @@ public class AddOhMyProjectDistributorInfoWrapper extends BaseRecyclerViewWrappe
                 // handler picker, and the event handler tells the two apart by this difference.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setHasMultiSelect(false));
                 break;
             case R.id.tvReportHandleUser:
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName()+"1")
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setHasMultiSelect(false));
                 break;

@@ -27,6 +27,7 @@ import com.cyleto.erp.bean.ViewAddReimburseBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
@@ -207,7 +208,7 @@ public class AddReimburseWrapper extends BaseRecyclerViewWrapper<ViewAddReimburs
                         new NewSearchDeptBean<>()
                                 .setTag(getClass().getSimpleName().concat(String.valueOf(position)))
                                 .setTitle("选择部门")
-                                .setType("2")
+                                .setType(OfficeDataType.office)
                                 .setIsOnlyShowChildrens("true")
                                 .setOrgId(SpUtil.getProperty(SpHelper.getUser(), "companyId", ""))
                                 .setHasMultiSelect(false)

@@ -39,6 +39,8 @@ import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.ToggleCommissionTitleEvent;
 import com.cyleto.erp.holder.BaseCycleHolder;
 import com.cyleto.erp.holder.DealInfoHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.quick.core.util.common.DateUtil;
 
 import java.util.ArrayList;
@@ -357,8 +359,8 @@ public class CommissionSplitContentWrapper extends BaseRecyclerViewWrapper<Commi
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean<>()
                         .setTag(position)
                         .setHasMultiSelect(false)
-                        .setType("3")
-                        .setAttribute(llRelationUser.getVisibility() == View.GONE ? "2" : null)
+                        .setType(OfficeDataType.user)
+                        .setAttribute(llRelationUser.getVisibility() == View.GONE ? OfficeDataAttribute.OFFICE_TYPE_SH : null)
                         .setIsShowDutyDept("true")
                         .setIsShowStaff("true")
                         .setIsAccurate("true")
@@ -373,14 +375,14 @@ public class CommissionSplitContentWrapper extends BaseRecyclerViewWrapper<Commi
                     UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>()
                             .setTag(position)
                             .setHasMultiSelect(false)
-                            .setType("2")
+                            .setType(OfficeDataType.office)
                             .setDeptHasParent(llRelationUser.getVisibility() == View.VISIBLE));
                 } else {
                     UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>()
                             .setTag(position)
                             .setHasMultiSelect(false)
-                            .setType("2")
-                            .setAttribute(llRelationUser.getVisibility() == View.GONE ? "2" : null)
+                            .setType(OfficeDataType.office)
+                            .setAttribute(llRelationUser.getVisibility() == View.GONE ? OfficeDataAttribute.OFFICE_TYPE_SH : null)
                             .setIsShowDutyDept(llRelationUser.getVisibility() == View.GONE ? "true" : "")
                             .setIsAll(llRelationUser.getVisibility() == View.VISIBLE ? "true" : "")
                             .setDeptHasParent(llRelationUser.getVisibility() == View.VISIBLE));

@@ -21,6 +21,8 @@ import com.cyleto.erp.activity.fenxiao.FenXiaoShangDetailActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.FenXiaoShangBean;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 
 public class OfficeFenXiaoShangWrapper extends BaseRecyclerViewWrapper<FenXiaoShangBean> {
 
@@ -176,8 +178,8 @@ public class OfficeFenXiaoShangWrapper extends BaseRecyclerViewWrapper<FenXiaoSh
                 // user_id stored for SpHelper.getUser() is passed as the person.
                 SearchDepartmentUserBean bean = new SearchDepartmentUserBean<>()
                         .setTag(0)
-                        .setType("3")
-                        .setAttribute("1")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                         .setIsShowStaff("false")
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                         .setHasSelectDept(false)

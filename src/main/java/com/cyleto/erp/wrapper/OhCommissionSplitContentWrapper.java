@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.ViewOhAddDealReportCompanyCommissionSplitOtherDataBea
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 
@@ -170,7 +171,7 @@ public class OhCommissionSplitContentWrapper extends BaseRecyclerViewWrapper<OhC
                 UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>()
                         .setTag(getClass().getSimpleName().concat(String.valueOf(position)))
                         .setIsAll("true")
-                        .setType("2"));
+                        .setType(OfficeDataType.office));
                 break;
             case R.id.llUser:           //符合人员
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
@@ -178,7 +179,7 @@ public class OhCommissionSplitContentWrapper extends BaseRecyclerViewWrapper<OhC
                         .setIsShowStaff("true")
                         .setIsShowParentsChildrens("true")
                         .setIsAccurate("true")
-                        .setType("3"));
+                        .setType(OfficeDataType.user));
                 break;
             case R.id.llRule:           //佣金规则
                 SelectLabelDialog.getInstance(_activity)

@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.ViewOhAddDealReportOtherCompanyCommissionSplitOtherDa
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SelectLabelDialog;
 
@@ -239,7 +240,7 @@ public class OhOtherCompanyCommissionSplitContentWrapper extends BaseRecyclerVie
                         .setTag(getClass().getSimpleName() + position)
                         .setIsAll("true")
                         .setOrgId(otherData.getCompanyId())
-                        .setType("2"));
+                        .setType(OfficeDataType.office));
                 break;
             case R.id.llUser:
                 UIHelper.showNewSearchDeptUser(_activity,new NewSearchDeptUserBean<>()
@@ -247,7 +248,7 @@ public class OhOtherCompanyCommissionSplitContentWrapper extends BaseRecyclerVie
                         .setIsShowStaff("true")
                         .setIsShowParentsChildrens("true")
                         .setCompanyIds(otherData.getCompanyId())
-                        .setType("3"));
+                        .setType(OfficeDataType.user));
                 break;
             case R.id.llRule:
                 SelectLabelDialog.getInstance(_activity)

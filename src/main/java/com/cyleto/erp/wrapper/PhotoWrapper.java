@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.NewSearchDeptBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.SelectLabelDialog;
 
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class PhotoWrapper extends BaseRecyclerViewWrapper<BaoxiaoBean.CostDetail
                 UIHelper.showNewSearchDept(_activity, new NewSearchDeptBean<>()
                         .setTag("费用部门" + TypePosition)
                         .setTitle("选择部门")
-                        .setType("2")
+                        .setType(OfficeDataType.office)
                         .setIsOnlyShowChildrens("true")
                         .setOrgId(SpUtil.getProperty(SpHelper.getUser(), "companyId", ""))
                         .setHasMultiSelect(false)

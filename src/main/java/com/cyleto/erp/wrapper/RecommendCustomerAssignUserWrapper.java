@@ -18,6 +18,7 @@ import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.ResultRecommendCustomerAssignUserBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.SameViewsLayout;
 
 public class RecommendCustomerAssignUserWrapper extends BaseRecyclerViewWrapper<ResultRecommendCustomerAssignUserBean.DataBean> {
@@ -74,7 +75,7 @@ public class RecommendCustomerAssignUserWrapper extends BaseRecyclerViewWrapper<
                 // The tag is the class name, not a row position, so every row shares it.
                 UIHelper.showNewSearchDeptUser(RecommendCustomerAssignUserWrapper.this._activity, new NewSearchDeptUserBean<>()
                         .setTag(RecommendCustomerAssignUserWrapper.class.getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setAttribute(SpUtil.getProperty(SpHelper.getUser(), "attribute", ""))
                         .setIsAccurate("true")
                         .setIsAll("true")

@@ -74,6 +74,8 @@ import com.cyleto.erp.event.HouseChangeEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.RefreshDetailEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.model.HousinglistUimodle;
 import com.cyleto.erp.view.XListView;
 import com.cyleto.erp.view.fyView.DicTextView;
@@ -1013,8 +1015,8 @@ public class HousingListActivity extends SubBaseActivity implements BusinessResp
                     }
                     houseAdapter.fenpeiHouseId = stringBuilder.toString();
                     UIHelper.showSearchDeptUser(this, new SearchDepartmentUserBean()
-                            .setType("3")
-                            .setAttribute("2")
+                            .setType(OfficeDataType.user)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsShowStaff("false")
                             .setImitateSearchNativeData(true)
                             .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))

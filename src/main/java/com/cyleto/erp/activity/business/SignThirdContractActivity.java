@@ -45,6 +45,7 @@ import com.cyleto.erp.holder.DealInfoHolder;
 import com.cyleto.erp.holder.HouseOwnerInfoHolder;
 import com.cyleto.erp.holder.RenterInfoHolder;
 import com.cyleto.erp.holder.UpLoadDocumentHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -347,7 +348,7 @@ public class SignThirdContractActivity extends BaseCycleActivity implements Base
                 // holds exactly the chosen user at index 0.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<String>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setImitateSearchNativeData(true)
                         .setIsShowStaff("false")

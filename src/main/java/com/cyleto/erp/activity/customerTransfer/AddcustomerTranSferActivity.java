@@ -28,6 +28,8 @@ import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectCustomerEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.MyDialog;
 import com.cyleto.erp.view.XListView;
@@ -263,8 +265,8 @@ public class AddcustomerTranSferActivity extends BaseActivity implements Busines
             public void onClick(View view) {
                 UIHelper.showSearchDeptUser(AddcustomerTranSferActivity.this, new SearchDepartmentUserBean()
                         .setTag(AddcustomerTranSferActivity.this.getClass().getSimpleName())
-                        .setType("3")
-                        .setAttribute("3")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_LINKAGE)
                         .setBelong(belong)
                         .setImitateSearchNativeData(true)
                         .setChange(true).setIsAll("true"));

@@ -25,6 +25,7 @@ import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.ViewDistributorDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.XListView;
 
@@ -115,7 +116,7 @@ public class BrandDistributionGiveActivity extends SubBaseActivity {
             public void onClick(View view) {
                 UIHelper.showNewSearchDeptUser(BrandDistributionGiveActivity.this,new NewSearchDeptUserBean<>()
                         .setTag(allot.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setImitateSearchNativeData(true)
                         .setIsAll("true")
                         .setIsAccurate("true")

@@ -32,6 +32,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.ErrorHouseDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XListView;
 import com.cyleto.erp.view.calendarView.CustomDatePicker;
 
@@ -209,7 +210,7 @@ public class ErrorHouseStatisticListActivity extends BaseActivity implements Bus
         vi_right.findViewById(R.id.li_ry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.showSearchDeptUser(ErrorHouseStatisticListActivity.this, new SearchDepartmentUserBean().setType("3").setIsAll("true").setIsShowStaff("true"));
+                UIHelper.showSearchDeptUser(ErrorHouseStatisticListActivity.this, new SearchDepartmentUserBean().setType(OfficeDataType.user).setIsAll("true").setIsShowStaff("true"));
             }
         });
         kssj = (TextView) vi_right.findViewById(R.id.kssj);

@@ -31,6 +31,8 @@ import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XListView;
 
 import java.util.ArrayList;
@@ -131,8 +133,8 @@ public class PiLiangAllotListActivity extends BaseActivity implements BusinessRe
                     // Single-select user picker. The chosen user comes back through the event
                     // handler below.
                     UIHelper.showSearchDeptUser(this, new SearchDepartmentUserBean()
-                            .setType("3")
-                            .setAttribute("1")
+                            .setType(OfficeDataType.user)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH)
                             .setIsShowStaff("false")
                             .setIsAccurate("true")
                             .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))

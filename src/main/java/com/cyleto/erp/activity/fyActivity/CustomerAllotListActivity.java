@@ -36,6 +36,8 @@ import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.dao.HousingDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XListView;
 
@@ -204,8 +206,8 @@ public class CustomerAllotListActivity extends BaseActivity implements BusinessR
                     ids = list;
                         UIHelper.showNewSearchDeptUser(this, new NewSearchDeptUserBean()
                             .setTag(allot.getId())
-                            .setType("3")
-                            .setAttribute("1".equals(isTransferCustomer)?"3":"1")
+                            .setType(OfficeDataType.user)
+                            .setAttribute("1".equals(isTransferCustomer)?OfficeDataAttribute.OFFICE_TYPE_LINKAGE:OfficeDataAttribute.OFFICE_TYPE_OH)
                             .setImitateSearchNativeData(true).setIsAll("true")
                             .setIsAccurate("true")
                             .setIsShowStaff("false")
@@ -217,8 +219,8 @@ public class CustomerAllotListActivity extends BaseActivity implements BusinessR
                     if(customer==1||"1".equals(isTransferCustomer)){
                         UIHelper.showNewSearchDeptUser(this, new NewSearchDeptUserBean()
                                 .setTag(allot.getId())
-                                .setType("3")
-                                .setAttribute("1".equals(isTransferCustomer)?"3":"1")
+                                .setType(OfficeDataType.user)
+                                .setAttribute("1".equals(isTransferCustomer)?OfficeDataAttribute.OFFICE_TYPE_LINKAGE:OfficeDataAttribute.OFFICE_TYPE_OH)
                                 .setImitateSearchNativeData(true).setIsAll("true")
                                 .setIsAccurate("true")
                                 .setIsShowStaff("false")
@@ -230,8 +232,8 @@ public class CustomerAllotListActivity extends BaseActivity implements BusinessR
                         // also shows duty departments.
                         UIHelper.showNewSearchDeptUser(this, new NewSearchDeptUserBean()
                                 .setTag(allot.getId())
-                                .setType("3")
-                                .setAttribute("2")
+                                .setType(OfficeDataType.user)
+                                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                                 .setIsAll("true").setIsAccurate("true")
                                 .setIsShowStaff("false")
                                 .setIsShowDutyDept("true")

@@ -22,6 +22,7 @@ import com.cyleto.erp.bean.SearchDepartmentUserBean;
 import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,14 +153,14 @@ public class FollowSearchActivity extends BaseActivity {
             public void onClick(View view) {
                 // The tag is this class's simple name. The subscriber below acts only on events
                 // carrying the same tag, so selections made for other screens are ignored.
-                UIHelper.showSearchDeptUser(FollowSearchActivity.this, new SearchDepartmentUserBean<>().setTag(FollowSearchActivity.this.getClass().getSimpleName()).setType("3").setIsOnlyShowChildrens("true"));
+                UIHelper.showSearchDeptUser(FollowSearchActivity.this, new SearchDepartmentUserBean<>().setTag(FollowSearchActivity.this.getClass().getSimpleName()).setType(OfficeDataType.user).setIsOnlyShowChildrens("true"));
             }
         });
 
         band.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UIHelper.showSearchDepartment(FollowSearchActivity.this, new SearchDepartmentBean<>().setTag(FollowSearchActivity.this.getClass().getSimpleName()).setIsOnlyShowChildrens("true").setType("2"));
+                UIHelper.showSearchDepartment(FollowSearchActivity.this, new SearchDepartmentBean<>().setTag(FollowSearchActivity.this.getClass().getSimpleName()).setIsOnlyShowChildrens("true").setType(OfficeDataType.office));
             }
         });
 

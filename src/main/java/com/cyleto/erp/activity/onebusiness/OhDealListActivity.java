@@ -48,6 +48,8 @@ import com.cyleto.erp.event.SelectProjectEvent;
 import com.cyleto.erp.event.SubmitReturnReasonEvent;
 import com.cyleto.erp.holder.ConditionFilterHolder;
 import com.cyleto.erp.holder.SubmitReturnReasonHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.OhSaleDealStatus;
 import com.cyleto.erp.inter.SaleCommissionChangStatus;
 import com.cyleto.erp.inter.ViewDealType;
@@ -575,8 +577,8 @@ public class OhDealListActivity extends SubBaseActivity implements ConditionFilt
                 // this field. Single selection is why only the first returned user is used.
                 UIHelper.showSearchDeptUser(_activity, new SearchDepartmentUserBean()
                         .setTag(tvDeptUserName.getId())
-                        .setType("3")
-                        .setAttribute("1".concat(",").concat("3"))
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_OH.concat(",").concat(OfficeDataAttribute.OFFICE_TYPE_LINKAGE))
                         .setIsAll("true")
                         .setHasMultiSelect(false)
                         .setHasSelectDept(true)

@@ -37,6 +37,7 @@ import com.cyleto.erp.event.SelectDailySampleEvent;
 import com.cyleto.erp.event.SubmitImageEvent;
 import com.cyleto.erp.holder.AddFileHolder;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.UpLoadFileSuccessListener;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.RichEditorView;
@@ -178,7 +179,7 @@ public class AddDailyActivity extends SubBaseActivity implements AddImageHolder.
                 // selected.
                 UIHelper.showNewSearchDeptUser(_activity, new NewSearchDeptUserBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setCompanyIds(SpUtil.getProperty(SpHelper.getUser(), "companyId", ""))
                         .setIsShowParentsChildrens("true")
                         .setIsAccurate("true")

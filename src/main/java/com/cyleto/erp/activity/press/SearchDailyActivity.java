@@ -24,6 +24,8 @@ import com.cyleto.erp.bean.RequestPressListBean;
 import com.cyleto.erp.bean.SearchDepartmentBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.SearchDailyEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.TitleView;
 import com.quick.core.util.common.DateUtil;
 
@@ -228,8 +230,8 @@ public class SearchDailyActivity extends SubBaseActivity {
                 UIHelper.showSearchDepartment(_activity, new SearchDepartmentBean<>().setTag(getClass().getSimpleName())
                         .setHasMultiSelect(true)
                         .setNodes(nodes)
-                        .setType("2")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.office)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setIsShowDutyDept("true"));
                 break;
             case R.id.llEndTime:

@@ -52,6 +52,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.ExpandListView;
 import com.cyleto.erp.view.ImagePreviewDialog;
@@ -294,7 +296,7 @@ public class ShareWarrantDetailsActivity extends SubBaseActivity implements Busi
                 zhipai.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UIHelper.showNewSearchDeptUser(ShareWarrantDetailsActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType("3").setAttribute("4")
+                        UIHelper.showNewSearchDeptUser(ShareWarrantDetailsActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType(OfficeDataType.user).setAttribute(OfficeDataAttribute.OFFICE_TYPE_WARRANT)
                             .setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("true")
                             .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", "")).setImitateSearchNativeData(true)
                             .setHasSelectDept(false).setHasMultiSelect(false));

@@ -48,6 +48,8 @@ import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SelectKeyAddressEvent;
 import com.cyleto.erp.event.SubmitImageEvent;
 import com.cyleto.erp.holder.AddImageHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.inter.SelectTypeBean;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
@@ -784,8 +786,8 @@ public class EntrustInfoFragment extends Fragment implements View.OnClickListene
                 //选择钥匙委托人，tag 用于识别选择结果的来源控件
                 NewSearchDeptUserBean<Integer> builder = new NewSearchDeptUserBean<Integer>()
                         .setTag(weituoren.getId())
-                        .setType("3")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setIsAccurate("true")
                         .setTreeSearchSdf("AND o.attribute LIKE CONCAT('%' ,'2','%')")
                         .setHasMultiSelect(false)

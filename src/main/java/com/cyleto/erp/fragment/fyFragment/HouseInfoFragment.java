@@ -63,6 +63,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.holder.AddHousePicHolder;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.model.Photomodle;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.calendarView.ScrollPicker;
@@ -1443,8 +1445,8 @@ public class HouseInfoFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 NewSearchDeptUserBean builder = new NewSearchDeptUserBean().setTag(zhaopian_guishuren.getId())
-                        .setType("3")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.user)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setIsAccurate("true")
                         .setTreeSearchSdf("AND o.attribute LIKE CONCAT('%' ,'2','%')")
                         .setHasMultiSelect(false)

@@ -26,6 +26,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.InputDialog;
@@ -194,7 +195,7 @@ public class ApproveChangeWorkDetailActivity extends SubBaseActivity implements 
                 //指派
                 UIHelper.showNewSearchDeptUser(ApproveChangeWorkDetailActivity.this,
                         new NewSearchDeptUserBean().setTag(zhipai.getId())
-                                .setType("3")
+                                .setType(OfficeDataType.user)
                                 .setIsAll("true")
                                 .setIsAccurate("true")
                                 .setIsShowStaff("false")

@@ -35,6 +35,7 @@ import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.ShowFileHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.InputDialog;
@@ -159,7 +160,7 @@ public class ApproveClericalDetail extends SubBaseActivity implements BusinessRe
             @Override
             public void onClick(View v) {
                 UIHelper.showNewSearchDeptUser(ApproveClericalDetail.this, new NewSearchDeptUserBean()
-                        .setTag(zhipai.getId()).setType("3")
+                        .setTag(zhipai.getId()).setType(OfficeDataType.user)
                         .setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false")
                         .setOrgId(ApproveUtils.realCompanyId).setImitateSearchNativeData(false).setHasSelectDept(false)
                         .setHasMultiSelect(false));

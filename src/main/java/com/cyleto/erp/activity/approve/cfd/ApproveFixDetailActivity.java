@@ -26,6 +26,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.InputDialog;
@@ -168,7 +169,7 @@ public class ApproveFixDetailActivity extends SubBaseActivity implements Busines
             public void onClick(View v) {
                 // The org filter comes from ApproveUtils.realCompanyId, which is only set when the
                 // auditView response arrives.
-                UIHelper.showNewSearchDeptUser(ApproveFixDetailActivity.this, new NewSearchDeptUserBean().setTag(zhipai.getId()).setType("3").setIsAll("true")
+                UIHelper.showNewSearchDeptUser(ApproveFixDetailActivity.this, new NewSearchDeptUserBean().setTag(zhipai.getId()).setType(OfficeDataType.user).setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")
                         .setIsShowDutyDept("false")

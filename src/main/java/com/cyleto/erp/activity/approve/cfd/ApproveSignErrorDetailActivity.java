@@ -27,6 +27,7 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.InputDialog;
@@ -175,7 +176,7 @@ public class ApproveSignErrorDetailActivity extends SubBaseActivity implements B
                 // user. realCompanyId is written by the detail response, so this picker depends on
                 // that response having arrived.
                 UIHelper.showNewSearchDeptUser(ApproveSignErrorDetailActivity.this, new NewSearchDeptUserBean<>()
-                        .setTag(zhipai.getId()).setType("3").setIsAll("true").setIsAccurate("true").setIsShowStaff("false")
+                        .setTag(zhipai.getId()).setType(OfficeDataType.user).setIsAll("true").setIsAccurate("true").setIsShowStaff("false")
                         .setOrgId(ApproveUtils.realCompanyId).setIsShowDutyDept("false").setImitateSearchNativeData(false).setHasSelectDept(false).setHasMultiSelect(false));
             }
         });

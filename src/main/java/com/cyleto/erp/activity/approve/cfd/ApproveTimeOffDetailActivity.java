@@ -31,6 +31,7 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.holder.ShowFileHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.InputDialog;
@@ -178,7 +179,7 @@ public class ApproveTimeOffDetailActivity extends SubBaseActivity implements Bus
             public void onClick(View v) {
                 // The picker is limited to the org in ApproveUtils.realCompanyId, which is set
                 // when the /m/oa/leave/view response arrives.
-                UIHelper.showNewSearchDeptUser(ApproveTimeOffDetailActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType("3").setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false").setOrgId(ApproveUtils.realCompanyId).setImitateSearchNativeData(false).setHasSelectDept(false).setHasMultiSelect(false));
+                UIHelper.showNewSearchDeptUser(ApproveTimeOffDetailActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType(OfficeDataType.user).setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false").setOrgId(ApproveUtils.realCompanyId).setImitateSearchNativeData(false).setHasSelectDept(false).setHasMultiSelect(false));
             }
         });
         titleview.setTitle("请假审批详情", true, false).setRightTxt("进度").setRightTxtColor(getResources().getColor(R.color.theme_color)).setRightTxtClick(new View.OnClickListener() {

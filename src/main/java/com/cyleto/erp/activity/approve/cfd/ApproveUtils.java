@@ -30,6 +30,7 @@ import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.PaginatedBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.SelectLabelDialog;
 
 import java.text.SimpleDateFormat;
@@ -545,7 +546,7 @@ public class ApproveUtils {
                             public void onClick(View v) {
                                 UIHelper.showNewSearchDeptUser(activity, new NewSearchDeptUserBean<>()
                                         .setTag(desertvalue.getId())
-                                        .setType("3")
+                                        .setType(OfficeDataType.user)
                                         .setIsAll("true")
                                         .setIsAccurate("true")
                                         .setIsShowStaff("false")

@@ -31,6 +31,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectCompanyForAddOhDealReportEvent;
 import com.cyleto.erp.event.SelectDistributorEvent;
 import com.cyleto.erp.event.SelectProjectEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class VisitorRightSearch implements BusinessResponse {
             public void onClick(View v) {
                 // The registrant chosen here comes back as a NewSelectDepartmentUserEvent. That
                 // handler does not check tags.
-                UIHelper.showNewSearchDeptUser((Activity) context, new NewSearchDeptUserBean<>().setTag(1).setType("2").setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false").setImitateSearchNativeData(false).setHasSelectDept(false).setHasMultiSelect(false));
+                UIHelper.showNewSearchDeptUser((Activity) context, new NewSearchDeptUserBean<>().setTag(1).setType(OfficeDataType.office).setIsAll("true").setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false").setImitateSearchNativeData(false).setHasSelectDept(false).setHasMultiSelect(false));
             }
         });
         //销售单位

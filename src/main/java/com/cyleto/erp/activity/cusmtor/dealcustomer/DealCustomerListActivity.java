@@ -58,6 +58,8 @@ import com.cyleto.erp.dao.HousingDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.HouseDetailPagerIndicator;
 import com.cyleto.erp.view.ScaleTransitionPagerTitleView;
@@ -1020,8 +1022,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                     // NewSelectDepartmentUserEvent and is matched on that id.
                     UIHelper.showNewSearchDeptUser(this, new NewSearchDeptUserBean<>()
                             .setTag(guishuren.getId())
-                            .setType("3")
-                            .setAttribute("2")
+                            .setType(OfficeDataType.user)
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsAll("true")
                             .setIsAccurate("true")
                             .setIsShowStaff("true")
@@ -1034,7 +1036,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 } else {
                     UIHelper.showNewSearchDeptUser(this, new NewSearchDeptUserBean<>()
                             .setTag(guishuren.getId())
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setAttribute("1,3")
                             .setImitateSearchNativeData(true)
                             .setIsAll("true")
@@ -1048,8 +1050,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
             case R.id.bumen_yuangongshow:
                 UIHelper.showSearchDepartment(this, new SearchDepartmentBean<>()
                         .setTag(getClass().getSimpleName())
-                        .setType("2")
-                        .setAttribute("2")
+                        .setType(OfficeDataType.office)
+                        .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setHasMultiSelect(true)
                         .setIsAll("true")
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", "")));
@@ -1202,7 +1204,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
             case R.id.allot:
                 if (!ErshouCustomer) {
                     UIHelper.showSearchDeptUser(this, new SearchDepartmentUserBean<>()
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setAttribute("1,3")
                             .setTag(allot.getId())
                             .setImitateSearchNativeData(true)
@@ -1213,9 +1215,9 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                             .setHasMultiSelect(false));
                 } else {
                     UIHelper.showSearchDeptUser(this, new SearchDepartmentUserBean<>()
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setTag(allot.getId())
-                            .setAttribute("2")
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsShowStaff("false")
                             .setImitateSearchNativeData(true) //模拟搜索的结果本地加工数据
                             .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
@@ -2381,7 +2383,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
             public void onClick(View view) {
                 UIHelper.showSearchDeptUser(DealCustomerListActivity.this, new SearchDepartmentUserBean<>()
                         .setTag(ysbumen.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setAttribute("1,3")
                         .setIsShowStaff("true")
                         .setIsAll("true")

@@ -60,6 +60,8 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.HouseDetailPagerIndicator;
 import com.cyleto.erp.view.ScaleTransitionPagerTitleView;
@@ -943,7 +945,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             case R.id.allot:
                 if (!ErshouCustomer) {
                     UIHelper.showSearchDeptUser(CustomerListActivity.this, new SearchDepartmentUserBean<>()
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setAttribute("1,3")
                             .setTag(allot.getId())
                             .setImitateSearchNativeData(true)
@@ -953,9 +955,9 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                             .setHasSelectDept(false).setHasMultiSelect(false));
                 } else {
                     UIHelper.showSearchDeptUser(CustomerListActivity.this, new SearchDepartmentUserBean<>()
-                            .setType("3")
+                            .setType(OfficeDataType.user)
                             .setTag(allot.getId())
-                            .setAttribute("2")
+                            .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                             .setIsShowStaff("false")
                             .setImitateSearchNativeData(true)
                             .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
@@ -966,7 +968,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             case R.id.bumen_yuangongshow:
                 //选择部门
                 UIHelper.showSearchDepartment(CustomerListActivity.this, new SearchDepartmentBean<>()
-                        .setTag(getClass().getSimpleName()).setType("2").setAttribute("2")
+                        .setTag(getClass().getSimpleName()).setType(OfficeDataType.office).setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                         .setHasMultiSelect(true).setIsAll("true")
                         .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", "")));
                 break;
@@ -1050,14 +1052,14 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 // NewSelectDepartmentUserEvent, matched by guishuren's id.
                 if (ErshouCustomer) {
                     UIHelper.showNewSearchDeptUser(CustomerListActivity.this,
-                            new NewSearchDeptUserBean<>().setTag(guishuren.getId()).setType("3").setAttribute("2").setIsAll("true")
+                            new NewSearchDeptUserBean<>().setTag(guishuren.getId()).setType(OfficeDataType.user).setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH).setIsAll("true")
                                     .setIsAccurate("true").setIsShowStaff("true").setTreeSearchSdf("AND o.attribute LIKE CONCAT('%','2','%')")
                                     .setIsShowDutyDept("true").setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                                     .setImitateSearchNativeData(true).setHasSelectDept(false).setHasMultiSelect(false));
 
                 } else {
                     UIHelper.showNewSearchDeptUser(CustomerListActivity.this,
-                            new NewSearchDeptUserBean<>().setTag(guishuren.getId()).setType("3").setAttribute("1,3")
+                            new NewSearchDeptUserBean<>().setTag(guishuren.getId()).setType(OfficeDataType.user).setAttribute("1,3")
                                     .setImitateSearchNativeData(true).setIsAll("true").setIsAccurate("true").setIsShowStaff("true")
                                     .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", "")).setHasSelectDept(false).setHasMultiSelect(false));
                 }
@@ -2333,7 +2335,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             public void onClick(View view) {
                 UIHelper.showSearchDeptUser(CustomerListActivity.this, new SearchDepartmentUserBean<>()
                         .setTag(ysbumen.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setAttribute("1,3")
                         .setIsShowStaff("true")
                         .setIsAll("true")

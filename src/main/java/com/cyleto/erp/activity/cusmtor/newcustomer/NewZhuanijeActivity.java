@@ -32,6 +32,8 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.UserDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataAttribute;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.SeachPersonWindow;
 
 import java.util.HashMap;
@@ -383,8 +385,8 @@ public class NewZhuanijeActivity extends BaseActivity implements BusinessRespons
         // reply.
         NewSearchDeptUserBean<String> newSearchDeptUserBean = new NewSearchDeptUserBean<String>()
                 .setTag(getClass().getSimpleName())
-                .setType("3")
-                .setAttribute("2")
+                .setType(OfficeDataType.user)
+                .setAttribute(OfficeDataAttribute.OFFICE_TYPE_SH)
                 .setPerson(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""))
                 .setIsAll("true")
                 .setIsAccurate("true")

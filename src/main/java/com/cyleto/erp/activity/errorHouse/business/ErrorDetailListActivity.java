@@ -38,6 +38,7 @@ import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.ErrorHouseDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.XListView;
 import com.cyleto.erp.view.calendarView.CustomDatePicker;
 import com.cyleto.erp.view.fyView.DialogEditView;
@@ -277,7 +278,7 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
                 // picker.
                 UIHelper.showSearchDeptUser(ErrorDetailListActivity.this, new SearchDepartmentUserBean<>()
                         .setTag(tv_jubaoren.getId()).setIsShowStaff("true").setIsAll("true")
-                        .setType("3").setHasMultiSelect(false).setHasSelectDept(false).setIsAccurate("true"));
+                        .setType(OfficeDataType.user).setHasMultiSelect(false).setHasSelectDept(false).setIsAccurate("true"));
             }
         });
         lay_2 = (LinearLayout) vi_right.findViewById(R.id.lay_2);

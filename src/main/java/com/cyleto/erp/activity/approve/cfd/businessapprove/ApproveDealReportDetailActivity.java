@@ -34,6 +34,7 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -180,7 +181,7 @@ public class ApproveDealReportDetailActivity extends SubBaseActivity implements 
                 // The org filter comes from ApproveUtils.realCompanyId, which onApiSuccess fills
                 // from the report response.
                 UIHelper.showNewSearchDeptUser(ApproveDealReportDetailActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId())
-                        .setType("3").setIsAll("true").setIsAccurate("true").setIsShowStaff("false")
+                        .setType(OfficeDataType.user).setIsAll("true").setIsAccurate("true").setIsShowStaff("false")
                         .setOrgId(ApproveUtils.realCompanyId).setIsShowDutyDept("false")
                         .setImitateSearchNativeData(false)
                         .setHasSelectDept(false).setHasMultiSelect(false));

@@ -42,6 +42,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectBankEvent;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.InputDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -284,7 +285,7 @@ public class ApproveReimburseDetailActivity extends SubBaseActivity implements I
             public void onClick(View v) {
 
                 UIHelper.showNewSearchDeptUser(ApproveReimburseDetailActivity.this,
-                        new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType("3").setIsAll("true")
+                        new NewSearchDeptUserBean<>().setTag(zhipai.getId()).setType(OfficeDataType.user).setIsAll("true")
                                 .setIsAccurate("true").setIsShowStaff("false").setIsShowDutyDept("false")
                                 .setOrgId(ApproveUtils.realCompanyId).setImitateSearchNativeData(false)
                                 .setHasSelectDept(false).setHasMultiSelect(false)

@@ -39,6 +39,7 @@ import com.cyleto.erp.event.SelectBankEvent;
 import com.cyleto.erp.holder.AddImageHolder;
 import com.cyleto.erp.holder.ShowFileHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.InputDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -220,7 +221,7 @@ public class ApproveBorrowMoneyDetailActivity extends SubBaseActivity implements
             @Override
             public void onClick(View v) {
                 UIHelper.showNewSearchDeptUser(ApproveBorrowMoneyDetailActivity.this, new NewSearchDeptUserBean<>().setTag(zhipai.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

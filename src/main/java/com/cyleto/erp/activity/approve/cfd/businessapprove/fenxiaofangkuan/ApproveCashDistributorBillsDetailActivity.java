@@ -34,6 +34,7 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -179,7 +180,7 @@ public class ApproveCashDistributorBillsDetailActivity extends SubBaseActivity i
         zhipai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UIHelper.showNewSearchDeptUser(ApproveCashDistributorBillsDetailActivity.this, new NewSearchDeptUserBean<Integer>().setTag(zhipai.getId()).setType("3")
+                UIHelper.showNewSearchDeptUser(ApproveCashDistributorBillsDetailActivity.this, new NewSearchDeptUserBean<Integer>().setTag(zhipai.getId()).setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

@@ -33,6 +33,7 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -186,7 +187,7 @@ public class ApproveDistributorBillsDetailActivity extends SubBaseActivity imple
                 // response it holds whatever value was stored earlier.
                 UIHelper.showNewSearchDeptUser(ApproveDistributorBillsDetailActivity.this, new NewSearchDeptUserBean<>()
                         .setTag(zhipai.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

@@ -41,6 +41,7 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.holder.ShowFileHolder;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.InputDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -211,7 +212,7 @@ public class ApproveSaleTicketDetialActivity extends SubBaseActivity implements 
 
                 UIHelper.showNewSearchDeptUser(ApproveSaleTicketDetialActivity.this, new NewSearchDeptUserBean<>()
                         .setTag(zhipai.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

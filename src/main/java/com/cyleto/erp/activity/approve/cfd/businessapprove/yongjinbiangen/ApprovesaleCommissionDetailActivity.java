@@ -27,6 +27,7 @@ import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
+import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.InputDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -216,7 +217,7 @@ public class ApprovesaleCommissionDetailActivity extends SubBaseActivity impleme
                 // The tag is the assign button id, so onEventMainThread can match the result.
                 // setOrgId reads realCompanyId, which is only filled by the view response.
                 UIHelper.showNewSearchDeptUser(ApprovesaleCommissionDetailActivity.this, new NewSearchDeptUserBean<Integer>().setTag(zhipai.getId())
-                        .setType("3")
+                        .setType(OfficeDataType.user)
                         .setIsAll("true")
                         .setIsAccurate("true")
                         .setIsShowStaff("false")

@@ -25,6 +25,7 @@ import com.cyleto.erp.bean.RequestCallBindRecordCheckSecrecyPhoneBean;
 import com.cyleto.erp.bean.ViewCustomerChangeDetailBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.CustomTextView;
@@ -265,10 +266,10 @@ public class CustomerChangeDetailActivity extends SubBaseActivity implements Req
             // customertype.
             if ("sh".equals(viewBean.getForm())
                     || "oh".equals(viewBean.getForm())) {
-                intent.putExtra("customertype", "2");
+                intent.putExtra("customertype", CustomerType.typeMy);
             } else if ("shDept".equals(viewBean.getForm())
                     || "ohDept".equals(viewBean.getForm())) {
-                intent.putExtra("customertype", "3");
+                intent.putExtra("customertype", CustomerType.typeDept);
             }
             startActivityForResult(intent, 222);
         }

@@ -57,6 +57,7 @@ import com.cyleto.erp.fragment.CustomerDetailVisitRecordFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.WaitFollowCustomerListFrag;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
@@ -136,7 +137,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
     /**
      * Replaced by the intent extra in onLayoutBefore, so the default holds only until then.
      */
-    private String customerType = "4";
+    private String customerType = CustomerType.typeWaitFollow;
     private String propertyValue;
     private BusinessDao dao;
     private ResultCustomerBean customer;
@@ -462,7 +463,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
             ToastUtil.showToast("抢占客户成功");
             Intent intent = new Intent(_activity, NweOhCustomerDetailActivity.class);
             intent.putExtra("id", itemId);
-            intent.putExtra("customertype", "2");
+            intent.putExtra("customertype", CustomerType.typeMy);
             intent.putExtra("weihu", "weihu");
             _activity.startActivity(intent);
             RefreshAdapterEvent.getInstance().send(WaitFollowCustomerListFrag.class.getSimpleName());
@@ -513,7 +514,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
         }
 
         // Nothing here selects tvEdit. It is only cleared for customerType "4" or "1".
-        if ("4".equals(customerType) ||"1".equals(customerType)) {
+        if (CustomerType.typeWaitFollow.equals(customerType) ||CustomerType.typePublic.equals(customerType)) {
             tvEdit.setSelected(false);
         }
 
@@ -540,7 +541,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                 isShowPhone ? StrOperateUtils.join(",", customer.getPhoneLists()) :
                         !"2".equals(type) ? "点击查看" :
                                 "1".equals(propertyValue) ? "***********" :
-                                        !"4".equals(customerType) && !"1".equals(customerType) ? StrOperateUtils.join(",", customer.getPhoneLists()) : "***********",
+                                        !CustomerType.typeWaitFollow.equals(customerType) && !CustomerType.typePublic.equals(customerType) ? StrOperateUtils.join(",", customer.getPhoneLists()) : "***********",
                 customer.getAge(),
                 customer.getIdNumber(),
                 customer.getQqNum(),
@@ -555,7 +556,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
             svL1.setVisibility(View.VISIBLE, 6, 8);
             // For second-hand customerType "4" or "1", calling is enabled only when propertyValue
             // is "1". Other customer types keep the current state, which starts unselected at 249.
-            if ("4".equals(customerType) || "1".equals(customerType)) {
+            if (CustomerType.typeWaitFollow.equals(customerType) || CustomerType.typePublic.equals(customerType)) {
                 if ("1".equals(propertyValue)) {
                     flCall.setSelected(true);
                     tvCall.setSelected(true);
@@ -571,7 +572,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
         } else {
             svL1.setVisibility(View.GONE, 6, 8);
 
-            if ("4".equals(customerType) || "1".equals(customerType)) {
+            if (CustomerType.typeWaitFollow.equals(customerType) || CustomerType.typePublic.equals(customerType)) {
                 flCall.setSelected(false);
                 tvCall.setSelected(false);
             }
@@ -696,14 +697,14 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                 }
                 String followFlag = "";
                 if ("2".equals(type)) {
-                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.shCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
+                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.shCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom(CustomerType.typeWaitFollow.equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
                             .setCustomerQualifications(StrOperateUtils.handleEmptyData(customer.getMainTypeLabel(), "").contains("不") ? "无购房资格" : "有购房资格");
                     if (!TextUtils.isEmpty(customer.getCustomerTypeLabel()) || !TextUtils.isEmpty(customer.getCustomerType())) {
                         bundleData.setCustomerType(new Label().setLabel(customer.getCustomerTypeLabel()).setValue(customer.getCustomerType()));
                     }
                     UIHelper.showSubmitFollow(_activity, bundleData);
                 } else {
-                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.ohCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom("4".equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
+                    SubmitFollowBundleData bundleData = new SubmitFollowBundleData().setFollowType(FollowType.ohCustomer).setItemId(itemId).setPublicCustomer(true).setFollowFlag(StrOperateUtils.handleEmptyData(followFlag,"3")).setNeedFollowFrom(CustomerType.typeWaitFollow.equals(customerType) ? "1" : needFollowFrom).setName(customer.getName()).setNum(customer.getSn())
                             .setCustomerQualifications(StrOperateUtils.handleEmptyData(customer.getMainTypeLabel(), "").contains("不") ? "无购房资格" : "有购房资格");
                     if (!TextUtils.isEmpty(customer.getCustomerTypeLabel()) || !TextUtils.isEmpty(customer.getCustomerType())) {
                         bundleData.setCustomerType(new Label().setLabel(customer.getCustomerTypeLabel()).setValue(customer.getCustomerType()));
@@ -736,7 +737,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                     CallBusinessPhoneDialog.getInstance(_activity)
                             .setBusinessPhoneType("2".equals(type) ? "2" : "3")
                             .setRequestKey(itemId)
-                            .setCommon("4".equals(customerType) ? "3" : null)
+                            .setCommon(CustomerType.typeWaitFollow.equals(customerType) ? "3" : null)
                             .setOwnerName(customer.getName())
                             .show();
                 }
@@ -759,7 +760,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                                         CallBusinessPhoneDialog.getInstance(_activity)
                                                 .setBusinessPhoneType("2".equals(type) ? "2" : "3")
                                                 .setRequestKey(itemId)
-                                                .setCommon("4".equals(customerType) ? "3" : null)
+                                                .setCommon(CustomerType.typeWaitFollow.equals(customerType) ? "3" : null)
                                                 .setOwnerName(customer.getName())
                                                 .createBusinessPhoneContent(secrecyPhoneBeans)
                                                 .setIsBusinessNumber(true)
@@ -770,7 +771,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                                 CallBusinessPhoneDialog.getInstance(_activity)
                                         .setBusinessPhoneType("2".equals(type) ? "2" : "3")
                                         .setRequestKey(itemId)
-                                        .setCommon("4".equals(customerType) ? "3" : null)
+                                        .setCommon(CustomerType.typeWaitFollow.equals(customerType) ? "3" : null)
                                         .setOwnerName(customer.getName())
                                         .createBusinessPhoneContent(secrecyPhoneBeans)
                                         .setIsBusinessNumber(true)
@@ -791,7 +792,7 @@ public class CustomerDetailActivity extends SubBaseActivity implements RequestCh
                         RequestCallBindRecordCheckSecrecyPhoneBean requestBean = RequestCallBindRecordCheckSecrecyPhoneBean.create();
                         requestBean.setKey(itemId);
                         requestBean.setType("2".equals(type) ? "2" : "3");
-                        if ("4".equals(customerType)) {
+                        if (CustomerType.typeWaitFollow.equals(customerType)) {
                             requestBean.setCommon("3");
                         }
                         requestBean.setTypeName("2".equals(type) ? "二手客户" : "一手客户");

@@ -19,6 +19,7 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.base.BaseRecyclerViewWrapper;
 import com.cyleto.erp.bean.ResultCustomerListBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SameViewsLayout;
 import com.quick.core.util.common.DateUtil;
@@ -92,7 +93,7 @@ public class WaitFollowCustomerListWrapper extends BaseRecyclerViewWrapper<Resul
             public void onClick(View v) {
                 // Opens the same detail screen as the tvNeedSize click, with false as the last
                 // argument instead of true. It uses the item from the most recent bindData.
-                UIHelper.showCustomerDetail(_activity, item.getId(), item.getType(), "4", false);
+                UIHelper.showCustomerDetail(_activity, item.getId(), item.getType(), CustomerType.typeWaitFollow, false);
             }
         });
     }
@@ -210,7 +211,7 @@ public class WaitFollowCustomerListWrapper extends BaseRecyclerViewWrapper<Resul
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvNeedSize:
-                UIHelper.showCustomerDetail(_activity, item.getId(), item.getType(), "4", true);
+                UIHelper.showCustomerDetail(_activity, item.getId(), item.getType(), CustomerType.typeWaitFollow, true);
                 break;
             default:
                 break;

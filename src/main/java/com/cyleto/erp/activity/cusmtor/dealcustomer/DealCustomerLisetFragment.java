@@ -39,6 +39,7 @@ import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.XListView;
 
@@ -242,11 +243,11 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
     public void setData( String officeId, String customerType,boolean isManager) {
         this.customerType=customerType;
         this.isManager=isManager;
-        if ("2".equals(customerType)) {
+        if (CustomerType.typeMy.equals(customerType)) {
             viewType="3";
-        } else if ("3".equals(customerType)) {
+        } else if (CustomerType.typeDept.equals(customerType)) {
             viewType = "1";
-        }else if (customerType.equals("1")){
+        }else if (customerType.equals(CustomerType.typePublic)){
             viewType="1";
         }
         isCheck=false;
@@ -271,7 +272,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
             customerDao.isGroupFlag=isGroupFlag;
             customerDao.isHouseLook=isHouseLook;
             customerDao.isReferral=isReferral;
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                 if(requestCustomerListBean==null)
                     requestCustomerListBean=RequestCustomerListBean.create();
 
@@ -321,7 +322,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
             // customerType "1" goes to openCustomer and fills requestCustomerListBean, which is
             // kept for the count request on page 1. Other types go to the shCustomer list
             // endpoint.
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                 String url="/m/oa/shCustomer/openCustomer";
                 if(requestCustomerListBean==null)
                     requestCustomerListBean=RequestCustomerListBean.create();
@@ -407,7 +408,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         // customerDao and in request.
         if(newCustomerListActivity.ErshouCustomer) {
             pageNo = pageNo + 1;
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                 String url="/m/oa/shCustomer/openCustomer";
                 customerDao.getList(viewType, pageNo, url,khxxStr,sjhmStr,cityId,ownerIds,officeCustomerId,sn,customerType1,status,
                         mobileSort3,bianqian,startTime,endTime,type,source,zhutiType,fuhe);
@@ -659,7 +660,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         // fresh transfer filter with customerTransferFlag "1", which wipes any earlier transfer
         // criteria.
         request.listType="";
-        if("1".equals(customerType)) {
+        if(CustomerType.typePublic.equals(customerType)) {
             request.listType = "3";
             request.customerTransfer = null;
         }else{
@@ -700,7 +701,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
         request.endTime =endTime;
         // Only customerType "1" sends the chosen label; every other type sends the fixed label
         // "1".
-        if("1".equals(customerType)){
+        if(CustomerType.typePublic.equals(customerType)){
             request.label=lable;
         }else{
             request.label="1";
@@ -962,7 +963,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                         // Employee state is shown only for customerType "3". Status "1" adds no
                         // tag, "2" and "3" get their own tags, and any other non-empty value gets
                         // the third tag.
-                        if(customerType.equals("3")){
+                        if(customerType.equals(CustomerType.typeDept)){
                             if(!TextUtils.isEmpty(bean.getAgent().getStatus())) {
                                 if (!bean.getAgent().getStatus().equals("1")) {
                                     if(bean.getAgent().getStatus().equals("2")){
@@ -1206,7 +1207,7 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                         holder.setText(R.id.khzt, bean.getOwner().getName());
                         // Same employee-state rule as the received-customer list, but read from
                         // the owner instead of the agent.
-                        if(customerType.equals("3")){
+                        if(customerType.equals(CustomerType.typeDept)){
                             if(!TextUtils.isEmpty(bean.getOwner().getStatus())) {
                                 if (!bean.getOwner().getStatus().equals("1")) {
                                     if(bean.getOwner().getStatus().equals("2")){
@@ -1319,9 +1320,9 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                             // 3, and any other value opens mode 4. The last argument is false for
                             // a row tap and true for the scroll area.
                             if (newCustomerListActivity.ErshouCustomer) {
-                                if (customerType.equals("1")) {
+                                if (customerType.equals(CustomerType.typePublic)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_PUBLIC,bean.name,false);
-                                } else if (customerType.equals("2")){
+                                } else if (customerType.equals(CustomerType.typeMy)){
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_MY,bean.name,false);
                                 }else{
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_DEPT,bean.name,false);
@@ -1335,9 +1336,9 @@ public class DealCustomerLisetFragment extends BaseFragment implements BusinessR
                         @Override
                         public void onClick(View v) {
                             if (newCustomerListActivity.ErshouCustomer) {
-                                if (customerType.equals("1")) {
+                                if (customerType.equals(CustomerType.typePublic)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_PUBLIC,bean.name,true);
-                                } else if(customerType.equals("2")){
+                                } else if(customerType.equals(CustomerType.typeMy)){
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_MY,bean.name,true);
                                 }else{
                                     UIHelper.startShCustomerDetail(newCustomerListActivity, bean.id, CustomerTag.TYPE_DEPT,bean.name,true);

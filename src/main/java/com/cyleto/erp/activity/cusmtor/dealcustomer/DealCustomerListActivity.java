@@ -58,6 +58,7 @@ import com.cyleto.erp.dao.HousingDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.inter.OfficeDataAttribute;
 import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -107,7 +108,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
      * The list view in use. "2" is the starting tab, "1" is the txt3 tab, and "3" is the
      * department tab, which needs officeId.
      */
-    private String customerType = "2";
+    private String customerType = CustomerType.typeMy;
     private String officeId = "";
     /**
      * Maps tab title to fragment class. Insertion order matters because index 0 is cast to
@@ -710,8 +711,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 txt3.setTextColor(0xff253747);
                 shaixuanzhuantai.setVisibility(View.VISIBLE);
                 fenpei.setVisibility(View.GONE);
-                customerType = "2";
-                dealCustomerLisetFragment.customerType = "2";
+                customerType = CustomerType.typeMy;
+                dealCustomerLisetFragment.customerType = CustomerType.typeMy;
 
                 tv1.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
@@ -755,8 +756,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                         Map<String, String> map = new HashMap<>();
                         housingDao.isMasterOffices(map);
                     } else {
-                        customerType = "3";
-                        dealCustomerLisetFragment.customerType = "3";
+                        customerType = CustomerType.typeDept;
+                        dealCustomerLisetFragment.customerType = CustomerType.typeDept;
                         tv1.setVisibility(View.VISIBLE);
                         tv3.setVisibility(View.GONE);
                         tv2.setVisibility(View.VISIBLE);
@@ -811,8 +812,8 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                 tv1.setVisibility(View.GONE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
-                customerType = "1";
-                dealCustomerLisetFragment.customerType = "1";
+                customerType = CustomerType.typePublic;
+                dealCustomerLisetFragment.customerType = CustomerType.typePublic;
                 if (!ErshouCustomer) {
                     yslay_bumen.setVisibility(View.GONE);
                     yishoudata();
@@ -1066,7 +1067,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                     housingDao.isMasterOffices(map);
                 } else {
                     title.setText("部门客户");
-                    customerType = "3";
+                    customerType = CustomerType.typeDept;
 
                     tv1.setVisibility(View.VISIBLE);
                     tv3.setVisibility(View.GONE);
@@ -1092,7 +1093,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
 
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
-                customerType = "1";
+                customerType = CustomerType.typePublic;
                 if (ErshouCustomer) {
 
                     dealCustomerLisetFragment.setData(officeId, customerType, isManager);
@@ -1110,7 +1111,7 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
             case R.id.tv2:
                 animate();
                 title.setText("我的客户");
-                customerType = "2";
+                customerType = CustomerType.typeMy;
                 tv1.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.GONE);
@@ -1408,10 +1409,10 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
                     yishoukehulay_xuqiu.setVisibility(View.GONE);
                     if (position == 0) {
                         dealCustomerLisetFragment.setData(officeId, customerType, isManager);
-                        if (customerType.equals("2")) {
+                        if (customerType.equals(CustomerType.typeMy)) {
                             tv5.setVisibility(View.GONE);
                             fenpei.setVisibility(View.GONE);
-                        } else if (customerType.equals("3")) {
+                        } else if (customerType.equals(CustomerType.typeDept)) {
                             tv5.setVisibility(View.GONE);
                             fenpei.setVisibility(View.GONE);
                         }
@@ -2473,12 +2474,12 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
      * other value loads nothing.
      */
     private void yishoudata() {
-        if (customerType.equals("2")) {
+        if (customerType.equals(CustomerType.typeMy)) {
             dealCustomerLisetFragment.setyishoudata("", customerType);
-        } else if (customerType.equals("3")) {
+        } else if (customerType.equals(CustomerType.typeDept)) {
 
             dealCustomerLisetFragment.setyishoudata(officeId, customerType);
-        } else if (customerType.equals("1")) {
+        } else if (customerType.equals(CustomerType.typePublic)) {
             dealCustomerLisetFragment.setyishoudata("", customerType);
         }
     }

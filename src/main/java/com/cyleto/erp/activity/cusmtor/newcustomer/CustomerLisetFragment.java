@@ -38,6 +38,7 @@ import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.inter.CustomerTag;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.view.HeaderScrollHelper;
 import com.cyleto.erp.view.XListView;
 
@@ -188,12 +189,12 @@ public class CustomerLisetFragment extends BaseFragment
         this.isManager = isManager;
 
 
-        if ("2".equals(customerType)) {
+        if (CustomerType.typeMy.equals(customerType)) {
             viewType = "3";
 
-        } else if ("3".equals(customerType)) {
+        } else if (CustomerType.typeDept.equals(customerType)) {
             viewType = "1";
-        } else if (customerType.equals("1")) {
+        } else if (customerType.equals(CustomerType.typePublic)) {
             viewType = "1";
         }
         isCheck = false;
@@ -224,7 +225,7 @@ public class CustomerLisetFragment extends BaseFragment
             customerDao.isGroupFlag = isGroupFlag;
             customerDao.isHouseLook = isHouseLook;
             customerDao.isReferral = isReferral;
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                 String    url1 = "/m/oa/shCustomer/openCustomer";
                 // The bean is created once and reused on every refresh, so a value set on it stays
                 // until it is overwritten. setOfficeMyList and setAccordCondition are only written
@@ -274,7 +275,7 @@ public class CustomerLisetFragment extends BaseFragment
             customerDao.isGroupFlag = isGroupFlag;
             customerDao.isHouseLook = isHouseLook;
             customerDao.isReferral = isReferral;
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                   String    url1 = "/m/oa/shCustomer/openCustomer";
 
                 if(requestCustomerListBean == null)
@@ -365,7 +366,7 @@ public class CustomerLisetFragment extends BaseFragment
         if (newCustomerListActivity.ErshouCustomer) {
             pageNo++;
             String url;
-            if (customerType.equals("1")) {
+            if (customerType.equals(CustomerType.typePublic)) {
                 url = "/m/oa/shCustomer/openCustomer";
                 customerDao.getList(viewType, pageNo, url, khxxStr,sjhmStr,cityId, ownerIds, officeCustomerId, sn, customerType1, status,mobileSort3,"0",startTime,endTime,type, source,zhutiType,fuhe);
             } else  {
@@ -651,7 +652,7 @@ public class CustomerLisetFragment extends BaseFragment
         request.pageNo = 1;
         listData.clear();
         piliangListData.clear();
-        if (("1").equals(customerType)) {
+        if ((CustomerType.typePublic).equals(customerType)) {
             request.listType = "3";
             request.customerTransfer = null;
         } else {
@@ -690,7 +691,7 @@ public class CustomerLisetFragment extends BaseFragment
         request.startTime = startTime;
         request.endTime = endTime;
 
-        if ("1".equals(customerType)) {
+        if (CustomerType.typePublic.equals(customerType)) {
             request.label = lable;
         } else {
             request.label = "0";
@@ -981,7 +982,7 @@ public class CustomerLisetFragment extends BaseFragment
                     if (!TextUtils.isEmpty(myCustomerBean.getAgent().getName())) {
                         holder.setText(R.id.khzt, myCustomerBean.getAgent().getName());
                         //当前代理状态
-                        if (customerType.equals("3")) {
+                        if (customerType.equals(CustomerType.typeDept)) {
                             // The owner's status is shown only when customerType is "3". An empty
                             // status or "1" shows nothing, "2" and "3" get their own marks, and
                             // every other value shows 自离.
@@ -1242,7 +1243,7 @@ public class CustomerLisetFragment extends BaseFragment
                     if (!TextUtils.isEmpty(myCustomerBean.getOwner().getName())) {
                         holder.setText(R.id.khzt, myCustomerBean.getOwner().getName());
 
-                        if (customerType.equals("3")) {
+                        if (customerType.equals(CustomerType.typeDept)) {
 
                             if (!TextUtils.isEmpty(myCustomerBean.getOwner().getStatus()) && !myCustomerBean.getOwner().getStatus().equals("1")) {
                                 if (myCustomerBean.getOwner().getStatus().equals("2")) {
@@ -1386,9 +1387,9 @@ public class CustomerLisetFragment extends BaseFragment
                             // and 4. The last argument is false for a row tap and true for the
                             // scroll button.
                             if (newCustomerListActivity.ErshouCustomer) {
-                                if (customerType.equals("1")) {
+                                if (customerType.equals(CustomerType.typePublic)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_PUBLIC,myCustomerBean.name,false);
-                                } else if (customerType.equals("2")) {
+                                } else if (customerType.equals(CustomerType.typeMy)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_MY,myCustomerBean.name,false);
 
                                 } else {
@@ -1404,10 +1405,10 @@ public class CustomerLisetFragment extends BaseFragment
                         public void onClick(View v) {
 
                             if (newCustomerListActivity.ErshouCustomer) {
-                                if (customerType.equals("1")) {
+                                if (customerType.equals(CustomerType.typePublic)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_PUBLIC,myCustomerBean.name,true);
 
-                                } else if (customerType.equals("2")) {
+                                } else if (customerType.equals(CustomerType.typeMy)) {
                                     UIHelper.startShCustomerDetail(newCustomerListActivity,myCustomerBean.id,CustomerTag.TYPE_MY,myCustomerBean.name,true);
 
                                 } else {

@@ -60,6 +60,7 @@ import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.NewSelectDeptEvent;
 import com.cyleto.erp.event.RefreshCustomerListEvent;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.inter.OfficeDataAttribute;
 import com.cyleto.erp.inter.OfficeDataType;
 import com.cyleto.erp.view.HeaderViewPager2;
@@ -149,7 +150,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
     private List<ImageView> imglist = new ArrayList<>();
     private List<TextView> textViews = new ArrayList<>();
     private List<ApplyBean> list = new ArrayList<>();
-    private String customerType = "2";
+    private String customerType = CustomerType.typeMy;
     private LinearLayout quanxuan_bottom;
     private ImageView quanxuan;
     private String officeId = "";
@@ -636,8 +637,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
 
                 shaixuanzhuantai.setVisibility(View.VISIBLE);
                 fenpei.setVisibility(View.GONE);
-                customerType = "2";
-                customerLisetFragment.customerType = "2";
+                customerType = CustomerType.typeMy;
+                customerLisetFragment.customerType = CustomerType.typeMy;
                 tv1.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.GONE);
@@ -684,8 +685,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                     housingDao.isMasterOffices(map1);
                 } else {
                     // The department scope "3" is the only one that enables batch allocation.
-                    customerType = "3";
-                    customerLisetFragment.customerType = "3";
+                    customerType = CustomerType.typeDept;
+                    customerLisetFragment.customerType = CustomerType.typeDept;
                     tv1.setVisibility(View.VISIBLE);
                     tv3.setVisibility(View.GONE);
                     tv2.setVisibility(View.VISIBLE);
@@ -743,8 +744,8 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 tv1.setVisibility(View.GONE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
-                customerType = "1";
-                customerLisetFragment.customerType = "1";
+                customerType = CustomerType.typePublic;
+                customerLisetFragment.customerType = CustomerType.typePublic;
                 if (!ErshouCustomer) {
                     yslay_bumen.setVisibility(View.GONE);
                     yishoudata();
@@ -1142,7 +1143,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                     housingDao.isMasterOffices(map1);
                 } else {
                     title.setText("部门客户");
-                    customerType = "3";
+                    customerType = CustomerType.typeDept;
                     tv1.setVisibility(View.VISIBLE);
                     tv3.setVisibility(View.GONE);
                     tv2.setVisibility(View.VISIBLE);
@@ -1164,7 +1165,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
             case R.id.tv2:
                 animate();
                 title.setText("我的客户");
-                customerType = "2";
+                customerType = CustomerType.typeMy;
                 tv1.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.GONE);
@@ -1188,7 +1189,7 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                 title.setText("公开客户");
                 tv3.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
-                customerType = "1";
+                customerType = CustomerType.typePublic;
                 if (ErshouCustomer) {
                     customerLisetFragment.setData(officeId, customerType, isManager);
                 } else {
@@ -1318,10 +1319,10 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
                     yishoukehulay_xuqiu.setVisibility(View.GONE);
                     if (position == 0) {
                         customerLisetFragment.setData(officeId, customerType, isManager);
-                        if (customerType.equals("2")) {
+                        if (customerType.equals(CustomerType.typeMy)) {
                             tv5.setVisibility(View.GONE);
                             fenpei.setVisibility(View.GONE);
-                        } else if (customerType.equals("3")) {
+                        } else if (customerType.equals(CustomerType.typeDept)) {
                             tv5.setVisibility(View.GONE);
                             fenpei.setVisibility(View.GONE);
                         }
@@ -2426,11 +2427,11 @@ public class CustomerListActivity extends BaseActivity implements BusinessRespon
      * officeId; "1" and "2" send "". Other customerType values load nothing.
      */
     private void yishoudata() {
-        if (customerType.equals("2")) {
+        if (customerType.equals(CustomerType.typeMy)) {
             customerLisetFragment.setyishoudata("", customerType);
-        } else if (customerType.equals("3")) {
+        } else if (customerType.equals(CustomerType.typeDept)) {
             customerLisetFragment.setyishoudata(officeId, customerType);
-        } else if (customerType.equals("1")) {
+        } else if (customerType.equals(CustomerType.typePublic)) {
             customerLisetFragment.setyishoudata("", customerType);
         }
     }

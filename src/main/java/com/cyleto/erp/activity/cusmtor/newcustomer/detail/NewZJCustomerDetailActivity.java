@@ -45,6 +45,7 @@ import com.cyleto.erp.event.LogoutEvent;
 import com.cyleto.erp.event.RefreshDetailEvent;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
+import com.cyleto.erp.inter.CustomerType;
 import com.cyleto.erp.inter.FollowType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
@@ -305,7 +306,7 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
 
             // && binds tighter than ||. This reads as (type "2" and personal "1") or (type "3" and
             // department "1"). The same rule is repeated in callPhone.
-            if ("2".equals(customerType) && "1".equals(personal) || "3".equals(customerType) && "1".equals(department)) {
+            if (CustomerType.typeMy.equals(customerType) && "1".equals(personal) || CustomerType.typeDept.equals(customerType) && "1".equals(department)) {
                 dh.setText(StrOperateUtils.replacePhonesToStar(phone));
             } else {
                 dh.setText(phone);
@@ -396,7 +397,7 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
                     showCallBusinessPhoneDialog();
                 }
             } else {
-                if ("2".equals(customerType) && "1".equals(personal) || "3".equals(customerType) && "1".equals(department)) {
+                if (CustomerType.typeMy.equals(customerType) && "1".equals(personal) || CustomerType.typeDept.equals(customerType) && "1".equals(department)) {
                     showCallBusinessPhoneDialog();
                 } else {
                     CallPhoneDialog.getInstance(_activity)
@@ -512,7 +513,7 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
         llAnchorName = findViewById(R.id.llAnchorName);
         tvAnchorName = findViewById(R.id.tvAnchorName);
         // The anchor name row is shown only for recommended customers whose type is not "1".
-        UIUtils.setVisibility(isRecommend && !"1".equals(customerType) ? View.VISIBLE : View.GONE, llAnchorName);
+        UIUtils.setVisibility(isRecommend && !CustomerType.typePublic.equals(customerType) ? View.VISIBLE : View.GONE, llAnchorName);
         fh = findViewById(R.id.fh);
         jy = findViewById(R.id.jy);
         bj = findViewById(R.id.bj);
@@ -557,8 +558,8 @@ public class NewZJCustomerDetailActivity extends SubBaseActivity implements Busi
                 UIHelper.showSubmitFollow(_activity, new SubmitFollowBundleData()
                         .setFollowType(FollowType.changeCustomer)
                         .setItemId(customerDetailBean.shCustomer.id)
-                        .setFollowFlag("1".equals(customerType) ? "3" : "1")
-                        .setPublicCustomer("1".equals(customerType))
+                        .setFollowFlag(CustomerType.typePublic.equals(customerType) ? "3" : "1")
+                        .setPublicCustomer(CustomerType.typePublic.equals(customerType))
                         .setName(customerDetailBean.shCustomer.name)
                         .setNum(customerDetailBean.shCustomer.sn)
                         .setCustomerQualifications(StrOperateUtils.handleEmptyData(customerDetailBean.shCustomer.mainTypeLabel, "").contains("不") ? "无购房资格" : "有购房资格")

@@ -23,6 +23,7 @@ import com.cyleto.erp.Util.StatusBarUtil;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
+import com.cyleto.erp.bean.StandardQuantificationType;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.StandardQuantificationTeamDetailFragment;
 import com.cyleto.erp.holder.BaseHolder;
@@ -92,7 +93,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         titles.add("周量化");
         titles.add("月量化");
         Bundle dayBundle = new Bundle();
-        dayBundle.putString("type", "1");
+        dayBundle.putString("type", StandardQuantificationType.day);
         dayBundle.putBoolean("booleanKey", true);
         dayFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, dayBundle);
         // Each holder is bound to its own fragment, so filters set in one holder only affect that
@@ -104,7 +105,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         holders.add(dayHolder);
 
         Bundle weekBundle = new Bundle();
-        weekBundle.putString("type", "2");
+        weekBundle.putString("type", StandardQuantificationType.week);
         weekBundle.putBoolean("booleanKey", true);
         weekFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, weekBundle);
         weekHolder = new StandardQuantificationTeamDetailSearchHolder(_activity);
@@ -114,7 +115,7 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         holders.add(weekHolder);
 
         Bundle monthBundle = new Bundle();
-        monthBundle.putString("type", "3");
+        monthBundle.putString("type", StandardQuantificationType.month);
         monthBundle.putBoolean("booleanKey", true);
         monthFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, monthBundle);
         monthHolder = new StandardQuantificationTeamDetailSearchHolder(_activity);
@@ -153,9 +154,9 @@ public class OhStandardQuantificationTeamDetailActivity extends SubBaseActivity 
         String type = getIntentStr("type");
         // Type "2" opens the week page and "3" opens the month page. A missing or other value
         // stays on day.
-        if ("2".equals(type)) {
+        if (StandardQuantificationType.week.equals(type)) {
             viewPager.setCurrentItem(1);
-        } else if ("3".equals(type)) {
+        } else if (StandardQuantificationType.month.equals(type)) {
             viewPager.setCurrentItem(2);
         }
     }

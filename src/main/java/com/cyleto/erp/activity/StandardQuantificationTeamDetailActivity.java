@@ -23,6 +23,7 @@ import com.cyleto.erp.Util.StatusBarUtil;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
+import com.cyleto.erp.bean.StandardQuantificationType;
 import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.StandardQuantificationTeamDetailFragment;
 import com.cyleto.erp.holder.BaseHolder;
@@ -115,17 +116,17 @@ public class StandardQuantificationTeamDetailActivity extends SubBaseActivity {
         { // day
             Bundle bundle = new Bundle();
             // The same type codes choose the starting tab in onLayoutAfter.
-            bundle.putString("type", "1");
+            bundle.putString("type", StandardQuantificationType.day);
             dayFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         { // week
             Bundle bundle = new Bundle();
-            bundle.putString("type", "2");
+            bundle.putString("type", StandardQuantificationType.week);
             weekFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         { // month
             Bundle bundle = new Bundle();
-            bundle.putString("type", "3");
+            bundle.putString("type", StandardQuantificationType.month);
             monthFrag = BaseFragment.newInstance(StandardQuantificationTeamDetailFragment.class, bundle);
         }
         fragments.add(dayFrag);
@@ -174,9 +175,9 @@ public class StandardQuantificationTeamDetailActivity extends SubBaseActivity {
         // null, stays on the day tab (index 0).
         initViewPager();
         String type = getIntentStr("type");
-        if ("2".equals(type)) {
+        if (StandardQuantificationType.week.equals(type)) {
             viewPager.setCurrentItem(1);
-        } else if ("3".equals(type)) {
+        } else if (StandardQuantificationType.month.equals(type)) {
             viewPager.setCurrentItem(2);
         }
     }

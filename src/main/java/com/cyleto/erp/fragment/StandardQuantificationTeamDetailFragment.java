@@ -16,6 +16,7 @@ import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.BaseListBean;
 import com.cyleto.erp.bean.RequestShQuantificationTeamDetailsBean;
 import com.cyleto.erp.bean.ResultShQuantificationTeamDetailsBean;
+import com.cyleto.erp.bean.StandardQuantificationType;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.view.XRecyclerView;
 import com.cyleto.erp.wrapper.StandardQuantificationTeamDetailWrapper;
@@ -46,7 +47,7 @@ public class StandardQuantificationTeamDetailFragment extends BaseFragment {
         super.onLayoutBefore();
         // A missing "type" argument falls back to "1", which hides the date range. Only "2" (week)
         // and "3" (month) fill in the date range in requestData.
-        type = getArguments().getString("type", "1");
+        type = getArguments().getString("type", StandardQuantificationType.day);
         // isOh picks the endpoint requestData calls: true uses saleQuantificationTeamDetails,
         // false uses shQuantificationTeamDetails.
         isOh = getArguments().getBoolean("booleanKey", false);
@@ -69,7 +70,7 @@ public class StandardQuantificationTeamDetailFragment extends BaseFragment {
     public void onLayoutAfter() {
         super.onLayoutAfter();
         tv.setText("部门已完成人数/部门标准量化人数");
-        UIUtils.setVisibility("1".equals(type) ? View.GONE : View.VISIBLE, tvDateRange);
+        UIUtils.setVisibility(StandardQuantificationType.day.equals(type) ? View.GONE : View.VISIBLE, tvDateRange);
 
         adapter = new SimpleBaseRecyclerAdapter((SubBaseActivity) _activity, null, StandardQuantificationTeamDetailWrapper.class);
         adapter.setOtherData(requestBean);
@@ -116,9 +117,9 @@ public class StandardQuantificationTeamDetailFragment extends BaseFragment {
      */
     public void requestData(String page) {
         long millis = DateUtil.convertTimeToLong(requestBean.getQfDate(), DateUtil.yyyyMMddHHmmss);
-        if ("2".equals(type)) {
+        if (StandardQuantificationType.week.equals(type)) {
             tvDateRange.setText(handleData(DateUtil.getCurrentWeekFirstDay(millis)).concat("-").concat(handleData(DateUtil.getCurrentWeekLastDay(millis))));
-        } else if ("3".equals(type)) {
+        } else if (StandardQuantificationType.month.equals(type)) {
             tvDateRange.setText(handleData(DateUtil.getCurrentMonthFirstDay(millis)).concat("-").concat(handleData(DateUtil.getCurrentMonthLastDay(millis))));
         }
         // This must be set before the call, because both callbacks read pageNo to choose between

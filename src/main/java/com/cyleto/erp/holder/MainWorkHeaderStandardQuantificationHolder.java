@@ -16,6 +16,7 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.bean.ResultStandardQuantificationPersonalBean;
 import com.cyleto.erp.bean.ResultStandardQuantificationTeamBean;
 import com.cyleto.erp.bean.StandardBean;
+import com.cyleto.erp.bean.StandardQuantificationType;
 import com.cyleto.erp.view.CustomProgressBar;
 import com.cyleto.erp.view.CustomTextView;
 
@@ -240,17 +241,17 @@ public class MainWorkHeaderStandardQuantificationHolder extends BaseTitleHolder 
         switch (view.getId()) {
             case R.id.rlTodayContent:
                 if (isTeam) {
-                    UIHelper.showStandardQuantificationTeamDetail(_activity, "1");
+                    UIHelper.showStandardQuantificationTeamDetail(_activity, StandardQuantificationType.day);
                 }
                 break;
             case R.id.rlWeekContent:
                 if (isTeam) {
-                    UIHelper.showStandardQuantificationTeamDetail(_activity, "2");
+                    UIHelper.showStandardQuantificationTeamDetail(_activity, StandardQuantificationType.week);
                 }
                 break;
             case R.id.rlMonthContent:
                 if (isTeam) {
-                    UIHelper.showStandardQuantificationTeamDetail(_activity, "3");
+                    UIHelper.showStandardQuantificationTeamDetail(_activity, StandardQuantificationType.month);
                 }
                 break;
         }

@@ -27,6 +27,7 @@ import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.event.SelectBankEvent;
+import com.cyleto.erp.inter.SignBusinessType;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.TitleView;
 import com.quick.core.util.common.DateUtil;
@@ -124,7 +125,7 @@ public class FinanceDeptLoanApprovalActivity extends SubBaseActivity {
                 // built, so no future loan date can be picked. Other types get no bounds. The
                 // picker is built once and reused, so its start value and upper bound come from
                 // the first tap. The flag array shows year, month and day only.
-                if ("3".equals(bundleBean.getBusinessType())) {
+                if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                     if (pickerView == null) {
                         pickerView = UIUtils.createTimePicker(_activity, "放款时间", tvDate.getText().toString().trim(), DateUtil.yyyyMMdd
                                 , 0L, System.currentTimeMillis()
@@ -171,7 +172,7 @@ public class FinanceDeptLoanApprovalActivity extends SubBaseActivity {
 
                 // Type "3" goes to the earnest audit and "2" to the intention audit. Any other
                 // type passes the checks but sends nothing, and the screen stays open.
-                if ("3".equals(bundleBean.getBusinessType())) {
+                if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                     RequestShEarnestAuditBean requestBaseBean = new RequestShEarnestAuditBean();
                     // The act and bank objects must exist before the getters below fill them.
                     requestBaseBean.setAct(new SHRequestBaseBean.ActBean());
@@ -189,7 +190,7 @@ public class FinanceDeptLoanApprovalActivity extends SubBaseActivity {
                     requestBaseBean.getAct().setTaskId(bundleBean.getActTaskId());
                     dao.shEarnestAudit(requestBaseBean);
 
-                } else if ("2".equals(bundleBean.getBusinessType())) {
+                } else if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                     RequestApprovalBean requestBean = RequestApprovalBean.create();
                     requestBean.getAct().setFlag("1");
                     requestBean.getAct().setComment(leaveStr);

@@ -24,6 +24,7 @@ import com.cyleto.erp.fragment.ShDealDetailFragment;
 import com.cyleto.erp.fragment.ShOwnerOrUserFragment;
 import com.cyleto.erp.fragment.SignDetailCommissionInfoFrag;
 import com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag;
+import com.cyleto.erp.inter.SignBusinessType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.SignScheduleDialog;
@@ -99,7 +100,7 @@ public class ShDealDetailActivity extends SubBaseActivity {
                     @Override
                     public void onClick(View v) {
                         SignScheduleDialog.getInstance(_activity)
-                                .setBusinessType("4")
+                                .setBusinessType(SignBusinessType.shDealReport)
                                 .setItemId(dealId)
                                 .show();
                     }

@@ -74,6 +74,7 @@ import com.cyleto.erp.holder.BaseCycleHolder;
 import com.cyleto.erp.holder.ShProcessApprovalConfirmContractCancelHeader;
 import com.cyleto.erp.holder.ShProcessApprovalUploadImageHeader;
 import com.cyleto.erp.inter.OfficeDataType;
+import com.cyleto.erp.inter.SignBusinessType;
 import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CommScheduleDialog;
@@ -583,14 +584,14 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
         if (TextUtils.isEmpty(bundleBean.getVarStatus())) {
             if (!TextUtils.isEmpty(bundleBean.getFormUrl())) {
                 if (bundleBean.getFormUrl().contains("/shEarnest")) {
-                    setBusinessType("3");
+                    setBusinessType(SignBusinessType.depositAgent);
                 } else if (bundleBean.getFormUrl().contains("/shIntention")) {
-                    setBusinessType("2");
+                    setBusinessType(SignBusinessType.intentionAgent);
                 } else {
-                    setBusinessType("4");
+                    setBusinessType(SignBusinessType.shDealReport);
                 }
             } else {
-                setBusinessType("3");
+                setBusinessType(SignBusinessType.depositAgent);
             }
         } else {
             // setBusinessType ignores later calls once a type is set. The first branch reached
@@ -633,7 +634,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                 case "sh_status_fin_audit_add_brokerage"://财务审批
                 case "sh_status_contract_audit_intention"://合同审批
                 case "sh_status_fin_audit_intention"://财务审批
-                    setBusinessType("2");
+                    setBusinessType(SignBusinessType.intentionAgent);
                     break;
 
                 case "sh_status_contract_audit_earnest"://合同审批
@@ -670,7 +671,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                                 // Type "4" sends the receipt through the deal report third audit,
                                 // carrying the earnest id. Any other type sends it through the
                                 // earnest audit. Both use flag "1".
-                                if ("4".equals(bundleBean.getBusinessType())) {
+                                if (SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())) {
                                     ShDealReportSaveThirdBean bean = ShDealReportSaveThirdBean.createRequestBean();
                                     bean.setId(resultBean.getData().getShDealReport().getId());
                                     bean.setEarnestId(resultBean.getData().getShDealReport().getEarnestId());
@@ -707,14 +708,14 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     // group use "4" when a deal report with an id exists, and "3" otherwise.
                     if ("sh_status_contract_audit_earnest".equals(bundleBean.getVarStatus()) || "sh_status_area_audit_earnest".equals(bundleBean.getVarStatus()) || "sh_status_leader_audit_earnest".equals(bundleBean.getVarStatus())
                             || "sh_status_rd_audit_earnest".equals(bundleBean.getVarStatus()) || "sh_status_fin_audit_earnest".equals(bundleBean.getVarStatus())) {
-                        setBusinessType("3");
+                        setBusinessType(SignBusinessType.depositAgent);
                     } else {
 
                         ResultShDealReportBean dealReportBean = resultBean.getData().getShDealReport();
                         if (dealReportBean != null && !TextUtils.isEmpty(dealReportBean.getId())) {
-                            setBusinessType("4");
+                            setBusinessType(SignBusinessType.shDealReport);
                         } else {
-                            setBusinessType("3");
+                            setBusinessType(SignBusinessType.depositAgent);
                         }
                     }
                     break;
@@ -733,7 +734,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     if ("sh_status_wait_fins_commission_audit".equals(bundleBean.getVarStatus())) {
                         tvAgree.setText("已收到");
                         tvReject.setText("未收到");
-                        setBusinessType("4");
+                        setBusinessType(SignBusinessType.shDealReport);
                     } else if ("third_contract_form".equals(bundleBean.getVarStatus()) || "oa_status_wait_receipt_form".equals(bundleBean.getVarStatus())
                             || "third_contract_form_again".equals(bundleBean.getVarStatus()) || "sh_status_uploade_dissolution_contract".equals(bundleBean.getVarStatus())) {
                         // The contract and dissolution upload forms with actions get a single
@@ -746,7 +747,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                             headerHolder.setListener(new BaseCycleHolder.RequestServiceListener() {
                                 @Override
                                 public void onSubmitData2ServiceSuccess(BaseCycleHolder holder) {
-                                    if ("4".equals(bundleBean.getBusinessType())) {
+                                    if (SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())) {
                                         ShDealReportSaveThirdBean bean = ShDealReportSaveThirdBean.createRequestBean();
                                         bean.setId(resultBean.getData().getShDealReport().getId());
                                         bean.setEarnestId(resultBean.getData().getShDealReport().getEarnestId());
@@ -787,21 +788,21 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         // type only when tapped, so the type set here is already in effect.
                         ResultShDealReportBean dealReportBean = resultBean.getData().getShDealReport();
                         if (dealReportBean != null && !TextUtils.isEmpty(dealReportBean.getId())) {
-                            setBusinessType("4");
+                            setBusinessType(SignBusinessType.shDealReport);
                         } else {
-                            setBusinessType("3");
+                            setBusinessType(SignBusinessType.depositAgent);
                         }
                     } else if ("sh_status_contract_audit_dissolution".equals(bundleBean.getVarStatus())) {
                         ResultShDealReportBean dealReportBean = resultBean.getData().getShDealReport();
                         if (dealReportBean != null && !TextUtils.isEmpty(dealReportBean.getId())) {
-                            setBusinessType("4");
+                            setBusinessType(SignBusinessType.shDealReport);
                         } else {
-                            setBusinessType("3");
+                            setBusinessType(SignBusinessType.depositAgent);
                         }
                     } else if ("third_contract_audit".equals(bundleBean.getVarStatus())
                             || "third_allocation_audit".equals(bundleBean.getVarStatus())
                             || "sh_status_leader_commission_audit".equals(bundleBean.getVarStatus())) {
-                        setBusinessType("4");
+                        setBusinessType(SignBusinessType.shDealReport);
                     }
                     break;
                 // Any status not listed takes its type from whichever record exists: deal report
@@ -811,13 +812,13 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     ShEarnestBean earnestBean = resultBean.getData().getShEarnest();
                     ShIntentionBean intentionBean = resultBean.getData().getShIntention();
                     if (dealReportBean != null && !TextUtils.isEmpty(dealReportBean.getId()) && !TextUtils.isEmpty(dealReportBean.getStatus())) {
-                        setBusinessType("4");
+                        setBusinessType(SignBusinessType.shDealReport);
                     } else if (earnestBean != null && !TextUtils.isEmpty(earnestBean.getId()) && !TextUtils.isEmpty(earnestBean.getStatus())) {
-                        setBusinessType("3");
+                        setBusinessType(SignBusinessType.depositAgent);
                     } else if (intentionBean != null && !TextUtils.isEmpty(intentionBean.getId()) && !TextUtils.isEmpty(intentionBean.getStatus())) {
-                        setBusinessType("2");
+                        setBusinessType(SignBusinessType.intentionAgent);
                     } else {
-                        setBusinessType("2");
+                        setBusinessType(SignBusinessType.intentionAgent);
                     }
                     break;
             }
@@ -846,7 +847,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
             case "sign_contract_audit"://签约协议审核中
             case "sign_contract_edit"://签约协议(编辑)
             case "sign_contract_agree_no"://签约协议审核不通过
-                if ("2".equals(businessType)) {
+                if (SignBusinessType.intentionAgent.equals(businessType)) {
                     fragClzList.add(SignDetailProxyInfoFrag.class);
                 } else {
                     fragClzList.add(SignDetailMsgFrag.class);
@@ -866,14 +867,14 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
      * fragments.get(0) in initViewPager always exists.
      */
     private void addAllFrag() {
-        if ("2".equals(bundleBean.getBusinessType())) {
+        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
             fragClzList.add(SignDetailProxyInfoFrag.class);
             fragClzList.add(SignDetailIntentionGoldInfoFrag.class);
             // Type "2" adds the return tab only when a back receipt exists.
             if (resultBean.getData().getBackReceipt() != null) {
                 fragClzList.add(SignDetailIntentionGoldReturnInfoFrag.class);
             }
-        } else if ("3".equals(bundleBean.getBusinessType())) {
+        } else if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
             ResultShDealReportBean dealReportBean = resultBean.getData().getShDealReport();
             ShEarnestBean earnestBean = resultBean.getData().getShEarnest();
             fragClzList.add(SignDetailProxyInfoFrag.class);
@@ -1053,7 +1054,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     if ("sh_status_owner_refund_form".equals(bundleBean.getVarStatus())) {//退定金给客户
                         // Type "3" needs an earnest id and any other type needs a deal report id.
                         // Without it, nothing is sent.
-                        if("3".equals(bundleBean.getBusinessType())) {
+                        if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                             if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShEarnest() != null && !TextUtils.isEmpty(resultBean.getData().getShEarnest().getId())) {
                             } else {
                                 ToastUtil.showToast("获取不到当前流程Id，请稍后重试");
@@ -1069,7 +1070,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         ConfirmDialog.getInstance(_activity).render("确定退定金给客户？", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if("3".equals(bundleBean.getBusinessType())) {
+                                if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                                     RequestShEarnestAuditBean requestBean = new RequestShEarnestAuditBean();
                                     requestBean.setAct(new SHRequestBaseBean.ActBean());
                                     requestBean.getAct().setProcInsId(bundleBean.getActProcInsId());
@@ -1113,7 +1114,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                     // Refund to the company. This is flag "0" through the earnest audit for type
                     // "3", and through the deal report third audit otherwise.
                     if ("sh_status_owner_refund_form".equals(bundleBean.getVarStatus())) {//退定金给公司
-                        if("3".equals(bundleBean.getBusinessType())) {
+                        if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                             if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShEarnest() != null && !TextUtils.isEmpty(resultBean.getData().getShEarnest().getId())) {
                             } else {
                                 ToastUtil.showToast("获取不到当前流程Id，请稍后重试");
@@ -1129,7 +1130,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         ConfirmDialog.getInstance(_activity).render("确定退定金给公司？", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if("3".equals(bundleBean.getBusinessType())) {
+                                if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                                     RequestShEarnestAuditBean requestBean = new RequestShEarnestAuditBean();
                                     requestBean.setAct(new SHRequestBaseBean.ActBean());
                                     requestBean.getAct().setProcInsId(bundleBean.getActProcInsId());
@@ -1154,7 +1155,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         }).show();
                         return;
                     } else if ("sh_status_upload_receipt".equals(bundleBean.getVarStatus())) {//上传收据
-                        if("3".equals(bundleBean.getBusinessType())) {
+                        if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                             if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShEarnest() != null && !TextUtils.isEmpty(resultBean.getData().getShEarnest().getId())) {
                             } else {
                                 ToastUtil.showToast("获取不到当前流程Id，请稍后重试");
@@ -1186,7 +1187,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShEarnest() != null && !TextUtils.isEmpty(resultBean.getData().getShEarnest().getId())) {
                             earnestId = resultBean.getData().getShEarnest().getId();
                         }
-                        if("3".equals(bundleBean.getBusinessType())) {
+                        if(SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                             if (TextUtils.isEmpty(earnestId)) {
                                 ToastUtil.showToast("获取不到当前流程Id，请稍后重试");
                                 return;
@@ -1203,7 +1204,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         }
                     }else if (("sh_status_fin_audit_intention_money_refund".equals(bundleBean.getVarStatus())
                             || "sh_status_fin_audit_earnest".equals(bundleBean.getVarStatus()))
-                            && "3".equals(bundleBean.getBusinessType())) {
+                            && SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                         // The finance steps for a type "3" record open the loan approval screen
                         // with the earnest id in the bundle, in place of the comment dialog.
                         if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShEarnest() != null && !TextUtils.isEmpty(resultBean.getData().getShEarnest().getId())) {
@@ -1215,7 +1216,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
                         }
                         return;
                     }else if ("sh_status_fin_audit_intention_refund".equals(bundleBean.getVarStatus())
-                            && "2".equals(bundleBean.getBusinessType())) {
+                            && SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                         // The intention refund finance step for type "2" opens the same loan
                         // screen with the intention id.
                         if (resultBean != null && resultBean.getData() != null && resultBean.getData().getShIntention() != null && !TextUtils.isEmpty(resultBean.getData().getShIntention().getId())) {
@@ -1287,7 +1288,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
      */
     @Override
     public void onInputConfirm(String tag, String content) {
-        if ("2".equals(bundleBean.getBusinessType())) {
+        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
             RequestApprovalBean requestBean = RequestApprovalBean.create();
             if ("actionReject".equals(tag)) {
                 requestBean.getAct().setFlag("0");
@@ -1323,7 +1324,7 @@ public class ShProcessApprovalDetailActivity extends SubBaseActivity implements 
             } else {
                 ToastUtil.showToast("获取不到当前流程Id，请稍后重试");
             }
-        } else if ("3".equals(bundleBean.getBusinessType())) {
+        } else if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
             RequestShEarnestAuditBean requestBean = new RequestShEarnestAuditBean();
             requestBean.setAct(new SHRequestBaseBean.ActBean());
             requestBean.getAct().setProcInsId(bundleBean.getActProcInsId());

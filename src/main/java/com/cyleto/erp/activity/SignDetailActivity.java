@@ -56,6 +56,7 @@ import com.cyleto.erp.fragment.SignDetailPerformanceSplitInfoFrag;
 import com.cyleto.erp.fragment.SignDetailProxyInfoFrag;
 import com.cyleto.erp.fragment.SignDetailRefundReceiptFrag;
 import com.cyleto.erp.fragment.SignDetailSaleAndBuyInfoFrag;
+import com.cyleto.erp.inter.SignBusinessType;
 import com.cyleto.erp.inter.ThirdGateway;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -151,7 +152,7 @@ public class SignDetailActivity extends SubBaseActivity {
      * the last branch.
      */
     private void addAllFrag() {
-        if ("2".equals(bundleBean.getBusinessType())) {
+        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
             // 意向金
             fragClzList.add(SignDetailProxyInfoFrag.class);
             fragClzList.add(SignDetailIntentionGoldInfoFrag.class);
@@ -159,7 +160,7 @@ public class SignDetailActivity extends SubBaseActivity {
             if (resultBean.getData().getBackReceipt() != null) {
                 fragClzList.add(SignDetailIntentionGoldReturnInfoFrag.class);
             }
-        } else if ("3".equals(bundleBean.getBusinessType())) {
+        } else if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
             // 二手
             /**
              * <li>1、代理签约信息；</li>
@@ -297,9 +298,9 @@ public class SignDetailActivity extends SubBaseActivity {
      * report call passes "" as its second argument.
      */
     private void requestData() {
-        if ("2".equals(bundleBean.getBusinessType())) {
+        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
             dao.shIntentionViewAll(bundleBean.getItemId());
-        } else if ("3".equals(bundleBean.getBusinessType())) {
+        } else if (SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
             dao.shEarnestViewAll(bundleBean.getProcessInstanceId());
         } else {
             dao.shDealReportViewAll(bundleBean.getItemId(), "");
@@ -386,7 +387,7 @@ public class SignDetailActivity extends SubBaseActivity {
             case "sign_contract_audit":
             case "sign_contract_agree_no":
             case "sign_contract_agree_yes":
-                if ("2".equals(businessType)) {
+                if (SignBusinessType.intentionAgent.equals(businessType)) {
                     fragClzList.add(SignDetailProxyInfoFrag.class);
                 } else {
                     fragClzList.add(SignDetailMsgFrag.class);
@@ -419,10 +420,10 @@ public class SignDetailActivity extends SubBaseActivity {
                         tv1.setText("删除");
                     } else {
                         if (viewId == tv0.getId()) {
-                            if ("2".equals(bundleBean.getBusinessType())) {
+                            if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                                 UIHelper.showIntentionGoldSetSignStatus(_activity, bundleBean.getItemId(),
                                         bundleBean.getProcessInstanceId());
-                            } else if ("4".equals(bundleBean.getBusinessType())) {
+                            } else if (SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())) {
                                 UIHelper.showSignThirdSetSignStatus(_activity, bundleBean.getItemId(),
                                         bundleBean.getProcessInstanceId());
                             }
@@ -431,7 +432,7 @@ public class SignDetailActivity extends SubBaseActivity {
                             ConfirmDialog.getInstance(_activity).render("是否删除该签约数据？", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if ("2".equals(bundleBean.getBusinessType())) {
+                                    if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                                         dao.shIntentionDelete(bundleBean.getItemId());
                                     } else {
                                         dao.shDealReportDelete(bundleBean.getItemId());
@@ -447,15 +448,15 @@ public class SignDetailActivity extends SubBaseActivity {
                     if (!isClick) {
                         // Only business types "2" and "4" get the audit button. The click branch
                         // below likewise acts only for those two types.
-                        if ("2".equals(bundleBean.getBusinessType()) || "4".equals(bundleBean.getBusinessType())) {
+                        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType()) || SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())) {
                             UIUtils.setVisibility(View.VISIBLE, tv0);
                             tv0.setText("审核");
                         }
                     } else {
-                        if ("2".equals(bundleBean.getBusinessType())) {
+                        if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                             // 审核 && 意向金
                             UIHelper.showIntentionGoldApply(_activity, bundleBean.getItemId(), bundleBean.getProcessInstanceId());
-                        } else if ("4".equals(bundleBean.getBusinessType())) {
+                        } else if (SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())) {
                             UIHelper.showSignApply(_activity, bundleBean.getItemId(), "My");
                         }
                     }
@@ -473,7 +474,7 @@ public class SignDetailActivity extends SubBaseActivity {
                             // 进入编辑页
                             UIHelper.showAddSign(_activity, new ViewAddSignBundleBean().setDirectInput(false)
                                             .setStatus(bundleBean.getStatus()).setBusinessType(bundleBean.getBusinessType())
-                                            .setEditType("2".equals(bundleBean.getBusinessType()) ? "1" : "2")
+                                            .setEditType(SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType()) ? "1" : "2")
                                             .setItemId(bundleBean.getItemId()).setProcessInstanceId(bundleBean.getProcessInstanceId())
                             );
                         } else {
@@ -483,7 +484,7 @@ public class SignDetailActivity extends SubBaseActivity {
                                 public void onClick(View v) {
                                     // Which delete endpoint is used depends on business type; both
                                     // success URLs are handled in onApiSuccess.
-                                    if ("2".equals(bundleBean.getBusinessType())) {
+                                    if (SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                                         // 意向金删除
                                         dao.shIntentionDelete(bundleBean.getItemId());
                                     } else {
@@ -500,7 +501,7 @@ public class SignDetailActivity extends SubBaseActivity {
                 // Shown only for business type "4" from MySignListWrapper, and only when
                 // isShDealReportAction holds (applyProcessType "1" and a non-empty task id).
                 if (MySignListWrapper.class.getSimpleName().equals(bundleBean.getFormTag())
-                        && "4".equals(bundleBean.getBusinessType())
+                        && SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())
                         && isShDealReportAction()) {
                     // 审核，提交审批
                     if (!isClick) {
@@ -539,7 +540,7 @@ public class SignDetailActivity extends SubBaseActivity {
             case "sh_status_intention_again":
                 // 修改，签署
                 if (MySignListWrapper.class.getSimpleName().equals(bundleBean.getFormTag())
-                        && "2".equals(bundleBean.getBusinessType())) {
+                        && SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())) {
                     if (!isClick) {
                         UIUtils.setVisibility(View.VISIBLE, tv0, tv1);
                         tv0.setText("修改");
@@ -568,7 +569,7 @@ public class SignDetailActivity extends SubBaseActivity {
             case "sh_status_fin_confirm_success":
                 // 老版本（version为0）：转为定金、退回意向金；新版本：谈判结果
                 if (MySignListWrapper.class.getSimpleName().equals(bundleBean.getFormTag())
-                        && "2".equals(bundleBean.getBusinessType())
+                        && SignBusinessType.intentionAgent.equals(bundleBean.getBusinessType())
                 ) {
                     if (!isClick) {
                         // Version "0" shows four buttons. Any other version leaves tv1 untouched
@@ -620,7 +621,7 @@ public class SignDetailActivity extends SubBaseActivity {
             case "oa_status_wait_receipt_form":
                 // 业绩、收据填写、法务解约
                 if (MySignListWrapper.class.getSimpleName().equals(bundleBean.getFormTag())
-                        && "4".equals(bundleBean.getBusinessType())
+                        && SignBusinessType.shDealReport.equals(bundleBean.getBusinessType())
                         && "0".equals(bundleBean.getVersion())
                         && isShDealReportAction()) {
                     if (!isClick) {
@@ -663,7 +664,7 @@ public class SignDetailActivity extends SubBaseActivity {
             case "third_contract_form":
                 // 签署合同、解约合同、法务解约
                 if (MySignListWrapper.class.getSimpleName().equals(bundleBean.getFormTag())
-                        && "3".equals(bundleBean.getBusinessType())) {
+                        && SignBusinessType.depositAgent.equals(bundleBean.getBusinessType())) {
                     if (!isClick) {
                         UIUtils.setVisibility(View.VISIBLE, tv0, tv1, tv2);
                         tv0.setText("签署合同");

@@ -32,6 +32,7 @@ import com.cyleto.erp.bean.ViewTaskBean;
 import com.cyleto.erp.bean.ViewTaskHeaderBean;
 import com.cyleto.erp.dao.ApiCallBack;
 import com.cyleto.erp.dao.BusinessDao;
+import com.cyleto.erp.inter.SignBusinessType;
 import com.cyleto.erp.wrapper.SignScheduleContentWrapper;
 import com.cyleto.erp.wrapper.SignScheduleHeaderWrapper;
 
@@ -158,9 +159,9 @@ public class SignScheduleDialog extends Dialog implements ApiCallBack {
 
     private void requestData() {
         // Any type other than "2" or "3", including null, uses the deal report request.
-        if ("2".equals(businessType)) {
+        if (SignBusinessType.intentionAgent.equals(businessType)) {
             dao.shIntentionGetTaskList(itemId);
-        } else if ("3".equals(businessType)) {
+        } else if (SignBusinessType.depositAgent.equals(businessType)) {
             dao.shEarnestGetTaskList(itemId);
         } else {
             dao.shDealReportGetTaskList(itemId);

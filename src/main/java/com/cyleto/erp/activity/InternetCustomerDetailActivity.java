@@ -42,6 +42,7 @@ import com.cyleto.erp.fragment.CustomerDetailFollowFragment;
 import com.cyleto.erp.fragment.CustomerDetailNeedInfoFragment;
 import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.inter.FollowType;
+import com.cyleto.erp.inter.ListType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
@@ -326,8 +327,8 @@ public class InternetCustomerDetailActivity extends SubBaseActivity implements R
                 // The virtual-number path is taken only for list type "3" with personal flag "1",
                 // or list type "2" with department flag "1". Every other case uses the plain
                 // dialog with the raw phone string from the tag.
-                if (("3".equals(listType) && "1".equals(bean.getData().getPersonal()))
-                    || ("2".equals(listType) && "1".equals(bean.getData().getDepartment()))) {//呼叫虚拟号码
+                if ((ListType.user.equals(listType) && "1".equals(bean.getData().getPersonal()))
+                    || (ListType.dept.equals(listType) && "1".equals(bean.getData().getDepartment()))) {//呼叫虚拟号码
                     String[] phones = bean.getData().getPhone().split(",");
                     // A first number whose length is neither 11 nor at most 1 goes to the plain
                     // call dialog. For example, "0551-1234567" has 12 characters.
@@ -419,7 +420,7 @@ public class InternetCustomerDetailActivity extends SubBaseActivity implements R
      */
     private void render(ResultInternetCustomerDetailBean.DataBean data) {
         // List type "1" has no actions, so the whole bottom bar is hidden.
-        if ("1".equals(listType)) {
+        if (ListType.company.equals(listType)) {
             UIUtils.setVisibility(View.GONE, llBottomContent);
         } else {
             // Withdraw is hidden by default and shown only in the status "1" branch when no owner

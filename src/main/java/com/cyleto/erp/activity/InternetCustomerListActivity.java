@@ -49,6 +49,7 @@ import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.InternetCustomerListFrag;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.InternetCustomerListSearchHolder;
+import com.cyleto.erp.inter.ListType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.HeaderViewPager2;
 import com.cyleto.erp.view.TitleView;
@@ -162,11 +163,11 @@ public class InternetCustomerListActivity extends SubBaseActivity implements Req
 
         //fragment
         myFrag = BaseFragment.newInstance(InternetCustomerListFrag.class);
-        myFrag.setListType("3");
+        myFrag.setListType(ListType.user);
         deptFrag= BaseFragment.newInstance(InternetCustomerListFrag.class);
-        deptFrag.setListType("2");
+        deptFrag.setListType(ListType.dept);
         dataFrag= BaseFragment.newInstance(InternetCustomerListFrag.class);
-        dataFrag.setListType("1");
+        dataFrag.setListType(ListType.company);
 
         //holder
         myHolder=new InternetCustomerListSearchHolder(_activity);

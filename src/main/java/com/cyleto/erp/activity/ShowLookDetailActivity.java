@@ -28,6 +28,7 @@ import com.cyleto.erp.bean.SaleCustomerLookBean;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.holder.ShowPicHolder;
+import com.cyleto.erp.inter.ListType;
 import com.cyleto.erp.view.CallBusinessPhoneDialog;
 import com.cyleto.erp.view.CallPhoneDialog;
 import com.cyleto.erp.view.ConfirmDialog;
@@ -111,10 +112,10 @@ public class ShowLookDetailActivity extends SubBaseActivity implements RequestCh
                 .create();
 
         // Indexes refer to the item names added above: 1 is 带看公司, 2 is 带看人, 3 is 带看部门.
-        if ("3".equals(listType)){
+        if (ListType.user.equals(listType)){
             //个人不显示带看公司 带看人 带看部门
             svL.setVisibility(View.GONE,1,2,3);
-        }else if ("2".equals(listType)){
+        }else if (ListType.dept.equals(listType)){
             //部门不显示带看公司
             svL.setVisibility(View.GONE,1);
             svL.setVisibility(View.VISIBLE,2,3);
@@ -193,8 +194,8 @@ public class ShowLookDetailActivity extends SubBaseActivity implements RequestCh
                     // Masking and the click behaviour share this exact condition: list "3" with
                     // personal "1", or list "2" with department "1". If they are changed, both
                     // places must change together.
-                    if ("3".equals(listType)&&"1".equals(detailBean.getData().getPersonal())||
-                            "2".equals(listType)&&"1".equals(detailBean.getData().getDepartment())){
+                    if (ListType.user.equals(listType)&&"1".equals(detailBean.getData().getPersonal())||
+                            ListType.dept.equals(listType)&&"1".equals(detailBean.getData().getDepartment())){
                         phone.setText(StrOperateUtils.replacePhonesToStar(saleCustomerLook.getCusPhone()));
                     }else {
                         phone.setText(saleCustomerLook.getCusPhone());
@@ -212,8 +213,8 @@ public class ShowLookDetailActivity extends SubBaseActivity implements RequestCh
                         // "-" is what the view shows when there is no phone number. A masked
                         // number never equals "-", so it stays clickable.
                         if (!"-".equals(phone.getText().toString())) {
-                            if ("3".equals(listType)&&"1".equals(detailBean.getData().getPersonal())||
-                                    "2".equals(listType)&&"1".equals(detailBean.getData().getDepartment())){
+                            if (ListType.user.equals(listType)&&"1".equals(detailBean.getData().getPersonal())||
+                                    ListType.dept.equals(listType)&&"1".equals(detailBean.getData().getDepartment())){
                                 showCallBusinessPhoneDialog(saleCustomerLook);
                             }else {
                                 CallPhoneDialog.getInstance(_activity).createBusinessPhoneContent(saleCustomerLook.getCusPhone()).show();

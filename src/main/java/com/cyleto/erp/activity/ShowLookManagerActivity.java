@@ -34,6 +34,7 @@ import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.ShowLookManagerListFrag;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.ShowLookManagerListSearchHolder;
+import com.cyleto.erp.inter.ListType;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XViewPager;
@@ -138,11 +139,11 @@ public class ShowLookManagerActivity extends SubBaseActivity {
         // and deptHolder may be added later from onApiSuccess. Only the permitted ones go into the
         // lists.
         myFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
-        myFrag.setListType("3");
+        myFrag.setListType(ListType.user);
         deptFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
-        deptFrag.setListType("2");
+        deptFrag.setListType(ListType.dept);
         dataFrag = BaseFragment.newInstance(ShowLookManagerListFrag.class);
-        dataFrag.setListType("1");
+        dataFrag.setListType(ListType.company);
 
         myHolder = new ShowLookManagerListSearchHolder(_activity);
         deptHolder = new ShowLookManagerListSearchHolder(_activity);

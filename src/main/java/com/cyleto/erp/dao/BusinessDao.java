@@ -798,7 +798,7 @@ public class BusinessDao extends BaseDao {
 
 		myProgressDialog.show();
 		// Overwrites any pageSize the caller put into map; the caller's map is modified.
-		map.put("pageSize",10);
+		map.put("pageSize",PageSize);
 		Gson gson=new Gson();
 		OkHttpUtils
 				.postString()
@@ -1358,7 +1358,7 @@ public class BusinessDao extends BaseDao {
 	public void EarnestList(Map map, final int page){
 
 		myProgressDialog.show();
-		map.put("pageSize",10);
+		map.put("pageSize",PageSize);
 		Gson gson=new Gson();
 		OkHttpUtils
 				.postString()

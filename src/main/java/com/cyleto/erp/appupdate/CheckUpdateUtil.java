@@ -294,7 +294,7 @@ public class CheckUpdateUtil {
         if (apkDownloadMap.containsKey(event.getName()) && null != apkNotifyBuilder) {
             apkNotifyBuilder.setProgress(100, (int) (event.getPercent() * 100), false);
             apkNotifyBuilder.setDefaults(8);
-            mNotifyManager.notify(1, apkNotifyBuilder.build());
+            mNotifyManager.notify(AppConst.Notification.DOWNLOAD_NOTIFICATION_ID, apkNotifyBuilder.build());
         }
     }
 
@@ -302,7 +302,7 @@ public class CheckUpdateUtil {
     public void onEventMainThread(DownloadCompleteEvent event) {
         if (apkDownloadMap.containsKey(event.getName()) && null != apkNotifyBuilder) {
             EventBusUtil.unregister(this);
-            mNotifyManager.cancel(1);
+            mNotifyManager.cancel(AppConst.Notification.DOWNLOAD_NOTIFICATION_ID);
             apkDownloadMap.remove(fileName);
             if (null != versionBean) {
                 // 提示已经下载，是否安装
@@ -347,7 +347,7 @@ public class CheckUpdateUtil {
         if (apkDownloadMap.containsKey(event.getName()) && null != apkNotifyBuilder) {
             ToastUtil.showToast("下载失败，请稍后重试");
             EventBusUtil.unregister(this);
-            mNotifyManager.cancel(1);
+            mNotifyManager.cancel(AppConst.Notification.DOWNLOAD_NOTIFICATION_ID);
             apkDownloadMap.remove(fileName);
         }
     }

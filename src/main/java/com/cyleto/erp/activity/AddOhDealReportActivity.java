@@ -36,7 +36,6 @@ import com.cyleto.erp.bean.OhAddDealReportInitBean;
 import com.cyleto.erp.bean.OhCommissionContentItemBean;
 import com.cyleto.erp.bean.OhCommissionTitleBean;
 import com.cyleto.erp.bean.OhUserOfficeDetailBean;
-import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.RequestCustomerBean;
 import com.cyleto.erp.bean.RequestDealDistributorBean;
 import com.cyleto.erp.bean.RequestIdBean;

@@ -27,7 +27,6 @@ import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RequestApprovalBean;
 import com.cyleto.erp.bean.RequestSaveCommissionBean;
 import com.cyleto.erp.bean.ResultSignDetailBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ViewShProcessApprovalDetailBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.ActivityResultEvent;

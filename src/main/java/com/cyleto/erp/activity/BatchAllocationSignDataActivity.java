@@ -18,7 +18,6 @@ import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RequestApplyProcessBatchAssignTaskBean;
 import com.cyleto.erp.bean.RequestIdBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ViewBatchAllocationSignDataBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -20,7 +20,6 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.SimpleDataBean;
 import com.cyleto.erp.bean.ViewBatchAllocationCustomerListBundleBean;
 import com.cyleto.erp.dao.BusinessDao;

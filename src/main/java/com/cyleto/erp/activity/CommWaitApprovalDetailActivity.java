@@ -20,7 +20,6 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.Util.UserPermissionUtils;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.StringDataBean;
 import com.cyleto.erp.bean.ViewCommWaitApprovalBundleBean;
 import com.cyleto.erp.dao.BusinessDao;

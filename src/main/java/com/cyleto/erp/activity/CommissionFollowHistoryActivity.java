@@ -25,7 +25,6 @@ import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.BaseListBean;
 import com.cyleto.erp.bean.CommissionFollowHistoryBundleData;
 import com.cyleto.erp.bean.CommissionFollowListBean;
-import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.RequestFilterFollowListBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
 import com.cyleto.erp.dao.BusinessDao;

@@ -17,7 +17,6 @@ import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ViewShBusinessCommApprovalBundleBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.Dao;

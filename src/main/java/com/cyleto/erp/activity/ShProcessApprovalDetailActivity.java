@@ -43,7 +43,6 @@ import com.cyleto.erp.bean.ResultShDealReportBean;
 import com.cyleto.erp.bean.ResultShIntentionViewBean;
 import com.cyleto.erp.bean.ResultSignDetailBean;
 import com.cyleto.erp.bean.SHRequestBaseBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ShDealReportSaveThirdBean;
 import com.cyleto.erp.bean.ShEarnestBean;
 import com.cyleto.erp.bean.ShIntentionBean;

@@ -174,7 +174,6 @@ import com.cyleto.erp.bean.RequestAddFundsTransferBean;
 import com.cyleto.erp.bean.RequestAddReimburseBean;
 import com.cyleto.erp.bean.RequestBusinessRecordBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
 

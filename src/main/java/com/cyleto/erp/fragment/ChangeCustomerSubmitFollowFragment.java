@@ -12,7 +12,6 @@ import com.cyleto.erp.Util.GsonUtil;
 import com.cyleto.erp.Util.SpHelper;
 import com.cyleto.erp.Util.SpUtil;
 import com.cyleto.erp.bean.DictTypeBean;
-import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.view.ConfirmDialog;
 import com.cyleto.erp.view.TitleView;

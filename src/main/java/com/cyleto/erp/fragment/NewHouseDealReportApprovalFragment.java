@@ -36,7 +36,6 @@ import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.RequestOhDealReportBean;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ViewCombineDealReportBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

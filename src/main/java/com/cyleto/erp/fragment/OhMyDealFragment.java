@@ -30,7 +30,6 @@ import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.BaseListBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.OhDealListBean;
-import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.RequestDealBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
 import com.cyleto.erp.dao.BusinessDao;

@@ -33,7 +33,6 @@ import com.cyleto.erp.bean.DictTypeBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.SearchShHouseBundleBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ShDealReportSaveThirdBean;
 import com.cyleto.erp.bean.ShHouseViewBean;
 import com.cyleto.erp.bean.ViewAddSignBundleBean;

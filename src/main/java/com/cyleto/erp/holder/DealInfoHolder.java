@@ -31,7 +31,6 @@ import com.cyleto.erp.activity.fyActivity.AppointActivity;
 import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.CommissionSplitBean;
 import com.cyleto.erp.bean.DealInfoBean;
-import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.OfficeDetailBean;
 import com.cyleto.erp.bean.SearchShHouseBundleBean;
 import com.cyleto.erp.bean.ShHouseViewBean;

@@ -27,7 +27,6 @@ import com.cyleto.erp.adapter.SimpleOnSelectTypeItemListener;
 import com.cyleto.erp.bean.DictTypeBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ViewAccurateSearchHouseBundleBean;
 import com.cyleto.erp.event.AccurateSearchHouseEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -31,8 +31,6 @@ import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.DepartmentBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptBean;
-import com.cyleto.erp.bean.ProjectListBean;
-import com.cyleto.erp.bean.SelectHouseNumBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
 import com.cyleto.erp.bean.ViewDealProjectInfoBean;
 import com.cyleto.erp.event.NewSelectDeptEvent;

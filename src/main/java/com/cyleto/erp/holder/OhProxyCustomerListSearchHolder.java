@@ -17,7 +17,6 @@ import com.cyleto.erp.R;
 import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.bean.Label;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.OhProxyCustomerListFragment;
 import com.cyleto.erp.view.comm.SelectTypeLayout;

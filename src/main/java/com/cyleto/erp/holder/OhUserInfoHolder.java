@@ -23,7 +23,6 @@ import com.cyleto.erp.activity.cusmtor.FromeArea;
 import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.AddCustomerSuccessBundleData;
 import com.cyleto.erp.bean.AddCustomerSuccessEvent;
-import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.OhAddDealReportInitBean;
 import com.cyleto.erp.bean.ViewOhAddDealReportUserInfoBean;
 import com.cyleto.erp.bean.ViewSelectCustomerBean;

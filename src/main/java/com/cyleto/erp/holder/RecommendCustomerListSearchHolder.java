@@ -26,7 +26,6 @@ import com.cyleto.erp.bean.ItemAreaBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RequestCustomerListBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.SelectAreaEvent;
 import com.cyleto.erp.fragment.BaseFragment;

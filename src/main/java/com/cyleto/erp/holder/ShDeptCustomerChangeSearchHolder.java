@@ -21,7 +21,6 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RequestCustomerChangeBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.ShDeptCustomerChangeFragment;
 import com.cyleto.erp.inter.OfficeDataAttribute;

@@ -17,7 +17,6 @@ import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.activity.BaseCycleActivity;
-import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.UpLoadDocumentBean;
 import com.cyleto.erp.event.SelectDictTypeEvent;
 import com.cyleto.erp.event.SubmitImageEvent;

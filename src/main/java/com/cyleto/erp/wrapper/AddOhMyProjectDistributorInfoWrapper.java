@@ -37,8 +37,6 @@ import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.cyleto.erp.view.comm.SelectTypeLayout;
 
-import java.util.ArrayList;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

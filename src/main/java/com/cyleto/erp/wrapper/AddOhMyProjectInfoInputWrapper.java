@@ -33,8 +33,6 @@ import com.cyleto.erp.holder.SelectProjectHolder;
 import com.cyleto.erp.inter.OnRequestDataListener;
 import com.cyleto.erp.view.SelectLabelDialog;
 
-import java.util.ArrayList;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

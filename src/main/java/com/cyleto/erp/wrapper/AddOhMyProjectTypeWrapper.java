@@ -25,7 +25,6 @@ import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.SelectLabelDialog;
 import com.quick.core.util.common.DateUtil;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 

@@ -14,7 +14,6 @@ import com.cyleto.erp.bean.AllocationListBean;
 import com.cyleto.erp.bean.ResultBackEarnest;
 import com.cyleto.erp.bean.ResultBackReceiptBean;
 import com.cyleto.erp.bean.ResultSignDetailBean;
-import com.cyleto.erp.bean.RoleListBean;
 import com.cyleto.erp.holder.RecyclerViewShowImgHolder;
 
 import java.util.ArrayList;

@@ -63,7 +63,6 @@ import com.cyleto.erp.bean.LouPanBean;
 import com.cyleto.erp.bean.Owner;
 import com.cyleto.erp.bean.ResultHouseListBean;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;

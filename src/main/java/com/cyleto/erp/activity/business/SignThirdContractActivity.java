@@ -27,8 +27,6 @@ import com.cyleto.erp.bean.CommissionSplitBean;
 import com.cyleto.erp.bean.DealInfoBean;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RequestCommissionSplitBean;
-import com.cyleto.erp.bean.RoleListBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ShDealReportSaveThirdBean;
 import com.cyleto.erp.bean.SignThirdContractBean;
 import com.cyleto.erp.bean.ThirdFromDetailBean;

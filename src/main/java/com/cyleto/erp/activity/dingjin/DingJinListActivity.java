@@ -32,7 +32,6 @@ import com.cyleto.erp.adapter.HouseMaintainRecordAdapter;
 import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.PaginatedBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.event.RefreshAdapterEvent;
 import com.cyleto.erp.view.BoldColorFlipPagerTitleView;

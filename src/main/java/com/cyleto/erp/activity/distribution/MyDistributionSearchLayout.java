@@ -14,7 +14,6 @@ import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.activity.cusmtor.FromeArea;
 import com.cyleto.erp.bean.AreaBean;
-import com.cyleto.erp.bean.DistributorBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.SelectDistributorBundleData;
 import com.cyleto.erp.dao.BusinessResponse;

@@ -18,7 +18,6 @@ import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.Util.GsonUtil;
 import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.activity.fyActivity.CustomerSearchActivity;
-import com.cyleto.erp.bean.DistributorBean;
 import com.cyleto.erp.bean.DistributorDetailsBean;
 import com.cyleto.erp.bean.DistributorFollowBean;
 import com.cyleto.erp.bean.DistributorLiShiJiLuBean;

@@ -27,7 +27,6 @@ import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.bean.FenXiaoShangBean;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

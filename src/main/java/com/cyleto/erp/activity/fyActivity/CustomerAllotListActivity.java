@@ -29,7 +29,6 @@ import com.cyleto.erp.bean.HouseListsBean;
 import com.cyleto.erp.bean.Housing;
 import com.cyleto.erp.bean.MyCustomerBean;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;

@@ -42,7 +42,6 @@ import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.bean.BaseBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.Warrant;
 import com.cyleto.erp.dao.ApiCallBack;
 import com.cyleto.erp.dao.BusinessResponse;

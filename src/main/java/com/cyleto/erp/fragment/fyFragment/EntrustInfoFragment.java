@@ -37,7 +37,6 @@ import com.cyleto.erp.adapter.TextWatcherAdapter;
 import com.cyleto.erp.bean.AddHouseInfoBean;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.bean.ShHouseSchemesBean;
 import com.cyleto.erp.bean.UpDataHouseBean;
 import com.cyleto.erp.bean.ViewOwnershipPlanBundleBean;

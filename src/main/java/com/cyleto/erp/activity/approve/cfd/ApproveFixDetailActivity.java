@@ -21,7 +21,6 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.bean.ApproveBean;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -18,8 +18,6 @@ import com.cyleto.erp.Util.UIHelper;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.Util.Utils;
 import com.cyleto.erp.activity.SubBaseActivity;
-import com.cyleto.erp.bean.DistributorBean;
-import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.SelectDistributorBundleData;
 import com.cyleto.erp.bean.SelectOhCustomerBundleData;
 import com.cyleto.erp.bean.SelectProjectBundleData;

@@ -51,7 +51,6 @@ import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.SearchDepartmentBean;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.CustomerDao;
 import com.cyleto.erp.dao.Dao;

@@ -34,7 +34,6 @@ import com.cyleto.erp.adapter.commonAdapt.ViewHolder;
 import com.cyleto.erp.bean.ApplyBean;
 import com.cyleto.erp.bean.ErrorHousforBusiness;
 import com.cyleto.erp.bean.SearchDepartmentUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.ErrorHouseDao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

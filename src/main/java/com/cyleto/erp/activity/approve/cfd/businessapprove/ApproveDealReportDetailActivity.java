@@ -28,7 +28,6 @@ import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.DealReport;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.RoleListBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -35,7 +35,6 @@ import com.cyleto.erp.bean.BankBean;
 import com.cyleto.erp.bean.Cost;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
 import com.cyleto.erp.bean.SelectBankBundleBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.ActivityResultEvent;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -29,7 +29,6 @@ import com.cyleto.erp.activity.approve.cfd.ApproveUtils;
 import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.DistributorBill;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.fragment.BaseFragment;

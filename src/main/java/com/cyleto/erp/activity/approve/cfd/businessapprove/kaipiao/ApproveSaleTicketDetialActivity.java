@@ -35,7 +35,6 @@ import com.cyleto.erp.bean.ApproveBean;
 import com.cyleto.erp.bean.Commission;
 import com.cyleto.erp.bean.MakeOutInvoiceApprovalBean;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.BusinessDao;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;

@@ -31,7 +31,6 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.activity.approve.ApproveHistoryFragment;
 import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.Label;
-import com.cyleto.erp.bean.ProjectListBean;
 import com.cyleto.erp.bean.SelectProjectBundleData;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.SelectProjectEvent;

@@ -24,7 +24,6 @@ import com.cyleto.erp.activity.SubBaseActivity;
 import com.cyleto.erp.activity.approve.cfd.ApproveUtils;
 import com.cyleto.erp.bean.ApproveBean;
 import com.cyleto.erp.bean.NewSearchDeptUserBean;
-import com.cyleto.erp.bean.SelectUserBean;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.event.NewSelectDepartmentUserEvent;
 import com.cyleto.erp.inter.OfficeDataType;

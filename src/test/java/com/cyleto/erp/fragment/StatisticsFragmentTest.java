@@ -3,6 +3,7 @@ package com.cyleto.erp.fragment;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.cyleto.erp.AppStart;
@@ -111,6 +112,8 @@ public class StatisticsFragmentTest {
         assertEquals(TongJiWebViewActivity.class, report.getClass());
         assertEquals(server.baseUrl() + "/m/ds/dealData/list?currentUserId=" + user, loaded(report));
         assertTrue(page(loaded(report)).contains("<td>张先生</td>"));
+        // An https report page takes no plain-http script, which could reach the page's quick.ui bridge.
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView(report.getWindow().getDecorView()).getSettings().getMixedContentMode());
     }
 
     @Test

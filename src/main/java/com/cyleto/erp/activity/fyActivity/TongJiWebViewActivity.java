@@ -97,9 +97,9 @@ public class TongJiWebViewActivity extends QuickWebLoader implements IBridgeImpl
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // Together with the wide viewport, this zooms out so the page width fits the screen.
         web.getSettings().setLoadWithOverviewMode(true);
-        //设置是否允许Https加载http资源
+        //Https页面可加载http图片等资源，不加载http脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web.setHorizontalScrollBarEnabled(false);
         web.setVerticalScrollBarEnabled(false);

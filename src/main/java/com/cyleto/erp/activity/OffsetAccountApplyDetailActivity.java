@@ -22,6 +22,7 @@ import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.base.HeaderAndFooterWrapper;
 import com.cyleto.erp.base.SimpleBaseListBean;
 import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
+import com.cyleto.erp.bean.BankBean;
 import com.cyleto.erp.bean.RequestAddOffsetAccountBean;
 import com.cyleto.erp.bean.RequestReverseApplyIsExistEditBean;
 import com.cyleto.erp.bean.ResultOffsetAccountDetailBean;
@@ -334,6 +335,13 @@ public class OffsetAccountApplyDetailActivity extends SubBaseActivity {
                         } else {
                             requestBean.setBackCertificate(backCertificate);
                             requestBean.setBackAmount(apply.getBackAmount());
+                            BankBean bank = apply.getLendingBeneficiaryBank();
+                            requestBean.getLendingBeneficiaryBank().setId(bank.getId());
+                            requestBean.getLendingBeneficiaryBank().setName(bank.getName());
+                            requestBean.getLendingBeneficiaryBank().setCard(bank.getCard());
+                            requestBean.getLendingBeneficiaryBank().setBranch(bank.getBranch());
+                            requestBean.getLendingBeneficiaryBank().setAccountName(bank.getAccountName());
+                            requestBean.setLendingDate(apply.getLendingDate());
                             result = true;
                         }
                     }

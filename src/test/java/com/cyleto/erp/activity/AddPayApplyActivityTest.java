@@ -471,6 +471,46 @@ public class AddPayApplyActivityTest {
     }
 
     @Test
+    public void aWithdrawnOffsetPayingBackIsSubmittedAgainWithItsBank() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Activity form = offsetForm(passedPayment());
+        // 200 of the 300 paid: 100 goes back to 招商银行's account on the day picked, with its voucher.
+        ((EditText) form.findViewById(R.id.etMoney)).setText("200");
+        AppStart.tap(form.findViewById(R.id.tvBankName));
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "招商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(form.findViewById(R.id.tvReturnDate));
+        assertTrue(AppStart.clickInDialog("确定"));
+        ((EditText) form.findViewById(R.id.etOther)).setText("多付的100元已退回");
+        AppStart.addPicture(form, 0);
+        AppStart.addPicture(form, 1);
+        AppStart.tap(form.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.idleUntil(form::isFinishing));
+        JsonObject offset = server.store().all("oa/reverseApply").get(0);
+        String bank = RecordStore.str(offset.getAsJsonObject("lendingBeneficiaryBank"), "id");
+        assertFalse(bank.isEmpty());
+
+        // Withdrawn and submitted again from its detail, it keeps the bank the money goes back to.
+        Activity list = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-需退回"));
+        Activity submitted = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(submitted, "撤销"));
+        assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(submitted::isFinishing));
+        Thread.sleep(1100);
+        assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-需退回")));
+        Activity withdrawn = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(withdrawn, "提交"));
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "提交"));
+        assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(bank, RecordStore.str(offset.getAsJsonObject("lendingBeneficiaryBank"), "id"));
+    }
+
+    @Test
     public void aWithdrawnOffsetIsEditedFromItsDetailAndThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
         Activity list = applyForOffset();

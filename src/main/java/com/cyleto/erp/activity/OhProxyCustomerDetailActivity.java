@@ -1,7 +1,10 @@
 package com.cyleto.erp.activity;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,12 +15,15 @@ import butterknife.BindView;
 import com.cyleto.erp.R;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.UIUtils;
+import com.cyleto.erp.adapter.SimpleMyFragmentPagerAdapter;
 import com.cyleto.erp.bean.SameViewsStyleBean;
 import com.cyleto.erp.fragment.BaseFragment;
+import com.cyleto.erp.fragment.HeaderScrollFragment;
 import com.cyleto.erp.fragment.OhProxyCustomerDetailDemandFragment;
 import com.cyleto.erp.fragment.OhProxyCustomerDetailFollowFragment;
 import com.cyleto.erp.fragment.OhProxyCustomerDetailHistoryFragment;
 import com.cyleto.erp.fragment.OhProxyCustomerDetailVisitingFragment;
+import com.cyleto.erp.view.BoldColorFlipPagerTitleView;
 import com.cyleto.erp.view.CustomTextView;
 import com.cyleto.erp.view.HeaderViewPager;
 import com.cyleto.erp.view.SameViewsLayout;
@@ -27,6 +33,13 @@ import com.cyleto.erp.view.XViewPager;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 代理客户详情页
@@ -170,7 +183,7 @@ public class OhProxyCustomerDetailActivity extends SubBaseActivity {
 	/**
 	 * Sets up the two info groups. Empty values show "-". Item 4 of the first group keeps the
 	 * common padding and adds a 28dp top margin. The fourth label is a spannable whose chars 1 to
-	 * 3 are drawn in white.
+	 * 3 are drawn in white. The four pages then go to the pager, and their titles to the indicator.
 	 */
 	@Override
 	protected void onLayoutAfter() {
@@ -238,5 +251,49 @@ public class OhProxyCustomerDetailActivity extends SubBaseActivity {
 						"备注信息："
 				)
 				.create();
+
+		viewPager.setAdapter(new SimpleMyFragmentPagerAdapter(fm, titles, fragments));
+		hvp.setCurrentScrollableContainer(visitingFrag);
+		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				if (prePosition != position) {
+					hvp.setCurrentScrollableContainer((HeaderScrollFragment) fragments.get(position));
+					prePosition = position;
+				}
+			}
+		});
+		CommonNavigator commonNavigator = new CommonNavigator(_activity);
+		commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+			@Override
+			public int getCount() {
+				return titles.size();
+			}
+
+			@Override
+			public IPagerTitleView getTitleView(Context context, final int index) {
+				SimplePagerTitleView simplePagerTitleView = new BoldColorFlipPagerTitleView(context);
+				simplePagerTitleView.setText(titles.get(index));
+				simplePagerTitleView.setNormalColor(0xff899097);
+				simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.theme_color));
+				simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						viewPager.setCurrentItem(index);
+					}
+				});
+				return simplePagerTitleView;
+			}
+
+			@Override
+			public IPagerIndicator getIndicator(Context context) {
+				LinePagerIndicator indicator = new LinePagerIndicator(context);
+				indicator.setColors(getResources().getColor(R.color.theme_color));
+				return indicator;
+			}
+		});
+		commonNavigator.setAdjustMode(true);
+		magicIndicator.setNavigator(commonNavigator);
+		ViewPagerHelper.bind(magicIndicator, viewPager);
 	}
 }

@@ -600,6 +600,9 @@ public class WriteContractActivity extends SubBaseActivity {
         requestBean.getShDealReport().setLaIdAddress(sellerAddress);
         requestBean.getShDealReport().setLaBrokerage(sellerCommission);
         //税费缴交
+        if (taxPayTypeLabel != null) {
+            requestBean.getShDealReport().setAdjustTaxes(taxPayTypeLabel.value);
+        }
         requestBean.getShDealReport().setTaxes(taxPay);
         requestBean.getShDealReport().setUnitPrice(taxAmount);
         return false;

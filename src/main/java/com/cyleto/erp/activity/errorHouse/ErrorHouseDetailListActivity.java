@@ -910,6 +910,7 @@ public class ErrorHouseDetailListActivity extends BaseActivity implements Busine
         map.put("endDate", jssjStr);
         map.put("status", mobileSort1);
         map.put("isReturnVisitFlag", mobileSort2);
+        map.put("orderByMobile", mobileSort3);
         return map;
     }
 

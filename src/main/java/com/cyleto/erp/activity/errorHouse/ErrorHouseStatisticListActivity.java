@@ -506,6 +506,7 @@ public class ErrorHouseStatisticListActivity extends BaseActivity implements Bus
         map.put("queryErrorUserId",ryId);
         map.put("errorUserId",ryId);
         map.put("dimesionFlag",mobileSort1);
+        map.put("orderByMobile",mobileSort3);
         map.put("beginDate",kssjStr);
         map.put("endDate",jssjStr);
         return map;

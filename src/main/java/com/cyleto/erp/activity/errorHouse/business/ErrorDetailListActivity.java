@@ -152,6 +152,7 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
         map.put("confirmBeginDate", kaishishijian.getText().toString());
         map.put("confirmEndDate", jieshushijian.getText().toString());
         map.put("status", mobileSort1);
+        map.put("orderByMobile", mobileSort3);
         // Flag 3 loads the user's own photo reports and flag 4 loads the reports awaiting
         // confirmation. Only flag 4 adds the reporter filter. Every other flag uses the
         // correction-record list.
@@ -776,6 +777,7 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
         map.put("endDate", jssjStr);
         map.put("myFlag", myFlag);
         map.put("status", mobileSort1);
+        map.put("orderByMobile", mobileSort3);
         return map;
     }
 

@@ -487,6 +487,7 @@ public class ErrorHouseFroBusinessListActivity extends BaseActivity implements B
         map.put("pageNo",page);
         map.put("myFlag",myFlag);
         map.put("isQueryWaitConfirmFlag",mobileSort1);
+        map.put("orderByMobile",mobileSort3);
         map1.put("sn",shareman.getText().toString());
         map.put("shHouse",map1);
         map.put("beginDate",kssj.getText().toString());

@@ -156,8 +156,8 @@ public class ChengJiaoJiLuListActivity extends BaseActivity implements XListView
     }
 
     private void getData() {
-        // All four maps are rebuilt per request. Body shape: {distributorName, unit: {name},
-        // saleDeal: {beginDate, endDate}, page: {pageNo, pageSize: 10}}.
+        // All four maps are rebuilt per request. Body shape: {distributorName, distributorOwnerName,
+        // unit: {name}, saleDeal: {beginDate, endDate}, page: {pageNo, pageSize: 10}}.
         map.clear();
         map1.clear();
         map2.clear();
@@ -165,6 +165,7 @@ public class ChengJiaoJiLuListActivity extends BaseActivity implements XListView
         map3.put("pageNo", pageNo);
         map3.put("pageSize", 10);
         map.put("distributorName", fenxiaoshang.getText().toString());
+        map.put("distributorOwnerName", guishuren.getText().toString());
         map1.put("name", xiangmu.getText().toString());
         map2.put("beginDate", chengjiao_kaishishijian.getText().toString());
         map2.put("endDate", chengjiao_jieshushijian.getText().toString());

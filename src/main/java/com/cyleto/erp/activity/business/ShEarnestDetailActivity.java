@@ -665,7 +665,7 @@ public class ShEarnestDetailActivity extends BaseActivity implements BusinessRes
                 } else if (i == 5) {
                     tv.setText("卡号:  " + businessDao.backEarnest.card);
                 } else if (i == 6) {
-                    tv.setText("付款单号:  " + businessDao.earnesPay.beneficalBank);
+                    tv.setText("开户名:  " + businessDao.backEarnest.accountName);
                 } else if (i == 7) {
                     tv.setText("付款日期:  " + TvUtils.TimeStrHandle(businessDao.backEarnest.payDate, false));
                 } else if (i == 8) {

@@ -787,10 +787,7 @@ public class GeAccraditationEarnestActivity extends BaseActivity implements Busi
                     } else if (i == 5) {
                         textView1.setText("卡号:  " + businessDao.backEarnest.card);
                     } else if (i == 6) {
-                        // createAndAddTextView appends its row at once, so the account name row
-                        // lands above the row that slot 6 adds at the end of this pass.
-                        createAndAddTextView("开户名：", businessDao.backEarnest.accountName);
-                        textView1.setText("付款单号:  " + businessDao.earnesPay.beneficalBank);
+                        textView1.setText("开户名:  " + businessDao.backEarnest.accountName);
                     } else if (i == 7) {
                         textView1.setText("付款日期:  " + TvUtils.TimeStrHandle(businessDao.backEarnest.payDate, false));
                     } else if (i == 8) {

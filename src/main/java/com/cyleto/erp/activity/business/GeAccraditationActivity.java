@@ -530,6 +530,7 @@ public class GeAccraditationActivity extends BaseActivity implements BusinessRes
     @Override
     protected void onResume() {
         super.onResume();
+        businessDao.getbusinessinfo("", processInstanceId);
     }
 
 }

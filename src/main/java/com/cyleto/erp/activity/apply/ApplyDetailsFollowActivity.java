@@ -389,6 +389,7 @@ public class ApplyDetailsFollowActivity extends SubBaseActivity implements Busin
                     tv1.setVisibility(View.GONE);
                 } else {
                     tv1.setVisibility(View.VISIBLE);
+                    cancelURL = "/m/oa/transferClasses/cancel";
                 }
                 break;
             case "考勤异常":

@@ -110,8 +110,8 @@ public class SelectDocumentsActivity extends SubBaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     TDevice.hideSoftKeyboard(edit);
-                    list.clear();
                     if (!TextUtils.isEmpty(edit.getText().toString().trim())) {
+                        list.clear();
                         if (adapter != null) {
                             for (int i = 0; i < selectDocumentsBean.getData().size(); i++) {
                                 // Matching is a case-sensitive substring test against the trimmed

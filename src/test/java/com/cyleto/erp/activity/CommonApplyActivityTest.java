@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.cyleto.erp.AppStart;
@@ -118,6 +119,11 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.shows(form, "请选择单据"));
         assertTrue(AppStart.clickText(form.getWindow().getDecorView(), "请选择单据"));
         Activity documents = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(documents, sn));
+        // A search with the box empty asks for words and keeps the list, laid out again as the keyboard goes down.
+        ((EditText) documents.findViewById(R.id.edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入单据", ShadowToast.getTextOfLatestToast());
+        documents.findViewById(R.id.recycler).requestLayout();
         assertTrue(AppStart.shows(documents, sn));
         // Its clear icon shows once the box holds text, the two in one line.
         assertFalse(documents.findViewById(R.id.ivClear).isShown());

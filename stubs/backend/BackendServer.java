@@ -2058,6 +2058,19 @@ public class BackendServer implements HttpHandler {
                     store.openTask(r.resource, claim, r.user);
                 }
                 return ok(str(claim, "id"));
+            case "oa/transferClasses/form":
+                // The approvers a shift change may be sent to (masters): the users who hold 我的审批.
+                JsonArray masters = new JsonArray();
+                for (JsonObject u : store.all(USERS)) {
+                    if (u.has("user_menu") && u.get("user_menu").toString().contains("\"work:audit\"")) {
+                        JsonObject master = one("userId", str(u, "id"));
+                        master.addProperty("userName", str(u, "name"));
+                        masters.add(master);
+                    }
+                }
+                JsonObject shiftForm = new JsonObject();
+                shiftForm.add("masters", masters);
+                return ok(shiftForm);
             case "oa/transferClasses/getDate":
                 // The shift the office scheduled for the user; none is an empty string, which asks for no shift change.
                 List<JsonObject> shifts = RecordStore.filter(store.all(r.rest), one("userId", str(r.user, "id")), true);

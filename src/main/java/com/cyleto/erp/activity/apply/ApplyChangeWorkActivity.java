@@ -344,12 +344,13 @@ public class ApplyChangeWorkActivity extends SubBaseActivity implements Business
     }
 
     /**
-     * The map is rebuilt on each submit. oldWork sends the displayed label, while work sends the
-     * dict value from workValueList.
+     * The map is rebuilt on each submit, with the picked approver's id. oldWork sends the displayed
+     * label, while work sends the dict value from workValueList.
      */
     private void submit() {
         map.clear();
         map.put("reason", reason.getText().toString());
+        map.put("currentAuditId", currentAuditId);
         transferClassesList.clear();
         for (int i = 0; i < adapter.workList.size(); i++) {
             Map<String, String> stringMap = new HashMap<>();

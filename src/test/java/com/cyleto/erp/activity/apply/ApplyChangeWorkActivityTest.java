@@ -81,6 +81,13 @@ public class ApplyChangeWorkActivityTest {
         // 提交 follows the shift rows, the reason and the approver.
         assertTrue(AppStart.above(form.findViewById(R.id.currentAuditId), form.findViewById(R.id.submit)));
         assertTrue(AppStart.above(form.findViewById(R.id.project_list), form.findViewById(R.id.reason)));
+        // The approver is picked from those the form offers.
+        AppStart.tap(form.findViewById(R.id.currentAuditId));
+        Intent approvers = AppStart.nextScreen();
+        Activity picker = AppStart.open(approvers);
+        assertTrue(AppStart.clickText(picker.getWindow().getDecorView(), "王经理"));
+        assertTrue(AppStart.idleUntil(picker::isFinishing));
+        shadowOf(form).receiveResult(approvers, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
         AppStart.tap(form.findViewById(R.id.submit));
@@ -99,6 +106,7 @@ public class ApplyChangeWorkActivityTest {
         assertEquals("早班", row.get("oldWork").getAsString());
         assertEquals("2", row.get("work").getAsString());
         assertEquals("家中有事", saved.get(0).get("reason").getAsString());
+        assertEquals("5d41402abc4b2a76b9719d911017c592", RecordStore.str(saved.get(0), "currentAuditId"));
         assertEquals(1, server.store().tasks("oa/transferClasses", saved.get(0).get("id").getAsString(), true).size());
         assertTrue(AppStart.shows(applyList, "2027-01-04调班申请"));
     }

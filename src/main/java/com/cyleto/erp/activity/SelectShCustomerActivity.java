@@ -55,6 +55,7 @@ public class SelectShCustomerActivity extends SubBaseActivity {
             //初始化数据没有，请求url
             ToastUtil.showToast("获取初始化数据失败");
             finish();
+            return;
         }
         businessDao = new BusinessDao(_activity);
         businessDao.addApiCallBack(this);
@@ -69,6 +70,10 @@ public class SelectShCustomerActivity extends SubBaseActivity {
     @Override
     protected void onLayoutAfter() {
         super.onLayoutAfter();
+        // Closing for want of its data, the screen builds nothing.
+        if (isFinishing()) {
+            return;
+        }
         titleView.setTitle("选择客户", true, false)
                 .setRightTxt(getResources().getColor(R.color.theme_color), "确定")
                 .setRightTxtClick(new View.OnClickListener() {

@@ -61,6 +61,10 @@ public class SelectDailySampleActivity extends SubBaseActivity {
      * to decide whether to replace the rows or append to them.
      */
     private String currentPageNo;
+    /**
+     * Words of the last search, sent with every page request; empty lists all templates.
+     */
+    private String keyword = "";
     @BindView(R.id.dim)
     View dim;
 
@@ -108,7 +112,7 @@ public class SelectDailySampleActivity extends SubBaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     TDevice.hideSoftKeyboard(etSearch);
                     UIUtils.setVisibility(View.GONE, llSearchContent, dim);
-                    String keyword = etSearch.getText().toString().trim();
+                    keyword = etSearch.getText().toString().trim();
                     // A search always starts over at page "1", so its results replace the list.
                     requestData("1");
                     isFinish = true;
@@ -159,7 +163,7 @@ public class SelectDailySampleActivity extends SubBaseActivity {
         // The page is recorded before the call so the response handlers know which page they are
         // answering. The user id falls back to "" when it is not stored.
         this.currentPageNo = page;
-        dao.dailyPaperGetTemplateList(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""), currentPageNo);
+        dao.dailyPaperGetTemplateList(SpUtil.getProperty(SpHelper.getUser(), "user_id", ""), currentPageNo, keyword);
     }
 
     @OnClick({R.id.tvCancel, R.id.llSearchContent, R.id.dim, R.id.ivClear})

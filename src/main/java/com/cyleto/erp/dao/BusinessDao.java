@@ -3660,12 +3660,13 @@ public class BusinessDao extends BaseDao {
     /**
      * 获取日志列表
      */
-    public void dailyPaperGetTemplateList(String loginUserId, String pageNo) {
+    public void dailyPaperGetTemplateList(String loginUserId, String pageNo, String name) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("currentUserId", loginUserId);
         params.put("pageNo", pageNo);
-        // The page size is fixed at 10, so callers page with pageNo alone. The login user id is
-        // sent under "currentUserId".
+        params.put("name", name);
+        // The page size is fixed at 10, so callers page with pageNo and the searched name. The
+        // login user id is sent under "currentUserId".
         params.put("pageSize", "10");
         get("/m/oa/dailyPaper/getTemplateList", params);
     }

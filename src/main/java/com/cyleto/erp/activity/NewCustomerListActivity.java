@@ -25,6 +25,7 @@ import com.cyleto.erp.Util.UserPermissionUtils;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.bean.ViewBatchAllocationCustomerListBundleBean;
 import com.cyleto.erp.event.ActivityResultEvent;
+import com.cyleto.erp.fragment.BaseFragment;
 import com.cyleto.erp.fragment.CustomerListFragment;
 import com.cyleto.erp.holder.BaseHolder;
 import com.cyleto.erp.holder.RecommendCustomerListSearchHolder;
@@ -128,15 +129,18 @@ public class NewCustomerListActivity extends SubBaseActivity {
         if (holders == null) {
             holders = new ArrayList<>();
         }
-        // Each permission switches recommend mode on for its own fragment, independently of the
+        // Each permission creates its own fragment with recommend mode on, independently of the
         // other two.
         if (UserPermissionUtils.getInstance().checkPermission("work:recommendClient:person")) {
+            myFrag = BaseFragment.newInstance(CustomerListFragment.class);
             myFrag.setIsRecommend(true);
         }
         if (UserPermissionUtils.getInstance().checkPermission("work:recommendClient:office")) {
+            deptFrag = BaseFragment.newInstance(CustomerListFragment.class);
             deptFrag.setIsRecommend(true);
         }
         if (UserPermissionUtils.getInstance().checkPermission("work:recommendClient:waiting")) {
+            openFrag = BaseFragment.newInstance(CustomerListFragment.class);
             openFrag.setIsRecommend(true);
         }
         // Each filter group maps to two labels given as value/text pairs, e.g. "1" and "2" for the

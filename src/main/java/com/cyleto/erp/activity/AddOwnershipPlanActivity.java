@@ -239,10 +239,11 @@ public class AddOwnershipPlanActivity extends SubBaseActivity implements BaseCyc
         if (schemesBean == null) {
             schemesBean = ShHouseSchemesBean.create();
         }
-        // the loan items are rebuilt from the list below
+        // the loan items are rebuilt from the list below, set on the plan so one passed in without a list keeps them
         if (schemesBean.getListRefund() != null) {
             schemesBean.getListRefund().clear();
         }
+        schemesBean.setListRefund(schemesBean.getListRefund());
         for (ViewAddOwnershipPlanItemBean itemBean : adapter.getData()) {
             if (itemBean.getViewType() == 1) {
                 ViewOwnershipPlanBaseInfoBean bean = itemBean.getBaseInfoBean();

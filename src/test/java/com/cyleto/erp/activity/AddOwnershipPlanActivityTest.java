@@ -126,4 +126,21 @@ public class AddOwnershipPlanActivityTest {
         type(rows, R.id.etFirstPayment, ".5");
         assertTrue(AppStart.shows(plan, "尾款：319.5万元"));
     }
+
+    @Test
+    public void aLoanAddedToAPlanThatCameWithoutLoansIsKept() throws Exception {
+        // A plan from the server with its basics but no loan entries, opened for editing.
+        com.cyleto.erp.bean.ShHouseSchemesBean given = com.cyleto.erp.Util.GsonUtil.toBean("{transferor:'赵先生',landArea:'30',houseArea:'89',"
+                + "netSignPrice:'300',taxPrice:'300',contractDealPrice:'320'}", com.cyleto.erp.bean.ShHouseSchemesBean.class);
+        Activity plan = Robolectric.buildActivity(AddOwnershipPlanActivity.class,
+                new android.content.Intent().putExtra("serializableExtra", given)).setup().get();
+        assertTrue(AppStart.shows(plan, "基本信息"));
+        RecyclerView rows = plan.findViewById(R.id.recyclerView);
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> AppStart.clickText(rows, "全款"))));
+        assertTrue(AppStart.idleUntil(() -> swipedTo(plan, rows, () -> rows.findViewById(R.id.etFirstPayment) != null)));
+        type(rows, R.id.etFirstPayment, "100");
+        AppStart.tap(plan.findViewById(R.id.tvSave));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", com.cyleto.erp.event.AddOwnershipPlanSuccessEvent.getInstance().getSchemesBean().getListRefund().get(0).getDownPayment());
+    }
 }

@@ -383,8 +383,8 @@ public class AddFundsTransferActivity extends SubBaseActivity {
 						selectItem.setCard(etInBankNum.getText().toString().trim());
 						etInBank.setText(selectItem.getName());
 						etInBankAddress.setText(selectItem.getBranch());
-						etInBankUser.setText(selectItem.getAccountName());
 						tvSelect.setText("清空");
+						etInBankUser.setText(selectItem.getAccountName());
 						UIUtils.requestEtFocus(false, etInBank, etInBankNum, etInBankAddress);
 					}
 				}).show();
@@ -478,8 +478,8 @@ public class AddFundsTransferActivity extends SubBaseActivity {
 			etInBank.setText(selectItem.getName());
 			etInBankNum.setText(selectItem.getCard());
 			etInBankAddress.setText(selectItem.getBranch());
-			etInBankUser.setText(selectItem.getAccountName());
 			tvSelect.setText("清空");
+			etInBankUser.setText(selectItem.getAccountName());
 			UIUtils.requestEtFocus(false, etInBank, etInBankNum, etInBankAddress);
 		}
 	}

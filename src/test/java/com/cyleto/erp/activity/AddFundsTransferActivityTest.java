@@ -135,4 +135,27 @@ public class AddFundsTransferActivityTest {
         assertEquals("删除申请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().all("sys/allotMoneyApply").isEmpty());
     }
+
+    @Test
+    public void aPickedAccountStaysWhenItsPayeeWasTypedInBefore() throws Exception {
+        AppStart.logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommApplyListActivity.class).putExtra("intExtra", 6);
+        Activity list = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        // A transfer to 示范地产 typed in by hand, which the form keeps as a payee.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity first = AppStart.open(AppStart.nextScreen());
+        AppStart.fillTransfer(first, "20000", "示范地产", "中国银行", "6217000011112222", "海淀支行");
+        AppStart.tap(first.findViewById(R.id.tvSubmit));
+        assertTrue(AppStart.idleUntil(first::isFinishing));
+        // The next picks the company's 招商银行 account, whose payee is the same.
+        assertTrue(AppStart.clickText(list.getWindow().getDecorView(), "发起"));
+        Activity form = AppStart.open(AppStart.nextScreen());
+        AppStart.tap(form.findViewById(R.id.tvSelect));
+        Activity banks = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(banks, "招商银行"));
+        assertTrue(AppStart.clickRow(banks.getWindow().getDecorView(), "招商银行"));
+        assertTrue(AppStart.idleUntil(banks::isFinishing));
+        assertEquals("招商银行", ((EditText) form.findViewById(R.id.etInBank)).getText().toString());
+        assertEquals("6225880100007654321", ((EditText) form.findViewById(R.id.etInBankNum)).getText().toString());
+    }
 }

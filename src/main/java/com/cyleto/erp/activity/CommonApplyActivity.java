@@ -786,8 +786,10 @@ public class CommonApplyActivity extends SubBaseActivity implements AddImageHold
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewSelectDeptEvent deptEvent) {
         // Only the first checked node is used. The value is shown as "name(companyName)", for
-        // example "Sales(HQ)".
-        commonApplyBean.getData().getDetailsList().get(Integer.valueOf(deptEvent.getTag().toString())).setValue(deptEvent.getCheckNodes().get(0).getName().concat("(").concat(deptEvent.getCheckNodes().get(0).getCompanyName().concat(")")));
+        // example "Sales(HQ)", or as the name alone when the node has no company name, as the
+        // picker shows it. The office id becomes selectId, which addData sends as "id".
+        commonApplyBean.getData().getDetailsList().get(Integer.valueOf(deptEvent.getTag().toString())).setValue(deptEvent.getCheckNodes().get(0).getName().concat(TextUtils.isEmpty(deptEvent.getCheckNodes().get(0).getCompanyName()) ? "" : "(".concat(deptEvent.getCheckNodes().get(0).getCompanyName()).concat(")")));
+        commonApplyBean.getData().getDetailsList().get(Integer.valueOf(deptEvent.getTag().toString())).setSelectId(deptEvent.getCheckNodes().get(0).getOfficeId());
         commonApplyAdapter.notifyItemChanged(Integer.valueOf(deptEvent.getTag().toString()) + 1);
         addData(commonApplyBean.getData().getDetailsList().get(Integer.valueOf(deptEvent.getTag().toString())), Integer.valueOf(deptEvent.getTag().toString()));
     }

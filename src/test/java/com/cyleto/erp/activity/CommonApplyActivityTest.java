@@ -146,7 +146,8 @@ public class CommonApplyActivityTest {
                 + "\"sys/stateMachineData\", \"detailsList\": [{\"key\": \"kind\", \"content\": \"类别\", \"mode\": \"3\", \"select\": \"办公用品,劳保用品\", "
                 + "\"isRequired\": \"1\", \"sort\": \"1\"}, {\"key\": \"day\", \"content\": \"领用日期\", \"mode\": \"2\", \"isRequired\": \"1\", \"sort\": \"2\"}, "
                 + "{\"key\": \"back\", \"content\": \"是否归还\", \"mode\": \"5\", \"isRequired\": \"1\", \"sort\": \"3\"}, "
-                + "{\"key\": \"file\", \"content\": \"附件\", \"mode\": \"11\", \"isRequired\": \"0\", \"sort\": \"4\"}]}");
+                + "{\"key\": \"file\", \"content\": \"附件\", \"mode\": \"11\", \"isRequired\": \"0\", \"sort\": \"4\"}, "
+                + "{\"key\": \"dept\", \"content\": \"领用部门\", \"mode\": \"7\", \"isRequired\": \"1\", \"sort\": \"5\"}]}");
         Activity myApply = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
         RecyclerView kinds = myApply.findViewById(R.id.recyclerView);
         assertTrue(AppStart.idleUntil(() -> {
@@ -165,6 +166,11 @@ public class CommonApplyActivityTest {
         assertTrue(AppStart.clickInDialog("确定"));
         ShadowLooper.idleMainLooper();
         choose(form, "是否归还", "是");
+        AppStart.tap(field(form, "领用部门"));
+        Activity departments = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(departments, "二手房部"));
+        assertTrue(AppStart.clickRow(departments.findViewById(R.id.recyclerView), "二手房部"));
+        assertTrue(AppStart.shows(form, "二手房部"));
 
         AppStart.tap(form.findViewById(R.id.submit));
         assertTrue(AppStart.idleUntil(form::isFinishing));
@@ -173,6 +179,8 @@ public class CommonApplyActivityTest {
         assertTrue(values.contains("\"劳保用品\""));
         assertTrue(values.contains("\"是\""));
         assertTrue(values.matches(".*\"\\d{4}-\\d{2}-\\d{2}\".*"));
+        // The department goes with its id.
+        assertTrue(values.contains("\"ffeeddccbbaa00998877665544332211\""));
     }
 
     /** The value view of the form's field with the given name. */

@@ -6747,6 +6747,8 @@ public class BackendServer implements HttpHandler {
         }
         user.addProperty("deviceCode", str(r.params, "deviceCode"));
         user.addProperty("channelId", str(r.params, "channelId"));
+        // Where the user logged in from, as "longitude,latitude".
+        user.addProperty("loginLngLat", str(r.params, "lngLat"));
         JsonObject info = new JsonObject();
         info.addProperty("token", newSession(user));
         info.addProperty("user_id", str(user, "id"));

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public class UserLocationHelper extends BDAbstractLocationListener implements OnGetGeoCoderResultListener
 {
     /**
-     * Filled only by requestUserLocation from preferences; location callbacks write preferences
-     * but not these fields.
+     * Filled by requestUserLocation, from preferences or from the first fix it waits for; other
+     * location callbacks write preferences but not these fields.
      */
     private String lon;
     private String lat;
@@ -77,9 +77,11 @@ public class UserLocationHelper extends BDAbstractLocationListener implements On
             ReceiveLocationEvent.getInstance().send(bdLocation);
         }
 
-        // The one-shot listener from requestUserLocation is told after the first fix, then
-        // cleared, and location updates stop.
+        // The one-shot listener from requestUserLocation is told after the first fix, which
+        // fills lat and lon, then cleared, and location updates stop.
         if (listener != null) {
+            lat = String.valueOf(bdLocation.getLatitude());
+            lon = String.valueOf(bdLocation.getLongitude());
             listener.onRequestData();
             listener = null;
             locationClient.setLocOption(null);

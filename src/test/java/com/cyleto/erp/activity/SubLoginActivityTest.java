@@ -89,6 +89,16 @@ public class SubLoginActivityTest {
     }
 
     @Test
+    public void theLoginSendsWhereTheDeviceIs() throws Exception {
+        // Allowed to locate, with no position kept from before, the screen waits for the first fix.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.cyleto.erp.Util.PermissionsUtils.location);
+        SubLoginActivity located = AppStart.openLogin("13800000001");
+        AppStart.submitLogin(located, "123456");
+        assertTrue(AppStart.idleUntil(located::isFinishing));
+        assertEquals("116.403963,39.915119", backend.RecordStore.str(server.store().get("sys/user", "5d41402abc4b2a76b9719d911017c592"), "loginLngLat"));
+    }
+
+    @Test
     public void wrongPasswordStaysOnTheLoginScreen() throws Exception {
         AppStart.submitLogin(screen, "654321");
         assertTrue(AppStart.idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));

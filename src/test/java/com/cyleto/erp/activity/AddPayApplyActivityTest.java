@@ -106,6 +106,16 @@ public class AddPayApplyActivityTest {
         return list;
     }
 
+    /** Withdraws the submitted offset of the list's row from its detail. */
+    private static void withdraw(Activity list, String row) throws Exception {
+        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), row));
+        Activity submitted = AppStart.open(AppStart.nextScreen());
+        assertTrue(AppStart.shows(submitted, "撤销"));
+        assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤销"));
+        assertTrue(AppStart.clickInDialog("确定"));
+        assertTrue(AppStart.idleUntil(submitted::isFinishing));
+    }
+
     /** Taps the payment in the payments list and its detail's 冲账; gives the offset form, showing the payment's item. */
     private static Activity offsetForm(Activity list) throws Exception {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300元"));
@@ -494,12 +504,7 @@ public class AddPayApplyActivityTest {
 
         // Withdrawn and submitted again from its detail, it keeps the bank the money goes back to.
         Activity list = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-需退回"));
-        Activity submitted = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(submitted, "撤销"));
-        assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤销"));
-        assertTrue(AppStart.clickInDialog("确定"));
-        assertTrue(AppStart.idleUntil(submitted::isFinishing));
+        withdraw(list, "冲账记录-需退回");
         Thread.sleep(1100);
         assertTrue(AppStart.idleUntil(() -> AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-需退回")));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
@@ -514,12 +519,7 @@ public class AddPayApplyActivityTest {
     public void aWithdrawnOffsetIsEditedFromItsDetailAndThenDeleted() throws Exception {
         AppStart.logIn("13800000001", "123456");
         Activity list = applyForOffset();
-        assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));
-        Activity submitted = AppStart.open(AppStart.nextScreen());
-        assertTrue(AppStart.shows(submitted, "撤销"));
-        assertTrue(AppStart.clickText(submitted.getWindow().getDecorView(), "撤销"));
-        assertTrue(AppStart.clickInDialog("确定"));
-        assertTrue(AppStart.idleUntil(submitted::isFinishing));
+        withdraw(list, "冲账记录-冲账等额");
         Thread.sleep(1100);
         assertTrue(AppStart.shows(list, "冲账记录-冲账等额"));
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "冲账记录-冲账等额"));

@@ -4,14 +4,19 @@ import com.cyleto.erp.Util.EventBusUtil;
 import com.cyleto.erp.bean.ViewSelectCustomerBean;
 
 /**
- * The tag is the only value this event carries. Subscribers compare it to decide whether to react.
+ * Carries the selected customer and a tag. Subscribers compare the tag to decide whether to react.
  */
 public class SelectOhCustomerEvent {
 
+    private ViewSelectCustomerBean customerBean;
     private String fromTag;
 
     private SelectOhCustomerEvent(){
 
+    }
+
+    public ViewSelectCustomerBean getCustomerBean() {
+        return customerBean;
     }
 
     public String getFromTag() {
@@ -27,9 +32,10 @@ public class SelectOhCustomerEvent {
     }
 
     /**
-     * Updates the tag on the shared instance before posting it.
+     * Updates the customer and the tag on the shared instance before posting it.
      */
     public void send(ViewSelectCustomerBean customerBean, String fromTag){
+        this.customerBean = customerBean;
         this.fromTag = fromTag;
         EventBusUtil.post(this);
     }

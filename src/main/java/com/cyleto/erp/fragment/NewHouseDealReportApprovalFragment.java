@@ -386,8 +386,8 @@ public class NewHouseDealReportApprovalFragment extends BaseFragment<ArrayMap<St
         requestBean.setDistributorName(distributorName);
         requestBean.getCreateBy().setId(submitUserId);
         requestBean.getCreateBy().setName(submitUser);
-        requestBean.setCreateBeginDate(dealStartTime);
-        requestBean.setCreateEndDate(dealEndTime);
+        requestBean.setBeginDate(dealStartTime);
+        requestBean.setEndDate(dealEndTime);
         requestBean.setCreateBeginDate(createStartTime);
         requestBean.setCreateEndDate(createEndTime);
         requestBean.setSubmitBeginDate(submitStartTime);

@@ -338,8 +338,8 @@ public class NewHouseDealReportFragment extends BaseFragment<ArrayMap<String, Ar
         requestBean.setDistributorName(distributorName);
         requestBean.getCreateBy().setId(submitUserId);
         requestBean.getCreateBy().setName(submitUser);
-        requestBean.setCreateBeginDate(dealStartTime);
-        requestBean.setCreateEndDate(dealEndTime);
+        requestBean.setBeginDate(dealStartTime);
+        requestBean.setEndDate(dealEndTime);
 
         requestBean.setCreateBeginDate(createStartTime);
         requestBean.setCreateEndDate(createEndTime);

@@ -232,14 +232,13 @@ public class OhProjectDetailHistoryFragment extends BaseFragment{
     }
 
     /**
-     * Before onLayoutBefore, the key is held in the field. After that, it is written only to the
-     * request bean and the field is left unchanged.
+     * The key is held in the field, which requestData checks. After onLayoutBefore it is also
+     * written to the request bean.
      */
     public void setAssociationKey(String associationKey) {
+        this.associationKey = associationKey;
         if (requestBean != null) {
             requestBean.setAssociationKey(associationKey);
-        }else{
-            this.associationKey = associationKey;
         }
     }
 }

@@ -231,8 +231,8 @@ public class AddOhMyProjectInfoInputWrapper extends BaseRecyclerViewWrapper<View
             // Map picker coordinates are BD-09. They are converted to GCJ-02, and the Gps text
             // form becomes the address tag.
             Gps gps = RxLocationTool.BD09ToGCJ02(location.longitude, location.latitude);
-            tvProjectAddress.setText(event.getSelectItem().getAddress());
             tvProjectAddress.setTag(gps.toString());
+            tvProjectAddress.setText(event.getSelectItem().getAddress());
         }
     }
 

@@ -100,6 +100,8 @@ public class HousePicInfoWrapper extends BaseRecyclerViewWrapper<ViewHousePicInf
     protected void onLayoutBefore() {
         super.onLayoutBefore();
         flPicContentWidth = (TDevice.getScreenWidth() - TDevice.dpToPixel(30)) / 3f;
+        dao = new BusinessDao(_activity);
+        dao.addApiCallBack(this);
     }
 
     @Override

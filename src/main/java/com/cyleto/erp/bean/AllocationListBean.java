@@ -47,7 +47,7 @@ public class AllocationListBean implements Serializable {
     }
 
     public String getRoleTypeLabel() {
-        return ruleTypeLabel;
+        return roleTypeLabel;
     }
 
     public void setRoleTypeLabel(String roleTypeLabel) {
@@ -63,11 +63,11 @@ public class AllocationListBean implements Serializable {
     }
 
     public String getRuleTypeLabel() {
-        return roleTypeLabel;
+        return ruleTypeLabel;
     }
 
     public void setRuleTypeLabel(String ruleTypeLabel) {
-        this.roleTypeLabel = ruleTypeLabel;
+        this.ruleTypeLabel = ruleTypeLabel;
     }
 
     public String getIsShFlag() {

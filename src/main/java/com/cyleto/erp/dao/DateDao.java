@@ -44,8 +44,8 @@ import org.json.JSONObject;
 		 super(contenxt);
 	 }
 	 /**
-	  * Loads the task calendar for createDate and appends one Datebean per element of "data" to
-	  * datelist.
+	  * Loads the task calendar for createDate and fills datelist, emptied first, with one Datebean
+	  * per element of "data".
 	  */
 	 public void getcalendar(String createDate){
 		 Map map = new HashMap <>();
@@ -69,6 +69,7 @@ import org.json.JSONObject;
 							 final JSONObject json = new JSONObject(response);
 
 							 JSONArray jsonArray = json.optJSONArray("data");
+							 datelist.clear();
 							 JSONObject jo;
 							 for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 								 jo =jsonArray.optJSONObject(i);

@@ -165,7 +165,7 @@ public class CustomerDetailNeedInfoWrapper extends BaseRecyclerViewWrapper<Deman
                         , demandBean.getLeasingPeriodLabel()
                         , demandBean.getPriceViewLabel()
                         , demandBean.getRoomLabel()
-                        , demandBean.getHopeAreaLabels()
+                        , demandBean.getAcreageLabel()
                         , demandBean.getPurposeLabel()
                         , demandBean.getTradeTermLabel()
                         , demandBean.getBuyPayTypeLabel()

@@ -44,8 +44,8 @@ public class YLineView extends View {
             layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         setLayoutParams(layoutParams);
-        // The listener is removed after its first call, even when the height was still 0. In that
-        // case viewHeight stays -1, and setBarBean never initialises the view.
+        // The listener is removed once the view has a height, so a first layout at height 0
+        // leaves it waiting for a later one.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -54,8 +54,8 @@ public class YLineView extends View {
                     if (barBean != null) {
                         init(barBean);
                     }
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }

@@ -56,8 +56,8 @@ public class YValueView extends View {
                     if (barBean != null) {
                         init(barBean);
                     }
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }

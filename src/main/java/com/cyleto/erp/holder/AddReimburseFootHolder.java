@@ -173,9 +173,8 @@ public class AddReimburseFootHolder extends BaseHolder {
             @Override
             public void onSingleSelect(SelectTypeBean selectBean) {
                 super.onSingleSelect(selectBean);
-                // Selecting a salary-card option fills or clears the receipt fields only while
-                // isBindData is false. setData sets it true when it finishes, and after that a
-                // selection no longer touches the fields.
+                // Selecting a salary-card option fills or clears the receipt fields, except while
+                // setData restores a saved form (isBindData true), whose own values then stay.
                 if (!isBindData) {
                     if ("1".equals(((Label) selectBean).value)) {
                         if (TextUtils.isEmpty(bank) || TextUtils.isEmpty(bankNum)) {
@@ -322,7 +321,7 @@ public class AddReimburseFootHolder extends BaseHolder {
     }
 
     public void setData(ResultReimburseBean.OaReimburseBean bean) {
-        isBindData = false;
+        isBindData = true;
         // May be null when the saved form has no loan, and then no loan number is shown.
         this.item = bean.getBorrowMoney();
         etTotalMoney.setText(bean.getTotalAmount());
@@ -360,7 +359,7 @@ public class AddReimburseFootHolder extends BaseHolder {
         }
 
         addImage1.setReViewImages(bean.getAttachedPath(), true);
-        isBindData = true;
+        isBindData = false;
     }
 
 

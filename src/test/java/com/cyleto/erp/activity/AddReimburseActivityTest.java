@@ -214,6 +214,16 @@ public class AddReimburseActivityTest {
         assertTrue(AppStart.clickRow(list.getWindow().getDecorView(), "300.00元"));
         Activity withdrawn = AppStart.open(AppStart.nextScreen());
         assertTrue(AppStart.shows(withdrawn, "提交"));
+        // Edited, the saved payee comes back, and a salary-card choice made afterwards is still answered: with no salary card on file, by asking for the payee by hand.
+        assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "编辑"));
+        ActivityController<? extends Activity> edit = AppStart.openForm(AppStart.nextScreen());
+        Activity form = edit.get();
+        scrollToFooter(form, R.id.etReceiptCard);
+        assertTrue(AppStart.idleUntil(() -> "6222000011112222".equals(((EditText) form.findViewById(R.id.etReceiptCard)).getText().toString())));
+        assertTrue(AppStart.clickText(form.findViewById(R.id.stlIsSalaryCard), "是"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("工资卡信息为空,请手动填写", ShadowToast.getTextOfLatestToast());
+        edit.pause().stop().destroy();
         assertTrue(AppStart.clickText(withdrawn.getWindow().getDecorView(), "提交"));
         assertTrue(AppStart.idleUntil(withdrawn::isFinishing));
         assertEquals("重新提交成功", ShadowToast.getTextOfLatestToast());

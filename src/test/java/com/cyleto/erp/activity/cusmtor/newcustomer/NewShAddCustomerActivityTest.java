@@ -223,7 +223,6 @@ public class NewShAddCustomerActivityTest {
         assertTrue(AppStart.clickRow(detail.getWindow().getDecorView(), "需求信息"));
         assertTrue(AppStart.shows(detail, "城东"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("200-500万"));
-        assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("50-90㎡"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class AllocationListBean implements Serializable {
     }
 
     public String getRoleTypeLabel() {
-        return roleTypeLabel;
+        return ruleTypeLabel;
     }
 
     public void setRoleTypeLabel(String roleTypeLabel) {
@@ -63,11 +63,11 @@ public class AllocationListBean implements Serializable {
     }
 
     public String getRuleTypeLabel() {
-        return ruleTypeLabel;
+        return roleTypeLabel;
     }
 
     public void setRuleTypeLabel(String ruleTypeLabel) {
-        this.ruleTypeLabel = ruleTypeLabel;
+        this.roleTypeLabel = ruleTypeLabel;
     }
 
     public String getIsShFlag() {

@@ -28,6 +28,8 @@ import com.cyleto.erp.dao.BusinessResponse;
 import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XListView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -268,10 +270,50 @@ public class CheckZiDianTypeActivity extends BaseActivity implements BusinessRes
                 } else {
                     listview.setPullLoadEnable(false);
                 }
+            } else if ("DONGZUO".equals(TAG)) {
+                label.clear();
+                ids.clear();
+                dongZuoBeans.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    Gson gson = new Gson();
+                    DongZuoBean dongZuoBean = gson.fromJson(object.toString(), new TypeToken<DongZuoBean>() {}.getType());
+                    dongZuoBeans.add(dongZuoBean);
+                    label.add(object.optString("name"));
+                }
+            } else if ("DANYUAN".equals(TAG)) {
+                label.clear();
+                ids.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    label.add(object.optString("name"));
+                    ids.add(object.optString("id"));
+                }
+            } else if ("LOUCENG".equals(TAG)) {
+                label.clear();
+                ids.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    if (object.optString("name").equals(dongzuo_name)) {
+                        for (String str : object.optString("allFloors").split(",")) {
+                            label.add(str);
+                            ids.add(str);
+                        }
+                    }
+                }
+            } else if ("FANGHAO".equals(TAG)) {
+                label.clear();
+                ids.clear();
+                area.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    label.add(object.optString("houseNo"));
+                    area.add(object.optString("area"));
+                    ids.add(object.optString("id") + "," + object.optString("isAuthentication"));
+                }
             }
 
-            // This runs for every TAG, but only the LOUPAN branch changes label, so other replies
-            // just redraw the current list.
+            // This runs for every TAG; each branch above has refilled label for its level.
             adapter.setData(label);
             adapter.notifyDataSetChanged();
         }

@@ -129,7 +129,8 @@ public class TongJiWebViewActivity extends QuickWebLoader implements IBridgeImpl
         // page.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();// 返回前一个页面
-        } else {
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -84,6 +84,7 @@ public class ShareWarrantDetailActivity extends SubBaseActivity implements Busin
     LinearLayout addview;
     @BindView(R.id.editview)
     LinearLayout editview;
+    @BindView(R.id.historyList)
     ExpandListView historyList;//申请明细
     @BindView(R.id.queding)
     TextView queding;

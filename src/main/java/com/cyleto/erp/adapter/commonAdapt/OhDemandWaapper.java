@@ -71,11 +71,11 @@ public class OhDemandWaapper extends BaseRecyclerViewWrapper<OneCustomerDetalisB
     @Override
     public void bindData(int position) {
         OneCustomerDetalisBean.DemandListBean o = mData.get(position);
+        // Cleared first because the wrapper is reused across positions.
+        wrapLayout.removeAllViews();
         // Labels are drawn as chips only when getFocusLabels is neither "" nor "-".
         if (!"".equals(o.getFocusLabels()) && !"-".equals(o.getFocusLabels())) {
             String[] arr = o.getFocusLabels().split(",");
-            // Cleared before adding because the wrapper is reused across positions.
-            wrapLayout.removeAllViews();
             for (int i = 0; i < arr.length; i++) {
                 TextView textView = new TextView(activity);
                 textView.setTextSize(12);

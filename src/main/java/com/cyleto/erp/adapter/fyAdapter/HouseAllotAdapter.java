@@ -184,13 +184,14 @@ public class HouseAllotAdapter<T> extends CommonAdapter<T> {
             holder.setVisibility(R.id.yys, View.GONE);
         }
         // The focus badge needs both isFocusStatus == 1 and status "有效". When it shows, jjsq is
-        // hidden.
+        // hidden; otherwise jjsq shows.
         if (housing.isFocusStatus == 1 && housing.getOwnerStatusLabel().equals("有效")) {
             holder.setVisibility(R.id.jujiao, View.VISIBLE);
             holder.setVisibility(R.id.jjsq, View.GONE);
             jujiao=true;
         } else {
             holder.setVisibility(R.id.jujiao, View.GONE);
+            holder.setVisibility(R.id.jjsq, View.VISIBLE);
         }
         //委托
         if (housing.isEntrust.equals("1")) {

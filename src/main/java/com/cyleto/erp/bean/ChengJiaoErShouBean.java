@@ -1990,7 +1990,7 @@ public class ChengJiaoErShouBean {
             }
 
             /**
-             * House reference of one record. The two Millis members are primitive ints and read 0
+             * House reference of one record. The two Millis members are primitive longs and read 0
              * when never set. The Label and Status members are plain strings with no value derived
              * from any other member.
              */
@@ -2010,9 +2010,9 @@ public class ChengJiaoErShouBean {
                 private String rentPriceChange;
                 private String sellPriceChange;
                 private String ownerSexLabel;
-                private int rentExpireDateMillis;
+                private long rentExpireDateMillis;
                 private String classificationLabel;
-                private int focusDateMillis;
+                private long focusDateMillis;
                 private String followFocusStatus;
                 private String isFocusStatus;
 
@@ -2133,11 +2133,11 @@ public class ChengJiaoErShouBean {
                     this.ownerSexLabel = ownerSexLabel;
                 }
 
-                public int getRentExpireDateMillis() {
+                public long getRentExpireDateMillis() {
                     return rentExpireDateMillis;
                 }
 
-                public void setRentExpireDateMillis(int rentExpireDateMillis) {
+                public void setRentExpireDateMillis(long rentExpireDateMillis) {
                     this.rentExpireDateMillis = rentExpireDateMillis;
                 }
 
@@ -2149,11 +2149,11 @@ public class ChengJiaoErShouBean {
                     this.classificationLabel = classificationLabel;
                 }
 
-                public int getFocusDateMillis() {
+                public long getFocusDateMillis() {
                     return focusDateMillis;
                 }
 
-                public void setFocusDateMillis(int focusDateMillis) {
+                public void setFocusDateMillis(long focusDateMillis) {
                     this.focusDateMillis = focusDateMillis;
                 }
 

@@ -131,12 +131,8 @@ public class HouseDataMapBean implements Serializable{
             private String sellPriceChange;
             private String ownerSexLabel;
             private String followFocusStatus;
-            /**
-             * Both millisecond values are int, which tops out at 2,147,483,647, about 24.8 days of
-             * milliseconds. A larger value cannot be held.
-             */
-            private int rentExpireDateMillis;
-            private int focusDateMillis;
+            private long rentExpireDateMillis;
+            private long focusDateMillis;
             private String classificationLabel;
             private String isFocusStatus;
             /**
@@ -285,19 +281,19 @@ public class HouseDataMapBean implements Serializable{
                 this.followFocusStatus = followFocusStatus;
             }
 
-            public int getRentExpireDateMillis() {
+            public long getRentExpireDateMillis() {
                 return rentExpireDateMillis;
             }
 
-            public void setRentExpireDateMillis(int rentExpireDateMillis) {
+            public void setRentExpireDateMillis(long rentExpireDateMillis) {
                 this.rentExpireDateMillis = rentExpireDateMillis;
             }
 
-            public int getFocusDateMillis() {
+            public long getFocusDateMillis() {
                 return focusDateMillis;
             }
 
-            public void setFocusDateMillis(int focusDateMillis) {
+            public void setFocusDateMillis(long focusDateMillis) {
                 this.focusDateMillis = focusDateMillis;
             }
 

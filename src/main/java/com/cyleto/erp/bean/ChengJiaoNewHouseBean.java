@@ -1213,11 +1213,7 @@ public class ChengJiaoNewHouseBean {
                 private int totalPriceTem;
                 private int houseNumTem;
                 private String waitAssignment;
-                /**
-                 * A Java int tops out at 2,147,483,647, so this field only holds millisecond
-                 * counts up to about 24.8 days.
-                 */
-                private int cooperationEndMillis;
+                private long cooperationEndMillis;
                 private List<?> bindRoleAndPointList;
                 private List<?> basicPointList;
                 private List<?> internalPointList;
@@ -1300,11 +1296,11 @@ public class ChengJiaoNewHouseBean {
                     this.waitAssignment = waitAssignment;
                 }
 
-                public int getCooperationEndMillis() {
+                public long getCooperationEndMillis() {
                     return cooperationEndMillis;
                 }
 
-                public void setCooperationEndMillis(int cooperationEndMillis) {
+                public void setCooperationEndMillis(long cooperationEndMillis) {
                     this.cooperationEndMillis = cooperationEndMillis;
                 }
 

@@ -852,7 +852,7 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
                 private int limitCount;
                 private int dunCount;
                 private int canCommissionCount;
-                private int cooperationEndMillis;
+                private long cooperationEndMillis;
                 private int totalPriceTem;
                 private int houseNumTem;
                 private List<?> bindRoleAndPointList;
@@ -967,11 +967,11 @@ public class VisitorDataBean extends BaseListBean implements Serializable{
                     this.canCommissionCount = canCommissionCount;
                 }
 
-                public int getCooperationEndMillis() {
+                public long getCooperationEndMillis() {
                     return cooperationEndMillis;
                 }
 
-                public void setCooperationEndMillis(int cooperationEndMillis) {
+                public void setCooperationEndMillis(long cooperationEndMillis) {
                     this.cooperationEndMillis = cooperationEndMillis;
                 }
 

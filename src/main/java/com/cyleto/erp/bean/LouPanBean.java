@@ -87,12 +87,15 @@ public class LouPanBean implements Serializable {
         traffic = jsonObject.optString("traffic");
         attributionArea = jsonObject.optString("attributionArea");
 
-        // sysArea and sysroad must be present as objects. Otherwise optJSONObject returns null and
-        // the next read throws, leaving the fields above already set.
+        // A missing sysArea or sysroad object leaves its name field unset.
         JSONObject sysArea = jsonObject.optJSONObject("sysArea");
-        pianqu = sysArea.optString("name");
+        if (sysArea != null) {
+            pianqu = sysArea.optString("name");
+        }
 
         JSONObject sysroad = jsonObject.optJSONObject("sysroad");
-        luduan = sysroad.optString("name");
+        if (sysroad != null) {
+            luduan = sysroad.optString("name");
+        }
     }
 }

@@ -89,7 +89,7 @@ public abstract class BaseFragment<S> extends PagerVisibleFragment implements Bu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View root;
         // An existing root view is reused and detached from its old parent first, because a view
-        // can have only one parent. Binding happens only on the first inflate.
+        // can have only one parent. The view is bound again each time, as onDestroyView unbinds it.
         if (null != rootView) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (null != parent) {
@@ -99,8 +99,8 @@ public abstract class BaseFragment<S> extends PagerVisibleFragment implements Bu
         } else {
             root = inflater.inflate(onLayoutId(), null);
             setRootView(root);
-            unbinder = ButterKnife.bind(this, root);
         }
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 

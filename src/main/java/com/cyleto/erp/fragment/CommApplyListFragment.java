@@ -440,7 +440,7 @@ public class CommApplyListFragment extends BaseFragment<ArrayMap<String, Object>
             // reset runs for every successful call, before the URL is checked, so the refresh or
             // load-more indicator always stops.
             recyclerView.reset();
-            if ("/m/oa/goingOut/list".equals(url)) {//外出申请列表
+            if ("/m/oa/goingOut/list".equals(url) || "/m/oa/stamp/list".equals(url)) {//外出申请列表、印章申请列表
                 ResultOutForWorkApprovalListBean listBean = GsonUtil.toBean(data, ResultOutForWorkApprovalListBean.class);
                 // listBean is stored even when its list is empty, so a final empty page also stops
                 // onLoadMore.

@@ -135,5 +135,8 @@ public class ApplyUseSealActivityTest {
         JsonObject saved = server.store().all("oa/stamp").get(0);
         assertEquals("[\"2\"]", saved.get("stampTypeList").toString());
         assertEquals("签约用", RecordStore.str(saved, "remarks"));
+        // The list, opened again, shows the application.
+        Activity again = Robolectric.buildActivity(CommApplyListActivity.class, intent).setup().get();
+        assertTrue(AppStart.shows(again, "用印时间："));
     }
 }

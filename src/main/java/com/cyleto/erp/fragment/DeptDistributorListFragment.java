@@ -50,6 +50,7 @@ public class DeptDistributorListFragment extends BaseListSearchFragment
     @Override
     public void onLayoutAfter() {
         super.onLayoutAfter();
+        numHolder = super.numHolder;
 
         showHeaderSearch();
 

@@ -68,6 +68,7 @@ public class ShareWarrantDetailActivity_ViewBinding implements Unbinder {
     target.editview = Utils.findRequiredViewAsType(source, R.id.editview, "field 'editview'", LinearLayout.class);
     target.jindu = Utils.findRequiredViewAsType(source, R.id.jindu, "field 'jindu'", TextView.class);
     target.historyView = Utils.findRequiredViewAsType(source, R.id.history_view, "field 'historyView'", LinearLayout.class);
+    target.historyList = Utils.findRequiredViewAsType(source, R.id.historyList, "field 'historyList'", ExpandListView.class);
   }
 
   @Override
@@ -111,5 +112,6 @@ public class ShareWarrantDetailActivity_ViewBinding implements Unbinder {
     target.editview = null;
     target.jindu = null;
     target.historyView = null;
+    target.historyList = null;
   }
 }

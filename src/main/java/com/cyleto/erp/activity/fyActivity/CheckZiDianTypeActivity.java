@@ -29,7 +29,6 @@ import com.cyleto.erp.dao.Dao;
 import com.cyleto.erp.view.TitleView;
 import com.cyleto.erp.view.XListView;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -274,11 +273,10 @@ public class CheckZiDianTypeActivity extends BaseActivity implements BusinessRes
                 label.clear();
                 ids.clear();
                 dongZuoBeans.clear();
+                Gson gson = new Gson();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
-                    Gson gson = new Gson();
-                    DongZuoBean dongZuoBean = gson.fromJson(object.toString(), new TypeToken<DongZuoBean>() {}.getType());
-                    dongZuoBeans.add(dongZuoBean);
+                    dongZuoBeans.add(gson.fromJson(object.toString(), DongZuoBean.class));
                     label.add(object.optString("name"));
                 }
             } else if ("DANYUAN".equals(TAG)) {

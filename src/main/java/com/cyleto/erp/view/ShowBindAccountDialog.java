@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.cyleto.erp.R;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.adapter.ShowBindAccountAdapter;
 
 import java.util.List;
@@ -38,8 +39,21 @@ public class ShowBindAccountDialog extends Dialog {
         if (dialog == null || _context == null || !_context.equals(context)) {
             _context = context;
             dialog = new ShowBindAccountDialog(context);
+            releaseOnDestroy(context);
         }
         return dialog;
+    }
+
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
+            @Override
+            public void run() {
+                if (_context == context) {
+                    dialog = null;
+                    _context = null;
+                }
+            }
+        });
     }
 
     @BindView(R.id.recyclerView)

@@ -174,7 +174,7 @@ public class WithLookDao extends BaseDao {
     }
 
     //获取带看列表
-    public void getList(String officeId, int pageno, String shname, String onphone, String intentions, String beginday, String enddat, String labablaeid) {
+    public void getList(String officeId, int pageno, String shname, String onphone, String intentions, String beginday, String enddat, String labablaeid, String mobileSort) {
 
         // If a put fails, it is only logged and the request is still sent with whatever was added.
         JSONObject json = new JSONObject();
@@ -194,6 +194,7 @@ public class WithLookDao extends BaseDao {
             json.put("stalookDate", beginday);
             json.put("endlookDate", enddat);
             json.put("lookStatus", labablaeid);
+            json.put("orderByMobile", mobileSort);
 
         } catch (JSONException e) {
             e.printStackTrace();

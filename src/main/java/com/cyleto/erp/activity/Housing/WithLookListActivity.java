@@ -863,9 +863,9 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
             listadapter.notifyDataSetChanged();
         }
         if (Type == 0){
-            withLookDao.getList("",pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2);
+            withLookDao.getList("",pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2, mobileSort3);
         }else {
-            withLookDao.getList(officeId,pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2);
+            withLookDao.getList(officeId,pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2, mobileSort3);
         }
 
     }
@@ -878,9 +878,9 @@ public class WithLookListActivity extends SubBaseActivity implements BusinessRes
         pageNo++;
 
         if (Type == 0){
-            withLookDao.getList("",pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2);
+            withLookDao.getList("",pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2, mobileSort3);
         }else {
-            withLookDao.getList(officeId,pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2);
+            withLookDao.getList(officeId,pageNo, khxxStr, sjhmStr, mobileSort1, kssjStr, jsssStr, mobileSort2, mobileSort3);
         }
 
     }

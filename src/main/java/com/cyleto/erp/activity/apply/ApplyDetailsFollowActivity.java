@@ -580,6 +580,7 @@ public class ApplyDetailsFollowActivity extends SubBaseActivity implements Busin
                 content.add(warrantsDetailsBean.getWarrants().getBuyerPhone());
                 content.add(warrantsDetailsBean.getWarrants().getSeelerName());
                 content.add(warrantsDetailsBean.getWarrants().getSeelerPhone());
+                taskBeans = warrantsDetailsBean.getTasks();
                 // Land transfer adds four rows and switches to the longer label array. Both
                 // changes must be made together.
                 if (warrantsDetailsBean.getWarrants().getType().equals("transferLandlord")){

@@ -140,11 +140,16 @@ public class TongJiWebViewActivity extends QuickWebLoader implements IBridgeImpl
         @JavascriptInterface
         public void webviewGoBack() {
             ToastUtil.showToast("返回");
-            if (webView.canGoBack()) {
-                webView.goBack(); // 后退
-            } else {
-                finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView.canGoBack()) {
+                        webView.goBack(); // 后退
+                    } else {
+                        finish();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface

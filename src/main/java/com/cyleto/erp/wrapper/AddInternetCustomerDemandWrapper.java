@@ -261,13 +261,18 @@ public class AddInternetCustomerDemandWrapper extends BaseRecyclerViewWrapper<Vi
         tvAddDemand.setSelected(position == adapter.getData().size() - 1);
         tvAddDemand.setText("添加需求".concat(String.valueOf(position + 2)));
 
-        // An empty business-type list leaves the selector as it is. An empty limit list is handled
-        // the same way.
+        // An empty business-type list clears the selector and hides the rows, as a null pick does.
+        // An empty limit list clears its selector.
         if (item.getBusinessType().size() > 0) {
             stlBusinessType.setSelectData((SelectTypeBean) item.getBusinessType().get(0));
+        } else {
+            stlBusinessType.reset();
+            UIUtils.setVisibility(View.GONE, llBuyPrice, llPayType, llRentPrice, llRentType, llLeaseCycle);
         }
         if (item.getBusinessLimit().size() > 0) {
             stlBusinessLimit.setSelectData(item.getBusinessLimit());
+        } else {
+            stlBusinessLimit.reset();
         }
         String minFloor = item.getMinFloor();
         String strFloor = !TextUtils.isEmpty(minFloor) ? minFloor : "";

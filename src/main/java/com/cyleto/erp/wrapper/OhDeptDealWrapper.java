@@ -112,9 +112,12 @@ public class OhDeptDealWrapper extends BaseRecyclerViewWrapper<OhDealListBean.Li
             OhDealListBean dealListBean = ((OhDealListBean) adapter.getOtherData());
             //区域经理
             if (dealListBean != null && dealListBean.getData() != null && dealListBean.getData().isAreaManager() && "1".equals(dealListBean.getData().getIsAreaManagerCanAudit()) && item.getCompany() != null && SpUtil.getProperty(SpHelper.getUser(), "companyId", "").equals(item.getCompany().getId())) {
-                // Status "1" shows all four actions.
+                // Status "1" shows all four actions, tv3 labelled "退回".
                 if (OhSaleDealStatus.waitSubmit.equals(item.getStatus())) {
                     UIUtils.setVisibility(View.VISIBLE, tv1, tv2, tv3, tv4);
+                    if (!"退回".equals(tv3.getText().toString().trim())) {
+                        tv3.setText("退回");
+                    }
                 } else {
                     // Status "2" hides tv4 and labels tv3 as "撤回".
                     if (OhSaleDealStatus.unReceipt.equals(item.getStatus())) {

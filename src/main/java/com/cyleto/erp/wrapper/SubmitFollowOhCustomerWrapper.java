@@ -441,6 +441,7 @@ public class SubmitFollowOhCustomerWrapper extends BaseRecyclerViewWrapper<ViewS
         tvProject.setText(item.getSaleCustomerLookUnitName());
         tvDate.setText(item.getSaleCustomerLook().getLookDate());
         etShowLookOther.setText(item.getSaleCustomerLook().getRemarks());
+        addImage1.setReViewImages(item.getSaleCustomerLook().getConfirmBill(), true);
         tvTipTime.setText(item.getAlertTime());
 
         // The llOther section is shown only when the item is not enabled.

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.cyleto.erp.R;
 import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.UIUtils;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.bean.Label;
 import com.cyleto.erp.view.anim.interpolator.ViscousFluidInterpolator;
 
@@ -62,11 +63,24 @@ public class SelectTypeDialog extends Dialog {
         if (dialog == null) {
             dialog = new SelectTypeDialog(context);
             dialog.setWeakReference(new WeakReference<Context>(context));
+            releaseOnDestroy(context);
         } else if(dialog.getWeakReference()==null||dialog.getWeakReference().get()==null||!context.equals(dialog.getWeakReference().get())){//必须进行更新
             dialog = new SelectTypeDialog(context);
             dialog.setWeakReference(new WeakReference<Context>(context));
+            releaseOnDestroy(context);
         }
         return dialog;
+    }
+
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.getWeakReference().get() == context) {
+                    dialog = null;
+                }
+            }
+        });
     }
 
     /**

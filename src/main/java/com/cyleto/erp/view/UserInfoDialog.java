@@ -28,6 +28,7 @@ import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.UIUtils;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.bean.UserOfficeInfoBean;
 import com.cyleto.erp.dao.ApiCallBack;
 import com.cyleto.erp.dao.BusinessDao;
@@ -64,9 +65,28 @@ public class UserInfoDialog extends Dialog implements ApiCallBack {
             dialog = new UserInfoDialog(context);
             dao = new BusinessDao(context);
             dao.addApiCallBack(dialog);
+            releaseOnDestroy(context);
         }
         _context = context;
         return dialog;
+    }
+
+    /**
+     * The closed dialog is only hidden, so it is dismissed and dropped with its dao once its
+     * activity is destroyed.
+     */
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
+            @Override
+            public void run() {
+                if (_context == context) {
+                    dialog.dismiss();
+                    dialog = null;
+                    dao = null;
+                    _context = null;
+                }
+            }
+        });
     }
 
     public UserInfoDialog putUserId(String userId) {

@@ -650,11 +650,11 @@ public class ErrorDetailListActivity extends BaseActivity implements BusinessRes
             listadapter = new CommonAdapter<ErrorHousforBusiness>(ErrorDetailListActivity.this, errorHouseDao.errorHousforBusinesses, R.layout.errorhousefrbusinessitem) {
                 @Override
                 public void convert(ViewHolder holder, final ErrorHousforBusiness errorHousforBusiness, int position) {
-                    // For flags other than 3 and 4, binding reads shHouse without a null check,
-                    // unlike the item click handler.
-                    holder.setText(R.id.name, "3".equals(myFlag) || "4".equals(myFlag) ? errorHousforBusiness.getHouseFullName() : errorHousforBusiness.shHouse.getSourceName());
+                    // For flags other than 3 and 4, a row without shHouse shows its own name and
+                    // number, as the item click handler falls back to its own houseId.
+                    holder.setText(R.id.name, "3".equals(myFlag) || "4".equals(myFlag) ? errorHousforBusiness.getHouseFullName() : errorHousforBusiness.shHouse != null ? errorHousforBusiness.shHouse.getSourceName() : errorHousforBusiness.getSourceName());
                     holder.setText(R.id.pos, errorHousforBusiness.getStatusLabel());
-                    holder.setText(R.id.housenum, "3".equals(myFlag) || "4".equals(myFlag) ? errorHousforBusiness.getHouseSn() : errorHousforBusiness.shHouse.getSn());
+                    holder.setText(R.id.housenum, "3".equals(myFlag) || "4".equals(myFlag) ? errorHousforBusiness.getHouseSn() : errorHousforBusiness.shHouse != null ? errorHousforBusiness.shHouse.getSn() : errorHousforBusiness.getSn());
                     if ("3".equals(myFlag)) {
                         holder.setText(R.id.tv_1, "举报理由：");
                         holder.setText(R.id.tv_2, "举报时间：");

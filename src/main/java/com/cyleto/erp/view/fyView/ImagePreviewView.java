@@ -107,12 +107,11 @@ public class ImagePreviewView extends Dialog implements View.OnClickListener, Bu
     }
 
     /**
-     * Can only hide the clear button. Passing true does not show it again.
+     * Shows or hides the clear button, so a reused dialog can show it again after its images were
+     * all cleared.
      */
     public void setIsHasClear(boolean isOk) {
-        if (!isOk) {
-            clear.setVisibility(View.GONE);
-        }
+        clear.setVisibility(isOk ? View.VISIBLE : View.GONE);
     }
 
     /**

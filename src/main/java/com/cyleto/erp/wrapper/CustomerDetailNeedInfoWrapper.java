@@ -121,7 +121,7 @@ public class CustomerDetailNeedInfoWrapper extends BaseRecyclerViewWrapper<Deman
         // The color and bold cover only [0, salesType.length()), so the bracketed service type
         // stays plain. For example, a 2-character sales type gives a span of 0..2.
         SpannableString spanTitle = UIUtils.getSpannableString(salesType + serviceTypeStr,
-                "2".equals(demandBean.getType()) ? R.color.theme_color : 0xfffe5b29, 0, salesType.length());
+                "2".equals(demandBean.getType()) ? _activity.getResources().getColor(R.color.theme_color) : 0xfffe5b29, 0, salesType.length());
         StyleSpan titleBold = new StyleSpan(Typeface.BOLD);
         spanTitle.setSpan(titleBold, 0, salesType.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         //按需求类型显示租赁字段或购买字段，类型3全部显示

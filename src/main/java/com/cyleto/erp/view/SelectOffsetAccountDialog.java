@@ -23,6 +23,7 @@ import com.cyleto.erp.Util.TDevice;
 import com.cyleto.erp.Util.ToastUtil;
 import com.cyleto.erp.Util.TvUtils;
 import com.cyleto.erp.activity.SubBaseActivity;
+import com.cyleto.erp.adapter.LifecycleCallbacksAdapter;
 import com.cyleto.erp.base.SimpleBaseRecyclerAdapter;
 import com.cyleto.erp.bean.ResultSelectOffsetAccountBean;
 import com.cyleto.erp.wrapper.SelectOffsetAccountWrapper;
@@ -71,8 +72,26 @@ public class SelectOffsetAccountDialog extends Dialog {
         if (dialog == null || _context == null || !_context.equals(context)) {
             _context = context;
             dialog = new SelectOffsetAccountDialog(context);
+            releaseOnDestroy(context);
         }
         return dialog;
+    }
+
+    /**
+     * The closed dialog is only hidden, so it is dismissed and dropped once its activity is
+     * destroyed.
+     */
+    private static void releaseOnDestroy(final Context context) {
+        LifecycleCallbacksAdapter.runOnDestroy(context, new Runnable() {
+            @Override
+            public void run() {
+                if (_context == context) {
+                    dialog.dismiss();
+                    dialog = null;
+                    _context = null;
+                }
+            }
+        });
     }
 
     private void init(Context context) {

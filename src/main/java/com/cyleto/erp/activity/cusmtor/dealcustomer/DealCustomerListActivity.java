@@ -1840,23 +1840,21 @@ public class DealCustomerListActivity extends BaseActivity implements BusinessRe
     private void settiaojiandata() {
         list.clear();
         if (pos == 0) {
-            if (!ErshouCustomer && !ErshouCustomer) {
-            } else {
-                ApplyBean applyBean = new ApplyBean();
-                ApplyBean applyBean1 = new ApplyBean();
-                ApplyBean applyBean2 = new ApplyBean();
-                ApplyBean applyBean3 = new ApplyBean();
-                ApplyBean applyBean4 = new ApplyBean();
-                ApplyBean applyBean5 = new ApplyBean();
-                applyBean.applyName = "全部";
-                applyBean1.applyName = "3天以上";
-                applyBean2.applyName = "5天以上";
-                applyBean3.applyName = "7天以上";
-                list.add(applyBean);
-                list.add(applyBean1);
-                list.add(applyBean2);
-                list.add(applyBean3);
-            }
+            // Both modes list the same days; the click maps each row to followDays per mode.
+            ApplyBean applyBean = new ApplyBean();
+            ApplyBean applyBean1 = new ApplyBean();
+            ApplyBean applyBean2 = new ApplyBean();
+            ApplyBean applyBean3 = new ApplyBean();
+            ApplyBean applyBean4 = new ApplyBean();
+            ApplyBean applyBean5 = new ApplyBean();
+            applyBean.applyName = "全部";
+            applyBean1.applyName = "3天以上";
+            applyBean2.applyName = "5天以上";
+            applyBean3.applyName = "7天以上";
+            list.add(applyBean);
+            list.add(applyBean1);
+            list.add(applyBean2);
+            list.add(applyBean3);
         } else if (pos == 1) {
             ApplyBean applyBean = new ApplyBean();
             ApplyBean applyBean1 = new ApplyBean();

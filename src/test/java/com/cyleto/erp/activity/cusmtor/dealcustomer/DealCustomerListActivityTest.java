@@ -97,6 +97,11 @@ public class DealCustomerListActivityTest {
         assertTrue(AppStart.readable(AppStart.findText(list, "符合购房")));
         assertFalse(AppStart.texts(list).contains("卫先生"));
         assertFalse(AppStart.texts(list).contains("周女士"));
+        // Its 未维护天数 drop-down lists the days as the second-hand one does.
+        AppStart.tap(screen.findViewById(R.id.yixiangLi));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.texts(kinds).contains("3天以上"));
+        AppStart.tap(screen.findViewById(R.id.close));
         // The drawer names the new-house sources; under 未转介 it shows no other sources, nor their 客户来源.
         View filter = AppStart.openFilter(screen.getWindow().getDecorView());
         assertEquals("全部", AppStart.after(filter, "一手客户来源"));

@@ -1810,9 +1810,14 @@ public class AppStart {
 
     /** Adds an internet customer of the name (a man) with a 求购 demand through the 网络运营 list's 添加 form. */
     public static void addInternetCustomer(Activity list, String name) throws Exception {
+        addInternetCustomer(list, name, "求购");
+    }
+
+    /** The same, its need and demand of the kind given: 求购 or 求租. */
+    public static void addInternetCustomer(Activity list, String name, String kind) throws Exception {
         tap(list.findViewById(R.id.ivAdd));
         Activity form = open(nextScreen());
-        assertTrue(idleUntil(() -> clickText(form.findViewById(R.id.stlNeedType), "求购")));
+        assertTrue(idleUntil(() -> clickText(form.findViewById(R.id.stlNeedType), kind)));
         ((EditText) form.findViewById(R.id.etCustomerName)).setText(name);
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900000077");
         tap(form.findViewById(R.id.tvBoy));
@@ -1829,12 +1834,16 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         tap(form.findViewById(R.id.tvAddCustomerNeed));
         Activity demands = open(nextScreen());
-        assertTrue(idleUntil(() -> clickText(demands.findViewById(R.id.stlBusinessType), "求购")));
+        assertTrue(idleUntil(() -> clickText(demands.findViewById(R.id.stlBusinessType), kind)));
         assertTrue(clickText(demands.findViewById(R.id.stlBusinessLimit), "三个月内"));
-        int[] fields = {R.id.tvHouseType, R.id.tvDesireArea, R.id.tvDesireHouseNum, R.id.tvDesireHouseSize, R.id.tvUserTo, R.id.tvBuyPrice, R.id.tvPayType};
-        String[] labels = {"住宅", "城东", "两室", "50-90㎡", "自住", "200-500万", "按揭贷款"};
+        // The first five fields, then the buying two or the renting three.
+        int[] fields = {R.id.tvHouseType, R.id.tvDesireArea, R.id.tvDesireHouseNum, R.id.tvDesireHouseSize, R.id.tvUserTo, R.id.tvBuyPrice, R.id.tvPayType,
+                R.id.tvRentPrice, R.id.tvRentType, R.id.tvLeaseCycle};
+        String[] labels = {"住宅", "城东", "两室", "50-90㎡", "自住", "200-500万", "按揭贷款", "3000元以下", "押一付一", "一年"};
         for (int f = 0; f < fields.length; f++) {
-            pickIn(demands.findViewById(fields[f]), labels[f]);
+            if (f < 5 || f >= 7 == "求租".equals(kind)) {
+                pickIn(demands.findViewById(fields[f]), labels[f]);
+            }
         }
         ShadowLooper.idleMainLooper();
         tap(demands.findViewById(R.id.tvConfirm));

@@ -178,6 +178,18 @@ public class InternetCustomerListActivityTest {
     }
 
     @Test
+    public void aRentDemandsTitleTakesTheThemeColour() throws Exception {
+        Activity list = fromWork();
+        AppStart.addInternetCustomer(list, "冯租客", "求租");
+        Activity detail = openDetail(list, "冯租客");
+        assertTrue(AppStart.shows(detail, "求租（住宅）"));
+        android.text.Spanned title = (android.text.Spanned) AppStart.findText(detail.getWindow().getDecorView(), "求租（住宅）").getText();
+        android.text.TextPaint paint = new android.text.TextPaint();
+        title.getSpans(0, title.length(), android.text.style.ClickableSpan.class)[0].updateDrawState(paint);
+        assertEquals(detail.getResources().getColor(R.color.theme_color), paint.getColor());
+    }
+
+    @Test
     public void aNewCustomerIsSavedWithItsDemandListedWaitingAndOpensItsDetail() throws Exception {
         Activity list = fromWork();
         AppStart.addInternetCustomer(list, "吴新客");

@@ -111,6 +111,10 @@ public class MessageFragmentTest {
         assertTrue(AppStart.shows(detail, "业务提醒详情"));
         assertTrue(AppStart.texts(detail.getWindow().getDecorView()).contains("房源到期提醒"));
         assertEquals("1", server.store().get("oa/message", reminder.get("id").getAsString()).get("readFlag").getAsString());
+        // A download finished for another screen opens nothing here.
+        com.cyleto.erp.event.DownloadCompleteEvent.send("other.pdf", "/tmp/other.pdf");
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

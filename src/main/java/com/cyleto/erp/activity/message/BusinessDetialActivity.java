@@ -551,8 +551,10 @@ public class BusinessDetialActivity extends SubBaseActivity implements ApiCallBa
         if(_activity.isShowLoading()) {
             _activity.hideLoading();
         }
-        // The downloaded file is looked up by fileName in the public download directory.
-        BusinessDetialActivity.openFile(this, new File(FileUtils.getPublicDownloadFile() + File.separator + fileName));
+        // Only the download whose name matches fileName is opened, from the public download directory.
+        if(fileName != null && fileName.equals(event.getName())) {
+            BusinessDetialActivity.openFile(this, new File(FileUtils.getPublicDownloadFile() + File.separator + fileName));
+        }
     }
 
     /**

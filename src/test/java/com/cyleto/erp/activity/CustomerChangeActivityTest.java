@@ -129,8 +129,10 @@ public class CustomerChangeActivityTest {
         assertEquals("示范地产", AppStart.after(refer.getWindow().getDecorView(), "公司"));
         AppStart.tap(refer.findViewById(R.id.jsr));
         android.app.Dialog persons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
         android.widget.ListView found = persons.findViewById(R.id.search_list);
+        // The user types once the company's people are listed.
+        assertTrue(AppStart.idleUntil(() -> found.getChildCount() > 1));
+        ((EditText) persons.findViewById(R.id.ed_search)).setText("李");
         assertTrue(AppStart.idleUntil(() -> found.getChildCount() == 1 && "二手房部".equals(AppStart.after(found, "李经纪"))));
         assertTrue(AppStart.clickText(found, "李经纪") && AppStart.shows(refer, "李经纪"));
         AppStart.tap(refer.findViewById(R.id.qd));
